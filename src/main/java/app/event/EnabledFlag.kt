@@ -1,0 +1,7 @@
+package app.event
+
+/**
+ * Immutable holder for a single boolean, fixed at construction.
+ */
+class EnabledFlag(val enabled:Boolean) {
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Called with the position of the item that was selected.
+ */
+public interface ItemSelectedListener {
+    void onItemSelected(int index);
+}

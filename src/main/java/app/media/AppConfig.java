@@ -1,0 +1,31 @@
+package app.media;
+
+import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
+
+public class AppConfig {
+
+    public static AppConfig instance = null;
+
+    public static String deviceStartUrl = "";
+    public static int[] ports = new int[]{9602, 9603, 9604, 9605, 9606};
+    public static int counter = 0;
+
+    public String baseUrl = "";
+    public String videoIpAddress = "";
+
+    public static AppConfig getInstance() {
+        if (instance == null) {
+            synchronized (AppConfig.class) {
+                if (instance == null) {
+                    instance = new AppConfig();
+                    String str = PreferenceUtil.getString("BASEURL");
+                    instance.baseUrl = str;
+                    String ip = PreferenceUtil.getString("VIDEO_IP_ADDRESS");
+                    instance.videoIpAddress = ip;
+                    deviceStartUrl = PreferenceUtil.getString("DEVICESTARURL");
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,9 @@
+package app.parent.callback;
+
+/**
+ * Single callback that carries the position passed to start.
+ */
+public interface StartListener {
+    void start(int position);
+
+}

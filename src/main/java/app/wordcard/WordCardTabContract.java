@@ -1,0 +1,36 @@
+package app.wordcard;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zalnenia.client.phone.parent.growth.word_card.bean.ConditionsShowBean;
+import com.zalnenia.library.bean.word_card.WordCardWordsEntity;
+
+import java.util.List;
+
+public interface WordCardTabContract {
+
+    /**
+     * Tab codes passed as tabType to loadTabContent and selectTab; the two values must stay
+     * distinct.
+     */
+    int TYPE_FIRST = 1;
+    int TYPE_SECOND = 2;
+
+    interface WordCardTabView extends LifecycleOwner{
+        void showWords(List<WordCardWordsEntity> words);
+
+        void showTabs(List<ConditionsShowBean> tabs);
+
+        void showEmpty();
+
+        void hideLoading();
+        void showLoading();
+    }
+
+    interface WordCardTabPresenter{
+
+        void loadTabContent(String wordCardID, int tabType);
+
+        void selectTab( int tabType);
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenbetia.wifipenlib.socket;
+
+/**
+ * Callback that receives string data.
+ */
+public interface StringCallback extends ExceptionCallback {
+    /**
+     * Called with the received data.
+     */
+    void onData(String s);
+}

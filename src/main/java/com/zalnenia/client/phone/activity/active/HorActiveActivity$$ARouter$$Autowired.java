@@ -1,0 +1,18 @@
+package com.zalnenia.client.phone.activity.active;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class HorActiveActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    HorActiveActivity substitute = (HorActiveActivity) target;
+    substitute.url = substitute.getIntent().getExtras() == null ? substitute.url : substitute.getIntent().getExtras().getString("url", substitute.url);
+    substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);
+    substitute.disableKeyCodeBack = substitute.getIntent().getBooleanExtra("isDisableKeyCodeBack", substitute.disableKeyCodeBack);
+  }
+}

@@ -1,0 +1,17 @@
+package com.zalnenia.client.phone.activity.babyCenter;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CachingVideoListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CachingVideoListActivity substitute = (CachingVideoListActivity)target;
+    // Keeps the field's current value when the intent has no extras or no "pageCode" string.
+    substitute.pageCode = substitute.getIntent().getExtras() == null ? substitute.pageCode : substitute.getIntent().getExtras().getString("pageCode", substitute.pageCode);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zalnenia.client.phone.activity.evaluation.fragment.presenter;
+
+import com.zalnenia.library.http.OkHttpPutFileManage;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+/**
+ * Handles the upload outcome. Every follow-up is posted to the presenter's mainHandler so it runs
+ * on the main looper.
+ */
+class UploadCallback implements OkHttpPutFileManage.OKHttpExceptionCallBack {
+    final UploadAudioTask task;
+
+    UploadCallback(UploadAudioTask uploadAudioTask) {
+        this.task = uploadAudioTask;
+    }
+
+    @Override
+    public void fail(String str, Exception exc) {
+        this.task.presenter.logMessage("----->上传mp3失败-----> 3 --->e:" + str);
+        this.task.presenter.logMessage("--upload--onError--fail---");
+        // Only timeouts and connection failures notify the view; any other exception is just
+        // logged.
+        if (exc instanceof SocketTimeoutException) {
+            this.task.presenter.mainHandler.post(new UploadTimeoutTask(this));
+        } else if (exc instanceof ConnectException) {
+            this.task.presenter.mainHandler.post(new UploadConnectTask(this));
+        }
+    }
+
+    @Override
+    public void success() {
+        this.task.presenter.logMessage("----->上传mp3成功");
+        this.task.presenter.mainHandler.post(new ReportAfterUploadTask(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalnenia.client.phone.activity.setting.devices.bean
+
+import com.zalnenia.library.bean.user.DeviceInfo
+
+/**
+ * desc： 账号-设备
+ *
+ */
+data class DevicesItem(private val type: Int,
+                       private val title: String? = null,
+                       private val device: DeviceInfo? = null) {
+
+    /**
+     * Returns null unless the item was built with a device; the same holds for title.
+     */
+    fun getDeviceInfo(): DeviceInfo? = device
+
+
+    fun getTitleText(): String? = title
+
+    fun getItemType(): Int = type
+
+    companion object {
+
+        /**
+         * Values returned by getItemType(). A row built with only a type returns null from both
+         * getters.
+         */
+        const val TYPE_DEVICE = 1
+        const val TYPE_TITLE = 2
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+
+public class EnAnimationListAdapter$BlackListEmptyViewHolder_ViewBinding implements Unbinder {
+  private EnAnimationListAdapter.BlackListEmptyViewHolder target;
+
+  @UiThread
+  public EnAnimationListAdapter$BlackListEmptyViewHolder_ViewBinding(
+      EnAnimationListAdapter.BlackListEmptyViewHolder target, View source) {
+    this.target = target;
+
+    target.mRelateContainer = Utils.f(source, R.id.relate_container, "field 'mRelateContainer'", RelativeLayout.class);
+    target.mLineaError = Utils.f(source, R.id.linea_error, "field 'mLineaError'", LinearLayout.class);
+    target.mIvCover = Utils.f(source, R.id.ivCover, "field 'mIvCover'", ImageView.class);
+    target.mHint = Utils.f(source, R.id.tvHint, "field 'mHint'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EnAnimationListAdapter.BlackListEmptyViewHolder target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRelateContainer = null;
+    target.mLineaError = null;
+    target.mIvCover = null;
+    target.mHint = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.LabelTypeImageView;
+
+/**
+ * Binds the template-nine holder with the shared nine-view set: the header, the "more" link, the
+ * side list and the content list.
+ */
+public class HomeV4ListAdapter$TemplateNineViewHolder_ViewBinding implements Unbinder {
+  private HomeV4ListAdapter.TemplateNineViewHolder target;
+
+  @UiThread
+  public HomeV4ListAdapter$TemplateNineViewHolder_ViewBinding(HomeV4ListAdapter.TemplateNineViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each assignment here has a matching null in unbind. The two lists must be kept in step when
+    // views are added or removed.
+    target.plateRelateContainer = Utils.f(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.moreDesc = Utils.f(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.f(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.mRvDecorate = Utils.f(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
+    target.mRvContent = Utils.f(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeV4ListAdapter.TemplateNineViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // After this line, a second call finds target null and throws instead of clearing the fields
+    // again.
+    this.target = null;
+
+    target.plateRelateContainer = null;
+    target.plateTitle = null;
+    target.plateDesc = null;
+    target.plateArrow = null;
+    target.labelText = null;
+    target.moreDesc = null;
+    target.moreArrow = null;
+    target.mRvDecorate = null;
+    target.mRvContent = null;
+  }
+}

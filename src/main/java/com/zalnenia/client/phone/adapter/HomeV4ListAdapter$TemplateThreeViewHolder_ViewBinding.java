@@ -1,0 +1,61 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.LabelTypeImageView;
+
+/**
+ * Connects the TemplateThreeViewHolder fields to views under source, and nulls them again on
+ * unbind. Each instance binds a single holder a single time.
+ */
+public class HomeV4ListAdapter$TemplateThreeViewHolder_ViewBinding implements Unbinder {
+  private HomeV4ListAdapter.TemplateThreeViewHolder target;
+
+  @UiThread
+  public HomeV4ListAdapter$TemplateThreeViewHolder_ViewBinding(
+      HomeV4ListAdapter.TemplateThreeViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent under source or points to a different view class. The
+    // quoted field name only appears in that message.
+    target.plateRelateContainer = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.moreDesc = Utils.findRequiredViewAsType(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.findRequiredViewAsType(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.mRvDecorate = Utils.findRequiredViewAsType(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeV4ListAdapter.TemplateThreeViewHolder target = this.target;
+    // A repeated unbind fails here, because target was cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.plateRelateContainer = null;
+    target.plateTitle = null;
+    target.plateDesc = null;
+    target.plateArrow = null;
+    target.labelText = null;
+    target.moreDesc = null;
+    target.moreArrow = null;
+    target.mRvDecorate = null;
+    target.mRvContent = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+
+/**
+ * Binds the trails-hint holder's single image field by id.
+ */
+public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageLastHintTrailsViewHolder_ViewBinding implements Unbinder {
+  private JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageLastHintTrailsViewHolder target;
+
+  @UiThread
+  public JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageLastHintTrailsViewHolder_ViewBinding(
+      JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageLastHintTrailsViewHolder target, View source) {
+    this.target = target;
+
+    target.itemImage = Utils.f(source, R.id.item_image_hint_item, "field 'itemImage'", ImageLoadView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageLastHintTrailsViewHolder target = this.target;
+    // A second unbind throws because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemImage = null;
+  }
+}

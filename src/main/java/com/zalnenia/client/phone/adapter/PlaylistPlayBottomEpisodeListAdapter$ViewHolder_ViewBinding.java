@@ -1,0 +1,63 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.LabelTypeImageView;
+import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+
+/**
+ * Assigns each holder field from the item layout by id. A missing id or mismatched view type
+ * throws while the holder is being built, before its constructor reads any layout params.
+ */
+public class PlaylistPlayBottomEpisodeListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private PlaylistPlayBottomEpisodeListAdapter.ViewHolder target;
+
+  @UiThread
+  public PlaylistPlayBottomEpisodeListAdapter$ViewHolder_ViewBinding(PlaylistPlayBottomEpisodeListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.episodeItemImage = Utils.findRequiredViewAsType(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
+    target.episodeItemCacheTip = Utils.findRequiredViewAsType(source, R.id.episode_item_cache_tip, "field 'episodeItemCacheTip'", ImageView.class);
+    target.episodeItemName = Utils.findRequiredViewAsType(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.episode_item_label_image, "field 'labelImage'", LabelTypeImageView.class);
+    // mLayerView and mViewCover are plain Views, so they are looked up without a type check.
+    target.mLayerView = Utils.findRequiredView(source, R.id.item_layer_view, "field 'mLayerView'");
+    target.mIvLock = Utils.findRequiredViewAsType(source, R.id.item_lock_image, "field 'mIvLock'", ImageView.class);
+    target.mViewCover = Utils.findRequiredView(source, R.id.cover_view, "field 'mViewCover'");
+    target.mIvSelectedCover = Utils.findRequiredViewAsType(source, R.id.episode_item_Cover, "field 'mIvSelectedCover'", ImageView.class);
+    target.episodeItemRecent = Utils.findRequiredViewAsType(source, R.id.episode_item_Recent, "field 'episodeItemRecent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistPlayBottomEpisodeListAdapter.ViewHolder target = this.target;
+    // Unbinding is allowed once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears every bound field so the holder no longer references the item's views.
+    target.cardView = null;
+    target.episodeItemImage = null;
+    target.episodeItemCacheTip = null;
+    target.episodeItemName = null;
+    target.labelImage = null;
+    target.mLayerView = null;
+    target.mIvLock = null;
+    target.mViewCover = null;
+    target.mIvSelectedCover = null;
+    target.episodeItemRecent = null;
+  }
+}

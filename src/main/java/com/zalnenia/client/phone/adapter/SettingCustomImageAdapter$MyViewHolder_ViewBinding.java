@@ -1,0 +1,41 @@
+package com.zalnenia.client.phone.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+
+/**
+ * Keeps the holder it filled so unbind can release that holder's view references. Each instance
+ * can be unbound only once.
+ */
+public class SettingCustomImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private SettingCustomImageAdapter.MyViewHolder target;
+
+  @UiThread
+  public SettingCustomImageAdapter$MyViewHolder_ViewBinding(
+      SettingCustomImageAdapter.MyViewHolder target, View source) {
+    this.target = target;
+
+    target.ipItemImage = Utils.b(source, R.id.ip_item_image, "field 'ipItemImage'", ImageLoadView.class);
+    target.ipItemName = Utils.b(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingCustomImageAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so any later unbind call throws instead of clearing again.
+    this.target = null;
+
+    target.ipItemImage = null;
+    target.ipItemName = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalnenia.client.phone.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pages map one to one onto the given fragment list, which must be non-null.
+ */
+public class SimpleFragmentPagerAdapter extends g0_2 {
+    private ArrayList<String> titles;
+    private ArrayList<Fragment> fragments;
+
+    public SimpleFragmentPagerAdapter(FragmentManager fm, ArrayList<String> titles, ArrayList<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    /**
+     * This constructor leaves titles null.
+     */
+    public SimpleFragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+
+}

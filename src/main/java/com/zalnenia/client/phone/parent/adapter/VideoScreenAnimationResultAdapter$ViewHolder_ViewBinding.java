@@ -1,0 +1,63 @@
+package com.zalnenia.client.phone.parent.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+
+public class VideoScreenAnimationResultAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private VideoScreenAnimationResultAdapter.ViewHolder target;
+
+  @UiThread
+  public VideoScreenAnimationResultAdapter$ViewHolder_ViewBinding(
+      VideoScreenAnimationResultAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // Throws IllegalStateException if the layout lacks this id or the view has another type. A
+    // layout change therefore fails when the holder is created, not at first use.
+    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_cover, "field 'mCardContainer'", CardView.class);
+    target.mCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'mCover'", ImageLoadView.class);
+    target.mLineaContainer = Utils.findRequiredViewAsType(source, R.id.lineaContainer, "field 'mLineaContainer'", LinearLayout.class);
+    target.mLineaInfo = Utils.findRequiredViewAsType(source, R.id.lineaInfo, "field 'mLineaInfo'", LinearLayout.class);
+    target.mIvEop = Utils.findRequiredViewAsType(source, R.id.ivEop, "field 'mIvEop'", ImageView.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.tvEopCount, "field 'mCount'", TextView.class);
+    target.mTvSeasonCount = Utils.findRequiredViewAsType(source, R.id.tvSeasonCount, "field 'mTvSeasonCount'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTitle'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'mContent'", TextView.class);
+    target.labelTv = Utils.findRequiredViewAsType(source, R.id.labelTv, "field 'labelTv'", TextView.class);
+  }
+
+  /**
+   * Subclasses that override this must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing target first makes a second unbind throw. Nulling the fields drops the holder's
+    // references to its views.
+    VideoScreenAnimationResultAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCardContainer = null;
+    target.mCover = null;
+    target.mLineaContainer = null;
+    target.mLineaInfo = null;
+    target.mIvEop = null;
+    target.mCount = null;
+    target.mTvSeasonCount = null;
+    target.mTitle = null;
+    target.mContent = null;
+    target.labelTv = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.zalnenia.client.phone.parent.event
+
+/**
+ * Carries one id string; its content is not checked here.
+ */
+class IdEvent(val id: String)

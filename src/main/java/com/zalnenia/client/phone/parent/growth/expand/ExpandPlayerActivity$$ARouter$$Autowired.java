@@ -1,0 +1,35 @@
+package com.zalnenia.client.phone.parent.growth.expand;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.model.TypeWrapper;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.library.bean.parent.AppGrowthExpandVO;
+
+import java.util.List;
+
+/**
+ * Fills fields from intent extras; the keys must match those used by navigateToGame.
+ */
+public class ExpandPlayerActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ExpandPlayerActivity substitute = (ExpandPlayerActivity)target;
+    // list arrives as a JSON string. Without a SerializationService it stays null, and initData
+    // then closes the player.
+    if (null != serializationService) {
+      substitute.expandList = serializationService.parseObject(substitute.getIntent().getStringExtra("list"), new TypeWrapper<List<AppGrowthExpandVO>>(){}.getType());
+    } else {
+      Log.e("ARouter::", "You want automatic inject the field 'mRecommendList' in class 'ExpandPlayerActivity' , then you should implement 'SerializationService' to support object auto inject!");
+    }
+    // Missing extras keep the field values: index 0, fromLibrary false, mid unchanged.
+    substitute.index = substitute.getIntent().getIntExtra("index", substitute.index);
+    substitute.mid = substitute.getIntent().getExtras() == null ? substitute.mid : substitute.getIntent().getExtras().getString("mid", substitute.mid);
+    substitute.fromLibrary = substitute.getIntent().getBooleanExtra("fromLibrary", substitute.fromLibrary);
+  }
+}

@@ -1,0 +1,202 @@
+package com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.PenSongsBinding;
+
+import com.zalnenia.client.phone.parent.hardware.pen.bean.PenPairInfo;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.BasePenFragment;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib.adapter.SongsAdapter;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib.presenter.PenSongsPresenter;
+import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
+import com.zalnenia.client.phone.parent.hardware.utils.ClickThrottle;
+import com.zalnenia.client.phone.widget.NotContentWidget;
+import com.zalnenia.library.bean.hardware.AppPenSongVO;
+
+import java.util.List;
+
+/**
+ * 功能描述：点读笔歌曲列表Fragment
+ */
+public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implements PenSongsContract.View {
+
+    private PenSongsContract.Presenter mPresenter;
+    private SongsAdapter songsAdapter;
+
+    private String titleInfo;
+    private String audioId;
+
+    /**
+     * The bundle is expected to carry "titleInfo" (the page title) and "audioId" (the album to
+     * load).
+     */
+    public static PenSongsFragment newInstance(Bundle bundle) {
+        PenSongsFragment penSongsFragment = new PenSongsFragment();
+        penSongsFragment.setArguments(bundle);
+        return penSongsFragment;
+    }
+
+    @Override
+    protected String currentTitle() {
+        return titleInfo;
+    }
+
+    @Override
+    @Nullable
+    public PenSongsBinding getViewBindingInflater() {
+        return PenSongsBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialogHide();
+    }
+
+    @Override
+    protected void initData() {
+        mPresenter.getPenSongs(audioId);
+    }
+
+    @Override
+    protected void initViews() {
+        // Without arguments, both fields stay null. The title is then null and getPenSongs
+        // receives a null id.
+        if (getArguments() != null) {
+            titleInfo = getArguments().getString("titleInfo");
+            audioId = getArguments().getString("audioId");
+        }
+        PenDataStateShare.sendLog(titleInfo);
+        mPresenter = new PenSongsPresenter(this);
+        binding.headerLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(70f);
+        binding.headerLayout.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams layoutParamsImg = (ConstraintLayout.LayoutParams) binding.playAllIcon.getLayoutParams();
+        layoutParamsImg.width = layoutParamsImg.height = resolutionUtil.px2dp2pxWidthNew(36f);
+        layoutParamsImg.leftMargin = resolutionUtil.px2dp2pxWidthNew(13f);
+        binding.playAllText.setTextSize(resolutionUtil.px2sp2pxNew(16f));
+        binding.songCountText.setTextSize(resolutionUtil.px2sp2pxNew(12f));
+        // Returning true on ACTION_DOWN makes this view own the gesture, so taps on the state view
+        // never reach views behind it.
+        binding.penStateView.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                Log.d("PenStateView", "优先处理点击事件");
+                return true; // 消费点击事件，不再往上传递。
+            }
+            return false;
+        });
+        songsAdapter = new SongsAdapter();
+        songsAdapter.setOnClickSongItemListener(new SongsAdapter.OnClickSongItemListener() {
+            @Override
+            public void onClickSongItem(int position) {
+                // The throttle check runs first. An offline pen only shows the dialog and sends no
+                // command.
+                if (ClickThrottle.isRapidClick()) return;
+                if (!PenDataStateShare.penOnline) {
+                    deviceOfflineDialog();
+                    return;
+                }
+                String cmdData = mPresenter.buildCmdData(position);
+                saveLocalLog("命令数据：" + cmdData);
+                // A single song and "play all" send the same command name and differ only in the
+                // position passed to buildCmdData.
+                penViewModel.sendCommand(new Pair<>("OnlinePlayAudio", cmdData));
+            }
+        });
+        binding.songsRecyclerView.setAdapter(songsAdapter);
+        binding.notContentWidget.setRefreshListener(new NotContentWidget.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mPresenter.getPenSongs(audioId);
+            }
+        });
+        binding.playAllIcon.setOnClickListener(onPlayAllClickListener);
+        binding.playAllText.setOnClickListener(onPlayAllClickListener);
+        // Updates are ignored until the list has loaded or while the pen is offline. onGetPenSongs
+        // re-reads the current value so a song that arrived earlier still gets highlighted.
+        penViewModel.getPlayingSong().observe(this, (PlayInfo) -> {
+            if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.penOnline)
+                return;
+            if (PlayInfo != null) {
+                saveLocalLog("音频库-getPlayingSong 播放状态-true");
+                songsAdapter.updateInfoAndHighlight(PlayInfo.getName(), binding.songsRecyclerView);
+            } else {
+                saveLocalLog("音频库-getPlayingSong 播放状态-false");
+                songsAdapter.clearPlayingState();
+            }
+            // PenDataStateShare.penInfo must be non-null here and at the final log in initViews.
+            saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.penOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+            binding.penStateView.updateState(PenDataStateShare.penOnline, PenDataStateShare.penInfo.isConnected());
+        });
+        penViewModel.getPenInfoDeviceMessage().observe(this, (PenInfo) -> {
+            // A max storage of 0 is handled as the pen being unavailable: the state view is set to
+            // offline and the highlight is cleared. Any other value dismisses the offline dialog.
+            if (0 == PenInfo.getMaxStorage()) {
+                saveLocalLog("音频库-getPenInfoDeviceMessage 更新标签--播放状态-false");
+                binding.penStateView.updateState(false, false);
+                songsAdapter.clearPlayingState();
+            } else {
+                saveLocalLog("音频库-getPenInfoDeviceMessage 更新标签--播放状态-true");
+                dismissDeviceOfflineDialog();
+                binding.penStateView.updateState(true, PenInfo.isConnected());
+            }
+        });
+        saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.penOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+    }
+
+    @Override
+    public void onGetPenSongs(List<AppPenSongVO> songs) {
+        binding.notContentWidget.setVisibility(View.GONE);
+        // For a null list the count text keeps its previous value, but null is still handed to the
+        // adapter.
+        if (songs != null) {
+            binding.songCountText.setText("（共" + songs.size() + "首）");
+        }
+        PenPairInfo penPairInfo = penViewModel.getPlayingSong().getValue();
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        songsAdapter.setDatas(songs);
+        if (penPairInfo != null && PenDataStateShare.penOnline) {
+            songsAdapter.updateInfoAndHighlight(penPairInfo.getName(), binding.songsRecyclerView);
+        }
+    }
+
+
+    @Override
+    public void showEmptyView() {
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.notContentWidget.setVisibility(View.VISIBLE);
+        binding.notContentWidget.showParentNoContentStyle();
+    }
+
+    @Override
+    public void showErrorView() {
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.notContentWidget.setVisibility(View.VISIBLE);
+        binding.notContentWidget.showParentRefreshStyle();
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialogShow();
+    }
+
+    private final View.OnClickListener onPlayAllClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (ClickThrottle.isRapidClick()) return;
+            if (!PenDataStateShare.penOnline) {
+                deviceOfflineDialog();
+                return;
+            }
+            // "Play all" always starts from position 0, so it relies on the list being non-empty.
+            String cmdData = mPresenter.buildCmdData(0);
+            saveLocalLog("播放全部 命令数据：" + cmdData);
+            penViewModel.sendCommand(new Pair<>("OnlinePlayAudio", cmdData));
+        }
+    };
+}

@@ -1,0 +1,77 @@
+package com.zalnenia.client.phone.parent.topics.ip.detail.holder.sub.highlight;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.zalnenia.client.phone.parent.topics.ip.detail.entity.HighlightEntity;
+import com.zalnenia.client.phone.parent.topics.ip.detail.entity.HighlightListEntity;
+import com.zalnenia.library.bean.parent.topics.ImgVO;
+
+import java.util.List;
+
+import app.binding.IpDetailHighlightsItemBinding;
+
+/**
+ * Layout with up to three cover slots. It fills them from the first three images of a
+ * HighlightListEntity.
+ */
+public class HighlightMultiViewHolder extends HighlightViewHolder<IpDetailHighlightsItemBinding> {
+
+    public HighlightMultiViewHolder(ViewGroup parent) {
+        super(IpDetailHighlightsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void bindItem(HighlightEntity entity) {
+        // Any other entity type leaves the row unchanged.
+        if (entity instanceof HighlightListEntity) {
+            HighlightListEntity muti = (HighlightListEntity) entity;
+            binding.topTitleText.setText(muti.getTopTitle());
+            List<ImgVO> highlights = muti.getHl();
+            if (highlights == null) {
+                // With a null list, only the top title is updated.
+                return;
+            }
+            // Entries past index 2 are ignored. Slots with no matching entry are not touched here.
+            // For example, with two images the third slot keeps what it showed before.
+            int size = highlights.size();
+            if (size >= 1) {
+                ImgVO topImg = highlights.get(0);
+                binding.firstCoverImage.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Width and height are read after layout, so the image is loaded at the
+                        // measured slot size.
+                        binding.firstCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.firstCoverImage.getWidth(), binding.firstCoverImage.getHeight());
+                    }
+                });
+                binding.firstTitleText.setText(topImg.getTitle());
+                binding.firstSubtitleText.setText(topImg.getSubtitle());
+            }
+
+            if (size >= 2) {
+                ImgVO topImg = highlights.get(1);
+                binding.secondCoverImage.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.secondCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.secondCoverImage.getWidth(), binding.secondCoverImage.getHeight());
+                    }
+                });
+                binding.secondTitleText.setText(topImg.getTitle());
+                binding.secondSubtitleText.setText(topImg.getSubtitle());
+            }
+
+            if (size >= 3) {
+                ImgVO topImg = highlights.get(2);
+                binding.thirdCoverImage.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.thirdCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.thirdCoverImage.getWidth(), binding.thirdCoverImage.getHeight());
+                    }
+                });
+                binding.thirdTitleText.setText(topImg.getTitle());
+                binding.thirdSubtitleText.setText(topImg.getSubtitle());
+            }
+        }
+    }
+}

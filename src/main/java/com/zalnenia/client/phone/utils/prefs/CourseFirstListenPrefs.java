@@ -1,0 +1,43 @@
+package com.zalnenia.client.phone.utils.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 标记课程是否首次收听
+ */
+public class CourseFirstListenPrefs {
+
+    private static CourseFirstListenPrefs instance;
+    private static SharedPreferences prefs;
+    private static SharedPreferences.Editor editor;
+    public static final String spName = "COURSE_IS_FIRST_LISTEN";
+
+    public static final String keyIsFirst = "COURSE_IS_FIRST";
+
+    private CourseFirstListenPrefs() {
+    }
+
+    /**
+     * Fetches the store again on every call, so with MODE_MULTI_PROCESS the file is reread if
+     * another process changed it. The methods throw until this has run once.
+     */
+    public static CourseFirstListenPrefs getInstance(Context context) {
+        if (instance == null) {
+            instance = new CourseFirstListenPrefs();
+        }
+        prefs = context.getSharedPreferences(spName, Context.MODE_MULTI_PROCESS);
+        editor = prefs.edit();
+        return instance;
+    }
+
+    public boolean isFirst(){
+        // Stays false until setFirst(true) has been stored.
+        return prefs.getBoolean(keyIsFirst, false);
+    }
+
+    public void setFirst(boolean isFirst) {
+        editor.putBoolean(keyIsFirst, isFirst);
+        editor.commit();
+    }
+}

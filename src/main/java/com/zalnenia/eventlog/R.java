@@ -1,0 +1,6 @@
+package com.zalnenia.eventlog;
+
+public final class R {
+    private R() {
+    }
+}

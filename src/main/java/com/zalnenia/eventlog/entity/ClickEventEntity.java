@@ -1,0 +1,7 @@
+package com.zalnenia.eventlog.entity;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ClickEventEntity {
+}

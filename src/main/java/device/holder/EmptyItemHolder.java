@@ -1,0 +1,19 @@
+package device.holder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.zalnenia.client.phone.parent.common.BindingViewHolder;
+
+import app.binding.ItemMainDeviceListHeadLayoutBinding;
+
+/**
+ * Holds no data. Only the inflated head layout is shown.
+ */
+public class EmptyItemHolder extends BindingViewHolder<ItemMainDeviceListHeadLayoutBinding> {
+
+    public EmptyItemHolder(ViewGroup parent) {
+        super(ItemMainDeviceListHeadLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+}

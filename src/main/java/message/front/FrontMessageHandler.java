@@ -1,0 +1,17 @@
+package message.front;
+
+import message.HandlerMessage;
+
+public class FrontMessageHandler extends HandlerMessage implements FrontMessage {
+
+    @Override
+    public void onHandlerMessage() {
+        // Only checks that it runs on the sender thread.
+        assertCurrentIsSenderThread();
+    }
+
+    @Override
+    public String printLog() {
+        return String.format("FrontMessage->%s", getClass().getSimpleName());
+    }
+}
