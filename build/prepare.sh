@@ -35,6 +35,9 @@ python3 build/filter_sources.py $T/filtered-src
 
 # 3. resources: R for the app and every library package, and the resource apk Robolectric loads
 mkdir -p src/main/res src/main/assets
+# and the packages whose own R the code imports (the project's modules and the stand-ins' SDKs)
+extra+=(com.zalnenia.playerkit com.zalnenia.library com.sobot.chat com.umeng com.zhihu.matisse com.chad.library
+  com.hongri.multimedia com.mobile.auth cn.jiguang.sdk)
 pkgs=$(printf '%s\n' "${extra[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \

@@ -2,13 +2,13 @@ package guide;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 
 public interface ViewAttachListener {
 
     /**
-     * Called with the attached view and the b_2 controller.
+     * Called with the attached view and the Controller.
      */
-    void onAttach(View view, b_2 controller);
+    void onAttach(View view, Controller controller);
 
 }

@@ -2,7 +2,7 @@ package medal;
 
 import com.zalnenia.client.phone.activity.classroom.medal.model.MedalModelImpl;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.classroom.MedalEntity;
 
 import java.util.List;
@@ -45,6 +45,6 @@ public class MedalPresenter implements MedalView {
 
     public void loadMedals(int pageIndex, int pageSize) {
         view.showLoading();
-        model.loadMedals(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), pageIndex, pageSize, this);
+        model.loadMedals(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), pageIndex, pageSize, this);
     }
 }

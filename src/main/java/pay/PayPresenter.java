@@ -17,10 +17,10 @@ import com.zalnenia.client.phone.entity.pay.ShareResultInfo;
 import com.zalnenia.client.phone.entity.pay.ShopPayResultInfo;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.bean.pay.OrderEntity;
 import com.zalnenia.library.bean.pay.OrderIdEntity;
 import com.zalnenia.library.bean.pay.RequestOrderBody;
@@ -203,7 +203,7 @@ public class PayPresenter implements PayView {
         device.udName = Build.MANUFACTURER + " " + Build.MODEL;
         // No space after "Android", so release 13 gives "Android13".
         device.os = "Android" + Build.VERSION.RELEASE;
-        device.net = String.valueOf(NetworkUtils.getNetworkType(ZalneNiaApplication.getAppContext()));
+        device.net = String.valueOf(NetworkUtil.getNetworkType(ZalneNiaApplication.getAppContext()));
         // A learning machine is checked before a pad; anything else counts as a phone.
         String type = ZalneNiaApplication.isLearningMachine() ?
                 "learningMachine" : SysUtil.isPad(ZalneNiaApplication.getAppContext()) ?
@@ -212,7 +212,7 @@ public class PayPresenter implements PayView {
         userInfo.ud = device;
 
         PayUserInfo.Config config = new PayUserInfo.Config();
-        config.isX86 = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSystemCpuType();
+        config.isX86 = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSystemCpuType();
         userInfo.conf = config;
         return userInfo;
     }

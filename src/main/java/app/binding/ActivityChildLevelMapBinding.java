@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.braterio.ChildAvatarCoinView;
 import com.zalnenia.client.phone.widget.braterio.ChildLevelMapGuideView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_child_level_map. It holds eight views, and layout is the RelativeLayout
  * root itself.
  */
-public final class ActivityChildLevelMapBinding implements r.c_2 {
+public final class ActivityChildLevelMapBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,37 +98,37 @@ public final class ActivityChildLevelMapBinding implements r.c_2 {
     // names the first missing view.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bgImageView;
-      ImageLoadView bgImageView = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView bgImageView = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.childNickName;
-      TypefaceTextView childNickName = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView childNickName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (childNickName == null) {
         break missingId;
       }
 
       id = R.id.goldCoinView;
-      ChildAvatarCoinView goldCoinView = (ChildAvatarCoinView) r.d_2.a(rootView, id);
+      ChildAvatarCoinView goldCoinView = (ChildAvatarCoinView) ViewBindings.findChildViewById(rootView, id);
       if (goldCoinView == null) {
         break missingId;
       }
 
       id = R.id.guideView;
-      ChildLevelMapGuideView guideView = (ChildLevelMapGuideView) r.d_2.a(rootView, id);
+      ChildLevelMapGuideView guideView = (ChildLevelMapGuideView) ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageLoadView ivAvatar = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView ivAvatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -136,7 +138,7 @@ public final class ActivityChildLevelMapBinding implements r.c_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.viewPage;
-      ViewPager2 viewPage = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 viewPage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }

@@ -15,13 +15,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_children_word_card_all_layout. The constructor
  * is private, so instances come only from bind or inflate, and every field is set once and is
  * never null.
  */
-public final class ActivityChildrenWordCardAllBinding implements r.c_2 {
+public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -210,55 +212,55 @@ public final class ActivityChildrenWordCardAllBinding implements r.c_2 {
       id = R.id.childrenConstraintList;
       // If a view is found under an id but has another type, the cast throws ClassCastException
       // instead of the missing-view message below.
-      ConstraintLayout childrenConstraintList = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout childrenConstraintList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenConstraintList == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardAllBtn;
-      Button childrenWordCardAllBtn = (Button) r.d_2.a(rootView, id);
+      Button childrenWordCardAllBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardAllBtn == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardBackImg;
-      ImageView childrenWordCardBackImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardBackImg == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCheckBox;
-      ImageView childrenWordCardCheckBox = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCheckBox == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCheckBoxText;
-      TextView childrenWordCardCheckBoxText = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardCheckBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCheckBoxText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectBtn;
-      LinearLayout childrenWordCardCollectBtn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout childrenWordCardCollectBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectBtn == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectImg;
-      ImageView childrenWordCardCollectImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardCollectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectImg == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectText;
-      TextView childrenWordCardCollectText = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardCollectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardDramasListView;
-      RecyclerView childrenWordCardDramasListView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView childrenWordCardDramasListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardDramasListView == null) {
         break missingId;
       }
@@ -267,26 +269,26 @@ public final class ActivityChildrenWordCardAllBinding implements r.c_2 {
       // The included layout is found as a plain View. It is then passed to
       // WordCardEmptyBinding.bind, whose result is exposed as the nested binding
       // childrenWordCardEmpty.
-      View childrenWordCardEmpty = r.d_2.a(rootView, id);
+      View childrenWordCardEmpty = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardEmpty == null) {
         break missingId;
       }
       WordCardEmptyBinding binding_childrenWordCardEmpty = WordCardEmptyBinding.bind(childrenWordCardEmpty);
 
       id = R.id.childrenWordCardIpLayout;
-      LinearLayout childrenWordCardIpLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout childrenWordCardIpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardIpMore;
-      ImageView childrenWordCardIpMore = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardIpMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardIpName;
-      TextView childrenWordCardIpName = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardIpName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpName == null) {
         break missingId;
       }
@@ -297,85 +299,85 @@ public final class ActivityChildrenWordCardAllBinding implements r.c_2 {
       ConstraintLayout cardLayout = (ConstraintLayout) rootView;
 
       id = R.id.childrenWordCardLevelConstraint;
-      ConstraintLayout childrenWordCardLevelConstraint = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout childrenWordCardLevelConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardLevelConstraint == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardLevelListView;
-      RecyclerView childrenWordCardLevelListView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView childrenWordCardLevelListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardLevelListView == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNestedScrollView;
-      NestedScrollView childrenWordCardNestedScrollView = (NestedScrollView) r.d_2.a(rootView, id);
+      NestedScrollView childrenWordCardNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNumber;
-      TextView childrenWordCardNumber = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNumber == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNumberLayout;
-      ConstraintLayout childrenWordCardNumberLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout childrenWordCardNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseLayout;
-      LinearLayout childrenWordCardPhaseLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout childrenWordCardPhaseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseMore;
-      ImageView childrenWordCardPhaseMore = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardPhaseMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseName;
-      TextView childrenWordCardPhaseName = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardPhaseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseName == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonLayout;
-      LinearLayout childrenWordCardSeasonLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout childrenWordCardSeasonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonMore;
-      ImageView childrenWordCardSeasonMore = (ImageView) r.d_2.a(rootView, id);
+      ImageView childrenWordCardSeasonMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonName;
-      TextView childrenWordCardSeasonName = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardSeasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonName == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardTitleLayout;
-      ConstraintLayout childrenWordCardTitleLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout childrenWordCardTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardTitleText;
-      TextView childrenWordCardTitleText = (TextView) r.d_2.a(rootView, id);
+      TextView childrenWordCardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardTitleText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardWordsListView;
-      RecyclerView childrenWordCardWordsListView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView childrenWordCardWordsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardWordsListView == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.zalnenia.client.phone.widget.braterio.InteractGameFinishAnimView;
 import com.zalnenia.client.phone.widget.braterio.ParentTreeBottomTabView;
 import com.zalnenia.client.phone.widget.braterio.TreeCoinView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_tree_parent layout. The constructor is private and

@@ -12,11 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of adapter_audit. The root must be a RelativeLayout.
  */
-public final class AdapterAuditBinding implements r.c_2 {
+public final class AdapterAuditBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +68,7 @@ public final class AdapterAuditBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.schedule;
-      RadioButton schedule = (RadioButton) r.d_2.a(rootView, id);
+      RadioButton schedule = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (schedule == null) {
         break missingId;
       }
@@ -74,13 +76,13 @@ public final class AdapterAuditBinding implements r.c_2 {
       // This id comes from butterknife.R rather than the app's R. The layout's time view must
       // resolve to that same id value or the lookup breaks out.
       id = butterknife.R.id.time;
-      TextView time = (TextView) r.d_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

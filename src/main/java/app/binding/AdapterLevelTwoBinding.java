@@ -15,13 +15,15 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.RadiusCardView;
 import com.zalnenia.client.phone.widget.ZzHorizontalProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 25 child views of adapter_level_two. Every field is assigned once in the
  * constructor, and bind() builds an instance only after all lookups returned non-null, so no field
  * is ever null.
  */
-public final class AdapterLevelTwoBinding implements r.c_2 {
+public final class AdapterLevelTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -178,25 +180,25 @@ public final class AdapterLevelTwoBinding implements r.c_2 {
     // missing id gets reported.
     missingId: {
       id = R.id.current_layout;
-      RelativeLayout currentLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout currentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.current_text;
-      TextView currentText = (TextView) r.d_2.a(rootView, id);
+      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) r.d_2.a(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
@@ -204,62 +206,62 @@ public final class AdapterLevelTwoBinding implements r.c_2 {
       // This id comes from another package's R class, not the app's. It must equal the id the
       // layout gives this view, or the lookup returns null and bind() throws.
       id = com.zhihu.matisse.R.id.layout;
-      RelativeLayout layout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       id = R.id.number_layout;
-      LinearLayout numberLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout numberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       // This id is also taken from another package's R class, with the same rule as above.
       id = com.mobile.auth.R.id.percent;
-      TextView percent = (TextView) r.d_2.a(rootView, id);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.play_image;
-      ImageView playImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.play_layout;
-      LinearLayout playLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
       id = R.id.play_text;
-      TextView playText = (TextView) r.d_2.a(rootView, id);
+      TextView playText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
 
       id = R.id.positioning_card_view;
-      RadiusCardView positioningCardView = (RadiusCardView) r.d_2.a(rootView, id);
+      RadiusCardView positioningCardView = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (positioningCardView == null) {
         break missingId;
       }
 
       id = R.id.positioning_image;
-      ImageView positioningImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView positioningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (positioningImage == null) {
         break missingId;
       }
 
       id = R.id.positioning_layout;
-      RelativeLayout positioningLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout positioningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (positioningLayout == null) {
         break missingId;
       }
@@ -267,67 +269,67 @@ public final class AdapterLevelTwoBinding implements r.c_2 {
       // Field names do not always follow the ids (progress gives progressBar, select_layout gives
       // selectCard). Only the id has to match the layout.
       id = R.id.progress;
-      ZzHorizontalProgressBar progressBar = (ZzHorizontalProgressBar) r.d_2.a(rootView, id);
+      ZzHorizontalProgressBar progressBar = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      RelativeLayout progressLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_tx;
-      TextView progressText = (TextView) r.d_2.a(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      RelativeLayout selectBackground = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout selectBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBackground == null) {
         break missingId;
       }
 
       id = R.id.select_layout;
-      CardView selectCard = (CardView) r.d_2.a(rootView, id);
+      CardView selectCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectCard == null) {
         break missingId;
       }
 
       id = R.id.tv_image;
-      ImageView tvImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView tvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      LinearLayout tvLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout tvLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) r.d_2.a(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tx_image;
-      ImageView txImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView txImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (txImage == null) {
         break missingId;
       }
 
       id = R.id.tx_layout;
-      LinearLayout txLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout txLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txLayout == null) {
         break missingId;
       }
 
       id = R.id.tx_text;
-      TextView txText = (TextView) r.d_2.a(rootView, id);
+      TextView txText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txText == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over the views of the add-forbid-look-two layout. All fields are final and non-null

@@ -14,14 +14,14 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_advance_first_hint_view, which is inflated directly into a caller's container. That
  * container is the root returned by getRoot().
  */
-public final class AdvanceFirstHintBinding implements c_2 {
+public final class AdvanceFirstHintBinding implements ViewBinding {
     @NonNull private final View root;
 
     @NonNull public final LinearLayout buttonLayout;
@@ -73,37 +73,37 @@ public final class AdvanceFirstHintBinding implements c_2 {
         // missing one, checked in this order.
         missingId: {
             id = R.id.btnLayout;
-            LinearLayout buttonLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancelBtn;
-            TextView cancelButton = (TextView) d_2.a(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView image = (ImageView) d_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView closeButton = (ImageView) d_2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.startBtn;
-            TextView startButton = (TextView) d_2.a(rootView, id);
+            TextView startButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TypefaceTextView hintText = (TypefaceTextView) d_2.a(rootView, id);
+            TypefaceTextView hintText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

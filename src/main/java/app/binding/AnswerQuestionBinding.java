@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.widget.UnderlinedTextView;
 import com.zalnenia.client.phone.widget.course.GetStarView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.CoursePlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of answer_question_activity, all resolved once in bind. Every field
  * is final and non-null, so a built instance never has an unset view.
  */
-public final class AnswerQuestionBinding implements r.c_2 {
+public final class AnswerQuestionBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -187,7 +189,7 @@ public final class AnswerQuestionBinding implements r.c_2 {
         // not found.
         missingId: {
             id = R.id.btn_more;
-            RelativeLayout btnMore = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout btnMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
@@ -195,7 +197,7 @@ public final class AnswerQuestionBinding implements r.c_2 {
             // The lookups run in this fixed order, so when several views are absent the message
             // names the first one reached.
             id = R.id.dialog_congratulation;
-            View dialogCongratulation = r.d_2.a(rootView, id);
+            View dialogCongratulation = ViewBindings.findChildViewById(rootView, id);
             if (dialogCongratulation == null) {
                 break missingId;
             }
@@ -204,7 +206,7 @@ public final class AnswerQuestionBinding implements r.c_2 {
             DialogCongratulationBinding binding_dialogCongratulation = DialogCongratulationBinding.bind(dialogCongratulation);
 
             id = R.id.get_star_view;
-            GetStarView getStarView = (GetStarView) r.d_2.a(rootView, id);
+            GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
             if (getStarView == null) {
                 break missingId;
             }
@@ -212,67 +214,67 @@ public final class AnswerQuestionBinding implements r.c_2 {
             id = R.id.iv_play_question;
             // A view with the right id but another class fails this cast with ClassCastException,
             // not with the missing-view message.
-            ImageLoadView ivPlayQuestion = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivPlayQuestion = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayQuestion == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_leftbutton;
-            ImageLoadView ivReviewLeftbutton = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivReviewLeftbutton = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivReviewLeftbutton == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_play;
-            ImageLoadView ivReviewPlay = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivReviewPlay = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivReviewPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_rightbutton;
-            ImageLoadView ivReviewRightbutton = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivReviewRightbutton = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivReviewRightbutton == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_rightbutton1;
-            ImageLoadView ivReviewRightbutton1 = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivReviewRightbutton1 = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivReviewRightbutton1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_question;
-            RelativeLayout llQuestion = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout llQuestion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llQuestion == null) {
                 break missingId;
             }
 
             id = R.id.ll_review;
-            LinearLayout llReview = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout llReview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReview == null) {
                 break missingId;
             }
 
             id = R.id.ll_share;
-            LinearLayout llShare = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShare == null) {
                 break missingId;
             }
 
             id = R.id.md_play_view;
-            CoursePlayerView mdPlayView = (CoursePlayerView) r.d_2.a(rootView, id);
+            CoursePlayerView mdPlayView = (CoursePlayerView) ViewBindings.findChildViewById(rootView, id);
             if (mdPlayView == null) {
                 break missingId;
             }
 
             id = R.id.qa_play_view;
-            CoursePlayerView qaPlayView = (CoursePlayerView) r.d_2.a(rootView, id);
+            CoursePlayerView qaPlayView = (CoursePlayerView) ViewBindings.findChildViewById(rootView, id);
             if (qaPlayView == null) {
                 break missingId;
             }
 
             id = R.id.qa_play_view_rl;
-            RelativeLayout qaPlayViewRl = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout qaPlayViewRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (qaPlayViewRl == null) {
                 break missingId;
             }
@@ -280,71 +282,71 @@ public final class AnswerQuestionBinding implements r.c_2 {
             // The three question-type includes are looked up as plain views and each is wrapped in
             // its own binding. All three must be present in the layout.
             id = R.id.rl_choose1;
-            View rlChoose1 = r.d_2.a(rootView, id);
+            View rlChoose1 = ViewBindings.findChildViewById(rootView, id);
             if (rlChoose1 == null) {
                 break missingId;
             }
             QuestionTypeOneBinding binding_rlChoose1 = QuestionTypeOneBinding.bind(rlChoose1);
 
             id = R.id.rl_choose2;
-            View rlChoose2 = r.d_2.a(rootView, id);
+            View rlChoose2 = ViewBindings.findChildViewById(rootView, id);
             if (rlChoose2 == null) {
                 break missingId;
             }
             QuestionTypeTwoBinding binding_rlChoose2 = QuestionTypeTwoBinding.bind(rlChoose2);
 
             id = R.id.rl_choose3;
-            View rlChoose3 = r.d_2.a(rootView, id);
+            View rlChoose3 = ViewBindings.findChildViewById(rootView, id);
             if (rlChoose3 == null) {
                 break missingId;
             }
             QuestionTypeThreeBinding binding_rlChoose3 = QuestionTypeThreeBinding.bind(rlChoose3);
 
             id = R.id.rl_qa;
-            RelativeLayout rlQa = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout rlQa = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlQa == null) {
                 break missingId;
             }
 
             id = R.id.rl_review;
-            RelativeLayout rlReview = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout rlReview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReview == null) {
                 break missingId;
             }
 
             id = R.id.rl_top_bar;
-            View rlTopBar = r.d_2.a(rootView, id);
+            View rlTopBar = ViewBindings.findChildViewById(rootView, id);
             if (rlTopBar == null) {
                 break missingId;
             }
             ClassroomTopBarBinding binding_rlTopBar = ClassroomTopBarBinding.bind(rlTopBar);
 
             id = R.id.tv_goto_season;
-            TextView tvGotoSeason = (TextView) r.d_2.a(rootView, id);
+            TextView tvGotoSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGotoSeason == null) {
                 break missingId;
             }
 
             id = R.id.tv_knowledge;
-            UnderlinedTextView tvKnowledge = (UnderlinedTextView) r.d_2.a(rootView, id);
+            UnderlinedTextView tvKnowledge = (UnderlinedTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKnowledge == null) {
                 break missingId;
             }
 
             id = R.id.tv_question_content;
-            TextView tvQuestionContent = (TextView) r.d_2.a(rootView, id);
+            TextView tvQuestionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_review_leftbutton;
-            TextView tvReviewLeftbutton = (TextView) r.d_2.a(rootView, id);
+            TextView tvReviewLeftbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReviewLeftbutton == null) {
                 break missingId;
             }
 
             id = R.id.tv_review_title;
-            TextView tvReviewTitle = (TextView) r.d_2.a(rootView, id);
+            TextView tvReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReviewTitle == null) {
                 break missingId;
             }

@@ -15,11 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_app_bc_drama: a ConstraintLayout root with seven required children.
  */
-public final class AppBcDramaItemBinding implements r.c_2 {
+public final class AppBcDramaItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +92,13 @@ public final class AppBcDramaItemBinding implements r.c_2 {
       // Checks run in field order. When several ids are absent, only the first one missing from
       // this sequence is reported.
       id = R.id.itemExcerptCardView;
-      CardView itemExcerptCardView = (CardView) r.d_2.a(rootView, id);
+      CardView itemExcerptCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptCardView == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptIcon;
-      AppCompatImageView itemExcerptIcon = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView itemExcerptIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptIcon == null) {
         break missingId;
       }
@@ -105,31 +107,31 @@ public final class AppBcDramaItemBinding implements r.c_2 {
       // ImageLoadView and, below, LabelTypeImageView are app widget types. A layout declaring
       // another class under these ids throws ClassCastException here instead of the missing-view
       // exception.
-      ImageLoadView itemExcerptImg = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView itemExcerptImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptImg == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptNum;
-      AppCompatTextView itemExcerptNum = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView itemExcerptNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptNum == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptTopLeftLayout;
-      LinearLayout itemExcerptTopLeftLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout itemExcerptTopLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptTopLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.labelType;
-      LabelTypeImageView labelType = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelType = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelType == null) {
         break missingId;
       }
 
       id = R.id.playerInfoEpisodeTitle;
-      AppCompatTextView playerInfoEpisodeTitle = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView playerInfoEpisodeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerInfoEpisodeTitle == null) {
         break missingId;
       }

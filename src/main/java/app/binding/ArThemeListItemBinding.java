@@ -12,11 +12,13 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one theme list item. Fields are set only through bind, so none is null.
  */
-public final class ArThemeListItemBinding implements r.c_2 {
+public final class ArThemeListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,25 +77,25 @@ public final class ArThemeListItemBinding implements r.c_2 {
     // lineaItemContain. Renaming an id in the layout breaks the R.id reference here.
     missingId: {
       id = R.id.linea_item_contain;
-      LinearLayout lineaItemContain = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaItemContain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaItemContain == null) {
         break missingId;
       }
 
       id = R.id.themeContent;
-      TypefaceTextView themeContent = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView themeContent = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeContent == null) {
         break missingId;
       }
 
       id = R.id.themeCover;
-      ImageLoadView themeCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView themeCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (themeCover == null) {
         break missingId;
       }
 
       id = R.id.themeTitle;
-      TypefaceTextView themeTitle = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView themeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }

@@ -15,13 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_article_type_share. Every field is set once in the
  * constructor. Each one is non-null because bind only constructs an instance after all lookups
  * succeed.
  */
-public final class ArticleTypeShareBinding implements r.c_2 {
+public final class ArticleTypeShareBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -125,79 +127,79 @@ public final class ArticleTypeShareBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.constraintTopic;
-            ConstraintLayout constraintTopic = (ConstraintLayout) r.d_2.a(rootView, id);
+            ConstraintLayout constraintTopic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintTopic == null) {
                 break missingId;
             }
 
             id = R.id.ivCover;
-            ImageLoadView ivCover = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.ivHead;
-            ImageLoadView ivHead = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.ivReadyFlag;
-            ImageView ivReadyFlag = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivReadyFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReadyFlag == null) {
                 break missingId;
             }
 
             id = R.id.lineaRead;
-            LinearLayout lineaRead = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaRead == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) r.d_2.a(rootView, id);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvContentTwo;
-            AppCompatTextView tvContentTwo = (AppCompatTextView) r.d_2.a(rootView, id);
+            AppCompatTextView tvContentTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvLabel;
-            TypefaceTextView tvLabel = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView tvLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) r.d_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvReadyNumber;
-            TextView tvReadyNumber = (TextView) r.d_2.a(rootView, id);
+            TextView tvReadyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvRight;
-            TextView tvRight = (TextView) r.d_2.a(rootView, id);
+            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) r.d_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View viewLine = r.d_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_activity_audio_list_item2, rooted at a FrameLayout. The constructor is
  * private, so instances are built only through bind or inflate.
  */
-public final class AudioListItemBinding implements r.c_2 {
+public final class AudioListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -79,25 +81,25 @@ public final class AudioListItemBinding implements r.c_2 {
       // Views are checked in this order. The first absent id ends the search and is the only one
       // named in the exception.
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) r.d_2.a(rootView, id);
+      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.image_parent;
-      FrameLayout imageParent = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout imageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageParent == null) {
         break missingId;
       }
 
       id = R.id.item_root_layout;
-      LinearLayout itemRootLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout itemRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRootLayout == null) {
         break missingId;
       }
@@ -105,7 +107,7 @@ public final class AudioListItemBinding implements r.c_2 {
       id = R.id.label_image;
       // If a view with this id is not a LabelTypeImageView, the cast throws ClassCastException
       // instead of reporting the view as missing.
-      LabelTypeImageView labelImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As with the growth record controller, the root is the parent passed to inflate, not a view from
  * the layout.
  */
-public final class AudioScenesControllerBinding implements r.c_2 {
+public final class AudioScenesControllerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -94,55 +96,55 @@ public final class AudioScenesControllerBinding implements r.c_2 {
     // The order decides which id is named when several are missing.
     missingId: {
       id = R.id.album_name;
-      TextView albumName = (TextView) r.d_2.a(rootView, id);
+      TextView albumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
       }
 
       id = R.id.audio_name;
-      TextView audioName = (TextView) r.d_2.a(rootView, id);
+      TextView audioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
       id = R.id.cycle_btn;
-      ImageView cycleBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView cycleBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cycleBtn == null) {
         break missingId;
       }
 
       id = R.id.forward_btn;
-      ImageView forwardBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView forwardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardBtn == null) {
         break missingId;
       }
 
       id = R.id.list_btn;
-      ImageView listBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView listBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listBtn == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      ImageView nextBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn_layout;
-      LinearLayout playBtnLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.play_loading;
-      LottieAnimationView playLoading = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView playLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playLoading == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The FrameLayout root also serves as contentLayout. tagName is the only child looked up.
  */
-public final class AudioSongLabelItemBinding implements r.c_2 {
+public final class AudioSongLabelItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +66,7 @@ public final class AudioSongLabelItemBinding implements r.c_2 {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.tvTagName;
-      TextView tagName = (TextView) r.d_2.a(rootView, id);
+      TextView tagName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }

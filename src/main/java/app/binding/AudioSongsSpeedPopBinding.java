@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list and a title under a LinearLayout root. Both children are required.
  */
-public final class AudioSongsSpeedPopBinding implements r.c_2 {
+public final class AudioSongsSpeedPopBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -62,7 +64,7 @@ public final class AudioSongsSpeedPopBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class AudioSongsSpeedPopBinding implements r.c_2 {
       // This ID comes from butterknife's R class, not the app's. The title view must use that
       // library's ID resource in the layout.
       id = butterknife.R.id.title;
-      TextView titleText = (TextView) r.d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Holds the checkbox and title of audio_timing_type_vertical_item. In this file, R refers to

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Typed handle to parent_activity_baby_center. Its root must be a RelativeLayout.

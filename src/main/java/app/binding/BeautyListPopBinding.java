@@ -13,12 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>beauty_list_pop_view</em>.
  */
-public final class BeautyListPopBinding implements r.c_2 {
+public final class BeautyListPopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -102,49 +104,49 @@ public final class BeautyListPopBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.beauty0Img;
-      ImageView beautyImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView beautyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (beautyImage == null) {
         break missingId;
       }
 
       id = R.id.beauty0Layout;
-      FrameLayout beautyLayout = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout beautyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (beautyLayout == null) {
         break missingId;
       }
 
       id = R.id.beauty1;
-      TextView beautyLabel1 = (TextView) r.d_2.a(rootView, id);
+      TextView beautyLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel1 == null) {
         break missingId;
       }
 
       id = R.id.beauty2;
-      TextView beautyLabel2 = (TextView) r.d_2.a(rootView, id);
+      TextView beautyLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel2 == null) {
         break missingId;
       }
 
       id = R.id.beauty3;
-      TextView beautyLabel3 = (TextView) r.d_2.a(rootView, id);
+      TextView beautyLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel3 == null) {
         break missingId;
       }
 
       id = R.id.beauty4;
-      TextView beautyLabel4 = (TextView) r.d_2.a(rootView, id);
+      TextView beautyLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel4 == null) {
         break missingId;
       }
 
       id = R.id.beauty5;
-      TextView beautyLabel5 = (TextView) r.d_2.a(rootView, id);
+      TextView beautyLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel5 == null) {
         break missingId;
       }
 
       id = R.id.btnLayout;
-      LinearLayout buttonLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -156,7 +158,7 @@ public final class BeautyListPopBinding implements r.c_2 {
       // This id comes from butterknife.R, not the app's R class. It still has to resolve to a
       // TextView inside this layout, or binding fails.
       id = butterknife.R.id.title;
-      TextView titleView = (TextView) r.d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

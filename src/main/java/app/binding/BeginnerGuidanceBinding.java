@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.play.BeginnerGuidanceVideoView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single player view of activity_beginner_guidance alongside its RelativeLayout root.
  */
-public final class BeginnerGuidanceBinding implements r.c_2 {
+public final class BeginnerGuidanceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +58,7 @@ public final class BeginnerGuidanceBinding implements r.c_2 {
     // With one lookup, the error can only ever name player_view.
     missingId: {
       id = R.id.player_view;
-      BeginnerGuidanceVideoView playerView = r.d_2.a(rootView, id);
+      BeginnerGuidanceVideoView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.widget.play.MoviePreviewPlayLoadingView;
 import com.zalnenia.client.phone.widget.play.PlayerErrorView;
 import com.zalnenia.client.phone.widget.play.PlayerGestureView;
 import com.zalnenia.playerkit.view.ZalneniaVideoView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of beginner_guidance_view, whose root is the parent passed to inflate. getRoot
  * returns that group rather than a new view.
  */
-public final class BeginnerGuidanceViewBinding implements r.c_2 {
+public final class BeginnerGuidanceViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,13 +94,13 @@ public final class BeginnerGuidanceViewBinding implements r.c_2 {
     // that view, checked in this order.
     missingId: {
       id = R.id.complete_img;
-      ImageLoadView completeImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView completeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (completeImage == null) {
         break missingId;
       }
 
       id = R.id.play_again_btn;
-      ImageView playAgainButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView playAgainButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playAgainButton == null) {
         break missingId;
       }
@@ -106,37 +108,37 @@ public final class BeginnerGuidanceViewBinding implements r.c_2 {
       // The field named playerControllerView holds a BeginnerGuidanceVideoProgressView. A view of
       // another type under this ID throws ClassCastException.
       id = R.id.player_controller_view;
-      BeginnerGuidanceVideoProgressView playerControllerView = (BeginnerGuidanceVideoProgressView) r.d_2.a(rootView, id);
+      BeginnerGuidanceVideoProgressView playerControllerView = (BeginnerGuidanceVideoProgressView) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerView == null) {
         break missingId;
       }
 
       id = R.id.player_error_view;
-      PlayerErrorView playerErrorView = (PlayerErrorView) r.d_2.a(rootView, id);
+      PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
       if (playerErrorView == null) {
         break missingId;
       }
 
       id = R.id.player_gesture_view;
-      PlayerGestureView playerGestureView = (PlayerGestureView) r.d_2.a(rootView, id);
+      PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
       if (playerGestureView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_view;
-      MoviePreviewPlayLoadingView playerLoadingView = (MoviePreviewPlayLoadingView) r.d_2.a(rootView, id);
+      MoviePreviewPlayLoadingView playerLoadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (playerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.player_top_view;
-      BeginnerGuidancePlayerTopView playerTopView = (BeginnerGuidancePlayerTopView) r.d_2.a(rootView, id);
+      BeginnerGuidancePlayerTopView playerTopView = (BeginnerGuidancePlayerTopView) ViewBindings.findChildViewById(rootView, id);
       if (playerTopView == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      ZalneniaVideoView videoView = (ZalneniaVideoView) r.d_2.a(rootView, id);
+      ZalneniaVideoView videoView = (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

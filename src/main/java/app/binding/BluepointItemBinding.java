@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bluepoint, whose root must be a RelativeLayout holding both image views.
  */
-public final class BluepointItemBinding implements c_2 {
+public final class BluepointItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class BluepointItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) d_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_iv2;
-      ImageView itemIv2 = (ImageView) d_2.a(rootView, id);
+      ImageView itemIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv2 == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NotContentWidget;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_books_sku_manage_list_layout. Field names differ from the ids, for example
  * skuManageList comes from booksSkuManageList.
  */
-public final class BooksSkuManageListBinding implements r.c_2 {
+public final class BooksSkuManageListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +64,13 @@ public final class BooksSkuManageListBinding implements r.c_2 {
     // the exception.
     missingId: {
       id = R.id.booksSkuManageList;
-      RecyclerView skuManageList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView skuManageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (skuManageList == null) {
         break missingId;
       }
 
       id = R.id.booksSkuManageNotContent;
-      NotContentWidget skuManageNotContent = (NotContentWidget) r.d_2.a(rootView, id);
+      NotContentWidget skuManageNotContent = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
       if (skuManageNotContent == null) {
         break missingId;
       }

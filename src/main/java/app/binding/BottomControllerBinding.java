@@ -11,14 +11,14 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of layout_bottom_controller_view after they are merged into a caller's
  * container, which becomes the root.
  */
-public final class BottomControllerBinding implements c_2 {
+public final class BottomControllerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +58,13 @@ public final class BottomControllerBinding implements c_2 {
     missingId: {
       // Lookup order decides reporting: if both buttons are missing, delete_btn is the one named.
       id = R.id.delete_btn;
-      TextView deleteButton = (TextView) d_2.a(rootView, id);
+      TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.select_all_btn;
-      TextView selectAllButton = (TextView) d_2.a(rootView, id);
+      TextView selectAllButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }

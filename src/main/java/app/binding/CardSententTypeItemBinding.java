@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_card_sentent_type. All fields are non-null once bind returns.
  */
-public final class CardSententTypeItemBinding implements RootBinding {
+public final class CardSententTypeItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -69,19 +69,19 @@ public final class CardSententTypeItemBinding implements RootBinding {
     missingId: {
       id = R.id.bottomLine;
       // There is no cast here, so a view of any type with this ID is accepted.
-      View bottomLine = ChildViews.find(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.normalKeyWordParent;
-      ConstraintLayout normalKeyWordParent = (ConstraintLayout) ChildViews.find(rootView, id);
+      ConstraintLayout normalKeyWordParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalKeyWordParent == null) {
         break missingId;
       }
 
       id = R.id.tvKeyWord;
-      TextView tvKeyWord = (TextView) ChildViews.find(rootView, id);
+      TextView tvKeyWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWord == null) {
         break missingId;
       }

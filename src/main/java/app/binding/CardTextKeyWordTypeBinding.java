@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.evaluation.view.OutlineTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_card_text_key_word_type: a ConstraintLayout root with six required children.
  */
-public final class CardTextKeyWordTypeBinding implements r.c_2 {
+public final class CardTextKeyWordTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,13 +84,13 @@ public final class CardTextKeyWordTypeBinding implements r.c_2 {
     missingId: {
       id = R.id.bottomLine;
       // bottomLine stays an untyped View, so any view type under this id is accepted.
-      View bottomLine = r.d_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.frameCardInfo;
-      FrameLayout frameCardInfo = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout frameCardInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCardInfo == null) {
         break missingId;
       }
@@ -96,13 +98,13 @@ public final class CardTextKeyWordTypeBinding implements r.c_2 {
       id = R.id.keyHighWord;
       // The cast assumes the layout declares an OutlineTextView here. Any other type throws
       // ClassCastException.
-      OutlineTextView keyHighWord = (OutlineTextView) r.d_2.a(rootView, id);
+      OutlineTextView keyHighWord = (OutlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (keyHighWord == null) {
         break missingId;
       }
 
       id = R.id.lineaKeyCard;
-      LinearLayout lineaKeyCard = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaKeyCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaKeyCard == null) {
         break missingId;
       }
@@ -110,13 +112,13 @@ public final class CardTextKeyWordTypeBinding implements r.c_2 {
       id = R.id.normalKeyWordParent;
       // normalKeyWordParent is a ConstraintLayout found by id and is held apart from the root
       // field.
-      ConstraintLayout normalKeyWordParent = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout normalKeyWordParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalKeyWordParent == null) {
         break missingId;
       }
 
       id = R.id.tvKeyWord;
-      TextView tvKeyWord = (TextView) r.d_2.a(rootView, id);
+      TextView tvKeyWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWord == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.ParentBottomEditView;
 import com.zalnenia.client.phone.widget.paging.TransversePagingRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_center_dub_fragment. parentLayout is the root itself, so getRoot() and
  * parentLayout always return the same RelativeLayout.
  */
-public final class CenterDubFragmentBinding implements r.c_2 {
+public final class CenterDubFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,37 +98,37 @@ public final class CenterDubFragmentBinding implements r.c_2 {
     // message, and later lookups are not tried.
     missingId: {
       id = R.id.bottomEdit;
-      ParentBottomEditView bottomEditView = (ParentBottomEditView) r.d_2.a(rootView, id);
+      ParentBottomEditView bottomEditView = (ParentBottomEditView) ViewBindings.findChildViewById(rootView, id);
       if (bottomEditView == null) {
         break missingId;
       }
 
       id = R.id.contentList;
-      TransversePagingRecyclerView contentList = (TransversePagingRecyclerView) r.d_2.a(rootView, id);
+      TransversePagingRecyclerView contentList = (TransversePagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.editImg;
-      ImageView editImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView editImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextView editText = (TextView) r.d_2.a(rootView, id);
+      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.labelBtnLayout;
-      RelativeLayout labelBtnLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout labelBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelBtnLayout == null) {
         break missingId;
       }
@@ -136,7 +138,7 @@ public final class CenterDubFragmentBinding implements r.c_2 {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.topEditBtn;
-      LinearLayout topEditBtn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout topEditBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topEditBtn == null) {
         break missingId;
       }

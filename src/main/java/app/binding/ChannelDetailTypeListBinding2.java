@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the channel detail type list layout. Each public field except root is a child view

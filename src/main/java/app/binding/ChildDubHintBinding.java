@@ -12,13 +12,13 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#view_child_dub_hint}.
  */
-public final class ChildDubHintBinding implements c_2 {
+public final class ChildDubHintBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -86,19 +86,19 @@ public final class ChildDubHintBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.bottomView;
-            AppCompatImageView bottomView = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView bottomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.iconImg;
-            AppCompatImageView iconImg = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView iconImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImg == null) {
                 break missingId;
             }
 
             id = R.id.roundButton;
-            CardView roundButton = (CardView) d_2.a(rootView, id);
+            CardView roundButton = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (roundButton == null) {
                 break missingId;
             }

@@ -15,12 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_module_child_info. The private constructor means instances come only
  * from bind, which throws on any missing view, so every field is non-null.
  */
-public final class ChildInfoBinding2 implements r.c_2 {
+public final class ChildInfoBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -134,7 +136,7 @@ public final class ChildInfoBinding2 implements r.c_2 {
     // Only the first null lookup is reported. Once one is missing, later ids are not checked.
     missingId: {
       id = R.id.btn_submit;
-      Button submitBtn = (Button) r.d_2.a(rootView, id);
+      Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
@@ -142,19 +144,19 @@ public final class ChildInfoBinding2 implements r.c_2 {
       id = R.id.et_child_birthday;
       // The view under et_child_birthday must be a TextView or a subclass. A different type throws
       // ClassCastException instead of the error below.
-      TextView childBirthdayText = (TextView) r.d_2.a(rootView, id);
+      TextView childBirthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childBirthdayText == null) {
         break missingId;
       }
 
       id = R.id.et_child_name;
-      EditText childName = (EditText) r.d_2.a(rootView, id);
+      EditText childName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (childName == null) {
         break missingId;
       }
 
       id = R.id.et_child_sex;
-      TextView childSexText = (TextView) r.d_2.a(rootView, id);
+      TextView childSexText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childSexText == null) {
         break missingId;
       }
@@ -162,80 +164,80 @@ public final class ChildInfoBinding2 implements r.c_2 {
       // This id comes from another package's R class, not the app's, so the layout must declare
       // the view with that same id.
       id = com.sobot.chat.R.id.iv_back;
-      ImageView back = (ImageView) r.d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_child_photo;
       // The view must be an ImageLoadView or a subclass, and the cast is checked at run time.
-      ImageLoadView childPhoto = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView childPhoto = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (childPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_birthday;
-      ImageView clearBirthday = (ImageView) r.d_2.a(rootView, id);
+      ImageView clearBirthday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBirthday == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_false;
-      ImageView clearFalse = (ImageView) r.d_2.a(rootView, id);
+      ImageView clearFalse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearFalse == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_sex;
-      ImageView clearSex = (ImageView) r.d_2.a(rootView, id);
+      ImageView clearSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearSex == null) {
         break missingId;
       }
 
       id = R.id.rl_child_birthday;
-      RelativeLayout childBirthdayLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout childBirthdayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (childBirthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_child_name;
-      RelativeLayout childNameLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout childNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (childNameLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_child_sex;
-      RelativeLayout childSexLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout childSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (childSexLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout topLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_child_birthday;
-      TextView birthdayLabel = (TextView) r.d_2.a(rootView, id);
+      TextView birthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_child_nick;
-      TextView childNickLabel = (TextView) r.d_2.a(rootView, id);
+      TextView childNickLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childNickLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_child_sex;
-      TextView childSexLabel = (TextView) r.d_2.a(rootView, id);
+      TextView childSexLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childSexLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) r.d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_child_info_v2. The constructor is private, so instances come
  * only from bind. bind throws rather than return with a view missing, so every field is non-null.
  */
-public final class ChildInfoV2Binding implements r.c_2 {
+public final class ChildInfoV2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -159,91 +161,91 @@ public final class ChildInfoV2Binding implements r.c_2 {
       id = R.id.baby_image;
       // If a view of another type is found under the id, the cast throws ClassCastException, not
       // the missing-view error below.
-      ImageView babyImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView babyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (babyImage == null) {
         break missingId;
       }
 
       id = R.id.baby_image_parent;
-      RelativeLayout babyImageParent = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout babyImageParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (babyImageParent == null) {
         break missingId;
       }
 
       id = R.id.child_submit_btn;
-      TextView childSubmitBtn = (TextView) r.d_2.a(rootView, id);
+      TextView childSubmitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_title;
-      TextView editBabyBirthdayTitle = (TextView) r.d_2.a(rootView, id);
+      TextView editBabyBirthdayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_tv;
-      TextView editBabyBirthdayTv = (TextView) r.d_2.a(rootView, id);
+      TextView editBabyBirthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayTv == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_view;
-      LinearLayout editBabyBirthdayView = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout editBabyBirthdayView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayView == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_edt;
-      EditText editBabyNickEdt = (EditText) r.d_2.a(rootView, id);
+      EditText editBabyNickEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickEdt == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_title;
-      TextView editBabyNickTitle = (TextView) r.d_2.a(rootView, id);
+      TextView editBabyNickTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_view;
-      LinearLayout editBabyNickView = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout editBabyNickView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickView == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_title;
-      TextView editBabySexTitle = (TextView) r.d_2.a(rootView, id);
+      TextView editBabySexTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBabySexTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_tv;
-      TextView editBabySexTv = (TextView) r.d_2.a(rootView, id);
+      TextView editBabySexTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBabySexTv == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_view;
-      LinearLayout editBabySexView = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout editBabySexView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editBabySexView == null) {
         break missingId;
       }
 
       id = R.id.episode_item_parent;
-      CardView episodeItemParent = (CardView) r.d_2.a(rootView, id);
+      CardView episodeItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.ll_content_info;
-      LinearLayout llContentInfo = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout llContentInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentInfo == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      View playAlphaBgView = r.d_2.a(rootView, id);
+      View playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
@@ -255,26 +257,26 @@ public final class ChildInfoV2Binding implements r.c_2 {
       id = R.id.top_control_view;
       // This is kept as a plain View and null-checked first, so a missing include is reported
       // under top_control_view. Its inner views are then checked by TopControlViewBinding.bind.
-      View topControl = r.d_2.a(rootView, id);
+      View topControl = ViewBindings.findChildViewById(rootView, id);
       if (topControl == null) {
         break missingId;
       }
       TopControlViewBinding topControlBinding = TopControlViewBinding.bind(topControl);
 
       id = R.id.top_divider_view;
-      View topDividerView = r.d_2.a(rootView, id);
+      View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) r.d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_xian;
-      View viewXian = r.d_2.a(rootView, id);
+      View viewXian = ViewBindings.findChildViewById(rootView, id);
       if (viewXian == null) {
         break missingId;
       }

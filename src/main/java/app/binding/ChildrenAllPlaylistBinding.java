@@ -17,13 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_children_all_playlist_main_layout. Every public field is
  * non-null once an instance exists, because the private constructor runs only after bind has found
  * each view.
  */
-public final class ChildrenAllPlaylistBinding implements r.c_2 {
+public final class ChildrenAllPlaylistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,49 +116,49 @@ public final class ChildrenAllPlaylistBinding implements r.c_2 {
     // view in this order is reported, even if several are absent.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frameLeftContain;
-      FrameLayout frameLeftContain = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout frameLeftContain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLeftContain == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.leftCover;
-      View leftCover = r.d_2.a(rootView, id);
+      View leftCover = ViewBindings.findChildViewById(rootView, id);
       if (leftCover == null) {
         break missingId;
       }
 
       id = R.id.leftHintRecyclerView;
-      RecyclerView leftHintRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView leftHintRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leftHintRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.lineaBack;
-      LinearLayout lineaBack = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaBack == null) {
         break missingId;
       }
 
       id = R.id.lineaTab;
-      LinearLayout lineaTab = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaTab == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      WrapRecyclerView rvContent = (WrapRecyclerView) r.d_2.a(rootView, id);
+      WrapRecyclerView rvContent = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
@@ -164,19 +166,19 @@ public final class ChildrenAllPlaylistBinding implements r.c_2 {
       // title is looked up by the id declared in butterknife.R, so the layout's title view must
       // carry that same resource id.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTextbook;
-      AppCompatTextView tvTextbook = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView tvTextbook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextbook == null) {
         break missingId;
       }
 
       id = R.id.tvTheme;
-      AppCompatTextView tvTheme = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView tvTheme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }

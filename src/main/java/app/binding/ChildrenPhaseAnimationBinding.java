@@ -12,8 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChildrenPhaseAnimationBinding implements r.c_2 {
+public final class ChildrenPhaseAnimationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +77,13 @@ public final class ChildrenPhaseAnimationBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.childrenPhaseAnimationBackImg;
-      ImageView backImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.childrenPhaseAnimationConstraintLayout;
-      ConstraintLayout animationLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout animationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
@@ -91,13 +93,13 @@ public final class ChildrenPhaseAnimationBinding implements r.c_2 {
       ConstraintLayout animationRoot = (ConstraintLayout) rootView;
 
       id = R.id.childrenPhaseAnimationListView;
-      RecyclerView listView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.childrenPhaseAnimationText;
-      TextView animationText = (TextView) r.d_2.a(rootView, id);
+      TextView animationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animationText == null) {
         break missingId;
       }
@@ -105,7 +107,7 @@ public final class ChildrenPhaseAnimationBinding implements r.c_2 {
       id = R.id.childrenPhaseEmpty;
       // Fetched as a plain View and handed to WordCardEmptyBinding.bind. Only this null check
       // reports childrenPhaseEmpty.
-      View emptyView = r.d_2.a(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

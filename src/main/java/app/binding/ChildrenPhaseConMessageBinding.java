@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_children_phase_con_message_layout with three required child views. Construction
  * fails if any of them is absent.
  */
-public final class ChildrenPhaseConMessageBinding implements r.c_2 {
+public final class ChildrenPhaseConMessageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,19 +70,19 @@ public final class ChildrenPhaseConMessageBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.itemChildrenPhaseConImage;
-            ImageLoadView itemChildrenPhaseConImage = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView itemChildrenPhaseConImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConImage == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenPhaseConLayout;
-            ConstraintLayout itemChildrenPhaseConLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+            ConstraintLayout itemChildrenPhaseConLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConLayout == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenPhaseConText;
-            TextView itemChildrenPhaseConText = (TextView) r.d_2.a(rootView, id);
+            TextView itemChildrenPhaseConText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConText == null) {
                 break missingId;
             }

@@ -12,12 +12,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTopBuyHintView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.nestedrv.ParentRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_fragment_class_room. rootLayout and getRoot() always refer to the same
  * ConstraintLayout.
  */
-public final class ClassRoomBinding implements r.c_2 {
+public final class ClassRoomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +75,13 @@ public final class ClassRoomBinding implements r.c_2 {
     // message can name it.
     missingId: {
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) r.d_2.a(rootView, id);
+      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
 
       id = R.id.parent_common_rv;
-      ParentRecyclerView commonRecyclerView = (ParentRecyclerView) r.d_2.a(rootView, id);
+      ParentRecyclerView commonRecyclerView = (ParentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerView == null) {
         break missingId;
       }
@@ -89,7 +91,7 @@ public final class ClassRoomBinding implements r.c_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.topBuyHintView;
-      ClassRoomTopBuyHintView topBuyHintView = (ClassRoomTopBuyHintView) r.d_2.a(rootView, id);
+      ClassRoomTopBuyHintView topBuyHintView = (ClassRoomTopBuyHintView) ViewBindings.findChildViewById(rootView, id);
       if (topBuyHintView == null) {
         break missingId;
       }

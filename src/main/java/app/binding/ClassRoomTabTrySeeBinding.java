@@ -12,8 +12,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
 import com.zalnenia.client.phone.parent.widget.classroom.TrySeeRoomLimitHintView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the class-room tab layout, whose root must be a LinearLayout.

@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for class_share_activity. The root doubles as the container field, and shareDialog is a
  * nested binding rather than a view.
  */
-public final class ClassShareBinding implements r.c_2 {
+public final class ClassShareBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -122,38 +124,38 @@ public final class ClassShareBinding implements r.c_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.iv_season_img;
-      ImageLoadView seasonImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView seasonImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (seasonImage == null) {
         break missingId;
       }
 
       id = R.id.iv_star_1;
-      ImageView star1Image = (ImageView) r.d_2.a(rootView, id);
+      ImageView star1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1Image == null) {
         break missingId;
       }
 
       id = R.id.iv_star_2;
-      ImageView star2Image = (ImageView) r.d_2.a(rootView, id);
+      ImageView star2Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2Image == null) {
         break missingId;
       }
 
       id = R.id.iv_star_3;
-      ImageView star3Image = (ImageView) r.d_2.a(rootView, id);
+      ImageView star3Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3Image == null) {
         break missingId;
       }
 
       // This id is taken from another package's R class, and the view under it must be a TextView.
       id = com.sobot.chat.R.id.line;
-      TextView line = (TextView) r.d_2.a(rootView, id);
+      TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_today_title;
-      LinearLayout todayTitleLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout todayTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (todayTitleLayout == null) {
         break missingId;
       }
@@ -161,44 +163,44 @@ public final class ClassShareBinding implements r.c_2 {
       id = R.id.share_dialog;
       // Fetched as a plain View. It is handed to ShowCutScreenBinding.bind, and the resulting
       // binding, not the view, is stored in shareDialog.
-      View shareDialog = r.d_2.a(rootView, id);
+      View shareDialog = ViewBindings.findChildViewById(rootView, id);
       if (shareDialog == null) {
         break missingId;
       }
       ShowCutScreenBinding binding_shareDialog = ShowCutScreenBinding.bind(shareDialog);
 
       id = R.id.tv_class;
-      TextView classText = (TextView) r.d_2.a(rootView, id);
+      TextView classText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
       id = R.id.tv_class_title;
-      TextView classTitle = (TextView) r.d_2.a(rootView, id);
+      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) r.d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_name_and_time;
-      TextView nameAndTime = (TextView) r.d_2.a(rootView, id);
+      TextView nameAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameAndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_star;
-      TextView starText = (TextView) r.d_2.a(rootView, id);
+      TextView starText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starText == null) {
         break missingId;
       }
 
       id = R.id.tv_study_numbers;
-      TextView studyNumbersText = (TextView) r.d_2.a(rootView, id);
+      TextView studyNumbersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyNumbersText == null) {
         break missingId;
       }

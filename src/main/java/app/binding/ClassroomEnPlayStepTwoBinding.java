@@ -12,12 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.course.GetStarView;
 import com.zalnenia.client.phone.widget.play.CourseStep2PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for activity_module_classroom_en_play_step_two. topBar is a nested binding built from the
  * rl_top_bar view, not a single view.
  */
-public final class ClassroomEnPlayStepTwoBinding implements r.c_2 {
+public final class ClassroomEnPlayStepTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,13 +75,13 @@ public final class ClassroomEnPlayStepTwoBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.get_star_view;
-      GetStarView getStarView = (GetStarView) r.d_2.a(rootView, id);
+      GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
       if (getStarView == null) {
         break missingId;
       }
 
       id = R.id.qa_play_view;
-      CourseStep2PlayerView qaPlayView = (CourseStep2PlayerView) r.d_2.a(rootView, id);
+      CourseStep2PlayerView qaPlayView = (CourseStep2PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (qaPlayView == null) {
         break missingId;
       }
@@ -87,7 +89,7 @@ public final class ClassroomEnPlayStepTwoBinding implements r.c_2 {
       // id is set to rl_top_bar before the lookup, so a missing top bar is reported under that
       // name.
       id = R.id.rl_top_bar;
-      View rlTopBar = r.d_2.a(rootView, id);
+      View rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
@@ -96,7 +98,7 @@ public final class ClassroomEnPlayStepTwoBinding implements r.c_2 {
       ClassroomTopBarBinding topBar = ClassroomTopBarBinding.bind(rlTopBar);
 
       id = R.id.thesaurus_lottie;
-      LottieAnimationView thesaurusLottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView thesaurusLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (thesaurusLottie == null) {
         break missingId;
       }

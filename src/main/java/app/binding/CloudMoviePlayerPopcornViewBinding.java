@@ -12,12 +12,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_activity_cloud_movie_player_pupcorn_view. The layout is inflated straight
  * into a caller's parent, which then serves as the root.
  */
-public final class CloudMoviePlayerPopcornViewBinding implements r.c_2 {
+public final class CloudMoviePlayerPopcornViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -65,19 +67,19 @@ public final class CloudMoviePlayerPopcornViewBinding implements r.c_2 {
     // the one reported.
     missingId: {
       id = R.id.ivPopcornSend;
-      ImageView ivPopcornSend = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivPopcornSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPopcornSend == null) {
         break missingId;
       }
 
       id = R.id.lineaSendPopcorn;
-      LinearLayout lineaSendPopcorn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaSendPopcorn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaSendPopcorn == null) {
         break missingId;
       }
 
       id = R.id.tvPopcornSend;
-      TypefaceTextView tvPopcornSend = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvPopcornSend = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopcornSend == null) {
         break missingId;
       }

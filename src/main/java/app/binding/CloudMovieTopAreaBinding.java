@@ -11,12 +11,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate, not a view from the layout. getRoot returns that
  * parent.
  */
-public final class CloudMovieTopAreaBinding implements r.c_2 {
+public final class CloudMovieTopAreaBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +60,13 @@ public final class CloudMovieTopAreaBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.tvName;
-      MarqueeTextView nameText = (MarqueeTextView) r.d_2.a(rootView, id);
+      MarqueeTextView nameText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) r.d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

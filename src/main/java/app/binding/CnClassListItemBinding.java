@@ -13,13 +13,13 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_cn_class_list. Every field is non-null once bind returns.
  */
-public final class CnClassListItemBinding implements RootBinding {
+public final class CnClassListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -78,25 +78,25 @@ public final class CnClassListItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ip_main_image;
-      ImageLoadView ipMainImage = (ImageLoadView) ChildViews.find(rootView, id);
+      ImageLoadView ipMainImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ipMainImage == null) {
         break missingId;
       }
 
       id = R.id.ip_main_view;
-      RelativeLayout ipMainView = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout ipMainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ipMainView == null) {
         break missingId;
       }
 
       id = R.id.ip_name;
-      TextView ipName = (TextView) ChildViews.find(rootView, id);
+      TextView ipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipName == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ChildViews.find(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureRelativeLayout;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_parent_common_template_eighteen_layout. Its fields are set only through bind,
  * which throws instead of leaving any of them null.
  */
-public final class CommonTemplateEighteenBinding implements r.c_2 {
+public final class CommonTemplateEighteenBinding implements ViewBinding {
     @NonNull
     private final ExposureRelativeLayout rootLayout;
 
@@ -65,10 +67,10 @@ public final class CommonTemplateEighteenBinding implements r.c_2 {
     public static CommonTemplateEighteenBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.common_content_bg_template_eighteen;
-        ImageLoadView contentImg = r.d_2.a(rootView, id);
+        ImageLoadView contentImg = ViewBindings.findChildViewById(rootView, id);
         if (contentImg != null) {
             id = R.id.common_parent_bg_template_eighteen;
-            CardView contentBg = r.d_2.a(rootView, id);
+            CardView contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg != null) {
                 // The root view is passed twice, so exposureLayout and getRoot() are the same
                 // instance. The cast throws ClassCastException if the root is not an

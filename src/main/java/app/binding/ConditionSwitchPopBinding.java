@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for child_condintion_switch_pop_view: a CardView, a triangle ImageView and a
  * RecyclerView, all required.
  */
-public final class ConditionSwitchPopBinding implements r.c_2 {
+public final class ConditionSwitchPopBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,19 +69,19 @@ public final class ConditionSwitchPopBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) r.d_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.ivTriangleTop;
-            ImageView ivTriangleTop = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivTriangleTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTriangleTop == null) {
                 break missingId;
             }
 
             id = R.id.level_list;
-            RecyclerView levelList = (RecyclerView) r.d_2.a(rootView, id);
+            RecyclerView levelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (levelList == null) {
                 break missingId;
             }

@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.WordScrollViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for acticity_play_core_word. All six child views are required, and bind throws if any is
  * absent.
  */
-public final class CoreWordBinding implements r.c_2 {
+public final class CoreWordBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -85,22 +87,22 @@ public final class CoreWordBinding implements r.c_2 {
         // id is set before each lookup so that a failure reports this exact view. Lookups run in
         // this order and stop at the first null, so only the earliest missing id is named.
         id = R.id.back;
-        ImageView backImage = r.d_2.a(rootView, id);
+        ImageView backImage = ViewBindings.findChildViewById(rootView, id);
         if (backImage != null) {
             id = R.id.core_word_layout;
-            RelativeLayout coreWordContent = r.d_2.a(rootView, id);
+            RelativeLayout coreWordContent = ViewBindings.findChildViewById(rootView, id);
             if (coreWordContent != null) {
                 id = R.id.guess_pager;
-                WordScrollViewPager mQPager = r.d_2.a(rootView, id);
+                WordScrollViewPager mQPager = ViewBindings.findChildViewById(rootView, id);
                 if (mQPager != null) {
                     id = R.id.last_btn;
-                    ImageView lastBtn = r.d_2.a(rootView, id);
+                    ImageView lastBtn = ViewBindings.findChildViewById(rootView, id);
                     if (lastBtn != null) {
                         id = R.id.next_btn;
-                        ImageView nextBtn = r.d_2.a(rootView, id);
+                        ImageView nextBtn = ViewBindings.findChildViewById(rootView, id);
                         if (nextBtn != null) {
                             id = R.id.number;
-                            TextView numberText = r.d_2.a(rootView, id);
+                            TextView numberText = ViewBindings.findChildViewById(rootView, id);
                             if (numberText != null) {
                                 // rootView fills both rootLayout and rootContent, so they are one
                                 // instance. lastBtn and nextBtn are both ImageView, so swapping

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_parent_coupnos_alert_view. The close image, content layout, cover and receive
  * button must all be present.
  */
-public final class CouponAlertBinding implements r.c_2 {
+public final class CouponAlertBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -76,16 +78,16 @@ public final class CouponAlertBinding implements r.c_2 {
         // Lookups run in this order, and id is updated before each one. On the first null, the
         // exception reports that id.
         id = R.id.closeImg;
-        ImageView closeImg = r.d_2.a(rootView, id);
+        ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
         if (closeImg != null) {
             id = R.id.contentLayout;
-            ConstraintLayout contentLay = r.d_2.a(rootView, id);
+            ConstraintLayout contentLay = ViewBindings.findChildViewById(rootView, id);
             if (contentLay != null) {
                 id = R.id.coverImg;
-                ImageLoadView coverImg = r.d_2.a(rootView, id);
+                ImageLoadView coverImg = ViewBindings.findChildViewById(rootView, id);
                 if (coverImg != null) {
                     id = R.id.receiveBtn;
-                    TypefaceTextView receiveBtn = r.d_2.a(rootView, id);
+                    TypefaceTextView receiveBtn = ViewBindings.findChildViewById(rootView, id);
                     if (receiveBtn != null) {
                         // The cast throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.

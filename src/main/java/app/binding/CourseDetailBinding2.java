@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.StarTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_activity_course_detail, rooted at a RelativeLayout. Fields are final and set
  * only through bind, since the constructor is private.
  */
-public final class CourseDetailBinding2 implements r.c_2 {
+public final class CourseDetailBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,31 +93,31 @@ public final class CourseDetailBinding2 implements r.c_2 {
     missingId: {
       // Lookups stop at the first absent view, and only that id is reported.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.class_desc;
-      TextView classDesc = (TextView) r.d_2.a(rootView, id);
+      TextView classDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classDesc == null) {
         break missingId;
       }
 
       id = R.id.class_step_list;
-      RecyclerView classStepList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView classStepList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (classStepList == null) {
         break missingId;
       }
 
       id = R.id.class_title;
-      TextView classTitle = (TextView) r.d_2.a(rootView, id);
+      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -125,7 +127,7 @@ public final class CourseDetailBinding2 implements r.c_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_star;
-      StarTextView tvStar = (StarTextView) r.d_2.a(rootView, id);
+      StarTextView tvStar = (StarTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }

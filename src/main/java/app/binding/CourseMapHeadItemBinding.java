@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for adapter_course_map_head_item. The root is kept only in the private field and is

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent the layout was inflated into. It is typed
  * as a plain View for that reason.
  */
-public final class CourseMapHeadItemBinding2 implements r.c_2 {
+public final class CourseMapHeadItemBinding2 implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -72,31 +74,31 @@ public final class CourseMapHeadItemBinding2 implements r.c_2 {
     int id;
     missingId: {
       id = R.id.head_button;
-      TextView headButton = r.d_2.a(rootView, id);
+      TextView headButton = ViewBindings.findChildViewById(rootView, id);
       if (headButton == null) {
         break missingId;
       }
 
       id = R.id.head_content;
-      TextView headContent = r.d_2.a(rootView, id);
+      TextView headContent = ViewBindings.findChildViewById(rootView, id);
       if (headContent == null) {
         break missingId;
       }
 
       id = R.id.head_lottie;
-      LottieAnimationView headLottie = r.d_2.a(rootView, id);
+      LottieAnimationView headLottie = ViewBindings.findChildViewById(rootView, id);
       if (headLottie == null) {
         break missingId;
       }
 
       id = R.id.head_parent_layout;
-      RelativeLayout headParentLayout = r.d_2.a(rootView, id);
+      RelativeLayout headParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (headParentLayout == null) {
         break missingId;
       }
 
       id = R.id.head_title;
-      TextView headTitle = r.d_2.a(rootView, id);
+      TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.course.GetStarView;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV2;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_course_play. The top bar is exposed as its own binding, not

@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the list and title views of R.layout.module_fragment_jallevel_course_stage.
  */
-public final class CourseStageBinding implements r.c_2 {
+public final class CourseStageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -63,13 +65,13 @@ public final class CourseStageBinding implements r.c_2 {
         missingId: {
             // The id class_list backs the field classList.
             id = R.id.class_list;
-            RecyclerView classList = (RecyclerView) r.d_2.a(rootView, id);
+            RecyclerView classList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (classList == null) {
                 break missingId;
             }
 
             id = R.id.stage_title_text;
-            TextView stageTitleText = (TextView) r.d_2.a(rootView, id);
+            TextView stageTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stageTitleText == null) {
                 break missingId;
             }

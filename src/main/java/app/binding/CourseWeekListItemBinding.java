@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>course_week_list_item</em>.
  */
-public final class CourseWeekListItemBinding implements r.c_2 {
+public final class CourseWeekListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,19 +76,19 @@ public final class CourseWeekListItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.class_image;
-      ImageLoadView classImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView classImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (classImage == null) {
         break missingId;
       }
 
       id = R.id.class_title;
-      TextView classTitle = (TextView) r.d_2.a(rootView, id);
+      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.item_cardview;
-      CardView itemCardView = (CardView) r.d_2.a(rootView, id);
+      CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
@@ -94,7 +96,7 @@ public final class CourseWeekListItemBinding implements r.c_2 {
       // rootLayout is a child with the id root_view, not the root itself. The root is the
       // FrameLayout held in rootView, a separate object.
       id = R.id.root_view;
-      RelativeLayout rootLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

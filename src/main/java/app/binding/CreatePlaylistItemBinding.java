@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for item_create_playlist_layout. All seven child views are required, so a
  * layout missing one cannot be bound.
  */
-public final class CreatePlaylistItemBinding implements r.c_2 {
+public final class CreatePlaylistItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,37 +92,37 @@ public final class CreatePlaylistItemBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.itemCardView;
-            CardView itemCardView = (CardView) r.d_2.a(rootView, id);
+            CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (itemCardView == null) {
                 break missingId;
             }
 
             id = R.id.iv_create_coverUrl;
-            ImageLoadView ivCreateCoverUrl = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView ivCreateCoverUrl = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreateCoverUrl == null) {
                 break missingId;
             }
 
             id = R.id.iv_create_coverUrlDefaultImg;
-            ImageView ivCreateCoverUrlDefaultImg = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivCreateCoverUrlDefaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreateCoverUrlDefaultImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_dramaNum;
-            TextView tvCreateDramaNum = (TextView) r.d_2.a(rootView, id);
+            TextView tvCreateDramaNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateDramaNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_optStatus;
-            TextView tvCreateOptStatus = (TextView) r.d_2.a(rootView, id);
+            TextView tvCreateOptStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateOptStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_title;
-            TextView tvCreateTitle = (TextView) r.d_2.a(rootView, id);
+            TextView tvCreateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTitle == null) {
                 break missingId;
             }
@@ -128,7 +130,7 @@ public final class CreatePlaylistItemBinding implements r.c_2 {
             id = R.id.view_occlusion;
             // Fetched as plain View, so no cast can fail for this entry; only its absence is
             // checked.
-            View viewOcclusion = r.d_2.a(rootView, id);
+            View viewOcclusion = ViewBindings.findChildViewById(rootView, id);
             if (viewOcclusion == null) {
                 break missingId;
             }

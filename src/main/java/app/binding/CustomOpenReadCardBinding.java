@@ -13,12 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.custom_open_read_card_view. bind rejects a layout that
  * lacks any of them.
  */
-public final class CustomOpenReadCardBinding implements r.c_2 {
+public final class CustomOpenReadCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -81,32 +83,32 @@ public final class CustomOpenReadCardBinding implements r.c_2 {
         // failure. A view of another class under an id fails its cast with ClassCastException.
         missingId: {
             id = R.id.cardCnName;
-            TypefaceTextView cardCnName = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView cardCnName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardCnName == null) {
                 break missingId;
             }
 
             id = R.id.cardCover;
-            ImageLoadView cardCover = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView cardCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (cardCover == null) {
                 break missingId;
             }
 
             id = R.id.cardLineaInfo;
-            LinearLayout cardLineaInfo = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout cardLineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardLineaInfo == null) {
                 break missingId;
             }
 
             id = R.id.cardName;
-            TypefaceTextView cardName = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView cardName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardName == null) {
                 break missingId;
             }
 
             // The id playLottie backs the field playLottieView.
             id = R.id.playLottie;
-            LottieAnimationView playLottieView = (LottieAnimationView) r.d_2.a(rootView, id);
+            LottieAnimationView playLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playLottieView == null) {
                 break missingId;
             }

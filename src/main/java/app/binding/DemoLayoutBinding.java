@@ -19,12 +19,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 32 child views of view_demo_layout plus its ConstraintLayout root. bind either fills
  * every field or throws, so no field is ever null.
  */
-public final class DemoLayoutBinding implements r.c_2 {
+public final class DemoLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -216,97 +218,97 @@ public final class DemoLayoutBinding implements r.c_2 {
       id = R.id.appBarLayout;
       // AppBarLayout here is the Material class. The layout must declare that class or a subclass,
       // or the cast throws ClassCastException.
-      AppBarLayout appBarLayout = (AppBarLayout) r.d_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.ivTagCartoom;
-      ImageView tagCartoonImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView tagCartoonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagCartoonImage == null) {
         break missingId;
       }
 
       id = R.id.playlistContentView;
-      CoordinatorLayout playlistContentView = (CoordinatorLayout) r.d_2.a(rootView, id);
+      CoordinatorLayout playlistContentView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistContentView == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailAgeText;
-      TextView playlistDetailAgeText = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailAgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailAgeText == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailBg;
-      ImageLoadView playlistDetailBg = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView playlistDetailBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailBg == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailBgLayout;
-      ConstraintLayout playlistDetailBgLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout playlistDetailBgLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailBgLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailCover;
-      ImageLoadView playlistDetailCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView playlistDetailCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailCover == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailDramaText;
-      TextView playlistDetailDramaText = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailDramaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailDramaText == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailDramaTitle;
-      TextView playlistDetailDramaTitle = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailDramaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailDramaTitle == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailPlaylistName;
-      TextView playlistDetailPlaylistName = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailPlaylistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailPlaylistName == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailPlaylistNote;
-      TextView playlistDetailPlaylistNote = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailPlaylistNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailPlaylistNote == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailWordText;
-      TextView playlistDetailWordText = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDetailWordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailWordText == null) {
         break missingId;
       }
 
       id = R.id.playlistDramaContentView;
-      ConstraintLayout playlistDramaContentView = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout playlistDramaContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistDramaContentView == null) {
         break missingId;
       }
 
       id = R.id.playlistDramaNumber;
-      TextView playlistDramaNumber = (TextView) r.d_2.a(rootView, id);
+      TextView playlistDramaNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDramaNumber == null) {
         break missingId;
       }
 
       id = R.id.playlistIpConBtn;
-      LinearLayout playlistIpConBtn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playlistIpConBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistIpConBtn == null) {
         break missingId;
       }
@@ -314,31 +316,31 @@ public final class DemoLayoutBinding implements r.c_2 {
       id = R.id.playlistIpListTriangle;
       // These casts require AppCompat classes. A view inflated as a plain ImageView or TextView
       // would throw ClassCastException here, even though the id is present.
-      AppCompatImageView playlistIpListTriangle = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView playlistIpListTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistIpListTriangle == null) {
         break missingId;
       }
 
       id = R.id.playlistIpText;
-      AppCompatTextView playlistIpText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView playlistIpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistIpText == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelConBtn;
-      LinearLayout playlistLevelConBtn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playlistLevelConBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelConBtn == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelText;
-      AppCompatTextView playlistLevelText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView playlistLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelText == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelTriangle;
-      AppCompatImageView playlistLevelTriangle = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView playlistLevelTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelTriangle == null) {
         break missingId;
       }
@@ -346,62 +348,62 @@ public final class DemoLayoutBinding implements r.c_2 {
       id = R.id.toolbar;
       // The cast is to the AppCompat Toolbar, not the platform android.widget.Toolbar. A platform
       // Toolbar with this id would fail this cast.
-      Toolbar toolbar = (Toolbar) r.d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarAddSheet;
-      LinearLayout toolbarAddSheet = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout toolbarAddSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAddSheet == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      ImageView toolbarBack = (ImageView) r.d_2.a(rootView, id);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarCollectIcon;
-      ImageView toolbarCollectIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView toolbarCollectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCollectIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbarCollectText;
-      AppCompatTextView toolbarCollectText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView toolbarCollectText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCollectText == null) {
         break missingId;
       }
 
       id = R.id.toolbarShare;
-      ImageView toolbarShare = (ImageView) r.d_2.a(rootView, id);
+      ImageView toolbarShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarShare == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) r.d_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbarTopLayout;
-      ConstraintLayout toolbarTopLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout toolbarTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopLayout == null) {
         break missingId;
       }
 
       id = R.id.topView;
       // There is no cast, so any View with id topView passes. Only a null result stops bind.
-      View topView = r.d_2.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tvTagCartoom;
-      TextView tvTagCartoom = (TextView) r.d_2.a(rootView, id);
+      TextView tvTagCartoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagCartoom == null) {
         break missingId;
       }

@@ -18,12 +18,14 @@ import com.zalnenia.client.phone.parent.widget.growthplan.FourLevelView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.braterio.GrowthLevelCompleteSharePlatformView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to 32 looked-up views of R.layout.dialog_child_phase_map_complete plus its root.
  * bind rejects the layout if any one of them is absent.
  */
-public final class DialogChildPhaseMapCompleteBinding implements r.c_2 {
+public final class DialogChildPhaseMapCompleteBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -226,13 +228,13 @@ public final class DialogChildPhaseMapCompleteBinding implements r.c_2 {
         // cast, ahead of the null check.
         missingId: {
             id = R.id.childHead;
-            ImageLoadView childHead = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView childHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (childHead == null) {
                 break missingId;
             }
 
             id = R.id.childName;
-            TypefaceTextView childName = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView childName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (childName == null) {
                 break missingId;
             }
@@ -240,73 +242,73 @@ public final class DialogChildPhaseMapCompleteBinding implements r.c_2 {
             // The id is spelled circle_friends_Platform, with mixed case, and does not match the
             // field name. Search the layout by id, not by field.
             id = R.id.circle_friends_Platform;
-            GrowthLevelCompleteSharePlatformView circleFriendsPlatform = (GrowthLevelCompleteSharePlatformView) r.d_2.a(rootView, id);
+            GrowthLevelCompleteSharePlatformView circleFriendsPlatform = (GrowthLevelCompleteSharePlatformView) ViewBindings.findChildViewById(rootView, id);
             if (circleFriendsPlatform == null) {
                 break missingId;
             }
 
             id = R.id.fourLevelView;
-            FourLevelView fourLevelView = (FourLevelView) r.d_2.a(rootView, id);
+            FourLevelView fourLevelView = (FourLevelView) ViewBindings.findChildViewById(rootView, id);
             if (fourLevelView == null) {
                 break missingId;
             }
 
             id = R.id.ivBgComplete;
-            ImageView ivBgComplete = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivBgComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBgComplete == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivCoinAward;
-            ImageView ivCoinAward = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivCoinAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoinAward == null) {
                 break missingId;
             }
 
             id = R.id.lineaAward;
-            LinearLayout lineaAward = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaAward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaAward == null) {
                 break missingId;
             }
 
             id = R.id.lineaBottom;
-            LinearLayout lineaBottom = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaBottom == null) {
                 break missingId;
             }
 
             id = R.id.lineaContentOne;
-            LinearLayout lineaContentOne = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaContentOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaContentOne == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareAction;
-            LinearLayout lineaShareAction = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaShareAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaShareAction == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareContentOne;
-            LinearLayout lineaShareContentOne = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaShareContentOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaShareContentOne == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareContentTwo;
-            LinearLayout lineaShareContentTwo = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaShareContentTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaShareContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.lottieView;
-            LottieAnimationView lottieView = (LottieAnimationView) r.d_2.a(rootView, id);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
@@ -317,111 +319,111 @@ public final class DialogChildPhaseMapCompleteBinding implements r.c_2 {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.relateShare;
-            RelativeLayout relateShare = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout relateShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relateShare == null) {
                 break missingId;
             }
 
             id = R.id.shareBg;
             // No cast, matching the plain View type of the shareBg field.
-            View shareBg = r.d_2.a(rootView, id);
+            View shareBg = ViewBindings.findChildViewById(rootView, id);
             if (shareBg == null) {
                 break missingId;
             }
 
             id = R.id.shareCardView;
-            CardView shareCardView = (CardView) r.d_2.a(rootView, id);
+            CardView shareCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (shareCardView == null) {
                 break missingId;
             }
 
             id = R.id.shareDayText;
-            TypefaceTextView shareDayText = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView shareDayText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareDayText == null) {
                 break missingId;
             }
 
             id = R.id.shareWordText;
-            TypefaceTextView shareWordText = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView shareWordText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareWordText == null) {
                 break missingId;
             }
 
             id = R.id.title1;
-            TypefaceTextView title1 = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView title1 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
 
             id = R.id.title2;
-            TypefaceTextView title2 = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView title2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
             id = R.id.titleShareFour;
-            TextView titleShareFour = (TextView) r.d_2.a(rootView, id);
+            TextView titleShareFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleShareFour == null) {
                 break missingId;
             }
 
             id = R.id.titleShareOne;
-            TextView titleShareOne = (TextView) r.d_2.a(rootView, id);
+            TextView titleShareOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleShareOne == null) {
                 break missingId;
             }
 
             id = R.id.titleShareThree;
-            TextView titleShareThree = (TextView) r.d_2.a(rootView, id);
+            TextView titleShareThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleShareThree == null) {
                 break missingId;
             }
 
             id = R.id.titleShareTwo;
-            TextView titleShareTwo = (TextView) r.d_2.a(rootView, id);
+            TextView titleShareTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleShareTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvCheckNextLevel;
-            TextView tvCheckNextLevel = (TextView) r.d_2.a(rootView, id);
+            TextView tvCheckNextLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckNextLevel == null) {
                 break missingId;
             }
 
             id = R.id.tvCoinAward;
-            TextView tvCoinAward = (TextView) r.d_2.a(rootView, id);
+            TextView tvCoinAward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoinAward == null) {
                 break missingId;
             }
 
             id = R.id.tvFlaunt;
-            TextView tvFlaunt = (TextView) r.d_2.a(rootView, id);
+            TextView tvFlaunt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlaunt == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) r.d_2.a(rootView, id);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvLevelHint;
-            TypefaceTextView tvLevelHint = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView tvLevelHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevelHint == null) {
                 break missingId;
             }
 
             // The id is spelled weChat_Friends_Platform and differs from the field name.
             id = R.id.weChat_Friends_Platform;
-            GrowthLevelCompleteSharePlatformView weChatFriendsPlatform = (GrowthLevelCompleteSharePlatformView) r.d_2.a(rootView, id);
+            GrowthLevelCompleteSharePlatformView weChatFriendsPlatform = (GrowthLevelCompleteSharePlatformView) ViewBindings.findChildViewById(rootView, id);
             if (weChatFriendsPlatform == null) {
                 break missingId;
             }
 
             id = R.id.wordText;
-            TypefaceTextView wordText = (TypefaceTextView) r.d_2.a(rootView, id);
+            TypefaceTextView wordText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
             if (wordText == null) {
                 break missingId;
             }

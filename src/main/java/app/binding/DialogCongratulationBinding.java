@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_congratulation: a RelativeLayout root with an animation, two buttons, a
  * cancel icon, a layout and two text views.
  */
-public final class DialogCongratulationBinding implements c_2 {
+public final class DialogCongratulationBinding implements ViewBinding {
     @NonNull private final RelativeLayout root;
 
     @NonNull public final LottieAnimationView animationView;
@@ -84,7 +84,7 @@ public final class DialogCongratulationBinding implements c_2 {
         // id is set before each lookup, so the exception names the first view that came back null.
         missingId: {
             id = R.id.ani_lottie;
-            LottieAnimationView animationView = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
@@ -92,37 +92,37 @@ public final class DialogCongratulationBinding implements c_2 {
             id = R.id.btn_know;
             // knowButton is cast to Button while shareButton is only a TextView. The layout must
             // use a Button or subclass for btn_know, or the cast throws ClassCastException.
-            Button knowButton = (Button) d_2.a(rootView, id);
+            Button knowButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (knowButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            TextView shareButton = (TextView) d_2.a(rootView, id);
+            TextView shareButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            ImageView cancelIcon = (ImageView) d_2.a(rootView, id);
+            ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_congratu;
-            LinearLayout congratLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout congratLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (congratLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView dialogTitle = (TextView) d_2.a(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_getstar_content;
-            TextView starContentText = (TextView) d_2.a(rootView, id);
+            TextView starContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (starContentText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 /**

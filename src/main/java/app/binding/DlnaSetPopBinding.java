@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for play_big_movie_video_dlna_set_pop_view, rooted in a LinearLayout.
  * Fields are final and filled only after bind has found all twelve child views.
  */
-public final class DlnaSetPopBinding implements r.c_2 {
+public final class DlnaSetPopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -109,73 +111,73 @@ public final class DlnaSetPopBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.ch_btn;
-            TextView chBtn = (TextView) r.d_2.a(rootView, id);
+            TextView chBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chBtn == null) {
                 break missingId;
             }
 
             id = R.id.clarity_btn_layout;
-            LinearLayout clarityBtnLayout = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout clarityBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clarityBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.clarity_title;
-            TextView clarityTitle = (TextView) r.d_2.a(rootView, id);
+            TextView clarityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clarityTitle == null) {
                 break missingId;
             }
 
             id = R.id.en_btn;
-            TextView enBtn = (TextView) r.d_2.a(rootView, id);
+            TextView enBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enBtn == null) {
                 break missingId;
             }
 
             id = R.id.language_btn_layout;
-            LinearLayout languageBtnLayout = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout languageBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (languageBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.language_title;
-            TextView languageTitle = (TextView) r.d_2.a(rootView, id);
+            TextView languageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageTitle == null) {
                 break missingId;
             }
 
             id = R.id.set_title;
-            TextView setTitle = (TextView) r.d_2.a(rootView, id);
+            TextView setTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (setTitle == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_cq;
-            TextView sharpnessCq = (TextView) r.d_2.a(rootView, id);
+            TextView sharpnessCq = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sharpnessCq == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_hd;
-            TextView sharpnessHd = (TextView) r.d_2.a(rootView, id);
+            TextView sharpnessHd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sharpnessHd == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_ld;
-            TextView sharpnessLd = (TextView) r.d_2.a(rootView, id);
+            TextView sharpnessLd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sharpnessLd == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_new_img;
-            LabelTypeImageView sharpnessNewImg = (LabelTypeImageView) r.d_2.a(rootView, id);
+            LabelTypeImageView sharpnessNewImg = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
             if (sharpnessNewImg == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_sd;
-            TextView sharpnessSd = (TextView) r.d_2.a(rootView, id);
+            TextView sharpnessSd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sharpnessSd == null) {
                 break missingId;
             }

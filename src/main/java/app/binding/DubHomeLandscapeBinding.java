@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for activity_dub_home_landscape. Fields are non-null once built, because the private
  * constructor runs only after every lookup succeeds.
  */
-public final class DubHomeLandscapeBinding implements r.c_2 {
+public final class DubHomeLandscapeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,13 +84,13 @@ public final class DubHomeLandscapeBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.bottomView;
-            AppCompatImageView bottomView = (AppCompatImageView) r.d_2.a(rootView, id);
+            AppCompatImageView bottomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) r.d_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
@@ -96,20 +98,20 @@ public final class DubHomeLandscapeBinding implements r.c_2 {
             // The id is linea_back while the field is lineaBack. Renaming the id in the layout has
             // to be matched on this line.
             id = R.id.linea_back;
-            LinearLayout lineaBack = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaBack == null) {
                 break missingId;
             }
 
             id = R.id.rvMovieList;
-            RecyclerView rvMovieList = (RecyclerView) r.d_2.a(rootView, id);
+            RecyclerView rvMovieList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMovieList == null) {
                 break missingId;
             }
 
             // Uses the id from butterknife.R, so the layout's title view needs that resource id.
             id = butterknife.R.id.title;
-            TextView title = (TextView) r.d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

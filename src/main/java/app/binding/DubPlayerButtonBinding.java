@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.skeleton.SkeletonItemView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dub_player_button, whose root is a SkeletonItemView. All fifteen child views
  * are required; none of the fields can be null once bound.
  */
-public final class DubPlayerButtonBinding implements c_2 {
+public final class DubPlayerButtonBinding implements ViewBinding {
   @NonNull
   private final SkeletonItemView rootView;
 
@@ -134,91 +134,91 @@ public final class DubPlayerButtonBinding implements c_2 {
       id = R.id.itemCL;
       // Each cast must match the view type declared in the layout, or a ClassCastException is
       // thrown instead of the missing-view error.
-      ConstraintLayout itemLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgain;
-      LinearLayout dubAgain = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout dubAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dubAgain == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgainIcon;
-      AppCompatImageView dubAgainIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView dubAgainIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dubAgainIcon == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgainText;
-      AppCompatTextView dubAgainText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView dubAgainText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dubAgainText == null) {
         break missingId;
       }
 
       id = R.id.itemLikeNum;
-      AppCompatTextView likeNum = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView likeNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
       id = R.id.itemShare;
-      LinearLayout share = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.itemShareIcon;
-      AppCompatImageView shareIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.itemShareText;
-      AppCompatTextView shareText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView shareText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.itemSubmission;
-      LinearLayout submission = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout submission = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (submission == null) {
         break missingId;
       }
 
       id = R.id.itemSubmissionIcon;
-      AppCompatImageView submissionIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView submissionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (submissionIcon == null) {
         break missingId;
       }
 
       id = R.id.itemSubmissionText;
-      AppCompatTextView submissionText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView submissionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (submissionText == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUp;
-      LinearLayout thumbsUp = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout thumbsUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbsUp == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUpIcon;
-      AppCompatImageView thumbsUpIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView thumbsUpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpIcon == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUpText;
-      AppCompatTextView thumbsUpText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView thumbsUpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpText == null) {
         break missingId;
       }
 
       id = R.id.vipTag;
-      AppCompatImageView vipTag = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView vipTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }

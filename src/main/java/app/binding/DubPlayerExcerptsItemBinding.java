@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.skeleton.SkeletonItemView;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_dub_player_excerpts. The root is itself a SkeletonItemView.
  */
-public final class DubPlayerExcerptsItemBinding implements RootBinding {
+public final class DubPlayerExcerptsItemBinding implements ViewBinding {
   @NonNull
   private final SkeletonItemView root;
 
@@ -100,50 +100,50 @@ public final class DubPlayerExcerptsItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.itemExcerptsDetailList;
-      RecyclerView itemExcerptsDetailList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView itemExcerptsDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsDetailList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsList;
-      RecyclerView itemExcerptsList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView itemExcerptsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsListShimmer;
-      SkeletonItemView itemExcerptsListShimmer = (SkeletonItemView) ChildViews.find(rootView, id);
+      SkeletonItemView itemExcerptsListShimmer = (SkeletonItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsListShimmer == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsSeasonList;
-      RecyclerView itemExcerptsSeasonList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView itemExcerptsSeasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsSeasonList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsTitle;
-      AppCompatTextView itemExcerptsTitle = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView itemExcerptsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsTitle == null) {
         break missingId;
       }
 
       id = R.id.itemLine;
       // There is no cast here, so a view of any type with this ID is accepted.
-      View itemLine = ChildViews.find(rootView, id);
+      View itemLine = ViewBindings.findChildViewById(rootView, id);
       if (itemLine == null) {
         break missingId;
       }
 
       id = R.id.itemMoreTitle;
-      AppCompatTextView itemMoreTitle = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView itemMoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMoreTitle == null) {
         break missingId;
       }
 
       id = R.id.itemRightArrow;
-      AppCompatImageView itemRightArrow = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView itemRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRightArrow == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.strategy.DataImageView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for edit_imageview. Fields are non-null because only bind calls the constructor, and
  * only after its null checks.
  */
-public final class EditImageviewBinding implements c_2 {
+public final class EditImageviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class EditImageviewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.edit_imageView;
-      DataImageView editImageView = (DataImageView) d_2.a(rootView, id);
+      DataImageView editImageView = (DataImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImageView == null) {
         break missingId;
       }
 
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) d_2.a(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.StarTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EnCourseDetailsBinding implements r.c_2 {
+public final class EnCourseDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,31 +90,31 @@ public final class EnCourseDetailsBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.guide_parent;
-      FrameLayout guideParent = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout guideParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideParent == null) {
         break missingId;
       }
 
       id = R.id.ivAllCourse;
-      ImageView allCourseIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView allCourseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allCourseIcon == null) {
         break missingId;
       }
 
       id = R.id.ivGuideStepOne;
-      ImageLoadView guideStepOneImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView guideStepOneImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (guideStepOneImage == null) {
         break missingId;
       }
 
       id = R.id.ivGuideStepTwo;
-      ImageLoadView guideStepTwoImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView guideStepTwoImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (guideStepTwoImage == null) {
         break missingId;
       }
@@ -122,7 +124,7 @@ public final class EnCourseDetailsBinding implements r.c_2 {
       RelativeLayout pageRoot = (RelativeLayout) rootView;
 
       id = R.id.rv_enCourse_details;
-      RecyclerView courseDetailsList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView courseDetailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (courseDetailsList == null) {
         break missingId;
       }
@@ -130,7 +132,7 @@ public final class EnCourseDetailsBinding implements r.c_2 {
       id = R.id.tvStar_enCourse_details;
       // The layout must declare a StarTextView here. A plain TextView gives ClassCastException,
       // not the missing-view message.
-      StarTextView starText = (StarTextView) r.d_2.a(rootView, id);
+      StarTextView starText = (StarTextView) ViewBindings.findChildViewById(rootView, id);
       if (starText == null) {
         break missingId;
       }

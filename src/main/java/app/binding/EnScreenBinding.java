@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_en_screen, rooted at a RelativeLayout. Instances come only from bind or
  * inflate, and all fields are final and non-null.
  */
-public final class EnScreenBinding implements r.c_2 {
+public final class EnScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,25 +84,25 @@ public final class EnScreenBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.frame_hint;
-      RelativeLayout frameHint = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout frameHint = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameHint == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.linea_back;
-      LinearLayout lineaBack = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaBack == null) {
         break missingId;
       }
 
       id = R.id.rv_content_screen;
-      WrapRecyclerView rvContentScreen = (WrapRecyclerView) r.d_2.a(rootView, id);
+      WrapRecyclerView rvContentScreen = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContentScreen == null) {
         break missingId;
       }
@@ -108,13 +110,13 @@ public final class EnScreenBinding implements r.c_2 {
       // This id is read from butterknife.R, not the app's R. The title view must carry that exact
       // id value, or the lookup ends here.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvScreen;
-      TextView tvScreen = (TextView) r.d_2.a(rootView, id);
+      TextView tvScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
 import com.zalnenia.client.phone.widget.course.GetStarView;
 import com.zalnenia.client.phone.widget.course.StudyThreeEndView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_en_step_three. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class EnStepThreeBinding implements r.c_2 {
+public final class EnStepThreeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,31 +108,31 @@ public final class EnStepThreeBinding implements r.c_2 {
     // first missing view, in this order.
     missingId: {
       id = R.id.get_star_view;
-      GetStarView getStarView = (GetStarView) r.d_2.a(rootView, id);
+      GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
       if (getStarView == null) {
         break missingId;
       }
 
       id = R.id.image_left;
-      ImageView imageLeft = (ImageView) r.d_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) r.d_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.rl_number;
-      RecyclerView numberList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView numberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (numberList == null) {
         break missingId;
       }
 
       id = R.id.rl_top_bar;
-      View rlTopBar = r.d_2.a(rootView, id);
+      View rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
@@ -139,31 +141,31 @@ public final class EnStepThreeBinding implements r.c_2 {
       ClassroomTopBarBinding topBar = ClassroomTopBarBinding.bind(rlTopBar);
 
       id = R.id.study_three_end_view;
-      StudyThreeEndView studyThreeEndView = (StudyThreeEndView) r.d_2.a(rootView, id);
+      StudyThreeEndView studyThreeEndView = (StudyThreeEndView) ViewBindings.findChildViewById(rootView, id);
       if (studyThreeEndView == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) r.d_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_single;
-      NoScrollViewPager singlePager = (NoScrollViewPager) r.d_2.a(rootView, id);
+      NoScrollViewPager singlePager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (singlePager == null) {
         break missingId;
       }
 
       id = R.id.vp_single_layout;
-      RelativeLayout singleLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout singleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleLayout == null) {
         break missingId;
       }

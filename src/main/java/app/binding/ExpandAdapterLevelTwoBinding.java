@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.CustomParentPlateRecyclerView;
 import com.zalnenia.client.phone.widget.RadiusCardView;
 import com.zalnenia.client.phone.widget.ZzHorizontalProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.expand_adapter_level_two. bind either fills
  * every field or throws, so no instance exists with a null view.
  */
-public final class ExpandAdapterLevelTwoBinding implements r.c_2 {
+public final class ExpandAdapterLevelTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -134,31 +136,31 @@ public final class ExpandAdapterLevelTwoBinding implements r.c_2 {
     // several are missing, the error names only the first in this order.
     missingId: {
       id = R.id.current_layout;
-      RelativeLayout currentLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout currentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.current_text;
-      TextView currentText = (TextView) r.d_2.a(rootView, id);
+      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.ipRecyclerView;
-      CustomParentPlateRecyclerView ipRecyclerView = (CustomParentPlateRecyclerView) r.d_2.a(rootView, id);
+      CustomParentPlateRecyclerView ipRecyclerView = (CustomParentPlateRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ipRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) r.d_2.a(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
@@ -166,68 +168,68 @@ public final class ExpandAdapterLevelTwoBinding implements r.c_2 {
       // This id comes from com.zhihu.matisse.R, not the app's R. The layout's view has to carry
       // the id this field resolves to.
       id = com.zhihu.matisse.R.id.layout;
-      RelativeLayout layout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       // Like layout above, this id is read from another package's R class, com.mobile.auth.R.
       id = com.mobile.auth.R.id.percent;
-      TextView percent = (TextView) r.d_2.a(rootView, id);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.positioning_card_view;
-      RadiusCardView positioningCardView = (RadiusCardView) r.d_2.a(rootView, id);
+      RadiusCardView positioningCardView = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (positioningCardView == null) {
         break missingId;
       }
 
       id = R.id.positioning_image;
-      ImageView positioningImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView positioningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (positioningImage == null) {
         break missingId;
       }
 
       id = R.id.positioning_layout;
-      RelativeLayout positioningLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout positioningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (positioningLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ZzHorizontalProgressBar progress = (ZzHorizontalProgressBar) r.d_2.a(rootView, id);
+      ZzHorizontalProgressBar progress = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      RelativeLayout progressLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_tx;
-      TextView progressTx = (TextView) r.d_2.a(rootView, id);
+      TextView progressTx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTx == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      RelativeLayout selectBg = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout selectBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBg == null) {
         break missingId;
       }
 
       id = R.id.select_layout;
-      CardView selectLayout = (CardView) r.d_2.a(rootView, id);
+      CardView selectLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and getRoot() are the same RelativeLayout. Only rvContent is looked up.
  */
-public final class ExpandGrowthPlanHeadBinding implements r.c_2 {
+public final class ExpandGrowthPlanHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +68,7 @@ public final class ExpandGrowthPlanHeadBinding implements r.c_2 {
 
       // The id is rvContent_headView, not rvContent.
       id = R.id.rvContent_headView;
-      RecyclerView rvContent = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

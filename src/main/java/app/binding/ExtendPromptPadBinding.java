@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_extend_prompt_pad. The constructor is private, so
  * instances come only from bind or the inflate overloads.
  */
-public final class ExtendPromptPadBinding implements r.c_2 {
+public final class ExtendPromptPadBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,37 +88,37 @@ public final class ExtendPromptPadBinding implements r.c_2 {
     // is reported, and the views after it are never checked.
     missingId: {
       id = R.id.exit_image;
-      ImageView exitImage = r.d_2.a(rootView, id);
+      ImageView exitImage = ViewBindings.findChildViewById(rootView, id);
       if (exitImage == null) {
         break missingId;
       }
 
       id = R.id.frame_root_view;
-      FrameLayout frameRootView = r.d_2.a(rootView, id);
+      FrameLayout frameRootView = ViewBindings.findChildViewById(rootView, id);
       if (frameRootView == null) {
         break missingId;
       }
 
       id = R.id.ivPadInfo;
-      ImageLoadView padInfoImage = r.d_2.a(rootView, id);
+      ImageLoadView padInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (padInfoImage == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView describeText = r.d_2.a(rootView, id);
+      TextView describeText = ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
       id = R.id.tvHintPad;
-      TextView hintPadText = r.d_2.a(rootView, id);
+      TextView hintPadText = ViewBindings.findChildViewById(rootView, id);
       if (hintPadText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = r.d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

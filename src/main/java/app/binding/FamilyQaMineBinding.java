@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per required view of the layout. Every field is final and set once in
  * the private constructor, so a binding only ever comes from bind.
  */
-public final class FamilyQaMineBinding implements r.c_2 {
+public final class FamilyQaMineBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -87,25 +89,25 @@ public final class FamilyQaMineBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.askBtn;
-      ImageView askBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView askBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (askBtn == null) {
         break missingId;
       }
 
       id = R.id.commonTopView;
-      CommonTopView commonTopView = (CommonTopView) r.d_2.a(rootView, id);
+      CommonTopView commonTopView = (CommonTopView) ViewBindings.findChildViewById(rootView, id);
       if (commonTopView == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -115,7 +117,7 @@ public final class FamilyQaMineBinding implements r.c_2 {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

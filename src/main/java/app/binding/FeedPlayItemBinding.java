@@ -15,11 +15,13 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.MoviePreviewPlayLoadingView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root type is ExposureLinearLayout, and itemLayout is the same object that getRoot() returns.
  */
-public final class FeedPlayItemBinding implements r.c_2 {
+public final class FeedPlayItemBinding implements ViewBinding {
   @NonNull
   private final com.zalnenia.client.phone.exposure.view.ExposureLinearLayout rootView;
 
@@ -115,7 +117,7 @@ public final class FeedPlayItemBinding implements r.c_2 {
     // vToDetail is toDetailView.
     missingId: {
       id = R.id.cvBg;
-      CardView cardBackground = (CardView) r.d_2.a(rootView, id);
+      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
@@ -125,56 +127,56 @@ public final class FeedPlayItemBinding implements r.c_2 {
       com.zalnenia.client.phone.exposure.view.ExposureLinearLayout itemLayout = (com.zalnenia.client.phone.exposure.view.ExposureLinearLayout) rootView;
 
       id = R.id.ilvPoster;
-      ImageLoadView poster = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView poster = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView muteIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView muteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (muteIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) r.d_2.a(rootView, id);
+      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvLabelStr;
-      TextView labelText = (TextView) r.d_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      TextView movieName = (TextView) r.d_2.a(rootView, id);
+      TextView movieName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView playCount = (TextView) r.d_2.a(rootView, id);
+      TextView playCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playCount == null) {
         break missingId;
       }
 
       id = R.id.vToDetail;
       // There is no cast, so any view type with this id is accepted.
-      View toDetailView = r.d_2.a(rootView, id);
+      View toDetailView = ViewBindings.findChildViewById(rootView, id);
       if (toDetailView == null) {
         break missingId;
       }
 
       id = R.id.videoArea;
-      FrameLayout videoArea = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout videoArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }
 
       id = R.id.videoProgress;
-      ProgressBar videoProgress = (ProgressBar) r.d_2.a(rootView, id);
+      ProgressBar videoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }

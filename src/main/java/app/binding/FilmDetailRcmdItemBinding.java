@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_item_film_detail_rcmd. Only bind calls the private constructor, and only
  * after all five views were found, so no field is null.
  */
-public final class FilmDetailRcmdItemBinding implements c_2 {
+public final class FilmDetailRcmdItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FilmDetailRcmdItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.dramaCover;
-      ImageLoadView dramaCover = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView dramaCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (dramaCover == null) {
         break missingId;
       }
 
       id = R.id.evgTag;
-      AppCompatTextView evgTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView evgTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (evgTag == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FilmDetailRcmdItemBinding implements c_2 {
       // This id comes from butterknife.R, not the app's R. The layout's title view must carry that
       // same id for the lookup to succeed.
       id = butterknife.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

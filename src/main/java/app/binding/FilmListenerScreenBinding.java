@@ -17,8 +17,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the film-listener screen layout. Its RelativeLayout root is also exposed as

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Binding for parent_activity_follow_fans. Besides the root it exposes rootLayout, which is the

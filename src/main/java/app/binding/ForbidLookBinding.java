@@ -18,8 +18,8 @@ import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.ParentBottomEditView;
 import com.zalnenia.client.phone.widget.babyCenter.ParentCenterLabelView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_forbid_look, and every one is required. getRoot() returns the

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code forbid_look_item.xml}.
@@ -20,7 +22,7 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ForbidLookItemBinding implements r.c_2 {
+public final class ForbidLookItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -98,43 +100,43 @@ public final class ForbidLookItemBinding implements r.c_2 {
     // missing id, so a second missing view shows up only after the first is restored.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) r.d_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      ImageView checkBox = (ImageView) r.d_2.a(rootView, id);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageLoadView cover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.image_mask_layout;
-      RelativeLayout imageMaskLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout imageMaskLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageMaskLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) r.d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.num_text;
-      TextView numText = (TextView) r.d_2.a(rootView, id);
+      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }

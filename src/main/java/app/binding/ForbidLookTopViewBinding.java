@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for forbid_look_top_view. Two fields are named apart from their ids: backBtn reads
  * R.id.back and redactBtn reads R.id.redact.
  */
-public final class ForbidLookTopViewBinding implements c_2 {
+public final class ForbidLookTopViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ForbidLookTopViewBinding implements c_2 {
       // If back or redact is renamed in the layout, rename it here too. Otherwise bind throws,
       // naming the first id it cannot find.
       id = R.id.back;
-      ImageView backBtn = (ImageView) d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.redact;
-      TextView redactBtn = (TextView) d_2.a(rootView, id);
+      TextView redactBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redactBtn == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      RelativeLayout topLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_title_name;
-      TextView topTitleName = (TextView) d_2.a(rootView, id);
+      TextView topTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitleName == null) {
         break missingId;
       }

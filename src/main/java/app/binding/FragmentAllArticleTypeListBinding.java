@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_all_article_type_list_layouut. layoutRoot and the private root field refer

@@ -18,11 +18,13 @@ import com.zalnenia.client.phone.activity.evaluation.view.OpenReadProgressView;
 import com.zalnenia.client.phone.activity.evaluation.view.OpenReadSentenceView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.play.ReadPlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 儿童测评页面的View绑定
  */
-public final class FragmentChildEvaluationBinding implements r.c_2 {
+public final class FragmentChildEvaluationBinding implements ViewBinding {
   /**
    * Outermost view of the layout. It is the same object as cardRoot.
    */
@@ -121,49 +123,49 @@ public final class FragmentChildEvaluationBinding implements r.c_2 {
     // order is named.
     missingId: {
       id = R.id.cardPlayParent;
-      CardView cardPlayParent = (CardView) r.d_2.a(rootView, id);
+      CardView cardPlayParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlayParent == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      OpenReadCardView cardView = (OpenReadCardView) r.d_2.a(rootView, id);
+      OpenReadCardView cardView = (OpenReadCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.hornButton;
-      OpenReadHornButton hornButton = (OpenReadHornButton) r.d_2.a(rootView, id);
+      OpenReadHornButton hornButton = (OpenReadHornButton) ViewBindings.findChildViewById(rootView, id);
       if (hornButton == null) {
         break missingId;
       }
 
       id = R.id.leftPage;
-      ConstraintLayout leftPage = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout leftPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPage == null) {
         break missingId;
       }
 
       id = R.id.progressSpace;
-      View progressSpace = r.d_2.a(rootView, id);
+      View progressSpace = ViewBindings.findChildViewById(rootView, id);
       if (progressSpace == null) {
         break missingId;
       }
 
       id = R.id.progressState;
-      OpenReadProgressView progressState = (OpenReadProgressView) r.d_2.a(rootView, id);
+      OpenReadProgressView progressState = (OpenReadProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressState == null) {
         break missingId;
       }
 
       id = R.id.recordGuideLottie;
-      LottieAnimationView recordGuideLottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView recordGuideLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (recordGuideLottie == null) {
         break missingId;
       }
 
       id = R.id.rightPage;
-      ConstraintLayout rightPage = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout rightPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPage == null) {
         break missingId;
       }
@@ -172,31 +174,31 @@ public final class FragmentChildEvaluationBinding implements r.c_2 {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.sentenceOrCardView;
-      OpenReadSentenceView sentenceOrCardView = (OpenReadSentenceView) r.d_2.a(rootView, id);
+      OpenReadSentenceView sentenceOrCardView = (OpenReadSentenceView) ViewBindings.findChildViewById(rootView, id);
       if (sentenceOrCardView == null) {
         break missingId;
       }
 
       id = R.id.tickButton;
-      OpenReadCountdownButton tickButton = (OpenReadCountdownButton) r.d_2.a(rootView, id);
+      OpenReadCountdownButton tickButton = (OpenReadCountdownButton) ViewBindings.findChildViewById(rootView, id);
       if (tickButton == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TypefaceTextView tvCount = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvThemeHint;
-      TypefaceTextView tvThemeHint = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvThemeHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThemeHint == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      ReadPlayerView videoPlayer = (ReadPlayerView) r.d_2.a(rootView, id);
+      ReadPlayerView videoPlayer = (ReadPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.family.moment.widget.RichContentEditText;
 import com.zalnenia.client.phone.parent.family.moment.widget.WrapContentRecyclerView;
 import com.zalnenia.client.phone.parent.family.widget.GrowthMomentSceneView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_growth_moment_publish_layout. Besides direct views it holds
  * viewInputLayout, a nested binding for the view found under R.id.viewInputLayout.
  */
-public final class FragmentGrowthMomentPublishBinding implements r.c_2 {
+public final class FragmentGrowthMomentPublishBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,67 +115,67 @@ public final class FragmentGrowthMomentPublishBinding implements r.c_2 {
     // sequence that fails.
     missingId: {
       id = R.id.growthMomentBack;
-      RelativeLayout back = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout back = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.growthMomentChildrenNameText;
-      TextView childrenName = (TextView) r.d_2.a(rootView, id);
+      TextView childrenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childrenName == null) {
         break missingId;
       }
 
       id = R.id.growthMomentContentEdit;
-      RichContentEditText contentEdit = (RichContentEditText) r.d_2.a(rootView, id);
+      RichContentEditText contentEdit = (RichContentEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.growthMomentDescpText;
-      TextView descText = (TextView) r.d_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.growthMomentEmojiImage;
-      ImageView emojiImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.growthMomentHintLayout;
-      ConstraintLayout hintLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout hintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.growthMomentPhotoRecyclerView;
-      WrapContentRecyclerView photoRecyclerView = (WrapContentRecyclerView) r.d_2.a(rootView, id);
+      WrapContentRecyclerView photoRecyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.growthMomentPublishText;
-      TextView publishText = (TextView) r.d_2.a(rootView, id);
+      TextView publishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishText == null) {
         break missingId;
       }
 
       id = R.id.growthMomentRightArrow;
-      ImageView rightArrow = (ImageView) r.d_2.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.growthMomentSceneView;
-      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) r.d_2.a(rootView, id);
+      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) ViewBindings.findChildViewById(rootView, id);
       if (sceneView == null) {
         break missingId;
       }
 
       id = R.id.growthMomentTitleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -181,7 +183,7 @@ public final class FragmentGrowthMomentPublishBinding implements r.c_2 {
       id = R.id.viewInputLayout;
       // Kept as a plain View because only its presence is checked here. Its own child views are
       // handled by ViewInputLayoutBinding.bind, not by this method.
-      View viewInputLayout = r.d_2.a(rootView, id);
+      View viewInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewInputLayout == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code fragment_harvest.xml}.
@@ -19,7 +21,7 @@ import com.zalnenia.client.phone.widget.NoScrollViewPager;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class FragmentHarvestBinding implements r.c_2 {
+public final class FragmentHarvestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -90,25 +92,25 @@ public final class FragmentHarvestBinding implements r.c_2 {
     // Lookups stop at the first missing view. The thrown message names only that one id.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) r.d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.month_image;
-      ImageView monthImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView monthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monthImage == null) {
         break missingId;
       }
 
       id = R.id.share_image;
-      ImageView shareImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.share_image_coin;
-      ImageView shareImageCoin = (ImageView) r.d_2.a(rootView, id);
+      ImageView shareImageCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImageCoin == null) {
         break missingId;
       }
@@ -116,13 +118,13 @@ public final class FragmentHarvestBinding implements r.c_2 {
       // This id constant is read from butterknife.R, not the app's R. Changing either class's id
       // affects this lookup.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -130,7 +132,7 @@ public final class FragmentHarvestBinding implements r.c_2 {
       // The viewPager field is bound to the viewpager_layout id. Renaming the field or the id must
       // keep this pairing.
       id = R.id.viewpager_layout;
-      NoScrollViewPager viewPager = (NoScrollViewPager) r.d_2.a(rootView, id);
+      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

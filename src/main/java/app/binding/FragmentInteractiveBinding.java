@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_interactive. The private constructor is reached only from bind, so every
  * public field is non-null.
  */
-public final class FragmentInteractiveBinding implements c_2 {
+public final class FragmentInteractiveBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,32 +82,32 @@ public final class FragmentInteractiveBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.interactive_rv;
-      RecyclerView interactiveRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView interactiveRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (interactiveRv == null) {
         break missingId;
       }
 
       id = R.id.lock_button_layout;
-      RelativeLayout lockButtonLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout lockButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) d_2.a(rootView, id);
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       // lockText reads R.id.lock_tx. If that id is renamed in the layout, rename it here too.
       id = R.id.lock_tx;
-      TextView lockText = (TextView) d_2.a(rootView, id);
+      TextView lockText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockText == null) {
         break missingId;
       }
 
       id = R.id.unlock_layout;
-      RelativeLayout unlockLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout unlockLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlockLayout == null) {
         break missingId;
       }

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 单页计划列表布局
  */
-public final class FragmentPageOnePlanBinding implements r.c_2 {
+public final class FragmentPageOnePlanBinding implements ViewBinding {
   @NonNull private final ConstraintLayout root;
 
   @NonNull public final RecyclerView onePageList;
@@ -88,43 +90,43 @@ public final class FragmentPageOnePlanBinding implements r.c_2 {
       // Field names differ from IDs here. For example, onePageList comes from onePageListView and
       // planName from pageOnePlanConName.
       id = R.id.onePageListView;
-      RecyclerView onePageList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView onePageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onePageList == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConName;
-      TextView planName = (TextView) r.d_2.a(rootView, id);
+      TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConNameLayout;
-      LinearLayout planNameLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout planNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (planNameLayout == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConNumber;
-      TextView planNumber = (TextView) r.d_2.a(rootView, id);
+      TextView planNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planNumber == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanImg;
-      ImageView planImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView planImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (planImage == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanLayout;
-      RelativeLayout planLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout planLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
       }
 
       id = R.id.stickyOneLayout;
-      StickyHeaderLayout stickyHeader = (StickyHeaderLayout) r.d_2.a(rootView, id);
+      StickyHeaderLayout stickyHeader = (StickyHeaderLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }
@@ -132,7 +134,7 @@ public final class FragmentPageOnePlanBinding implements r.c_2 {
       id = R.id.wordCardEmpty;
       // The root of the included layout is found by its own ID. If it is missing, bind stops like
       // it does for any other view.
-      View wordCardEmpty = r.d_2.a(rootView, id);
+      View wordCardEmpty = ViewBindings.findChildViewById(rootView, id);
       if (wordCardEmpty == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_pen_start_layout. Field names differ from the ids: penImage is
  * R.id.penStartPenImg, title is R.id.penStartTitle and upButton is R.id.penStartUpBtn.
  */
-public final class FragmentPenStartBinding implements r.c_2 {
+public final class FragmentPenStartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,19 +68,19 @@ public final class FragmentPenStartBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.penStartPenImg;
-      LottieAnimationView penImage = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView penImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (penImage == null) {
         break missingId;
       }
 
       id = R.id.penStartTitle;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.penStartUpBtn;
-      TextView upButton = (TextView) r.d_2.a(rootView, id);
+      TextView upButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upButton == null) {
         break missingId;
       }

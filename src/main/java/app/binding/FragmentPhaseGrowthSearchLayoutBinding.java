@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code fragment_phase_growth_search_layout.xml}.
@@ -21,7 +23,7 @@ import com.zalnenia.client.phone.widget.EmptyDataView;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class FragmentPhaseGrowthSearchLayoutBinding implements r.c_2 {
+public final class FragmentPhaseGrowthSearchLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -96,37 +98,37 @@ public final class FragmentPhaseGrowthSearchLayoutBinding implements r.c_2 {
       // Field names drop the phase prefix of the layout ids. For example, cancelButton is bound to
       // phaseCancelBtn and searchInput to phaseSearchInputEt.
       id = R.id.phaseCancelBtn;
-      TextView cancelButton = (TextView) r.d_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchClearBtn;
-      ImageView clearButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchDefaultRecyclerView;
-      RecyclerView defaultRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView defaultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (defaultRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchEmptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchInputEt;
-      EditText searchInput = (EditText) r.d_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchResultRecyclerView;
-      RecyclerView resultRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultRecyclerView == null) {
         break missingId;
       }
@@ -134,7 +136,7 @@ public final class FragmentPhaseGrowthSearchLayoutBinding implements r.c_2 {
       // topLayout is a child ConstraintLayout found by id, distinct from the root returned by
       // getRoot().
       id = R.id.phaseSearchTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

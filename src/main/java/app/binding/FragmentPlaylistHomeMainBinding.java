@@ -14,11 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.playlist.widget.PlaylistTabView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 播单主页布局
  */
-public final class FragmentPlaylistHomeMainBinding implements r.c_2 {
+public final class FragmentPlaylistHomeMainBinding implements ViewBinding {
   /**
    * Layout root. bind casts rootView to ConstraintLayout, so another root type throws
    * ClassCastException.
@@ -84,25 +86,25 @@ public final class FragmentPlaylistHomeMainBinding implements r.c_2 {
     // block and is named in the exception.
     missingId: {
       id = R.id.minePlaylistLayout;
-      LinearLayout minePlaylistLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout minePlaylistLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (minePlaylistLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistBackImg;
-      ImageView playlistBackImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView playlistBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistBackImg == null) {
         break missingId;
       }
 
       id = R.id.playlistHomeViewPager;
-      ViewPager2 playlistHomeViewPager = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 playlistHomeViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (playlistHomeViewPager == null) {
         break missingId;
       }
 
       id = R.id.playlistRightImgBtn;
-      ImageView playlistRightImgBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView playlistRightImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playlistRightImgBtn == null) {
         break missingId;
       }
@@ -110,7 +112,7 @@ public final class FragmentPlaylistHomeMainBinding implements r.c_2 {
       id = R.id.playlistTabView;
       // This cast requires the view under playlistTabView to be a PlaylistTabView. A plain view
       // with that ID throws ClassCastException.
-      PlaylistTabView playlistTabView = (PlaylistTabView) r.d_2.a(rootView, id);
+      PlaylistTabView playlistTabView = (PlaylistTabView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTabView == null) {
         break missingId;
       }
@@ -118,13 +120,13 @@ public final class FragmentPlaylistHomeMainBinding implements r.c_2 {
       id = R.id.playlistTitleLayout;
       // playlistTitleLayout is a nested ConstraintLayout under the root, distinct from the root
       // itself.
-      ConstraintLayout playlistTitleLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout playlistTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playlistTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistTitleNameText;
-      TextView playlistTitleNameText = (TextView) r.d_2.a(rootView, id);
+      TextView playlistTitleNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTitleNameText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.jallevel.FingerTipView;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every child view of fragment_test_word that the screen uses.
  * Instances are created only through bind, so once one exists none of its fields is null.
  */
-public final class FragmentTestWordBinding implements RootBinding {
+public final class FragmentTestWordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -146,103 +146,103 @@ public final class FragmentTestWordBinding implements RootBinding {
       // id is reassigned before every lookup, so after a break it still names the view that was
       // not found.
       id = R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.finger1;
-      FingerTipView finger1 = (FingerTipView) ChildViews.find(rootView, id);
+      FingerTipView finger1 = (FingerTipView) ViewBindings.findChildViewById(rootView, id);
       if (finger1 == null) {
         break missingId;
       }
 
       id = R.id.finger2;
-      FingerTipView finger2 = (FingerTipView) ChildViews.find(rootView, id);
+      FingerTipView finger2 = (FingerTipView) ViewBindings.findChildViewById(rootView, id);
       if (finger2 == null) {
         break missingId;
       }
 
       id = R.id.newbie_guide;
-      LottieAnimationView newbieGuide = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView newbieGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (newbieGuide == null) {
         break missingId;
       }
 
       id = R.id.options1_card_view;
-      CardView options1CardView = (CardView) ChildViews.find(rootView, id);
+      CardView options1CardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (options1CardView == null) {
         break missingId;
       }
 
       id = R.id.options1_img;
-      LottieAnimationView options1Img = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView options1Img = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (options1Img == null) {
         break missingId;
       }
 
       id = R.id.options1_lottie;
-      LottieAnimationView options1Lottie = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView options1Lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (options1Lottie == null) {
         break missingId;
       }
 
       id = R.id.options1_view;
-      CardView options1View = (CardView) ChildViews.find(rootView, id);
+      CardView options1View = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (options1View == null) {
         break missingId;
       }
 
       id = R.id.options2_card_view;
-      CardView options2CardView = (CardView) ChildViews.find(rootView, id);
+      CardView options2CardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (options2CardView == null) {
         break missingId;
       }
 
       id = R.id.options2_img;
-      LottieAnimationView options2Img = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView options2Img = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (options2Img == null) {
         break missingId;
       }
 
       id = R.id.options2_lottie;
-      LottieAnimationView options2Lottie = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView options2Lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (options2Lottie == null) {
         break missingId;
       }
 
       id = R.id.options2_view;
-      CardView options2View = (CardView) ChildViews.find(rootView, id);
+      CardView options2View = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (options2View == null) {
         break missingId;
       }
 
       id = R.id.options_parent;
-      LinearLayout optionsParent = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout optionsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsParent == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      TextView placeholder = (TextView) ChildViews.find(rootView, id);
+      TextView placeholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.play_lottie;
-      LottieAnimationView playLottie = (LottieAnimationView) ChildViews.find(rootView, id);
+      LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playLottie == null) {
         break missingId;
       }
 
       id = R.id.play_view;
-      FrameLayout playView = (FrameLayout) ChildViews.find(rootView, id);
+      FrameLayout playView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
       id = R.id.word_text;
-      TextView wordText = (TextView) ChildViews.find(rootView, id);
+      TextView wordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code fragment_video_screen_type_frament_v2.xml}.
@@ -23,7 +25,7 @@ import com.zalnenia.client.phone.widget.EmptyDataView;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class FragmentVideoScreenTypeFramentV2Binding implements r.c_2 {
+public final class FragmentVideoScreenTypeFramentV2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -99,7 +101,7 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements r.c_2 {
     // Lookups stop at the first null, with id naming the missing view in the exception.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -107,19 +109,19 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements r.c_2 {
       // The topScreenHintFlag field is bound to ivTopScreenHintFlag, and topScreenHint to
       // tvTopScreenHint. Renaming either side must keep the pairing.
       id = R.id.ivTopScreenHintFlag;
-      ImageView topScreenHintFlag = (ImageView) r.d_2.a(rootView, id);
+      ImageView topScreenHintFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topScreenHintFlag == null) {
         break missingId;
       }
 
       id = R.id.pullDownContainer;
-      LinearLayout pullDownContainer = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout pullDownContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownContainer == null) {
         break missingId;
       }
 
       id = R.id.pullDownList;
-      RecyclerView pullDownList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView pullDownList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pullDownList == null) {
         break missingId;
       }
@@ -132,19 +134,19 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements r.c_2 {
       // The content list is bound to rv_content_screen and cast to WrapRecyclerView. The layout
       // must declare that exact type, or the cast throws ClassCastException.
       id = R.id.rv_content_screen;
-      WrapRecyclerView contentRecyclerView = (WrapRecyclerView) r.d_2.a(rootView, id);
+      WrapRecyclerView contentRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topHintFrame;
-      FrameLayout topHintFrame = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout topHintFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topHintFrame == null) {
         break missingId;
       }
 
       id = R.id.tvTopScreenHint;
-      TextView topScreenHint = (TextView) r.d_2.a(rootView, id);
+      TextView topScreenHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topScreenHint == null) {
         break missingId;
       }

@@ -13,13 +13,15 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for growth_custom_complete_view. Its root is the caller's container, not a view of its
  * own, so getRoot returns the same parent passed to inflate. Once built, all eleven child fields
  * are non-null.
  */
-public final class GrowthCustomCompleteViewBinding implements r.c_2 {
+public final class GrowthCustomCompleteViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -104,67 +106,67 @@ public final class GrowthCustomCompleteViewBinding implements r.c_2 {
     // missing view in this order is reported, and nothing is half-built.
     missingId: {
       id = R.id.completeBtn;
-      LinearLayout completeBtn = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout completeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (completeBtn == null) {
         break missingId;
       }
 
       id = R.id.completeText;
-      TextView completeText = (TextView) r.d_2.a(rootView, id);
+      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.completeTitle;
-      TextView completeTitle = (TextView) r.d_2.a(rootView, id);
+      TextView completeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeTitle == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageLoadView coverImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.diffText;
-      TextView diffText = (TextView) r.d_2.a(rootView, id);
+      TextView diffText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diffText == null) {
         break missingId;
       }
 
       id = R.id.difficultLayout;
-      LinearLayout difficultLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout difficultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (difficultLayout == null) {
         break missingId;
       }
 
       id = R.id.dotText;
-      TextView dotText = (TextView) r.d_2.a(rootView, id);
+      TextView dotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dotText == null) {
         break missingId;
       }
 
       id = R.id.lottie1;
-      LottieAnimationView lottie1 = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView lottie1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie1 == null) {
         break missingId;
       }
 
       id = R.id.lottie2;
-      LottieAnimationView lottie2 = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView lottie2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie2 == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      LinearLayout nameLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) r.d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -14,11 +14,13 @@ import com.zalnenia.client.phone.parent.widget.growthplan.UpArrowView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 成长定制计划四级视图
  */
-public final class GrowthCustomPlanFourLevelBinding implements r.c_2 {
+public final class GrowthCustomPlanFourLevelBinding implements ViewBinding {
   /**
    * Holds the parent passed to inflate, not a view created by inflation, so it is typed as View.
    */
@@ -98,74 +100,74 @@ public final class GrowthCustomPlanFourLevelBinding implements r.c_2 {
     // named in the exception.
     missingId: {
       id = R.id.curPhase;
-      TypefaceTextView curPhase = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView curPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (curPhase == null) {
         break missingId;
       }
 
       id = R.id.endPhase;
-      TypefaceTextView endPhase = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView endPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (endPhase == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      ImageView flagImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView flagImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.koalaImg;
-      ImageView koalaImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView koalaImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (koalaImg == null) {
         break missingId;
       }
 
       // level1 to level4 are four separate required views, and each one is checked on its own.
       id = R.id.level1;
-      TypefaceTextView level1 = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView level1 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (level1 == null) {
         break missingId;
       }
 
       id = R.id.level2;
-      TypefaceTextView level2 = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView level2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (level2 == null) {
         break missingId;
       }
 
       id = R.id.level3;
-      TypefaceTextView level3 = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView level3 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (level3 == null) {
         break missingId;
       }
 
       id = R.id.level4;
-      TypefaceTextView level4 = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView level4 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (level4 == null) {
         break missingId;
       }
 
       id = R.id.levelLayout;
-      LinearLayout levelLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout levelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.startPhase;
-      TypefaceTextView startPhase = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView startPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (startPhase == null) {
         break missingId;
       }
 
       id = R.id.upArrowView;
-      UpArrowView upArrowView = (UpArrowView) r.d_2.a(rootView, id);
+      UpArrowView upArrowView = (UpArrowView) ViewBindings.findChildViewById(rootView, id);
       if (upArrowView == null) {
         break missingId;
       }

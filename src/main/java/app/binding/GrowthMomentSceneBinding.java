@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#view_growth_moment_scene_layout}.
  */
-public final class GrowthMomentSceneBinding implements c_2 {
+public final class GrowthMomentSceneBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -94,19 +94,19 @@ public final class GrowthMomentSceneBinding implements c_2 {
         // the error message.
         missingId: {
             id = R.id.iv_scene;
-            ImageLoadView ivScene = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView ivScene = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivScene == null) {
                 break missingId;
             }
 
             id = R.id.iv_scene_arrow;
-            ImageView ivSceneArrow = (ImageView) d_2.a(rootView, id);
+            ImageView ivSceneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSceneArrow == null) {
                 break missingId;
             }
 
             id = R.id.tv_scene_name;
-            TextView tvSceneName = (TextView) d_2.a(rootView, id);
+            TextView tvSceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneName == null) {
                 break missingId;
             }

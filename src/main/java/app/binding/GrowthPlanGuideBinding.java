@@ -18,12 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.growth_plan.GrowthPlanLearnButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_growth_plan_guide. bind looks up 26 child views by id and uses the root for
  * the 27th field, either finding all of them or throwing.
  */
-public final class GrowthPlanGuideBinding implements r.c_2 {
+public final class GrowthPlanGuideBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -219,58 +221,58 @@ public final class GrowthPlanGuideBinding implements r.c_2 {
         // one so that the failure message names that view. When several views are missing, only
         // the earliest in this order is reported.
         id = R.id.card_exercise;
-        GrowthPlanLearnButton cardButton = r.d_2.a(rootView, id);
+        GrowthPlanLearnButton cardButton = ViewBindings.findChildViewById(rootView, id);
         if (cardButton != null) {
             id = R.id.childLearnCardInfoLayout;
-            CardView childCardInfoLayout = r.d_2.a(rootView, id);
+            CardView childCardInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (childCardInfoLayout != null) {
                 id = R.id.childLearnInfoLayout;
-                ConstraintLayout childLearnInfoLayout = r.d_2.a(rootView, id);
+                ConstraintLayout childLearnInfoLayout = ViewBindings.findChildViewById(rootView, id);
                 if (childLearnInfoLayout != null) {
                     id = R.id.growthMapProgressLearn;
-                    ProgressBar mapProgress = r.d_2.a(rootView, id);
+                    ProgressBar mapProgress = ViewBindings.findChildViewById(rootView, id);
                     if (mapProgress != null) {
                         id = R.id.growthMapProgressLearnText;
-                        TextView growthMapProgressLearnText = r.d_2.a(rootView, id);
+                        TextView growthMapProgressLearnText = ViewBindings.findChildViewById(rootView, id);
                         if (growthMapProgressLearnText != null) {
                             id = R.id.guideStepThreeContent;
-                            RelativeLayout stepThreeContent = r.d_2.a(rootView, id);
+                            RelativeLayout stepThreeContent = ViewBindings.findChildViewById(rootView, id);
                             if (stepThreeContent != null) {
                                 id = R.id.ivGuideLuckyDrawOne;
-                                ImageView luckyDrawOneImg = r.d_2.a(rootView, id);
+                                ImageView luckyDrawOneImg = ViewBindings.findChildViewById(rootView, id);
                                 if (luckyDrawOneImg != null) {
                                     id = R.id.ivGuideLuckyDrawTwo;
-                                    ImageView luckyDrawTwoImg = r.d_2.a(rootView, id);
+                                    ImageView luckyDrawTwoImg = ViewBindings.findChildViewById(rootView, id);
                                     if (luckyDrawTwoImg != null) {
                                         id = R.id.ivGuideStepOne;
-                                        ImageView stepOneImg = r.d_2.a(rootView, id);
+                                        ImageView stepOneImg = ViewBindings.findChildViewById(rootView, id);
                                         if (stepOneImg != null) {
                                             id = R.id.ivGuideStepThreeTop;
-                                            ImageView guideStepThreeDrawTop = r.d_2.a(rootView, id);
+                                            ImageView guideStepThreeDrawTop = ViewBindings.findChildViewById(rootView, id);
                                             if (guideStepThreeDrawTop != null) {
                                                 id = R.id.ivGuideStepTwo;
-                                                ImageView stepTwoImg = r.d_2.a(rootView, id);
+                                                ImageView stepTwoImg = ViewBindings.findChildViewById(rootView, id);
                                                 if (stepTwoImg != null) {
                                                     id = R.id.ivKola;
-                                                    LottieAnimationView kolaAnimation = r.d_2.a(rootView, id);
+                                                    LottieAnimationView kolaAnimation = ViewBindings.findChildViewById(rootView, id);
                                                     if (kolaAnimation != null) {
                                                         id = R.id.ivLesson;
-                                                        ImageView lesson = r.d_2.a(rootView, id);
+                                                        ImageView lesson = ViewBindings.findChildViewById(rootView, id);
                                                         if (lesson != null) {
                                                             id = R.id.iv_right_phase;
-                                                            ImageView ivRightPhase = r.d_2.a(rootView, id);
+                                                            ImageView ivRightPhase = ViewBindings.findChildViewById(rootView, id);
                                                             if (ivRightPhase != null) {
                                                                 id = R.id.iv_triangle_location;
-                                                                ImageView ivTriangleLocation = r.d_2.a(rootView, id);
+                                                                ImageView ivTriangleLocation = ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivTriangleLocation != null) {
                                                                     id = R.id.linea_level_phase;
-                                                                    RelativeLayout lineaLevelPhase = r.d_2.a(rootView, id);
+                                                                    RelativeLayout lineaLevelPhase = ViewBindings.findChildViewById(rootView, id);
                                                                     if (lineaLevelPhase != null) {
                                                                         id = R.id.phase_valnedor;
-                                                                        GrowthPlanLearnButton phaseValnedorBtn = r.d_2.a(rootView, id);
+                                                                        GrowthPlanLearnButton phaseValnedorBtn = ViewBindings.findChildViewById(rootView, id);
                                                                         if (phaseValnedorBtn != null) {
                                                                             id = R.id.relateContent;
-                                                                            RelativeLayout relateContent = r.d_2.a(rootView, id);
+                                                                            RelativeLayout relateContent = ViewBindings.findChildViewById(rootView, id);
                                                                             if (relateContent != null) {
                                                                                 // The root cast sits between lookups. A root that is
                                                                                 // not a RelativeLayout throws ClassCastException
@@ -278,28 +280,28 @@ public final class GrowthPlanGuideBinding implements r.c_2 {
                                                                                 // before rvActionList is checked.
                                                                                 RelativeLayout rootContent = (RelativeLayout) rootView;
                                                                                 id = R.id.rvActionList;
-                                                                                RecyclerView actionListView = r.d_2.a(rootView, id);
+                                                                                RecyclerView actionListView = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (actionListView != null) {
                                                                                     id = R.id.rv_ip_list;
-                                                                                    RecyclerView ipListView = r.d_2.a(rootView, id);
+                                                                                    RecyclerView ipListView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ipListView != null) {
                                                                                         id = R.id.tv_content_one;
-                                                                                        TypefaceTextView contentOneText = r.d_2.a(rootView, id);
+                                                                                        TypefaceTextView contentOneText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (contentOneText != null) {
                                                                                             id = R.id.tv_content_three;
-                                                                                            TypefaceTextView contentThreeText = r.d_2.a(rootView, id);
+                                                                                            TypefaceTextView contentThreeText = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (contentThreeText != null) {
                                                                                                 id = R.id.tv_content_two;
-                                                                                                TypefaceTextView contentTwoText = r.d_2.a(rootView, id);
+                                                                                                TypefaceTextView contentTwoText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (contentTwoText != null) {
                                                                                                     id = R.id.tv_lesson_name;
-                                                                                                    TypefaceTextView tvLessonName = r.d_2.a(rootView, id);
+                                                                                                    TypefaceTextView tvLessonName = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvLessonName != null) {
                                                                                                         id = R.id.tv_level;
-                                                                                                        TypefaceTextView tvLevel = r.d_2.a(rootView, id);
+                                                                                                        TypefaceTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvLevel != null) {
                                                                                                             id = R.id.tv_phase;
-                                                                                                            TypefaceTextView tvPhase = r.d_2.a(rootView, id);
+                                                                                                            TypefaceTextView tvPhase = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvPhase != null) {
                                                                                                                 // The argument order must match the constructor
                                                                                                                 // exactly. guideStepThreeDrawTop goes to

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_growth_plan_guide_lucky_draw layout.

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_expand_growth_plan_head_banner_item_layout. Fields are non-null since the
  * private constructor is called only from bind, after all five lookups succeed.
  */
-public final class GrowthPlanHeadBannerItemBinding implements c_2 {
+public final class GrowthPlanHeadBannerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,13 +81,13 @@ public final class GrowthPlanHeadBannerItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.item_cardView;
-      CardView itemCardView = (CardView) d_2.a(rootView, id);
+      CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
       id = R.id.item_content;
-      TextView itemContent = (TextView) d_2.a(rootView, id);
+      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class GrowthPlanHeadBannerItemBinding implements c_2 {
       // itemCover is read from item_ivCover. The view with this id must be an ImageLoadView or the
       // cast throws.
       id = R.id.item_ivCover;
-      ImageLoadView itemCover = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView itemCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.item_relate;
-      RelativeLayout itemRelate = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemRelate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRelate == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for growth_plan_lesson_learn_pop_view. Every field is non-null once bind returns, so
  * callers need no null checks.
  */
-public final class GrowthPlanLessonLearnPopViewBinding implements RootBinding {
+public final class GrowthPlanLessonLearnPopViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -105,55 +105,55 @@ public final class GrowthPlanLessonLearnPopViewBinding implements RootBinding {
     missingId: {
       // Each lookup first stores its id, and that is what the error message reads after a break.
       id = R.id.iv_content_flag;
-      ImageView ivContentFlag = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivContentFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContentFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_triangle_location;
-      ImageView ivTriangleLocation = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivTriangleLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleLocation == null) {
         break missingId;
       }
 
       id = R.id.lineaContentThree;
-      LinearLayout lineaContentThree = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout lineaContentThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaContentThree == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) ChildViews.find(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.relate_content_parent;
-      RelativeLayout relateContentParent = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout relateContentParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relateContentParent == null) {
         break missingId;
       }
 
       id = R.id.rv_learn_action_list;
-      RecyclerView rvLearnActionList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView rvLearnActionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLearnActionList == null) {
         break missingId;
       }
 
       id = R.id.tv_content_one;
-      TypefaceTextView tvContentOne = (TypefaceTextView) ChildViews.find(rootView, id);
+      TypefaceTextView tvContentOne = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;
       }
 
       id = R.id.tv_content_three;
-      TypefaceTextView tvContentThree = (TypefaceTextView) ChildViews.find(rootView, id);
+      TypefaceTextView tvContentThree = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentThree == null) {
         break missingId;
       }
 
       id = R.id.tv_content_two;
-      TypefaceTextView tvContentTwo = (TypefaceTextView) ChildViews.find(rootView, id);
+      TypefaceTextView tvContentTwo = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTwo == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.growth_plan.SimpleRoundProgress;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.ViewBinding;
-import r.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten child views of item_growth_plan_phase_map plus its RelativeLayout root. Field

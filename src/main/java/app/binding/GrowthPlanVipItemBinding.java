@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for growth_plan_vip_item. The two included sections are exposed as their own bindings,
  * not as raw views.
  */
-public final class GrowthPlanVipItemBinding implements r.c_2 {
+public final class GrowthPlanVipItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +68,13 @@ public final class GrowthPlanVipItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.content_recycler;
-      RecyclerView contentRecycler = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView contentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecycler == null) {
         break missingId;
       }
 
       id = R.id.growth_plan_vip_left;
-      View growthPlanVipLeft = r.d_2.a(rootView, id);
+      View growthPlanVipLeft = ViewBindings.findChildViewById(rootView, id);
       if (growthPlanVipLeft == null) {
         break missingId;
       }
@@ -81,7 +83,7 @@ public final class GrowthPlanVipItemBinding implements r.c_2 {
       GrowthPlanVipLeftBinding binding_growthPlanVipLeft = GrowthPlanVipLeftBinding.bind(growthPlanVipLeft);
 
       id = R.id.growth_plan_vip_top;
-      View growthPlanVipTop = r.d_2.a(rootView, id);
+      View growthPlanVipTop = ViewBindings.findChildViewById(rootView, id);
       if (growthPlanVipTop == null) {
         break missingId;
       }

@@ -22,12 +22,14 @@ import com.zalnenia.client.phone.widget.play.ScreenLockView;
 import com.zalnenia.client.phone.widget.tree.StudyStepLottieView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.client.phone.widget.webview.GameX5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_growth_play. bind throws rather than return with a view
  * missing, so every field is non-null.
  */
-public final class GrowthPlayBinding implements r.c_2 {
+public final class GrowthPlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -143,31 +145,31 @@ public final class GrowthPlayBinding implements r.c_2 {
     // missing id is reported.
     missingId: {
       id = R.id.advanceFirstHintView;
-      AdvanceFirstHintView firstHintView = (AdvanceFirstHintView) r.d_2.a(rootView, id);
+      AdvanceFirstHintView firstHintView = (AdvanceFirstHintView) ViewBindings.findChildViewById(rootView, id);
       if (firstHintView == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) r.d_2.a(rootView, id);
+      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.firstFinishAnimView;
-      FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) r.d_2.a(rootView, id);
+      FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) ViewBindings.findChildViewById(rootView, id);
       if (firstFinishAnimView == null) {
         break missingId;
       }
 
       id = R.id.game_layout;
-      FrameLayout gameLayout = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout gameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
@@ -175,25 +177,25 @@ public final class GrowthPlayBinding implements r.c_2 {
       id = R.id.game_view;
       // Each cast is checked at run time. A view of another type under the id throws
       // ClassCastException, which the missing-view report does not cover.
-      GameX5WebView gameView = (GameX5WebView) r.d_2.a(rootView, id);
+      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.growthPlayerGetWordView;
-      GrowthPlayerGetWordView getWordView = (GrowthPlayerGetWordView) r.d_2.a(rootView, id);
+      GrowthPlayerGetWordView getWordView = (GrowthPlayerGetWordView) ViewBindings.findChildViewById(rootView, id);
       if (getWordView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
-      InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) r.d_2.a(rootView, id);
+      InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) r.d_2.a(rootView, id);
+      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
@@ -201,13 +203,13 @@ public final class GrowthPlayBinding implements r.c_2 {
       id = R.id.play_alpha_bg_view;
       // play_alpha_bg_view is also used in ChildInfoV2Binding as a plain View. Here it must be an
       // ImageView, so the required type depends on the layout.
-      ImageView playAlphaBgView = (ImageView) r.d_2.a(rootView, id);
+      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.playWordView;
-      GrowthPlayWordView playWordView = (GrowthPlayWordView) r.d_2.a(rootView, id);
+      GrowthPlayWordView playWordView = (GrowthPlayWordView) ViewBindings.findChildViewById(rootView, id);
       if (playWordView == null) {
         break missingId;
       }
@@ -217,25 +219,25 @@ public final class GrowthPlayBinding implements r.c_2 {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) r.d_2.a(rootView, id);
+      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.studyStepLottieView;
-      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) r.d_2.a(rootView, id);
+      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
       if (studyStepLottieView == null) {
         break missingId;
       }
 
       id = R.id.treeCoinView;
-      TreeCoinView treeCoinView = (TreeCoinView) r.d_2.a(rootView, id);
+      TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
       if (treeCoinView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerView;
-      TreeVideoPlayerView videoPlayerView = (TreeVideoPlayerView) r.d_2.a(rootView, id);
+      TreeVideoPlayerView videoPlayerView = (TreeVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -17,12 +17,14 @@ import com.zalnenia.client.phone.widget.RecordCircleProgressbarView;
 import com.zalnenia.client.phone.widget.play.ParentRecordLrcView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that are inflated straight into a caller's container. The binding's root is that
  * container, not a view of its own layout.
  */
-public final class GrowthRecordControllerBinding implements r.c_2 {
+public final class GrowthRecordControllerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -137,85 +139,85 @@ public final class GrowthRecordControllerBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.btnLayout;
-      LinearLayout btnLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.circleProgressbarView;
-      RecordCircleProgressbarView circleProgressbarView = (RecordCircleProgressbarView) r.d_2.a(rootView, id);
+      RecordCircleProgressbarView circleProgressbarView = (RecordCircleProgressbarView) ViewBindings.findChildViewById(rootView, id);
       if (circleProgressbarView == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.parentLrcView;
-      ParentRecordLrcView parentLrcView = (ParentRecordLrcView) r.d_2.a(rootView, id);
+      ParentRecordLrcView parentLrcView = (ParentRecordLrcView) ViewBindings.findChildViewById(rootView, id);
       if (parentLrcView == null) {
         break missingId;
       }
 
       id = R.id.reRecordBtn;
-      ParentRecordControllerBtnView reRecordBtn = (ParentRecordControllerBtnView) r.d_2.a(rootView, id);
+      ParentRecordControllerBtnView reRecordBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
       if (reRecordBtn == null) {
         break missingId;
       }
 
       id = R.id.recordBtn;
-      ParentRecordControllerBtnView recordBtn = (ParentRecordControllerBtnView) r.d_2.a(rootView, id);
+      ParentRecordControllerBtnView recordBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
       id = R.id.recordLayout;
-      FrameLayout recordLayout = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout recordLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
       id = R.id.recordRestartBtn;
-      ParentRecordControllerBtnView recordRestartBtn = (ParentRecordControllerBtnView) r.d_2.a(rootView, id);
+      ParentRecordControllerBtnView recordRestartBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
       if (recordRestartBtn == null) {
         break missingId;
       }
 
       id = R.id.slowBtn;
-      TextView slowBtn = (TextView) r.d_2.a(rootView, id);
+      TextView slowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slowBtn == null) {
         break missingId;
       }
 
       id = R.id.startGuide;
-      LottieAnimationView startGuide = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView startGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.statusBtn;
-      FrameLayout statusBtn = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout statusBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }
 
       id = R.id.statusImg;
-      ImageView statusImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      LinearLayout statusLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) r.d_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

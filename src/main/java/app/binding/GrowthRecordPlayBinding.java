@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.tree.GrowthRecordVideoPlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for module_activity_growth_record_play. container and the root are the same
  * ConstraintLayout object.
  */
-public final class GrowthRecordPlayBinding implements r.c_2 {
+public final class GrowthRecordPlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,13 +84,13 @@ public final class GrowthRecordPlayBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) r.d_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      GrowthRecordVideoPlayerView playerView = (GrowthRecordVideoPlayerView) r.d_2.a(rootView, id);
+      GrowthRecordVideoPlayerView playerView = (GrowthRecordVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -99,19 +101,19 @@ public final class GrowthRecordPlayBinding implements r.c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.shareBtn;
-      ImageView shareBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topName;
-      TextView topName = (TextView) r.d_2.a(rootView, id);
+      TextView topName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topName == null) {
         break missingId;
       }

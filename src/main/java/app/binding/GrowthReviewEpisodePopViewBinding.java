@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for growth_review_episode_pop_view. The root must be a ConstraintLayout holding both
  * rvList and title.
  */
-public final class GrowthReviewEpisodePopViewBinding implements r.c_2 {
+public final class GrowthReviewEpisodePopViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +64,7 @@ public final class GrowthReviewEpisodePopViewBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class GrowthReviewEpisodePopViewBinding implements r.c_2 {
       // This id comes from butterknife.R, not the app's R, so the layout's title view must carry
       // that id to be found.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

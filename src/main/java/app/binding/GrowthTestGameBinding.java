@@ -14,12 +14,14 @@ import com.zalnenia.client.phone.widget.braterio.InteractGameFinishAnimView;
 import com.zalnenia.client.phone.widget.braterio.TreeCoinView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameDownloadingView;
 import com.zalnenia.client.phone.widget.webview.GameX5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of module_activity_growth_test_game. All fields are non-null once built, because
  * bind throws before constructing if any lookup comes back null.
  */
-public final class GrowthTestGameBinding implements r.c_2 {
+public final class GrowthTestGameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,26 +89,26 @@ public final class GrowthTestGameBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) r.d_2.a(rootView, id);
+      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      GameX5WebView gameView = (GameX5WebView) r.d_2.a(rootView, id);
+      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
       InteractGameFinishAnimView interactGameAnimView =
-          (InteractGameFinishAnimView) r.d_2.a(rootView, id);
+          (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) r.d_2.a(rootView, id);
+      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
@@ -116,7 +118,7 @@ public final class GrowthTestGameBinding implements r.c_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.treeCoin_today_recommend;
-      TreeCoinView treeCoinTodayRecommend = (TreeCoinView) r.d_2.a(rootView, id);
+      TreeCoinView treeCoinTodayRecommend = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
       if (treeCoinTodayRecommend == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 import java.util.Objects;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the guess-center layout, all found once in bind. Every field is non-null

@@ -14,14 +14,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for guide_fragment_item_modle_one with a RelativeLayout root and six required child
  * views, all fixed after construction.
  */
-public final class GuideFragmentItemModleOneBinding implements c_2 {
+public final class GuideFragmentItemModleOneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,37 +89,37 @@ public final class GuideFragmentItemModleOneBinding implements c_2 {
     // null result is reported, so a layout missing several views shows just the earliest of them.
     missingId: {
       id = R.id.item_content;
-      TextView itemContent = (TextView) d_2.a(rootView, id);
+      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageLoadView itemImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_introduce;
-      TextView itemIntroduce = (TextView) d_2.a(rootView, id);
+      TextView itemIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIntroduce == null) {
         break missingId;
       }
 
       id = R.id.item_label;
-      LabelTypeImageView itemLabel = (LabelTypeImageView) d_2.a(rootView, id);
+      LabelTypeImageView itemLabel = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLabel == null) {
         break missingId;
       }
 
       id = R.id.item_parent;
-      CardView itemParent = (CardView) d_2.a(rootView, id);
+      CardView itemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (itemParent == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for harvest_level_four_item. All ten views, the root included, are non-null once bind
  * returns.
  */
-public final class HarvestLevelFourItemBinding implements RootBinding {
+public final class HarvestLevelFourItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -102,37 +102,37 @@ public final class HarvestLevelFourItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ChildViews.find(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.introduction;
-      TextView introduction = (TextView) ChildViews.find(rootView, id);
+      TextView introduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
       id = R.id.introduction_card;
-      CardView introductionCard = (CardView) ChildViews.find(rootView, id);
+      CardView introductionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introductionCard == null) {
         break missingId;
       }
 
       id = R.id.introduction_layout;
-      RelativeLayout introductionLayout = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout introductionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (introductionLayout == null) {
         break missingId;
       }
 
       id = R.id.list_rv;
-      RecyclerView listRv = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView listRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRv == null) {
         break missingId;
       }
 
       id = R.id.ministry;
-      TextView ministry = (TextView) ChildViews.find(rootView, id);
+      TextView ministry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ministry == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class HarvestLevelFourItemBinding implements RootBinding {
       // This id comes from butterknife.R, not the app's R class, so the layout's title view has to
       // carry the id that constant names.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ChildViews.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.under_image;
-      ImageView underImage = (ImageView) ChildViews.find(rootView, id);
+      ImageView underImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (underImage == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for harvest_weeks_pw. Every field comes from a successful lookup, or bind throws.
  */
-public final class HarvestWeeksBinding implements r.c_2 {
+public final class HarvestWeeksBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,19 +70,19 @@ public final class HarvestWeeksBinding implements r.c_2 {
       // The check order decides which id is reported when several are missing: content_layout,
       // then recycler_view, then top_image.
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_image;
-      ImageView topImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_activity_history_cartoon_item, rooted at a FrameLayout. The constructor is
  * private, so instances come only from bind or inflate.
  */
-public final class HistoryCartoonItemBinding implements r.c_2 {
+public final class HistoryCartoonItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,13 +86,13 @@ public final class HistoryCartoonItemBinding implements r.c_2 {
       // Views are checked in this order, and the first one absent ends the search and is the only
       // one reported.
       id = R.id.cartoon_item_delete_btn;
-      ImageView cartoonItemDeleteBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView cartoonItemDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_image;
-      ImageLoadView cartoonItemImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView cartoonItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemImage == null) {
         break missingId;
       }
@@ -98,19 +100,19 @@ public final class HistoryCartoonItemBinding implements r.c_2 {
       id = R.id.cartoon_item_parent;
       // A view with this id that is not a CardView fails this cast with ClassCastException instead
       // of the missing-view message.
-      CardView cartoonItemParent = (CardView) r.d_2.a(rootView, id);
+      CardView cartoonItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemParent == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_shadow;
-      FrameLayout cartoonItemShadow = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout cartoonItemShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemShadow == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_title;
-      TextView cartoonItemTitle = (TextView) r.d_2.a(rootView, id);
+      TextView cartoonItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.ChildTextView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of module_activity_history_top_controller_view. The constructor is

@@ -15,8 +15,8 @@ import com.zalnenia.client.phone.widget.history.BottomControllerView;
 import com.zalnenia.client.phone.widget.history.TopTabView;
 import com.zalnenia.client.phone.widget.paging.PagingRecyclerView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_history_v2. topControl is a nested binding for an included

@@ -15,12 +15,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.babyCenter.WaveLoadingView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one module_activity_history_video_cache_item row, rooted in a LinearLayout.
  * The fields are final and set only by bind.
  */
-public final class HistoryVideoCacheItemBinding implements r.c_2 {
+public final class HistoryVideoCacheItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,37 +92,37 @@ public final class HistoryVideoCacheItemBinding implements r.c_2 {
     // reports.
     missingId: {
       id = R.id.cardView;
-      CardView card = (CardView) r.d_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      ImageView checkBox = (ImageView) r.d_2.a(rootView, id);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.item_cache_percent;
-      TextView cachePercent = (TextView) r.d_2.a(rootView, id);
+      TextView cachePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cachePercent == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageLoadView itemImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_image_layout;
-      FrameLayout itemImageLayout = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout itemImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemImageLayout == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) r.d_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -128,7 +130,7 @@ public final class HistoryVideoCacheItemBinding implements r.c_2 {
       // Several fields differ from their IDs, for example waveProgress and
       // wave_ball_progress_act_view, or card and cardView. Errors show the ID, not the field name.
       id = R.id.wave_ball_progress_act_view;
-      WaveLoadingView waveProgress = (WaveLoadingView) r.d_2.a(rootView, id);
+      WaveLoadingView waveProgress = (WaveLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (waveProgress == null) {
         break missingId;
       }

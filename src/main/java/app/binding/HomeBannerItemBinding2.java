@@ -13,11 +13,13 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureFrameLayout;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * parent_home_banner_item_layout.xml
  */
-public final class HomeBannerItemBinding2 implements r.c_2 {
+public final class HomeBannerItemBinding2 implements ViewBinding {
 
     @NonNull
     private final ExposureFrameLayout rootView;
@@ -82,25 +84,25 @@ public final class HomeBannerItemBinding2 implements r.c_2 {
             ExposureFrameLayout rootLayout = (ExposureFrameLayout) rootView;
 
             id = R.id.item_cardView;
-            CardView cardView = (CardView) r.d_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.item_ivCover;
-            ImageLoadView coverImage = (ImageLoadView) r.d_2.a(rootView, id);
+            ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.item_labelType;
-            LabelTypeImageView labelTypeImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+            LabelTypeImageView labelTypeImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
             if (labelTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.lineaBannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }

@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_dialog_svip_login_hint. The root must be a FrameLayout, and sixteen child views
  * are required.
  */
-public final class HomeDialogSvipLoginHintBinding implements r.c_2 {
+public final class HomeDialogSvipLoginHintBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -131,7 +133,7 @@ public final class HomeDialogSvipLoginHintBinding implements r.c_2 {
     // steps changes which view is named when several are absent.
     missingId: {
       id = R.id.cover_hint_image;
-      ImageView coverHintImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView coverHintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverHintImage == null) {
         break missingId;
       }
@@ -139,91 +141,91 @@ public final class HomeDialogSvipLoginHintBinding implements r.c_2 {
       // This id comes from com.sobot.chat.R, not the app's R. The layout's frame must carry that
       // id for the lookup to find it.
       id = com.sobot.chat.R.id.frameContent;
-      FrameLayout frameContent = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.frameEvent;
-      FrameLayout frameEvent = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout frameEvent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEvent == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lineaContent;
-      LinearLayout lineaContent = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaContent == null) {
         break missingId;
       }
 
       id = R.id.lineaReceiveContainer;
-      LinearLayout lineaReceiveContainer = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaReceiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaReceiveContainer == null) {
         break missingId;
       }
 
       id = R.id.lineaTitle;
-      LinearLayout lineaTitle = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaTitle == null) {
         break missingId;
       }
 
       id = R.id.relateContent;
-      RelativeLayout relateContent = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout relateContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relateContent == null) {
         break missingId;
       }
 
       id = R.id.topImageHint;
-      ImageView topImageHint = (ImageView) r.d_2.a(rootView, id);
+      ImageView topImageHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageHint == null) {
         break missingId;
       }
 
       id = R.id.topTitleContent;
-      TypefaceTextView topTitleContent = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView topTitleContent = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContent == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHint;
-      TextView tvLoginHint = (TextView) r.d_2.a(rootView, id);
+      TextView tvLoginHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginHint == null) {
         break missingId;
       }
 
       id = R.id.tvSVipTime;
-      TextView tvSVipTime = (TextView) r.d_2.a(rootView, id);
+      TextView tvSVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSVipTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartExperience;
-      TextView tvStartExperience = (TextView) r.d_2.a(rootView, id);
+      TextView tvStartExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartExperience == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOne;
-      TextView tvTitleOne = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOne == null) {
         break missingId;
       }
 
       id = R.id.tvTitleThree;
-      TextView tvTitleThree = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThree == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTwo;
-      TextView tvTitleTwo = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTwo == null) {
         break missingId;
       }

@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of module_activity_home_plate_title_layout. All fields are
  * non-null once bind returns.
  */
-public final class HomePlateTitleBinding implements r.c_2 {
+public final class HomePlateTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,19 +89,19 @@ public final class HomePlateTitleBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.label_text;
-      LabelTypeImageView labelText = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelText = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.plate_arrow;
-      ImageView plateArrow = (ImageView) r.d_2.a(rootView, id);
+      ImageView plateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plateArrow == null) {
         break missingId;
       }
 
       id = R.id.plate_desc;
-      TextView plateDesc = (TextView) r.d_2.a(rootView, id);
+      TextView plateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plateDesc == null) {
         break missingId;
       }
@@ -110,19 +112,19 @@ public final class HomePlateTitleBinding implements r.c_2 {
       LinearLayout plateLayout = (LinearLayout) rootView;
 
       id = R.id.plate_logo;
-      ImageLoadView plateLogo = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView plateLogo = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (plateLogo == null) {
         break missingId;
       }
 
       id = R.id.plate_title;
-      TextView plateTitle = (TextView) r.d_2.a(rootView, id);
+      TextView plateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plateTitle == null) {
         break missingId;
       }
 
       id = R.id.plate_title_layout_id;
-      RelativeLayout plateTitleLayoutId = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout plateTitleLayoutId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (plateTitleLayoutId == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.CustomParentPlateRecyclerView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_parent_home_fragment_single_list_layout. All four child views are required,
  * and bind throws on the first one missing.
  */
-public final class HomeSingleListBinding implements r.c_2 {
+public final class HomeSingleListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -76,16 +78,16 @@ public final class HomeSingleListBinding implements r.c_2 {
         // Each id is stored before its lookup so that the exception names the view that was
         // missing. Lookups stop at the first null.
         id = R.id.ivMoreFlag;
-        ImageView moreFlagImage = r.d_2.a(rootView, id);
+        ImageView moreFlagImage = ViewBindings.findChildViewById(rootView, id);
         if (moreFlagImage != null) {
             id = R.id.rvList;
-            CustomParentPlateRecyclerView rvList = r.d_2.a(rootView, id);
+            CustomParentPlateRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList != null) {
                 id = R.id.tvLineaTitle;
-                LinearLayout tvLineaTitle = r.d_2.a(rootView, id);
+                LinearLayout tvLineaTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvLineaTitle != null) {
                     id = R.id.tvTemplateTitle;
-                    TypefaceTextView tvTemplateTitle = r.d_2.a(rootView, id);
+                    TypefaceTextView tvTemplateTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvTemplateTitle != null) {
                         // The root must be a LinearLayout or the cast throws ClassCastException.
                         // It is used only as rootLayout here.

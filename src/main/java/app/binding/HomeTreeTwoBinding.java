@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_tree_two. moduleCommonTop holds a nested binding rather than a view, and
  * rootAlias is the same RelativeLayout as the root. All other child views are required.
  */
-public final class HomeTreeTwoBinding implements c_2 {
+public final class HomeTreeTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,25 +109,25 @@ public final class HomeTreeTwoBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.button_bg;
-      ImageLoadView buttonBg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView buttonBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBg == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      RelativeLayout buttonLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.button_name;
-      TextView buttonName = (TextView) d_2.a(rootView, id);
+      TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }
 
       id = R.id.connect_layout;
-      RelativeLayout connectLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout connectLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectLayout == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class HomeTreeTwoBinding implements c_2 {
       // module_common_top. Only then are its inner views handed to CommonTopLayoutBinding2.bind,
       // which does its own lookups.
       id = R.id.module_common_top;
-      View moduleCommonTop = d_2.a(rootView, id);
+      View moduleCommonTop = ViewBindings.findChildViewById(rootView, id);
       if (moduleCommonTop == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class HomeTreeTwoBinding implements c_2 {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tree_arrow;
-      ImageView treeArrow = (ImageView) d_2.a(rootView, id);
+      ImageView treeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (treeArrow == null) {
         break missingId;
       }
 
       id = R.id.tree_card;
-      CardView treeCard = (CardView) d_2.a(rootView, id);
+      CardView treeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (treeCard == null) {
         break missingId;
       }
 
       id = R.id.tree_image;
-      ImageLoadView treeImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView treeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (treeImage == null) {
         break missingId;
       }
 
       id = R.id.tree_level;
-      TextView treeLevel = (TextView) d_2.a(rootView, id);
+      TextView treeLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (treeLevel == null) {
         break missingId;
       }
 
       id = R.id.tree_title;
-      TextView treeTitle = (TextView) d_2.a(rootView, id);
+      TextView treeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (treeTitle == null) {
         break missingId;
       }

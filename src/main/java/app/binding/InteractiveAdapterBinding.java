@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_interactive, rooted in a RelativeLayout. The fields are final and set
  * only by bind.
  */
-public final class InteractiveAdapterBinding implements r.c_2 {
+public final class InteractiveAdapterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,31 +81,31 @@ public final class InteractiveAdapterBinding implements r.c_2 {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.interactive_image;
-      ImageLoadView interactiveImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView interactiveImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (interactiveImage == null) {
         break missingId;
       }
 
       id = R.id.interactive_layout;
-      CardView interactiveLayout = (CardView) r.d_2.a(rootView, id);
+      CardView interactiveLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (interactiveLayout == null) {
         break missingId;
       }
 
       id = R.id.interactive_lock;
-      ImageView interactiveLock = (ImageView) r.d_2.a(rootView, id);
+      ImageView interactiveLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (interactiveLock == null) {
         break missingId;
       }
 
       id = R.id.interactive_lock_layout;
-      RelativeLayout interactiveLockLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout interactiveLockLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (interactiveLockLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) r.d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

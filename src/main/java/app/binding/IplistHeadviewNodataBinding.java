@@ -12,12 +12,12 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child lookups. The root serves as both rootLayout and contentRoot.
  */
-public final class IplistHeadviewNodataBinding implements RootBinding {
+public final class IplistHeadviewNodataBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 

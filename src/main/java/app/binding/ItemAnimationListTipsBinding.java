@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_animation_list_tips_rv. bind resolves them once, so callers
  * read fields instead of repeating lookups. Every field is non-null once an instance exists.
  */
-public final class ItemAnimationListTipsBinding implements RootBinding {
+public final class ItemAnimationListTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -144,55 +144,55 @@ public final class ItemAnimationListTipsBinding implements RootBinding {
     // found.
     missingId: {
       id = R.id.big_relate_container;
-      RelativeLayout bigRelateContainer = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout bigRelateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bigRelateContainer == null) {
         break missingId;
       }
 
       id = R.id.cardView_thumbnail;
-      CardView cardViewThumbnail = (CardView) ChildViews.find(rootView, id);
+      CardView cardViewThumbnail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivArrow_thumbnail;
-      ImageView ivArrowThumbnail = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivArrowThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivFlagBottom;
-      ImageView ivFlagBottom = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivFlagBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagBottom == null) {
         break missingId;
       }
 
       id = R.id.ivFlag_thumbnail;
-      ImageView ivFlagThumbnail = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivFlagThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageLoadView ivThumbnail = (ImageLoadView) ChildViews.find(rootView, id);
+      ImageLoadView ivThumbnail = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_top_bg;
-      ImageLoadView ivTipTopBg = (ImageLoadView) ChildViews.find(rootView, id);
+      ImageLoadView ivTipTopBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipTopBg == null) {
         break missingId;
       }
 
       id = R.id.linea_bottom;
-      LinearLayout lineaBottom = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout lineaBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaBottom == null) {
         break missingId;
       }
@@ -202,31 +202,31 @@ public final class ItemAnimationListTipsBinding implements RootBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.relate_thumbnail;
-      RelativeLayout relateThumbnail = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout relateThumbnail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relateThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) ChildViews.find(rootView, id);
+      TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvTipsBottom;
-      TextView tvTipsBottom = (TextView) ChildViews.find(rootView, id);
+      TextView tvTipsBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsBottom == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle_thumbnail;
-      TextView tvTitleThumbnail = (TextView) ChildViews.find(rootView, id);
+      TextView tvTitleThumbnail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThumbnail == null) {
         break missingId;
       }

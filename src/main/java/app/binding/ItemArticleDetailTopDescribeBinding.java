@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureLinearLayout;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_article_detail_top_describe. The root ExposureLinearLayout doubles as
  * rootAlias, and two child views are required.
  */
-public final class ItemArticleDetailTopDescribeBinding implements c_2 {
+public final class ItemArticleDetailTopDescribeBinding implements ViewBinding {
   @NonNull
   private final ExposureLinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ItemArticleDetailTopDescribeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ivPosition;
-      ImageView ivPosition = (ImageView) d_2.a(rootView, id);
+      ImageView ivPosition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

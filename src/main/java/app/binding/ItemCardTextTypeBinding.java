@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.evaluation.view.OutlineTextView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_card_text_type. Every field is non-null after bind, and rootView is what getRoot

@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the channel type details list item layout. Each public field is non-null once
  * bind returns.
  */
-public final class ItemChannelTypeDetailsListBinding implements r.c_2 {
+public final class ItemChannelTypeDetailsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,43 +105,43 @@ public final class ItemChannelTypeDetailsListBinding implements r.c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ivCover;
-      ImageLoadView cover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView eopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eopIcon == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      TypefaceTextView label = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView label = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.lineaContainer;
-      CardView lineaContainer = (CardView) r.d_2.a(rootView, id);
+      CardView lineaContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (lineaContainer == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout lineaInfo = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaInfo == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TypefaceTextView eopCount = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView eopCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (eopCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_children_message_view_layout with a ConstraintLayout root and nine required
  * child views. Every field is assigned once in the constructor, and only bind creates instances.
  */
-public final class ItemChildrenMessageViewLayoutBinding implements c_2 {
+public final class ItemChildrenMessageViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,49 +104,49 @@ public final class ItemChildrenMessageViewLayoutBinding implements c_2 {
     // earliest missing view is reported.
     missingId: {
       id = R.id.abilityLayout;
-      LinearLayout abilityLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout abilityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (abilityLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAgeLevelEnlightenText;
-      TextView itemChildrenAgeLevelEnlightenText = (TextView) d_2.a(rootView, id);
+      TextView itemChildrenAgeLevelEnlightenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAgeLevelEnlightenText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAnnualAnimationBtn;
-      LinearLayout itemChildrenAnnualAnimationBtn = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout itemChildrenAnnualAnimationBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAnnualAnimationBtn == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAvatarImg;
-      ImageLoadView itemChildrenAvatarImg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView itemChildrenAvatarImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAvatarImg == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenListeningText;
-      TextView itemChildrenListeningText = (TextView) d_2.a(rootView, id);
+      TextView itemChildrenListeningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenListeningText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenNameText;
-      TextView itemChildrenNameText = (TextView) d_2.a(rootView, id);
+      TextView itemChildrenNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenNameText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenReadingText;
-      TextView itemChildrenReadingText = (TextView) d_2.a(rootView, id);
+      TextView itemChildrenReadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenReadingText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenSpeakingText;
-      TextView itemChildrenSpeakingText = (TextView) d_2.a(rootView, id);
+      TextView itemChildrenSpeakingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenSpeakingText == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ItemChildrenMessageViewLayoutBinding implements c_2 {
       // itemTopLayout is looked up last. Its absence is reported only when all eight earlier views
       // were found.
       id = R.id.itemTopLayout;
-      ConstraintLayout itemTopLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout itemTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemTopLayout == null) {
         break missingId;
       }

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no bound child views; only the root is kept.
  */
-public final class ItemCnCourseSubjectBinding implements r.c_2 {
+public final class ItemCnCourseSubjectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dub work item. The root is a CardView, exposed both through getRoot and as
  * itemCard.
  */
-public final class ItemDubWorkBinding implements r.c_2 {
+public final class ItemDubWorkBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -82,7 +84,7 @@ public final class ItemDubWorkBinding implements r.c_2 {
     // id holds the last id tried, so the message names the first missing view in the order below.
     missingId: {
       id = R.id.itemBottomCL;
-      ConstraintLayout bottomLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -92,19 +94,19 @@ public final class ItemDubWorkBinding implements r.c_2 {
       CardView itemCard = (CardView) rootView;
 
       id = R.id.itemWkCover;
-      ImageLoadView cover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.itemWkTitle;
-      AppCompatTextView title = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.playIngLottie;
-      LottieAnimationView playingAnimation = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playingAnimation == null) {
         break missingId;
       }

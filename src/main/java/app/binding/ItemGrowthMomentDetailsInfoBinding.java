@@ -17,12 +17,14 @@ import com.zalnenia.client.phone.parent.family.moment.widget.RichContentTextView
 import com.zalnenia.client.phone.parent.family.moment.widget.WrapContentRecyclerView;
 import com.zalnenia.client.phone.parent.family.widget.GrowthMomentSceneView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the growth moment details info item. All fourteen child views are required and
  * non-null once bind returns.
  */
-public final class ItemGrowthMomentDetailsInfoBinding implements r.c_2 {
+public final class ItemGrowthMomentDetailsInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,85 +132,85 @@ public final class ItemGrowthMomentDetailsInfoBinding implements r.c_2 {
       // When several views are missing, fixing the reported one may expose the next on a later
       // bind.
       id = R.id.addImg;
-      AppCompatImageView addImage = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView addImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.followLayout;
-      LinearLayout followLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.gmChildrenDetailTagsText;
-      TextView tagsText = (TextView) r.d_2.a(rootView, id);
+      TextView tagsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagsText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsAvatar;
-      ImageLoadView avatar = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView avatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsContent;
-      RichContentTextView content = (RichContentTextView) r.d_2.a(rootView, id);
+      RichContentTextView content = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsDescpText;
-      TextView descriptionText = (TextView) r.d_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsEmojiImage;
-      ImageView emojiImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsNikeNameText;
-      TextView nickNameText = (TextView) r.d_2.a(rootView, id);
+      TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsRoleText;
-      TextView roleText = (TextView) r.d_2.a(rootView, id);
+      TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsSceneView;
-      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) r.d_2.a(rootView, id);
+      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) ViewBindings.findChildViewById(rootView, id);
       if (sceneView == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsTimeLayout;
-      ConstraintLayout timeLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsTimeText;
-      TextView timeText = (TextView) r.d_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsUploadRecyclerView;
-      WrapContentRecyclerView uploadRecyclerView = (WrapContentRecyclerView) r.d_2.a(rootView, id);
+      WrapContentRecyclerView uploadRecyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (uploadRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.parentDetailFollowText;
-      TextView followText = (TextView) r.d_2.a(rootView, id);
+      TextView followText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_item_ip_detail_comments. The root must be an ExposureConstraintLayout; the
  * cast at construction throws otherwise.
  */
-public final class ItemIpDetailCommentsBinding implements r.c_2 {
+public final class ItemIpDetailCommentsBinding implements ViewBinding {
   @NonNull
   private final ExposureConstraintLayout rootView;
 
@@ -90,19 +92,19 @@ public final class ItemIpDetailCommentsBinding implements r.c_2 {
     // view's id, so only the first absent view is named.
     missingId: {
       id = R.id.commentArrow;
-      AppCompatImageView commentArrow = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView commentArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentArrow == null) {
         break missingId;
       }
 
       id = R.id.commentList;
-      RecyclerView commentList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.commentTitle;
-      AppCompatTextView commentTitle = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView commentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
@@ -110,13 +112,13 @@ public final class ItemIpDetailCommentsBinding implements r.c_2 {
       // Group is a ConstraintLayout helper, but it is bound like any other view; the layout must
       // declare it with this id or binding fails.
       id = R.id.contentGroup;
-      Group contentGroup = (Group) r.d_2.a(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      AppCompatImageView editIcon = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView editIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
@@ -124,13 +126,13 @@ public final class ItemIpDetailCommentsBinding implements r.c_2 {
       // Here editText is an AppCompatTextView. Other bindings cast the same id name to other
       // types, so each cast holds only for its own layout.
       id = R.id.editText;
-      AppCompatTextView editText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView editText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.toEditComment;
-      CardView toEditComment = (CardView) r.d_2.a(rootView, id);
+      CardView toEditComment = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toEditComment == null) {
         break missingId;
       }

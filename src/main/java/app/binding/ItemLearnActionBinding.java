@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the learn action item. The root is a LinearLayout and all four child views are
  * required.
  */
-public final class ItemLearnActionBinding implements r.c_2 {
+public final class ItemLearnActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +79,25 @@ public final class ItemLearnActionBinding implements r.c_2 {
     // id holds the last id tried, so the message names the first missing view in the order below.
     missingId: {
       id = R.id.frame_learn_action;
-      FrameLayout actionFrame = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_learn_coin_flag;
-      ImageView coinFlag = (ImageView) r.d_2.a(rootView, id);
+      ImageView coinFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_coin_count;
-      TextView coinCount = (TextView) r.d_2.a(rootView, id);
+      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_content;
-      TextView content = (TextView) r.d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

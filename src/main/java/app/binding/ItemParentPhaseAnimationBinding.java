@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.ViewPager2Container;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_parent_phase_animation_new. All five children are required and exposed as final

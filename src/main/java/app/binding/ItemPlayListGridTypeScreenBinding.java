@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_play_list_grid_type_screen: a LinearLayout root with one required text view.

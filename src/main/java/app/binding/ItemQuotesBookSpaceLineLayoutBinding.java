@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_quotes_book_space_line_layout, which exposes no child views, only its root.

@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_quotes_book_tip_layout. The layout field and the root are the same view.
  */
-public final class ItemQuotesBookTipBinding implements r.c_2 {
+public final class ItemQuotesBookTipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +66,7 @@ public final class ItemQuotesBookTipBinding implements r.c_2 {
     // ivClose before tvTitle.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -74,7 +76,7 @@ public final class ItemQuotesBookTipBinding implements r.c_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

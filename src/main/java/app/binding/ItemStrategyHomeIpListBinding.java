@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_strategy_home_ip_list_layout. ipAvatar and labelTv are app widget types, so the
  * layout must declare those exact classes for the casts to hold.
  */
-public final class ItemStrategyHomeIpListBinding implements r.c_2 {
+public final class ItemStrategyHomeIpListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +78,19 @@ public final class ItemStrategyHomeIpListBinding implements r.c_2 {
     // first is reported.
     missingId: {
       id = R.id.ipAvatar;
-      ImageLoadView ipAvatar = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView ipAvatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ipAvatar == null) {
         break missingId;
       }
 
       id = R.id.ipAvatarBg;
-      ImageView ipAvatarBg = (ImageView) r.d_2.a(rootView, id);
+      ImageView ipAvatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ipAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.ipName;
-      TextView ipName = (TextView) r.d_2.a(rootView, id);
+      TextView ipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipName == null) {
         break missingId;
       }
@@ -96,7 +98,7 @@ public final class ItemStrategyHomeIpListBinding implements r.c_2 {
       id = R.id.labelTv;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
-      TypefaceTextView labelTv = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView labelTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_word_card_collect_layout. It has no child fields, only the ConstraintLayout
  * root.
  */
-public final class ItemWordCardCollectBinding implements r.c_2 {
+public final class ItemWordCardCollectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for en_box_course_home_bottom_item. Its FrameLayout root must contain an ImageLoadView

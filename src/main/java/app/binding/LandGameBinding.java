@@ -12,12 +12,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LandGameDownloadingView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameLimitView;
 import com.zalnenia.client.phone.widget.webview.GameX5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, final references into module_activity_land_game. rootFrameView and getRoot() return the
  * same FrameLayout.
  */
-public final class LandGameBinding implements r.c_2 {
+public final class LandGameBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -75,13 +77,13 @@ public final class LandGameBinding implements r.c_2 {
       id = R.id.downloading_view;
       // Each cast assumes the layout declares this widget class or a subclass. Any other class
       // throws ClassCastException rather than the missing-view exception.
-      LandGameDownloadingView downloadingView = (LandGameDownloadingView) r.d_2.a(rootView, id);
+      LandGameDownloadingView downloadingView = (LandGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      GameX5WebView gameView = (GameX5WebView) r.d_2.a(rootView, id);
+      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
@@ -91,7 +93,7 @@ public final class LandGameBinding implements r.c_2 {
       FrameLayout rootFrameView = (FrameLayout) rootView;
 
       id = R.id.treeGameLimitView;
-      TreeGameLimitView treeGameLimitView = (TreeGameLimitView) r.d_2.a(rootView, id);
+      TreeGameLimitView treeGameLimitView = (TreeGameLimitView) ViewBindings.findChildViewById(rootView, id);
       if (treeGameLimitView == null) {
         break missingId;
       }

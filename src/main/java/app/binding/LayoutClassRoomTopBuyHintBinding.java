@@ -9,12 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View, not a layout subclass, because bind receives whatever parent the
  * children were inflated into.
  */
-public final class LayoutClassRoomTopBuyHintBinding implements r.c_2 {
+public final class LayoutClassRoomTopBuyHintBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,31 +72,31 @@ public final class LayoutClassRoomTopBuyHintBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.hintBuy;
-      TextView hintBuy = (TextView) r.d_2.a(rootView, id);
+      TextView hintBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintBuy == null) {
         break missingId;
       }
 
       id = R.id.hintCount;
-      TypefaceTextView hintCount = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView hintCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintCount == null) {
         break missingId;
       }
 
       id = R.id.hintLeft;
-      TextView hintLeft = (TextView) r.d_2.a(rootView, id);
+      TextView hintLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintLeft == null) {
         break missingId;
       }
 
       id = R.id.hintRight;
-      TextView hintRight = (TextView) r.d_2.a(rootView, id);
+      TextView hintRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintRight == null) {
         break missingId;
       }
 
       id = R.id.hintTrySeeEnd;
-      TextView hintTrySeeEnd = (TextView) r.d_2.a(rootView, id);
+      TextView hintTrySeeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTrySeeEnd == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.ZzHorizontalProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_parent_growth_pashe_progress_view, with a LinearLayout root.
  */
-public final class LayoutParentGrowthProgressBinding implements r.c_2 {
+public final class LayoutParentGrowthProgressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +71,19 @@ public final class LayoutParentGrowthProgressBinding implements r.c_2 {
     // several are missing.
     missingId: {
       id = R.id.progress_learn;
-      ZzHorizontalProgressBar progressLearn = (ZzHorizontalProgressBar) r.d_2.a(rootView, id);
+      ZzHorizontalProgressBar progressLearn = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLearn == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentPhase;
-      TypefaceTextView tvCurrentPhase = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvCurrentPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPhase == null) {
         break missingId;
       }
 
       id = R.id.tvLearnDays;
-      TypefaceTextView tvLearnDays = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvLearnDays = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnDays == null) {
         break missingId;
       }

@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tree_lrc_item. The layout field and getRoot return the same LinearLayout.
  */
-public final class LayoutTreeLrcItemBinding implements r.c_2 {
+public final class LayoutTreeLrcItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +64,13 @@ public final class LayoutTreeLrcItemBinding implements r.c_2 {
     missingId: {
       // cn_title is checked before en_title, so if both are absent the error names cn_title.
       id = R.id.cn_title;
-      TextView cnTitle = (TextView) r.d_2.a(rootView, id);
+      TextView cnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnTitle == null) {
         break missingId;
       }
 
       id = R.id.en_title;
-      TextView enTitle = (TextView) r.d_2.a(rootView, id);
+      TextView enTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enTitle == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.zalnenia.client.phone.widget.play.PlayerLoadingView;
 import com.zalnenia.client.phone.widget.play.PlayerNoNetView;
 import com.zalnenia.client.phone.widget.play.PlayerSmallListenView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the learn-sing video player layout. Its root is the parent it was inflated into, not a
  * view of its own, so getRoot() returns that parent.
  */
-public final class LearnSingVideoViewBinding implements c_2 {
+public final class LearnSingVideoViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -105,61 +105,61 @@ public final class LearnSingVideoViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.play_bottom_shadow_view;
-      ImageView playBottomShadowView = (ImageView) d_2.a(rootView, id);
+      ImageView playBottomShadowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBottomShadowView == null) {
         break missingId;
       }
 
       id = R.id.player_controller_view;
-      PlayerControllerViewV3 playerControllerView = (PlayerControllerViewV3) d_2.a(rootView, id);
+      PlayerControllerViewV3 playerControllerView = (PlayerControllerViewV3) ViewBindings.findChildViewById(rootView, id);
       if (playerControllerView == null) {
         break missingId;
       }
 
       id = R.id.player_end_view;
-      PlayerEndView playerEndView = (PlayerEndView) d_2.a(rootView, id);
+      PlayerEndView playerEndView = (PlayerEndView) ViewBindings.findChildViewById(rootView, id);
       if (playerEndView == null) {
         break missingId;
       }
 
       id = R.id.player_error_view;
-      PlayerErrorView playerErrorView = (PlayerErrorView) d_2.a(rootView, id);
+      PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
       if (playerErrorView == null) {
         break missingId;
       }
 
       id = R.id.player_gesture_view;
-      PlayerGestureView playerGestureView = (PlayerGestureView) d_2.a(rootView, id);
+      PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
       if (playerGestureView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_small_view;
-      PlayerSmallListenView playerListenSmallView = (PlayerSmallListenView) d_2.a(rootView, id);
+      PlayerSmallListenView playerListenSmallView = (PlayerSmallListenView) ViewBindings.findChildViewById(rootView, id);
       if (playerListenSmallView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_view;
-      PlayerListenView playerListenView = (PlayerListenView) d_2.a(rootView, id);
+      PlayerListenView playerListenView = (PlayerListenView) ViewBindings.findChildViewById(rootView, id);
       if (playerListenView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_view;
-      PlayerLoadingView playerLoadingView = (PlayerLoadingView) d_2.a(rootView, id);
+      PlayerLoadingView playerLoadingView = (PlayerLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (playerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.player_no_net_view;
-      PlayerNoNetView playerNoNetView = (PlayerNoNetView) d_2.a(rootView, id);
+      PlayerNoNetView playerNoNetView = (PlayerNoNetView) ViewBindings.findChildViewById(rootView, id);
       if (playerNoNetView == null) {
         break missingId;
       }
 
       id = R.id.video_surfaceView;
-      SurfaceView videoSurfaceView = (SurfaceView) d_2.a(rootView, id);
+      SurfaceView videoSurfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoSurfaceView == null) {
         break missingId;
       }

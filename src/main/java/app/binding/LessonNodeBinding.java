@@ -17,15 +17,15 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_lesson_node, whose views are inflated straight into a caller-supplied container. That
  * container serves as the root, so getRoot() returns the container itself, not a view of this
  * layout.
  */
-public final class LessonNodeBinding implements c_2 {
+public final class LessonNodeBinding implements ViewBinding {
     @NonNull private final View root;
 
     @NonNull public final ConstraintLayout bottomButton;
@@ -99,7 +99,7 @@ public final class LessonNodeBinding implements c_2 {
         // the first one that comes back null, in this order.
         missingId: {
             id = R.id.bottomButton;
-            ConstraintLayout bottomButton = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout bottomButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
@@ -107,67 +107,67 @@ public final class LessonNodeBinding implements c_2 {
             id = R.id.bottomLine;
             // bottomLine and viewTopBg are kept as plain View, so no cast can fail for them. Any
             // view type may carry those ids.
-            View bottomLine = d_2.a(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.bottomText;
-            AppCompatTextView bottomText = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView bottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.lessonNodeGroup;
-            Group lessonNodeGroup = (Group) d_2.a(rootView, id);
+            Group lessonNodeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (lessonNodeGroup == null) {
                 break missingId;
             }
 
             id = R.id.lessonNodeList;
-            RecyclerView lessonNodeList = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView lessonNodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lessonNodeList == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingGroup;
-            Group playerLoadingGroup = (Group) d_2.a(rootView, id);
+            Group playerLoadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingLottie;
-            LottieAnimationView playerLoadingLottie = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView playerLoadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingLottie == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingText;
-            TextView playerLoadingText = (TextView) d_2.a(rootView, id);
+            TextView playerLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingText == null) {
                 break missingId;
             }
 
             id = R.id.viewBottom;
-            ConstraintLayout viewBottom = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout viewBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
             id = R.id.viewTabClose;
-            AppCompatImageView viewTabClose = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView viewTabClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewTabClose == null) {
                 break missingId;
             }
 
             id = R.id.viewTitle;
-            AppCompatTextView viewTitle = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView viewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewTopBg;
-            View viewTopBg = d_2.a(rootView, id);
+            View viewTopBg = ViewBindings.findChildViewById(rootView, id);
             if (viewTopBg == null) {
                 break missingId;
             }

@@ -14,12 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureCardView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_level_recommend_layout. Every field is assigned once, in bind, and is
  * never null afterwards.
  */
-public final class LevelRecommendItemBinding implements r.c_2 {
+public final class LevelRecommendItemBinding implements ViewBinding {
   @NonNull
   private final ExposureCardView root;
 
@@ -106,49 +108,49 @@ public final class LevelRecommendItemBinding implements r.c_2 {
     // first missing view, in the order below.
     missingId: {
       id = R.id.ivCover;
-      ImageLoadView coverImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView eopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eopImage == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      TextView labelText = (TextView) r.d_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout lineaInfo = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      AppCompatTextView describeText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView describeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TextView eopCountText = (TextView) r.d_2.a(rootView, id);
+      TextView eopCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eopCountText == null) {
         break missingId;
       }
 
       id = R.id.tvIpName;
-      AppCompatTextView ipNameText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView ipNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ipNameText == null) {
         break missingId;
       }
 
       id = R.id.tvSeasonCount;
-      TextView seasonCountText = (TextView) r.d_2.a(rootView, id);
+      TextView seasonCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seasonCountText == null) {
         break missingId;
       }

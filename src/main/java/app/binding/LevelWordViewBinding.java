@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of level_word_view that bind requires. Every field is final and set once
  * by the private constructor, so a binding never switches to another view tree.
  */
-public final class LevelWordViewBinding implements r.c_2 {
+public final class LevelWordViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -159,128 +161,128 @@ public final class LevelWordViewBinding implements r.c_2 {
     // reported.
     missingId: {
       id = R.id.animation;
-      TextView animation = (TextView) r.d_2.a(rootView, id);
+      TextView animation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.animation_layout;
-      LinearLayout animationLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout animationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
       id = R.id.animation_name;
-      TextView animationName = (TextView) r.d_2.a(rootView, id);
+      TextView animationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animationName == null) {
         break missingId;
       }
 
       id = R.id.animation_title;
-      TextView animationTitle = (TextView) r.d_2.a(rootView, id);
+      TextView animationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animationTitle == null) {
         break missingId;
       }
 
       id = R.id.connect_one_weeks_card;
-      CardView connectOneWeeksCard = (CardView) r.d_2.a(rootView, id);
+      CardView connectOneWeeksCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (connectOneWeeksCard == null) {
         break missingId;
       }
 
       id = R.id.connect_one_weeks_layout;
-      LinearLayout connectOneWeeksLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout connectOneWeeksLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectOneWeeksLayout == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ImageLoadView head = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView head = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) r.d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number_days_title;
-      TextView numberDaysTitle = (TextView) r.d_2.a(rootView, id);
+      TextView numberDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_layout;
-      LinearLayout numberDaysTitleLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout numberDaysTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_three;
-      TextView numberDaysTitleThree = (TextView) r.d_2.a(rootView, id);
+      TextView numberDaysTitleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleThree == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_two;
-      TextView numberDaysTitleTwo = (TextView) r.d_2.a(rootView, id);
+      TextView numberDaysTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleTwo == null) {
         break missingId;
       }
 
       // This id is read from butterknife.R, not the app's R.
       id = butterknife.R.id.time;
-      TextView time = (TextView) r.d_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_long;
-      TextView timeLong = (TextView) r.d_2.a(rootView, id);
+      TextView timeLong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLong == null) {
         break missingId;
       }
 
       id = R.id.time_name;
-      TextView timeName = (TextView) r.d_2.a(rootView, id);
+      TextView timeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeName == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.word;
-      TextView word = (TextView) r.d_2.a(rootView, id);
+      TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
       id = R.id.word_layout;
-      LinearLayout wordLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout wordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordLayout == null) {
         break missingId;
       }
 
       id = R.id.word_name;
-      TextView wordName = (TextView) r.d_2.a(rootView, id);
+      TextView wordName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordName == null) {
         break missingId;
       }
 
       id = R.id.word_title;
-      TextView wordTitle = (TextView) r.d_2.a(rootView, id);
+      TextView wordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of en_box_home_list_last_hint_system_item. Each field is set once, in
  * bind, and is never null afterwards.
  */
-public final class ListLastHintSystemItemBinding implements r.c_2 {
+public final class ListLastHintSystemItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,37 +87,37 @@ public final class ListLastHintSystemItemBinding implements r.c_2 {
     // exactly that view. Only the first absent view is ever reported.
     missingId: {
       id = R.id.item_hint_item;
-      TextView hintItem = (TextView) r.d_2.a(rootView, id);
+      TextView hintItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintItem == null) {
         break missingId;
       }
 
       id = R.id.item_image_hint_item;
-      ImageLoadView imageHintItem = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView imageHintItem = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (imageHintItem == null) {
         break missingId;
       }
 
       id = R.id.item_title_text_hint_item;
-      TextView titleTextHintItem = (TextView) r.d_2.a(rootView, id);
+      TextView titleTextHintItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextHintItem == null) {
         break missingId;
       }
 
       id = R.id.lineaContent_hint_item;
-      LinearLayout lineaContentHintItem = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaContentHintItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaContentHintItem == null) {
         break missingId;
       }
 
       id = R.id.relateParent_hint_item;
-      RelativeLayout relateParentHintItem = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout relateParentHintItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relateParentHintItem == null) {
         break missingId;
       }
 
       id = R.id.right_fold_over;
-      ImageLoadView rightFoldOver = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView rightFoldOver = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (rightFoldOver == null) {
         break missingId;
       }

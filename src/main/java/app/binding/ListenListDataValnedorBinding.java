@@ -14,12 +14,14 @@ import com.zalnenia.client.phone.parent.widget.CustomParentPlateRecyclerView;
 import com.zalnenia.client.phone.widget.EmptyDataGraphicsView;
 import com.zalnenia.client.phone.widget.parent.CommonPlayEditControlNavigateBar;
 import com.zalnenia.client.phone.widget.parent.EditBottomBarView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_listen_list_data_valnedor. rootLayout is the root itself, the same object
  * getRoot() returns.
  */
-public final class ListenListDataValnedorBinding implements r.c_2 {
+public final class ListenListDataValnedorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,13 +89,13 @@ public final class ListenListDataValnedorBinding implements r.c_2 {
     // first absent view is named.
     missingId: {
       id = R.id.edit_bottom_bar;
-      EditBottomBarView editBottomBar = (EditBottomBarView) r.d_2.a(rootView, id);
+      EditBottomBarView editBottomBar = (EditBottomBarView) ViewBindings.findChildViewById(rootView, id);
       if (editBottomBar == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar;
-      CommonPlayEditControlNavigateBar navigationBar = (CommonPlayEditControlNavigateBar) r.d_2.a(rootView, id);
+      CommonPlayEditControlNavigateBar navigationBar = (CommonPlayEditControlNavigateBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -101,7 +103,7 @@ public final class ListenListDataValnedorBinding implements r.c_2 {
       id = R.id.notContentWidget;
       // In this layout notContentWidget is an EmptyDataGraphicsView. The same id name is cast to
       // other types in other bindings, so each cast holds only for its own layout.
-      EmptyDataGraphicsView notContentWidget = (EmptyDataGraphicsView) r.d_2.a(rootView, id);
+      EmptyDataGraphicsView notContentWidget = (EmptyDataGraphicsView) ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
@@ -111,7 +113,7 @@ public final class ListenListDataValnedorBinding implements r.c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_content_recommend;
-      RecyclerView recommendRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendRecyclerView == null) {
         break missingId;
       }
@@ -119,7 +121,7 @@ public final class ListenListDataValnedorBinding implements r.c_2 {
       // Field names do not follow the ids here, for example sssBannerRecyclerView comes from
       // rvSssBanner.
       id = R.id.rvSssBanner;
-      CustomParentPlateRecyclerView sssBannerRecyclerView = (CustomParentPlateRecyclerView) r.d_2.a(rootView, id);
+      CustomParentPlateRecyclerView sssBannerRecyclerView = (CustomParentPlateRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sssBannerRecyclerView == null) {
         break missingId;
       }

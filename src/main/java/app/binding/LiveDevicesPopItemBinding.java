@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of R.layout.play_video_live_devices_pop_view_item.
  */
-public final class LiveDevicesPopItemBinding implements RootBinding {
+public final class LiveDevicesPopItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class LiveDevicesPopItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.device_name;
-      TextView deviceName = (TextView) ChildViews.find(rootView, id);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }

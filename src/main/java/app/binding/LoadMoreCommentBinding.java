@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the load-more footer: end, fail and loading containers, plus the loading progress, its
  * text and the prompt. bind() either fills all of them or throws.
  */
-public final class LoadMoreCommentBinding implements r.c_2 {
+public final class LoadMoreCommentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,19 +84,19 @@ public final class LoadMoreCommentBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.load_more_load_end_view;
-      FrameLayout loadEndView = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout loadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadFailView = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout loadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadingView = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -102,19 +104,19 @@ public final class LoadMoreCommentBinding implements r.c_2 {
       // The last three ids come from another package's R class. They must match the ids used in
       // brvah_quick_view_load_more_comment, or bind() reports them as missing.
       id = com.chad.library.R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) r.d_2.a(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = com.chad.library.R.id.loading_text;
-      TextView loadingText = (TextView) r.d_2.a(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = com.chad.library.R.id.tv_prompt;
-      TextView promptText = (TextView) r.d_2.a(rootView, id);
+      TextView promptText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three load-more state views from view_load_more_empty. bind requires the layout's root
  * to be a FrameLayout.
  */
-public final class LoadMoreEmptyBinding implements c_2 {
+public final class LoadMoreEmptyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class LoadMoreEmptyBinding implements c_2 {
     // one reported.
     missingId: {
       id = R.id.load_more_end_view;
-      View loadMoreEndView = d_2.a(rootView, id);
+      View loadMoreEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_fail_view;
-      View loadMoreFailView = d_2.a(rootView, id);
+      View loadMoreFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      View loadMoreLoadingView = d_2.a(rootView, id);
+      View loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two text views of dialog_lock_view. The constructor is private, so bind
  * is the only way to build one.
  */
-public final class LockViewDialogBinding implements r.c_2 {
+public final class LockViewDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,13 +64,13 @@ public final class LockViewDialogBinding implements r.c_2 {
     // absent.
     missingId: {
       id = R.id.confirm;
-      TextView confirmText = r.d_2.a(rootView, id);
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.connect;
-      TextView connectText = r.d_2.a(rootView, id);
+      TextView connectText = ViewBindings.findChildViewById(rootView, id);
       if (connectText == null) {
         break missingId;
       }

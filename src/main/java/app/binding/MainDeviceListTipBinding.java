@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.home.NonScrollableRecyclerView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#item_main_device_list_tip_layout}.
  */
-public final class MainDeviceListTipBinding implements c_2 {
+public final class MainDeviceListTipBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -74,7 +74,7 @@ public final class MainDeviceListTipBinding implements c_2 {
         // A break lands at the throw below with id still set to the ID that failed.
         missingId: {
             id = R.id.tipRvContent;
-            NonScrollableRecyclerView tipRvContent = (NonScrollableRecyclerView) d_2.a(rootView, id);
+            NonScrollableRecyclerView tipRvContent = (NonScrollableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tipRvContent == null) {
                 break missingId;
             }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because the layout's views are inflated directly into the caller's
  * parent.
  */
-public final class MineEyesBannedTimeBinding implements r.c_2 {
+public final class MineEyesBannedTimeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,7 +63,7 @@ public final class MineEyesBannedTimeBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.endTimeText;
-      TextView endTimeText = (TextView) r.d_2.a(rootView, id);
+      TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
@@ -69,19 +71,19 @@ public final class MineEyesBannedTimeBinding implements r.c_2 {
       // This id comes from com.sobot.chat.R rather than the app's R, so changes to that library's
       // resources affect this lookup.
       id = com.sobot.chat.R.id.line;
-      View line = r.d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.startTimeText;
-      TextView startTimeText = (TextView) r.d_2.a(rootView, id);
+      TextView startTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) r.d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.set.MineItemView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is the parent passed to inflate, not a view created from the layout, and getRoot
  * returns that parent. There is no overload without a parent.
  */
-public final class MineLanguageSetBinding implements r.c_2 {
+public final class MineLanguageSetBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,44 +89,44 @@ public final class MineLanguageSetBinding implements r.c_2 {
       // The field is named background but comes from R.id.bg, so renaming the id in the layout
       // must be matched here.
       id = R.id.bg;
-      LinearLayout background = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.changeSubtitle;
-      MineItemView changeSubtitle = (MineItemView) r.d_2.a(rootView, id);
+      MineItemView changeSubtitle = (MineItemView) ViewBindings.findChildViewById(rootView, id);
       if (changeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.contentModel;
-      MineItemView contentModel = (MineItemView) r.d_2.a(rootView, id);
+      MineItemView contentModel = (MineItemView) ViewBindings.findChildViewById(rootView, id);
       if (contentModel == null) {
         break missingId;
       }
 
       id = R.id.defaultSubtitle;
-      MineItemView defaultSubtitle = (MineItemView) r.d_2.a(rootView, id);
+      MineItemView defaultSubtitle = (MineItemView) ViewBindings.findChildViewById(rootView, id);
       if (defaultSubtitle == null) {
         break missingId;
       }
 
       // The icon and title ids come from butterknife.R, not the app's R.
       id = butterknife.R.id.icon;
-      ImageView icon = (ImageView) r.d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TypefaceTextView title = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vipLabel;
-      ImageView vipLabel = (ImageView) r.d_2.a(rootView, id);
+      ImageView vipLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }

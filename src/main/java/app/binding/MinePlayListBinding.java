@@ -13,13 +13,13 @@ import com.zalnenia.client.phone.widget.set.MineItemView;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mine_play_list_view, inflated into a caller's container, which becomes the root.
  */
-public final class MinePlayListBinding implements c_2 {
+public final class MinePlayListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,13 +70,13 @@ public final class MinePlayListBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.collectPlayList;
-      MineItemView collectPlayListItem = (MineItemView) d_2.a(rootView, id);
+      MineItemView collectPlayListItem = (MineItemView) ViewBindings.findChildViewById(rootView, id);
       if (collectPlayListItem == null) {
         break missingId;
       }
 
       id = R.id.definePlayList;
-      MineItemView definePlayListItem = (MineItemView) d_2.a(rootView, id);
+      MineItemView definePlayListItem = (MineItemView) ViewBindings.findChildViewById(rootView, id);
       if (definePlayListItem == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class MinePlayListBinding implements c_2 {
       // icon and title take their ids from butterknife.R rather than the app's R. The layout must
       // use these id names or the lookup returns null.
       id = butterknife.R.id.icon;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class MinePlayListBinding implements c_2 {
       id = butterknife.R.id.title;
       // title must be a TypefaceTextView, not just any TextView, or the cast throws
       // ClassCastException.
-      TypefaceTextView title = (TypefaceTextView) d_2.a(rootView, id);
+      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vipLabel;
-      ImageView vipLabel = (ImageView) d_2.a(rootView, id);
+      ImageView vipLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }

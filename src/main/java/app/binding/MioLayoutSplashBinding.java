@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mio_layout_splash, whose whole layout is a single ImageView used as the root.
  */
-public final class MioLayoutSplashBinding implements r.c_2 {
+public final class MioLayoutSplashBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

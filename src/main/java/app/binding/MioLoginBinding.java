@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.mio_login. Only bind creates instances, and only after every lookup

@@ -14,12 +14,14 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mio_notice_image_dialog. Its views are added straight into a parent given by the
  * caller, and that parent becomes the root.
  */
-public final class MioNoticeImageDialogBinding implements r.c_2 {
+public final class MioNoticeImageDialogBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -85,37 +87,37 @@ public final class MioNoticeImageDialogBinding implements r.c_2 {
         // parent. The first missing one is the one named.
         missingId: {
             id = R.id.mio_notice_checkbox;
-            CheckBox checkbox = (CheckBox) r.d_2.a(rootView, id);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_checkbox_parent;
-            LinearLayout checkboxParent = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout checkboxParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkboxParent == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_checkbox_tip;
-            TextView checkboxTip = (TextView) r.d_2.a(rootView, id);
+            TextView checkboxTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkboxTip == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_close;
-            TextView close = (TextView) r.d_2.a(rootView, id);
+            TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_image;
-            ImageView image = (ImageView) r.d_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_img_parent;
-            RelativeLayout imgParent = (RelativeLayout) r.d_2.a(rootView, id);
+            RelativeLayout imgParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (imgParent == null) {
                 break missingId;
             }

@@ -12,8 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ModuleAllCourseBinding implements r.c_2 {
+public final class ModuleAllCourseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,31 +81,31 @@ public final class ModuleAllCourseBinding implements r.c_2 {
       // Field names differ from the ids (age_switch_btn, back_btn, course_all_top_view,
       // month_view_pager). Renaming an id in the layout must be matched here.
       id = R.id.age_switch_btn;
-      TextView ageSwitchButton = (TextView) r.d_2.a(rootView, id);
+      TextView ageSwitchButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageSwitchButton == null) {
         break missingId;
       }
 
       id = R.id.apply_age_name;
-      TextView applyAgeName = (TextView) r.d_2.a(rootView, id);
+      TextView applyAgeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyAgeName == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.course_all_top_view;
-      RelativeLayout topView = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.month_view_pager;
-      ViewPager monthPager = (ViewPager) r.d_2.a(rootView, id);
+      ViewPager monthPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (monthPager == null) {
         break missingId;
       }

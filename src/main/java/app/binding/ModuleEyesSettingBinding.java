@@ -11,8 +11,10 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.set.EyesFunctionsView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ModuleEyesSettingBinding implements r.c_2 {
+public final class ModuleEyesSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +66,13 @@ public final class ModuleEyesSettingBinding implements r.c_2 {
       id = R.id.commonTopView;
       // The field topView is bound from R.id.commonTopView, and the layout must declare a
       // CommonTopView there.
-      CommonTopView topView = (CommonTopView) r.d_2.a(rootView, id);
+      CommonTopView topView = (CommonTopView) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.eyes_functions_view;
-      EyesFunctionsView eyesFunctionsView = (EyesFunctionsView) r.d_2.a(rootView, id);
+      EyesFunctionsView eyesFunctionsView = (EyesFunctionsView) ViewBindings.findChildViewById(rootView, id);
       if (eyesFunctionsView == null) {
         break missingId;
       }

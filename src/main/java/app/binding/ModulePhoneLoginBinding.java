@@ -18,8 +18,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.ClickSpanTextView;
 import com.zalnenia.client.phone.widget.PhoneEditText;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of module_activity_phone_login. All 22 views are required

@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into the caller's parent, so the binding's root is that parent
  * and not a view from the layout. For this reason there is no parent-less inflate.
  */
-public final class MovieBottomControllerBinding implements r.c_2 {
+public final class MovieBottomControllerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,37 +78,37 @@ public final class MovieBottomControllerBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.current_time_full;
-      TextView currentTimeFull = (TextView) r.d_2.a(rootView, id);
+      TextView currentTimeFull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeFull == null) {
         break missingId;
       }
 
       id = R.id.current_time_small;
-      TextView currentTimeSmall = (TextView) r.d_2.a(rootView, id);
+      TextView currentTimeSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeSmall == null) {
         break missingId;
       }
 
       id = R.id.narrow_btn;
-      ImageView narrowButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView narrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (narrowButton == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) r.d_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = (TextView) r.d_2.a(rootView, id);
+      TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for module_activity_movie_details_label_space_item. container is the root FrameLayout,
  * not a separate child view.
  */
-public final class MovieDetailsLabelSpaceItemBinding implements r.c_2 {
+public final class MovieDetailsLabelSpaceItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +67,7 @@ public final class MovieDetailsLabelSpaceItemBinding implements r.c_2 {
     // label_space_item is the only lookup, so it is the only id this error path can name.
     missingId: {
       id = R.id.label_space_item;
-      TextView labelSpaceItem = (TextView) r.d_2.a(rootView, id);
+      TextView labelSpaceItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSpaceItem == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, final references into animation_movie_list_child_item. rootFrameView is the root again,
  * so it and getRoot() return one object.
  */
-public final class MovieListChildItemBinding implements r.c_2 {
+public final class MovieListChildItemBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -81,7 +83,7 @@ public final class MovieListChildItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.card_parent_movie_child_item;
-      CardView movieChildCard = (CardView) r.d_2.a(rootView, id);
+      CardView movieChildCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (movieChildCard == null) {
         break missingId;
       }
@@ -89,13 +91,13 @@ public final class MovieListChildItemBinding implements r.c_2 {
       id = R.id.image_movie_cover;
       // The ImageLoadView and LabelTypeImageView casts require the layout to declare exactly these
       // widget classes or subclasses.
-      ImageLoadView movieCoverImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView movieCoverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (movieCoverImage == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
@@ -105,7 +107,7 @@ public final class MovieListChildItemBinding implements r.c_2 {
       FrameLayout rootFrameView = (FrameLayout) rootView;
 
       id = R.id.tv_movie_name;
-      TextView movieNameText = (TextView) r.d_2.a(rootView, id);
+      TextView movieNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieNameText == null) {
         break missingId;
       }

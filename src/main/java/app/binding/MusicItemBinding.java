@@ -11,15 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for musici_item_adapter, whose layout id comes from com.zalnenia.client.phone.R. All five
  * child views are required.
  */
-public final class MusicItemBinding implements r.c_2 {
+public final class MusicItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -82,19 +84,19 @@ public final class MusicItemBinding implements r.c_2 {
         // The unqualified R is the imported com.sobot.chat.R. The other four ids are qualified
         // with com.zalnenia.client.phone.R, so changing the import changes which id this lookup uses.
         id = R.id.image;
-        LottieAnimationView kolaView = r.d_2.a(rootView, id);
+        LottieAnimationView kolaView = ViewBindings.findChildViewById(rootView, id);
         if (kolaView != null) {
             id = com.zalnenia.client.phone.R.id.item_card;
-            CardView cardView = r.d_2.a(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView != null) {
                 id = com.zalnenia.client.phone.R.id.item_image;
-                ImageLoadView itemView = r.d_2.a(rootView, id);
+                ImageLoadView itemView = ViewBindings.findChildViewById(rootView, id);
                 if (itemView != null) {
                     id = com.zalnenia.client.phone.R.id.item_name_layout;
-                    LinearLayout nameLayout = r.d_2.a(rootView, id);
+                    LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
                     if (nameLayout != null) {
                         id = com.zalnenia.client.phone.R.id.name;
-                        MarqueeTextView tvName = r.d_2.a(rootView, id);
+                        MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
                             // The root must be a RelativeLayout, or the cast throws
                             // ClassCastException.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_class_list_newbig: a RelativeLayout root with one required image view.
  */
-public final class NewBigItemBinding implements c_2 {
+public final class NewBigItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class NewBigItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.big_img;
-      ImageLoadView bigImg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView bigImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (bigImg == null) {
         break missingId;
       }

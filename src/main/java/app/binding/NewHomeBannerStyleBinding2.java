@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of module_activity_new_home_ver_banner_style, rooted in a LinearLayout. The
  * fields are final and set only by bind.
  */
-public final class NewHomeBannerStyleBinding2 implements r.c_2 {
+public final class NewHomeBannerStyleBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,38 +87,38 @@ public final class NewHomeBannerStyleBinding2 implements r.c_2 {
     // order.
     missingId: {
       id = R.id.banner;
-      ImageLoadView banner = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView banner = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.home_hot_grid;
-      RecyclerView homeHotGrid = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView homeHotGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeHotGrid == null) {
         break missingId;
       }
 
       // The field name differs from the ID hot_banner_list_layout. Error messages show the ID.
       id = R.id.hot_banner_list_layout;
-      LinearLayout hotBannerList = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout hotBannerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hotBannerList == null) {
         break missingId;
       }
 
       id = R.id.hot_banner_parent;
-      CardView hotBannerParent = (CardView) r.d_2.a(rootView, id);
+      CardView hotBannerParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (hotBannerParent == null) {
         break missingId;
       }
 
       id = R.id.label_banner_text;
-      TextView labelBannerText = (TextView) r.d_2.a(rootView, id);
+      TextView labelBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBannerText == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

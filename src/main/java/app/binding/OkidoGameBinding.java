@@ -12,12 +12,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.okido.OkidoDownloadingView;
 import com.zalnenia.client.phone.widget.okido.OkidoStepLottieView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of module_activity_okido_game. All fields are non-null once bind
  * returns.
  */
-public final class OkidoGameBinding implements r.c_2 {
+public final class OkidoGameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,19 +72,19 @@ public final class OkidoGameBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.downloading_view;
-      OkidoDownloadingView downloadingView = (OkidoDownloadingView) r.d_2.a(rootView, id);
+      OkidoDownloadingView downloadingView = (OkidoDownloadingView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      X5WebView gameView = (X5WebView) r.d_2.a(rootView, id);
+      X5WebView gameView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_view;
-      OkidoStepLottieView lottieAnimationView = (OkidoStepLottieView) r.d_2.a(rootView, id);
+      OkidoStepLottieView lottieAnimationView = (OkidoStepLottieView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }

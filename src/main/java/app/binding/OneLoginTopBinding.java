@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.login.OneLoginBannerView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the one-login top view. The root must be a ConstraintLayout, and the two guidelines

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code parent_av_lrc_item.xml}.
@@ -17,7 +19,7 @@ import com.zalnenia.client.phone.R;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ParentAvLrcItemBinding implements r.c_2 {
+public final class ParentAvLrcItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -75,13 +77,13 @@ public final class ParentAvLrcItemBinding implements r.c_2 {
     // the exact missing view.
     missingId: {
       id = R.id.cnText;
-      TextView cnText = (TextView) r.d_2.a(rootView, id);
+      TextView cnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnText == null) {
         break missingId;
       }
 
       id = R.id.enText;
-      TextView enText = (TextView) r.d_2.a(rootView, id);
+      TextView enText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enText == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_parent_baby_list_layout. Each of the ten child views is required; bind
  * fails rather than leaving any field null.
  */
-public final class ParentBabyListItemBinding implements r.c_2 {
+public final class ParentBabyListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -108,61 +110,61 @@ public final class ParentBabyListItemBinding implements r.c_2 {
       id = R.id.itemChildrenAgeLevelEnlightenText;
       // Each cast requires the view with that id to be of the named class or a subclass. A
       // mismatch throws ClassCastException, not the missing-view error.
-      TextView enlightenText = (TextView) r.d_2.a(rootView, id);
+      TextView enlightenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enlightenText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAvatarImage;
-      ImageLoadView avatarImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView avatarImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenCurrentLayout;
-      LinearLayout currentLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout currentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenCurrentText;
-      TextView currentText = (TextView) r.d_2.a(rootView, id);
+      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenEditImg;
-      ImageView editImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView editImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenListeningText;
-      TextView listeningText = (TextView) r.d_2.a(rootView, id);
+      TextView listeningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listeningText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenNameText;
-      TextView nameText = (TextView) r.d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenReadingText;
-      TextView readingText = (TextView) r.d_2.a(rootView, id);
+      TextView readingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readingText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenSpeakingText;
-      TextView speakingText = (TextView) r.d_2.a(rootView, id);
+      TextView speakingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speakingText == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ParentBottomEditLayoutBinding implements c_2 {
+public final class ParentBottomEditLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -55,13 +55,13 @@ public final class ParentBottomEditLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.checkAllBtn;
-      TextView checkAllBtn = (TextView) d_2.a(rootView, id);
+      TextView checkAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkAllBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      TextView deleteBtn = (TextView) d_2.a(rootView, id);
+      TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }

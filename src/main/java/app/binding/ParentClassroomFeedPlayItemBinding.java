@@ -16,12 +16,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.MoviePreviewPlayLoadingView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.parent_classroom_feed_play_item. Its LinearLayout root is exposed both by
  * getRoot() and as content.
  */
-public final class ParentClassroomFeedPlayItemBinding implements r.c_2 {
+public final class ParentClassroomFeedPlayItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,7 +101,7 @@ public final class ParentClassroomFeedPlayItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.cvBg;
-      CardView cardBackground = (CardView) r.d_2.a(rootView, id);
+      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
@@ -110,43 +112,43 @@ public final class ParentClassroomFeedPlayItemBinding implements r.c_2 {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.ilvPoster;
-      ImageLoadView ilvPoster = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView ilvPoster = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ilvPoster == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView ivMute = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) r.d_2.a(rootView, id);
+      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      TextView tvMovieName = (TextView) r.d_2.a(rootView, id);
+      TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView tvPlayCount = (TextView) r.d_2.a(rootView, id);
+      TextView tvPlayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
       id = R.id.videoArea;
-      FrameLayout videoArea = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout videoArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }
 
       id = R.id.videoProgress;
-      ProgressBar videoProgress = (ProgressBar) r.d_2.a(rootView, id);
+      ProgressBar videoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NotContentWidget;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code parent_expand_growth_plan.xml}.
@@ -18,7 +20,7 @@ import com.zalnenia.client.phone.widget.NotContentWidget;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ParentExpandGrowthPlanBinding implements r.c_2 {
+public final class ParentExpandGrowthPlanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -73,13 +75,13 @@ public final class ParentExpandGrowthPlanBinding implements r.c_2 {
     // resource name.
     missingId: {
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) r.d_2.a(rootView, id);
+      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

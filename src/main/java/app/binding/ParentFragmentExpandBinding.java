@@ -12,11 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 家长端Tab分页布局的View绑定
  */
-public final class ParentFragmentExpandBinding implements r.c_2 {
+public final class ParentFragmentExpandBinding implements ViewBinding {
   /**
    * Layout root. bind casts rootView to RelativeLayout, so any other root type throws
    * ClassCastException.
@@ -70,20 +72,20 @@ public final class ParentFragmentExpandBinding implements r.c_2 {
       // The field avatarImage is found by the ID ivUserAvatar. Search by the ID, not the field
       // name, when changing the layout.
       id = R.id.ivUserAvatar;
-      ImageLoadView avatarImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView avatarImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) r.d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // viewPager maps to the ID view_pager.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

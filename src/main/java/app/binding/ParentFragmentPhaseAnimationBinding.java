@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NotContentWidget;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.parent_fragment_phase_animation. It has a ConstraintLayout root with two
  * required children, animList and notContentWidget.
  */
-public final class ParentFragmentPhaseAnimationBinding implements r.c_2 {
+public final class ParentFragmentPhaseAnimationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +64,13 @@ public final class ParentFragmentPhaseAnimationBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.animList;
-      RecyclerView animList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView animList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (animList == null) {
         break missingId;
       }
 
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) r.d_2.a(rootView, id);
+      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }

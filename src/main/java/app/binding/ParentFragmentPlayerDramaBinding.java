@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code parent_fragment_player_drama.xml}.
@@ -17,7 +19,7 @@ import com.zalnenia.client.phone.R;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ParentFragmentPlayerDramaBinding implements r.c_2 {
+public final class ParentFragmentPlayerDramaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -67,13 +69,13 @@ public final class ParentFragmentPlayerDramaBinding implements r.c_2 {
     // resource name.
     missingId: {
       id = R.id.dramaList;
-      RecyclerView dramaList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView dramaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dramaList == null) {
         break missingId;
       }
 
       id = R.id.ipTabList;
-      RecyclerView ipTabList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView ipTabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ipTabList == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 家长首页攻略子页面布局
  */
-public final class ParentHomeStrategyChildBinding implements r.c_2 {
+public final class ParentHomeStrategyChildBinding implements ViewBinding {
   /**
    * Layout root. bind casts rootView to ConstraintLayout.
    */
@@ -65,20 +67,20 @@ public final class ParentHomeStrategyChildBinding implements r.c_2 {
     missingId: {
       // spaceLine is kept as a plain View, so any view type under that ID is accepted.
       id = R.id.spaceLine;
-      View spaceLine = r.d_2.a(rootView, id);
+      View spaceLine = ViewBindings.findChildViewById(rootView, id);
       if (spaceLine == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) r.d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The ID is viewPager here, while ParentFragmentExpandBinding uses view_pager.
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureLinearLayout;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.parent_home_template_twelve_item_layout. Its root is an
  * ExposureLinearLayout, returned by getRoot() and also held as content.
  */
-public final class ParentHomeTemplateTwelveItemBinding implements r.c_2 {
+public final class ParentHomeTemplateTwelveItemBinding implements ViewBinding {
   @NonNull
   private final ExposureLinearLayout rootView;
 
@@ -72,7 +74,7 @@ public final class ParentHomeTemplateTwelveItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.card_parent_plate_twelve;
-      CardView cardPlate = (CardView) r.d_2.a(rootView, id);
+      CardView cardPlate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPlate == null) {
         break missingId;
       }
@@ -82,13 +84,13 @@ public final class ParentHomeTemplateTwelveItemBinding implements r.c_2 {
       ExposureLinearLayout content = (ExposureLinearLayout) rootView;
 
       id = R.id.iv_age_prefix_plate_twelve;
-      ImageView ivAgePrefixPlateTwelve = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivAgePrefixPlateTwelve = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgePrefixPlateTwelve == null) {
         break missingId;
       }
 
       id = R.id.tv_age_content_plate_twelve;
-      TypefaceTextView tvAgeContentPlateTwelve = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tvAgeContentPlateTwelve = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeContentPlateTwelve == null) {
         break missingId;
       }

@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.R;
+import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code parent_item_film_detail_preview_title.xml}.
@@ -17,7 +19,7 @@ import butterknife.R;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ParentItemFilmDetailPreviewTitleBinding implements r.c_2 {
+public final class ParentItemFilmDetailPreviewTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -64,7 +66,7 @@ public final class ParentItemFilmDetailPreviewTitleBinding implements r.c_2 {
       // This id comes from butterknife.R, not the app's R. A null result throws with that id's
       // resource name.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

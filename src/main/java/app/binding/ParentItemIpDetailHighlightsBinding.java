@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 家长-IP详情页看点条目布局
  */
-public final class ParentItemIpDetailHighlightsBinding implements r.c_2 {
+public final class ParentItemIpDetailHighlightsBinding implements ViewBinding {
   /**
    * Layout root. bind casts rootView to ConstraintLayout.
    */
@@ -68,19 +70,19 @@ public final class ParentItemIpDetailHighlightsBinding implements r.c_2 {
       // Field names differ from IDs: description comes from desc, image from img, and title from
       // toptitle.
       id = R.id.desc;
-      AppCompatTextView description = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageLoadView image = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.toptitle;
-      AppCompatTextView title = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

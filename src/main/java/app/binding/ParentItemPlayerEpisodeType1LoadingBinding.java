@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for parent_item_player_episode_type1_loading. Both children are typed as plain View, so
  * any view class with these ids is accepted without a cast.
  */
-public final class ParentItemPlayerEpisodeType1LoadingBinding implements RootBinding {
+public final class ParentItemPlayerEpisodeType1LoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -62,13 +62,13 @@ public final class ParentItemPlayerEpisodeType1LoadingBinding implements RootBin
     int id;
     missingId: {
       id = R.id.loadingImg;
-      View loadingImg = ChildViews.find(rootView, id);
+      View loadingImg = ViewBindings.findChildViewById(rootView, id);
       if (loadingImg == null) {
         break missingId;
       }
 
       id = R.id.loadingTitle;
-      View loadingTitle = ChildViews.find(rootView, id);
+      View loadingTitle = ViewBindings.findChildViewById(rootView, id);
       if (loadingTitle == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code parent_item_player_info_recommend_movie.xml}.
@@ -18,7 +20,7 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
  * <p>Instances of this class can be used to inflate a new layout hierarchy or bound to an existing
  * layout hierarchy via {@link #bind(View)} and {@link #inflate(LayoutInflater)}.
  */
-public final class ParentItemPlayerInfoRecommendMovieBinding implements r.c_2 {
+public final class ParentItemPlayerInfoRecommendMovieBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -82,13 +84,13 @@ public final class ParentItemPlayerInfoRecommendMovieBinding implements r.c_2 {
     // The first null lookup exits here with id still set to that view, so the exception names it.
     missingId: {
       id = R.id.evgTag;
-      AppCompatTextView evgTag = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView evgTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (evgTag == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
@@ -96,19 +98,19 @@ public final class ParentItemPlayerInfoRecommendMovieBinding implements r.c_2 {
       // cover, desc and name are bound to ids with the playerInfoRecommend prefix. Renaming a
       // field or an id must keep the pairing.
       id = R.id.playerInfoRecommendCover;
-      ImageLoadView cover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.playerInfoRecommendDesc;
-      AppCompatTextView desc = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.playerInfoRecommendName;
-      AppCompatTextView name = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_item_topics_comment. The inflated root must be a CardView, and all seven
  * child fields are non-null once built.
  */
-public final class ParentItemTopicsCommentBinding implements r.c_2 {
+public final class ParentItemTopicsCommentBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -90,43 +92,43 @@ public final class ParentItemTopicsCommentBinding implements r.c_2 {
     // The first missing view in this order is the only one reported.
     missingId: {
       id = R.id.commentContent;
-      AppCompatTextView commentContent = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView commentContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.commentDelete;
-      AppCompatTextView commentDelete = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView commentDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentDelete == null) {
         break missingId;
       }
 
       id = R.id.commentEdit;
-      AppCompatTextView commentEdit = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView commentEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
 
       id = R.id.commentHead;
-      ImageLoadView commentHead = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView commentHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (commentHead == null) {
         break missingId;
       }
 
       id = R.id.commentName;
-      AppCompatTextView commentName = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView commentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentName == null) {
         break missingId;
       }
 
       id = R.id.myComment;
-      AppCompatTextView myComment = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView myComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (myComment == null) {
         break missingId;
       }
 
       id = R.id.myCommentGroup;
-      Group myCommentGroup = (Group) r.d_2.a(rootView, id);
+      Group myCommentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (myCommentGroup == null) {
         break missingId;
       }

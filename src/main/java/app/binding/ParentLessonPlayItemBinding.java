@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.player.normal.view.IndentedTextView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#item_parent_lesson_playitem}.
  */
-public final class ParentLessonPlayItemBinding implements c_2 {
+public final class ParentLessonPlayItemBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -94,19 +94,19 @@ public final class ParentLessonPlayItemBinding implements c_2 {
         // null and the message names that view. Views after it are not checked.
         missingId: {
             id = R.id.itemTrySeeTag;
-            AppCompatTextView itemTrySeeTag = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView itemTrySeeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTrySeeTag == null) {
                 break missingId;
             }
 
             id = R.id.playIngLottie;
-            LottieAnimationView playIngLottie = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView playIngLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playIngLottie == null) {
                 break missingId;
             }
 
             id = R.id.playerInfoEpisodeTitle;
-            IndentedTextView playerInfoEpisodeTitle = (IndentedTextView) d_2.a(rootView, id);
+            IndentedTextView playerInfoEpisodeTitle = (IndentedTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerInfoEpisodeTitle == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the parent_message_collect_item layout. Only bind creates instances, and
  * every field is set once and never changes. All seven child views are required, so a layout
  * without any one of them cannot produce a binding.
  */
-public final class ParentMessageCollectItemBinding implements c_2 {
+public final class ParentMessageCollectItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ParentMessageCollectItemBinding implements c_2 {
     // in this order, the first missing one is the only one reported.
     missingId: {
       id = R.id.contentImg;
-      ImageLoadView contentImg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView contentImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (contentImg == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      AppCompatTextView contentText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.headerImg;
-      ImageLoadView headerImg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView headerImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      AppCompatTextView nickName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView nickName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.publishTime;
-      AppCompatTextView publishTime = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView publishTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTime == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.videoFlag;
-      ImageView videoFlag = (ImageView) d_2.a(rootView, id);
+      ImageView videoFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoFlag == null) {
         break missingId;
       }

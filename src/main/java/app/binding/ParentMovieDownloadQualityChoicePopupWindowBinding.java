@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a popup layout whose root view is also exposed as popupRoot. getRoot and popupRoot
  * return the same LinearLayout.
  */
-public final class ParentMovieDownloadQualityChoicePopupWindowBinding implements RootBinding {
+public final class ParentMovieDownloadQualityChoicePopupWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -99,43 +99,43 @@ public final class ParentMovieDownloadQualityChoicePopupWindowBinding implements
       LinearLayout popupRoot = (LinearLayout) rootView;
       // From here on, id holds the view being looked up, so a break reports that one.
       id = R.id.sharpness_cq;
-      TextView sharpnessCq = (TextView) ChildViews.find(rootView, id);
+      TextView sharpnessCq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessCq == null) {
         break missingId;
       }
 
       id = R.id.sharpness_hd;
-      TextView sharpnessHd = (TextView) ChildViews.find(rootView, id);
+      TextView sharpnessHd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessHd == null) {
         break missingId;
       }
 
       id = R.id.sharpness_layout;
-      RelativeLayout sharpnessLayout = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout sharpnessLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessLayout == null) {
         break missingId;
       }
 
       id = R.id.sharpness_ld;
-      TextView sharpnessLd = (TextView) ChildViews.find(rootView, id);
+      TextView sharpnessLd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessLd == null) {
         break missingId;
       }
 
       id = R.id.sharpness_new;
-      TextView sharpnessNew = (TextView) ChildViews.find(rootView, id);
+      TextView sharpnessNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessNew == null) {
         break missingId;
       }
 
       id = R.id.sharpness_sd;
-      TextView sharpnessSd = (TextView) ChildViews.find(rootView, id);
+      TextView sharpnessSd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharpnessSd == null) {
         break missingId;
       }
 
       id = R.id.top_title;
-      TextView topTitle = (TextView) ChildViews.find(rootView, id);
+      TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the CardView root of item_parent_phase_item_word and its two child views, all resolved
  * once in bind().
  */
-public final class ParentPhaseItemWordBinding implements c_2 {
+public final class ParentPhaseItemWordBinding implements ViewBinding {
     @NonNull private final CardView root;
 
     @NonNull public final ImageLoadView itemImage;
@@ -64,13 +64,13 @@ public final class ParentPhaseItemWordBinding implements c_2 {
         // this order.
         missingId: {
             id = R.id.itemImage;
-            ImageLoadView itemImage = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.itemTitle;
-            AppCompatTextView itemTitle = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of parent_play_words_fragment, found once in bind. Every field is non-null once

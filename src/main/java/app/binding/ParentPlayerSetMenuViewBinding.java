@@ -12,13 +12,15 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the caller's container. The menu has five entries (collect, download, dub,
  * listen, share). Each entry is an image, a layout and a text, making fifteen non-null child
  * views.
  */
-public final class ParentPlayerSetMenuViewBinding implements r.c_2 {
+public final class ParentPlayerSetMenuViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -118,91 +120,91 @@ public final class ParentPlayerSetMenuViewBinding implements r.c_2 {
     // and only that id is named.
     missingId: {
       id = R.id.collect_img;
-      ImageView collectImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
       id = R.id.collect_layout;
-      LinearLayout collectLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout collectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
       id = R.id.collect_text;
-      TextView collectText = (TextView) r.d_2.a(rootView, id);
+      TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
       id = R.id.download_img;
-      ImageView downloadImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadImg == null) {
         break missingId;
       }
 
       id = R.id.download_layout;
-      LinearLayout downloadLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.download_text;
-      TextView downloadText = (TextView) r.d_2.a(rootView, id);
+      TextView downloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = R.id.dub_img;
-      ImageView dubImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView dubImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dubImg == null) {
         break missingId;
       }
 
       id = R.id.dub_layout;
-      LinearLayout dubLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout dubLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dubLayout == null) {
         break missingId;
       }
 
       id = R.id.dub_text;
-      TextView dubText = (TextView) r.d_2.a(rootView, id);
+      TextView dubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dubText == null) {
         break missingId;
       }
 
       id = R.id.listen_img;
-      ImageView listenImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView listenImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listenImg == null) {
         break missingId;
       }
 
       id = R.id.listen_layout;
-      LinearLayout listenLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout listenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listenLayout == null) {
         break missingId;
       }
 
       id = R.id.listen_text;
-      TextView listenText = (TextView) r.d_2.a(rootView, id);
+      TextView listenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listenText == null) {
         break missingId;
       }
 
       id = R.id.share_img;
-      ImageView shareImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView shareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImg == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_text;
-      TextView shareText = (TextView) r.d_2.a(rootView, id);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }

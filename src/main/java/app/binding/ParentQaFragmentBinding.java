@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootAlias is the root FrameLayout itself, so rootView and rootAlias always refer to one object.
  */
-public final class ParentQaFragmentBinding implements c_2 {
+public final class ParentQaFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ParentQaFragmentBinding implements c_2 {
     // named.
     missingId: {
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) d_2.a(rootView, id);
+      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ParentQaFragmentBinding implements c_2 {
       FrameLayout rootAlias = (FrameLayout) rootView;
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

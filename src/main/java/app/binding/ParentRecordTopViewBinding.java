@@ -14,14 +14,14 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a merge layout. The root is whatever view bind is given, typed as plain View, so no
  * root cast can fail.
  */
-public final class ParentRecordTopViewBinding implements RootBinding {
+public final class ParentRecordTopViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -91,37 +91,37 @@ public final class ParentRecordTopViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ChildViews.find(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.completeImg;
-      ImageView completeImg = (ImageView) ChildViews.find(rootView, id);
+      ImageView completeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (completeImg == null) {
         break missingId;
       }
 
       id = R.id.completeLayout;
-      LinearLayout completeLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout completeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (completeLayout == null) {
         break missingId;
       }
 
       id = R.id.completeText;
-      TextView completeText = (TextView) ChildViews.find(rootView, id);
+      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.modelLayout;
-      LinearLayout modelLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout modelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modelLayout == null) {
         break missingId;
       }
 
       id = R.id.singleText;
-      TextView singleText = (TextView) ChildViews.find(rootView, id);
+      TextView singleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleText == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ParentRecordTopViewBinding implements RootBinding {
       // title is looked up by butterknife.R.id.title and cast to AppCompatTextView. The merged
       // view must carry that id and be that class or a subclass.
       id = butterknife.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ChildViews.find(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wholeText;
-      TextView wholeText = (TextView) ChildViews.find(rootView, id);
+      TextView wholeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wholeText == null) {
         break missingId;
       }

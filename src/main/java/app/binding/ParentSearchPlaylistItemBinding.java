@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_search_playlist_item. The root CardView is also exposed as rootAlias. bottom
  * is kept as a plain View, so its lookup accepts any view type without a cast.
  */
-public final class ParentSearchPlaylistItemBinding implements c_2 {
+public final class ParentSearchPlaylistItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -104,7 +104,7 @@ public final class ParentSearchPlaylistItemBinding implements c_2 {
       // com.zalnenia.client.phone.R and title uses butterknife.R. Changing the import or the
       // qualifiers changes which id each lookup uses.
       id = R.id.bottom;
-      View bottom = d_2.a(rootView, id);
+      View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
@@ -114,44 +114,44 @@ public final class ParentSearchPlaylistItemBinding implements c_2 {
       CardView rootAlias = (CardView) rootView;
 
       id = com.zalnenia.client.phone.R.id.checkBox;
-      ImageView checkBox = (ImageView) d_2.a(rootView, id);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.coverBg;
-      ImageView coverBg = (ImageView) d_2.a(rootView, id);
+      ImageView coverBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivCover;
-      ImageLoadView ivCover = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ownCoverUrl;
-      ImageLoadView ownCoverUrl = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView ownCoverUrl = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ownCoverUrl == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ownPlaylistLayout;
-      ConstraintLayout ownPlaylistLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout ownPlaylistLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ownPlaylistLayout == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.subtitle;
-      TextView subtitle = (TextView) d_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // title is the last lookup, so it is reported only when every earlier view was found.
       id = butterknife.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zalnenia.client.phone.exposure.view.ExposureFrameLayout;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.parent_sort_item. root and rootView are the same
  * ExposureFrameLayout.
  */
-public final class ParentSortItemBinding implements RootBinding {
+public final class ParentSortItemBinding implements ViewBinding {
   @NonNull
   private final ExposureFrameLayout root;
 
@@ -85,25 +85,25 @@ public final class ParentSortItemBinding implements RootBinding {
       ExposureFrameLayout rootView_ = (ExposureFrameLayout) rootView;
 
       id = R.id.item_adLabel;
-      TypefaceTextView adLabel = (TypefaceTextView) ChildViews.find(rootView, id);
+      TypefaceTextView adLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      LinearLayout itemContainer = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.item_cover;
-      ImageLoadView itemCover = (ImageLoadView) ChildViews.find(rootView, id);
+      ImageLoadView itemCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ChildViews.find(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -15,12 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.comment_common.widgt.CommentMoreActionView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_parent_strategy_detail_layout, resolved once in
  * bind. Every field is non-null once an instance exists.
  */
-public final class ParentStrategyDetailBinding implements r.c_2 {
+public final class ParentStrategyDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -163,97 +165,97 @@ public final class ParentStrategyDetailBinding implements r.c_2 {
     // that failed.
     missingId: {
       id = R.id.applaudImg;
-      ImageView applaudImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView applaudImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applaudImg == null) {
         break missingId;
       }
 
       id = R.id.applaudLottie;
-      LottieAnimationView applaudLottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView applaudLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (applaudLottie == null) {
         break missingId;
       }
 
       id = R.id.applaudText;
-      TextView applaudText = (TextView) r.d_2.a(rootView, id);
+      TextView applaudText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applaudText == null) {
         break missingId;
       }
 
       id = R.id.baseFunctionBottomLayout;
-      ConstraintLayout baseFunctionBottomLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout baseFunctionBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseFunctionBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.collectImg;
-      ImageView collectImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
       id = R.id.collectLottie;
-      LottieAnimationView collectLottie = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView collectLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (collectLottie == null) {
         break missingId;
       }
 
       id = R.id.collectText;
-      TextView collectText = (TextView) r.d_2.a(rootView, id);
+      TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.infoTitleLayout;
-      ConstraintLayout infoTitleLayout = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout infoTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.inputBg;
-      View inputBg = r.d_2.a(rootView, id);
+      View inputBg = ViewBindings.findChildViewById(rootView, id);
       if (inputBg == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.moreActionView;
-      CommentMoreActionView moreActionView = (CommentMoreActionView) r.d_2.a(rootView, id);
+      CommentMoreActionView moreActionView = (CommentMoreActionView) ViewBindings.findChildViewById(rootView, id);
       if (moreActionView == null) {
         break missingId;
       }
 
       id = R.id.replyImg;
-      ImageView replyImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView replyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyImg == null) {
         break missingId;
       }
 
       id = R.id.replyText;
-      TextView replyText = (TextView) r.d_2.a(rootView, id);
+      TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
@@ -263,25 +265,25 @@ public final class ParentStrategyDetailBinding implements r.c_2 {
       ConstraintLayout rootId = (ConstraintLayout) rootView;
 
       id = R.id.rvComment;
-      RecyclerView rvComment = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.skeletonLoadCover;
-      ConstraintLayout skeletonLoadCover = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout skeletonLoadCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (skeletonLoadCover == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) r.d_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvTitleText;
-      TextView tvTitleText = (TextView) r.d_2.a(rootView, id);
+      TextView tvTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
@@ -289,7 +291,7 @@ public final class ParentStrategyDetailBinding implements r.c_2 {
       // Only the included layout's own root is checked here. Its inner views are bound by
       // StrategyDetailInputBinding.bind.
       id = R.id.viewInputLayout;
-      View inputBinding = r.d_2.a(rootView, id);
+      View inputBinding = ViewBindings.findChildViewById(rootView, id);
       if (inputBinding == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the family Q&A theme layout, resolved once in bind so
  * callers need no further lookups or casts. Every field is non-null once an instance exists,
  * because bind throws rather than build a partial binding.
  */
-public final class ParentUserFamilyQaThemeBinding implements c_2 {
+public final class ParentUserFamilyQaThemeBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -171,13 +171,13 @@ public final class ParentUserFamilyQaThemeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.answerNum;
-      AppCompatTextView answerNum = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView answerNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerNum == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class ParentUserFamilyQaThemeBinding implements c_2 {
       // The field name differs from the id, so renaming askBTn in the layout must be matched here.
       // The same holds for themeBg, themeImg and view_pager below.
       id = R.id.askBTn;
-      AppCompatTextView askButton = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView askButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (askButton == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) d_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) d_2.a(rootView, id);
+      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.questionLayout;
-      LinearLayout questionLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.questionNum;
-      AppCompatTextView questionNum = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView questionNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionNum == null) {
         break missingId;
       }
@@ -225,79 +225,79 @@ public final class ParentUserFamilyQaThemeBinding implements c_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.tabContentLayout;
-      FrameLayout tabContentLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout tabContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.themeBg;
-      ImageLoadView themeBackground = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView themeBackground = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (themeBackground == null) {
         break missingId;
       }
 
       id = R.id.themeImg;
-      ImageLoadView themeImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView themeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (themeImage == null) {
         break missingId;
       }
 
       id = R.id.themeText;
-      AppCompatTextView themeText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView themeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeText == null) {
         break missingId;
       }
 
       id = R.id.themeText1;
-      AppCompatTextView themeText1 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView themeText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeText1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      AppCompatImageView toolbarBack = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView toolbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarShare;
-      AppCompatImageView toolbarShare = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView toolbarShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarShare == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topMiddleText;
-      AppCompatTextView topMiddleText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView topMiddleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topMiddleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

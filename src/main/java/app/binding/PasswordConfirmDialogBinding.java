@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the buttons and texts of dialog_password_confirm, rooted at a FrameLayout.
  */
-public final class PasswordConfirmDialogBinding implements r.c_2 {
+public final class PasswordConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,19 +72,19 @@ public final class PasswordConfirmDialogBinding implements r.c_2 {
     // The first missing view in the order cancel, confirm, subtitle, title is the one reported.
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelButton = r.d_2.a(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmButton = r.d_2.a(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = r.d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -90,7 +92,7 @@ public final class PasswordConfirmDialogBinding implements r.c_2 {
       // This ID comes from butterknife's R class, not the app's. The layout's title view must
       // carry that exact ID to be found.
       id = butterknife.R.id.title;
-      TextView titleText = r.d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

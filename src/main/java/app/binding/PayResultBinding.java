@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pay_result, which has no required child views; only the FrameLayout root is kept.
  */
-public final class PayResultBinding implements c_2 {
+public final class PayResultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

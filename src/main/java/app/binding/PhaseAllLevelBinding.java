@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of activity_phase_all_level_layout, under a ConstraintLayout
  * root.
  */
-public final class PhaseAllLevelBinding implements r.c_2 {
+public final class PhaseAllLevelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -52,7 +54,7 @@ public final class PhaseAllLevelBinding implements r.c_2 {
   @NonNull
   public static PhaseAllLevelBinding bind(@NonNull View rootView) {
     // With one lookup no labeled block is needed, and the id is named directly in the error.
-    FragmentContainerView allLevelFragmentContainer = (FragmentContainerView) r.d_2.a(rootView, R.id.allLevelFragmentContainerView);
+    FragmentContainerView allLevelFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.allLevelFragmentContainerView);
     if (allLevelFragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(R.id.allLevelFragmentContainerView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

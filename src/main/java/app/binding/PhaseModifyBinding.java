@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of parent_activity_phase_modify. Every field is non-null because the private
  * constructor is reached only from bind, after each lookup has succeeded.
  */
-public final class PhaseModifyBinding implements c_2 {
+public final class PhaseModifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class PhaseModifyBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.phaseAnimList;
-      RecyclerView phaseAnimList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView phaseAnimList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (phaseAnimList == null) {
         break missingId;
       }
 
       id = R.id.phaseBottomArea;
-      ConstraintLayout phaseBottomArea = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout phaseBottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phaseBottomArea == null) {
         break missingId;
       }
 
       id = R.id.phaseConfirmCard;
-      CardView phaseConfirmCard = (CardView) d_2.a(rootView, id);
+      CardView phaseConfirmCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (phaseConfirmCard == null) {
         break missingId;
       }
 
       id = R.id.phaseConfirmText;
-      AppCompatTextView phaseConfirmText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView phaseConfirmText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phaseConfirmText == null) {
         break missingId;
       }
 
       id = R.id.phaseTitle;
-      AppCompatTextView phaseTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView phaseTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phaseTitle == null) {
         break missingId;
       }
 
       id = R.id.topAreaLayout;
-      RelativeLayout topAreaLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout topAreaLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topAreaLayout == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_phase_search_detail_layout, with eight required views. The private
  * constructor runs only after bind has found every one, so no field is null.
  */
-public final class PhaseSearchDetailLayoutBinding implements c_2 {
+public final class PhaseSearchDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,31 +102,31 @@ public final class PhaseSearchDetailLayoutBinding implements c_2 {
       // Lookup order decides which id the exception names when several are missing. For example,
       // phaseBottomArea is reported before any later id.
       id = R.id.phaseBottomArea;
-      ConstraintLayout phaseBottomArea = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout phaseBottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phaseBottomArea == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopBackBtn;
-      ImageView phaseDetailTopBackBtn = (ImageView) d_2.a(rootView, id);
+      ImageView phaseDetailTopBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopBackBtn == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopTitleLayout;
-      ConstraintLayout phaseDetailTopTitleLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout phaseDetailTopTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopTitleText;
-      TextView phaseDetailTopTitleText = (TextView) d_2.a(rootView, id);
+      TextView phaseDetailTopTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopTitleText == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchDetailRecyclerView;
-      RecyclerView phaseSearchDetailRecyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView phaseSearchDetailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (phaseSearchDetailRecyclerView == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class PhaseSearchDetailLayoutBinding implements c_2 {
       id = R.id.phaseSearchEmptyDataView;
       // The view with this id must be an EmptyDataView. Any other type makes the cast throw
       // ClassCastException rather than the missing-view exception.
-      EmptyDataView phaseSearchEmptyDataView = (EmptyDataView) d_2.a(rootView, id);
+      EmptyDataView phaseSearchEmptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (phaseSearchEmptyDataView == null) {
         break missingId;
       }
 
       id = R.id.toPhaseCard;
-      CardView toPhaseCard = (CardView) d_2.a(rootView, id);
+      CardView toPhaseCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toPhaseCard == null) {
         break missingId;
       }
 
       id = R.id.toPhaseText;
-      AppCompatTextView toPhaseText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView toPhaseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toPhaseText == null) {
         break missingId;
       }

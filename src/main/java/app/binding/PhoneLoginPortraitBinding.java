@@ -16,12 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.ClickSpanTextView;
 import com.zalnenia.client.phone.widget.login.OneLoginBannerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fifteen typed, final references into the portrait phone-login layout, plus the root. All are
  * required, so any absent ID stops bind with an exception.
  */
-public final class PhoneLoginPortraitBinding implements r.c_2 {
+public final class PhoneLoginPortraitBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -130,13 +132,13 @@ public final class PhoneLoginPortraitBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -144,7 +146,7 @@ public final class PhoneLoginPortraitBinding implements r.c_2 {
       // This ID comes from the com.sobot.chat R class, not the app's R. The layout must declare
       // the checkbox with that library's ID resource, or it counts as missing here.
       id = com.sobot.chat.R.id.checkbox;
-      CheckBox checkbox = (CheckBox) r.d_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -152,73 +154,73 @@ public final class PhoneLoginPortraitBinding implements r.c_2 {
       id = R.id.guideline1;
       // Guideline is cast strictly, so a layout using a plain View with this ID fails with
       // ClassCastException.
-      Guideline guideline1 = (Guideline) r.d_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      View guideline2 = r.d_2.a(rootView, id);
+      View guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.jumpText;
-      TextView jumpText = (TextView) r.d_2.a(rootView, id);
+      TextView jumpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpText == null) {
         break missingId;
       }
 
       id = R.id.phoneImg;
-      ImageView phoneImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView phoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneImg == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      LinearLayout phoneLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneTv;
-      TextView phoneTv = (TextView) r.d_2.a(rootView, id);
+      TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.privacyLayout;
-      LinearLayout privacyLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout privacyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = R.id.privacyText;
-      ClickSpanTextView privacyText = (ClickSpanTextView) r.d_2.a(rootView, id);
+      ClickSpanTextView privacyText = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      OneLoginBannerView topBanner = (OneLoginBannerView) r.d_2.a(rootView, id);
+      OneLoginBannerView topBanner = (OneLoginBannerView) ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.wxImg;
-      ImageView wxImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView wxImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wxImg == null) {
         break missingId;
       }
 
       id = R.id.wxLayout;
-      LinearLayout wxLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout wxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wxLayout == null) {
         break missingId;
       }
 
       id = R.id.wxTv;
-      TextView wxTv = (TextView) r.d_2.a(rootView, id);
+      TextView wxTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wxTv == null) {
         break missingId;
       }

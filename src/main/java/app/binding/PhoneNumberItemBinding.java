@@ -12,7 +12,7 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import manageDialog.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so rootView and text hold the same view and there is

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#item_photo_image_layout}.
  */
-public final class PhotoImageLayoutBinding implements c_2 {
+public final class PhotoImageLayoutBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -74,7 +74,7 @@ public final class PhotoImageLayoutBinding implements c_2 {
         // A break skips to the throw with id equal to R.id.photoImage, the only required child.
         missingId: {
             id = R.id.photoImage;
-            ImageLoadView photoImage = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView photoImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }

@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for activity_play_back_end_layout. container is the root itself, so it and getRoot()
  * refer to one ConstraintLayout.
  */
-public final class PlayBackEndLayoutBinding implements r.c_2 {
+public final class PlayBackEndLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,43 +106,43 @@ public final class PlayBackEndLayoutBinding implements r.c_2 {
     // layout lacking both playState and videoCover reports only playState.
     missingId: {
       id = R.id.function_bottom_share_img;
-      ImageView functionBottomShareImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView functionBottomShareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (functionBottomShareImg == null) {
         break missingId;
       }
 
       id = R.id.function_bottom_text;
-      TypefaceTextView functionBottomText = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView functionBottomText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (functionBottomText == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_bg_img;
-      ImageView ivReadAfterBgImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivReadAfterBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterBgImg == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_close;
-      ImageView ivReadAfterClose = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivReadAfterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterClose == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_play_share;
-      ImageView ivReadAfterPlayShare = (ImageView) r.d_2.a(rootView, id);
+      ImageView ivReadAfterPlayShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterPlayShare == null) {
         break missingId;
       }
 
       id = R.id.playCardView;
-      CardView playCardView = (CardView) r.d_2.a(rootView, id);
+      CardView playCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (playCardView == null) {
         break missingId;
       }
 
       id = R.id.play_end_function_bottom_layout;
-      LinearLayout playEndFunctionBottomLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playEndFunctionBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playEndFunctionBottomLayout == null) {
         break missingId;
       }
@@ -151,13 +153,13 @@ public final class PlayBackEndLayoutBinding implements r.c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.playState;
-      ImageView playState = (ImageView) r.d_2.a(rootView, id);
+      ImageView playState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.videoCover;
-      ImageLoadView videoCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView videoCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for play_video_episode_cache_pop_item. All seventeen child views are required; a layout
  * missing any one of them cannot be bound.
  */
-public final class PlayEpisodeCacheItemBinding implements c_2 {
+public final class PlayEpisodeCacheItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -142,49 +142,49 @@ public final class PlayEpisodeCacheItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.cartoon_item_delete_btn;
-      ImageView deleteBtn = (ImageView) d_2.a(rootView, id);
+      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_download_finish_btn;
-      ImageView downloadFinishBtn = (ImageView) d_2.a(rootView, id);
+      ImageView downloadFinishBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadFinishBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_download_select_btn;
-      ImageView downloadSelectBtn = (ImageView) d_2.a(rootView, id);
+      ImageView downloadSelectBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadSelectBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_downloading_btn;
-      ImageView downloadingBtn = (ImageView) d_2.a(rootView, id);
+      ImageView downloadingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_downloading_pb;
-      ProgressBar downloadingProgress = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar downloadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadingProgress == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_image;
-      ImageLoadView image = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_parent;
-      CardView parentCard = (CardView) d_2.a(rootView, id);
+      CardView parentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (parentCard == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_pause_btn;
-      ImageView pauseBtn = (ImageView) d_2.a(rootView, id);
+      ImageView pauseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseBtn == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class PlayEpisodeCacheItemBinding implements c_2 {
       id = R.id.cartoon_item_shadow_view;
       // No cast here: shadowView and layerView are typed as plain View, so any view type with
       // these IDs is accepted.
-      View shadowView = d_2.a(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_state_fl;
-      FrameLayout stateFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout stateFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateFrame == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_wait_btn;
-      ImageView waitBtn = (ImageView) d_2.a(rootView, id);
+      ImageView waitBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (waitBtn == null) {
         break missingId;
       }
 
       id = R.id.item_layer_view;
-      View layerView = d_2.a(rootView, id);
+      View layerView = ViewBindings.findChildViewById(rootView, id);
       if (layerView == null) {
         break missingId;
       }
 
       id = R.id.item_lock_image;
-      ImageView lockImage = (ImageView) d_2.a(rootView, id);
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
@@ -230,19 +230,19 @@ public final class PlayEpisodeCacheItemBinding implements c_2 {
       id = R.id.label_image;
       // The cast ties label_image in the layout to LabelTypeImageView; a plain ImageView there
       // would throw ClassCastException.
-      LabelTypeImageView labelImage = (LabelTypeImageView) d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.playIngLottie;
-      LottieAnimationView playingLottie = (LottieAnimationView) d_2.a(rootView, id);
+      LottieAnimationView playingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playingLottie == null) {
         break missingId;
       }
 
       id = R.id.playing_item_Cover;
-      ImageView playingItemCover = (ImageView) d_2.a(rootView, id);
+      ImageView playingItemCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playingItemCover == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one episode item row rooted at a LinearLayout. All twelve child views are required; none
  * is optional.
  */
-public final class PlayEpisodeItemBinding implements c_2 {
+public final class PlayEpisodeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,31 +113,31 @@ public final class PlayEpisodeItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.episode_item_cache_tip;
-      ImageView episodeItemCacheTip = (ImageView) d_2.a(rootView, id);
+      ImageView episodeItemCacheTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemCacheTip == null) {
         break missingId;
       }
 
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) d_2.a(rootView, id);
+      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.episode_item_parent;
-      CardView episodeItemParent = (CardView) d_2.a(rootView, id);
+      CardView episodeItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.episode_item_root_layout;
-      LinearLayout episodeItemRootLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout episodeItemRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemRootLayout == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class PlayEpisodeItemBinding implements c_2 {
       id = R.id.item_layer_view;
       // No cast is made here, so any View class under this id is accepted. Every other id must
       // keep the type cast to here, or bind throws ClassCastException.
-      View itemLayerView = d_2.a(rootView, id);
+      View itemLayerView = ViewBindings.findChildViewById(rootView, id);
       if (itemLayerView == null) {
         break missingId;
       }
 
       id = R.id.item_lock_image;
-      ImageView itemLockImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemLockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLockImage == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.left_line;
-      ImageView leftLine = (ImageView) d_2.a(rootView, id);
+      ImageView leftLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.right_line;
-      ImageView rightLine = (ImageView) d_2.a(rootView, id);
+      ImageView rightLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.top_season_name;
-      TextView topSeasonName = (TextView) d_2.a(rootView, id);
+      TextView topSeasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topSeasonName == null) {
         break missingId;
       }
 
       id = R.id.top_season_name_layout;
-      LinearLayout topSeasonNameLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout topSeasonNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSeasonNameLayout == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of play_error_layout_v2, looked up once in bind. Every field is required, so a
  * built instance never holds a null view.
  */
-public final class PlayErrorBinding2 implements c_2 {
+public final class PlayErrorBinding2 implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -96,67 +96,67 @@ public final class PlayErrorBinding2 implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_parent_view;
-      LinearLayout btnParentView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout btnParentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnParentView == null) {
         break missingId;
       }
 
       id = R.id.error_info;
-      TextView errorInfo = (TextView) d_2.a(rootView, id);
+      TextView errorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorInfo == null) {
         break missingId;
       }
 
       id = R.id.error_tip;
-      TextView errorTip = (TextView) d_2.a(rootView, id);
+      TextView errorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = R.id.net_test_img;
-      ImageView netTestImg = (ImageView) d_2.a(rootView, id);
+      ImageView netTestImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (netTestImg == null) {
         break missingId;
       }
 
       id = R.id.net_test_text;
-      TextView netTestText = (TextView) d_2.a(rootView, id);
+      TextView netTestText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netTestText == null) {
         break missingId;
       }
 
       id = R.id.net_test_view;
-      RelativeLayout netTestView = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout netTestView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (netTestView == null) {
         break missingId;
       }
 
       id = R.id.playerBackButton;
-      AppCompatImageView playerBackButton = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView playerBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerBackButton == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      TextView retryBtn = (TextView) d_2.a(rootView, id);
+      TextView retryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.service_btn;
-      TextView serviceBtn = (TextView) d_2.a(rootView, id);
+      TextView serviceBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceBtn == null) {
         break missingId;
       }
 
       id = R.id.tip_view;
-      LinearLayout tipView = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout tipView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
       id = R.id.top_tip_img;
-      ImageLoadView topTipImg = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView topTipImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (topTipImg == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 import java.util.Objects;
 
-import manageDialog.ChildViews;
-import manageDialog.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout that is inflated straight into a caller's container. root is that container, not
  * a view created from the layout.
  */
-public final class PlayIpHeadViewBinding implements RootBinding {
+public final class PlayIpHeadViewBinding implements ViewBinding {
   @NonNull
   private final View root;
 
@@ -77,31 +77,31 @@ public final class PlayIpHeadViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ivHead;
-      ImageLoadView ivHead = (ImageLoadView) ChildViews.find(rootView, id);
+      ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivHead_label;
-      LabelTypeImageView ivHeadLabel = (LabelTypeImageView) ChildViews.find(rootView, id);
+      LabelTypeImageView ivHeadLabel = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLabel == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ChildViews.find(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.lineaContainer;
-      RelativeLayout lineaContainer = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout lineaContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViews.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

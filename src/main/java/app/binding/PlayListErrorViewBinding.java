@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for play_list_error_view: a FrameLayout root with a LinearLayout and two plain views.
  */
-public final class PlayListErrorViewBinding implements r.c_2 {
+public final class PlayListErrorViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,20 +66,20 @@ public final class PlayListErrorViewBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.episode_item_parent;
-      LinearLayout episodeItemParent = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout episodeItemParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.item_bottom;
       // itemBottom and itemTop are plain Views with no cast. Only their presence is checked.
-      View itemBottom = r.d_2.a(rootView, id);
+      View itemBottom = ViewBindings.findChildViewById(rootView, id);
       if (itemBottom == null) {
         break missingId;
       }
 
       id = R.id.item_top;
-      View itemTop = r.d_2.a(rootView, id);
+      View itemTop = ViewBindings.findChildViewById(rootView, id);
       if (itemTop == null) {
         break missingId;
       }

@@ -9,12 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into the given parent, so the parent becomes this binding's
  * root.
  */
-public final class PlayListenMovieBinding implements r.c_2 {
+public final class PlayListenMovieBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -63,19 +65,19 @@ public final class PlayListenMovieBinding implements r.c_2 {
     // id keeps the last id tried, so the message names the first missing view.
     missingId: {
       id = R.id.listeningLottie;
-      LottieAnimationView listeningAnimation = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView listeningAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (listeningAnimation == null) {
         break missingId;
       }
 
       id = R.id.play_listen_exit_btn;
-      TextView exitButton = (TextView) r.d_2.a(rootView, id);
+      TextView exitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.play_listen_title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,12 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_play_record_end_layout. Every field is non-null after construction,
  * since bind throws first on any null lookup.
  */
-public final class PlayRecordEndLayoutBinding implements r.c_2 {
+public final class PlayRecordEndLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,43 +107,43 @@ public final class PlayRecordEndLayoutBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.function_bottom_share_img;
-      ImageView functionBottomShareImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView functionBottomShareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (functionBottomShareImg == null) {
         break missingId;
       }
 
       id = R.id.function_bottom_text;
-      TypefaceTextView functionBottomText = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView functionBottomText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (functionBottomText == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_bg_img;
-      ImageView readAfterBgImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView readAfterBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readAfterBgImg == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_close;
-      ImageView readAfterClose = (ImageView) r.d_2.a(rootView, id);
+      ImageView readAfterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readAfterClose == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_play_share;
-      ImageView readAfterPlayShare = (ImageView) r.d_2.a(rootView, id);
+      ImageView readAfterPlayShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readAfterPlayShare == null) {
         break missingId;
       }
 
       id = R.id.playCardView;
-      CardView playCard = (CardView) r.d_2.a(rootView, id);
+      CardView playCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (playCard == null) {
         break missingId;
       }
 
       id = R.id.play_end_function_bottom_layout;
-      LinearLayout playEndFunctionBottomLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout playEndFunctionBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playEndFunctionBottomLayout == null) {
         break missingId;
       }
@@ -151,13 +153,13 @@ public final class PlayRecordEndLayoutBinding implements r.c_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.playState;
-      ImageView playState = (ImageView) r.d_2.a(rootView, id);
+      ImageView playState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.videoCover;
-      ImageLoadView videoCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView videoCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten-view binding for layout_play_switch_lang_hint, inflated into a caller's container that then
  * serves as the root.
  */
-public final class PlaySwitchLangHintBinding implements c_2 {
+public final class PlaySwitchLangHintBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -101,19 +101,19 @@ public final class PlaySwitchLangHintBinding implements c_2 {
     // several views shows one per failure.
     missingId: {
       id = R.id.ivClose;
-      ImageView closeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ImageView selectedIcon = (ImageView) d_2.a(rootView, id);
+      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.linea_cn_hint;
-      LinearLayout cnHintLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout cnHintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cnHintLayout == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class PlaySwitchLangHintBinding implements c_2 {
       // linea_container_one is cast to FrameLayout while the other linea_ ids are LinearLayouts.
       // The layout must keep that type or this cast throws ClassCastException.
       id = R.id.linea_container_one;
-      FrameLayout containerOne = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout containerOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = R.id.linea_container_two;
-      LinearLayout containerTwo = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout containerTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.linea_selected_container;
-      LinearLayout selectedContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout selectedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCnCountDown;
-      TextView cnCountDownText = (TextView) d_2.a(rootView, id);
+      TextView cnCountDownText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnCountDownText == null) {
         break missingId;
       }
 
       id = R.id.tvCnOne;
-      TextView cnOneText = (TextView) d_2.a(rootView, id);
+      TextView cnOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cnOneText == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class PlaySwitchLangHintBinding implements c_2 {
       id = R.id.tvHintSwitch;
       // The ClickSpanTextView and TypefaceTextView casts tie these ids to those widget classes. A
       // plain TextView in the layout fails the cast.
-      ClickSpanTextView hintSwitchText = (ClickSpanTextView) d_2.a(rootView, id);
+      ClickSpanTextView hintSwitchText = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintSwitchText == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedHint;
-      TypefaceTextView selectedHintText = (TypefaceTextView) d_2.a(rootView, id);
+      TypefaceTextView selectedHintText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedHintText == null) {
         break missingId;
       }

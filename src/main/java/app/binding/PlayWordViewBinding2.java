@@ -11,12 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, not a view from the layout, so getRoot returns that
  * parent.
  */
-public final class PlayWordViewBinding2 implements r.c_2 {
+public final class PlayWordViewBinding2 implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,13 +58,13 @@ public final class PlayWordViewBinding2 implements r.c_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) r.d_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated into the caller's parent, so the binding's root is that parent and not a
  * view from the layout.
  */
-public final class PlayerBottomController3Binding implements r.c_2 {
+public final class PlayerBottomController3Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -65,25 +67,25 @@ public final class PlayerBottomController3Binding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.current_time;
-      TextView currentTime = (TextView) r.d_2.a(rootView, id);
+      TextView currentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) r.d_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = (TextView) r.d_2.a(rootView, id);
+      TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.okido.TickSeekBar;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated directly into a caller-supplied parent, and that parent becomes root.

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>module_activity_player_bottom_episode_view</em>.
  */
-public final class PlayerBottomEpisodeBinding implements r.c_2 {
+public final class PlayerBottomEpisodeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -63,31 +65,31 @@ public final class PlayerBottomEpisodeBinding implements r.c_2 {
       id = R.id.episode_list;
       // A view of another type under this id fails with ClassCastException instead of the
       // missing-view error.
-      RecyclerView episodeList = (RecyclerView) r.d_2.a(view, id);
+      RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.ivPlayMode;
-      ImageView playModeIcon = (ImageView) r.d_2.a(view, id);
+      ImageView playModeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (playModeIcon == null) {
         break missingId;
       }
 
       id = R.id.lineaTop;
-      LinearLayout topLine = (LinearLayout) r.d_2.a(view, id);
+      LinearLayout topLine = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.list_loading;
-      ImageView listLoading = (ImageView) r.d_2.a(view, id);
+      ImageView listLoading = (ImageView) ViewBindings.findChildViewById(view, id);
       if (listLoading == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) r.d_2.a(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

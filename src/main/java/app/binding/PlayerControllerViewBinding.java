@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent group passed to inflate, not a view of its own. getRoot returns that
  * group.
  */
-public final class PlayerControllerViewBinding implements r.c_2 {
+public final class PlayerControllerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,19 +63,19 @@ public final class PlayerControllerViewBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) r.d_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_time;
-      TextView seekBarTime = (TextView) r.d_2.a(rootView, id);
+      TextView seekBarTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarTime == null) {
         break missingId;
       }

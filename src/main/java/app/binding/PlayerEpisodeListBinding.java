@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the layout is inflated straight into a caller's parent, so the root held is that parent,
  * not a view created for this binding.
  */
-public final class PlayerEpisodeListBinding implements r.c_2 {
+public final class PlayerEpisodeListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +60,13 @@ public final class PlayerEpisodeListBinding implements r.c_2 {
     missingId: {
 
       id = R.id.episode_list;
-      RecyclerView episodeList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.list_loading;
-      ImageView listLoading = (ImageView) r.d_2.a(rootView, id);
+      ImageView listLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listLoading == null) {
         break missingId;
       }

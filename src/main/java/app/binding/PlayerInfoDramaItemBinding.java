@@ -15,12 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.player.normal.view.IndentedTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one drama item layout. Instances come only from bind, after every view was
  * found, so no field is null.
  */
-public final class PlayerInfoDramaItemBinding implements r.c_2 {
+public final class PlayerInfoDramaItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,68 +121,68 @@ public final class PlayerInfoDramaItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.coverCard;
-      CardView coverCard = (CardView) r.d_2.a(rootView, id);
+      CardView coverCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (coverCard == null) {
         break missingId;
       }
 
       id = R.id.dramaCover;
-      ImageLoadView dramaCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView dramaCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (dramaCover == null) {
         break missingId;
       }
 
       id = R.id.dramaIP;
-      ImageLoadView dramaIP = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView dramaIP = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (dramaIP == null) {
         break missingId;
       }
 
       id = R.id.dramaIPName;
-      AppCompatTextView dramaIPName = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView dramaIPName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dramaIPName == null) {
         break missingId;
       }
 
       id = R.id.dramaTitle;
-      IndentedTextView dramaTitle = (IndentedTextView) r.d_2.a(rootView, id);
+      IndentedTextView dramaTitle = (IndentedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dramaTitle == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.lineaSeasonInfo;
-      LinearLayout lineaSeasonInfo = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout lineaSeasonInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineaSeasonInfo == null) {
         break missingId;
       }
 
       id = R.id.playingView;
-      LottieAnimationView playingView = (LottieAnimationView) r.d_2.a(rootView, id);
+      LottieAnimationView playingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playingView == null) {
         break missingId;
       }
 
       id = R.id.rightArea;
       // There is no cast here, so any view type with this id is accepted.
-      View rightArea = r.d_2.a(rootView, id);
+      View rightArea = ViewBindings.findChildViewById(rootView, id);
       if (rightArea == null) {
         break missingId;
       }
 
       id = R.id.seasonCover;
-      ImageLoadView seasonCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView seasonCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (seasonCover == null) {
         break missingId;
       }
 
       id = R.id.seasonName;
-      AppCompatTextView seasonName = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView seasonName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (seasonName == null) {
         break missingId;
       }

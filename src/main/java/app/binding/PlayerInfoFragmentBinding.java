@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_fragment_player_info. All four public views are non-null because bind checks
  * each one before calling the private constructor.
  */
-public final class PlayerInfoFragmentBinding implements c_2 {
+public final class PlayerInfoFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class PlayerInfoFragmentBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.bottomNavLayout;
-      ConstraintLayout bottomNavLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout bottomNavLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavLayout == null) {
         break missingId;
       }
 
       id = R.id.btnBackTop;
-      TextView btnBackTop = (TextView) d_2.a(rootView, id);
+      TextView btnBackTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBackTop == null) {
         break missingId;
       }
 
       id = R.id.btnLocateCurrent;
-      TextView btnLocateCurrent = (TextView) d_2.a(rootView, id);
+      TextView btnLocateCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocateCurrent == null) {
         break missingId;
       }
 
       id = R.id.playerInfoList;
-      RecyclerView playerInfoList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView playerInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playerInfoList == null) {
         break missingId;
       }

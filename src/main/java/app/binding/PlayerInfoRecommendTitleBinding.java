@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_item_player_info_recommend_title. Both views are required, so bind throws on
  * a layout that lacks either one.
  */
-public final class PlayerInfoRecommendTitleBinding implements r.c_2 {
+public final class PlayerInfoRecommendTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,14 +63,14 @@ public final class PlayerInfoRecommendTitleBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.playerInfoRecommendTitle;
-      AppCompatTextView title = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.playerInfoRecommendTitleLine;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-      View titleLine = r.d_2.a(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }

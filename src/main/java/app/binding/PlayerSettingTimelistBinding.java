@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#view_player_setting_fragment_limit_timelist}.
  */
-public final class PlayerSettingTimelistBinding implements c_2 {
+public final class PlayerSettingTimelistBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -96,19 +96,19 @@ public final class PlayerSettingTimelistBinding implements c_2 {
         // with id still holding that view's ID.
         missingId: {
             id = R.id.settingBack;
-            AppCompatImageView settingBack = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView settingBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingBack == null) {
                 break missingId;
             }
 
             id = R.id.settingTitle;
-            AppCompatTextView settingTitle = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView settingTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
 
             id = R.id.timeList;
-            RecyclerView timeList = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (timeList == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.zalnenia.client.phone.widget.MarqueeTextView;
 
 import java.util.Objects;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlayerSingleTextTopBinding implements ViewBinding {
   @NonNull

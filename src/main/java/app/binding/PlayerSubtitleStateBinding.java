@@ -14,12 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_player_subtitle_state. Every field is set once in bind and is non-null
  * after a successful bind.
  */
-public final class PlayerSubtitleStateBinding implements r.c_2 {
+public final class PlayerSubtitleStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,49 +97,49 @@ public final class PlayerSubtitleStateBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.btnLeftImg;
-      ImageView btnLeftImg = (ImageView) r.d_2.a(rootView, id);
+      ImageView btnLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeftImg == null) {
         break missingId;
       }
 
       id = R.id.btnRefresh;
-      LinearLayout btnRefresh = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      TextView btnText = (TextView) r.d_2.a(rootView, id);
+      TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.buyVip;
-      AppCompatTextView buyVip = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView buyVip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buyVip == null) {
         break missingId;
       }
 
       id = R.id.img;
-      AppCompatImageView img = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.marginView;
-      View marginView = r.d_2.a(rootView, id);
+      View marginView = ViewBindings.findChildViewById(rootView, id);
       if (marginView == null) {
         break missingId;
       }
 
       id = R.id.tipsBig;
-      AppCompatTextView tipsBig = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView tipsBig = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsBig == null) {
         break missingId;
       }
 
       id = R.id.tipsSmall;
-      AppCompatTextView tipsSmall = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView tipsSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsSmall == null) {
         break missingId;
       }

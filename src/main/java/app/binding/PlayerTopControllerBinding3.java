@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, final references into module_activity_player_top_controller_view. rootRelativeView and
  * getRoot() are the same RelativeLayout.
  */
-public final class PlayerTopControllerBinding3 implements r.c_2 {
+public final class PlayerTopControllerBinding3 implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -83,13 +85,13 @@ public final class PlayerTopControllerBinding3 implements r.c_2 {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.menu_btn;
-      ImageView menuBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView menuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
@@ -99,13 +101,13 @@ public final class PlayerTopControllerBinding3 implements r.c_2 {
       RelativeLayout rootRelativeView = (RelativeLayout) rootView;
 
       id = R.id.sing_btn;
-      ImageView singBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView singBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      ImageView tvBtn = (ImageView) r.d_2.a(rootView, id);
+      ImageView tvBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class PlayerTopControllerBinding3 implements r.c_2 {
       id = R.id.video_name;
       // The layout must declare MarqueeTextView itself or a subclass. A plain TextView with this
       // ID passes the lookup but fails the cast.
-      MarqueeTextView videoNameText = (MarqueeTextView) r.d_2.a(rootView, id);
+      MarqueeTextView videoNameText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoNameText == null) {
         break missingId;
       }

@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_playlist_container_layout. Several fields drop the playlist prefix of their
  * ids, for example topHintFrame comes from playlistTopHintFrame, and the exception message shows
  * the id name, not the field name.
  */
-public final class PlaylistContainerBinding implements r.c_2 {
+public final class PlaylistContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,19 +92,19 @@ public final class PlaylistContainerBinding implements r.c_2 {
     // names that view and no later ones.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) r.d_2.a(rootView, id);
+      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.playlistConRecyclerView;
-      RecyclerView playlistConRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView playlistConRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistConRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.playlistDataRecyclerView;
-      RecyclerView playlistDataRecyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView playlistDataRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistDataRecyclerView == null) {
         break missingId;
       }
@@ -110,25 +112,25 @@ public final class PlaylistContainerBinding implements r.c_2 {
       // topHintFrame and pullDownContainer are both ConstraintLayouts found by id; neither of them
       // is the root.
       id = R.id.playlistTopHintFrame;
-      ConstraintLayout topHintFrame = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout topHintFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topHintFrame == null) {
         break missingId;
       }
 
       id = R.id.playlistTopScreenHint;
-      TextView topScreenHint = (TextView) r.d_2.a(rootView, id);
+      TextView topScreenHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topScreenHint == null) {
         break missingId;
       }
 
       id = R.id.playlistTopScreenHintFlag;
-      ImageView topScreenHintFlag = (ImageView) r.d_2.a(rootView, id);
+      ImageView topScreenHintFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topScreenHintFlag == null) {
         break missingId;
       }
 
       id = R.id.pullDownContainer;
-      ConstraintLayout pullDownContainer = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout pullDownContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownContainer == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_playlist_info_drama_layout. The root must be a ConstraintLayout and all six child
  * views must be present.
  */
-public final class PlaylistInfoDramaBinding implements c_2 {
+public final class PlaylistInfoDramaBinding implements ViewBinding {
     @NonNull private final ConstraintLayout root;
 
     @NonNull public final ImageLoadView coverImage;
@@ -80,37 +80,37 @@ public final class PlaylistInfoDramaBinding implements c_2 {
         // first missing one.
         missingId: {
             id = R.id.playlist_info_drama_coverUrl;
-            ImageLoadView coverImage = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_free;
-            ImageView freeIcon = (ImageView) d_2.a(rootView, id);
+            ImageView freeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (freeIcon == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_moreAction;
-            ImageView moreButton = (ImageView) d_2.a(rootView, id);
+            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_name;
-            TextView nameText = (TextView) d_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_recent;
-            TextView recentText = (TextView) d_2.a(rootView, id);
+            TextView recentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recentText == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_title;
-            TextView titleText = (TextView) d_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

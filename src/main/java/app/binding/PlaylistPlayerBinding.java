@@ -19,12 +19,14 @@ import com.zalnenia.client.phone.widget.play.PlayerSingleTextTopView;
 import com.zalnenia.client.phone.widget.play.RelativeRoundLayout;
 import com.zalnenia.client.phone.widget.play.ScreenLockView;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds module_activity_playlist_player: seventeen public views, with the RelativeLayout root also
  * exposed as contentLayout.
  */
-public final class PlaylistPlayerBinding implements r.c_2 {
+public final class PlaylistPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -151,81 +153,81 @@ public final class PlaylistPlayerBinding implements r.c_2 {
       // Each cast must match the class the layout declares for that id. A mismatch throws
       // ClassCastException instead of breaking out.
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivDlna;
-      ImageView dlnaButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView dlnaButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dlnaButton == null) {
         break missingId;
       }
 
       id = R.id.ivJustListenLock;
-      ImageView justListenLockButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView justListenLockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (justListenLockButton == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView moreButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) r.d_2.a(rootView, id);
+      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      RelativeLayout nameLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) r.d_2.a(rootView, id);
+      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.player_dlna_view;
-      PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) r.d_2.a(rootView, id);
+      PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) ViewBindings.findChildViewById(rootView, id);
       if (playerDlnaView == null) {
         break missingId;
       }
 
       id = R.id.player_episode_view;
       ChildPlaylistPlayerEpisodeView playerEpisodeView =
-          (ChildPlaylistPlayerEpisodeView) r.d_2.a(rootView, id);
+          (ChildPlaylistPlayerEpisodeView) ViewBindings.findChildViewById(rootView, id);
       if (playerEpisodeView == null) {
         break missingId;
       }
 
       id = R.id.playerSettingAreaView;
       PlayerSettingAreaViewV2 playerSettingAreaView =
-          (PlayerSettingAreaViewV2) r.d_2.a(rootView, id);
+          (PlayerSettingAreaViewV2) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingAreaView == null) {
         break missingId;
       }
 
       id = R.id.player_top_view;
-      PlayerSingleTextTopView playerTopView = (PlayerSingleTextTopView) r.d_2.a(rootView, id);
+      PlayerSingleTextTopView playerTopView = (PlayerSingleTextTopView) ViewBindings.findChildViewById(rootView, id);
       if (playerTopView == null) {
         break missingId;
       }
 
       id = R.id.playlistImg;
-      ImageLoadView playlistImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView playlistImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
       id = R.id.playlistTitle;
-      TextView playlistTitle = (TextView) r.d_2.a(rootView, id);
+      TextView playlistTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
@@ -235,25 +237,25 @@ public final class PlaylistPlayerBinding implements r.c_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) r.d_2.a(rootView, id);
+      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.tvQuitListen;
-      TextView quitListenText = (TextView) r.d_2.a(rootView, id);
+      TextView quitListenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quitListenText == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerRoundView;
-      RelativeRoundLayout videoPlayerRoundView = (RelativeRoundLayout) r.d_2.a(rootView, id);
+      RelativeRoundLayout videoPlayerRoundView = (RelativeRoundLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerRoundView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerView;
-      VideoPlayerViewV3 videoPlayerView = (VideoPlayerViewV3) r.d_2.a(rootView, id);
+      VideoPlayerViewV3 videoPlayerView = (VideoPlayerViewV3) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_playlist_search_before_layout. bind requires a ConstraintLayout root that holds
  * all three ids.
  */
-public final class PlaylistSearchBeforeBinding implements c_2 {
+public final class PlaylistSearchBeforeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class PlaylistSearchBeforeBinding implements c_2 {
       id = R.id.playlistSearchBeforeImage;
       // The cast assumes this id is an ImageLoadView. A different type in the layout throws
       // ClassCastException here, not the missing-view error.
-      ImageLoadView beforeImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView beforeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (beforeImage == null) {
         break missingId;
       }
 
       id = R.id.playlistSearchBeforeTagsText;
-      AppCompatTextView beforeTagsText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView beforeTagsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (beforeTagsText == null) {
         break missingId;
       }
 
       id = R.id.playlistSearchBeforeText;
-      AppCompatTextView beforeText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView beforeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (beforeText == null) {
         break missingId;
       }

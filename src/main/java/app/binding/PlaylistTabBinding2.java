@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the custom playlist tab view; tabText is the only bound child.
  */
-public final class PlaylistTabBinding2 implements r.c_2 {
+public final class PlaylistTabBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +59,7 @@ public final class PlaylistTabBinding2 implements r.c_2 {
     // throws ClassCastException at the return.
     missingId: {
       id = R.id.tabTextView;
-      TextView tabText = (TextView) r.d_2.a(rootView, id);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

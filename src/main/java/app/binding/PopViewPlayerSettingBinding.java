@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.CustomRadioButton;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
-import com.zalnenia.client.phone.widget.play.PlayerSpeedSeekNumberBar;
+import com.zalnenia.client.phone.widget.play.CustomSeekNumberBar;
 
 /**
  * Binds pop_view_player_setting_v2: thirty child views plus the root. Every one is required, so
@@ -86,7 +86,7 @@ public final class PopViewPlayerSettingBinding implements ViewBinding {
   public final ConstraintLayout rootView1;
 
   @NonNull
-  public final PlayerSpeedSeekNumberBar speedNumberBar;
+  public final CustomSeekNumberBar speedNumberBar;
 
   @NonNull
   public final CustomSeekBar speedSeekBar;
@@ -135,7 +135,7 @@ public final class PopViewPlayerSettingBinding implements ViewBinding {
       @NonNull CustomRadioButton qualityFHD, @NonNull RadioGroup qualityGroup,
       @NonNull CustomRadioButton qualityHD, @NonNull CustomRadioButton qualitySD,
       @NonNull AppCompatTextView qualityTitle, @NonNull ConstraintLayout rootView1,
-      @NonNull PlayerSpeedSeekNumberBar speedNumberBar, @NonNull CustomSeekBar speedSeekBar,
+      @NonNull CustomSeekNumberBar speedNumberBar, @NonNull CustomSeekBar speedSeekBar,
       @NonNull AppCompatTextView speedTitle, @NonNull CustomRadioButton subtitleBilingual,
       @NonNull CustomRadioButton subtitleChinese, @NonNull CustomRadioButton subtitleEnglish,
       @NonNull RadioGroup subtitleGroup, @NonNull CustomRadioButton subtitleNone,
@@ -317,7 +317,7 @@ public final class PopViewPlayerSettingBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.speedNumberBar;
-      PlayerSpeedSeekNumberBar speedNumberBar = ViewBindings.findChildViewById(rootView, id);
+      CustomSeekNumberBar speedNumberBar = ViewBindings.findChildViewById(rootView, id);
       if (speedNumberBar == null) {
         break missingId;
       }

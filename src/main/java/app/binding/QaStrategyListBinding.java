@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.family.moment.widget.RichContentTextView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#item_qa_strategy_list_layout}.
  */
-public final class QaStrategyListBinding implements c_2 {
+public final class QaStrategyListBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -136,25 +136,25 @@ public final class QaStrategyListBinding implements c_2 {
             // This ID shares its name with the root field, but the result is stored in rootLayout,
             // not in the rootView field.
             id = R.id.rootView;
-            ConstraintLayout rootLayout = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvAnswerCount;
-            TextView tvAnswerCount = (TextView) d_2.a(rootView, id);
+            TextView tvAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerCount == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) d_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvContentHide;
-            TextView tvContentHide = (TextView) d_2.a(rootView, id);
+            TextView tvContentHide = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContentHide == null) {
                 break missingId;
             }
@@ -162,25 +162,25 @@ public final class QaStrategyListBinding implements c_2 {
             id = R.id.tvContentOne;
             // tvContentOne and tvContentTwo must be RichContentTextView; a view of another type
             // throws ClassCastException here.
-            RichContentTextView tvContentOne = (RichContentTextView) d_2.a(rootView, id);
+            RichContentTextView tvContentOne = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContentOne == null) {
                 break missingId;
             }
 
             id = R.id.tvContentTwo;
-            RichContentTextView tvContentTwo = (RichContentTextView) d_2.a(rootView, id);
+            RichContentTextView tvContentTwo = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvExpertAnswersCenter;
-            LinearLayout tvExpertAnswersCenter = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout tvExpertAnswersCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvExpertAnswersCenter == null) {
                 break missingId;
             }
 
             id = R.id.tvExpertAnswersRight;
-            LinearLayout tvExpertAnswersRight = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout tvExpertAnswersRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvExpertAnswersRight == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for activity_quotes_book_list_layouut. Instances come only from bind, so every

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_refine_baby_info_layout. It has a single looked-up child; the other
  * field reuses the root.
  */
-public final class RefineBabyInfoBinding implements r.c_2 {
+public final class RefineBabyInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +65,7 @@ public final class RefineBabyInfoBinding implements r.c_2 {
     missingId: {
       // This is the only lookup, so a missing view here is always the one named in the exception.
       id = R.id.babyFragmentContainerView;
-      FragmentContainerView babyFragmentContainerView = (FragmentContainerView) r.d_2.a(rootView, id);
+      FragmentContainerView babyFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (babyFragmentContainerView == null) {
         break missingId;
       }

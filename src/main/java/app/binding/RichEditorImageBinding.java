@@ -10,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.widget.RoundedImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rich editor image item; all four child views are required.
  */
-public final class RichEditorImageBinding implements r.c_2 {
+public final class RichEditorImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,25 +75,25 @@ public final class RichEditorImageBinding implements r.c_2 {
       // This id is read from the imported chat library R, while the ids below use the app's R.
       // Both must resolve in the inflated layout.
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) r.d_2.a(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivDelete;
-      ImageView deleteIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivVideoIcon;
-      ImageView videoIcon = (ImageView) r.d_2.a(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.tvGifOrLongImageMark;
-      TextView gifMark = (TextView) r.d_2.a(rootView, id);
+      TextView gifMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gifMark == null) {
         break missingId;
       }

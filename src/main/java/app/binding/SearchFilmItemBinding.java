@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_search_film_item: a ConstraintLayout root and six required children.
  */
-public final class SearchFilmItemBinding implements r.c_2 {
+public final class SearchFilmItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +84,31 @@ public final class SearchFilmItemBinding implements r.c_2 {
       id = R.id.evgScore;
       // Each cast assumes the view type declared in the layout. A view of another type under the
       // id throws ClassCastException, not the missing-view exception.
-      TextView evgScore = (TextView) r.d_2.a(rootView, id);
+      TextView evgScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evgScore == null) {
         break missingId;
       }
 
       id = R.id.evgScoreLayout;
-      LinearLayout evgScoreLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout evgScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (evgScoreLayout == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageLoadView ivCover = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TypefaceTextView label = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView label = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) r.d_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -114,7 +116,7 @@ public final class SearchFilmItemBinding implements r.c_2 {
       // This id is read from butterknife.R, not the app's R. The layout's title view has to
       // resolve to that same value for the lookup to succeed.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

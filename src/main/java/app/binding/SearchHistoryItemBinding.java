@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one search history row with a single text view. getRoot returns the row's
  * ConstraintLayout.
  */
-public final class SearchHistoryItemBinding implements r.c_2 {
+public final class SearchHistoryItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +61,7 @@ public final class SearchHistoryItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.item_tv;
-      AppCompatTextView itemTv = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView itemTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>child_search_song_list_item</em>.
  */
-public final class SearchSongListItemBinding implements r.c_2 {
+public final class SearchSongListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +71,7 @@ public final class SearchSongListItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.audioName;
-      TextView audioName = (TextView) r.d_2.a(rootView, id);
+      TextView audioName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
@@ -77,7 +79,7 @@ public final class SearchSongListItemBinding implements r.c_2 {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type under this id is accepted.
       // Only its absence fails.
-      View divider = r.d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -87,7 +89,7 @@ public final class SearchSongListItemBinding implements r.c_2 {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.songName;
-      TextView songName = (TextView) r.d_2.a(rootView, id);
+      TextView songName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_season_list_new: a ConstraintLayout root with one required RecyclerView.
  */
-public final class SeasonListBinding implements c_2 {
+public final class SeasonListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class SeasonListBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.seasonList;
-      RecyclerView seasonList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView seasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (seasonList == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_season_new: a LinearLayout root holding a tag label and a title label.
  */
-public final class SeasonNewBinding implements c_2 {
+public final class SeasonNewBinding implements ViewBinding {
     @NonNull private final LinearLayout root;
 
     @NonNull public final AppCompatTextView newTag;
@@ -60,13 +60,13 @@ public final class SeasonNewBinding implements c_2 {
         // id is set before each lookup, so the exception names the first missing view.
         missingId: {
             id = R.id.seasonNewTag;
-            AppCompatTextView newTag = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView newTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (newTag == null) {
                 break missingId;
             }
 
             id = R.id.seasonTitle;
-            AppCompatTextView titleText = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sentence_list. The root must be a RelativeLayout.
  */
-public final class SentenceListItemBinding implements c_2 {
+public final class SentenceListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,13 +77,13 @@ public final class SentenceListItemBinding implements c_2 {
       // Lookups run in field order. When several ids are absent, the message names the first, so
       // play_lottie is reported before the others.
       id = R.id.play_lottie;
-      LottieAnimationView playLottie = (LottieAnimationView) d_2.a(rootView, id);
+      LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playLottie == null) {
         break missingId;
       }
 
       id = R.id.play_view;
-      FrameLayout playView = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout playView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class SentenceListItemBinding implements c_2 {
       // Despite its id, root_view is a child LinearLayout stored as rootLayout. getRoot returns
       // the RelativeLayout passed to bind, not this view.
       id = R.id.root_view;
-      LinearLayout rootLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.word_text;
-      TextView wordText = (TextView) d_2.a(rootView, id);
+      TextView wordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }

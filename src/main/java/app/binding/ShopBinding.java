@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.youzan.androidsdkx5.YouzanBrowser;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_shop, rooted in a FrameLayout.
  */
-public final class ShopBinding implements r.c_2 {
+public final class ShopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +64,7 @@ public final class ShopBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.browser;
-      YouzanBrowser browser = (YouzanBrowser) r.d_2.a(rootView, id);
+      YouzanBrowser browser = (YouzanBrowser) ViewBindings.findChildViewById(rootView, id);
       if (browser == null) {
         break missingId;
       }
@@ -71,7 +73,7 @@ public final class ShopBinding implements r.c_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.top_control_view;
-      View topControlView = r.d_2.a(rootView, id);
+      View topControlView = ViewBindings.findChildViewById(rootView, id);
       if (topControlView == null) {
         break missingId;
       }

@@ -14,12 +14,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_sing_progress_view. The outer root is a FrameLayout,
  * separate from the inner layoutRoot view.
  */
-public final class SingProgressDialogBinding implements r.c_2 {
+public final class SingProgressDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,31 +82,31 @@ public final class SingProgressDialogBinding implements r.c_2 {
     // The first null ends the block, so only that ID is named.
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeButton = r.d_2.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.layout_root_view;
-      RelativeLayout layoutRoot = r.d_2.a(rootView, id);
+      RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = R.id.loading_img;
-      GifImageView loadingImage = r.d_2.a(rootView, id);
+      GifImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
       id = R.id.progress_title;
-      TextView progressTitle = r.d_2.a(rootView, id);
+      TextView progressTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
         break missingId;
       }
 
       id = R.id.tip_title;
-      TextView tipTitle = r.d_2.a(rootView, id);
+      TextView tipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.R;
+import com.zalnenia.client.phone.R;
 import com.umeng.socialize.shareboard.SocializeImageView;
 
 /**

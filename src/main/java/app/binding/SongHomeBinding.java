@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
 import com.zalnenia.client.phone.widget.music.SongHomeMusicController;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>module_activity_song_home</em>.
  */
-public final class SongHomeBinding implements r.c_2 {
+public final class SongHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -124,43 +126,43 @@ public final class SongHomeBinding implements r.c_2 {
       // All thirteen child lookups are required. A layout missing several of them reports only the
       // first in this order.
       id = R.id.allXT;
-      LinearLayout allXtLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout allXtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allXtLayout == null) {
         break missingId;
       }
 
       id = R.id.allXTText;
-      AppCompatTextView allXtText = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView allXtText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (allXtText == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) r.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.home_list_view;
-      RecyclerView homeList = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView homeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeList == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      HorizontalScrollView homeScrollView = (HorizontalScrollView) r.d_2.a(rootView, id);
+      HorizontalScrollView homeScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.light;
-      AppCompatImageView lightIcon = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView lightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightIcon == null) {
         break missingId;
       }
 
       id = R.id.lineaBack;
-      LinearLayout backLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
@@ -168,37 +170,37 @@ public final class SongHomeBinding implements r.c_2 {
       id = R.id.music_controller;
       // The view under this id must be a SongHomeMusicController. Any other type throws
       // ClassCastException rather than the missing-view error.
-      SongHomeMusicController musicController = (SongHomeMusicController) r.d_2.a(rootView, id);
+      SongHomeMusicController musicController = (SongHomeMusicController) ViewBindings.findChildViewById(rootView, id);
       if (musicController == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      AppCompatImageView rightArrow = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView rightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tipsArea;
-      LinearLayout tipsArea = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout tipsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsArea == null) {
         break missingId;
       }
 
       id = R.id.tipsText;
-      MarqueeTextView tipsText = (MarqueeTextView) r.d_2.a(rootView, id);
+      MarqueeTextView tipsText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = (TextView) r.d_2.a(rootView, id);
+      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
       id = R.id.top_controller_view;
-      ConstraintLayout topControllerView = (ConstraintLayout) r.d_2.a(rootView, id);
+      ConstraintLayout topControllerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topControllerView == null) {
         break missingId;
       }

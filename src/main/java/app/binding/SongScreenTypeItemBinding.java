@@ -16,14 +16,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_song_screen_type_item, with eight required children under a ConstraintLayout
  * root.
  */
-public final class SongScreenTypeItemBinding implements c_2 {
+public final class SongScreenTypeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,19 +98,19 @@ public final class SongScreenTypeItemBinding implements c_2 {
       // The first absent id in this order is the one reported. Later ids are not checked once one
       // is missing.
       id = R.id.card_cover;
-      CardView cardCover = (CardView) d_2.a(rootView, id);
+      CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCover == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageLoadView coverImage = (ImageLoadView) d_2.a(rootView, id);
+      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopIcon = (ImageView) d_2.a(rootView, id);
+      ImageView eopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eopIcon == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class SongScreenTypeItemBinding implements c_2 {
       id = R.id.labelTv;
       // labelTv and tvEopCount must be TypefaceTextView, while tvContent and tvTitle only need to
       // be TextView. A type mismatch throws ClassCastException, not the missing-view error.
-      TypefaceTextView labelText = (TypefaceTextView) d_2.a(rootView, id);
+      TypefaceTextView labelText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout infoLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TypefaceTextView eopCountText = (TypefaceTextView) d_2.a(rootView, id);
+      TypefaceTextView eopCountText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (eopCountText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

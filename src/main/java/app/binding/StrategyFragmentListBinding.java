@@ -15,13 +15,13 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureLinearLayout;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link R.layout#item_strategy_fragment_list_layout_one}.
  */
-public final class StrategyFragmentListBinding implements c_2 {
+public final class StrategyFragmentListBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -202,7 +202,7 @@ public final class StrategyFragmentListBinding implements c_2 {
         // view and the lookups after it never run.
         missingId: {
             id = R.id.applaudLottie;
-            LottieAnimationView applaudLottie = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView applaudLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (applaudLottie == null) {
                 break missingId;
             }
@@ -213,86 +213,86 @@ public final class StrategyFragmentListBinding implements c_2 {
             ExposureLinearLayout exposureLayout = (ExposureLinearLayout) rootView;
 
             id = R.id.ivCover;
-            ImageLoadView ivCover = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.ivHandClap;
-            ImageView ivHandClap = (ImageView) d_2.a(rootView, id);
+            ImageView ivHandClap = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHandClap == null) {
                 break missingId;
             }
 
             id = R.id.ivHead;
-            ImageLoadView ivHead = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.ivReadyFlag;
-            ImageView ivReadyFlag = (ImageView) d_2.a(rootView, id);
+            ImageView ivReadyFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReadyFlag == null) {
                 break missingId;
             }
 
             id = R.id.lineSpace;
             // No cast, so lineSpace may be any View type.
-            View lineSpace = d_2.a(rootView, id);
+            View lineSpace = ViewBindings.findChildViewById(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
             id = R.id.lineaRead;
-            LinearLayout lineaRead = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout lineaRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lineaRead == null) {
                 break missingId;
             }
 
             id = R.id.tvHandClapNumber;
-            TextView tvHandClapNumber = (TextView) d_2.a(rootView, id);
+            TextView tvHandClapNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHandClapNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) d_2.a(rootView, id);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficialFlag;
-            TextView tvOfficialFlag = (TextView) d_2.a(rootView, id);
+            TextView tvOfficialFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialFlag == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficialName;
-            TextView tvOfficialName = (TextView) d_2.a(rootView, id);
+            TextView tvOfficialName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialName == null) {
                 break missingId;
             }
 
             id = R.id.tvReadyNumber;
-            TextView tvReadyNumber = (TextView) d_2.a(rootView, id);
+            TextView tvReadyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) d_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUserInfo;
-            TextView tvUserInfo = (TextView) d_2.a(rootView, id);
+            TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) d_2.a(rootView, id);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

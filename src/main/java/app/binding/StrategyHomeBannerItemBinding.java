@@ -10,12 +10,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.exposure.view.ExposureLinearLayout;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the strategy home banner item. The root is an ExposureLinearLayout, exposed both
  * through getRoot and as container.
  */
-public final class StrategyHomeBannerItemBinding implements r.c_2 {
+public final class StrategyHomeBannerItemBinding implements ViewBinding {
   @NonNull
   private final ExposureLinearLayout rootView;
 
@@ -61,7 +63,7 @@ public final class StrategyHomeBannerItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.bannerView;
-      NoScrollViewPager bannerPager = (NoScrollViewPager) r.d_2.a(rootView, id);
+      NoScrollViewPager bannerPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.skeleton.SkeletonItemView;
 
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no looked-up children; the root SkeletonItemView is the only view held.
  */
-public final class StrategyInfoSkeletonParagraphBinding2 implements c_2 {
+public final class StrategyInfoSkeletonParagraphBinding2 implements ViewBinding {
     @NonNull private final SkeletonItemView root;
 
     private StrategyInfoSkeletonParagraphBinding2(@NonNull SkeletonItemView root) {

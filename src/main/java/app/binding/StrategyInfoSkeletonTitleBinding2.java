@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.skeleton.SkeletonItemView;
 
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child ids of its own. The root itself must be a SkeletonItemView.
  */
-public final class StrategyInfoSkeletonTitleBinding2 implements c_2 {
+public final class StrategyInfoSkeletonTitleBinding2 implements ViewBinding {
   @NonNull
   private final SkeletonItemView rootView;
 

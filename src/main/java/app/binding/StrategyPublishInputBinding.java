@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.family.moment.widget.EmojiConstraintLayout;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_strategy_publish_input_layout: an EditText with a count label, an emoji panel, emoji
  * and image buttons, and an inner topLayout, all under a ConstraintLayout root.
  */
-public final class StrategyPublishInputBinding implements c_2 {
+public final class StrategyPublishInputBinding implements ViewBinding {
     @NonNull private final ConstraintLayout root;
 
     @NonNull public final TextView countText;
@@ -79,7 +79,7 @@ public final class StrategyPublishInputBinding implements c_2 {
         // order.
         missingId: {
             id = R.id.viewInputCountText;
-            TextView countText = (TextView) d_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -88,31 +88,31 @@ public final class StrategyPublishInputBinding implements c_2 {
             // The layout must declare this view as EmojiConstraintLayout itself or a subclass.
             // Otherwise the cast throws ClassCastException, not the missing-view
             // NullPointerException.
-            EmojiConstraintLayout emojiLayout = (EmojiConstraintLayout) d_2.a(rootView, id);
+            EmojiConstraintLayout emojiLayout = (EmojiConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emojiLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewInputSelectEmoji;
-            ImageView emojiButton = (ImageView) d_2.a(rootView, id);
+            ImageView emojiButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
             }
 
             id = R.id.viewInputSelectImg;
-            ImageView imageButton = (ImageView) d_2.a(rootView, id);
+            ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = R.id.viewInputText;
-            EditText inputText = (EditText) d_2.a(rootView, id);
+            EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
             id = R.id.viewInputTopLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

@@ -10,11 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for parent_strategy_tab_item: a FrameLayout root with one required TypefaceTextView.
  */
-public final class StrategyTabItemBinding implements r.c_2 {
+public final class StrategyTabItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +58,7 @@ public final class StrategyTabItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.tabItemName;
-      TypefaceTextView tabItemName = (TypefaceTextView) r.d_2.a(rootView, id);
+      TypefaceTextView tabItemName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabItemName == null) {
         break missingId;
       }

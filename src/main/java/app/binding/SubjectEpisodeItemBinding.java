@@ -13,12 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one episode item. The card, image, name and label must all be present under the root
  * for bind() to succeed.
  */
-public final class SubjectEpisodeItemBinding implements r.c_2 {
+public final class SubjectEpisodeItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,25 +76,25 @@ public final class SubjectEpisodeItemBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) r.d_2.a(rootView, id);
+      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.episode_item_parent;
-      CardView episodeItemParent = (CardView) r.d_2.a(rootView, id);
+      CardView episodeItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, final references into module_activity_subject_list_newitem. Unlike most bindings here,
  * the root has no second field of its own.
  */
-public final class SubjectListItemBinding2 implements r.c_2 {
+public final class SubjectListItemBinding2 implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -75,7 +77,7 @@ public final class SubjectListItemBinding2 implements r.c_2 {
       id = R.id.ip_main_image;
       // ImageLoadView must be the declared class or a subclass. Otherwise the cast throws instead
       // of the missing-view message.
-      ImageLoadView ipMainImage = (ImageLoadView) r.d_2.a(rootView, id);
+      ImageLoadView ipMainImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
       if (ipMainImage == null) {
         break missingId;
       }
@@ -83,19 +85,19 @@ public final class SubjectListItemBinding2 implements r.c_2 {
       id = R.id.ip_main_view;
       // ip_main_view is looked up by ID rather than taken from the root, so the layout must give
       // it this ID.
-      RelativeLayout ipMainView = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout ipMainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ipMainView == null) {
         break missingId;
       }
 
       id = R.id.ip_name;
-      TextView ipNameText = (TextView) r.d_2.a(rootView, id);
+      TextView ipNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipNameText == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) r.d_2.a(rootView, id);
+      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

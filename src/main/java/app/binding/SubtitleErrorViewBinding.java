@@ -12,12 +12,14 @@ import androidx.annotation.NonNull;
 import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent the layout is inflated into, so it is
  * typed as plain View.
  */
-public final class SubtitleErrorViewBinding implements r.c_2 {
+public final class SubtitleErrorViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -66,7 +68,7 @@ public final class SubtitleErrorViewBinding implements r.c_2 {
         int id;
         missingId: {
             id = R.id.error_code;
-            TextView errorCode = (TextView) r.d_2.a(rootView, id);
+            TextView errorCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorCode == null) {
                 break missingId;
             }
@@ -74,19 +76,19 @@ public final class SubtitleErrorViewBinding implements r.c_2 {
             // This id comes from another package's R class, not the app's, so the layout must use
             // that same id.
             id = com.sobot.chat.R.id.error_text;
-            TextView errorText = (TextView) r.d_2.a(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_error_tip_close;
-            ImageView subtitleErrorTipClose = (ImageView) r.d_2.a(rootView, id);
+            ImageView subtitleErrorTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleErrorTipClose == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_error_tip_layout;
-            LinearLayout subtitleErrorTipLayout = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout subtitleErrorTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subtitleErrorTipLayout == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into a caller's container, so the root is that container, not a
  * view of its own.
  */
-public final class SwitchVideoBinding implements c_2 {
+public final class SwitchVideoBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,13 +60,13 @@ public final class SwitchVideoBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.dubIcon;
-      AppCompatImageView dubIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView dubIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dubIcon == null) {
         break missingId;
       }
 
       id = R.id.dubText;
-      AppCompatTextView dubText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView dubText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dubText == null) {
         break missingId;
       }

@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.search.PlaylistSearchTopView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of parent_activity_play_sheet_add, under a ConstraintLayout root.
  */
-public final class TelbeNixAddBinding implements r.c_2 {
+public final class TelbeNixAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,26 +92,26 @@ public final class TelbeNixAddBinding implements r.c_2 {
     // alone even if later ones are also absent.
     missingId: {
       id = R.id.backBtn;
-      ImageView backButton = r.d_2.a(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The recyclerView field is filled from the ipRecyclerView ID.
       id = R.id.ipRecyclerView;
-      RecyclerView recyclerView = r.d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.keywordNullView;
-      TextView keywordNullText = r.d_2.a(rootView, id);
+      TextView keywordNullText = ViewBindings.findChildViewById(rootView, id);
       if (keywordNullText == null) {
         break missingId;
       }
 
       id = R.id.searchNullView;
-      NotContentWidget searchNullView = r.d_2.a(rootView, id);
+      NotContentWidget searchNullView = ViewBindings.findChildViewById(rootView, id);
       if (searchNullView == null) {
         break missingId;
       }
@@ -117,19 +119,19 @@ public final class TelbeNixAddBinding implements r.c_2 {
       // The title ID is taken from butterknife's R class, not the app's. The layout's title view
       // must use that ID.
       id = butterknife.R.id.title;
-      TextView titleText = r.d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      RelativeLayout topLayout = r.d_2.a(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topSearchView;
-      PlaylistSearchTopView topSearchView = r.d_2.a(rootView, id);
+      PlaylistSearchTopView topSearchView = ViewBindings.findChildViewById(rootView, id);
       if (topSearchView == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the card, image and label of module_template_one_big_item, under a
  * FrameLayout root.
  */
-public final class TemplateOneBigItemBinding implements r.c_2 {
+public final class TemplateOneBigItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,19 +71,19 @@ public final class TemplateOneBigItemBinding implements r.c_2 {
     // and unreported.
     missingId: {
       id = R.id.template_one_big_cardView;
-      CardView cardView = r.d_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.template_one_big_iv;
-      ImageLoadView bigImage = r.d_2.a(rootView, id);
+      ImageLoadView bigImage = ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
       }
 
       id = R.id.template_one_big_label;
-      LabelTypeImageView bigLabel = r.d_2.a(rootView, id);
+      LabelTypeImageView bigLabel = ViewBindings.findChildViewById(rootView, id);
       if (bigLabel == null) {
         break missingId;
       }

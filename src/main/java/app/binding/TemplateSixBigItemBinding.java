@@ -13,8 +13,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the six big item template. The root must be a FrameLayout holding the label, card

@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.home.ParentSortView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of module_parent_common_template_twenty_one_layout. Instances are
  * built only through bind.
  */
-public final class TemplateTwentyOneBinding implements r.c_2 {
+public final class TemplateTwentyOneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +70,19 @@ public final class TemplateTwentyOneBinding implements r.c_2 {
     // The lookup order decides which ID appears in the error when several views are absent.
     missingId: {
       id = R.id.linea_sort;
-      LinearLayout sortLayout = r.d_2.a(rootView, id);
+      LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
       id = R.id.parent_sortView;
-      ParentSortView sortView = r.d_2.a(rootView, id);
+      ParentSortView sortView = ViewBindings.findChildViewById(rootView, id);
       if (sortView == null) {
         break missingId;
       }
 
       id = R.id.tab_sort;
-      TabLayout sortTabs = r.d_2.a(rootView, id);
+      TabLayout sortTabs = ViewBindings.findChildViewById(rootView, id);
       if (sortTabs == null) {
         break missingId;
       }

@@ -13,11 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.paging.TransversePagingRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_text_record. Each field is non-null once bind returns.
  */
-public final class TextRecordBinding implements r.c_2 {
+public final class TextRecordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +77,19 @@ public final class TextRecordBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.back_image;
-      ImageView backImage = (ImageView) r.d_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) r.d_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.connect_rv;
-      TransversePagingRecyclerView connectRv = (TransversePagingRecyclerView) r.d_2.a(rootView, id);
+      TransversePagingRecyclerView connectRv = (TransversePagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (connectRv == null) {
         break missingId;
       }
@@ -95,13 +97,13 @@ public final class TextRecordBinding implements r.c_2 {
       // This id comes from butterknife's R class, not the app's. The title view in the layout must
       // carry that same id value, or bind reports it missing.
       id = butterknife.R.id.title;
-      TextView title = (TextView) r.d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout {@link com.zalnenia.client.phone.R.layout#theme_rv_adapter}.
  */
-public final class ThemeRvAdapterBinding implements c_2 {
+public final class ThemeRvAdapterBinding implements ViewBinding {
 
     /**
      * The root view of the layout.
@@ -94,19 +94,19 @@ public final class ThemeRvAdapterBinding implements c_2 {
         // found. Checks run in field order.
         missingId: {
             id = R.id.image;
-            ImageLoadView image = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.zalnenia.client.phone.R.id.item_layout;
-            RelativeLayout itemLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
             id = com.zalnenia.client.phone.R.id.name;
-            TextView name = (TextView) d_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

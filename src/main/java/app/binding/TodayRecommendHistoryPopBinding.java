@@ -15,12 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of today_recommend_history_list_pop_view. All fields are assigned once, in bind,
  * and are non-null.
  */
-public final class TodayRecommendHistoryPopBinding implements r.c_2 {
+public final class TodayRecommendHistoryPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -92,7 +94,7 @@ public final class TodayRecommendHistoryPopBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.ViewCover;
-      TextView viewCover = (TextView) r.d_2.a(rootView, id);
+      TextView viewCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
@@ -100,37 +102,37 @@ public final class TodayRecommendHistoryPopBinding implements r.c_2 {
       // This id comes from another library's R class rather than the app's. The layout must use
       // that same id for the lookup to find the FrameLayout.
       id = com.sobot.chat.R.id.frameContent;
-      FrameLayout frameContent = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.ivNoDataHint;
-      ImageView noDataHint = (ImageView) r.d_2.a(rootView, id);
+      ImageView noDataHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataHint == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) r.d_2.a(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relateParent;
-      RelativeLayout relateParent = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout relateParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relateParent == null) {
         break missingId;
       }
 
       id = R.id.rightFlag;
-      ImageView rightFlag = (ImageView) r.d_2.a(rootView, id);
+      ImageView rightFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightFlag == null) {
         break missingId;
       }

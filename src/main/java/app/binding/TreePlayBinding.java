@@ -21,12 +21,14 @@ import com.zalnenia.client.phone.widget.play.ScreenLockView;
 import com.zalnenia.client.phone.widget.tree.StudyStepLottieView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.client.phone.widget.webview.GameX5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for accessing XML views.
  * Original Layout: <em>module_activity_tree_play</em>.
  */
-public final class TreePlayBinding implements r.c_2 {
+public final class TreePlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,13 +134,13 @@ public final class TreePlayBinding implements r.c_2 {
       // Thirteen child views are required. When several are absent, only the first in this order
       // is named in the exception.
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) r.d_2.a(rootView, id);
+      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_layout;
-      FrameLayout gameLayout = (FrameLayout) r.d_2.a(rootView, id);
+      FrameLayout gameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
@@ -146,44 +148,44 @@ public final class TreePlayBinding implements r.c_2 {
       id = R.id.game_view;
       // The view under game_view must be a GameX5WebView. Any other type throws ClassCastException
       // instead of the missing-view error.
-      GameX5WebView gameView = (GameX5WebView) r.d_2.a(rootView, id);
+      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
       InteractGameFinishAnimView interactGameAnimView =
-          (InteractGameFinishAnimView) r.d_2.a(rootView, id);
+          (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) r.d_2.a(rootView, id);
+      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) r.d_2.a(rootView, id);
+      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.playWordView;
-      PlayWordView playWordView = (PlayWordView) r.d_2.a(rootView, id);
+      PlayWordView playWordView = (PlayWordView) ViewBindings.findChildViewById(rootView, id);
       if (playWordView == null) {
         break missingId;
       }
 
       id = R.id.player_tree_top_view;
-      PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) r.d_2.a(rootView, id);
+      PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) ViewBindings.findChildViewById(rootView, id);
       if (playerTreeTopView == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      TreeVideoPlayerView playerView = (TreeVideoPlayerView) r.d_2.a(rootView, id);
+      TreeVideoPlayerView playerView = (TreeVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -193,13 +195,13 @@ public final class TreePlayBinding implements r.c_2 {
       RelativeLayout playerLayout = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) r.d_2.a(rootView, id);
+      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.studyStepLottieView;
-      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) r.d_2.a(rootView, id);
+      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
       if (studyStepLottieView == null) {
         break missingId;
       }
@@ -207,13 +209,13 @@ public final class TreePlayBinding implements r.c_2 {
       // The id name differs from the field name treeCoinView. The lookup depends only on this id,
       // so renaming the field leaves the layout untouched.
       id = R.id.treeCoin_today_recommend;
-      TreeCoinView treeCoinView = (TreeCoinView) r.d_2.a(rootView, id);
+      TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
       if (treeCoinView == null) {
         break missingId;
       }
 
       id = R.id.treePlayerGetWordView;
-      TreePlayerGetWordView treePlayerGetWordView = (TreePlayerGetWordView) r.d_2.a(rootView, id);
+      TreePlayerGetWordView treePlayerGetWordView = (TreePlayerGetWordView) ViewBindings.findChildViewById(rootView, id);
       if (treePlayerGetWordView == null) {
         break missingId;
       }

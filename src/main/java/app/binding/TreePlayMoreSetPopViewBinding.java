@@ -18,8 +18,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
 import com.zalnenia.client.phone.widget.play.CustomSeekNumberBar;
 
-import r.ViewBinding;
-import r.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tree_play_more_set_pop_view under a FrameLayout root, with twenty-three required children

@@ -18,12 +18,14 @@ import com.zalnenia.client.phone.widget.braterio.TreeGameDownloadingView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameLimitView;
 import com.zalnenia.client.phone.widget.tree.StudyStepLottieView;
 import com.zalnenia.client.phone.widget.webview.GameX5WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to the views of R.layout.module_activity_tree_recom_game. Instances come
  * only from bind, which rejects any layout that lacks one of them.
  */
-public final class TreeRecomGameBinding implements r.c_2 {
+public final class TreeRecomGameBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -127,49 +129,49 @@ public final class TreeRecomGameBinding implements r.c_2 {
         // class under an id throws ClassCastException instead of the missing-view error.
         missingId: {
             id = R.id.advanceFirstHintView;
-            AdvanceFirstHintView advanceFirstHintView = (AdvanceFirstHintView) r.d_2.a(rootView, id);
+            AdvanceFirstHintView advanceFirstHintView = (AdvanceFirstHintView) ViewBindings.findChildViewById(rootView, id);
             if (advanceFirstHintView == null) {
                 break missingId;
             }
 
             id = R.id.downloading_view;
-            TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) r.d_2.a(rootView, id);
+            TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
             if (downloadingView == null) {
                 break missingId;
             }
 
             id = R.id.firstFinishAnimView;
-            FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) r.d_2.a(rootView, id);
+            FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) ViewBindings.findChildViewById(rootView, id);
             if (firstFinishAnimView == null) {
                 break missingId;
             }
 
             id = R.id.game_view;
-            GameX5WebView gameView = (GameX5WebView) r.d_2.a(rootView, id);
+            GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
             if (gameView == null) {
                 break missingId;
             }
 
             id = R.id.interactGameAnimView;
-            InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) r.d_2.a(rootView, id);
+            InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
             if (interactGameAnimView == null) {
                 break missingId;
             }
 
             id = R.id.left_arrow_btn;
-            ImageView leftArrowBtn = (ImageView) r.d_2.a(rootView, id);
+            ImageView leftArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftArrowBtn == null) {
                 break missingId;
             }
 
             id = R.id.play_alpha_bg_view;
-            ImageView playAlphaBgView = (ImageView) r.d_2.a(rootView, id);
+            ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playAlphaBgView == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow_btn;
-            ImageView rightArrowBtn = (ImageView) r.d_2.a(rootView, id);
+            ImageView rightArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrowBtn == null) {
                 break missingId;
             }
@@ -180,20 +182,20 @@ public final class TreeRecomGameBinding implements r.c_2 {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.studyStepLottieView;
-            StudyStepLottieView studyStepLottieView = (StudyStepLottieView) r.d_2.a(rootView, id);
+            StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
             if (studyStepLottieView == null) {
                 break missingId;
             }
 
             // The id name differs from the field name treeCoinView.
             id = R.id.treeCoin_today_recommend;
-            TreeCoinView treeCoinView = (TreeCoinView) r.d_2.a(rootView, id);
+            TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
             if (treeCoinView == null) {
                 break missingId;
             }
 
             id = R.id.treeGameLimitView;
-            TreeGameLimitView treeGameLimitView = (TreeGameLimitView) r.d_2.a(rootView, id);
+            TreeGameLimitView treeGameLimitView = (TreeGameLimitView) ViewBindings.findChildViewById(rootView, id);
             if (treeGameLimitView == null) {
                 break missingId;
             }

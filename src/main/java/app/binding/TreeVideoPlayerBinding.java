@@ -30,12 +30,14 @@ import com.zalnenia.client.phone.widget.play.TreePlayerLoadingView;
 import com.zalnenia.playerkit.view.ZalneniaVideoView;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for module_activity_player_tree_video_view. Its root is the parent the layout was
  * inflated into, not a view created by the layout itself.
  */
-public final class TreeVideoPlayerBinding implements r.c_2 {
+public final class TreeVideoPlayerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -189,79 +191,79 @@ public final class TreeVideoPlayerBinding implements r.c_2 {
             // Field names do not all mirror the ids: ch_subtitle_text and en_subtitle_text feed
             // tvChSubtitle and tvEnSubtitle.
             id = R.id.ch_subtitle_text;
-            TextView tvChSubtitle = (TextView) r.d_2.a(rootView, id);
+            TextView tvChSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.en_subtitle_text;
-            TextView tvEnSubtitle = (TextView) r.d_2.a(rootView, id);
+            TextView tvEnSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.play_bottom_shadow_view;
-            ImageView playBottomShadowView = (ImageView) r.d_2.a(rootView, id);
+            ImageView playBottomShadowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playBottomShadowView == null) {
                 break missingId;
             }
 
             id = R.id.player_carton_view;
-            PlayCartonView playerCartonView = (PlayCartonView) r.d_2.a(rootView, id);
+            PlayCartonView playerCartonView = (PlayCartonView) ViewBindings.findChildViewById(rootView, id);
             if (playerCartonView == null) {
                 break missingId;
             }
 
             id = R.id.player_charge_view;
-            PlayerChargeView playerChargeView = (PlayerChargeView) r.d_2.a(rootView, id);
+            PlayerChargeView playerChargeView = (PlayerChargeView) ViewBindings.findChildViewById(rootView, id);
             if (playerChargeView == null) {
                 break missingId;
             }
 
             id = R.id.player_controller_view;
-            PlayerControllerViewTreeDot playerControllerView = (PlayerControllerViewTreeDot) r.d_2.a(rootView, id);
+            PlayerControllerViewTreeDot playerControllerView = (PlayerControllerViewTreeDot) ViewBindings.findChildViewById(rootView, id);
             if (playerControllerView == null) {
                 break missingId;
             }
 
             id = R.id.player_devices_warning_view;
-            PlayerDevicesWarningView playerDevicesWarningView = (PlayerDevicesWarningView) r.d_2.a(rootView, id);
+            PlayerDevicesWarningView playerDevicesWarningView = (PlayerDevicesWarningView) ViewBindings.findChildViewById(rootView, id);
             if (playerDevicesWarningView == null) {
                 break missingId;
             }
 
             id = R.id.player_dlna_view;
-            PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) r.d_2.a(rootView, id);
+            PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) ViewBindings.findChildViewById(rootView, id);
             if (playerDlnaView == null) {
                 break missingId;
             }
 
             id = R.id.player_end_view;
-            PlayerEndView playerEndView = (PlayerEndView) r.d_2.a(rootView, id);
+            PlayerEndView playerEndView = (PlayerEndView) ViewBindings.findChildViewById(rootView, id);
             if (playerEndView == null) {
                 break missingId;
             }
 
             id = R.id.player_error_view;
-            PlayerErrorView playerErrorView = (PlayerErrorView) r.d_2.a(rootView, id);
+            PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
             if (playerErrorView == null) {
                 break missingId;
             }
 
             id = R.id.player_forbid_tip_view;
-            PlayerForbidTipView playerForbidTipView = (PlayerForbidTipView) r.d_2.a(rootView, id);
+            PlayerForbidTipView playerForbidTipView = (PlayerForbidTipView) ViewBindings.findChildViewById(rootView, id);
             if (playerForbidTipView == null) {
                 break missingId;
             }
 
             id = R.id.player_gesture_view;
-            PlayerGestureView playerGestureView = (PlayerGestureView) r.d_2.a(rootView, id);
+            PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
             if (playerGestureView == null) {
                 break missingId;
             }
 
             id = R.id.player_listen_view_for_tree;
-            PlayerListenViewForTree playerListenViewForTree = (PlayerListenViewForTree) r.d_2.a(rootView, id);
+            PlayerListenViewForTree playerListenViewForTree = (PlayerListenViewForTree) ViewBindings.findChildViewById(rootView, id);
             if (playerListenViewForTree == null) {
                 break missingId;
             }
@@ -269,7 +271,7 @@ public final class TreeVideoPlayerBinding implements r.c_2 {
             // player_loading_view must hold a TreePlayerLoadingView. Another class under this id
             // fails the cast, not the null check.
             id = R.id.player_loading_view;
-            TreePlayerLoadingView playerLoadingView = (TreePlayerLoadingView) r.d_2.a(rootView, id);
+            TreePlayerLoadingView playerLoadingView = (TreePlayerLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingView == null) {
                 break missingId;
             }
@@ -277,49 +279,49 @@ public final class TreeVideoPlayerBinding implements r.c_2 {
             // This id is camel case, unlike the others, so renaming it in the layout must keep
             // R.id.playerLongPressView in step.
             id = R.id.playerLongPressView;
-            PlayerLongPressView playerLongPressView = (PlayerLongPressView) r.d_2.a(rootView, id);
+            PlayerLongPressView playerLongPressView = (PlayerLongPressView) ViewBindings.findChildViewById(rootView, id);
             if (playerLongPressView == null) {
                 break missingId;
             }
 
             id = R.id.player_no_net_view;
-            PlayerNoNetView playerNoNetView = (PlayerNoNetView) r.d_2.a(rootView, id);
+            PlayerNoNetView playerNoNetView = (PlayerNoNetView) ViewBindings.findChildViewById(rootView, id);
             if (playerNoNetView == null) {
                 break missingId;
             }
 
             id = R.id.player_subtitle_error_view;
-            PlayerSubtitleErrorView playerSubtitleErrorView = (PlayerSubtitleErrorView) r.d_2.a(rootView, id);
+            PlayerSubtitleErrorView playerSubtitleErrorView = (PlayerSubtitleErrorView) ViewBindings.findChildViewById(rootView, id);
             if (playerSubtitleErrorView == null) {
                 break missingId;
             }
 
             id = R.id.player_tree_top_view;
-            PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) r.d_2.a(rootView, id);
+            PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) ViewBindings.findChildViewById(rootView, id);
             if (playerTreeTopView == null) {
                 break missingId;
             }
 
             id = R.id.player_trysee_end_view;
-            PlayerTryseeEndView playerTryseeEndView = (PlayerTryseeEndView) r.d_2.a(rootView, id);
+            PlayerTryseeEndView playerTryseeEndView = (PlayerTryseeEndView) ViewBindings.findChildViewById(rootView, id);
             if (playerTryseeEndView == null) {
                 break missingId;
             }
 
             id = R.id.player_trysee_toast_view;
-            PlayerTryseeToastView playerTryseeToastView = (PlayerTryseeToastView) r.d_2.a(rootView, id);
+            PlayerTryseeToastView playerTryseeToastView = (PlayerTryseeToastView) ViewBindings.findChildViewById(rootView, id);
             if (playerTryseeToastView == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_layout;
-            LinearLayout subtitleLayout = (LinearLayout) r.d_2.a(rootView, id);
+            LinearLayout subtitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            ZalneniaVideoView videoView = (ZalneniaVideoView) r.d_2.a(rootView, id);
+            ZalneniaVideoView videoView = (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

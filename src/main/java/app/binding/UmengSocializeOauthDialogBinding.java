@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Binding for umeng_socialize_oauth_dialog, whose layout and ids resolve through com.umeng.R. All

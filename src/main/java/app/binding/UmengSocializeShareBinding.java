@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.umeng.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Binds umeng_socialize_share. Its layout and ids come from com.umeng.R rather than the app's R

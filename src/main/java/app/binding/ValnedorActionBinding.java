@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_valnedor_action_layout: a LinearLayout root with three required children.
  */
-public final class ValnedorActionBinding implements c_2 {
+public final class ValnedorActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ValnedorActionBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.frame_valnedor_action;
-      FrameLayout actionFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_action_flag;
-      ImageView actionFlag = (ImageView) d_2.a(rootView, id);
+      ImageView actionFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_action_name;
-      TextView actionName = (TextView) d_2.a(rootView, id);
+      TextView actionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }

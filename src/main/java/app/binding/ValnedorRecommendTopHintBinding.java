@@ -11,13 +11,13 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding whose root is the container the hint layout was inflated into.
  */
-public final class ValnedorRecommendTopHintBinding implements c_2 {
+public final class ValnedorRecommendTopHintBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -52,7 +52,7 @@ public final class ValnedorRecommendTopHintBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalnenia.client.phone.exposure.view.ExposureCardView;
 
 import java.util.Objects;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_home_report_template, whose views are inflated straight into a caller's container.

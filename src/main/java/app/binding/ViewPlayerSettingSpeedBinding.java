@@ -13,8 +13,8 @@ import com.zalnenia.client.phone.R;
 
 import java.util.Objects;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_player_setting_speed, inflated directly into a caller's container, which then serves

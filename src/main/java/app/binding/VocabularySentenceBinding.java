@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vocalbulary_sentence. bind returns an instance only after every
  * required view is found, so no field is ever null.
  */
-public final class VocabularySentenceBinding implements r.c_2 {
+public final class VocabularySentenceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,19 +81,19 @@ public final class VocabularySentenceBinding implements r.c_2 {
     int id;
     missingId: {
       id = R.id.image_no_content;
-      ImageView imageNoContent = (ImageView) r.d_2.a(rootView, id);
+      ImageView imageNoContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNoContent == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rl_number;
-      RecyclerView rlNumber = (RecyclerView) r.d_2.a(rootView, id);
+      RecyclerView rlNumber = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlNumber == null) {
         break missingId;
       }
@@ -101,7 +103,7 @@ public final class VocabularySentenceBinding implements r.c_2 {
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) r.d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout {@link R.layout#weeks_rv_five_item}.
  */
-public final class WeeksRvFiveItemBinding implements c_2 {
+public final class WeeksRvFiveItemBinding implements ViewBinding {
 
     /**
      * The root view of the layout.

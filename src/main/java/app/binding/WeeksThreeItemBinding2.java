@@ -9,11 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for weeks_three_item_layout, which exposes only its ConstraintLayout root.
  */
-public final class WeeksThreeItemBinding2 implements r.c_2 {
+public final class WeeksThreeItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Required views of word_adapter under a LinearLayout root. All three IDs must resolve as

@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only bound child is an included layout. That child is exposed as its own
  * binding rather than as a plain view.
  */
-public final class WordCardCollectBinding implements r.c_2 {
+public final class WordCardCollectBinding implements ViewBinding {
   /**
    * @return The root view of this binding.
    */
@@ -59,7 +61,7 @@ public final class WordCardCollectBinding implements r.c_2 {
       id = R.id.collect;
       // Fetched as a plain View with no cast, so any view type with this ID passes.
       // WordCardAllBinding.bind then works on that subtree.
-      View collect = r.d_2.a(rootView, id);
+      View collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the word-card message layout: a ConstraintLayout root holding one ViewPager2.
  */
-public final class WordCardMessageBinding implements c_2 {
+public final class WordCardMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class WordCardMessageBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.wordCardViewPager;
-      ViewPager2 wordCardViewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 wordCardViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (wordCardViewPager == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.WordScrollViewPager;
 import com.zalnenia.client.phone.widget.okido.OkidoStepLottieView;
 
-import manageDialog.ViewBinding;
-import manageDialog.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the acticity_word_follow_up layout.

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootLayout are distinct. root is the view passed to bind, while rootLayout is a
  * descendant found by the id root_layout. Both must be RelativeLayout.
  */
-public final class WordThisHeadBinding implements c_2 {
+public final class WordThisHeadBinding implements ViewBinding {
     @NonNull private final RelativeLayout root;
 
     @NonNull public final TextView obtainText;
@@ -74,13 +74,13 @@ public final class WordThisHeadBinding implements c_2 {
         // null.
         missingId: {
             id = R.id.obtain;
-            TextView obtainText = (TextView) d_2.a(rootView, id);
+            TextView obtainText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (obtainText == null) {
                 break missingId;
             }
 
             id = R.id.root_layout;
-            RelativeLayout rootLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class WordThisHeadBinding implements c_2 {
             // This id comes from butterknife.R, not the app's R. The title view in word_this_head
             // must carry the id it resolves to.
             id = butterknife.R.id.title;
-            TextView titleText = (TextView) d_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            CardView titleLayout = (CardView) d_2.a(rootView, id);
+            CardView titleLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.word_this_title_image;
-            ImageView titleImage = (ImageView) d_2.a(rootView, id);
+            ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sobot.chat.R;
+import com.zalnenia.client.phone.R;
 
 /**
  * Binding for module_activity_you_zan_customer. Its ids are resolved through several R classes,

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code item_bbc_dub.xml} layout file.
  */
-public final class ItemBbcDubBinding implements c_2 {
+public final class ItemBbcDubBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemBbcDubBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.playLottie;
-            LottieAnimationView playLottie = (LottieAnimationView) d_2.a(rootView, id);
+            LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playLottie == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class ItemBbcDubBinding implements c_2 {
             // This ID comes from butterknife's R class rather than the app's, so the layout must
             // use that same ID for the lookup to succeed.
             id = butterknife.R.id.title;
-            AppCompatTextView title = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code item_children_search_request.xml} layout file.
  */
-public final class ItemChildrenSearchRequestBinding implements c_2 {
+public final class ItemChildrenSearchRequestBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class ItemChildrenSearchRequestBinding implements c_2 {
             // The IDs carry an itemChildrenSearchRequest prefix that the field names drop, so
             // renaming a field leaves the ID untouched.
             id = R.id.itemChildrenSearchRequestHardImg;
-            ImageView hardImg = (ImageView) d_2.a(rootView, id);
+            ImageView hardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hardImg == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestHardText;
-            TextView hardText = (TextView) d_2.a(rootView, id);
+            TextView hardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hardText == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestImage;
-            ImageLoadView requestImage = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView requestImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (requestImage == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestIpNameText;
-            TextView ipNameText = (TextView) d_2.a(rootView, id);
+            TextView ipNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ipNameText == null) {
                 break missingId;
             }

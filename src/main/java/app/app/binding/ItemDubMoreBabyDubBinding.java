@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code item_dub_more_baby_dub.xml} layout file.
  */
-public final class ItemDubMoreBabyDubBinding implements c_2 {
+public final class ItemDubMoreBabyDubBinding implements ViewBinding {
     /**
      * bind casts the inflated root to ConstraintLayout, so the layout's top element must be one.
      */
@@ -94,7 +94,7 @@ public final class ItemDubMoreBabyDubBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.itemMoreCardView;
-            CardView itemMoreCardView = (CardView) d_2.a(rootView, id);
+            CardView itemMoreCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (itemMoreCardView == null) {
                 break missingId;
             }
@@ -102,31 +102,31 @@ public final class ItemDubMoreBabyDubBinding implements c_2 {
             // Cover and head share the ImageLoadView type but have separate IDs. Swapping the IDs
             // in the layout would bind each field to the other image.
             id = R.id.itemMoreCover;
-            ImageLoadView itemMoreCover = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView itemMoreCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (itemMoreCover == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreHead;
-            ImageLoadView itemMoreHead = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView itemMoreHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (itemMoreHead == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreHeadBg;
-            View itemMoreHeadBg = d_2.a(rootView, id);
+            View itemMoreHeadBg = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreHeadBg == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreName;
-            AppCompatTextView itemMoreName = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView itemMoreName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMoreName == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreTitle;
-            AppCompatTextView itemMoreTitle = (AppCompatTextView) d_2.a(rootView, id);
+            AppCompatTextView itemMoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemMoreTitle == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code parent_set_history_view.xml} layout file.
  */
-public final class ParentSetHistoryBinding implements c_2 {
+public final class ParentSetHistoryBinding implements ViewBinding {
     /**
      * Typed as a plain View because inflate hands bind the caller's own container as the root, not
      * a view this layout creates.
@@ -130,97 +130,97 @@ public final class ParentSetHistoryBinding implements c_2 {
             // id is reassigned before every lookup, so after a break it holds exactly the ID that
             // came back null.
             id = R.id.collect_img;
-            ImageView collectImg = (ImageView) d_2.a(rootView, id);
+            ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collectImg == null) {
                 break missingId;
             }
 
             id = R.id.collect_layout;
-            LinearLayout collectLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout collectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (collectLayout == null) {
                 break missingId;
             }
 
             id = R.id.collect_text;
-            TextView collectText = (TextView) d_2.a(rootView, id);
+            TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (collectText == null) {
                 break missingId;
             }
 
             id = R.id.dot;
-            View dot = d_2.a(rootView, id);
+            View dot = ViewBindings.findChildViewById(rootView, id);
             if (dot == null) {
                 break missingId;
             }
 
             id = R.id.download_img;
-            ImageView downloadImg = (ImageView) d_2.a(rootView, id);
+            ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadImg == null) {
                 break missingId;
             }
 
             id = R.id.download_layout;
-            LinearLayout downloadLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.download_text;
-            TextView downloadText = (TextView) d_2.a(rootView, id);
+            TextView downloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadText == null) {
                 break missingId;
             }
 
             id = R.id.dub_img;
-            ImageView dubImg = (ImageView) d_2.a(rootView, id);
+            ImageView dubImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dubImg == null) {
                 break missingId;
             }
 
             id = R.id.dub_layout;
-            RelativeLayout dubLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout dubLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dubLayout == null) {
                 break missingId;
             }
 
             id = R.id.dub_text;
-            TextView dubText = (TextView) d_2.a(rootView, id);
+            TextView dubText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dubText == null) {
                 break missingId;
             }
 
             id = R.id.history_img;
-            ImageView historyImg = (ImageView) d_2.a(rootView, id);
+            ImageView historyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (historyImg == null) {
                 break missingId;
             }
 
             id = R.id.history_layout;
-            LinearLayout historyLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (historyLayout == null) {
                 break missingId;
             }
 
             id = R.id.history_text;
-            TextView historyText = (TextView) d_2.a(rootView, id);
+            TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
 
             id = R.id.purchased_img;
-            ImageView purchasedImg = (ImageView) d_2.a(rootView, id);
+            ImageView purchasedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (purchasedImg == null) {
                 break missingId;
             }
 
             id = R.id.purchased_layout;
-            LinearLayout purchasedLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout purchasedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (purchasedLayout == null) {
                 break missingId;
             }
 
             id = R.id.purchased_text;
-            TextView purchasedText = (TextView) d_2.a(rootView, id);
+            TextView purchasedText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (purchasedText == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code play_episode_pop_view.xml} layout file.
  */
-public final class PlayEpisodePopBinding implements c_2 {
+public final class PlayEpisodePopBinding implements ViewBinding {
     /**
      * bind casts the inflated root to RelativeLayout, so the layout's top element must be one.
      */
@@ -105,19 +105,19 @@ public final class PlayEpisodePopBinding implements c_2 {
             // The field is episodeDescribe but the layout ID is episode_describe_tv, so renaming
             // either one does not rename the other.
             id = R.id.episode_describe_tv;
-            TextView episodeDescribe = (TextView) d_2.a(rootView, id);
+            TextView episodeDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeDescribe == null) {
                 break missingId;
             }
 
             id = R.id.episode_image;
-            ImageLoadView episodeImage = (ImageLoadView) d_2.a(rootView, id);
+            ImageLoadView episodeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
             if (episodeImage == null) {
                 break missingId;
             }
 
             id = R.id.episode_info_layout;
-            LinearLayout episodeInfoLayout = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout episodeInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodeInfoLayout == null) {
                 break missingId;
             }
@@ -125,31 +125,31 @@ public final class PlayEpisodePopBinding implements c_2 {
             // The ID ip_pop_content_rl does not match the field name ipPopContentLayout; keep the
             // ID in step with the layout.
             id = R.id.ip_pop_content_rl;
-            RelativeLayout ipPopContentLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout ipPopContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ipPopContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_episode_describe_view;
-            RelativeLayout ipPopEpisodeDescribeView = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout ipPopEpisodeDescribeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ipPopEpisodeDescribeView == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_episode_list;
-            RecyclerView ipPopEpisodeList = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView ipPopEpisodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (ipPopEpisodeList == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_up_btn;
-            ImageView ipPopUpBtn = (ImageView) d_2.a(rootView, id);
+            ImageView ipPopUpBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ipPopUpBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_name;
-            TextView titleName = (TextView) d_2.a(rootView, id);
+            TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code play_video_end_layout.xml} layout file.
  */
-public final class PlayVideoEndBinding2 implements c_2 {
+public final class PlayVideoEndBinding2 implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -84,25 +84,25 @@ public final class PlayVideoEndBinding2 implements c_2 {
         int id;
         missingId: {
             id = R.id.play_btn_view;
-            LinearLayout playBtnView = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout playBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (playBtnView == null) {
                 break missingId;
             }
 
             id = R.id.play_end_tip_text;
-            TextView playEndTipText = (TextView) d_2.a(rootView, id);
+            TextView playEndTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playEndTipText == null) {
                 break missingId;
             }
 
             id = R.id.play_next_btn;
-            ImageView playNextBtn = (ImageView) d_2.a(rootView, id);
+            ImageView playNextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playNextBtn == null) {
                 break missingId;
             }
 
             id = R.id.play_next_text;
-            TextView playNextText = (TextView) d_2.a(rootView, id);
+            TextView playNextText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playNextText == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding object for views in the {@code popup_playlist_word_eniarge_layout.xml} layout file.
  */
-public final class PopupPlaylistWordEniargeBinding implements c_2 {
+public final class PopupPlaylistWordEniargeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class PopupPlaylistWordEniargeBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.playlistWordViewPager;
-            ViewPager2 playlistWordViewPager = (ViewPager2) d_2.a(rootView, id);
+            ViewPager2 playlistWordViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (playlistWordViewPager == null) {
                 break missingId;
             }

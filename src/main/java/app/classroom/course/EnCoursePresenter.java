@@ -2,7 +2,7 @@ package app.classroom.course;
 
 import com.zalnenia.client.phone.activity.classroom.en.course.model.enCourseModelImpl;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.classroom.en.course.EnCourseDetailsEntity;
 import com.zalnenia.library.bean.classroom.en.course.EnCourseIdDetailsEntity;
 import com.zalnenia.library.bean.classroom.en.course.EnCourseStarEntity;
@@ -75,12 +75,12 @@ public class EnCoursePresenter implements EnCourseView {
 
     public void loadCourseTypePage(int id,int page){
         view.showLoading();
-        model.loadMapData(id,page,String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),this);
+        model.loadMapData(id,page,String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),this);
     }
 
     public void loadCourseTypes(){
         view.showLoading();
-        model.loadMapFirstData(String.valueOf(1),UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),this);
+        model.loadMapFirstData(String.valueOf(1),TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),this);
     }
 
     @Override

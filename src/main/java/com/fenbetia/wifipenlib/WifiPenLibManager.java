@@ -70,9 +70,9 @@ public class WifiPenLibManager {
 
             MMKV.initialize(act.getApplicationContext());
 
-            PreferenceUtil.setString("BASEURL", "https://www.service-host.example:9543/");
-            PreferenceUtil.setString("VIDEO_IP_ADDRESS", "203.0.113.10");
-            PreferenceUtil.setString("DEVICESTARURL", "http://www.service-host.example:9601/");
+            PreferenceUtil.setString("BASEURL", System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
+            PreferenceUtil.setString("VIDEO_IP_ADDRESS", java.net.URI.create(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/")).getHost());
+            PreferenceUtil.setString("DEVICESTARURL", System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
         }
     }
 

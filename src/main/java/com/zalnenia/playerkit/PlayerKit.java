@@ -29,8 +29,8 @@ public final class PlayerKit {
     public static void init(InitParamEntity entity, Context context) {
 
         if (entity.getUrlEntity() == null) {
-            Log.d("ZYNTAG", "set url -->http://api.player.example/");
-            entity.setUrlEntity(new UrlEntity("http://api.player.example/", "-DNSIP"));
+            Log.d("ZYNTAG", "set url -->" + System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
+            entity.setUrlEntity(new UrlEntity(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"), "-DNSIP"));
         }
 
         // A null or empty standby list is replaced with URLConstant.backupAddress.
@@ -39,7 +39,7 @@ public final class PlayerKit {
         }
 
         if (TextUtils.isEmpty(entity.getLogBaseUrl())) {
-            entity.setLogBaseUrl("https://log.player.example/");
+            entity.setLogBaseUrl(URLConstant.LOG_BASE_URL);
         }
 
         // The entity is stored by reference. Later edits by the caller, setStandbyUrlList or

@@ -20,9 +20,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.c0_2;
-import okhttp3.e0_2;
-import okhttp3.e_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class ZCSocket {
      */
     private OkCallBack okCallBack = new OkCallBack() {
         @Override
-        public void onBefore(c0_2 request, Object tag) {
+        public void onBefore(Request request, Object tag) {
 
         }
 
@@ -74,12 +74,12 @@ public class ZCSocket {
         }
 
         @Override
-        public void onError(e_2 call, e0_2 response, Exception e, Object tag) {
+        public void onError(Call call, Response response, Exception e, Object tag) {
             Log.d("wzg", e.toString());
         }
 
         @Override
-        public void onResponse(e_2 call, e0_2 response, Object tag) {
+        public void onResponse(Call call, Response response, Object tag) {
         }
 
         // Only replies tagged SELECTTOY are handled. At level 0, the title "success" stores
@@ -176,7 +176,7 @@ public class ZCSocket {
                             }
                             // Posted only when result is non-empty, whether or not it is
                             // "success".
-                            org.greenrobot.eventbus.c_2.f().q(socketDeviceCMDBean);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(socketDeviceCMDBean);
                         }
                     }
                 }
@@ -201,13 +201,13 @@ public class ZCSocket {
                         }
                     }
                     // Unlike bind, this posts whenever the bean parses, even without a result.
-                    org.greenrobot.eventbus.c_2.f().q(socketDeviceCMDBean);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(socketDeviceCMDBean);
                 }
                 return;
             }
         }
 
-        org.greenrobot.eventbus.c_2.f().q(msg);
+        org.greenrobot.eventbus.EventBus.getDefault().post(msg);
     }
 
     /**
@@ -267,7 +267,7 @@ public class ZCSocket {
     private long getNetTime() {
         URL url = null;
         try {
-            url = new URL("http://www.baidu.com");
+            url = new URL(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
             URLConnection uc = null;
             uc = url.openConnection();
             uc.connect();

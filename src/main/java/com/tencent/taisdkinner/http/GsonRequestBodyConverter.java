@@ -16,7 +16,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.c("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     private final Gson gson;

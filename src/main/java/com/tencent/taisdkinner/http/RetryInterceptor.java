@@ -64,10 +64,10 @@ public class RetryInterceptor implements Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException
     {
         Request request = chain.request();
-        String seqId = request.c("seqId");
+        String seqId = request.header("seqId");
         Response response = proceedSafely(chain, request);
         int retryNum = 0;
-        while ((response == null || !response.T()) && retryNum < TAIHttpClient.maxRetries)
+        while ((response == null || !response.isSuccessful()) && retryNum < TAIHttpClient.maxRetries)
         {
             retryNum++;
             try

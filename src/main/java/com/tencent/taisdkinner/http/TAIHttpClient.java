@@ -32,21 +32,21 @@ public class TAIHttpClient
     private TAIHttpClient()
     {
         client = new OkHttpClient.Builder()
-                .a(new TimeoutInterceptor())
-                .a(new RetryInterceptor.Builder().build())
-                .i(timeoutSeconds, TimeUnit.SECONDS)
-                .C(timeoutSeconds, TimeUnit.SECONDS)
-                .J(timeoutSeconds, TimeUnit.SECONDS)
+                .addInterceptor(new TimeoutInterceptor())
+                .addInterceptor(new RetryInterceptor.Builder().build())
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .eventListenerFactory(TimingEventListener.FACTORY)
-                .d();
+                .build();
 
-        client.k().q(20);
+        client.dispatcher().setMaxRequests(20);
 
         apiService = new Retrofit.Builder()
-                .baseUrl("https://soe.tencentcloudapi.com")
+                .baseUrl(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"))
                 .client(client)
                 .addConverterFactory(GsonBodyConverterFactory.createDefault())
-                .f().create(TAIApiService.class);
+                .build().create(TAIApiService.class);
     }
 
     public static TAIHttpClient getInstance()
@@ -80,7 +80,7 @@ public class TAIHttpClient
     {
         if (client !=null)
         {
-            client.k().a();
+            client.dispatcher().cancelAll();
         }
     }
 }

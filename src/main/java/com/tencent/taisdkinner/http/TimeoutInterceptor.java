@@ -13,8 +13,8 @@ public class TimeoutInterceptor implements Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException
     {
         Request request = chain.request();
-        String apiUrl = request.k().toString();
-        final String targetUrl = "soe.tencentcloudapi.com";
+        String apiUrl = request.url().toString();
+        final String targetUrl = System.getProperty("zalnenia.server", "http://127.0.0.1:8080/");
         // Only requests whose apiUrl contains this host get per-call timeouts from the singleton.
         // Later setTimeoutSeconds values therefore apply without rebuilding the client. Other
         // requests keep the builder timeouts.

@@ -38,8 +38,8 @@ public class TimingEventListener extends EventListener
         public EventListener create(Call call)
         {
             long callId = callCounter.getAndIncrement();
-            String seqId = call.request().c("seqId");
-            return new TimingEventListener(seqId, callId, call.request().k());
+            String seqId = call.request().header("seqId");
+            return new TimingEventListener(seqId, callId, call.request().url());
         }
     };
 

@@ -9,7 +9,7 @@ import com.zalnenia.playerkit.http.IDataCallBack;
 import com.zalnenia.playerkit.http.ZalneniaConnection;
 import com.zalnenia.playerkit.http.log.StartPlayApiLogUtils;
 
-import okhttp3.e_2;
+import okhttp3.Call;
 
 /**
  * Starts the play auth request and, when it fails with a 401, refreshes the token and then sends
@@ -91,7 +91,7 @@ class AuthController {
                     }
 
                     @Override
-                    public void onAuthFailed(e_2 errorBody, int errorCode, String msg,
+                    public void onAuthFailed(Call errorBody, int errorCode, String msg,
                                              int endOrStartPlay) {
                         // This checks endOrStartPlay, not errorCode; it is the value reported as
                         // httpCode in the refresh-failure feedback. A 401 closes the current log
@@ -175,7 +175,7 @@ class AuthController {
                     }
 
                     @Override
-                    public void onTokenRefreshFailed(e_2 errorBody, int errorCode, String msg,
+                    public void onTokenRefreshFailed(Call errorBody, int errorCode, String msg,
                                                      int endOrStartPlay) {
                         // The whole switch is inside the null check, so with no dataCallBack
                         // nothing is logged. Codes outside the listed cases are neither logged nor

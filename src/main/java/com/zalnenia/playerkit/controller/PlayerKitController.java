@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e_2;
+import okhttp3.Call;
 
 /**
  * Runs a play request from auth through player creation. It forwards every player-agent event to
@@ -621,11 +621,11 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                             }
 
                             @Override
-                            public void onFailure(e_2 call, int errCode, int responseCode, int businessCode) {
+                            public void onFailure(Call call, int errCode, int responseCode, int businessCode) {
                                 String alertText = getAlertText(errCode);
                                 // The host of the failed request, matched against the standby list
                                 // below.
-                                String host = call.request().k().p();
+                                String host = call.request().url().host();
                                 Log.i("PlayerKitController", "请求失败，失败地址的host为-->" + host);
                                 List<UrlEntity> networkAddress = PlayerKit.getStandyUrlList();
                                 // Fail over across the standby list, in list order, unless the

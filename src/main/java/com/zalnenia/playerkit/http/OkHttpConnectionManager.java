@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 public class OkHttpConnectionManager {
 
-    private static final String GLOBAL_FAST_DOMAIN1 = "https://fastapi.vendor.example/";
+    private static final String GLOBAL_FAST_DOMAIN1 = URLConstant.BASE_URL;
 
 
     private String tag = "ZYNTAG" ;

@@ -19,9 +19,9 @@ public class URLConstant {
 
     public static final String REFRESH_TOKEN = "ucapp/refreshToken"; //刷新token 接口
 
-    public static final String BASE_URL = "https://fastapi.vendor.example/" ;
+    public static final String BASE_URL = System.getProperty("zalnenia.fast_server", System.getProperty("zalnenia.server", "http://127.0.0.1:8080/")) ;
 
-    public static final String LOG_BASE_URL = "https://clog.vendor.example/" ;
+    public static final String LOG_BASE_URL = System.getProperty("zalnenia.log_server", System.getProperty("zalnenia.server", "http://127.0.0.1:8080/")) ;
 
     public static final String PLAY_START_LOG = "log/startPlayLog" ;
     public static final String PLAY_START_LOG_LIST = "log/batchStartPlayLog" ;
@@ -35,11 +35,11 @@ public class URLConstant {
     public static List<UrlEntity> backupAddress;
     static {
         backupAddress = new ArrayList<>();
-        backupAddress.add(new UrlEntity("https://prod.vendor.example/", "-DNSIP"));//dns的ip解析
+        backupAddress.add(new UrlEntity(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"), "-DNSIP"));//dns的ip解析
 
-        backupAddress.add(new UrlEntity("http://203.0.113.10/", "-LocalIP"));
+        backupAddress.add(new UrlEntity(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"), "-LocalIP"));
 
-        backupAddress.add(new UrlEntity("http://203.0.113.11/", "-LocalIP"));
+        backupAddress.add(new UrlEntity(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"), "-LocalIP"));
     }
 
 

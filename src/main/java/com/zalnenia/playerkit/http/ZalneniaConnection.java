@@ -117,7 +117,7 @@ public class ZalneniaConnection {
                         // No response exists on this path, so the HTTP code passed on is 0.
                         int code = checkException(call, e);
 
-                        Log.d(TAG, "authFailure " + call.request().k().S().toString());
+                        Log.d(TAG, "authFailure " + call.request().url().url().toString());
                         iAuthCallBack.onAuthFailed(call, code, e.toString(), 0);
 
                         Log.d("getLog", e.toString());
@@ -187,7 +187,7 @@ public class ZalneniaConnection {
                 String jsonStr = body.string();
                 iAuthCallBack.onFeedBack("conn 请求到的数据为--> " + jsonStr);
                 Log.d("ZYNTAG", "json data = " + jsonStr);
-                Log.d(TAG, "authSuccess " + call.request().k().S().toString());
+                Log.d(TAG, "authSuccess " + call.request().url().url().toString());
                 Type type = new TypeToken<HttpResult<PlayInfoEntity>>() {
                 }.getType();
                 HttpResult<PlayInfoEntity> httpResult = gson.fromJson(jsonStr, type);
@@ -260,7 +260,7 @@ public class ZalneniaConnection {
     private void requestFailure(Call call, Exception e, IDataCallBack dataListener) {
         int code = checkException(call, e);
 
-        Log.d(TAG, "authFailure " + call.request().k().S().toString());
+        Log.d(TAG, "authFailure " + call.request().url().url().toString());
         dataListener.onFailure(call, code, 0, 0);
 
         Log.d("getLog", e.toString());

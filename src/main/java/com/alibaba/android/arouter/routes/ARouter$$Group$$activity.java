@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zalnenia.client.phone.activity.active.ActiveActivity;
-import com.zalnenia.client.phone.activity.active.HelpActivity;
+import com.zalnenia.client.phone.activity.game.HelpActivity;
 import com.zalnenia.client.phone.activity.active.HorActiveActivity;
 import com.zalnenia.client.phone.activity.active.HorActiveNativeActivity;
 import com.zalnenia.client.phone.activity.active.RecordActiveActivity;

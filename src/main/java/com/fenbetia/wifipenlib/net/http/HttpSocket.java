@@ -170,7 +170,7 @@ public class HttpSocket extends Thread {
      */
     private static long getNetTime() {
         try {
-            URL url = new URL("http://www.baidu.com");
+            URL url = new URL(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
             URLConnection conn = url.openConnection();
             conn.connect();
             long ld = conn.getDate();

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
@@ -336,7 +336,7 @@ public class AudioDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void updateLabel(LabelTypeImageView labelImage, AudioSongEntity detail, boolean collectMode, int type) {
         int newType = detail.getNewType();
-        if (VipInfoManager.getInstance().isVip()){//现在是会员
+        if (VipManager.getInstance().isVip()){//现在是会员
             if (1==newType){//新标签
                 labelImage.setVisibility(View.VISIBLE);
                 labelImage.setType(14);

@@ -78,7 +78,7 @@ public class AudioSongsListAdapter extends RecyclerView.Adapter<AudioSongsListAd
         holder.itemView.setOnClickListener(itemClickListener);
         if (!entity.isSelect()) {
             holder.sort.setVisibility(View.VISIBLE);
-            holder.songName.setTextColor(ContextCompat.f(context, R.color.color_222222));
+            holder.songName.setTextColor(ContextCompat.getColor(context, R.color.color_222222));
             holder.playLottie.setVisibility(View.GONE);
             // A recycled holder may still be animating from a previously selected row.
             if (holder.playLottie.isAnimating()) {
@@ -86,7 +86,7 @@ public class AudioSongsListAdapter extends RecyclerView.Adapter<AudioSongsListAd
             }
         } else {
             holder.sort.setVisibility(View.GONE);
-            holder.songName.setTextColor(ContextCompat.f(context, R.color.color_ff4344));
+            holder.songName.setTextColor(ContextCompat.getColor(context, R.color.color_ff4344));
             holder.playLottie.setVisibility(View.VISIBLE);
             // Playback is posted to start 50 ms after bind. When not playing, the animation is
             // paused on its current frame.

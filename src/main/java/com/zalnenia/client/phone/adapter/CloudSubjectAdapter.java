@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.activity.home.ActivityNavigator;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.cloudMovie.MovieDetailDescAndCommentView;
@@ -164,7 +164,7 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
             // The same corner radius is reused for every label variant below.
             int radius=resolutionUtil.px2dp2pxHeight(23.04f);
 
-            boolean vipEnable = SwitchManager.getInstance().isVipActive();
+            boolean vipEnable = VipManager.getInstance().isVipActive();
             // Label priority: the white-list label wins in both branches. With VIP active, NEW
             // beats free; otherwise free beats NEW. The label is hidden here only when none of
             // them applies.

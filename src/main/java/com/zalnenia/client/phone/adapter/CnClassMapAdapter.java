@@ -21,8 +21,8 @@ import callback.OnItemClickListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.cn_en_class.CnClassEntity;
@@ -157,7 +157,7 @@ public class CnClassMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // The restriction label takes priority over the newType labels. An item that is
                 // both restricted and new shows type 3.
-                if (entity.getLimitImmunit() == 2 && SwitchManager.getInstance().isRestricted()) {
+                if (entity.getLimitImmunit() == 2 && VipManager.getInstance().isRestricted()) {
                     itemHolder.labelImage.setType(3);
                     itemHolder.labelImage.setVisibility(View.VISIBLE);
                 } else if (entity.getNewType() == 1) {//new
@@ -201,7 +201,7 @@ public class CnClassMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static void onEntityClick(CnClassEntity v, View view) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ipid", String.valueOf(v.getIpId()));
-        StatisticsUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U55_newip", map);
+        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U55_newip", map);
         ClassNavigator.openCnClassDetail(v, 0, "", "");
     }
 

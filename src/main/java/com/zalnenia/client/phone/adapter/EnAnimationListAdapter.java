@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.TipOpenPrefs;
 import com.zalnenia.client.phone.widget.AnimationMovieLayoutChildItemDecoration;
@@ -449,7 +449,7 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onClick(View v) {
                             if (expanded) {
                                 //关闭
-                                StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U80_e_expert");
+                                UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U80_e_expert");
                                 expanded = false;
                                 if (animationItemListener != null) {
                                     animationItemListener.onTipsOpenChange(false);
@@ -770,7 +770,7 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             RelativeLayout.LayoutParams titleLayout = (RelativeLayout.LayoutParams) title.getLayoutParams();
             titleLayout.topMargin = resolution.px2dp2pxHeight(14.400001f);
-            title.setTextColor(ContextCompat.f(context, R.color.color_494446));
+            title.setTextColor(ContextCompat.getColor(context, R.color.color_494446));
             title.setTextSize(resolution.px2sp2px(34.56f));
 
             RelativeLayout.LayoutParams labelParams = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();

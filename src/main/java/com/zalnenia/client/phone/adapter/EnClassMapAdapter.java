@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -139,7 +139,7 @@ public class EnClassMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (itemClickListener != null) {
             HashMap<String, String> params = new HashMap<>();
             params.put("ipid", String.valueOf(classEntity.getId()));
-            StatisticsUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U36_newip", params);
+            UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U36_newip", params);
             ClassNavigator.openEnClassDetail(classEntity, "", "");
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseWeekFragment;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One page per week; each fragment is created on demand and cached by position while it is live.
  */
-public class EnCoursePagerAdapter extends k0_2 {
+public class EnCoursePagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * 课程
 	 */

@@ -83,7 +83,7 @@ public class FamilyLabelListAdapter extends BaseListAdapter<FamilyTableEntity> {
             tabItem.setSelected(selectedPosition == currPosition);
             // The selected tab gets the color_FF7848 text color and bold; all other tabs get
             // color_FFEDDE and normal weight.
-            tabItem.setTextColor(ContextCompat.f(context, selectedPosition == currPosition ? R.color.color_FF7848 : R.color.color_FFEDDE));
+            tabItem.setTextColor(ContextCompat.getColor(context, selectedPosition == currPosition ? R.color.color_FF7848 : R.color.color_FFEDDE));
             tabItem.setTypeface(Typeface.defaultFromStyle(selectedPosition == currPosition ? Typeface.BOLD : Typeface.NORMAL));
             // The position and listener are captured at bind time, so a listener set later applies
             // only to rows bound after that.

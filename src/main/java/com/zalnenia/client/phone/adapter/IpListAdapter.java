@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.video.IpDramaEntity;
@@ -145,7 +145,7 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View view) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("ipid", String.valueOf(entity.getIpId()));
-                        StatisticsUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0new", hashMap);
+                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0new", hashMap);
                         if (itemClickListener != null) {
                             itemClickListener.onIpItemClick(entity);
                         }
@@ -172,7 +172,7 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View v) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("ipid", String.valueOf(entity.getIpId()));
-                        StatisticsUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0ip", hashMap);
+                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0ip", hashMap);
                         if (itemClickListener != null) {
                             itemClickListener.onIpItemClick(entity);
                         }

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.MoviePreviewPlayLoadingView;
@@ -338,9 +338,9 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
         paused = false;
         BigMovieComingSoonEntity entity = getData().get(position);
         AuthRequestEntity requestEntity = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTag())
                 .setContentId(entity.getId())
                 .setContext(ZalneNiaApplication.getInstance())
                 .setDefinition(QualityPrefs.getInstance(mContext).getDefinition())

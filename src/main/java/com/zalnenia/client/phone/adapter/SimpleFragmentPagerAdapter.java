@@ -2,14 +2,14 @@ package com.zalnenia.client.phone.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages map one to one onto the given fragment list, which must be non-null.
  */
-public class SimpleFragmentPagerAdapter extends g0_2 {
+public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<String> titles;
     private ArrayList<Fragment> fragments;
 

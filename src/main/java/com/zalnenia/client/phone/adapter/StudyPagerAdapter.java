@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalnenia.client.phone.activity.classroom.en.course.StudyThreeFragment;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A pager over a fixed fragment list. The list must not be null, since getCount reads it directly.
  */
-public class StudyPagerAdapter extends k0_2 {
+public class StudyPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<StudyThreeFragment> fragments;
 

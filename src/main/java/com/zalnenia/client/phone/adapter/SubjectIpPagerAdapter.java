@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalnenia.client.phone.activity.subject.fragment.SubjectIpFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * One page per fragment in the caller's list; the list must be non-null, because getCount reads
  * its size.
  */
-public class SubjectIpPagerAdapter extends g0_2 {
+public class SubjectIpPagerAdapter extends FragmentPagerAdapter {
 
 	private List<SubjectIpFragment> fragments;
 

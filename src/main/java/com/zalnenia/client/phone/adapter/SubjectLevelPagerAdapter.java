@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalnenia.client.phone.activity.subject.fragment.SubjectFragmentLevel;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One page per fragment in the caller's list, which is kept by reference; position maps directly
  * to list index.
  */
-public class SubjectLevelPagerAdapter extends k0_2 {
+public class SubjectLevelPagerAdapter extends FragmentStatePagerAdapter {
 
 	private List<SubjectFragmentLevel> fragments;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalnenia.client.phone.activity.subject.fragment.SubjectFragmentTop;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pages come straight from the given list, kept by reference; position is the list index.
  */
-public class SubjectTopPagerAdapter extends k0_2 {
+public class SubjectTopPagerAdapter extends FragmentStatePagerAdapter {
 
 	private List<SubjectFragmentTop> fragments;
 

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.braterio.TriangleSpaceFinishView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -566,7 +566,7 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
      * effect without rebinding.
      */
     public boolean isLoggedIn() {
-        UserPrefs mUserPrefs = UserPrefs.getInstance(ZalneNiaApplication.getAppContext());
+        TokenPrefs mUserPrefs = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext());
         String token = mUserPrefs.getToken();
         return !TextUtils.isEmpty(token);
     }

@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.entity.reward.RecordDetailTimeWeekEntity;
 import com.zalnenia.client.phone.entity.reward.RecordDetailWeekEntity;
 import com.zalnenia.client.phone.entity.reward.WeekEntity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.OneRvItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -963,7 +963,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // 正常显示卡片内容
                 holderThree.likeCard.setVisibility(View.VISIBLE);
                 GreenChildEntity activeChild = ChildInfoDbManager
-                        .getInstance().findActiveChild(UserPrefs
+                        .getInstance().findActiveChild(TokenPrefs
                                 .getInstance(ZalneNiaApplication.getAppContext()).getUtag());
                 // An active child without a birthday gets the generic "宝贝" title instead of the
                 // nickname.
@@ -989,7 +989,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ViewHolderFour holderFour = (ViewHolderFour) holder;
 
             GreenChildEntity activeChild = ChildInfoDbManager
-                    .getInstance().findActiveChild(UserPrefs
+                    .getInstance().findActiveChild(TokenPrefs
                             .getInstance(ZalneNiaApplication.getAppContext()).getUtag());
             if (TextUtil.isEmpty(activeChild.getBirthday())){
                 holderFour.title.setText("宝贝 当周观看记录");

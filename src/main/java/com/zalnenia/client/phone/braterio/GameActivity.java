@@ -47,7 +47,7 @@ import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.braterio.TreeGameDownloadingView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameLimitView;
@@ -74,7 +74,7 @@ import app.user.callback.UserOrderCallback;
 
 import prefs.BrateRioPrefs;
 
-import event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 
 import pay.PayPresenter;
 
@@ -619,8 +619,8 @@ public class GameActivity extends BaseGameActivity implements UserOrderCallback 
 
         @JavascriptInterface
         public String jsChildId() {
-            saveLocalLog("成长树游戏-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(GameActivity.this).getUtag()));
-            return ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(GameActivity.this).getUtag());
+            saveLocalLog("成长树游戏-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(GameActivity.this).getUtag()));
+            return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(GameActivity.this).getUtag());
         }
 
         @JavascriptInterface
@@ -674,9 +674,9 @@ public class GameActivity extends BaseGameActivity implements UserOrderCallback 
         @JavascriptInterface
         public String jsGetUser() {
             saveLocalLog("成长树游戏-------> jsGetUser");
-            String token = UserPrefs.getInstance(GameActivity.this.getApplication()).getToken();
+            String token = TokenPrefs.getInstance(GameActivity.this.getApplication()).getToken();
             String userInfoJson = presenter.buildPayUserJson(token,
-                    UserPrefs.getInstance(GameActivity.this.getApplication()).getUtag());
+                    TokenPrefs.getInstance(GameActivity.this.getApplication()).getUtag());
             // 用户信息中带有token，不写入日志
             saveLocalLog("jsGetUser userInfoJson returned");
             return userInfoJson;

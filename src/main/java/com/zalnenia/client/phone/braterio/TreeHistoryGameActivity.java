@@ -48,7 +48,7 @@ import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
@@ -415,8 +415,8 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
 
         @JavascriptInterface
         public String jsChildId() {
-            saveLocalLog("成长树游戏-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(TreeHistoryGameActivity.this).getUserId()));
-            return ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(TreeHistoryGameActivity.this).getUserId());
+            saveLocalLog("成长树游戏-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(TreeHistoryGameActivity.this).getUserId()));
+            return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(TreeHistoryGameActivity.this).getUserId());
         }
 
         @JavascriptInterface
@@ -466,8 +466,8 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
         @JavascriptInterface
         public String jsGetUser() {
             saveLocalLog("成长树游戏-------> jsGetUser");
-            String userToken = UserPrefs.getInstance(getApplication()).getToken();
-            String userInfo = presenter.getUserInfoJson(userToken, UserPrefs.getInstance(getApplication()).getUserId()) ;
+            String userToken = TokenPrefs.getInstance(getApplication()).getToken();
+            String userInfo = presenter.getUserInfoJson(userToken, TokenPrefs.getInstance(getApplication()).getUserId()) ;
             saveLocalLog("jsGetUser userInfoJson: " + userInfo);
             return userInfo;
         }

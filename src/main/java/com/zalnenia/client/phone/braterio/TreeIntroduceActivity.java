@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 import prefs.BrateRioPrefs;
 
 @Route(path = "/activity/braterio/growth_tree_introduce")

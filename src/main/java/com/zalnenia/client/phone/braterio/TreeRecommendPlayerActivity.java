@@ -1017,7 +1017,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     }
 
     private void gotoTodayRecommend() {
-        EventBus.f().q(new MessageEvent(15));
+        EventBus.getDefault().post(new MessageEvent(15));
         ARouter.getInstance().build("/activity/braterio/today_recommend_game/old")
                 .withObject("list", recommendList)
                 .withInt("curPhaseNo", phaseNo)

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.OssLogUploader;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -82,7 +82,7 @@ public class BaseActiveActivity extends BaseActivity {
         saveLocalLog("---onContactService---");
         FeedbackLogUploader.getInstance().uploadFeedbackLog();
         OssLogUploader.getInstance().sendFeedback();
-        String uri = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
+        String uri = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
         // An empty service url falls back to the in-app customer page route.
         if (!TextUtils.isEmpty(uri)) {
             Information info = new Information();

@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseDataBindingActivity<T extends ViewBinding> extends BaseActivity {
 

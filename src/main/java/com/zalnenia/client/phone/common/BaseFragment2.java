@@ -15,7 +15,7 @@ import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.setting.SettingManager;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
@@ -141,11 +141,11 @@ public class BaseFragment2 extends Fragment {
     }
 
     public int getVipState() {
-        return SwitchManager.getInstance().getVip();
+        return VipManager.getInstance().getVip();
     }
 
     public int getVipType() {
-        return SwitchManager.getInstance().getVipType();
+        return VipManager.getInstance().getVipType();
     }
 
     /**
@@ -172,7 +172,7 @@ public class BaseFragment2 extends Fragment {
      * does not short-circuit, so both checks run and both log.
      */
     public boolean isLimitSubtitle() {
-        int vipState = SwitchManager.getInstance().getVip();
+        int vipState = VipManager.getInstance().getVip();
         saveLocalLog("--isLimitSubtitle----vipState: " + vipState);
         boolean flag = vipState != 1;
         flag |= this.isSubtitleSetLimit();
@@ -191,14 +191,14 @@ public class BaseFragment2 extends Fragment {
 
 
     public boolean isPaySVip() {
-        return SwitchManager.getInstance().isSvip();
+        return VipManager.getInstance().isSvip();
     }
 
     /**
      * Any nonzero value counts as SVip.
      */
     public boolean isSVip() {
-        return SwitchManager.getInstance().getSvip() != 0;
+        return VipManager.getInstance().getSvip() != 0;
     }
 
     public boolean isSubtitleSetLimit() {
@@ -208,7 +208,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     public boolean isVipValid() {
-        return SwitchManager.getInstance().isVipActive();
+        return VipManager.getInstance().isVipActive();
     }
 
     /**

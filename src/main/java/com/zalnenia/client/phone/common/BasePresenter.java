@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.common;
 
 import com.zalnenia.client.phone.utils.SettingsStore;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,9 +35,9 @@ public abstract class BasePresenter {
      * words yields "1-fast".
      */
     public void updateIpType() {
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("fast")) {
             ipType = "1-fast";
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("prod")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("prod")) {
             ipType = "1-DNSIP";
         } else {
             ipType = "1-IP";

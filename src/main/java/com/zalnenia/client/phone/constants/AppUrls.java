@@ -3,7 +3,7 @@ package com.zalnenia.client.phone.constants;
 import android.net.Uri;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -44,10 +44,10 @@ public class AppUrls {
     public static final String generalImageUrl2 = "https://static.sampleapp.example/webapi/img/general266871522459844608.png ";
 
     /**
-     * A compile-time constant, so the static block below can read it whatever the declaration
-     * order. It keeps the trailing "/" that the other base URLs share.
+     * The server setting (system property zalnenia.server), declared before the static block
+     * that reads it. It keeps the trailing "/" that the other base URLs share.
      */
-    public static final String serverIpUrl = "http://203.0.113.1/";
+    public static final String serverIpUrl = System.getProperty("zalnenia.server", "http://127.0.0.1:8080/");
 
     /**
      * Public and mutable, so entries added elsewhere also appear in getUrlEntities. It is declared
@@ -58,16 +58,16 @@ public class AppUrls {
     static {
         // The domain entry comes first and the IP entry second. getUrlEntities returns them in the
         // same order.
-        prodServerUrls.add("https://prod.sampleapp.example/");
+        prodServerUrls.add(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
         prodServerUrls.add(serverIpUrl);
     }
 
     /**
      * Ends with "?", so query parameters are appended directly without adding a separator.
      */
-    public static String httpDnsUrl = "http://203.0.113.2/v1/httpdns/clouddns?";
+    public static String httpDnsUrl = System.getProperty("zalnenia.server", "http://127.0.0.1:8080/") + "v1/httpdns/clouddns?";
 
-    public static String logServerUrl = "http://clog.sampleapp.example/";
+    public static String logServerUrl = System.getProperty("zalnenia.log_server", System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
 
     public static String wechatArticleUrl = "https://mp.weixin.qq.com/s/ARTICLE_ID_PLACEHOLDER";
 
@@ -284,7 +284,7 @@ public class AppUrls {
     public static List<UrlEntity> getUrlEntities() {
         List<UrlEntity> urlEntities = new ArrayList<>();
         for (String url : prodServerUrls) {
-            urlEntities.add(GlobalConfigPrefs.buildUrlEntity(url));
+            urlEntities.add(SettingPrefs.buildUrlEntity(url));
         }
         return urlEntities;
     }

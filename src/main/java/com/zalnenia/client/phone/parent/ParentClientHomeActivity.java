@@ -135,11 +135,11 @@ import config.ParentExpandConfig;
 import app.growth.prefs.HomeActiveConfigStore;
 import app.growth.prefs.ParentGuideConfigStore;
 
-import growthevents.GrowthCustomFinishEvent;
-import growthevents.GrowthIntroTestFinishEvent;
-import growthevents.GrowthShipTipEvent;
-import growthevents.GrowthTwistedEggEvent;
-import growthevents.HomeDelayResetEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthShipTipEvent;
+import com.zalnenia.client.phone.parent.event.GrowthTwistedEggEvent;
+import com.zalnenia.client.phone.parent.event.HomeDelayResetEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,7 +56,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.homedialog.record.PopupExposureRecord;
 import com.zalnenia.client.phone.utils.homedialog.sp.parent.ParentMineConfig;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
@@ -624,7 +624,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     @Override
     public void onGlobalUserInfo(GlobalUserInfo info) {
         if (info != null) {
-            TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).saveUid(info.getUser().getUid());
+            TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUid(info.getUser().getUid());
             ChildInfoDbManager.getInstance().clear();
             if (info.getChildren() != null && !info.getChildren().isEmpty()) {
                 ChildInfoDbManager.getInstance().saveChildren(info.getChildren());
@@ -1040,7 +1040,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             FeedbackLogUploader.getInstance().upload();
             OssLogUploader.getInstance().upload();
             // use the online customer service chat when it is configured
-            if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getServiceKey())) {
+            if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getServiceKey())) {
                 Information info = new Information();
                 info.setApp_key(ZalneNiaApplication.sobotAppKey);
                 info.setPartnerid(getUTag());

@@ -56,7 +56,7 @@ import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -509,7 +509,7 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
                     EventLogReporter.getInstance().sendExposeJsonPage(sourcePage, pageName, data);
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getCsUrl())){
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getCsUrl())){
                         Information information = new Information();
                         information.setApp_key(ZalneNiaApplication.SOBOT_APP_KEY);
                         information.setPartnerid(getUTag());

@@ -178,14 +178,14 @@ public class DownLoadService extends IntentService {
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 //设置超时
-                .E(true)
-                .i(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .build();
         FileDownloadApi downloadApi = new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(headUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(FileDownloadApi.class);
         // 将返回的ResponseBody写入本地文件
@@ -280,9 +280,9 @@ public class DownLoadService extends IntentService {
     public void updateProgress(long progress) {
         if(notificationManager != null){
             if(lastProgress < progress){
-                notificationBuilder.O("正在下载：" + progress + "%");
+                notificationBuilder.setContentText("正在下载：" + progress + "%");
                 notificationBuilder.setProgress(100,(int) progress,false);
-                notificationManager.notifyById(NOTIFICATION_ID, notificationBuilder.h());
+                notificationManager.notifyById(NOTIFICATION_ID, notificationBuilder.build());
             }
             lastProgress = (int) progress;
         }
@@ -299,14 +299,14 @@ public class DownLoadService extends IntentService {
         notificationManager.createChannelInGroup("20010", "常规通知", config);
 
         notificationBuilder = notificationManager.newBuilder("10012");
-        notificationBuilder.t0(R.mipmap.ic_launcher)
-                .O("正在下载：0%")
-                .k0(2)
-                .P(SysUtil.getAppName(appContext))
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText("正在下载：0%")
+                .setPriority(2)
+                .setContentTitle(SysUtil.getAppName(appContext))
                 .setProgress(100, 0,false)
                 .setVibrate(new long[]{ 0L })
-                .x0(null);
-        Notification notification = notificationBuilder.h();
+                .setSound(null);
+        Notification notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notificationManager.notifyById(NOTIFICATION_ID, notification);
     }

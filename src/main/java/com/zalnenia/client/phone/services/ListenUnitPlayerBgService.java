@@ -142,9 +142,9 @@ public class ListenUnitPlayerBgService extends Service {
         // This is null until startForegroundNotification has run. notificationHelper is set in the
         // same call, so it is non-null here as well.
         if (notificationBuilder != null) {
-            notificationBuilder.I(statusViews);
-            notificationBuilder.H(statusViewsBig);
-            notificationHelper.notify(notificationId, notificationBuilder.g());
+            notificationBuilder.setCustomContentView(statusViews);
+            notificationBuilder.setCustomBigContentView(statusViewsBig);
+            notificationHelper.notify(notificationId, notificationBuilder.build());
         }
     }
 
@@ -222,21 +222,21 @@ public class ListenUnitPlayerBgService extends Service {
         notificationBuilder = notificationHelper.createBuilder(id);
         // compactViews and expandedViews come from createControlButtons and are null if it has not
         // run. A vibration pattern holding a single zero delay gives no vibration.
-        notificationBuilder.f0(R.mipmap.ic_launcher)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .C(compactViews)//设置非展开的样式
-                .H(expandedViews)//设置展开的样式
-                .F(albumName)
-                .E(contentPendingIntent)//设置点击跳转到的Activity
-                .u(true)
-                .Z(2)
-                .G(unitName)
+                .setContent(compactViews)//设置非展开的样式
+                .setCustomBigContentView(expandedViews)//设置展开的样式
+                .setContentText(albumName)
+                .setContentIntent(contentPendingIntent)//设置点击跳转到的Activity
+                .setAutoCancel(true)
+                .setPriority(2)
+                .setContentTitle(unitName)
                 .setVibrate(new long[]{0})
-                .i0(null);//去掉系统声音
+                .setSound(null);//去掉系统声音
 
         // FLAG_NO_CLEAR is set on this built instance only. Notifications rebuilt later by the
         // notify calls come from the builder without it.
-        notification = notificationBuilder.g();
+        notification = notificationBuilder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;//设置不可清除通知
 
         // On Android O and later, a service started in the foreground must call this within a few
@@ -276,9 +276,9 @@ public class ListenUnitPlayerBgService extends Service {
         compactView.setTextViewText(R.id.notification_text_view, contentText);
         expandedView.setTextViewText(R.id.notification_text_view, contentText);
 
-        notificationBuilder.I(compactView);
-        notificationBuilder.H(expandedView);
-        notificationHelper.notify(notificationId, notificationBuilder.g());
+        notificationBuilder.setCustomContentView(compactView);
+        notificationBuilder.setCustomBigContentView(expandedView);
+        notificationHelper.notify(notificationId, notificationBuilder.build());
     }
 
 

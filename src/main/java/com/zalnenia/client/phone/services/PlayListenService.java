@@ -85,23 +85,23 @@ public class PlayListenService extends Service {
         notifyHelper.createChannelInGroup("20010", "常规通知", channelConfig);
         builder = notifyHelper.newBuilder(channelId);
         //通知图标
-        builder.t0(R.mipmap.ic_launcher)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
                //通知内容  添加播放的歌曲信息
-               .O(singerName)
+               .setContentText(singerName)
                //意图启动内容
-               .N(pendingIntent)
-               .D(true)
-               .k0(-1)
+               .setContentIntent(pendingIntent)
+               .setAutoCancel(true)
+               .setPriority(-1)
                //通知内容  添加播放的歌曲信息
-               .P(songName)
+               .setContentTitle(songName)
                //振动设置
                .setVibrate(new long[] {0})
                //提示
-               .x0(null);
+               .setSound(null);
 
         // The notification is kept so onStartCommand can promote the service to the foreground
         // again.
-        notification = builder.h();
+        notification = builder.build();
 
         //设置前台展示通知栏(将Service设置为前台服务)
         //点击通知栏不可删除  FLAG_NO_CLEAR=32
@@ -124,9 +124,9 @@ public class PlayListenService extends Service {
         // texts, so this is normally set.
         if (builder != null) {
             //通知内容  添加播放的歌曲信息
-            builder.P(songName);
-            builder.O(singerName);
-            notifyHelper.notifyById(notificationId, builder.h());
+            builder.setContentTitle(songName);
+            builder.setContentText(singerName);
+            notifyHelper.notifyById(notificationId, builder.build());
         }
     }
 

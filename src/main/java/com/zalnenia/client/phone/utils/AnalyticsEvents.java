@@ -9,7 +9,7 @@ public class AnalyticsEvents {
         // Arguments after the second are key, value pairs, and each key string is followed by the
         // value sent under it. Meaning comes from position, not from the parameter name. The
         // number in each helper name matches the count of pairs, four here.
-        StatisticsHelper.getInstance().sendExposeFields4(
+        EventLogReporter.getInstance().sendExposeFields4(
                 getpage,
                 age,
                 "age", ageValue,
@@ -23,7 +23,7 @@ public class AnalyticsEvents {
                                               String age) {
         // Page and reportAge lead, followed by ten pairs. Moving a parameter moves its value under
         // a different key.
-        StatisticsHelper.getInstance().sendClickFields10(
+        EventLogReporter.getInstance().sendClickFields10(
                 getpage,
                 reportAge,
                 "e_open", ageValue,
@@ -43,7 +43,7 @@ public class AnalyticsEvents {
     //站点位点击
     public static void reportBannerClick(String getpage, String bannerName, String bannerid, String bannerPosition, String bannerWeight, String bannerLang, String bannerImage,String action,String title,String id) {
         // Page and bannerName lead, followed by eight pairs.
-        StatisticsHelper.getInstance().sendClickFields8(
+        EventLogReporter.getInstance().sendClickFields8(
                 getpage,
                 bannerName,
                 "button", bannerid,
@@ -59,7 +59,7 @@ public class AnalyticsEvents {
 
     public static void reportChildClick(String getpage, String viewName, String topicName, String childContentName, String name,String id,String str) {
         // Page and viewName lead, followed by five pairs.
-        StatisticsHelper.getInstance().sendClickFields5(
+        EventLogReporter.getInstance().sendClickFields5(
                 getpage,
                 viewName,
                 "button", topicName,
@@ -118,7 +118,7 @@ public class AnalyticsEvents {
 
     public static void reportButtonClick(String pageName, String buttonClick, String channelCode, String coinCrown) {
         // Two pairs follow pageName and buttonClick.
-        StatisticsHelper.getInstance().sendClickFields2(
+        EventLogReporter.getInstance().sendClickFields2(
                 pageName,
                 buttonClick,
                 "button", channelCode,
@@ -128,7 +128,7 @@ public class AnalyticsEvents {
     //banner内容事件
     public static void reportBannerEvent(String pageName, String contentName, String contentId, String contentCode, String position, String ageTag, String levelTag, String bannerId, String buttonClick, String bannerName, String bannerPosition, String bannerImage, String bannerSkip) {
         // Eleven pairs follow pageName and contentName.
-        StatisticsHelper.getInstance().sendClickFields11(
+        EventLogReporter.getInstance().sendClickFields11(
                 pageName,
                 contentName,
                 "content_position", contentId,
@@ -147,7 +147,7 @@ public class AnalyticsEvents {
     //跳转点击事件
     public static void reportContentSkip(String pageName, String skipName, String contentId, String contentCode, String contentPosition, String ageTag, String levelTag, String buttonClick, String skipSource) {
         // Seven pairs follow pageName and skipName.
-        StatisticsHelper.getInstance().sendClickFields7(
+        EventLogReporter.getInstance().sendClickFields7(
                 pageName,
                 skipName,
                 "content_id", contentId,
@@ -162,7 +162,7 @@ public class AnalyticsEvents {
     //渠道内容事件
     public static void reportContentEvent(String pageName, String buttonClick, String channelCode, String contentName, String contentId, String contentCode, String contentPosition, String ageTag) {
         // Same six keys as reportSkipContentEvent, with pageName in the first slot.
-        StatisticsHelper.getInstance().sendExposeFields6(
+        EventLogReporter.getInstance().sendExposeFields6(
                 pageName,
                 buttonClick,
                 "content_id", channelCode,
@@ -177,7 +177,7 @@ public class AnalyticsEvents {
     public static void reportChannelEvent(String pageNameText, String buttonClick, String channelCode, String channelName, String contentName, String typeName, String contentOrder, String contentId, String ageTag, String levelTag, String typeShowOrder, String bannerType, String buttonType, String bannerName, String bannerOrder, String bannerId, String bannerTypeName, String bannerTypeId, String bannerImage, String bannerLang, String bannerCard, String modeTips) {
         // Twenty pairs follow pageNameText and buttonClick, so this method takes twenty-two
         // values.
-        StatisticsHelper.getInstance().sendClickFields20(
+        EventLogReporter.getInstance().sendClickFields20(
                 pageNameText,
                 buttonClick,
                 "channel_id", channelCode,
@@ -206,7 +206,7 @@ public class AnalyticsEvents {
     public static void reportSkipContentEvent(String buttonClick, String channelCode, String contentName, String contentId, String contentCode, String contentPosition, String ageTag, String levelTag) {
         // There is no page parameter here. buttonClick fills the first slot and channelCode the
         // second.
-        StatisticsHelper.getInstance().sendExposeFields6(
+        EventLogReporter.getInstance().sendExposeFields6(
                 buttonClick,
                 channelCode,
                 "content_id", contentName,
@@ -221,7 +221,7 @@ public class AnalyticsEvents {
 
     public static void reportTreeTestEvent(String pageName, String keyName, String contentName, String contentOrder, String contentId, String bConId, String bConName, String bConId2, String bConOrder, String bConOrder2) {
         // Eight pairs follow pageName and keyName.
-        StatisticsHelper.getInstance().sendClickFields8(
+        EventLogReporter.getInstance().sendClickFields8(
                 pageName,
                 keyName,
                 "type", contentName,
@@ -238,7 +238,7 @@ public class AnalyticsEvents {
 
     public static void reportLearnProgressEvent(String pageName, String pageId, String channelName, String sth, String learnProgress, String actionName, String buttonClick, String contentId, String contentName, String ageTag, String levelTag) {
         // Nine pairs follow pageName and pageId.
-        StatisticsHelper.getInstance().sendClickFields9(
+        EventLogReporter.getInstance().sendClickFields9(
                 pageName,
                 pageId,
                 "phase_id", channelName,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.interpolator.view.animation.a_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.zalnenia.client.phone.R;
 
@@ -20,7 +20,7 @@ public class ExpandCollapseAnim {
         animation.setFillAfter(true);
         animation.setFillBefore(false);
         animation.setDuration(300);
-        animation.setInterpolator(new a_2());
+        animation.setInterpolator(new FastOutLinearInInterpolator());
         view.startAnimation(animation);
     }
 
@@ -28,7 +28,7 @@ public class ExpandCollapseAnim {
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.expand);
         animation.setFillAfter(true);
         animation.setFillBefore(false);
-        animation.setInterpolator(new a_2());
+        animation.setInterpolator(new FastOutLinearInInterpolator());
         animation.setDuration(300);
         view.startAnimation(animation);
     }

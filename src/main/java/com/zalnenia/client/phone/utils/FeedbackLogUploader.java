@@ -142,7 +142,7 @@ public class FeedbackLogUploader {
         }
         // The user info line is saved and writeToTxt runs before credentials are requested. This
         // happens on every call that has network, even if the upload later fails.
-        FeedBackUtil.getInstance(getAppContext()).save("发送一条feedback===用户信息===Version: "+appVersion+", channel: "+channel+", xFrom: 1, DeviceName: "+deviceName+", hos: "+osVersion+", udid: "+udid+", netState: "+NetworkUtils.getNetworkType(getAppContext())+", uTag: "+TokenPrefs.getInstance(getAppContext()).getUtag()+", vip: "+ SwitchManager.getInstance().getVip());
+        FeedBackUtil.getInstance(getAppContext()).save("发送一条feedback===用户信息===Version: "+appVersion+", channel: "+channel+", xFrom: 1, DeviceName: "+deviceName+", hos: "+osVersion+", udid: "+udid+", netState: "+NetworkUtil.getNetworkType(getAppContext())+", uTag: "+TokenPrefs.getInstance(getAppContext()).getUtag()+", vip: "+ VipManager.getInstance().getVip());
         FeedBackUtil.getInstance(getAppContext()).writeToTxt();
         RetrofitManager.getInstance().getSendLogOss(new ZalneniaObserver<LogOssEntity>() {
             @Override

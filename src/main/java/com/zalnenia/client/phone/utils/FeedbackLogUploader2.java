@@ -174,7 +174,7 @@ public class FeedbackLogUploader2 {
 
         //记录在本地
         PingLogUtil.getInstance(getApp()).save("发送一条feedback===用户信息===" + "Version: " + appVersion + ", channel: " + channel + ", xFrom: 1, DeviceName: " + deviceName + ", hos: " + osVersion +
-                ", udid: " + udid + ", netState: " + NetworkUtils.getNetworkType(getApp())+
+                ", udid: " + udid + ", netState: " + NetworkUtil.getNetworkType(getApp())+
                 ", uTag: "+ TokenPrefs.getInstance(getApp()).getUtag()+ ", vip: " + VipManager.getInstance().getVip());
         PingLogUtil.getInstance(getApp()).writeToTxt();
 
@@ -222,7 +222,7 @@ public class FeedbackLogUploader2 {
 
         //记录在本地
         PingLogUtil.getInstance(getApp()).save("发送一条feedback===用户信息===" + "Version: " + appVersion + ", channel: " + channel + ", xFrom: 1, DeviceName: " + deviceName + ", hos: " + osVersion +
-                ", udid: " + udid + ", netState: " + NetworkUtils.getNetworkType(getApp())+
+                ", udid: " + udid + ", netState: " + NetworkUtil.getNetworkType(getApp())+
                 ", uTag: "+ TokenPrefs.getInstance(getApp()).getUtag()+ ", vip: " + VipManager.getInstance().getVip());
         PingLogUtil.getInstance(getApp()).writeToTxt();
 

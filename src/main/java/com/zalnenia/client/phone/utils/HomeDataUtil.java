@@ -297,12 +297,12 @@ public class HomeDataUtil {
                     childInfo.setState(1);
                     // The id and age days go to both TokenPrefs and RetrofitManager.
                     // setDefaultChild writes the same pair, so both places keep the same child.
-                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setChildId(TextUtil.renderString(chdId));
+                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdId(TextUtil.renderString(chdId));
 
 
                     RetrofitManager.getInstance().setChildId(TextUtil.renderString(chdId));
 
-                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setChdAgeDays(childInfo.getChdAgeDays());
+                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdAgeDays(childInfo.getChdAgeDays());
 
                     RetrofitManager.getInstance().setChdAgeDays(childInfo.getChdAgeDays());
 
@@ -422,11 +422,11 @@ public class HomeDataUtil {
         ChildInfo firstChildInfo = nameList.get(0);
 
         firstChildInfo.setState(1);
-        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setChildId(TextUtil.renderString(firstChildInfo.getChdId()));
+        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdId(TextUtil.renderString(firstChildInfo.getChdId()));
 
         RetrofitManager.getInstance().setChildId(TextUtil.renderString(firstChildInfo.getChdId()));
 
-        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setChdAgeDays(firstChildInfo.getChdAgeDays());
+        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdAgeDays(firstChildInfo.getChdAgeDays());
 
         RetrofitManager.getInstance().setChdAgeDays(firstChildInfo.getChdAgeDays());
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenLaunchLogEntity;
@@ -84,7 +84,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
      */
     public static String getSubscriberCarrier(Context context) {
         TelephonyManager tManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        int permissionCheck = d_2.a(context, Manifest.permission.READ_PHONE_STATE);
+        int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         // Any result other than 0 returns an empty string before the subscriber id is read.
         if (permissionCheck != 0) {
             return "";
@@ -175,7 +175,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
         log.setOs_version("Android" + android.os.Build.VERSION.RELEASE);
         log.setChannel_id(AnalyticsConfig.getChannel(getApp()));
         log.setUser_id(TokenPrefs.getInstance(getApp()).getUserId());
-        log.setUser_phone(TokenPrefs.getInstance(getApp()).getUserPhone());
+        log.setUser_phone(TokenPrefs.getInstance(getApp()).getPhone());
         // "1" when a token is stored, "0" when it is empty.
         log.setUser_status(TextUtils.isEmpty(TokenPrefs.getInstance(getApp()).getToken()) ? "0" : "1");
         log.setApp_version(SysUtil.getVersion(getApp()));

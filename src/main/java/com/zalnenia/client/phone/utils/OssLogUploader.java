@@ -131,7 +131,7 @@ public class OssLogUploader {
             return;
         }
         // xFrom is always 1 in this record.
-        AliLogUtil.getInstance(getApplication()).save("发送一条阿里云feedback===用户信息===Version: " + appVersion + ", channel: " + channel + ", xFrom: " + 1 + ", DeviceName: "+deviceName+", hos: "+osVersion+", udid: "+udid+", netState: "+ NetworkUtils.getNetworkType(getApplication())+", uTag: "+ TokenPrefs.getInstance(getApplication()).getUtag()+", vip: "+ SwitchManager.getInstance().getVip());
+        AliLogUtil.getInstance(getApplication()).save("发送一条阿里云feedback===用户信息===Version: " + appVersion + ", channel: " + channel + ", xFrom: " + 1 + ", DeviceName: "+deviceName+", hos: "+osVersion+", udid: "+udid+", netState: "+ NetworkUtil.getNetworkType(getApplication())+", uTag: "+ TokenPrefs.getInstance(getApplication()).getUtag()+", vip: "+ VipManager.getInstance().getVip());
         //保存用户信息
         AliLogUtil.getInstance(getApplication()).writeToTxt();
         RetrofitManager.getInstance().getSendLogOss(new ZalneniaObserver<LogOssEntity>() {

@@ -81,8 +81,8 @@ public class PayLogReporter {
         entity.A13 = String.valueOf(SysUtil.isVpnUsed());
         entity.A15=productId;
         entity.A16=productKey;
-        entity.A17=NetworkUtils.getNetworkType(getApplication());
-        entity.A21=String.valueOf(SwitchManager.getInstance().getVip());
+        entity.A17=NetworkUtil.getNetworkType(getApplication());
+        entity.A21=String.valueOf(VipManager.getInstance().getVip());
 
         Log.i("PayLogUtils", "s = "+entity.toString());
 

@@ -220,11 +220,11 @@ public class PermissionRequester {
             Arrays.asList(limitedPermissions) : Arrays.asList(limitedPermissions))) {
             // 显示去设置弹框
             new AppSettingsDialog.Builder(activity)
-                .l("权限申请")
-                .f("去设置")
-                .h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                .a()
-                .d();
+                .setTitle("权限申请")
+                .setPositiveButton("去设置")
+                .setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                .build()
+                .show();
         } else {
             // 弹框引导申请传统存储权限
             EasyPermissions.requestPermissions(activity, rationale, 6, new String[]{

@@ -45,7 +45,7 @@ public class PermissionUtils {
             return true;
         }
 
-        if (androidx.core.content.d_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             // not granted
             return false;
         }

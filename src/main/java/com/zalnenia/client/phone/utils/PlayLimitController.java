@@ -170,7 +170,7 @@ public class PlayLimitController {
             contentKv.put("msg", msg);
         }
         params.put("contentKv", contentKv);
-        StatisticsHelper.getInstance().reportUdAct2(params);
+        EventLogReporter.getInstance().reportUdAct2(params);
     }
 
     private static void reportEachTimeLimit(String eachTimeMax, String eachTimeCons, String msg) {
@@ -186,7 +186,7 @@ public class PlayLimitController {
             contentKv.put("msg", msg);
         }
         params.put("contentKv", contentKv);
-        StatisticsHelper.getInstance().reportUdAct2(params);
+        EventLogReporter.getInstance().reportUdAct2(params);
     }
 
     private static void reportPeriodTime(SettingEntity settingEntity) {
@@ -211,7 +211,7 @@ public class PlayLimitController {
         params.put("scn", SCENE_SHOW);
         params.put("code", CODE_PERIOD_TIME);
         params.put("contentKv", contentKv);
-        StatisticsHelper.getInstance().reportUdAct2(params);
+        EventLogReporter.getInstance().reportUdAct2(params);
     }
 
     private static void reportTmpTimeSet(String tmpTimeMax, String tmpTimeCons, String msg) {
@@ -228,7 +228,7 @@ public class PlayLimitController {
             contentKv.put("msg", msg);
         }
         params.put("contentKv", contentKv);
-        StatisticsHelper.getInstance().reportUdAct2(params);
+        EventLogReporter.getInstance().reportUdAct2(params);
     }
 
     /**
@@ -248,7 +248,7 @@ public class PlayLimitController {
         contentKv.put("tmpTimeMax", tmpTimeMax);
         contentKv.put("msg", "播放器内重新设置定时");
         params.put("contentKv", contentKv);
-        StatisticsHelper.getInstance().reportUdAct2(params);
+        EventLogReporter.getInstance().reportUdAct2(params);
     }
 
     /**
@@ -596,11 +596,11 @@ public class PlayLimitController {
                     return true;
                 }
                 if (isWeekend) {
-                    startTimeStr = cn.qqtheme.framework.util.DateUtils.w(settingInfo.updateSundayStartTime);
-                    endTimeStr = cn.qqtheme.framework.util.DateUtils.w(settingInfo.updateSundayEndTime);
+                    startTimeStr = cn.qqtheme.framework.util.DateUtils.getTime(settingInfo.updateSundayStartTime);
+                    endTimeStr = cn.qqtheme.framework.util.DateUtils.getTime(settingInfo.updateSundayEndTime);
                 } else {
-                    startTimeStr = cn.qqtheme.framework.util.DateUtils.w(settingInfo.updateWorkdayStartTime);
-                    endTimeStr = cn.qqtheme.framework.util.DateUtils.w(settingInfo.updateWorkdayEndTime);
+                    startTimeStr = cn.qqtheme.framework.util.DateUtils.getTime(settingInfo.updateWorkdayStartTime);
+                    endTimeStr = cn.qqtheme.framework.util.DateUtils.getTime(settingInfo.updateWorkdayEndTime);
                 }
             } catch (Exception e) {
                 // A parse failure leaves both strings empty, so the check below allows play.
@@ -1093,14 +1093,14 @@ public class PlayLimitController {
             // A null field falls back to a fixed text; weekends use the Sunday fields.
             if (isWeekend) {
                 startTimeStr = settingInfo.updateSundayStartTime != null
-                        ? cn.qqtheme.framework.util.DateUtils.x(settingInfo.updateSundayStartTime) : "今日22:30";
+                        ? cn.qqtheme.framework.util.DateUtils.getShowTime(settingInfo.updateSundayStartTime) : "今日22:30";
                 endTimeStr = settingInfo.updateSundayEndTime != null
-                        ? cn.qqtheme.framework.util.DateUtils.x(settingInfo.updateSundayEndTime) : "次日07:00";
+                        ? cn.qqtheme.framework.util.DateUtils.getShowTime(settingInfo.updateSundayEndTime) : "次日07:00";
             } else {
                 startTimeStr = settingInfo.updateWorkdayStartTime != null
-                        ? cn.qqtheme.framework.util.DateUtils.x(settingInfo.updateWorkdayStartTime) : "今日22:00";
+                        ? cn.qqtheme.framework.util.DateUtils.getShowTime(settingInfo.updateWorkdayStartTime) : "今日22:00";
                 endTimeStr = settingInfo.updateWorkdayEndTime != null
-                        ? cn.qqtheme.framework.util.DateUtils.x(settingInfo.updateWorkdayEndTime) : "次日08:00";
+                        ? cn.qqtheme.framework.util.DateUtils.getShowTime(settingInfo.updateWorkdayEndTime) : "次日08:00";
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 
 /**
  * 播放历史记录的工具类

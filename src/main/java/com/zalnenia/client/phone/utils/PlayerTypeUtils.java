@@ -67,6 +67,6 @@ public class PlayerTypeUtils {
         if (TextUtils.isEmpty(action)) return;
 
         // status is sent as its decimal string, so 404 becomes "404".
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", action, String.valueOf(status), detail);
+        EventLogReporter.getInstance().sendExceptionEvent("operate", action, String.valueOf(status), detail);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.utils;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.SeekBar;
 

@@ -141,7 +141,7 @@ public class ShareHelper {
         // Every default switch branch sets an empty event name, so shares to platforms without a
         // mapping are never reported.
         if (TextUtils.isEmpty(eventId)) return;
-        StatisticsUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), eventId, map);
+        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), eventId, map);
     }
 
     /**

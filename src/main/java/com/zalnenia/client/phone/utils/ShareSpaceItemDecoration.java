@@ -1,7 +1,7 @@
 package com.zalnenia.client.phone.utils;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /** 分享 间距*/

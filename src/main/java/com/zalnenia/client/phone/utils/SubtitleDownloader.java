@@ -168,7 +168,7 @@ public class SubtitleDownloader {
 
                                         // The statistics event is sent even when no listener is
                                         // set.
-                                        StatisticsHelper.getInstance().sendExceptionEvent("operate", "srt_error",null,"msg:"+msg+"  ,downloadUrl:"+ TextUtil.renderString(downloadUrl));
+                                        EventLogReporter.getInstance().sendExceptionEvent("operate", "srt_error",null,"msg:"+msg+"  ,downloadUrl:"+ TextUtil.renderString(downloadUrl));
                                     }
                                 });
                             }

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.family.model.EmojiUpdateManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.SetConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
@@ -234,13 +233,13 @@ public class SysConfigHandlerUtils {
                 // Otherwise the previously stored Domain1 stays and is still used at the end of
                 // this method.
                 if (!TextUtils.isEmpty(conf.getDomain1()) && isInAllowedDomains(conf.getDomain1())) {
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setDomain1(conf.getDomain1());
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setDomain1(conf.getDomain1());
                 }
             }
             if (conf.getDomain2() != null) {
                 logSysConfig("sysConf-----> Domain2: " + conf.getDomain2());
                 if (!TextUtils.isEmpty(conf.getDomain2()) && isInAllowedDomains(conf.getDomain2())) {
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setDomain2(conf.getDomain2());
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setDomain2(conf.getDomain2());
                 }
             }
             if (conf.getVipCenter() != null) {
@@ -286,26 +285,26 @@ public class SysConfigHandlerUtils {
             if (conf.getFirstScreen() != null && !TextUtils.isEmpty(conf.getFirstScreen())) {
                 // If the server's first-screen name equals the one saved for the user, the stored
                 // name is cleared instead of recorded. An absent name also clears it.
-                if (TextUtils.equals(conf.getFirstScreen(), GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getUserFirstScreen())) {
+                if (TextUtils.equals(conf.getFirstScreen(), SettingPrefs.getInstance(ZalneNiaApplication.j()).getUserFirstScreen())) {
                     logSysConfig("----->用户本次节日视频播放失败了, 不记录本次节日名称");
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
                 } else {
                     logSysConfig("----->记录节日名称");
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen(conf.getFirstScreen());
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen(conf.getFirstScreen());
                 }
             } else {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
             }
             if (conf.getScreenType() != null && !TextUtils.isEmpty(conf.getScreenType())) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setScreenType(conf.getScreenType());
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenType(conf.getScreenType());
             }
 
             if (conf.getScreenUrlType() != null && !TextUtils.isEmpty(conf.getScreenUrlType())) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
             }
 
             if (conf.getScreenUrlType() != null && !TextUtils.isEmpty(conf.getScreenUrlType())) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
             }
 
             // These URL overrides apply only when a value is present. Otherwise the current
@@ -394,12 +393,12 @@ public class SysConfigHandlerUtils {
             if (conf.getPreviewModel() != null) {
                 logSysConfig("sysConf-----> previewModel: " + conf.getPreviewModel());
                 if (!TextUtils.isEmpty(conf.getPreviewModel())) {
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel(conf.getPreviewModel());
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel(conf.getPreviewModel());
                 } else {
-                    GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
+                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
                 }
             } else {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
             }
 
             // 精彩福利时间戳变化时，记录新值并重置提示状态
@@ -416,16 +415,16 @@ public class SysConfigHandlerUtils {
 
             String qaUrl = conf.getHelpUrl();
             if (!TextUtils.isEmpty(qaUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setQaUrl(qaUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setQaUrl(qaUrl);
             }
 
             // Unlike the help URL above, a missing customer-service URL actively clears the stored
             // one instead of keeping the old value.
             String csUrl = conf.getCsUrl();
             if (!TextUtils.isEmpty(csUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl(csUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl(csUrl);
             } else {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl("");
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl("");
             }
 
 
@@ -434,7 +433,7 @@ public class SysConfigHandlerUtils {
             String watchGuideUrl = TextUtil.renderString(conf.getPlayGuidUrl());
             logSysConfig("----sysConf-----> watchGuideUrl: " + watchGuideUrl);
             if (!TextUtils.isEmpty(watchGuideUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setWatchGuide(watchGuideUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setWatchGuide(watchGuideUrl);
             }
 
             int audioShareSwitch = conf.getAudioShareSwitch();
@@ -442,26 +441,26 @@ public class SysConfigHandlerUtils {
             // Only positive values are saved, so a 0 from the server cannot turn off a switch that
             // was enabled earlier.
             if (audioShareSwitch > 0) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setAudioDetailsShare(audioShareSwitch);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setAudioDetailsShare(audioShareSwitch);
             }
 
             // These four integers are stored unconditionally, so 0 from the server overwrites any
             // earlier value.
             int classJpkShow = conf.getClassJpkShow();
             logSysConfig("----sysConf-----> classJpkShow: " + classJpkShow);
-            GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setHomeJallevelMenuShow(classJpkShow);
+            SettingPrefs.getInstance(ZalneNiaApplication.j()).setHomeJallevelMenuShow(classJpkShow);
 
             int classJpkBuy = conf.getClassJpkBuy();
             logSysConfig("----sysConf-----> classJpkBuy: " + classJpkBuy);
-            GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setJallevelMapBuyButtonShow(classJpkBuy);
+            SettingPrefs.getInstance(ZalneNiaApplication.j()).setJallevelMapBuyButtonShow(classJpkBuy);
 
             int svipSwitch = conf.getSvipSwitch();
             logSysConfig("----sysConf-----> svipSwitch: " + svipSwitch);
-            GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setSvipSwitch(svipSwitch);
+            SettingPrefs.getInstance(ZalneNiaApplication.j()).setSvipSwitch(svipSwitch);
 
             int bcLogo = conf.getBcLogo();
             logSysConfig("----sysConf-----> bcLogo: " + bcLogo);
-            GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setRecordLogo(bcLogo);
+            SettingPrefs.getInstance(ZalneNiaApplication.j()).setRecordLogo(bcLogo);
 
             //保存系统配置的缓冲参数
             saveBufferConfig(conf);
@@ -477,31 +476,31 @@ public class SysConfigHandlerUtils {
             String introductionUrl = TextUtil.renderString(conf.getIntroductionUrl());
             logSysConfig("----sysConf-----> introductionUrl: " + introductionUrl);
             if (!TextUtils.isEmpty(introductionUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setNewBannerToDetail(introductionUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setNewBannerToDetail(introductionUrl);
             }
 
             String introductionNoBtnUrl = TextUtil.renderString(conf.getIntroductionNoBtnUrl());
             logSysConfig("----sysConf-----> introductionNoBtnUrl: " + introductionNoBtnUrl);
             if (!TextUtils.isEmpty(introductionNoBtnUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setIntroductionNoBtn(introductionNoBtnUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setIntroductionNoBtn(introductionNoBtnUrl);
             }
 
             String introductionUpgradeUrl = TextUtil.renderString(conf.getIntroductionUpgradeUrl());
             logSysConfig("----sysConf-----> introductionUpgradeUrl: " + introductionUpgradeUrl);
             if (!TextUtils.isEmpty(introductionUpgradeUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setOldBannerToDetail(introductionUpgradeUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldBannerToDetail(introductionUpgradeUrl);
             }
 
             String introductionUpgradeBtnUrl = TextUtil.renderString(conf.getIntroductionUpgradeBtnUrl());
             logSysConfig("----sysConf-----> introductionUpgradeBtnUrl: " + introductionUpgradeBtnUrl);
             if (!TextUtils.isEmpty(introductionUpgradeBtnUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setOldBtnToDetail(introductionUpgradeBtnUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldBtnToDetail(introductionUpgradeBtnUrl);
             }
 
             String rightsUrl = TextUtil.renderString(conf.getRightsUrl());
             logSysConfig("----sysConf-----> rightUrl: " + rightsUrl);
             if (!TextUtils.isEmpty(rightsUrl)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setExchangeUrl(rightsUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setExchangeUrl(rightsUrl);
             }
 
             /*
@@ -510,7 +509,7 @@ public class SysConfigHandlerUtils {
             String pdQaText = TextUtil.renderString(conf.getPdQaText());
             logSysConfig("----sysConf-----> pdQaText: " + pdQaText);
             if (!TextUtils.isEmpty(pdQaText)) {
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).setPdDeviceHint(pdQaText);
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).setPdDeviceHint(pdQaText);
             }
 
             /*
@@ -588,7 +587,7 @@ public class SysConfigHandlerUtils {
         // Runs even when the config map is null, so the HTTP servers are always rebuilt from
         // whatever domains are stored in prefs, including values saved by an earlier launch.
         // Domain2 is passed first and Domain1 second.
-        RetrofitManager.setHttpServer(GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain2(),
-                GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain1());
+        RetrofitManager.setHttpServer(SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain2(),
+                SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1());
     }
 }

@@ -20,6 +20,11 @@ public class UmengEventUtil {
         MobclickAgent.onEvent(context, eventId, eventData);
     }
 
+    /** 参数值为任意对象时使用 */
+    public static void onEventObject(Context context, String eventId, Map<String, Object> eventData) {
+        MobclickAgent.onEventObject(context, eventId, eventData);
+    }
+
     public static void onEventWithLabel(Context context, String eventId, String label) {
         MobclickAgent.onEvent(context, eventId, label);
     }

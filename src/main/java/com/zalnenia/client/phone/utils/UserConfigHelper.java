@@ -15,7 +15,7 @@ import com.zalnenia.client.phone.entity.pay.PayUserInfo;
 import com.zalnenia.client.phone.parent.event.SubtitleLangChangedEvent;
 import com.zalnenia.client.phone.utils.setting.SettingManager;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
@@ -326,7 +326,7 @@ public class UserConfigHelper {
      */
     public static List<GreenChildEntity> getChildrenList() {
         if (UserConfigHelper.isLoggedIn()) {
-            return ChildInfoDbManager.getInstance().getChildren(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getCurrentChildUid());
+            return ChildInfoDbManager.getInstance().getChildren(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
         }
         return null;
     }
@@ -422,12 +422,12 @@ public class UserConfigHelper {
         deviceInfo.udName = Build.MANUFACTURER + " " + Build.MODEL;
         // No separator is added, so release "13" yields "Android13".
         deviceInfo.os = "Android" + Build.VERSION.RELEASE;
-        deviceInfo.net = String.valueOf(NetworkUtils.getNetworkType(ZalneNiaApplication.getInstance()));
+        deviceInfo.net = String.valueOf(NetworkUtil.getNetworkType(ZalneNiaApplication.getInstance()));
         deviceInfo.channel = ZalneNiaApplication.channel;
         payInfo.ud = deviceInfo;
 
         PayUserInfo.Config config = new PayUserInfo.Config();
-        config.isX86 = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isX86();
+        config.isX86 = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getSystemCpuType();
         payInfo.conf = config;
 
         return payInfo;
@@ -447,7 +447,7 @@ public class UserConfigHelper {
     }
 
     public static String getDeviceLanguage() {
-        return TokenPrefs.getInstance(app).getDeviceLanguage();
+        return java.util.Locale.getDefault().getLanguage();
     }
 
     /**
@@ -481,7 +481,7 @@ public class UserConfigHelper {
     }
 
     public static String getUserToken() {
-        return TokenPrefs.getInstance(app).getUserToken();
+        return TokenPrefs.getInstance(app).getToken();
     }
 
     /**
@@ -493,7 +493,7 @@ public class UserConfigHelper {
 
 
     public static String getCurrentChildUid() {
-        return TokenPrefs.getInstance(app).getCurrentChildUid();
+        return TokenPrefs.getInstance(app).getUTagChdId();
     }
 
     /**

@@ -342,4 +342,130 @@ public class VipManager {
     public boolean isVipRequired(int type) {
         return type == 1 && !isVipActive();
     }
+
+    // ====== 调用方使用的其他名称 ======
+
+    public boolean isVip() {
+        return isVipActive();
+    }
+
+    public boolean isVipValid() {
+        return isVipActive();
+    }
+
+    /** 会员不受播放、下载限制 */
+    public boolean isLimitImmunit() {
+        return isVipActive();
+    }
+
+    public boolean canShowBreakPoint() {
+        return isVipActive();
+    }
+
+    public boolean isSyncPlayRecord() {
+        return isVipActive();
+    }
+
+    public boolean isVipExpired() {
+        return !isVipActive();
+    }
+
+    public boolean isDownloadRestricted() {
+        return isRestricted();
+    }
+
+    /** 1 为可下载 */
+    public int getDownloadPermission() {
+        return isVipActive() ? 1 : 0;
+    }
+
+    public boolean isNeverVip() {
+        return isFreeUser();
+    }
+
+    public boolean hasVipFlag() {
+        return getVip() == 1;
+    }
+
+    public int getVipState() {
+        return getVip();
+    }
+
+    public int getVipStatus() {
+        return getVip();
+    }
+
+    public int getState() {
+        return getVip();
+    }
+
+    public int getVipLevel() {
+        return getVip();
+    }
+
+    public int getSvipStatus() {
+        return getSvip();
+    }
+
+    public int getSvipLevel() {
+        return getSvip();
+    }
+
+    public GreenVipInfo getVipInfo() {
+        return queryVipInfo();
+    }
+
+    public GreenVipInfo getGreenVipInfo() {
+        return queryVipInfo();
+    }
+
+    public BindUserInfo getBindUserInfo() {
+        return getUserInfo();
+    }
+
+    public void setBindUserInfo(BindUserInfo userInfo) {
+        saveUserInfo(userInfo);
+    }
+
+    /** paid 为 1 的会员内容且当前不是有效会员 */
+    public boolean needVip(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isVipOnly(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isPayContent(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean needPay(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isLockedContent(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isVipLocked(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isLimited(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isNeedVip(int paid) {
+        return isVipRequired(paid);
+    }
+
+    public boolean isExpiredContent(int paid) {
+        return isVipRestrictedForType(paid);
+    }
+
+    /** 会员内容且未登录 */
+    public boolean needLogin(int paid) {
+        return paid == 1 && !isLoggedIn();
+    }
 }

@@ -33,8 +33,8 @@ import com.zalnenia.client.phone.parent.event.FlagEvent;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.WeakHandler;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import audioevent.AudioFloatCloseEvent;
-import audioevent.MusicControlEvent;
+import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;
+import com.zalnenia.client.phone.parent.event.MusicControlEvent;
 
 /**
  * Floating audio widget with three layouts tracked by type: packed up at the right edge, expanded
@@ -200,7 +200,7 @@ public class AudioFloatWindowView extends FrameLayout {
                 if (type == RIGHT_EXPAND) {
                     AudioPlaylistState.getInstance().setCompleted(false);
                     AudioReporter.getInstance().reportVideoComplete(String.valueOf(1), ZalneNiaApplication.currentMediaId,
-                            ZalneNiaApplication.currentAlbumId, UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
+                            ZalneNiaApplication.currentAlbumId, TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
                     // The BaseActivity calls run only for a live activity, and the cast assumes
                     // activity is a BaseActivity. The close event is posted either way.
                     if (activity != null && !activity.isFinishing()) {
@@ -520,7 +520,7 @@ public class AudioFloatWindowView extends FrameLayout {
      * Reaches the view only through getWeakReference(), which may return null; the message is then
      * dropped.
      */
-    private class MHandler extends WeakActivityHandler<AudioFloatWindowView> {
+    private class MHandler extends WeakHandler<AudioFloatWindowView> {
 
         MHandler(AudioFloatWindowView aevWeakReference) {
             super(aevWeakReference);

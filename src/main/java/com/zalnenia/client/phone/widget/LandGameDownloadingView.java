@@ -96,7 +96,7 @@ public class LandGameDownloadingView extends FrameLayout {
         // cancelled in stop() and on detach.
         downloadingLottie.setAnimation(RandomUtil.pickRandomString(loadings));
         downloadingLottie.setRepeatCount(LottieDrawable.INFINITE);
-        Typeface typeface = ResourcesCompat.j(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
         gameName.setTypeface(typeface);
         setVisibility(GONE);
     }

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventGivePopcornMessage;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.classroom.BezierEvaluator;
 import com.zalnenia.library.bean.MsgInfo;
@@ -414,8 +414,8 @@ public class PopcornFinishAnimView extends FrameLayout {
                     playFlyAudio();
                     playAnim(rootLayout, aniLottie, popcornNumView);
 
-                    StatisticsHelper.getInstance().sendAppEventLogShow("film_popcorn",
-                            StatisticsHelper.getInstance().buildMovieStepMap());
+                    EventLogReporter.getInstance().sendAppEventLogShow("film_popcorn",
+                            EventLogReporter.getInstance().buildMovieStepMap());
                     EventBus.getDefault().post(new EventGivePopcornMessage(movieId));
                 }
             }

@@ -66,7 +66,7 @@ public class TopCombinationView extends RelativeLayout implements View.OnClickLi
     public void addStarAnimator(int num) {
         // Passes a StarEvenEntity carrying the same num to the default EventBus through q, then
         // starts the star view's add animation.
-        EventBus.getDefault().q(new StarEvenEntity(num));
+        EventBus.getDefault().post(new StarEvenEntity(num));
         stars.setStarAddValueAnimator(num);
     }
 

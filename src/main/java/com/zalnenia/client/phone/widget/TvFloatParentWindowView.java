@@ -62,7 +62,7 @@ public class TvFloatParentWindowView extends FrameLayout {
         tvFloatText.setTextSize(resolutionUtil.px2sp2pxNew(12));
         // The typeface is set here because this TypefaceTextView is built without attributes, so
         // its own setup applies none.
-        tvFloatText.setTypeface(ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface));
+        tvFloatText.setTypeface(ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface));
         tvFloatText.setTextColor(getResources().getColor(R.color.white));
         tvFloatText.setLines(1);
         RelativeLayout.LayoutParams tvTextParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);

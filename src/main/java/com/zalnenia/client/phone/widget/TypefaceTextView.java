@@ -46,10 +46,10 @@ public class TypefaceTextView extends AppCompatTextView {
         // Typeface.DEFAULT.
         switch (typeface){
             case "PingFangLight":
-                setTypeface(ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface));
+                setTypeface(ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface));
                 break;
             case "PingFangBold":
-                setTypeface(ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface));
+                setTypeface(ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface));
                 break;
             default:
                 setTypeface(Typeface.DEFAULT);

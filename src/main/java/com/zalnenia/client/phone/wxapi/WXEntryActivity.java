@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.entrance.EntranceActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -213,9 +213,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         // Auth events use type 1; WXPayEntryActivity posts pay events with type 0.
                         EventBus.getDefault().post(new WxInfoEvent(1, authState, code));
                         if (TextUtils.equals(authState, "wechat_sdk_login_test")) {
-                            StatisticsUtil.onEvent(WXEntryActivity.this, "U10_WeChat_confirm");
+                            UmengEventUtil.onEvent(WXEntryActivity.this, "U10_WeChat_confirm");
                         } else if (TextUtils.equals(authState, "wechat_sdk_bind_test")) {
-                            StatisticsUtil.onEvent(WXEntryActivity.this, "U11_bind_WeChat_success");
+                            UmengEventUtil.onEvent(WXEntryActivity.this, "U11_bind_WeChat_success");
                         }
                     } else {
                         handleAuthFailure();
@@ -255,7 +255,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             ToastUtil.showLongToast(this, getString(R.string.wx_login_result_failed));
         } else if (TextUtils.equals(authState, "wechat_sdk_bind_test")) {
             ToastUtil.showLongToast(this, getString(R.string.wx_bind_result_failed));
-            StatisticsUtil.onEvent(WXEntryActivity.this, "U11_bind_WeChat_fail");
+            UmengEventUtil.onEvent(WXEntryActivity.this, "U11_bind_WeChat_fail");
         }
     }
 

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 					break;
 				default:
 					if (resp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
-						StatisticsHelper.getInstance().reportEvent("operate", "order_pay", String.valueOf(resp.errCode), "payType:微信支付" + " ，errorCode:" + resp.errCode);
+						EventLogReporter.getInstance().sendExceptionEvent("operate", "order_pay", String.valueOf(resp.errCode), "payType:微信支付" + " ，errorCode:" + resp.errCode);
 					}
 					EventBus.getDefault().post(new WxInfoEvent(0, "wechat_pay_failed", String.valueOf(resp.errCode)));
 					break;

@@ -85,7 +85,7 @@ import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.ShareUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -122,7 +122,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import holder.SchemeLoginEvent;
-import events.SssRedemptionEvent;
+import com.zalnenia.client.phone.parent.event.SssRedemptionEvent;
 import app.notify.NotificationHelper;
 import app.user.callback.UserOrderCallback;
 import pay.PayPresenter;
@@ -717,7 +717,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                     ARouter.getInstance().build("/activity/setting/customer").navigation();
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getCustomerServiceConfig())) {
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getCustomerServiceConfig())) {
                         Information information = new Information();
                         information.setApp_key(ZalneNiaApplication.SOBOT_APP_KEY);
                         information.setPartnerid(getUTag());

@@ -66,16 +66,16 @@ import com.zalnenia.client.phone.parent.family.model.ActionFlags;
 import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.PayLogReporter;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.ShareUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -191,7 +191,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         }
     }
 
-    private static class PayResultHandler extends WeakActivityHandler<HorActiveActivity> {
+    private static class PayResultHandler extends WeakHandler<HorActiveActivity> {
 
         public PayResultHandler(HorActiveActivity horActiveActivity) {
             super(horActiveActivity);
@@ -214,7 +214,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                         } else {
                             // 支付失败，"6001" 为用户主动取消支付，不上报
                             if (!resultStatus.equals("6001")) {
-                                StatisticsHelper.getInstance().sendExceptionEvent("operate",
+                                EventLogReporter.getInstance().sendExceptionEvent("operate",
                                         "order_pay",
                                         resultStatus,
                                         "payType:支付宝支付 ，errorInfo:" + payResult.toString());
@@ -450,7 +450,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                             .navigation();
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
                         Information information = new Information();
                         information.setApp_key(ZalneNiaApplication.sobotAppKey);
                         information.setPartnerid(getUTag());
@@ -483,11 +483,11 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                     break;
                 case "23":
                     //曝光
-                    StatisticsHelper.getInstance().sendExposeJsonPage(fromPage, entryPage, data);
+                    EventLogReporter.getInstance().sendExposeJsonPage(fromPage, entryPage, data);
                     break;
                 case "24":
                     //点击
-                    StatisticsHelper.getInstance().sendClickJsonPage(fromPage, entryPage, data);
+                    EventLogReporter.getInstance().sendClickJsonPage(fromPage, entryPage, data);
                     break;
 
                 default:
@@ -744,7 +744,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         }
         //已登录
         if (null != userAttrEntity) {
-            if (SwitchManager.getInstance().getSvip() != 0) {
+            if (VipManager.getInstance().getSvip() != 0) {
                 //会员用户
                 ARouter.getInstance()
                         .build("/activity/braterio/today_recommend")
@@ -871,12 +871,12 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
             //拒绝后有勾选了不再询问
             String tip = "您已拒绝使用" + (requestCode == 2 ? "「麦克风」" : "「消息通知」") + "权限，请打开“应用程序设置”界面修改应用程序权限。";
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h(tip)
-                    .i(requestCode)
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale(tip)
+                    .setRequestCode(requestCode)
+                    .build()
+                    .show();
         } else {
             finish();
         }

@@ -74,7 +74,7 @@ import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -414,12 +414,12 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(HorActiveNativeActivity.this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用" + (requestCode == MSG_MIC_PERMISSION ? "「麦克风」" : "「消息通知」") + "权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .i(requestCode)
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用" + (requestCode == MSG_MIC_PERMISSION ? "「麦克风」" : "「消息通知」") + "权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .setRequestCode(requestCode)
+                    .build()
+                    .show();
         } else {
             finish();
         }
@@ -544,7 +544,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         }
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         if (TextUtil.isEmpty(activeUrl)) {
             finish();
@@ -576,7 +576,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         if (loadingView != null) {
             loadingView.stop();
         }
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         this.wxUtils = null;
         super.onDestroy();
     }
@@ -824,7 +824,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                             return;
                         }
                         if (routeUrl.equals("routes:jallevel:map")) {
-                            EventBus.getDefault().q(new MessageEvent(9));
+                            EventBus.getDefault().post(new MessageEvent(9));
                             ARouter.getInstance().build("/activity/jallevel/course/map").withBoolean("isNeedSync",true).navigation();
                             finish();
                             return;
@@ -983,7 +983,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                     ARouter.getInstance().build("/activity/setting/customer").navigation();
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
                         Information info = new Information();
                         info.setApp_key(ZalneNiaApplication.sobotAppKey);
                         info.setPartnerid(getUTag());

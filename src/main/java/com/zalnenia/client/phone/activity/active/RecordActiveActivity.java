@@ -47,7 +47,7 @@ import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ShareUtil;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.sindsound.BaseReadActivity;
@@ -117,7 +117,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
 
     private ActivityHandler handler = new ActivityHandler(this);
 
-    private static class ActivityHandler extends WeakActivityHandler<RecordActiveActivity> {
+    private static class ActivityHandler extends WeakHandler<RecordActiveActivity> {
 
         public ActivityHandler(RecordActiveActivity activity) {
             super(activity);

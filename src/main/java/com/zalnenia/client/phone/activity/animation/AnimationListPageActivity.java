@@ -1206,11 +1206,11 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         saveLocalLog("---showGuide()----");
         GuidePageUtils.showGuideForType(this, 7, new GuideStepListener() {
             @Override
-            public void onStepShow(com.app.hubert.guide.core.b_2 controller) {
+            public void onStepShow(com.app.hubert.guide.core.Controller controller) {
             }
 
             @Override
-            public void onStepRemove(com.app.hubert.guide.core.b_2 controller) {
+            public void onStepRemove(com.app.hubert.guide.core.Controller controller) {
 
             }
         });

@@ -80,7 +80,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 @Route(path = "/activity/ar_redenvelope")
 public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightResultListener,
-        OnArInsightVerificationListener, EasyPermissions.a_2, EasyPermissions.b_3 {
+        OnArInsightVerificationListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     @BindView(R.id.neArView)
     NEArView mInsightArView;
     @BindView(R.id.active_start_view)
@@ -115,7 +115,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
         // Views must be bound before initView and the AR view calls below use them.
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         wxUtils = new WXUtils(ZalneNiaApplication.getInstance());
         initView();
         // The verification listener is registered before create, so a verification result during
@@ -656,7 +656,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     protected void onDestroy() {
         super.onDestroy();
         mInsightArView.destroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         // MusicPlayer is a shared instance that played the double and withdrawal sounds, so it is
         // released when the page is destroyed.
         MusicPlayer.getInstance().release();
@@ -809,7 +809,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     }
 
     @Override
-    public void J3(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         saveLocalLog("---onRationaleAccepted------requestCode: " + requestCode);
         // Opens this app's details page in system settings, where the user can grant the camera
         // permission.
@@ -821,12 +821,12 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     }
 
     @Override
-    public void Z2(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         finish();
     }
 
     @Override
-    public void U4(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Once the permission is granted, the same check-and-load path is run again.
         checkCameraAndLoad();
     }
@@ -861,13 +861,13 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     }
 
     @Override
-    public void d2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // A permanent denial offers the app settings screen. Any other denial closes the page.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝AR使用相机权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝AR使用相机权限，请打开“应用程序设置”界面修改应用程序权限。")
                     .build()
                     .show();
         }else{

@@ -219,10 +219,10 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
         // the list.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝AR使用相机权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a().d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝AR使用相机权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build().show();
         }
     }
 

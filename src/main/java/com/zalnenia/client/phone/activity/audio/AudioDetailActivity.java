@@ -42,7 +42,7 @@ import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.audio.AudioView;
 import app.symebex.SymeBexPresenter;
 import app.binding.AudioDetailBinding;
-import floating.AudioFloatCloseEvent;
+import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;
 import holder.ValueHolder;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import messages.MessageCallback;
@@ -142,7 +142,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         //计算顶部偏移量
         topOffset = ( resolution.getHeight() - resolution.px2dp2pxHeight( 1080 ) ) / 2;
         //计算分享开关
-        shareSwitchTag = GlobalConfigPrefs.getInstance( application ).getAudioDetailsShare();
+        shareSwitchTag = SettingPrefs.getInstance( application ).getAudioDetailsShare();
         saveLocalLog( "---audioShareSwitchTag: " + shareSwitchTag );
 
     }
@@ -798,7 +798,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
             @Override
             public void toExchange() {
                 saveLocalLog( "--showBuyOrExchangeDialog---toExchange--" );
-                ParentHomeJumpUtils.openActivePageWithResult( AudioDetailActivity.this, currentPage, GlobalConfigPrefs.getInstance( ZalneNiaApplication.getInstance() ).getExchangeUrl(), false, REQUEST_CODE_ACTIVE );
+                ParentHomeJumpUtils.openActivePageWithResult( AudioDetailActivity.this, currentPage, SettingPrefs.getInstance( ZalneNiaApplication.getInstance() ).getExchangeUrl(), false, REQUEST_CODE_ACTIVE );
             }
         } );
         exChangeHintDialog.show( getSupportFragmentManager(), "ExChangeHintDialog" );

@@ -47,11 +47,11 @@ import com.zalnenia.client.phone.services.audio.MusicService;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
 import com.zalnenia.client.phone.utils.AnimUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.LabelUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.download.DownloadEventListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadQueue;
@@ -285,7 +285,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
      */
     private void queryCollectState() {
         isCollected = false;
-        if (NetworkUtils.isNetworkAvailable(application) && isLogin()) {
+        if (NetworkUtil.isNetworkAvailable(application) && isLogin()) {
             // Type 6 is used for the album and type 7 for single songs, matching the values passed
             // by collectAlbum and toggleSongCollect.
             collectPresenter.queryAlbumCollect(6, String.valueOf(audioId));
@@ -335,7 +335,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         // leaves currentPosition and isHandleSeason untouched.
         AudioSongEntity song = songs.get(position);
         // 判断网络状态
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -372,7 +372,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
      * 整个专辑的收藏按钮
      */
     private void collectAlbum() {
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -424,7 +424,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
     private void startDownloadSongs(List<AudioSongEntity> downList) {
         // On a mobile connection, nothing is queued unless checkNetworkLimit() allows it. No
         // server record is posted in that case either.
-        if (!checkNetworkLimit() && NetworkUtils.isMobileNetwork(this)) {
+        if (!checkNetworkLimit() && NetworkUtil.isMobileNetwork(this)) {
             ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
             return;
         }
@@ -728,7 +728,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         }
 
         // 网络提示
-        if (checkNetworkLimit() && NetworkUtils.isMobileNetwork(application)
+        if (checkNetworkLimit() && NetworkUtil.isMobileNetwork(application)
                 && !ZalneNiaApplication.getInstance().mobileTipShown) {
             // This warning shows once per process, because the flag lives on the application
             // object.
@@ -828,7 +828,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
     }
 
     private void shareSong(AudioSongEntity song, int shareType) {
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -976,7 +976,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         }
         // When offline, this returns before the adapter and presenters exist. Later code must
         // tolerate songsAdapter and audioPresenter being null.
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             showNetErrorView();
             return;
@@ -987,7 +987,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         songsList.setVisibility(View.VISIBLE);
 
         // Snapshot of the VIP state, used later by refreshLayoutMode to detect a change.
-        showVipTag = !(VipInfoManager.getInstance().isVip());
+        showVipTag = !(VipManager.getInstance().isVip());
         songsAdapter = new AudioDetailNewAdapter(this, showVipTag);
         songsList.setAdapter(songsAdapter);
         songsAdapter.setListener(songItemListener);
@@ -1155,7 +1155,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
      * Refreshes the adapter's VIP mode only when the VIP state has changed since the last check.
      */
     private void refreshLayoutMode() {
-        boolean isVip = VipInfoManager.getInstance().isVip();
+        boolean isVip = VipManager.getInstance().isVip();
         // 动态判断是否是vip
         // 会员状态没有发生变化则不刷新数据
         if (showVipTag != isVip) {
@@ -1164,7 +1164,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             // no refresh.
             return;
         }
-        showVipTag = !(VipInfoManager.getInstance().isVip());
+        showVipTag = !(VipManager.getInstance().isVip());
         if (songsAdapter != null) {
             songsAdapter.setCollectMode(showVipTag);
         }
@@ -1363,7 +1363,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             LogUtil.LogI(TAG, "本地数据");
             return true;
         }
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             LogUtil.LogI(TAG, "有网络");
             return true;
         }
@@ -1374,7 +1374,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
     public void downloadAll() {
         // 检查网络状态
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -1385,7 +1385,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             return;
         }
         // 版权限制直接返回
-        if (VipInfoManager.getInstance().getDownloadPermission() != 1) {
+        if (VipManager.getInstance().getDownloadPermission() != 1) {
             // The check order is network, login, download permission, then list content. Each
             // failure stops before the popup appears.
             ToastUtil.showShortToast(application, "由于版权限制暂不支持下载");
@@ -1445,7 +1445,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         AudioSongEntity song = songs.get(position);
         // Offline, only downloaded songs open the player. The player's playlist is not replaced in
         // this branch.
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             // 无网络时只能播放已下载的歌曲
             if (DownloadManager.getInstance().isDownloaded(song.getId())) {
                 if (isFromPlayer) {
@@ -1497,7 +1497,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             {
                 // The album is shared using the first song's data.
                 if (songs != null && songs.size() > 0) {
-                    StatisticsUtils.onEvent(application, "U20_shareaudio");
+                    UmengEventUtil.onEvent(application, "U20_shareaudio");
                     shareSong(songs.get(0), 0);
                 }
                 break;
@@ -1522,7 +1522,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             //check the song list
             if (songs != null && songs.size() > index) {
                 // Ignores stale indexes beyond the loaded list.
-                StatisticsUtils.onEvent(application, "U20_sharesong");
+                UmengEventUtil.onEvent(application, "U20_sharesong");
                 shareSong(songs.get(index), 1);
             }
         }

@@ -141,7 +141,7 @@ public class AudioListActivity extends BaseActivity implements AudioView {
             public void onSelected(AgeEntity age) {
                 HashMap<String, String> kv = new HashMap<>();
                 kv.put("age", String.valueOf(age.getNo()));
-                com.zalnenia.client.phone.utils.StatisticsUtil.onEventWithParams(application, "U18_3.0age", kv);
+                com.zalnenia.client.phone.utils.UmengEventUtil.onEventWithParams(application, "U18_3.0age", kv);
 
                 Log.d("setOnAgeSelected", "setOnAgeSelected -" + age.getName());
                 // A new age restarts at page 1 with an empty grid. The local list and the adapter
@@ -441,7 +441,7 @@ public class AudioListActivity extends BaseActivity implements AudioView {
                 HashMap<String, String> kv = new HashMap<>();
                 kv.put("category_id", typeId);
 
-                com.zalnenia.client.phone.utils.StatisticsUtil.onEventWithParams(application, "U18_category", kv);
+                com.zalnenia.client.phone.utils.UmengEventUtil.onEventWithParams(application, "U18_category", kv);
             }
         });
 

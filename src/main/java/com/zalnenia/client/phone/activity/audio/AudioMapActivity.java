@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.activity.audio.presenter.AudioPresenter;
 import com.zalnenia.client.phone.adapter.AudioSeasonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.AudioMapDataItemDecoration;
@@ -308,7 +308,7 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
   }
 
   private void openScreenPage() {
-    StatisticsUtil.onEvent(application, "U18_select");
+    UmengEventUtil.onEvent(application, "U18_select");
     ARouter.getInstance().build("/activity/audio/screen")
         .navigation();
   }

@@ -341,7 +341,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
         adapter.removeSelected();
         editMode = false;
         updateEditMode();
-        EventBus.getDefault().q(new EmptyEventMarkerB());
+        EventBus.getDefault().post(new EmptyEventMarkerB());
     }
 
     /**

@@ -25,8 +25,8 @@ import com.zalnenia.client.phone.adapter.BabyCenterHistoryListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.NetworkUtils;
-import com.zalnenia.client.phone.utils.UmengLogUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.sp.SharedPrefHelper;
 import com.zalnenia.client.phone.widget.CommonGridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -234,7 +234,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
                 collectPassEntityList.add(collectPassEntity);
             }
             //无网络且已下载完成时离线播放
-            if (!(NetworkUtils.isNetworkAvailable(application)) && hasDownloadFinishById(data.getEpisodeId())) {
+            if (!(NetworkUtil.isNetworkAvailable(application)) && hasDownloadFinishById(data.getEpisodeId())) {
                 ARouter.getInstance().build("/activity/playerV2")
                         .withInt("ipId", data.getIpId())
                         .withInt("seasonId", data.getSeasonId())
@@ -422,7 +422,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
                             new CommonAlertFrameDialog.OnDialogListener() {
                                 @Override
                                 public void onCancel() {
-                                    UmengLogUtils.logEvent(application, "U3_delete_all_cancel");
+                                    UmengEventUtil.onEvent(application, "U3_delete_all_cancel");
 
                                 }
 
@@ -523,7 +523,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
         token = getToken();
         //回到页面前刷新时，设置为不可见
         emptyView.setVisibility(View.GONE);
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             // Offline: the list and edit button are hidden and the network error view is shown
             // instead of a request.
             presenter.getCollectEpisodes(collectId, 0, 0);

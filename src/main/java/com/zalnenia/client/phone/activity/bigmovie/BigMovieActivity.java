@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.AnimUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.BaseEntity;
@@ -125,7 +125,7 @@ public class BigMovieActivity extends BaseActivity implements BigMovieContractVi
                 HashMap<String, String> param = new HashMap<>();
                 // For example, season 12 with episode 34 is logged as "12_34".
                 param.put("seasonid_epicodeid", entity.getId() + "_" + entity.getSubVOS().get(secondPosition).getId());
-                StatisticsUtils.onEvent(application, "U56_epicode", param);
+                UmengEventUtil.onEventWithParams(application, "U56_epicode", param);
                 EventBus.getDefault().post(new MessageEvent(2));
                 // finish() only schedules the close, so the navigation below still runs. From page
                 // "U6" the player therefore replaces this screen instead of stacking on it.

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.entity.BookPageEntity;
 import com.zalnenia.client.phone.entity.BookPointsEntity;
 import com.zalnenia.client.phone.entity.BookQuestionEntity;
 import com.zalnenia.client.phone.services.BookDownLoadService;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.BookQuestionView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.BookQuestionCompleteFrameDialog;
@@ -405,7 +405,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
             Map<String, String> map = new HashMap<>();
             map.put("ip_id", String.valueOf(ipId));
             map.put("book_id", bookId);
-            StatisticsUtil.onEventWithParams(application, "U8_question", map);
+            UmengEventUtil.onEventWithParams(application, "U8_question", map);
             finish();
         }
 
@@ -604,7 +604,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
             case R.id.book_exit_id:
                 handler.removeCallbacksAndMessages(null);
                 finish();
-                StatisticsUtil.onEvent(application, "U8_back");
+                UmengEventUtil.onEvent(application, "U8_back");
                 break;
             case R.id.book_mode_id:
                 // audioEnabled flips after this branch, so the branch tests the old value. Turning
@@ -651,7 +651,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            StatisticsUtil.onEvent(application, "U8_back");
+            UmengEventUtil.onEvent(application, "U8_back");
         }
         return super.onKeyDown(keyCode, event);
     }

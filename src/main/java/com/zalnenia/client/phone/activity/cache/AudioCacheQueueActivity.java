@@ -3,9 +3,9 @@ package com.zalnenia.client.phone.activity.cache;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.AnimUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.download.AudioCacheManager;
 import com.zalnenia.client.phone.utils.download.DownloadController;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
@@ -170,7 +170,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
       ToastUtil.showLongToast(app, getString(R.string.cache_network_tip_to_allow_cache));
       return;
     }
-    if (VipUtil.getInstance().needVip(downloadMusicEntity.getPaid())) {
+    if (VipManager.getInstance().needVip(downloadMusicEntity.getPaid())) {
       ToastUtil.showShortToast(app, getString(R.string.play_action_only_vip_tip));
       return;
     }

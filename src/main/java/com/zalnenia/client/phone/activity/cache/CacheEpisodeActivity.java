@@ -1,10 +1,10 @@
 package com.zalnenia.client.phone.activity.cache;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -246,7 +246,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
         if (!deleteMode) {
           return;
         }
-        EventTracker.trackEvent(context, "U4_done_delete");
+        UmengEventUtil.onEvent(context, "U4_done_delete");
         deleteItem(position);
       }
     });
@@ -272,7 +272,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
         HashMap<String, String> map = new HashMap<>();
         map.put("IPID", String.valueOf(mergedDownloads.get(0).getIpId()));
         map.put("季ID", String.valueOf(seasonId));
-        EventTracker.trackEvent(context, "U4_more", map);
+        UmengEventUtil.onEventWithParams(context, "U4_more", map);
       }
     } else {
       episodeCachePopup.dismiss();
@@ -297,7 +297,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       map.put("季ID", String.valueOf(item.getSeasonId()));
       map.put("集ID", String.valueOf(item.getEpisodeId()));
       map.put("U4", "U4_U6");
-      EventTracker.trackEvent(context, "U4_poster", map);
+      UmengEventUtil.onEventWithParams(context, "U4_poster", map);
       if (episodeCachePopup.isShowing()) {
         episodeCachePopup.dismiss();
       }
@@ -694,7 +694,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       handleConnectionState(false);
       return;
     }
-    EventTracker.trackEvent(context, "U4_pause_all_episodes");
+    UmengEventUtil.onEvent(context, "U4_pause_all_episodes");
     pauseAllBtn.setEnabled(false);
 
     // The season's own entry is removed from the saved season list unless it is the only entry.
@@ -737,7 +737,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
       return;
     }
-    EventTracker.trackEvent(context, "U4_start_all_episodes");
+    UmengEventUtil.onEvent(context, "U4_start_all_episodes");
     pauseAllBtn.setEnabled(false);
 
     // The download active before start-all is set back to status 2 before the season is started.

@@ -1,9 +1,9 @@
 package com.zalnenia.client.phone.activity.cache;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,10 +27,10 @@ import com.zalnenia.client.phone.adapter.CacheEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.CacheEpisodeItemListener;
@@ -157,7 +157,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                 if (!editMode) {
                     return;
                 }
-                EventTracker.onEvent(mContext, "U4_delete_video");
+                UmengEventUtil.onEvent(mContext, "U4_delete_video");
                 deleteEpisode(pos);
             }
 
@@ -181,7 +181,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                         return;
                     }
                 }
-                if (VipUtil.getInstance().isVipOnly(episodes.get(pos).getPaid())) {
+                if (VipManager.getInstance().isVipOnly(episodes.get(pos).getPaid())) {
                     ToastUtil.showShortToast(mContext, getString(R.string.play_action_only_vip_tip));
                     return;
                 }
@@ -233,7 +233,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
             params.put("季ID", String.valueOf(episode.getSeasonId()));
             params.put("集ID", String.valueOf(episode.getEpisodeId()));
             params.put("U4", "U4_U6");
-            EventTracker.onEventWithParams(mContext, "U4_poster", params);
+            UmengEventUtil.onEventWithParams(mContext, "U4_poster", params);
 
         } else {
             ToastUtil.showShortToast(mContext, getString(R.string.VIDEO_HAS_BEEN_DELETE));
@@ -419,7 +419,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     @OnClick(R.id.delete_submit_btn)
     public void onDeleteSubmitBtnClicked() {
-        EventTracker.onEvent(mContext, "U4_complete");
+        UmengEventUtil.onEvent(mContext, "U4_complete");
         editMode = false;
         toggleEditMode();
     }
@@ -432,19 +432,19 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     @OnClick(R.id.delete_all_btn)
     public void onDeleteAllBtnClicked() {
-        EventTracker.onEvent(mContext, "U4_delete_all");
+        UmengEventUtil.onEvent(mContext, "U4_delete_all");
         CommonAlertFrameDialog dialog = CommonAlertFrameDialog.getInstance(this, getString(R.string.clear_all_data_tip_message),
                 getString(R.string.common_alert_btn_clear), getString(R.string.common_alert_btn_cancel), 2,
                 new CommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
-                        EventTracker.onEvent(mContext, "U4_delete_all_confirm");
+                        UmengEventUtil.onEvent(mContext, "U4_delete_all_confirm");
                         deleteAllEpisodes();
                     }
 
                     @Override
                     public void onCancel() {
-                        EventTracker.onEvent(mContext, "U4_delete_all_cancel");
+                        UmengEventUtil.onEvent(mContext, "U4_delete_all_cancel");
                     }
                 });
 
@@ -475,7 +475,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
             showNetworkTip(false);
             return;
         }
-        EventTracker.onEvent(mContext, "U4_pause_all_episodes");
+        UmengEventUtil.onEvent(mContext, "U4_pause_all_episodes");
         // The button is disabled only for the length of this call, which runs synchronously on the
         // UI thread.
         pauseAllBtn.setEnabled(false);
@@ -499,7 +499,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
             }
         }
 
-        EventTracker.onEvent(mContext, "U4_start_all_episodes");
+        UmengEventUtil.onEvent(mContext, "U4_start_all_episodes");
         pauseAllBtn.setEnabled(false);
         startAllDownloads();
         reloadEpisodes();

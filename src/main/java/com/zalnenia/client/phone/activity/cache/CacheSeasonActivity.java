@@ -1,10 +1,10 @@
 package com.zalnenia.client.phone.activity.cache;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.utils.download.DownloadController;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.CacheDirUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -271,7 +271,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 //埋点
                 HashMap<String, String> audioEventMap = new HashMap<String, String>();
                 audioEventMap.put("album_type", item.getAudioId() + "_音频");
-                EventTracker.trackEventWithParams(context, "U4_my_poster", audioEventMap);
+                UmengEventUtil.onEventWithParams(context, "U4_my_poster", audioEventMap);
             }
         });
     }
@@ -322,7 +322,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 if (!editMode) {
                     return;
                 }
-                EventTracker.trackEvent(context, "U4_my_delete_poster");
+                UmengEventUtil.onEvent(context, "U4_my_delete_poster");
                 deleteAllVideos();
             }
 
@@ -331,7 +331,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 if (!editMode) {
                     return;
                 }
-                EventTracker.trackEvent(context, "U4_my_delete_poster");
+                UmengEventUtil.onEvent(context, "U4_my_delete_poster");
                 deleteSeasonAt(position);
             }
 
@@ -382,7 +382,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                         .navigation();
                 HashMap<String, String> videoEventMap = new HashMap<String, String>();
                 videoEventMap.put("ip_season_type", season.getIpId() + "_" + season.getSeasonId() + "_动画");
-                EventTracker.trackEventWithParams(context, "U4_my_poster", videoEventMap);
+                UmengEventUtil.onEventWithParams(context, "U4_my_poster", videoEventMap);
             }
         });
     }
@@ -664,14 +664,14 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
     @OnClick(R.id.delete_submit_btn)
     public void onDeleteSubmitBtnClicked() {
-        EventTracker.trackEvent(context, "U4_my_complete");
+        UmengEventUtil.onEvent(context, "U4_my_complete");
         editMode = false;
         updateEditMode();
     }
 
     @OnClick(R.id.delete_btn)
     public void onDeleteBtnClicked() {
-        EventTracker.trackEvent(context, "U4_my_delete");
+        UmengEventUtil.onEvent(context, "U4_my_delete");
         editMode = true;
         updateEditMode();
     }
@@ -695,12 +695,12 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                             clearAudioCache();
                         }
 
-                        EventTracker.trackEvent(context, "U4_my_delete_all_confirm");
+                        UmengEventUtil.onEvent(context, "U4_my_delete_all_confirm");
                     }
 
                     @Override
                     public void onCancel() {
-                        EventTracker.trackEvent(context, "U4_my_delete_all_cancel");
+                        UmengEventUtil.onEvent(context, "U4_my_delete_all_cancel");
                     }
                 }).show(getFragmentManager(), "CommonAlertFrameDialog");
     }

@@ -2,9 +2,9 @@ package com.zalnenia.client.phone.activity.collect;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.utils.AnimUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayQueue;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.cache.AudioCacheManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -266,15 +266,15 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
 
 
     /**
-     * True when VipUtil.needLogin reports that the song needs a logged-in user.
+     * True when VipManager.needLogin reports that the song needs a logged-in user.
      */
     private boolean isPaid(int paid) {
-        VipUtil vipUtil = VipUtil.getInstance();
+        VipManager vipUtil = VipManager.getInstance();
         return vipUtil.needLogin(paid);
     }
 
     private boolean needsVip(int paid) {
-        VipUtil vipUtil = VipUtil.getInstance();
+        VipManager vipUtil = VipManager.getInstance();
         return vipUtil.needVip(paid);
     }
 

@@ -3,9 +3,9 @@ package com.zalnenia.client.phone.activity.collect;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.activity.collect.CollectView;
 import com.zalnenia.client.phone.adapter.CollectEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -141,7 +141,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
                 // Remembered so onDeleteSuccess removes this same row once the server confirms.
                 deletePosition = i;
                 deleteItem();
-                EventTracker.onEvent(context, "U17_episode_delete");
+                UmengEventUtil.onEvent(context, "U17_episode_delete");
             }
 
             @Override
@@ -185,7 +185,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
                 extra.put("ip_id", String.valueOf(entity.getIpId()));
                 extra.put("season_id", String.valueOf(entity.getVdId()));
                 extra.put("video_id", String.valueOf(entity.getDmId()));
-                EventTracker.onEvent(context, "U17_episode", extra);
+                UmengEventUtil.onEventWithParams(context, "U17_episode", extra);
             }
         });
     }
@@ -340,7 +340,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
     @OnClick(R.id.delete_all_btn)
     public void onDeleteAllBtnClicked() {
         // Logged before the network check, so offline taps are counted too.
-        EventTracker.onEvent(this, "U17_episode_delete_all");
+        UmengEventUtil.onEvent(this, "U17_episode_delete_all");
         // Checked before the dialog so the user is never asked to confirm a request that cannot be
         // sent.
         if (!NetworkUtil.isNetworkAvailable(context)) {

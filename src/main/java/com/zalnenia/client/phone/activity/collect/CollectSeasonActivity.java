@@ -3,10 +3,10 @@ package com.zalnenia.client.phone.activity.collect;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.adapter.CollectAudioListAdapter;
 import com.zalnenia.client.phone.adapter.CollectSeasonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -272,7 +272,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
 
                 HashMap<String, String> event = new HashMap<>();
                 event.put("album_type", audioCollectEntity.getAsId() + "_音频");
-                EventTracker.onEvent(context, "U17_season", event);
+                UmengEventUtil.onEventWithParams(context, "U17_season", event);
             }
         });
     }
@@ -308,7 +308,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
             public void onItemDelete(int position) {
                 selectedPosition = position;
                 deleteSeasonItem();
-                EventTracker.onEvent(context, "U17_season_delete");
+                UmengEventUtil.onEvent(context, "U17_season_delete");
             }
 
             @Override
@@ -326,7 +326,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
                         .navigation(CollectSeasonActivity.this, REQUEST_CODE);
                 HashMap<String, String> event = new HashMap<>();
                 event.put("ip_season_type", collectEntity.getIpId() + "_" + collectEntity.getVdId()+"_动画");
-                EventTracker.onEvent(context, "U17_season", event);
+                UmengEventUtil.onEventWithParams(context, "U17_season", event);
             }
         });
     }
@@ -409,7 +409,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
     public void onDeleteAllBtnClicked() {
 
         // The event is recorded before the network check, so it also counts taps made offline.
-        EventTracker.onEvent(context, "U17_season_delete_all");
+        UmengEventUtil.onEvent(context, "U17_season_delete_all");
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));

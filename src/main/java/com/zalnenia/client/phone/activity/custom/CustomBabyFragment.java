@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseLazyLFragment;
 import com.zalnenia.client.phone.constant.DefaultAvatars;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.RegexTextWatcher;
 import com.zalnenia.client.phone.widget.dialog.SelectDatePickerDialog;
@@ -256,7 +256,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
     @OnClick(R.id.custom_btn_skip)
     public void onCustomBtnSkipClicked() {
         ((CustomActivity) activity).exitToHome();
-        EventTracker.onEvent(activity, "U14_baby_skip");
+        UmengEventUtil.onEvent(activity, "U14_baby_skip");
     }
 
 
@@ -268,7 +268,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
             ((CustomActivity) activity).saveChildInfo(info);
 
             ((CustomActivity) activity).exitToHome();
-            EventTracker.onEvent(activity, "U14_baby_ok");
+            UmengEventUtil.onEvent(activity, "U14_baby_ok");
         }
     }
 

@@ -2,9 +2,9 @@ package com.zalnenia.client.phone.activity.custom;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.adapter.CustomHobbyListAdapter;
 import com.zalnenia.client.phone.common.BaseLazyLFragment;
 import com.zalnenia.client.phone.entity.GreenCustomHobby;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.user.UserManager;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.ChildIpEntity;
@@ -184,7 +184,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
             ToastUtil.showShortToast(activity, getString(R.string.custom_tip_not_select_attr));
         }
         ((CustomActivity) activity).exitToHome();
-        EventTracker.onEvent(activity, "U13_skip");
+        UmengEventUtil.onEvent(activity, "U13_skip");
     }
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -281,7 +281,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
 
     @OnClick(R.id.custom_btn_submit)
     public void onCustomBtnSubmitClicked() {
-        EventTracker.onEvent(activity, "U13_category_next");
+        UmengEventUtil.onEvent(activity, "U13_category_next");
         submitPending = false;
         List<HobbyTypeEntity> hobbyEntities = hobbyAdapter.getSelectedHobbies();
 
@@ -341,7 +341,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
                         // isFromSetting is always true here, so the value reads "<number>_U5".
                         // Only hobbies absent from local storage are tracked.
                         params.put("category_page", String.valueOf(entity.getInitiationNo())+"_"+(isFromSetting?"U5":""));
-                        EventTracker.onEvent(activity, "U13_category",params);//仅统计新选中
+                        UmengEventUtil.onEventWithParams(activity, "U13_category",params);//仅统计新选中
                     }
                 }
             }

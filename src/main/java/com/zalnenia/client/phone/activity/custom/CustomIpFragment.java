@@ -2,9 +2,9 @@ package com.zalnenia.client.phone.activity.custom;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.adapter.CustomIpListAdapter;
 import com.zalnenia.client.phone.common.BaseLazyLFragment;
 import com.zalnenia.client.phone.entity.GreenCustomIp;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.user.UserManager;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.ChildIpEntity;
@@ -196,7 +196,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
             ToastUtil.showShortToast(activity, getString(R.string.custom_tip_not_select_attr));
         }
         finishSelection();
-        EventTracker.onEvent(activity,"U13_skip");
+        UmengEventUtil.onEvent(activity,"U13_skip");
     }
 
     @OnClick(R.id.custom_to_left)
@@ -239,7 +239,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
 
     @OnClick(R.id.custom_btn_submit)
     public void onCustomBtnSubmitClicked() {
-        EventTracker.onEvent(activity,"U13_confirm");
+        UmengEventUtil.onEvent(activity,"U13_confirm");
         // Reset on each submit so an earlier submit cannot trigger MessageEvent(1).
         ipsChanged = false;
 
@@ -302,7 +302,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
                     if (!isExist){
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ip_page",ipId+"_"+(isFromSetting?"U5":""));
-                        EventTracker.onEvent(activity, "U13_ip",map);
+                        UmengEventUtil.onEventWithParams(activity, "U13_ip",map);
                     }
                 }
             }

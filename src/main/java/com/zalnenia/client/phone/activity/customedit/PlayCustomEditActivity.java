@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.adapter.CustomIPAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnimUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.IPCustomItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -232,11 +232,11 @@ public class PlayCustomEditActivity extends BaseActivity implements CustomEditVi
         if (isChecked)
         {
             // Event names are split by mode: "add" when isEmptyData is true, "edit" otherwise.
-            StatisticsUtils.onEvent(application, isEmptyData ? "U38_add_English_on" : "U38_edit_English_on");
+            UmengEventUtil.onEvent(application, isEmptyData ? "U38_add_English_on" : "U38_edit_English_on");
             presenter.loadEnglishIPList();
         } else
         {
-            StatisticsUtils.onEvent(application, isEmptyData ? "U38_add_English_off" : "U38_edit_English_off");
+            UmengEventUtil.onEvent(application, isEmptyData ? "U38_add_English_off" : "U38_edit_English_off");
             presenter.loadAllIPList();
         }
     }
@@ -321,10 +321,10 @@ public class PlayCustomEditActivity extends BaseActivity implements CustomEditVi
             case R.id.custom_botton_btn:
                 if (isEmptyData)
                 {
-                    StatisticsUtils.onEvent(application, "U38_add_complete");
+                    UmengEventUtil.onEvent(application, "U38_add_complete");
                 } else
                 {
-                    StatisticsUtils.onEvent(application, "U38_edit_complete");
+                    UmengEventUtil.onEvent(application, "U38_edit_complete");
                 }
                 Log.d("saveCustom", "saveCustomCLick");
                 // The result arrives through onSaveSuccess() or showError().
@@ -403,7 +403,7 @@ public class PlayCustomEditActivity extends BaseActivity implements CustomEditVi
     {
         HashMap<String, String> map = new HashMap<>();
         map.put("ipid", String.valueOf(ipCustomEntity.getId()));
-        StatisticsUtils.onEventWithMap(ZalneNiaApplication.getAppContext(), isEmptyData ? "U38_add_ip" : "U38_edit_add_ip", map);
+        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), isEmptyData ? "U38_add_ip" : "U38_edit_add_ip", map);
     }
 
     @Override

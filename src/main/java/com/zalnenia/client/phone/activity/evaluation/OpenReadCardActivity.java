@@ -56,7 +56,7 @@ import com.zalnenia.client.phone.utils.SilentModeUtils;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
@@ -84,15 +84,15 @@ import player.ui.PlayerUiCallback;
 
 import app.binding.ActivityBaseEvaluationBinding;
 
-import events.OpenReadCardCloseEvent;
+import com.zalnenia.client.phone.parent.event.OpenReadCardCloseEvent;
 
 /**
  * 开口读卡片页
  */
 @Route(path = "/activity/evaluation/open_card")
 public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBaseEvaluationBinding> implements PlayerUiCallback,
-        OpenReadingModel.LoadingView2, EasyPermissions.a_2,
-        EasyPermissions.b_3 {
+        OpenReadingModel.LoadingView2, EasyPermissions.PermissionCallbacks,
+        EasyPermissions.RationaleCallbacks {
     /**
      *界面基础控件定义相关
      *
@@ -231,7 +231,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
      * UI控制
      *
      */
-    private static class MainHandler extends WeakActivityHandler<OpenReadCardActivity> {
+    private static class MainHandler extends WeakHandler<OpenReadCardActivity> {
         public MainHandler(OpenReadCardActivity activity) {
             super(activity);
         }
@@ -264,7 +264,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered after super.onCreate and unregistered in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         sendReleaseMusicFloatBroadcast();
 
         pageModel = new ViewModelProvider(this).get(ReadingStateViewModel.class);
@@ -293,7 +293,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // that follows.
         ReadConfigPrefs.getInstance(ZalneNiaApplication.j()).resetStartHint();
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -834,7 +834,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     }
 
     @Override
-    public void J5(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         saveLocalLog("开口读-------------->onRationaleAccepted : " + requestCode);
         // This opens this app's details page in system settings as a new task.
         Intent intent = new Intent();
@@ -846,13 +846,13 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     }
 
     @Override
-    public void M4(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         saveLocalLog("开口读-------------->allGranted--->onRationaleDenied : " + requestCode);
         finish();
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         saveLocalLog("配音-------------->onPermissionsGranted");
         if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_open_read_record_storage), true)) {
             // Loading is posted through the handler rather than called directly, so repeated grant
@@ -862,14 +862,14 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // A permanent denial shows a dialog pointing to the app settings, and the result comes
         // back through onActivityResult. Any other denial closes the page.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a().d();
+            new AppSettingsDialog.Builder(this).setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build().show();
         } else {
             finish();
         }
@@ -1527,9 +1527,9 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     private void applyLevelTheme(int level) {
         binding.shareContainer.setLevel(level, false);
         // 主背景
-        binding.rootContainer.setBackgroundColor(ContextCompat.f(this, GrowthPlanUtil.getThemeColorRes(level)));
+        binding.rootContainer.setBackgroundColor(ContextCompat.getColor(this, GrowthPlanUtil.getThemeColorRes(level)));
         // 卡片背景
-        binding.lineaCard.setBackground(ContextCompat.i(this, GrowthPlanUtil.getCardBackgroundRes(level)));
+        binding.lineaCard.setBackground(ContextCompat.getDrawable(this, GrowthPlanUtil.getCardBackgroundRes(level)));
     }
 
     private void toLoginAction() {

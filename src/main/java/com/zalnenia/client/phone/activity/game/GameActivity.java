@@ -56,10 +56,10 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.entity.pay.ActiveShareEntity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.popup.ShareActivePopupWindow;
 import com.zalnenia.client.phone.widget.share.SharePlatformWidget;
@@ -156,7 +156,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
         @JavascriptInterface
         public String jsGetUser(final String type) {
             saveLocalLog("jsGetUser type: " + type);
-            String accessToken = UserPrefs.getInstance(getApplication()).getToken();
+            String accessToken = TokenPrefs.getInstance(getApplication()).getToken();
             if ("2".equals(type)) {
                 saveLocalLog("refreshToken");
                 try {
@@ -165,7 +165,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                     e.printStackTrace();
                 }
             }
-            String userInfo = presenter.buildUserInfoJson(accessToken, UserPrefs.getInstance(getApplication()).getUserInfo());
+            String userInfo = presenter.buildUserInfoJson(accessToken, TokenPrefs.getInstance(getApplication()).getUserId());
             saveLocalLog("jsGetUser userInfoJson returned");
             return userInfo;
         }
@@ -359,7 +359,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                         onPaySuccess();
                     } else {
                         if (!resultStatus.equals("6001")) {
-                            StatisticsHelper.getInstance().sendExceptionEvent(
+                            EventLogReporter.getInstance().sendExceptionEvent(
                                     "operate",
                                     "order_pay",
                                     resultStatus,
@@ -406,7 +406,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
     private void checkOrderStatus() {
         OrderIdEntity orderIdEntity = new OrderIdEntity();
         orderIdEntity.setOrderId(orderId);
-        presenter.cancelOrder(UserPrefs.getInstance(getApplicationContext()).getToken(), String.valueOf(1), orderIdEntity);
+        presenter.cancelOrder(TokenPrefs.getInstance(getApplicationContext()).getToken(), String.valueOf(1), orderIdEntity);
     }
 
     static class FullscreenContainer extends FrameLayout {
@@ -580,7 +580,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
 
     private void notifyLoginToJs() {
         Log.i("JavascriptInterface", " == loginSuccess == ");
-        String login = presenter.buildUserInfoJson(UserPrefs.getInstance(getApplication()).getToken(), UserPrefs.getInstance(getApplication()).getUserInfo());
+        String login = presenter.buildUserInfoJson(TokenPrefs.getInstance(getApplication()).getToken(), TokenPrefs.getInstance(getApplication()).getUserId());
         login = login.replace("\"", "\\\"");
         notifyAppToJs(1, login);
     }
@@ -605,7 +605,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                 return;
             }
         }
-        presenter.createOrder(UserPrefs.getInstance(this).getToken(),"1",requestOrderBody,"0");
+        presenter.createOrder(TokenPrefs.getInstance(this).getToken(),"1",requestOrderBody,"0");
     }
 
     //加载活动页
@@ -631,7 +631,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
     }
 
     private void onPaySuccess() {
-        presenter.refreshUserInfo(UserPrefs.getInstance(getApplicationContext()).getToken());
+        presenter.refreshUserInfo(TokenPrefs.getInstance(getApplicationContext()).getToken());
         notifyPayResultToJs(0);
         paid = true;
         exitOnBack = true;

@@ -2,8 +2,8 @@ package com.zalnenia.client.phone.activity.guide;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GuidePageEntity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.LoginManager;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.settings.AppSettings;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -137,7 +137,7 @@ public class GuideActivity extends BaseActivity implements ChildInfoView, GuideP
             }
         }
         // The event name records whether the submit came from the last page.
-        EventTracker.onEvent(mContext, lastPage ? "U14_baby_ok" : "U14_start");
+        UmengEventUtil.onEvent(mContext, lastPage ? "U14_baby_ok" : "U14_start");
         goHome();
     }
 
@@ -159,7 +159,7 @@ public class GuideActivity extends BaseActivity implements ChildInfoView, GuideP
 
     @Override
     public void onLogin(final GuideBelveVo guideBelveVo) {
-        EventTracker.onEvent(mContext, "U14_login");
+        UmengEventUtil.onEvent(mContext, "U14_login");
         // Offline, only a toast is shown and no login dialog opens; the click has already been
         // logged.
         if (!netAvailable) {
@@ -245,7 +245,7 @@ public class GuideActivity extends BaseActivity implements ChildInfoView, GuideP
     public void onSkip() {
         // A skip from the last page is logged as a baby skip. Otherwise returning users are logged
         // apart from new users.
-        EventTracker.onEvent(mContext, lastPage ? "U14_baby_skip" : !AppSettings.getInstance(mContext).isNewUser() ? "U14_skip" : "U14_skip_new");
+        UmengEventUtil.onEvent(mContext, lastPage ? "U14_baby_skip" : !AppSettings.getInstance(mContext).isNewUser() ? "U14_skip" : "U14_skip_new");
         goHome();
     }
 

@@ -1,10 +1,10 @@
 package com.zalnenia.client.phone.activity.history;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayQueue;
@@ -152,7 +152,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
         if (!deleteMode) {
           return;
         }
-        EventTracker.onEvent(context, "U3_delete");
+        UmengEventUtil.onEvent(context, "U3_delete");
         token = getToken();
         selectedPosition = position;
         GreenPlayRecord record = records.get(position);
@@ -173,7 +173,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
           presenter.deleteHistory(token, arrayList, contentType);
         }
         cartoonListAdapter.removeItem(position);
-        EventTracker.onEvent(context, "U3_complete");
+        UmengEventUtil.onEvent(context, "U3_complete");
         EventBus.getDefault().post(new MessageEvent(1));
       }
 
@@ -206,11 +206,11 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
           HashMap<String, String> map = new HashMap<>();
           map.put("ip_season_type", record.getIpId() + "_" + record.getSeasonId() + "_" + "动画");
           map.put("U3", "U3_U6");
-          EventTracker.onEventWithParams(context, "U3_poster_type", map);
+          UmengEventUtil.onEventWithParams(context, "U3_poster_type", map);
         } else if (record.getType() == 3) {
           HashMap<String, String> map = new HashMap<>();
           map.put("album_type", record.getSeasonId() + "_" + "音频");
-          EventTracker.onEventWithParams(context, "U3_poster_type", map);
+          UmengEventUtil.onEventWithParams(context, "U3_poster_type", map);
           // Unlike the cartoon branch, this checks the network live instead of reading
           // netAvailable.
           if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -370,7 +370,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
   }
 
   @OnClick(R.id.delete_all_btn) public void onDeleteAllBtnClicked() {
-    EventTracker.onEvent(this, "U3_delete_all");
+    UmengEventUtil.onEvent(this, "U3_delete_all");
     CommonAlertFrameDialog alertFrameDialog =
         CommonAlertFrameDialog.getInstance(HistoryActivity.this,
             getString(R.string.clear_all_data_tip_message),
@@ -381,7 +381,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
               // Passing null as the id list requests deletion of every record of the current
               // content type.
               @Override public void onConfirm() {
-                EventTracker.onEvent(context, "U3_delete_all_confirm");
+                UmengEventUtil.onEvent(context, "U3_delete_all_confirm");
                 token = getToken();
                 deleteAll = true;
                 if (TextUtils.isEmpty(token)) {
@@ -400,7 +400,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
               }
 
               @Override public void onCancel() {
-                EventTracker.onEvent(context, "U3_delete_all_cancel");
+                UmengEventUtil.onEvent(context, "U3_delete_all_cancel");
               }
             });
     alertFrameDialog.show(getFragmentManager(), "CommonAlertFrameDialog");

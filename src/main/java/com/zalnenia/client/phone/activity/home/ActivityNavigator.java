@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.home.HomeDataEntity;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -311,7 +311,7 @@ public class ActivityNavigator {
                 // With no active child, age stays 0 and selects playlist type 0. Age 6 or above
                 // selects type 1, so 7 gives 1 and 5 gives 0.
                 int age = 0;
-                GreenChildEntity activeChild = ChildInfoDbManager.getInstance().findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+                GreenChildEntity activeChild = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
                 if (activeChild != null) {
                     age = DateUtils.getAgeV4(activeChild.getNowMonths());
                 }

@@ -145,9 +145,9 @@ public class LucencyActivity extends BaseActivity {
                 public void onReceive() {
                     saveLocalLog("---onToIntroducePage---");
                     if (mLoginUserInfo != null) {
-                        EventBus.f().q(mLoginUserInfo);
+                        EventBus.getDefault().post(mLoginUserInfo);
                     }
-                    EventBus.f().q(new ShowVipEntity(false));
+                    EventBus.getDefault().post(new ShowVipEntity(false));
                     saveLocalLog("---onToIntroducePage---INTRODUCE_ONLINE: " + AppUrls.introduceOnlineUrl);
                     saveLocalLog("---onToIntroducePage---INTRODUCE_: " + AppUrls.promoUrl);
                     // Uses promoUrl whenever TextUtil.isEmpty reports introduceOnlineUrl empty,
@@ -166,16 +166,16 @@ public class LucencyActivity extends BaseActivity {
                 public void onClose() {
                     saveLocalLog("---onClose---(mLoginUserInfo==null)==" + (mLoginUserInfo == null));
                     if (mLoginUserInfo != null) {
-                        EventBus.f().q(mLoginUserInfo);
+                        EventBus.getDefault().post(mLoginUserInfo);
                     }
-                    EventBus.f().q(new ShowVipEntity(false));
+                    EventBus.getDefault().post(new ShowVipEntity(false));
                     finish();
                 }
             }).show(getSupportFragmentManager(), "ReceiveVipDialog");
-            EventBus.f().q(new ShowVipEntity(true));
+            EventBus.getDefault().post(new ShowVipEntity(true));
         } else {
             HomeSVipLoginHintDialog homeSVipLoginHintDialog = HomeSVipLoginHintDialog.getInstance(this, goWhere, time);
-            EventBus.f().q(new ShowVipEntity(true));
+            EventBus.getDefault().post(new ShowVipEntity(true));
 
             // These button callbacks are empty, so every exit from the child dialog runs through
             // the dismiss listener below.
@@ -198,9 +198,9 @@ public class LucencyActivity extends BaseActivity {
                     saveLocalLog("---onDismiss---(mLoginUserInfo==null)==" + (mLoginUserInfo == null));
 
                     if (mLoginUserInfo != null) {
-                        EventBus.f().q(mLoginUserInfo);
+                        EventBus.getDefault().post(mLoginUserInfo);
                     }
-                    EventBus.f().q(new ShowVipEntity(false));
+                    EventBus.getDefault().post(new ShowVipEntity(false));
                     finish();
                 }
             });
@@ -226,7 +226,7 @@ public class LucencyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Injection has to come before initData, which reads mIsNeedSyncInfo and mTime.
         ARouter.getInstance().inject(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // setStatusBarColor exists from API 21, hence the guard. The flags let content lay out
         // behind the now transparent status bar.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -258,7 +258,7 @@ public class LucencyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void showLoading() {

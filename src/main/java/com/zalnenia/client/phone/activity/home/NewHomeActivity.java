@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -54,7 +54,7 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.AnimUtil;
 import com.zalnenia.client.phone.utils.ActivityNavigator;
 import com.zalnenia.client.phone.utils.CacheDirUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.HomeStateManager;
 import com.zalnenia.client.phone.utils.JsonUtils;
 import com.zalnenia.client.phone.utils.LoginManager;
@@ -209,7 +209,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                     if (arithmeticCheckDialog != null) {
                         arithmeticCheckDialog.dismiss();
                     }
-                    EventTracker.trackEvent(context, "U2_parent_center");
+                    UmengEventUtil.onEvent(context, "U2_parent_center");
                     ARouter.getInstance().build("/activity/setting").j();
                     break;
                 case MSG_LEFT_MENU_SHOW:
@@ -319,7 +319,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
             clearState();
             HashMap<String, String> params = new HashMap<>();
             params.put("age_ip_type", getAgeParam() + "_" + ipId + "_推荐");
-            EventTracker.trackEvent(context, "U2_ip", params);
+            UmengEventUtil.onEventWithParams(context, "U2_ip", params);
             ARouter.getInstance().build("/activity/subject/detail")
                     .a("ipId", ipId).a("viewSource", "c" + "|" + "a")
                     .j();
@@ -375,7 +375,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                         .a("viewSource", 2).j();
             }
             // A record type other than 0 or 3 still sends U2_ip, but with an empty parameter map.
-            EventTracker.trackEvent(context, "U2_ip", params);
+            UmengEventUtil.onEventWithParams(context, "U2_ip", params);
         }
 
         @Override
@@ -396,10 +396,10 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
             clearState();
             if (type == 1) {
                 openSubjectList();
-                EventTracker.trackEvent(context, "U2_U_category_more");
+                UmengEventUtil.onEvent(context, "U2_U_category_more");
             } else if (type == 2) {
                 openAudioList();
-                EventTracker.trackEvent(context, "U2_U_audio_more");
+                UmengEventUtil.onEvent(context, "U2_U_audio_more");
             }
         }
     };
@@ -423,27 +423,27 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         @Override
         public void onHistory() {
             clearState();
-            EventTracker.trackEvent(context, "U2_history_new");
+            UmengEventUtil.onEvent(context, "U2_history_new");
             ARouter.getInstance().build("/activity/history").j();
         }
 
         @Override
         public void onCache() {
             clearState();
-            EventTracker.trackEvent(context, "U2_download_new");
+            UmengEventUtil.onEvent(context, "U2_download_new");
             ARouter.getInstance().build("/activity/cache/season").j();
         }
 
         @Override
         public void onCollect() {
             clearState();
-            EventTracker.trackEvent(context, "U2_collect");
+            UmengEventUtil.onEvent(context, "U2_collect");
             ARouter.getInstance().build("/activity/collect/season").j();
         }
 
         @Override
         public void onMiniProgram() {
-            EventTracker.trackEvent(context, "U2_mini_programms");
+            UmengEventUtil.onEvent(context, "U2_mini_programms");
             ARouter.getInstance().build("/activity/miniProgram").j();
         }
     };
@@ -591,7 +591,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
             // login flow.
             if (!AppContextHolder.versionChecked) {
                 homePresenter.checkVersion();
-                EventTracker.trackEvent(context, "U2_version");
+                UmengEventUtil.onEvent(context, "U2_version");
             } else {
                 checkLoginFlow();
             }
@@ -679,7 +679,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
 
     @Override
     protected void onRefresh() {
-        EventTracker.trackEvent(context, "U2_refresh");
+        UmengEventUtil.onEvent(context, "U2_refresh");
         loadHomeData();
         checkUpdate();
     }
@@ -867,22 +867,22 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         clearState();
         switch (view.getId()) {
             case R.id.search:
-                EventTracker.trackEvent(context, "U2_search");
+                UmengEventUtil.onEvent(context, "U2_search");
                 ARouter.getInstance().build("/activity/search").j();
                 break;
             case R.id.personal_center:
                 showArithmeticCheck();
                 break;
             case R.id.listen:
-                EventTracker.trackEvent(context, "U2_audio_list");
+                UmengEventUtil.onEvent(context, "U2_audio_list");
                 openAudioList();
                 break;
             case R.id.all:
-                EventTracker.trackEvent(context, "U2_ip_list");
+                UmengEventUtil.onEvent(context, "U2_ip_list");
                 openSubjectList();
                 break;
             case R.id.mine:
-                EventTracker.trackEvent(context, "U2_my");
+                UmengEventUtil.onEvent(context, "U2_my");
                 showMineMenu(view);
                 break;
             case R.id.club_image_layout:
@@ -890,7 +890,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 int age = getAge();
                 // An age of -1 is sent as an empty string.
                 params.put("age", age == -1 ? "" : String.valueOf(age));
-                EventTracker.trackEvent(context, "U2_club_new", params);
+                UmengEventUtil.onEventWithParams(context, "U2_club_new", params);
                 // The player opens only when both the season id and the drama id are non-zero.
                 // Otherwise only the tracking event is sent.
                 if (dailyEntity != null && dailyEntity.getSeasonId() != 0 && dailyEntity.getDramaId() != 0) {
@@ -906,11 +906,11 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 showArithmeticCheck();
                 break;
             case R.id.home_bottom_fast_back_btn:
-                EventTracker.trackEvent(context, "U2_top");
+                UmengEventUtil.onEvent(context, "U2_top");
                 scrollToTop();
                 break;
             case R.id.active_float_img:
-                EventTracker.trackEvent(context, "U2_activity");
+                UmengEventUtil.onEvent(context, "U2_activity");
                 openActiveUrl(FloatAdCache.getInstance(context).getLinkUrl());
                 break;
             case R.id.active_float_exit_btn:
@@ -955,7 +955,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         EditBabyInfoFrameDialog.getInstance(this, childInfo, firstLogin, new EditBabyInfoFrameDialog.OnDialogListener() {
             @Override
             public void onSave(ChildInfo childInfo, boolean needReload) {
-                EventTracker.trackEvent(context, "U1_save");
+                UmengEventUtil.onEvent(context, "U1_save");
                 NewHomeActivity.this.childInfo = childInfo;
                 refreshBabyAvatar();
                 if (NewHomeActivity.this.childInfo != null) {
@@ -978,7 +978,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
 
             @Override
             public void exit() {
-                EventTracker.trackEvent(context, "U1_back");
+                UmengEventUtil.onEvent(context, "U1_back");
             }
         }).show(getFragmentManager(), "EditBabyInfoFrameDialog");
     }
@@ -1475,7 +1475,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
             showActiveDialog = false;
             ActivePopupCache.getInstance(context).recordShow();
             ActivePopupCache.getInstance(context).recordOpenTime();
-            EventTracker.trackEvent(context, "U2_activity_show");
+            UmengEventUtil.onEvent(context, "U2_activity_show");
             ActiveFrameDialog.getInstance(this, activeCoverUrl,
                     new ActiveFrameDialog.OnDialogListener() {
                         @Override
@@ -1483,7 +1483,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                             openActiveUrl(ActivePopupCache.getInstance(context).getUrl());
                             // Every path out of the popup ends in finishStartup.
                             finishStartup();
-                            EventTracker.trackEvent(context, "U2_activity_click");
+                            UmengEventUtil.onEvent(context, "U2_activity_click");
                         }
 
                         @Override
@@ -1526,7 +1526,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {
-                EventTracker.trackEvent(context, "U2_exit");
+                UmengEventUtil.onEvent(context, "U2_exit");
                 exitApp();
             }
         }
@@ -1563,12 +1563,12 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 new AppUpgradeFrameDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
-                        EventTracker.trackEvent(context, "U2_upgrade");
+                        UmengEventUtil.onEvent(context, "U2_upgrade");
                     }
 
                     @Override
                     public void onCancel() {
-                        EventTracker.trackEvent(context, "U2_upgrade_cancel");
+                        UmengEventUtil.onEvent(context, "U2_upgrade_cancel");
                         // Cancelling the upgrade continues the startup chain. Confirming does not
                         // continue it here.
                         checkLoginFlow();
@@ -1711,7 +1711,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 + dataType + "_" + position;
         LogUtil.LogI("umeng", "U2_module: " + param);
         params.put("age_module_poster_position", param);
-        EventTracker.trackEvent(context, "U2_module", params);
+        UmengEventUtil.onEventWithParams(context, "U2_module", params);
     }
 
     public void reportCategoryExposure(int tagId, HomeDataEntity.subject item, int position) {
@@ -1740,7 +1740,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 + tagId + "_" + dataType + "_" + itemId;
         params.put("age_category_poster", param);
         LogUtil.LogI("umeng", "U2_U_recommend: " + param);
-        EventTracker.trackEvent(context, "U2_U_recommend", params);
+        UmengEventUtil.onEventWithParams(context, "U2_U_recommend", params);
     }
 
     private void clearState() {

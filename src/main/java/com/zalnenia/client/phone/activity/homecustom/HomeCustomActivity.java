@@ -42,12 +42,12 @@ import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.DataReportUtils;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
 import com.zalnenia.client.phone.utils.AnimUtils;
-import com.zalnenia.client.phone.utils.UmengLogUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.sp.GrowSpUtils;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.utils.HomeLinkHandler;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.homedialog.HomeDialogManager;
 import com.zalnenia.client.phone.activity.splash.presenter.SplashPresenter;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -292,9 +292,9 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      */
     private void exitPage() {
         if (isFromHome) {
-            UmengLogUtils.onEvent(application, "U38_back2");
+            UmengEventUtil.onEvent(application, "U38_back2");
         } else {
-            UmengLogUtils.onEvent(application, "U38_back");
+            UmengEventUtil.onEvent(application, "U38_back");
             ARouter.getInstance().build("/activity/new_home").withBoolean("isFromCustom", true).navigation();
         }
         finish();
@@ -530,7 +530,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * navigating. When svipState is non-zero, this activity is passed to navigation.
      */
     private void openTodayRecommend(String from) {
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -561,7 +561,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * refresh bindUser before trying to open the mini program.
      */
     private void loginThenRun(final String from) {
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -621,7 +621,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         AppUpgradeFrameDialog appUpgradeFrameDialog = AppUpgradeFrameDialog.getInstance(this, isForce, upgradeMsg, apkUrl, fileCode, new AppUpgradeFrameDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
-                UmengLogUtils.onEvent(application, "U38_update");
+                UmengEventUtil.onEvent(application, "U38_update");
             }
 
             @Override
@@ -686,7 +686,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 if (tag != null) {
                     switch ((int) tag) {
                         case 1:
-                            UmengLogUtils.onEvent(application, "U38_add");
+                            UmengEventUtil.onEvent(application, "U38_add");
                             customPresenter.openEdit(true);
                             break;
                         case 2:
@@ -732,7 +732,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 break;
             case R.id.active_float_img://点击后跳转活动页面
 
-                UmengLogUtils.onEvent(application, "U2_activity");
+                UmengEventUtil.onEvent(application, "U2_activity");
                 reportActiveAd(String.valueOf(1), adId + "", "1");
                 if (linkHandler == null) return;
 
@@ -753,7 +753,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sendReleaseMusicFloatBroadcast();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_module_custom);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getApp());
         ARouter.getInstance().inject(this);
@@ -819,7 +819,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (splashPresenter != null) {
             splashPresenter.destroy();
         }
@@ -951,7 +951,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     public void openPlayer(int ipId, String ipIds, int selectedIp) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ipid", String.valueOf(ipId));
-        UmengLogUtils.onEventWithMap(application, "U38_play_ip", params);
+        UmengEventUtil.onEventWithParams(application, "U38_play_ip", params);
         if (!TextUtils.isEmpty(ipIds)) {
             ARouter.getInstance().build("/activity/playerV2").withInt("ipId", ipId)
                     .withInt("seasonId", selectedIp)
@@ -1213,10 +1213,10 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         wxUtils = new WXUtils(application);
         //自动更新检查
         if (!isFromHome) {
-            if (NetworkUtils.isNetworkAvailable(application)) {//检测网络是否可用
+            if (NetworkUtil.isNetworkAvailable(application)) {//检测网络是否可用
                 if (!ZalneNiaApplication.skipUpdateCheck) {
                     loginPresenter.checkAppUpdate();
-                    UmengLogUtils.onEvent(application, "U2_version");
+                    UmengEventUtil.onEvent(application, "U2_version");
                 } else {
                     onUpdateCheckDone();
                 }

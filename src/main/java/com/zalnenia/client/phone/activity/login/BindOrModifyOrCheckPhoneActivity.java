@@ -391,10 +391,10 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
                 TokenPrefs.getInstance(application).setPhone(info.getBindUserInfo().getMobile());
             }
 
-            EventBus.getDefault().q(new UserLoginEvent());
+            EventBus.getDefault().post(new UserLoginEvent());
             syncInfoUtils.syncInfo();
             isCanReceive = false;
-            EventBus.getDefault().q(info);
+            EventBus.getDefault().post(info);
         } else {
             // A null result clears the entered code and restores the button label.
             resetSubmitButton();
@@ -573,11 +573,11 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
     private void updateResendText(String sendAgainTimes) {
         if (!TextUtils.isEmpty(sendAgainTimes)) {
             binding.sendAgainBtn.setText(sendAgainTimes + "s后重新获取");
-            binding.sendAgainBtn.setTextColor(ContextCompat.f(this, R.color.color_999999));
+            binding.sendAgainBtn.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
             return;
         }
         binding.sendAgainBtn.setText("重新获取");
-        binding.sendAgainBtn.setTextColor(ContextCompat.f(this, R.color.color_231815));
+        binding.sendAgainBtn.setTextColor(ContextCompat.getColor(this, R.color.color_231815));
     }
 
     /**

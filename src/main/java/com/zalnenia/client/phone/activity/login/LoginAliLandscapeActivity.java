@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.event.QuitAliLoginEvent;
 import com.zalnenia.client.phone.presenter2.LoginPresenter;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
@@ -158,7 +158,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
                         return;
                     }
-                    StatisticsHelper.getInstance().sendClickFields1(fromPage, "login", "button", "wechat");
+                    EventLogReporter.getInstance().sendClickFields1(fromPage, "login", "button", "wechat");
                     //wx登录
                     isCanReceive = true;
                     WXUtils wxUtils = new WXUtils(ZalneNiaApplication.getInstance());
@@ -170,7 +170,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 @Override
                 public void onGuestLogin() {
                     saveLocalLog("一键登录---------->youke_login----->进入内容模式");
-                    StatisticsHelper.getInstance().sendClickFields1("install_app", "login", "button", "skip");
+                    EventLogReporter.getInstance().sendClickFields1("install_app", "login", "button", "skip");
                     //处理进内容模式逻辑
                     goHome();
                 }
@@ -190,7 +190,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                     // loginHelper is built in onCreate before initData, so it is non-null when the
                     // user confirms.
                     loginHelper.loginByOneKey(token, entrance);
-                    StatisticsHelper.getInstance().sendClickFields1(fromPage,"login", "button", "login");
+                    EventLogReporter.getInstance().sendClickFields1(fromPage,"login", "button", "login");
                 }
             });
         }
@@ -268,7 +268,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                         if (hasNew) {
                             // 跳首页 领取vip页
                             if (isFromSplash) {
-                                StatisticsHelper.getInstance().sendExposePage("login", "home");
+                                EventLogReporter.getInstance().sendExposePage("login", "home");
                                 goHome();
                             } else {
                                 ARouter.getInstance().build("/activity/lucency_activity").withBoolean("isFromSplash", isFromSplash).withString("time", receivePromoEntity.getVipEndTime() != null ? receivePromoEntity.getVipEndTime() : "").navigation();
@@ -282,7 +282,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                             }
                             if (isFromSplash) {
                                 //跳转首页
-                                StatisticsHelper.getInstance().sendExposePage("login", "home");
+                                EventLogReporter.getInstance().sendExposePage("login", "home");
                                 goHome();
                             } else {
                                 onFinish();
@@ -297,7 +297,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                         }
                         if (isFromSplash) {
                             //跳转首页
-                            StatisticsHelper.getInstance().sendExposePage("login", "home");
+                            EventLogReporter.getInstance().sendExposePage("login", "home");
                             goHome();
                         } else {
                             onFinish();
@@ -312,7 +312,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                     }
                     if (isFromSplash) {
                         //跳转首页
-                        StatisticsHelper.getInstance().sendExposePage("login", "home");
+                        EventLogReporter.getInstance().sendExposePage("login", "home");
                         goHome();
                     } else {
                         onFinish();
@@ -416,9 +416,9 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
             EventBus.getDefault().post(loginUserInfo);
         }
         if (isFromSplash) {
-            StatisticsHelper.getInstance().sendClickFields2("install_app", "login", "button", "login", "status", "Y");
+            EventLogReporter.getInstance().sendClickFields2("install_app", "login", "button", "login", "status", "Y");
         } else {
-            StatisticsHelper.getInstance().sendClickFields2(fromPage,"login", "button", "login", "status", "Y");
+            EventLogReporter.getInstance().sendClickFields2(fromPage,"login", "button", "login", "status", "Y");
         }
         syncInfoUtils.refreshAccount();
     }
@@ -454,9 +454,9 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
         initData();
         refreshUserInfo();
         if (isFromSplash) {
-            StatisticsHelper.getInstance().sendExposePage("install_app", "login");
+            EventLogReporter.getInstance().sendExposePage("install_app", "login");
         } else {
-            StatisticsHelper.getInstance().sendExposePage(fromPage, "login");
+            EventLogReporter.getInstance().sendExposePage(fromPage, "login");
         }
     }
 

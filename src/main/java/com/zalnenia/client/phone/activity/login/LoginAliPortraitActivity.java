@@ -21,11 +21,11 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.event.QuitAliLoginEvent;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.ActiveFloatPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.NewUserPrefs;
@@ -107,7 +107,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
         setContentView(rootLayout);
         initData();
         initLoginSync();
-        StatisticsHelper.getInstance().sendExposePage(fromPage, "login");
+        EventLogReporter.getInstance().sendExposePage(fromPage, "login");
     }
 
     @Override
@@ -116,12 +116,12 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
         if (loginPresenter != null) {
             loginPresenter.detachView();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
         saveLocalLog("AliOneV2_initData");
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The second injection reads the same intent extras. Each field defaults to its current
         // value, so the values do not change.
         ARouter.getInstance().inject(this);
@@ -242,7 +242,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
             this.loginUserInfo = phoneInfo;
             // The token is stored and handed to RetrofitManager before receiveVip is called. This
             // assumes getToken() is non-null whenever phoneInfo is.
-            UserPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
+            TokenPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
             // hasNewUser is set only here. WeChat logins never trigger default settings in
             // receiveVipCallBack.
             hasNewUser = phoneInfo.isHasNew();
@@ -295,7 +295,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
                 // this screen.
                 ToastUtil.showShortToast(ZalneNiaApplication.j(), "登录成功");
                 saveLoginToken(phoneInfo);
-                UserPrefs.getInstance(ZalneNiaApplication.j()).setPhone(bindUserInfo.getMobile());
+                TokenPrefs.getInstance(ZalneNiaApplication.j()).setPhone(bindUserInfo.getMobile());
                 loginPresenter.receiveVip();
             }
         }
@@ -342,13 +342,13 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
             saveDefaultSettingInfoDb();
         }
         if (loginUserInfo != null) {
-            EventBus.f().q(loginUserInfo);
+            EventBus.getDefault().post(loginUserInfo);
         }
         // A splash entry is reported under "install_app" instead of fromPage.
         if (isFromSplash) {
-            StatisticsHelper.getInstance().sendClickFields2("install_app", "login", "button", "login", "status", "Y");
+            EventLogReporter.getInstance().sendClickFields2("install_app", "login", "button", "login", "status", "Y");
         } else {
-            StatisticsHelper.getInstance().sendClickFields2(fromPage, "login", "button", "login", "status", "Y");
+            EventLogReporter.getInstance().sendClickFields2(fromPage, "login", "button", "login", "status", "Y");
         }
         if (syncInfoUtils != null) {
             syncInfoUtils.refreshAccount();
@@ -452,7 +452,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
                 }
                 if (isNeedConfirmPd(isFromSplash, loginUserInfo)) {
                     //需要签署隐私政策
-                    EventBus.f().q(new SchemeLoginEvent());
+                    EventBus.getDefault().post(new SchemeLoginEvent());
                     onFinish();
                     return;
                 }
@@ -468,7 +468,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
                                 .navigation();
                         onFinish();
                     } else {
-                        StatisticsHelper.getInstance().sendExposePage("login", "home");
+                        EventLogReporter.getInstance().sendExposePage("login", "home");
                         ParentRouter.openParentHomeVip(receivePromoEntity != null && receivePromoEntity.isSuccess() ? "vip" : "");
                         onFinish();
                     }
@@ -481,7 +481,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
                                 .withString("time", receivePromoEntity != null && receivePromoEntity.getVipEndTime() != null ? receivePromoEntity.getVipEndTime() : "")
                                 .navigation();
                     }
-                    EventBus.f().q(new SchemeLoginEvent());
+                    EventBus.getDefault().post(new SchemeLoginEvent());
                     onFinish();
                 }
             }
@@ -516,7 +516,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
      * 保存token
      */
     private void saveLoginToken(LoginUserInfo phoneInfo) {
-        UserPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
+        TokenPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
         RetrofitManager.getInstance().setToken(phoneInfo.getToken().getToken(), phoneInfo.getToken().getRefreshToken());
     }
 

@@ -464,7 +464,7 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void J5(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
@@ -484,7 +484,7 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void M4(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 

@@ -22,7 +22,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.GsonUtils;
@@ -322,7 +322,7 @@ public class OneKeyLoginHelper {
                             ret = GsonUtils.fromJson(result, TokenRet.class);
                             // If parsing throws, ret stays null and the activity is finished
                             // below. If only the statistics call throws, ret is kept.
-                            StatisticsHelper.getInstance().sendExceptionEvent("operate","login_one",ret.getCode(),ret.getMsg());
+                            EventLogReporter.getInstance().sendExceptionEvent("operate","login_one",ret.getCode(),ret.getMsg());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -23,7 +23,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppConstants;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.prefs.UserSettings;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -347,7 +347,7 @@ public class OneLoginHelper {
                             tokenRet = GsonUtils.fromJson(ret, TokenRet.class);
                             // A null parse result throws on getCode and is caught, so no
                             // statistics event is sent.
-                            StatisticsHelper.getInstance().
+                            EventLogReporter.getInstance().
                                     sendExceptionEvent("operate",
                                             "login_one",
                                             tokenRet.getCode(),

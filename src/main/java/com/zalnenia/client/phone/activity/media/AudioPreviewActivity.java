@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.ShareFeatureFlags;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.sp.SpUserHelper;
 import com.zalnenia.client.phone.utils.sp.SpConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -322,7 +322,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
                         break;
                     case R.id.btn_sure:
                         recorderDialog.dismiss();
-                        EventTracker.onEvent(application, "U26_reset");
+                        UmengEventUtil.onEvent(application, "U26_reset");
                         Intent intent = new Intent();
                         intent.putExtra("isSave", isUploaded);
                         setResult(RESULT_OK, intent);
@@ -354,7 +354,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
         // post-upload layout.
         isUploaded = true;
         //发送配音上传成功事件
-        EventBus.getDefault().q(new EventMediaMessage(4));
+        EventBus.getDefault().post(new EventMediaMessage(4));
         if (SpConfigHelper.getInstance(application).isShowCollectTip()) {
             // Cleared before the tip is shown, so it appears at most once even if the user never
             // confirms.
@@ -540,7 +540,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
                 uploadAudio();
                 break;
             case R.id.share_btn:
-                EventTracker.onEvent(application, "U26_share");
+                UmengEventUtil.onEvent(application, "U26_share");
                 //分享
                 showSharePopup();
                 break;

@@ -1,8 +1,8 @@
 package com.zalnenia.client.phone.activity.media;
 
 import Jni.AudioInput;
-import Jni.AudioMixer;
-import Jni.MixCallback;
+import Jni.AudioProcessor;
+import Jni.CutCallback;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -60,7 +60,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.utils.AnimationUtil;
 import com.zalnenia.client.phone.utils.ClickThrottle;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.UserStateManager;
@@ -113,7 +113,7 @@ import presenter.AudioPresenter;
 @Route(path = "/activity/audio_record")
 public class AudioRecordActivity extends BaseActivity
         implements AudioView, PlayerView.onScreenChangeListener, PlayerView.OnPlayStateListener,
-        EasyPermissions.a_2, EasyPermissions.b_3, MediaPlayer.OnCompletionListener {
+        EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, MediaPlayer.OnCompletionListener {
     private static final String LOG_TAG = AudioRecordActivity.class.getSimpleName();
     /**
      * 解压完成
@@ -446,7 +446,7 @@ public class AudioRecordActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_audio_record);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Must run before dmId is read below, because it fills dmId from the launching intent.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
@@ -652,7 +652,7 @@ public class AudioRecordActivity extends BaseActivity
         hidePreviewDialog();
         FileUtil.deleteFile(RECORD_DIR);
         FileUtil.deleteFile(COMPOUND_DIR);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_RELEASE);
     }
 
@@ -693,7 +693,7 @@ public class AudioRecordActivity extends BaseActivity
     }
 
     @Override
-    public void J3(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         LogUtil.LogI(LOG_TAG, "onRationaleAccepted: " + requestCode);
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -703,13 +703,13 @@ public class AudioRecordActivity extends BaseActivity
     }
 
     @Override
-    public void U4(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         saveLocalLog("伴唱------->onPermissionsGranted");
         retryPendingLearning();
     }
 
     @Override
-    public void Z2(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         saveLocalLog("伴唱------->allGranted--->onRationaleDenied : " + requestCode);
         finish();
     }
@@ -725,12 +725,12 @@ public class AudioRecordActivity extends BaseActivity
     }
 
     @Override
-    public void d2(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 权限被永久拒绝时引导去设置页
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).l("权限申请").f("去设置")
-                    .h("您已拒绝小小配音师使用录音权限及存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .build().d();
+            new AppSettingsDialog.Builder(this).setTitle("权限申请").setPositiveButton("去设置")
+                    .setRationale("您已拒绝小小配音师使用录音权限及存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build().show();
         }
     }
 
@@ -804,7 +804,7 @@ public class AudioRecordActivity extends BaseActivity
                 if (!canPreview) {
                     return;
                 }
-                EventTracker.onEvent(application, "U26_preview");
+                UmengEventUtil.onEvent(application, "U26_preview");
                 if (isWholeMode) {
                     previewWhole();
                 } else {
@@ -941,7 +941,7 @@ public class AudioRecordActivity extends BaseActivity
                                             break;
                                         case R.id.btn_sure:
                                             switchLearnMode(false);
-                                            EventTracker.onEvent(application, "U26_more");
+                                            UmengEventUtil.onEvent(application, "U26_more");
                                             recorderDialog.dismiss();
                                             break;
                                         default:
@@ -972,7 +972,7 @@ public class AudioRecordActivity extends BaseActivity
                                             break;
                                         case R.id.btn_sure:
                                             switchLearnMode(true);
-                                            EventTracker.onEvent(application, "U26_more");
+                                            UmengEventUtil.onEvent(application, "U26_more");
                                             recorderDialog.dismiss();
                                             break;
                                         default:
@@ -1111,7 +1111,7 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("audioMixture, input1: " + input1 + ", input2: " + input2);
         // Mixes the original audio with the whole take into WHOLE_TEMP_MP3_PATH. Only on success
         // does it move on to the video merge.
-        AudioMixer.mixAudio(input1, input2, WHOLE_TEMP_MP3_PATH, new MixCallback() {
+        AudioProcessor.mixAudio(input1, input2, WHOLE_TEMP_MP3_PATH, new CutCallback() {
             @Override
             public void onSuccess() {
                 // 混音后合成视频
@@ -1133,7 +1133,7 @@ public class AudioRecordActivity extends BaseActivity
      */
     private void mixSingleAudio(String input1, final String input2, final String out) {
         saveLocalLog("singleAudioMixture, input1: " + input1 + ", input2: " + input2 + ", out: " + out);
-        AudioMixer.mixAudio(input1, input2, out, new MixCallback() {
+        AudioProcessor.mixAudio(input1, input2, out, new CutCallback() {
             @Override
             public void onSuccess() {
                 // The subtitle is picked by currentIndex when the callback runs, not when the mix
@@ -1362,7 +1362,7 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("merge, mp3Path: " + mp3Path + ", mp4Path: " + mp4Path);
         // Resets the preview bar to 0 before the merge reports progress.
         messageHandler.sendEmptyMessage(MESSAGE_MERGE_START);
-        AudioMixer.mergeAudioVideo(mp3Path, mp4Path, COMPOUND_MP4_PATH, new MixCallback() {
+        AudioProcessor.muxAudioVideo(mp3Path, mp4Path, COMPOUND_MP4_PATH, new CutCallback() {
             @Override
             public void onSuccess() {
                 // The intermediate mp3 is deleted once the video is merged; only COMPOUND_MP4_PATH
@@ -1401,7 +1401,7 @@ public class AudioRecordActivity extends BaseActivity
         for (int i = 0; i < paths.size(); i++) {
             inputs.add(new AudioInput(paths.get(i)));
         }
-        AudioMixer.concatAudio(this, inputs, new AudioMixer.AudioOutput(outputDir), new MixCallback() {
+        AudioProcessor.concat(this, inputs, new AudioProcessor.AudioOutput(outputDir), new CutCallback() {
             @Override
             public void onSuccess() {
                 mergeToCompound(outputDir, ORIGIN_MP4_PATH);

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.ShareFeatureFlags;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -125,7 +125,7 @@ public class SingSaveActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mine_btn:
-                EventTracker.track(application,"U27_my");
+                UmengEventUtil.onEvent(application,"U27_my");
                 ARouter.getInstance()
                         .build("/activity/baby_center")
                         .withInt("entrance",3)
@@ -133,7 +133,7 @@ public class SingSaveActivity extends BaseActivity {
 
                 break;
             case R.id.start_btn:
-                EventTracker.track(application,"U27_keep");
+                UmengEventUtil.onEvent(application,"U27_keep");
                 ARouter.getInstance().build("/activity/sing/list").navigation();
                 break;
         }
@@ -161,38 +161,38 @@ public class SingSaveActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tracked on every tap, before the platform-specific event; positions outside 0 to
                 // 5 record only this one.
-                EventTracker.track(application,"U26_share");
+                UmengEventUtil.onEvent(application,"U26_share");
 
                 switch (position) {
                     case 0:
-                        EventTracker.track(application,"U27_weibo");
+                        UmengEventUtil.onEvent(application,"U27_weibo");
                         ShareHelper weibo = new ShareHelper();
                         weibo.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.SINA);
                         break;
                     case 1:
-                        EventTracker.track(application,"U27_QQ2");
+                        UmengEventUtil.onEvent(application,"U27_QQ2");
                         ShareHelper qzone = new ShareHelper();
                         qzone.share(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.QZONE);
                         break;
                     case 2:
-                        EventTracker.track(application,"U27_wechat1");
+                        UmengEventUtil.onEvent(application,"U27_wechat1");
                         ShareHelper friends = new ShareHelper();
                         friends.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN);
                         break;
                     case 3:
                         //QQ
-                        EventTracker.track(application,"U27_QQ1");
+                        UmengEventUtil.onEvent(application,"U27_QQ1");
                         ShareHelper qq = new ShareHelper();
                         qq.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.QQ);
                         break;
                     case 4:
                         //微信朋友圈
-                        EventTracker.track(application,"U27_wechat2");
+                        UmengEventUtil.onEvent(application,"U27_wechat2");
                         ShareHelper circle = new ShareHelper();
                         circle.share(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN_CIRCLE);
                         break;
                     case 5:
-                        EventTracker.track(application,"U27_copy");
+                        UmengEventUtil.onEvent(application,"U27_copy");
                         ShareHelper copy = new ShareHelper();
                         // The last entry passes a null platform instead of a SHARE_MEDIA value.
                         copy.share(SingSaveActivity.this,name,accompanyNo, coverUrl, null);

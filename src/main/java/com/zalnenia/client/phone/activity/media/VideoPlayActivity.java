@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnimationUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
@@ -627,7 +627,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
                 exitAfterAnimation();
                 break;
             case R.id.more_btn:
-                EventTracker.trackEvent(application, "U25_more");
+                UmengEventUtil.onEvent(application, "U25_more");
                 if ("U66".equals(pageId)) {
                     finish();
                 } else {
@@ -637,7 +637,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
                 }
                 break;
             case R.id.start_btn:
-                EventTracker.trackEvent(application, "U25_start");
+                UmengEventUtil.onEvent(application, "U25_start");
                 // Recording starts right away only when storage permission is already held.
                 // Otherwise onPermissionsGranted starts it after the grant.
                 if (PermissionUtils.checkStoragePermission(VideoPlayActivity.this, "配音功能，需要存储权限")) {
@@ -654,7 +654,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         // The settings dialog appears only for permanent denial. A plain denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(VideoPlayActivity.this, perms)) {
             //提示
-            new AppSettingsDialog.Builder(VideoPlayActivity.this).l("权限申请").f("去设置").h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。").a().d();
+            new AppSettingsDialog.Builder(VideoPlayActivity.this).setTitle("权限申请").setPositiveButton("去设置").setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。").build().show();
         }
     }
 
@@ -845,7 +845,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
         } else {
-            EventTracker.trackEvent(application, "U25_vip");
+            UmengEventUtil.onEvent(application, "U25_vip");
             toPay(VideoPlayActivity.this, "0", "");
         }
     }

@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.ExChangeHintDialog;
@@ -364,7 +364,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     @Override
     public void onCollectRemoved(int requestType, MsgInfo info) {
         setCollectState(false);
-        EventBus.getDefault().q(new StatusEvent(4, false));
+        EventBus.getDefault().post(new StatusEvent(4, false));
         ToastUtil.showShortToast(application, "已从我的喜欢移除");
     }
 
@@ -378,7 +378,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     @Override
     public void onCollectAdded(int requestType, MsgInfo info) {
         setCollectState(true);
-        EventBus.getDefault().q(new StatusEvent(4, true));
+        EventBus.getDefault().post(new StatusEvent(4, true));
         ToastUtil.showShortToast(application, "已添加至“我喜欢的”");
     }
 
@@ -468,14 +468,14 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             public void onPlayClick() {
                 saveLocalLog("------------->onPlayClick 点击播放按钮");
                 musicService.play();
-                EventBus.getDefault().q(new FlagEvent(true));
+                EventBus.getDefault().post(new FlagEvent(true));
             }
 
             @Override
             public void onPauseClick() {
                 saveLocalLog("------------->onPauseClick 点击暂停按钮");
                 musicService.pause();
-                EventBus.getDefault().q(new FlagEvent(false));
+                EventBus.getDefault().post(new FlagEvent(false));
             }
 
             @Override
@@ -551,7 +551,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             public void toExchange() {
                 saveLocalLog("--showBuyOrExchangeDialog---toExchange--");
                 // 去到兑换码激活页
-                ParentHomeJumpUtils.openActivePageWithResult(MusicPlayerActivity.this, PAGE_NAME, GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
+                ParentHomeJumpUtils.openActivePageWithResult(MusicPlayerActivity.this, PAGE_NAME, SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
             }
 
             @Override
@@ -1154,7 +1154,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                     super.onNext(result);
                     inListenSheet = true;
                     binding.playController.setAddListenListState(true);
-                    EventBus.getDefault().q(new EventAddSheetMessage(0, vo.getId()));
+                    EventBus.getDefault().post(new EventAddSheetMessage(0, vo.getId()));
                     ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已加入我的听单");
                 }
             }, this);
@@ -1169,7 +1169,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                             super.onNext(result);
                             inListenSheet = false;
                             binding.playController.setAddListenListState(false);
-                            EventBus.getDefault().q(new EventAddSheetMessage(1, vo.getId()));
+                            EventBus.getDefault().post(new EventAddSheetMessage(1, vo.getId()));
                             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
                         }
                     }, this);
@@ -1474,17 +1474,17 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         // Preview model "1" goes straight to pay, "2" to the unlock check and then pay, "3" to
         // login and then the unlock check, and "4" to login and then pay. Any other value goes to
         // pay.
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("1")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("1")) {
             toPayment();
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("2")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("2")) {
             showUnlockAndPay();
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("3")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("3")) {
             if (isLogin()) {
                 showUnlockAndPay();
             } else {
                 goToLogin();
             }
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("4")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getPreviewModel().equals("4")) {
             if (isLogin()) {
                 toPayment();
             } else {

@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.utils.AudioDownloader;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -351,7 +351,7 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
-            StatisticsUtil.onEvent(application, "U8_back");
+            UmengEventUtil.onEvent(application, "U8_back");
             // Returning true consumes the key, so the activity's default back handling never runs.
             return true;
         } else {
@@ -838,7 +838,7 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only a permanent denial opens the settings prompt. Otherwise the page stays without
         // downloading.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限申请")
                     .setPositiveButton("去设置")

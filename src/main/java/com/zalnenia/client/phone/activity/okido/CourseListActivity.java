@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.LinearSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -180,7 +180,7 @@ public class CourseListActivity extends BaseActivity implements CourseListAdapte
                 ParentRouter.openObtenoCourseHome(CLASS_HOME_PAGE_ID, productUrl);
             }
             // Sent for every type "1" click, even when no known prefix matched.
-            StatisticsHelper.getInstance().sendClickFields1("home", CLASS_HOME_PAGE_ID, "button", entity.getName());
+            EventLogReporter.getInstance().sendClickFields1("home", CLASS_HOME_PAGE_ID, "button", entity.getName());
         }
     }
 
@@ -210,7 +210,7 @@ public class CourseListActivity extends BaseActivity implements CourseListAdapte
         ButterKnife.bind(this);
         initView();
         initData();
-        StatisticsHelper.getInstance().sendExposePage("home", CLASS_HOME_PAGE_ID);
+        EventLogReporter.getInstance().sendExposePage("home", CLASS_HOME_PAGE_ID);
     }
 
     @Override

@@ -138,14 +138,14 @@ public class NewCourseStepActivity extends BaseActivity implements TopCombinatio
 
         // The value 0 is posted on pause and 1 on resume, both under the
         // "OkidoCourseDetailActivity" tag, so each pause is matched by a later resume event.
-        EventBus.f().q(new EventPlayMessage("OkidoCourseDetailActivity", 0));
+        EventBus.getDefault().post(new EventPlayMessage("OkidoCourseDetailActivity", 0));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        EventBus.f().q(new EventPlayMessage("OkidoCourseDetailActivity", 1));
+        EventBus.getDefault().post(new EventPlayMessage("OkidoCourseDetailActivity", 1));
     }
 
     private void cancelPendingRequests() {

@@ -1214,7 +1214,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
         // fill courseId before initData, and the presenters must exist before initView and
         // initData use them.
         setContentView(R.layout.acticity_course_map);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         presenter = new StagePresenterImpl(this);

@@ -42,10 +42,10 @@ import com.zalnenia.client.phone.utils.AudioDownloader;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ViewPagerScroller;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.WordFollowFirstPrefs;
 import com.zalnenia.client.phone.utils.prefs.WordFollowTwoFirstPrefs;
 import com.zalnenia.client.phone.utils.sindsound.BaseReadActivity;
@@ -200,7 +200,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         initData();
     }
 
-    private static class WordFollowHandler extends WeakActivityHandler<WordFollowUpActivity> {
+    private static class WordFollowHandler extends WeakHandler<WordFollowUpActivity> {
         WordFollowHandler(WordFollowUpActivity reference) {
             super(reference);
         }
@@ -748,7 +748,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
 
                 @Override
                 public void onPageSelected(int position) {
-                    StatisticsUtil.onEvent(application,"U81_card");
+                    UmengEventUtil.onEvent(application,"U81_card");
                     if (wordList.get(position) != null) {
                         word.setText(wordList.get(position).getWord());
                         if(word.getText().toString().length()>11){
@@ -1024,7 +1024,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                     ToastUtil.showShortToast(application,getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                StatisticsUtil.onEvent(application,"U81_wordplay");
+                UmengEventUtil.onEvent(application,"U81_wordplay");
                 playWordAudio(TextUtil.renderString(wordList.get(guessPager.getCurrentItem()).getWordMp3()));
                 break;
             case R.id.recording_layout:
@@ -1043,7 +1043,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                     ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                StatisticsUtil.onEvent(application,"U81_record");
+                UmengEventUtil.onEvent(application,"U81_record");
                 // The toggle runs when the fade stops, so isRecording is read at that moment, not
                 // at the click.
                 ViewAnimHelper.fadeOutWithStop(recordingLayout, new AnimationListener.Stop() {
@@ -1089,7 +1089,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                     ToastUtil.showShortToast(application,getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                StatisticsUtil.onEvent(application,"U81_recordplay");
+                UmengEventUtil.onEvent(application,"U81_recordplay");
                 saveLocalLog("点击了播放录音按钮:"+isPlayingRead);
                 // The disabled icon means this card has no recording yet.
                 if (playReadPointNo.getVisibility() == View.VISIBLE) {
@@ -1366,7 +1366,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         } else if (message.getView().equals(WordFollowUpFragment.TAG)) {
             // From a card, operate 1 plays that card's word audio.
             if (message.getOperate() == 1) {
-                StatisticsUtil.onEvent(application,"U81_cardplay");
+                UmengEventUtil.onEvent(application,"U81_cardplay");
                 playWordAudio(TextUtil.renderString(wordList.get(guessPager.getCurrentItem()).getWordMp3()));
             }
         }

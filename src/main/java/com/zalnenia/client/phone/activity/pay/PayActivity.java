@@ -70,7 +70,7 @@ import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.popup.ShareActivePopupWindow;
@@ -469,7 +469,7 @@ public class PayActivity extends BaseActiveActivity implements UserOrderCallback
                     EventLogReporter.getInstance().sendClickJsonPage(fromPage, memberType, data);
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication
                             .getAppContext()).getCsUrl())) {
                         Information info = new Information();
                         info.setApp_key(ZalneNiaApplication.APP_KEY);//设置在网站分配的app_key

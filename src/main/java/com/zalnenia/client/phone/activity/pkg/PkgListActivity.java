@@ -36,9 +36,9 @@ import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.widget.BetterGesturesRecyclerView;
 import com.zalnenia.client.phone.widget.LineaVerticalSpaceItemDecoration;
@@ -417,14 +417,14 @@ public class PkgListActivity extends BaseActivity implements ThemeListView {
             selectedNames.put(0, name);
             eventParams = new HashMap<>();
             eventParams.put("levelid", String.valueOf(levelId));
-            StatisticsUtil.onEventWithParams(application, "U34_level", eventParams);
+            UmengEventUtil.onEventWithParams(application, "U34_level", eventParams);
         }
         if (type == 11) {
             categoryId = item.getType();
             selectedNames.put(1, name);
             eventParams = new HashMap<>();
             eventParams.put("categoryid", String.valueOf(categoryId));
-            StatisticsUtil.onEventWithParams(application, "U34_category", eventParams);
+            UmengEventUtil.onEventWithParams(application, "U34_category", eventParams);
         }
 
         refreshLeftHint();
@@ -475,7 +475,7 @@ public class PkgListActivity extends BaseActivity implements ThemeListView {
     private void openPlayer(PkgEntity theme) {
         HashMap<String, String> eventParams = new HashMap<>();
         eventParams.put("themeid", String.valueOf(theme.getId()));
-        StatisticsUtil.onEventWithParams(application, "U34_theme", eventParams);
+        UmengEventUtil.onEventWithParams(application, "U34_theme", eventParams);
         ARouter.getInstance().build("/activity/playerV2")
                 .withInt("pkgId", theme.getId())
                 .withString("pageId", "U7")
@@ -719,7 +719,7 @@ public class PkgListActivity extends BaseActivity implements ThemeListView {
      * also empties the queue.
      */
     private static class ActivityHandler
-            extends WeakActivityHandler<PkgListActivity> {
+            extends WeakHandler<PkgListActivity> {
         ActivityHandler(PkgListActivity activity) {
             super(activity);
         }

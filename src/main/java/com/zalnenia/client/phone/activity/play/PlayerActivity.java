@@ -15,10 +15,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -69,13 +69,13 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.services.PlayListenService;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLogHelper;
 import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.dlna.DlnaManager;
 import com.zalnenia.client.phone.utils.prefs.ApiParamsBuilder;
 import com.zalnenia.client.phone.utils.prefs.AppSettings;
@@ -422,7 +422,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 // the stored value, so that call never records an event.
                 if (isChecked != PlayModeManager.getInstance(context).isBackgroundPlayEnabled()) {
                     PlayModeManager.getInstance(context).setBackgroundPlayEnabled(isChecked);
-                    EventTracker.onEvent(context, isChecked ? "U6_backstage_on" : "U6_backstage_off ", getEventParams());
+                    UmengEventUtil.onEventWithParams(context, isChecked ? "U6_backstage_on" : "U6_backstage_off ", getEventParams());
                 }
             }
         }
@@ -467,7 +467,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     }
                     isFullScreen = true;
                     setFullScreen(true);
-                    EventTracker.onEvent(context, "U6_skip_fullscreen");
+                    UmengEventUtil.onEvent(context, "U6_skip_fullscreen");
                     break;
                 case STATE_LOCAL: // 锁屏计时结束
                     messageHandler.removeMessages(STATE_LOCAL);
@@ -527,7 +527,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     }
                     cancelForbidMode();
                     hideForbidUnlockBtn();
-                    EventTracker.onEvent(context, "U6_forbidden_play");
+                    UmengEventUtil.onEvent(context, "U6_forbidden_play");
                     ToastUtil.showLongToast(context, getString(R.string.play_limit_unlock_tip_text));
                     // If nothing has been counted since prepare, the full i_ checks run again.
                     // Otherwise only the limit checks in checkPlayLimit run, resuming mid-episode.
@@ -544,7 +544,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     }
                     cancelForbidMode();
                     hideForbidUnlockBtn();
-                    EventTracker.onEvent(context, "U6_watch_time_play");
+                    UmengEventUtil.onEvent(context, "U6_watch_time_play");
                     ToastUtil.showLongToast(context, getString(R.string.play_time_unlock_tip_text));
                     // Watch-time unlock: the stored watched duration is reset before the limits
                     // are checked again.
@@ -678,7 +678,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             removeControllerHide();
-            EventTracker.onEvent(context, "U6_drag");
+            UmengEventUtil.onEvent(context, "U6_drag");
         }
 
         @Override
@@ -705,7 +705,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                EventTracker.onEvent(context, "U6_sound_set");
+                UmengEventUtil.onEvent(context, "U6_sound_set");
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
                 int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 bottomController.verticalSeekBar.setProgress(currentVolume);
@@ -745,7 +745,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             sendExitLog();
             playEpisode(position);
             smoothScrollEpisodeTo(position);
-            EventTracker.onEvent(context, "U6_episode", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_episode", getEventParams());
         }
     };
 
@@ -759,7 +759,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             sendExitLog();
             playCacheEpisode(position);
             smoothScrollEpisodeTo(position);
-            EventTracker.onEvent(context, "U6_episode", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_episode", getEventParams());
         }
     };
 
@@ -907,7 +907,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             AppSettings.getInstance(context).setMiniProgramTipPending(false);
         }
         isCollectGuidePending = AppSettings.getInstance(context).isCollectGuidePending();
-        isNotVip = !VipUtil.getInstance().isVip();
+        isNotVip = !VipManager.getInstance().isVip();
         // Type 5 is folded into 1 and type 6 into 4, with a flag remembering the origin. A second
         // call from onNetReconnected therefore sees 1 or 4.
         if (viewSourceType == 5) {
@@ -1048,7 +1048,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
                     return;
                 }
-                EventTracker.onEvent(context, "U6_choose_episode", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_choose_episode", getEventParams());
                 downloadEpisode(vid, playAuth);
             }
 
@@ -1354,7 +1354,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 playPresenter.checkPlayResource(episodeId, 1);
                 return;
             }
-            if (!VipUtil.getInstance().isVip()) {
+            if (!VipManager.getInstance().isVip()) {
                 chargeType = CHARGE_TYPE_OFFLINE;
                 showChargeView();
                 return;
@@ -1826,7 +1826,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             } else if (mDefinition.equals("SD")) {
                 map.put("码率", "720P");
             }
-            EventTracker.onEvent(context, "U6_default", map);
+            UmengEventUtil.onEventWithParams(context, "U6_default", map);
         }
         // While stopped, playback starts only for background listening. Otherwise onResume starts
         // it.
@@ -2135,7 +2135,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 getString(R.string.exit_play), new NetFrameDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
-                        EventTracker.onEvent(context, "U6_4G_play", getEventParams());
+                        UmengEventUtil.onEventWithParams(context, "U6_4G_play", getEventParams());
                         // All three choices of the follow-up dialog continue on mobile data. They
                         // differ only in the reminder setting saved.
                         if (CellularSettings.getInstance(context).shouldAskRemind()) {
@@ -2147,7 +2147,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
                     @Override
                     public void onCancel() {
-                        EventTracker.onEvent(context, "U6_4G_cancel", getEventParams());
+                        UmengEventUtil.onEventWithParams(context, "U6_4G_cancel", getEventParams());
                         // Declining mobile data closes the player.
                         finish();
                     }
@@ -2173,7 +2173,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
                     @Override
                     public void onConfirm() {
-                        EventTracker.onEvent(context, "U6_remind_on", getEventParams());
+                        UmengEventUtil.onEventWithParams(context, "U6_remind_on", getEventParams());
                         CellularSettings.getInstance(context).setRemindOn(true);
                         CellularSettings.getInstance(context).setRemindOff(false);
                         continueOnMobile();
@@ -2181,7 +2181,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
                     @Override
                     public void onCancel() {
-                        EventTracker.onEvent(context, "U6_remind_off", getEventParams());
+                        UmengEventUtil.onEventWithParams(context, "U6_remind_off", getEventParams());
                         CellularSettings.getInstance(context).setRemindOn(false);
                         CellularSettings.getInstance(context).setRemindOff(true);
                         continueOnMobile();
@@ -2279,7 +2279,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
             paid = cacheEpisodes.get(cacheEpisodeIndex).getPaid();
         }
-        return VipUtil.getInstance().isPayContent(paid);
+        return VipManager.getInstance().isPayContent(paid);
     }
 
     private boolean isVipExpired() {
@@ -2292,7 +2292,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
             paid = cacheEpisodes.get(cacheEpisodeIndex).getPaid();
         }
-        return VipUtil.getInstance().isExpiredContent(paid);
+        return VipManager.getInstance().isExpiredContent(paid);
     }
 
     // 计费检查，可播放时请求播放
@@ -2553,14 +2553,14 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             isFullScreen = true;
             setFullScreen(true);
             removeControllerHide();
-            EventTracker.onEvent(context, "U6_click_fullscreen");
+            UmengEventUtil.onEvent(context, "U6_click_fullscreen");
         } else {
             isFullScreen = false;
             setFullScreen(false);
             if (NetworkUtil.isNetworkConnected(context)) {
                 delayHideController();
             }
-            EventTracker.onEvent(context, "U6_click_small_screen");
+            UmengEventUtil.onEvent(context, "U6_click_small_screen");
         }
     }
 
@@ -2658,7 +2658,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("ip_id", String.valueOf(ipId));
-        EventTracker.onEvent(context, "U6_ip", params);
+        UmengEventUtil.onEventWithParams(context, "U6_ip", params);
         if (!NetworkUtil.isNetworkConnected((Context) this)) {
             showNetErrorTip(false);
             return;
@@ -2698,7 +2698,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         HashMap<String, String> map = new HashMap<>();
         // The event map uses pageId itself as the key.
         map.put(pageId, "U6_" + pageId);
-        EventTracker.onEvent(context, "U6_back", map);
+        UmengEventUtil.onEventWithParams(context, "U6_back", map);
         sendExitLog(); // 退出需发送埋点数据
         // Finishing waits for the click animation to end.
         AnimUtil.playClickAnim(topController.backBtn, new com.github.florent37.viewanimator.b.b_2() {
@@ -2776,7 +2776,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     // 播放按钮点击切换
     private void togglePlayPause() {
         if (isPlaying) {
-            EventTracker.onEvent(context, "U6_pause");
+            UmengEventUtil.onEvent(context, "U6_pause");
             removeControllerHide();
             lastPlayerState = aliyunPlayer.u();
             // The flag and the player state can differ. The pause branch handles both Started and
@@ -2791,7 +2791,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             bottomController.playBtn.setBackgroundResource(R.drawable.play_bottom_view_btn_play);
             isPlaying = false;
         } else {
-            EventTracker.onEvent(context, "U6_play");
+            UmengEventUtil.onEvent(context, "U6_play");
             lastPlayerState = aliyunPlayer.u();
             // From Idle, Stopped or Completed, the episode is prepared again from currentPlayAuth.
             // Other states just resume.
@@ -2811,7 +2811,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void showCastDlna() { // 投屏按钮点击事件
-        EventTracker.onEvent(context, "U6_tv", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_tv", getEventParams());
         if (isForbidShowing()) {
             return;
         }
@@ -2862,7 +2862,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void lockScreen() {
-        EventTracker.onEvent(context, "U6_lock", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_lock", getEventParams());
         isScreenLocked = true;
         isFullScreen = true;
         isLockTimerRunning = false;
@@ -2895,10 +2895,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (!isCollected) {
             // Episodes are collected with type 5 and the episode id.
             collectPresenter.addCollect(userToken, 5, String.valueOf(episodeId));
-            EventTracker.onEvent(context, "U6_collect", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_collect", getEventParams());
         } else {
             collectPresenter.cancelCollect(userToken, 5, String.valueOf(episodeId));
-            EventTracker.onEvent(context, "U6_cancel_collect", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_cancel_collect", getEventParams());
         }
     }
 
@@ -2908,7 +2908,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void unlockScreen() { // 普通锁屏解锁
-        EventTracker.onEvent(context, "U6_unlock_lock");
+        UmengEventUtil.onEvent(context, "U6_unlock_lock");
         hideUnlockBtn();
         delayUnlockScreen();
     }
@@ -2926,7 +2926,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (noNetLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        EventTracker.onEvent(context, isForbiddenByTime ? "U6_forbidden" : "U6_watch_time");
+        UmengEventUtil.onEvent(context, isForbiddenByTime ? "U6_forbidden" : "U6_watch_time");
         showForbidView();
     }
 
@@ -3099,7 +3099,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 进入听故事
     private void startListenMode() {
-        EventTracker.onEvent(context, "U6_listen", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_listen", getEventParams());
         playListenView.setVisibility(View.VISIBLE);
         isScreenLocked = true;
         isLockTimerRunning = false;
@@ -3122,7 +3122,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void showListenUnlockCheck() {
-        EventTracker.onEvent(context, "U6_unlock_listen");
+        UmengEventUtil.onEvent(context, "U6_unlock_listen");
         arithmeticCheckDialog = ArithmeticCheckFrameDialog.getInstance(this, listenUnlockListener);
         arithmeticCheckDialog.show(getFragmentManager(), "PlayerActivity");
     }
@@ -3153,19 +3153,19 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 ToastUtil.showLongToast(this, NetworkUtil.isMobileNetwork(context)
                         ? getString(R.string.play_quality_fluent_mob_tip)
                         : getString(R.string.play_quality_fluent_tip));
-                EventTracker.onEvent(context, "U6_360P", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_360P", getEventParams());
             } else if (quality.equals("LD")) {
                 switchQuality("LD");
                 ToastUtil.showLongToast(this, NetworkUtil.isMobileNetwork(context)
                         ? getString(R.string.play_quality_low_mob_tip)
                         : getString(R.string.play_quality_low_tip));
-                EventTracker.onEvent(context, "U6_480P", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_480P", getEventParams());
             } else if (quality.equals("SD")) {
                 switchQuality("SD");
                 ToastUtil.showLongToast(this, NetworkUtil.isMobileNetwork(context)
                         ? getString(R.string.play_quality_stand_mob_tip)
                         : getString(R.string.play_quality_stand_tip));
-                EventTracker.onEvent(context, "U6_720P", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_720P", getEventParams());
             }
             removeControllerHide();
             playReportType = 2;
@@ -3187,7 +3187,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 多集缓存按钮
     private void onDownloadClick() {
-        EventTracker.onEvent(context, "U6_download", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_download", getEventParams());
         if (!NetworkUtil.isNetworkConnected((Context) this)) {
             showNetErrorTip(false);
             return;
@@ -3287,8 +3287,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     private void refreshVipState() {
         // Equality means the stored flag is stale. Example: isNotVip true while isVip now returns
         // true means the user just became a member, so the list's lock icons are refreshed.
-        if (isNotVip == VipUtil.getInstance().isVip()) {
-            isNotVip = !VipUtil.getInstance().isVip();
+        if (isNotVip == VipManager.getInstance().isVip()) {
+            isNotVip = !VipManager.getInstance().isVip();
             if (episodeListAdapter != null) {
                 episodeListAdapter.setShowVipLock(isNotVip);
             }
@@ -3454,7 +3454,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 ToastUtil.showLongToast(this, NetworkUtil.isMobileNetwork(context)
                         ? getString(R.string.play_language_ch_mob_tip_text)
                         : getString(R.string.play_language_ch_tip_text));
-                EventTracker.onEvent(context, "U6_Chinese", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_Chinese", getEventParams());
             } else {
                 languageIndex = 2;
                 episodeId = entity.getEnId();
@@ -3462,7 +3462,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 ToastUtil.showLongToast(this, NetworkUtil.isMobileNetwork(context)
                         ? getString(R.string.play_language_en_mob_tip_text)
                         : getString(R.string.play_language_en_tip_text));
-                EventTracker.onEvent(context, "U6_English", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_English", getEventParams());
             }
             isLanguageSwitched = true;
             // Playlist and drama lists already hold both languages per entry, so only the name is
@@ -3488,17 +3488,17 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         isCycleSingle ^= true;
         dlnaController.setLoop(isCycleSingle);
         if (isCycleSingle) {
-            EventTracker.onEvent(context, "U6_cycle1", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_cycle1", getEventParams());
             ToastUtil.showShortToast(context,
                     NetworkUtil.isMobileNetwork(context) && !isCacheSource ? "正在使用流量循环播放哦" : "已开启单集循环");
         } else {
-            EventTracker.onEvent(context, "U6_cycle2", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_cycle2", getEventParams());
             ToastUtil.showShortToast(context, "已关闭单集循环");
         }
     }
 
     private void toggleVolumeBar() {
-        EventTracker.onEvent(context, "U6_sound");
+        UmengEventUtil.onEvent(context, "U6_sound");
         if (!isVoiceHidden) {
             bottomController.verticalSeekBar.setVisibility(View.VISIBLE);
         } else {
@@ -3545,12 +3545,12 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 hideLoadingLayout();
                 return;
             }
-            if (VipUtil.getInstance().isPayContent(info.paid)) {
+            if (VipManager.getInstance().isPayContent(info.paid)) {
                 chargeType = CHARGE_TYPE_PAY;
                 showChargeView();
                 return;
             }
-            if (VipUtil.getInstance().isExpiredContent(info.paid)) {
+            if (VipManager.getInstance().isExpiredContent(info.paid)) {
                 chargeType = CHARGE_TYPE_EXPIRED;
                 showChargeView();
                 return;
@@ -3563,7 +3563,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     @Override
     public void checkPlayResErrorCallBack(Throwable error) {
         // If the check fails, only members may play the cached file.
-        if (!VipUtil.getInstance().isVip()) {
+        if (!VipManager.getInstance().isVip()) {
             chargeType = CHARGE_TYPE_OFFLINE;
             showChargeView();
             return;
@@ -3973,7 +3973,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (episodeList != null && episodeList.size() != 0) {
             // Locked content never gets a play record, local or remote. The watch-time figures
             // above are still saved.
-            if (VipUtil.getInstance().isLockedContent(episodeList.get(episodeIndex).getPaid())) {
+            if (VipManager.getInstance().isLockedContent(episodeList.get(episodeIndex).getPaid())) {
                 return;
             }
             // When logged in and online, a local record flagged false is saved and the same entry
@@ -4230,7 +4230,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void onListenExitClick() {
-        EventTracker.onEvent(context, "U6_back_video ", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_back_video ", getEventParams());
         delayExitListen();
     }
 
@@ -4251,7 +4251,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void showSettingCheck() {
-        EventTracker.onEvent(context, "U6_set");
+        UmengEventUtil.onEvent(context, "U6_set");
         arithmeticCheckDialog = ArithmeticCheckFrameDialog.getInstance(this, settingUnlockListener);
         arithmeticCheckDialog.show(getFragmentManager(), "ArithmeticCheckFrameDialog");
     }
@@ -4319,10 +4319,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         playChargeView.setVisibility(View.VISIBLE);
         topController.tvBtn.setBackgroundResource(R.drawable.play_top_tv_btn_disable_img);
         if (chargeType == CHARGE_TYPE_PAY) {
-            EventTracker.onEvent(context, "U6_pay_show");
+            UmengEventUtil.onEvent(context, "U6_pay_show");
             playChargeController.showPayTip();
         } else if (chargeType == CHARGE_TYPE_EXPIRED) {
-            EventTracker.onEvent(context, "U6_expired_show");
+            UmengEventUtil.onEvent(context, "U6_expired_show");
             playChargeController.showExpiredTip();
         } else {
             playChargeController.showOfflineTip();
@@ -4365,9 +4365,9 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         if (chargeType != CHARGE_TYPE_OFFLINE) {
             if (chargeType == CHARGE_TYPE_PAY) {
-                EventTracker.onEvent(context, "U6_pay_click");
+                UmengEventUtil.onEvent(context, "U6_pay_click");
             } else if (chargeType == CHARGE_TYPE_EXPIRED) {
-                EventTracker.onEvent(context, "U6_expired_click");
+                UmengEventUtil.onEvent(context, "U6_expired_click");
             }
         }
         // The result comes back in onActivityResult with code 10010.
@@ -4432,7 +4432,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 @Override
                 public void onConfirm() {
                     continuePlay();
-                    EventTracker.onEvent(context, "U6_collect_ok", getEventParams());
+                    UmengEventUtil.onEventWithParams(context, "U6_collect_ok", getEventParams());
                 }
             }).show(getFragmentManager(), "CollectTipFrameDialog");
             tempPausePlayer();
@@ -4506,7 +4506,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (noNetLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        EventTracker.onEvent(context, "U6_over", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_over", getEventParams());
         playVideoEndView.setVisibility(View.VISIBLE);
         playEndController.showSeasonEnd(nextSeason != null);
     }
@@ -4524,7 +4524,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (noNetLayout.getVisibility() == View.VISIBLE) {
             return;
         }
-        EventTracker.onEvent(context, "U6_over", getEventParams());
+        UmengEventUtil.onEventWithParams(context, "U6_over", getEventParams());
         playVideoEndView.setVisibility(View.VISIBLE);
         playEndController.showReplay();
     }
@@ -4542,10 +4542,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             // for the next season and this one finishes.
             if (nextSeason == null) {
                 playEpisode(0);
-                EventTracker.onEvent(context, "U6_over_next", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_over_next", getEventParams());
                 scrollEpisodeTo(episodeIndex);
             } else {
-                EventTracker.onEvent(context, "U6_over_play_again", getEventParams());
+                UmengEventUtil.onEventWithParams(context, "U6_over_play_again", getEventParams());
                 com.alibaba.android.arouter.c.a_2.a().a("/activity/player")
                         .a("seasonId", nextSeason.getId())
                         .a("seasonName", nextSeason.getName())
@@ -4564,7 +4564,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             hideNoNetLayout();
             hideChargeView();
             playCacheEpisode(0);
-            EventTracker.onEvent(context, "U6_over_next", getEventParams());
+            UmengEventUtil.onEventWithParams(context, "U6_over_next", getEventParams());
             episodeCacheListAdapter.setSelectedPosition(cacheEpisodeIndex);
             scrollEpisodeTo(cacheEpisodeIndex);
         }
@@ -4784,7 +4784,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (TextUtils.isEmpty(behaviorId)) {
             return;
         }
-        EventTracker.onEvent(context, behaviorId, getShareParams());
+        UmengEventUtil.onEventWithParams(context, behaviorId, getShareParams());
     }
 
     // 上报播放日志，无密钥时先获取密钥
@@ -4993,7 +4993,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         public void showOfflineTip() {
             chargeTitle.setText("当前内容仅限会员离线播放！");
             // Past members see the renew text, and those who never joined see the join text.
-            if (!VipUtil.getInstance().isNeverVip()) {
+            if (!VipManager.getInstance().isNeverVip()) {
                 chargeBtn.setText(getString(R.string.vip_renew_btn_title));
             } else {
                 chargeBtn.setText(getString(R.string.vip_open_btn_title));

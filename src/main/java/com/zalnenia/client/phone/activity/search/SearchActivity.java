@@ -36,7 +36,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.hubert.guide.core.b_2;
+import com.app.hubert.guide.core.Controller;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
@@ -1011,13 +1011,13 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         GuidePageUtils.setPendingGuideType(left);
         GuidePageUtils.showGuideForType(this, 9, new GuideStepListener() {
             @Override
-            public void onStepShow(b_2 controller) {
+            public void onStepShow(Controller controller) {
                 Log.i(TAG, "onShowed: ");
                 MediaPlayerUtil2.getInstance().playFromAssets(SearchActivity.this, "search_guide.mp3");
             }
 
             @Override
-            public void onStepRemove(b_2 controller) {
+            public void onStepRemove(Controller controller) {
                 Log.i(TAG, "onRemoved: ");
                 MediaPlayerUtil2.getInstance().stop();
             }
@@ -1278,11 +1278,11 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         // and the user can tap the button again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 

@@ -393,11 +393,11 @@ public class ForbidLookV2Activity extends BaseActivity implements SettingView, F
         if (isSelected) {
             if (tab == null || tab.getCustomView() == null) return;
             TextView tabText = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tabItemName);
-            tabText.setTextColor(ContextCompat.f(this, sColor));
+            tabText.setTextColor(ContextCompat.getColor(this, sColor));
         } else {
             if (tab == null || tab.getCustomView() == null) return;
             TextView tabText = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tabItemName);
-            tabText.setTextColor(ContextCompat.f(this, unSColor));
+            tabText.setTextColor(ContextCompat.getColor(this, unSColor));
         }
     }
 }

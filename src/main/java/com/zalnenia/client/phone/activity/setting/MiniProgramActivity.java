@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.activity.setting;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -158,7 +158,7 @@ public class MiniProgramActivity extends BaseActivity {
     @OnClick(R.id.setting_open_small_program_btn)
     public void onSettingOpenSmallProgramBtnClicked() {
         // This is counted before the network check, so offline taps are counted too.
-        EventTracker.onEvent(context, "U22_mini_programms");//点击小程序入口次数
+        UmengEventUtil.onEvent(context, "U22_mini_programms");//点击小程序入口次数
 
         if (!isNetConnected) {
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
@@ -170,11 +170,11 @@ public class MiniProgramActivity extends BaseActivity {
         LoginManager.getInstance(this).setLoginCallback(new LoginManager.LoginCallback2() {
             @Override
             public void onBindSuccess(LoginUserInfo info) {
-                EventTracker.onEvent(context, "U22_bind_WeChat_success");
+                UmengEventUtil.onEvent(context, "U22_bind_WeChat_success");
                 updateBindInfo(info.getBindUserInfo());
                 // This is checked before launchMiniProgram, because launching clears the flag.
                 if (pendingWxEnter)
-                    EventTracker.onEvent(context, "U22_mini_programs_bind_WeChat");
+                    UmengEventUtil.onEvent(context, "U22_mini_programs_bind_WeChat");
                 launchMiniProgram();
             }
 
@@ -182,7 +182,7 @@ public class MiniProgramActivity extends BaseActivity {
             public void onLoginSuccess(LoginUserInfo info) {
                 updateBindInfo(info.getBindUserInfo());
                 if (pendingWxEnter)
-                    EventTracker.onEvent(context, "U22_mini_programs_WeChat_login");
+                    UmengEventUtil.onEvent(context, "U22_mini_programs_WeChat_login");
                 launchMiniProgram();
             }
 
@@ -210,13 +210,13 @@ public class MiniProgramActivity extends BaseActivity {
         // Level 0 asks to log in, level 1 asks to bind WeChat. A logged-in user with their own
         // binding launches at once.
         if (!isLogin()) {
-            EventTracker.onEvent(context, "U22_WeChat");
+            UmengEventUtil.onEvent(context, "U22_WeChat");
             showOpenDialog(0);
         } else if (mineInfo == null) {
-            EventTracker.onEvent(context, "U22_bind_WeChat");//弹出添加微信框次数
+            UmengEventUtil.onEvent(context, "U22_bind_WeChat");//弹出添加微信框次数
             showOpenDialog(1);
         } else {
-            EventTracker.onEvent(context, "U22_mini_programs");//点击小程序入口次数
+            UmengEventUtil.onEvent(context, "U22_mini_programs");//点击小程序入口次数
             launchMiniProgram();
         }
     }
@@ -237,7 +237,7 @@ public class MiniProgramActivity extends BaseActivity {
 
             @Override
             public void toEnter() {
-                EventTracker.onEvent(context, "U22_mini_programs");//点击小程序入口次数
+                UmengEventUtil.onEvent(context, "U22_mini_programs");//点击小程序入口次数
                 launchMiniProgram();
             }
 

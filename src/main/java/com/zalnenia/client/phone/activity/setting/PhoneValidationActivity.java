@@ -30,9 +30,9 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.active.ReceivePromoEntity;
@@ -180,7 +180,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() == 1){
                     codeEdit4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_24sp));
-                    StatisticsHelper.getInstance().onEvent(fromPage, "login", "button", "code");
+                    EventLogReporter.getInstance().onEvent(fromPage, "login", "button", "code");
                     submitCode();
                 } else {
                     codeEdit4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_18sp));
@@ -209,7 +209,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
         }
         if (isCounting)
             return;
-        phone = UserPrefs.getInstance(application).getPhone();
+        phone = TokenPrefs.getInstance(application).getPhone();
         if (TextUtils.isEmpty(phone) && phone.equals("")) {
             syncInfoUtils.loadAccountInfo().setBindCallback(new SyncInfoUtils.UserInfoCallback(){
 

@@ -51,7 +51,7 @@ import com.zalnenia.client.phone.utils.OssLogUploader;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.homedialog.sp.parent.ParentMineConfig;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
@@ -1059,7 +1059,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             // 用户投诉,上传日志
             FeedbackLogUploader.getInstance().uploadFeedbackLog();
             OssLogUploader.getInstance().sendFeedback();
-            String csurl = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
+            String csurl = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
             if (!TextUtils.isEmpty(csurl)) {
                 Information info = new Information();
                 info.setApp_key(ZalneNiaApplication.appKey);

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -548,7 +548,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
             hideGuide();
             scheduleScreenChange();
         }else if(view.getId() == R.id.ivJustListenLock){
-            StatisticsUtil.onEvent(ZalneNiaApplication.j(),"U6_listenlock");
+            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_listenlock");
             // This flag must be set first so that full screen is allowed while the listen view
             // shows.
             timingListenActive = true;
@@ -565,7 +565,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
                 }
                 return;
             }
-            StatisticsUtil.onEvent(ZalneNiaApplication.j(),"U6_back_video");
+            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_back_video");
             showArithmeticCheck(1);
         }
     }

@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.adapter.SingTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnimationUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.UserStateManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -317,7 +317,7 @@ public class SingListActivity extends BaseActivity implements VideoDataView {
             tabAdapter.setOnTabSelectListener(new SingTabListAdapter.OnTabSelectListener() {
                 @Override
                 public void onSelect(int index, int preIndex) {
-                    EventTracker.track(SingListActivity.this, "U27_tab");
+                    UmengEventUtil.onEvent(SingListActivity.this, "U27_tab");
                     vpAudioIpList.setCurrentItem(index);
                     // Pages before the chosen tab stop playing; the chosen one and all later ones
                     // start.

@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.utils.ApiLogReporter;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -54,7 +54,7 @@ public class PrivacyActivity extends AppCompatActivity {
           ((ZalneNiaApplication) PrivacyActivity.this.getApplicationContext()).initAfterPrivacyAgreed();
           ((ZalneNiaApplication) PrivacyActivity.this.getApplicationContext()).initSdkAfterPrivacyAgreed();
 
-          StatisticsHelper.getInstance().reportButtonClick("install_app", "agree", "Y");
+          EventLogReporter.getInstance().reportButtonClick("install_app", "agree", "Y");
           // After consent the splash is chosen by device orientation only; the app model is not
           // consulted here.
           Intent intent = new Intent(PrivacyActivity.this, ZalneNiaApplication.isLandscapeDevice() ? SplashActivity.class : SplashPortraitActivity.class);

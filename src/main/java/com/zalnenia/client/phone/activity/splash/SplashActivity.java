@@ -61,7 +61,7 @@ import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.user.UserLoginHelper;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.GrowTreePrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
@@ -950,11 +950,11 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         //开始数据库检查工作
         checkDownloadGreenDao();
         //如果code为空，而token存在，清空本地token数据
-        if (TextUtils.isEmpty(TokenPrefs.getInstance(application).getCode()) && !TextUtils.isEmpty(getToken())) {
+        if (TextUtils.isEmpty(TokenPrefs.getInstance(application).getBuscodeBoxCode()) && !TextUtils.isEmpty(getToken())) {
             TokenPrefs.getInstance(application).clear();
             token = "";
         }
-        saveLocalLog("firstScreen: " + GlobalConfigPrefs.getInstance(application).isFirstScreen());
+        saveLocalLog("firstScreen: " + SettingPrefs.getInstance(application).getFirstScreen());
         configPresenter = new BlackListPresenter(this);
         splashPresenter = new SplashPresenter(this);
         userPresenter = new UserInfoPresenter(this);

@@ -46,7 +46,7 @@ import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.LaunchLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.VipManager;
@@ -813,7 +813,7 @@ public class SplashPortraitActivity extends BaseActivity implements SplashContra
                 finish();
             } else {
                 saveLocalLog("--toHome---11---");
-                StatisticsHelper.getInstance().sendExposePage("", "home_parent");
+                EventLogReporter.getInstance().sendExposePage("", "home_parent");
                 ARouter.getInstance()
                         .build("/activity/parent/home")
                         .withObject("pushManagerEntity", pushManagerEntity)
@@ -825,7 +825,7 @@ public class SplashPortraitActivity extends BaseActivity implements SplashContra
             }
         } else {
             saveLocalLog("--toHome---22---");
-            StatisticsHelper.getInstance().sendExposePage("", "home_parent");
+            EventLogReporter.getInstance().sendExposePage("", "home_parent");
             ARouter.getInstance()
                     .build("/activity/parent/home")
                     .withObject("pushManagerEntity", pushManagerEntity)
@@ -937,7 +937,7 @@ public class SplashPortraitActivity extends BaseActivity implements SplashContra
                         resetInvalidVipFilter(settingEntity, info);
                     }
                 }
-                StatisticsHelper.getInstance().sendClickEventType("start");
+                EventLogReporter.getInstance().sendClickEventType("start");
             } catch (Exception e) {
             }
         }

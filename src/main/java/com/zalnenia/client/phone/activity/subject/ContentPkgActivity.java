@@ -1,9 +1,9 @@
 package com.zalnenia.client.phone.activity.subject;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.ContentPkgListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -130,7 +130,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
         hideNetErrorView();
         subjectIpList.setVisibility(View.VISIBLE);
         // VIP status is sampled once per load. onResume keeps it in sync afterwards.
-        isFreeUser = !VipUtil.getInstance().isVip();
+        isFreeUser = !VipManager.getInstance().isVip();
         // A new adapter per load, so a reload replaces any earlier list.
         listAdapter = new ContentPkgListAdapter(this, isFreeUser);
         listAdapter.setOnItemClickListener(new ContentPkgListAdapter.OnItemClickListener() {
@@ -203,8 +203,8 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
     protected void onResume() {
         super.onResume();
         //更新vip等
-        if (isFreeUser == VipUtil.getInstance().isVip()) {
-            isFreeUser = !VipUtil.getInstance().isVip();
+        if (isFreeUser == VipManager.getInstance().isVip()) {
+            isFreeUser = !VipManager.getInstance().isVip();
             // listAdapter stays null if every load so far stopped at the network check.
             if (listAdapter != null)
                 listAdapter.setFreeUser(isFreeUser);

@@ -1,9 +1,9 @@
 package com.zalnenia.client.phone.activity.subject;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,8 +24,8 @@ import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -142,7 +142,7 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
         }
         hideNoNetwork();
         subjectIpList.setVisibility(View.VISIBLE);
-        boolean isVip = VipUtil.getInstance().isVip();
+        boolean isVip = VipManager.getInstance().isVip();
         ipListAdapter = new SubjectIpListAdapter(this, isVip);
         subjectIpList.setAdapter(ipListAdapter);
         ipListAdapter.setOnIpItemClickListener(new SubjectIpListAdapter.OnIpItemClickListener() {
@@ -150,13 +150,13 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
             public void onIpClick(IpDramaEntity ipEntity) {
                 HashMap<String, String> customParams = new HashMap<>();
                 customParams.put("ip_category", String.valueOf(ipEntity.getIpId()));
-                EventTracker.onEvent(context, "U15_ip", customParams);
+                UmengEventUtil.onEventWithParams(context, "U15_ip", customParams);
                 openIpDetail(ipEntity);
             }
 
             @Override
             public void onMoreClick(IpDramaEntity ipEntity) {
-                EventTracker.onEvent(context, "U15_more");
+                UmengEventUtil.onEvent(context, "U15_more");
                 openIpDetail(ipEntity);
             }
 
@@ -203,7 +203,7 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
                 customParams.put("ip_category_season_video", episodeEntity.getIpId() + "_"
                         + seasonId + "_"
                         + episodeId);
-                EventTracker.onEvent(context, "U15_poster", customParams);
+                UmengEventUtil.onEventWithParams(context, "U15_poster", customParams);
 
                 // Online playback passes dramaId, ipId, season name and cover, with view source 1.
                 ARouter.getInstance().build("/activity/player")

@@ -3,9 +3,9 @@ package com.zalnenia.client.phone.activity.subject;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,8 +29,8 @@ import com.zalnenia.client.phone.adapter.SubjectTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.ActivityNavigator;
 import com.zalnenia.client.phone.utils.AnimUtil;
-import com.zalnenia.client.phone.utils.EventTracker;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -134,7 +134,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
             subjectIpList.setVisibility(View.VISIBLE);
             // Non-VIP users get the single-column layout. onResume re-checks this in case VIP
             // status changes while the page is in the background.
-            isSingleColumn = !VipUtil.getInstance().isVip();
+            isSingleColumn = !VipManager.getInstance().isVip();
             ipDramas = new ArrayList<>();
             ipListAdapter = new SubjectIpListAdapter(this, isSingleColumn);
             subjectIpList.setAdapter(ipListAdapter);
@@ -145,14 +145,14 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                     HashMap<String, String> params = new HashMap<>();
                     params.put("ip_id", String.valueOf(ip.getIpId()));
                     params.put("category_id", categoryId);
-                    EventTracker.trackEventWithParams(mContext, "U12_ip", params);
+                    UmengEventUtil.onEventWithParams(mContext, "U12_ip", params);
 
                     openIpDetail(ip);
                 }
 
                 @Override
                 public void onMoreClick(IpDramaEntity ip) {
-                    EventTracker.trackEvent(mContext, "U12_more");
+                    UmengEventUtil.onEvent(mContext, "U12_more");
                     openIpDetail(ip);
                 }
 
@@ -193,7 +193,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                         params.put("season_id", String.valueOf(seasonId));
                         params.put("video_id", String.valueOf(epId));
                         params.put("category_id", categoryId);
-                        EventTracker.trackEventWithParams(mContext, "U12_poster", params);
+                        UmengEventUtil.onEventWithParams(mContext, "U12_poster", params);
 
                         ARouter.getInstance().build("/activity/player")
                                 .withInt("seasonId", seasonId).withInt("dramaId", epId).withInt("ipId", episode.getIpId())
@@ -223,8 +223,8 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
         super.onResume();
         // isSingleColumn is meant to equal !isVip, so equality here means VIP status changed since
         // the adapter was configured.
-        if (isSingleColumn == VipUtil.getInstance().isVip()) {
-            isSingleColumn = !VipUtil.getInstance().isVip();
+        if (isSingleColumn == VipManager.getInstance().isVip()) {
+            isSingleColumn = !VipManager.getInstance().isVip();
             // 修改每个item的展示模式
             if (ipListAdapter != null) {
                 ipListAdapter.setSingleColumn(isSingleColumn);
@@ -400,7 +400,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                 // u12 category 埋点
                 HashMap<String, String> params = new HashMap<>();
                 params.put("category_id", categoryId);
-                EventTracker.trackEventWithParams(mContext, "U12_category", params);
+                UmengEventUtil.onEventWithParams(mContext, "U12_category", params);
             }
         });
     }

@@ -44,7 +44,7 @@ import com.zalnenia.client.phone.entity.EventNoteMessage;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -362,7 +362,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
 
                 // IP_label rule: a taglib containing "3" reports "VIP", otherwise one containing
                 // "4" reports "限免", else "". For example, "3,4" gives "VIP".
-                StatisticsHelper.getInstance().sendClickFields8(fromPage,
+                EventLogReporter.getInstance().sendClickFields8(fromPage,
                         reportPageName,
                         "button", "season",
                         "IP_id", ipId,
@@ -373,7 +373,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
                         "season_name", ipDetailEntity.getSeasonDTOS().get(position).getName(),
                         "season_lang", ipDetailEntity.getSeasonDTOS().get(position).getLang());
 
-                StatisticsHelper.getInstance().sendExposeFields7(fromPage,
+                EventLogReporter.getInstance().sendExposeFields7(fromPage,
                         reportPageName,
                         "IP_id", ipId,
                         "IP_name", ipDetailEntity.getName(),
@@ -403,7 +403,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
         // 第一次曝光
-        StatisticsHelper.getInstance().sendExposeFields7(fromPage,
+        EventLogReporter.getInstance().sendExposeFields7(fromPage,
                 reportPageName,
                 "IP_id", ipId,
                 "IP_name", ipDetailEntity.getName(),

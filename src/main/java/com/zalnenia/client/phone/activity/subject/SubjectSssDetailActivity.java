@@ -55,7 +55,7 @@ import com.zalnenia.client.phone.entity.EventNoteMessage;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -194,7 +194,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
         removeNotDataView();
         removeNetErrorView();
         // 初始化登陆状态记录
-        lastLoginState = !SwitchManager.getInstance().isVipActive();
+        lastLoginState = !VipManager.getInstance().isVipActive();
 
         // Stays hidden until applyIpStyle shows it on the first successful detail load.
         llTopTypeHide.setVisibility(View.INVISIBLE);
@@ -358,7 +358,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
         String defaultLanguage = LanguagePrefs.getInstance(this).getLanguageType();
         String country = LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getContentModelSelect();
         // The result arrives through onIpDetailLoaded.
-        presenter.loadDramaByFilter(ipId, defaultLanguage, country, SwitchManager.getInstance().getVip());
+        presenter.loadDramaByFilter(ipId, defaultLanguage, country, VipManager.getInstance().getVip());
     }
 
     /**
@@ -1018,8 +1018,8 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
         super.onResume();
         // After this runs the stored state never equals the current VIP state: when equal it is
         // replaced by the inverse, otherwise it is left as is.
-        if (lastLoginState == SwitchManager.getInstance().isVipActive()) {
-            lastLoginState = !SwitchManager.getInstance().isVipActive();
+        if (lastLoginState == VipManager.getInstance().isVipActive()) {
+            lastLoginState = !VipManager.getInstance().isVipActive();
         }
     }
 }

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 
 /**
  * @Descrip 有赞客服网页版
@@ -111,8 +111,8 @@ public class YouzanCustomerActivity extends BaseActivity {
         webSettings.setGeolocationEnabled(true);
         webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
         // With no configured URL the WebView stays blank; nothing else is loaded.
-        if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getCsUrl())){
-            mWebView.loadUrl(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getCsUrl());
+        if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getContext()).getCsUrl())){
+            mWebView.loadUrl(SettingPrefs.getInstance(ZalneNiaApplication.getContext()).getCsUrl());
         }
         // createInstance must come before getInstance, which throws if no instance has been
         // created.

@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.adapter.AnimationAdapter;
 import com.zalnenia.client.phone.common.BaseLazyFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.AnimationEntity;
 import com.zalnenia.library.bean.HarvestLevelListEntity;
 import com.zalnenia.library.bean.HarvestWeeksDataEntity;
@@ -199,7 +199,7 @@ public class AnimationFragment extends BaseLazyFragment implements BrateRioCallb
         //检查网络
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             //检查会员
-            RetrofitManager.getInstance().getUserSVip(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
+            RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
                 @Override
                 public void onNext(Integer integer) {
                     super.onNext(integer);

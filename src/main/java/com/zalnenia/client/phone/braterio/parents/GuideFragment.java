@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.adapter.GuideFragmentContentAdapter;
 import com.zalnenia.client.phone.common.BaseLazyFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.prefs.BrateRioPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.braterio.BrateRioParentGuideListEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.http.RetrofitManager;
@@ -165,7 +165,7 @@ public class GuideFragment extends BaseLazyFragment {
             @Override
             public void onItemClickListener(final BrateRioParentGuideListEntity item, int position) {
                 //判断是否是会员
-                RetrofitManager.getInstance().getUserSVip(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
+                RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
                         super.onNext(integer);

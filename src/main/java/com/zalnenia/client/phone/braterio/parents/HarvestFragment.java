@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,7 +126,7 @@ public class HarvestFragment extends BaseLazyFragment implements WeeksRvAdapter.
         fragments.add(weeksFragment);
         fragments.add(levelFragment);
 
-        viewpagerLayout.setAdapter(new g0_2(getChildFragmentManager()) {
+        viewpagerLayout.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments == null ? 0 : fragments.size();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 import app.braterio.parents.ParentTreePresenter;
 import braterio.BrateRioCallback;
 
@@ -61,7 +61,7 @@ public class HarvestLevelFragment extends BaseLazyFragment implements BrateRioCa
     @Override
     protected void initViews() {
         ButterKnife.bind(this, rootView);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         resolutionUtil7 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
         presenter = new ParentTreePresenter(this);
         harvestLevelRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -142,13 +142,13 @@ public class HarvestLevelFragment extends BaseLazyFragment implements BrateRioCa
     public void onAnimationEvent(GrowthIntroTestFinishEvent event) {
         saveLocalLog("入门测完成------->刷新");
         // Loads the phase carried by the event and leaves the phaseNo field unchanged.
-        presenter.loadHarvestWeeks(event.getPhaseNo());
+        presenter.loadHarvestWeeks(event.getTempPhaseNo());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 import com.zalnenia.client.phone.widget.dialog.SetProgressDialog;
 import com.zalnenia.library.bean.AnimationEntity;
@@ -232,7 +232,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                 // The server's SVIP value counts as VIP only when it equals 1. Unlike the other
                 // two buttons, allowPreview does not let a non-VIP user through here.
                 RetrofitManager.getInstance()
-                        .getUserSVip(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
+                        .getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
                             @Override
                             public void onNext(Integer integer) {
                                 super.onNext(integer);
@@ -258,7 +258,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                 break;
             case R.id.experience_button://体验
                 RetrofitManager.getInstance()
-                        .getUserSVip(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
+                        .getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
                             @Override
                             public void onNext(Integer integer) {
                                 super.onNext(integer);
@@ -288,7 +288,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                 break;
             case R.id.immediately_to_button: //立即前往
                 RetrofitManager.getInstance().
-                        getUserSVip(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
+                        getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
                             @Override
                             public void onNext(Integer integer) {
                                 super.onNext(integer);
@@ -307,7 +307,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                                         if (introductionEntity.getPhaseNo() == phaseEntity.getCurrentPhaseNo()) {
                                             // This event is posted even when skipRecommend
                                             // suppresses the navigation.
-                                            EventBus.getDefault().q(new MessageEvent(14));
+                                            EventBus.getDefault().post(new MessageEvent(14));
                                             if (!skipRecommend) {
                                                 ARouter.getInstance().build("/activity/braterio/today_recommend")
                                                         .withInt("phaseNo", phaseNo)
@@ -380,9 +380,9 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                     public void onNext(MsgInfo msgInfo) {
                         super.onNext(msgInfo);
                         // These events are posted only after the server accepts the change.
-                        EventBus.getDefault().q(new MessageEvent(1));
-                        EventBus.getDefault().q(new EventPlayMessage("phaseChange", 0));
-                        EventBus.getDefault().q(new EventPlayMessage("todayRecommendChange", 1, phaseNo));
+                        EventBus.getDefault().post(new MessageEvent(1));
+                        EventBus.getDefault().post(new EventPlayMessage("phaseChange", 0));
+                        EventBus.getDefault().post(new EventPlayMessage("todayRecommendChange", 1, phaseNo));
                         // This lets a later tap of the immediate button enter the level instead of
                         // reopening this dialog.
                         phaseChanged = true;
@@ -424,7 +424,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
      * is left unchanged.
      */
     private void loadPhaseList() {
-        RetrofitManager.getInstance().getPhaseList(2, UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), ZalneNiaApplication.channel, "",
+        RetrofitManager.getInstance().getPhaseList(2, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), ZalneNiaApplication.channel, "",
                 new ZalneniaObserver<PhaseEntity>() {
                     @Override
                     public void onComplete() {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 
 @Route(path = "/activity/braterio/level_introduction")
 public class LevelIntroductionActivity extends BaseActivity {

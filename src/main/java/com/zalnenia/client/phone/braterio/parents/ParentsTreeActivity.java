@@ -50,7 +50,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LevelFirstPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import app.braterio.parents.ParentTreePresenter;
-import event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 import braterio.BrateRioCallback;
 import guide.GuideStepListener;
 import guide.ViewAttachListener;
@@ -707,7 +707,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
 
     private void trackEvent(String event, int phaseNo) {
         if (TextUtils.isEmpty(event)) return;
-        StatisticsUtil.onEventWithParams(application, event, buildPhaseParams(phaseNo));
+        UmengEventUtil.onEventWithParams(application, event, buildPhaseParams(phaseNo));
     }
 
     private HashMap<String, String> buildPhaseParams(int phaseNo) {

@@ -44,13 +44,13 @@ import com.zalnenia.client.phone.utils.DataReportUtils;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
 import com.zalnenia.client.phone.utils.HomeLinkHandler;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.ConnectionManager;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.homedialog.sp.child.AdDialogRecordSp;
 import com.zalnenia.client.phone.utils.ping.PingClient;
@@ -225,7 +225,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         @Override
         public void onBigScreenGuideClick() {
             //大屏指南
-            StatisticsUtils.onEvent(application, "U5_big_screen");
+            UmengEventUtil.onEvent(application, "U5_big_screen");
             ARouter.getInstance().build("/activity/help").withString("url", com.zalnenia.client.phone.constants.UrlConstants.bigScreenGuideUrl).withString("title", "大屏指南").navigation();
         }
 
@@ -246,7 +246,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         @Override
         public void onExchangeClick() {
             //兑换码
-            StatisticsUtils.onEvent(application, "U5_exchange");
+            UmengEventUtil.onEvent(application, "U5_exchange");
             if (!isLogin()) {
                 loginProAction("13", fromPage);
                 return;
@@ -278,7 +278,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         // 只有vip过期 且 用户setting是纯英文时，将用户的语言模式默认设置为中文
         String TAG_USER_SETTING = "---checkIsVipValidChangeContentModel---";
         Log.i(TAG, TAG_USER_SETTING + "settingInfo:: " + GsonUtils.toJson(settingInfo));
-        boolean isVipValid = VipInfoManager.getInstance().isVipValid();
+        boolean isVipValid = VipManager.getInstance().isVipValid();
         if (!isVipValid) {
             Log.i(TAG, TAG_USER_SETTING + "vip--isNotValid---");
             String userFilterLang = settingInfo.getFilterLang();
@@ -290,7 +290,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 entity.setSettingInfo(GsonUtils.toJson(settingInfo));
                 saveSettingInfoDb(entity);
                 setCommonFunctionsView.setContentModel(false);
-                if (NetworkUtils.isConnected(application)) {
+                if (NetworkUtil.isConnected(application)) {
                     if (isLogin()) {
                         settingPresenter.saveSetting(getToken(), entity, false);
 
@@ -359,9 +359,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             public void bindSuccess(LoginUserInfo loginUserInfo) {
                 refreshData();
                 reloadPresenterData();
-                StatisticsUtils.onEvent(application, "U11_bind_WeChat_success");
+                UmengEventUtil.onEvent(application, "U11_bind_WeChat_success");
                 if (miniProgramPending) {
-                    StatisticsUtils.onEvent(application, "U5_mini_programs_bind_WeChat");
+                    UmengEventUtil.onEvent(application, "U5_mini_programs_bind_WeChat");
                     openMiniProgramActivity();
                 }
             }
@@ -430,7 +430,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                     if (position >= parentCenterBanner.size()) return;
                     AdListConfigEntity ad = parentCenterBanner.get(position);
                     if (ad == null) return;
-                    StatisticsUtils.onEvent(application, "U5_banner");
+                    UmengEventUtil.onEvent(application, "U5_banner");
                     recordAdClick("3", ad.getCode(), "1");
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("content_id", ad.getId());
@@ -563,7 +563,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         saveSettingInfoDb(settingEntity);
         // Priority language pref: 2 when isPriorityEnglish is set, 1 otherwise.
         ContentFilterSp.getInstance(this).setPriorityLang(settingInfo.isPriorityEnglish ? 2 : 1);
-        if (NetworkUtils.isConnected(application)) {
+        if (NetworkUtil.isConnected(application)) {
             if (isLogin()) {
                 settingPresenter.saveSetting(getToken(), settingEntity, false);
             } else {
@@ -605,7 +605,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         OpenMiniProgramFrameDialog.getInstance(this, type, false, new OpenMiniProgramFrameDialog.OnDialogListener() {
             @Override
             public void toEnter() {
-                StatisticsUtils.onEvent(application, "U5_mini_programs");
+                UmengEventUtil.onEvent(application, "U5_mini_programs");
                 openMiniProgramActivity();
             }
 
@@ -783,7 +783,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
 
     private void toMiniProgram(String appid) {
         saveLocalLog("toMimiPAction");
-        if (!NetworkUtils.isConnected(application)) {
+        if (!NetworkUtil.isConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -987,7 +987,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
 
     // 微信绑定
     public void startWeChatBind() {
-        if (!NetworkUtils.isConnected(application)) {
+        if (!NetworkUtil.isConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -1003,7 +1003,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 refreshData();
                 if (miniProgramPending) {
-                    StatisticsUtils.onEvent(application, "U5_mini_programs_WeChat_login");
+                    UmengEventUtil.onEvent(application, "U5_mini_programs_WeChat_login");
                     openMiniProgramActivity();
                 }
             }
@@ -1020,9 +1020,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             @Override
             public void bindSuccess(LoginUserInfo loginUserInfo) {
                 refreshData();
-                StatisticsUtils.onEvent(application, "U11_bind_WeChat_success");
+                UmengEventUtil.onEvent(application, "U11_bind_WeChat_success");
                 if (miniProgramPending) {
-                    StatisticsUtils.onEvent(application, "U5_mini_programs_bind_WeChat");
+                    UmengEventUtil.onEvent(application, "U5_mini_programs_bind_WeChat");
                     openMiniProgramActivity();
                 }
             }
@@ -1034,14 +1034,14 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         // Not logged in opens dialog type 0. Logged in with no userInfo opens type 1, the bind
         // prompt. Otherwise the mini-program page opens directly.
         if (!isLogin()) {
-            StatisticsUtils.onEvent(application, "U10_WeChat");
+            UmengEventUtil.onEvent(application, "U10_WeChat");
             showMiniProgramDialog(0);
         } else {
             if (null == userInfo) {
-                StatisticsUtils.onEvent(application, "U11_bind_WeChat");
+                UmengEventUtil.onEvent(application, "U11_bind_WeChat");
                 showMiniProgramDialog(1);
             } else {
-                StatisticsUtils.onEvent(application, "U5_mini_programs");
+                UmengEventUtil.onEvent(application, "U5_mini_programs");
                 openMiniProgramActivity();
             }
         }
@@ -1186,13 +1186,13 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     public void onEvent(EventPlayMessage event) {
         // The network check covers every branch below, including local-only actions such as
         // closing the content mode or opening the shop.
-        if (!NetworkUtils.isConnected(application)) {
+        if (!NetworkUtil.isConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
         if (event.getView().equals(SetBelveVo.CLASS_NAME)) {
             if (event.getOperate() == 0) {
-                StatisticsUtils.onEvent(application, "U5_login_new");
+                UmengEventUtil.onEvent(application, "U5_login_new");
                 loginProAction("2", fromPage);
             } else if (event.getOperate() == 2) {
                 com.zalnenia.client.phone.activity.classChildren.ChildrenRouter.toChildrenManager();
@@ -1203,15 +1203,15 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             }
         } else if (event.getView().equals(SetVipView.CLASS_NAME)) {
             if (event.getOperate() == 0) {
-                StatisticsUtils.onEvent(application, "U5_vip_h5");
+                UmengEventUtil.onEvent(application, "U5_vip_h5");
                 toPay(this, "PR", fromPage);
             } else if (event.getOperate() == 1) {
-                StatisticsUtils.onEvent(application, "U5_vip_h5");
+                UmengEventUtil.onEvent(application, "U5_vip_h5");
                 toPay(this, "PR", fromPage);
             }
         } else if (event.getView().equals(SetCouponsView.CLASS_NAME)) {
             if (event.getOperate() == 0) {
-                StatisticsUtils.onEvent(application, "U5_vip_h5");
+                UmengEventUtil.onEvent(application, "U5_vip_h5");
                 toPay(this, "PR", fromPage);
             }
         } else if (event.getView().equals(SetCommonFunctionsView.CLASS_NAME)) {
@@ -1231,13 +1231,13 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             if (event.getOperate() == 1) {
                 //开启内容模式
                 if (isLogin()) {//登录
-                    int vipState = VipInfoManager.getInstance().getVipState();
+                    int vipState = VipManager.getInstance().getVipState();
                     // Only VIP state 1 may turn on the pure-English mode. Any other state opens
                     // the VIP dialog with that state as its type.
                     if (vipState != 1) {//判断VIP权限
-                        showContentModelVipDialog(VipInfoManager.getInstance().getVipState());
+                        showContentModelVipDialog(VipManager.getInstance().getVipState());
                     } else {
-                        StatisticsUtils.onEvent(application, "U5_lang_on");
+                        UmengEventUtil.onEvent(application, "U5_lang_on");
                         setCommonFunctionsView.setContentModel(true);
                         ContentFilterSp.getInstance(application).setFilterLang(2);
                         filterLang = String.valueOf(2);
@@ -1307,14 +1307,14 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                                 saveSettingInfo();
                                 passwordEventState = 0;
                             }
-                            StatisticsUtils.onEvent(application, "U5_codeopen");
+                            UmengEventUtil.onEvent(application, "U5_codeopen");
                         }
                     }
                 }
             } else if (event.getOperate() == 8) {
                 //点击关闭家长密码验证
                 if (isLogin()) {
-                    StatisticsUtils.onEvent(application, "U5_codeclose");
+                    UmengEventUtil.onEvent(application, "U5_codeclose");
                     if (ParentPwdEnablePrefs.getInstance(this).isEnable()) {
                         showClosePasswordDialog();
                     }
@@ -1342,7 +1342,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
      */
     public void openOrderPage() {
         if (isLogin()) {
-            StatisticsUtils.onEvent(application, "U5_order");
+            UmengEventUtil.onEvent(application, "U5_order");
             ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.UrlConstants.orderUrl).withString("title", getString(R.string.set_order_item_title)).navigation();
         } else {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.login_tip_text));
@@ -1355,7 +1355,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
      */
     public void openRecruitPage() {
         if (isLogin()) {
-            StatisticsUtils.onEvent(application, "U5_order");
+            UmengEventUtil.onEvent(application, "U5_order");
             ARouter.getInstance().build("/activity/active2.0")
                     .withString("url", com.zalnenia.client.phone.constants.UrlConstants.recruitmentUrl)
                     .withBoolean("mIsDisableKeycodeBack",true)
@@ -1370,7 +1370,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
      * 打开商城
      */
     public void openShopPage() {
-        StatisticsUtils.onEvent(application, "U5_shop");
+        UmengEventUtil.onEvent(application, "U5_shop");
         ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.UrlConstants.shopUrl).navigation();
     }
 

@@ -56,7 +56,7 @@ import app.listener.braterio.BrateRioPresenter;
 import listener.OnItemClickListener;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
-import rensabex.AudioFloatCloseEvent;
+import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;
 
 import java.util.List;
 

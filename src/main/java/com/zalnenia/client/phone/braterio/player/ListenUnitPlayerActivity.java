@@ -45,13 +45,13 @@ import com.zalnenia.client.phone.services.ListenUnitPlayerBgService;
 import com.zalnenia.client.phone.utils.AnimUtils;
 import com.zalnenia.client.phone.utils.ChildManager;
 import com.zalnenia.client.phone.utils.BrateRioDataManager;
-import com.zalnenia.client.phone.utils.NetworkUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WeakRefHandler;
 import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
 import com.zalnenia.client.phone.utils.sp.FourGPrefs;
 import com.zalnenia.client.phone.utils.sp.ListenUnitTimingSpHelper;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
@@ -296,7 +296,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
         setFullScreen(false);
         setContentView(R.layout.module_activity_listen_unit_player);
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Injection must come before topOffset, initView and initData, which read stageId,
         // phaseNo, videoDramaId, viewSourceType and the lists.
         ARouter.getInstance().inject(this);
@@ -408,7 +408,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
         phaseNoParams.topMargin = resolution.px2dp2pxHeight(97.920006f);
 
         tvPhase.setText("P" + phaseNo);
-        tvPhase.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.h(this, R.drawable.spot)),
+        tvPhase.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.spot)),
                 Color.parseColor(ThemeColorUtil.getPhaseColor(stageId))));
 
         // The phase badge is sized, labelled and tinted, but left hidden.
@@ -460,8 +460,8 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
      * 改变图标的颜色
      */
     public static Drawable tintDrawable(@NonNull Drawable drawable, int color) {
-        Drawable wrappedDrawable = DrawableCompat.r(drawable);
-        DrawableCompat.n(wrappedDrawable, color);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(wrappedDrawable, color);
         return wrappedDrawable;
     }
 
@@ -1076,7 +1076,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
                 14, new CommonAlertFrameDialog.OnKeyCodeBackListener() {
                     @Override
                     public void onCancel() {
-                        StatisticsUtils.onEvent(application, "U6_new4G_always");
+                        UmengEventUtil.onEvent(application, "U6_new4G_always");
                         FourGPrefs.getInstance(application).setNeedRemind(false);
                         resumePlayback();
                         save4GSetting();
@@ -1085,7 +1085,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
 
                     @Override
                     public void onConfirm() {
-                        StatisticsUtils.onEvent(application, "U6_new4G_once");
+                        UmengEventUtil.onEvent(application, "U6_new4G_once");
                         FourGPrefs.getInstance(application).setNeedRemind(true);
                         resumePlayback();
                         isShow4G = false;
@@ -1185,7 +1185,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
         saveLocalLog("onDestroy");
         // 结束播放
         postVideoCompleteEvent2();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         clearSubtitleDownload();
         releaseVideoPlayer();
         stopTimingAction();
@@ -1234,7 +1234,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
      */
     @Override
     public String getToken() {
-        return UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken();
+        return TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken();
     }
 
     // 请求金币数量
@@ -1366,7 +1366,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
     }
 
     private String getAccountId() {
-        return ChildManager.getInstance().getCurrentChildId(UserPrefs.getInstance(application).getUserId());
+        return ChildManager.getInstance().getCurrentChildId(TokenPrefs.getInstance(application).getUserId());
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
             return;
         }
 
-        if (NetworkUtils.isNetworkAvailable(application)) {
+        if (NetworkUtil.isNetworkAvailable(application)) {
             if (isLogin()) {
                 // 用户已经登录
                 presenter.updateUserSetting(getToken(), settingEntity);
@@ -1433,7 +1433,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
         public void onPrepared() {
             saveLocalLog("---onPrepared()----");
             stopLoadingAnimation();
-            if (NetworkUtils.isMobileNetwork(application)) {
+            if (NetworkUtil.isMobileNetwork(application)) {
                 isPlayedOnline = true;
             }
 

@@ -200,7 +200,7 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
         adapter.setOnItemClickListener(new OnItemClickListener<DramaListBean>() {
             @Override
             public void onItemClickListener(DramaListBean bean, int position) {
-                EventBus.f().q(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
                 // For pageId "U6" this page is finished before the player opens. Navigation still
                 // proceeds because it does not depend on this activity staying alive.
                 if("U6".equals(pageId)){

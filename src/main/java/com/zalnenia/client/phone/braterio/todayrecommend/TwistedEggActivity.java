@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.utils.EggAnimationUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ViewSizeAnimation;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.braterio.TreeCoinView;
@@ -175,7 +175,7 @@ public class TwistedEggActivity extends BaseActivity {
     private void loadGoldCoins() {
         RetrofitManager.getInstance().getBrateRioGoldCoins(
                 String.valueOf(valueOne),
-                UserPrefs.getInstance(ZalneNiaApplication.j()).getUserId(),
+                TokenPrefs.getInstance(ZalneNiaApplication.j()).getUserId(),
                 getCurrentChildId(),
                 new ZalneniaObserver<BrateRioGoldCoinEntity>() {
                     @Override

@@ -14,7 +14,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.parent.common.BindingViewHolder;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.parent.PopCacheEpisodeListener;
 import com.zalnenia.library.bean.video.EpisodeEntity;
@@ -191,10 +191,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
     }
 
     /**
-     * True when SwitchManager reports the paid type as VIP-restricted.
+     * True when VipManager reports the paid type as VIP-restricted.
      */
     private boolean isPurchased(int paid) {
-        return SwitchManager.getInstance().isVipRestrictedForType(paid);
+        return VipManager.getInstance().isVipRestrictedForType(paid);
     }
 
     @NonNull
@@ -257,7 +257,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
         downloads = datas;
         this.episodes = episodes;
         // VIP state is read only here; a later change shows after the next setEpisodes call.
-        limitEnabled = !SwitchManager.getInstance().isVipActive();
+        limitEnabled = !VipManager.getInstance().isVipActive();
         this.showNumber = showNumber;
         notifyDataSetChanged();
     }

@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.widget.CustomParentPlateRecyclerView;
 import com.zalnenia.client.phone.utils.AnalyticsEvents;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import com.zalnenia.client.phone.widget.ParentGrowthPhaseView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
@@ -88,7 +88,7 @@ public class ExpandGrowthPlanHeadAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private String getGrowthPlanTitle() {
         ChildInfoDbManager mChildInfoDbManager = ChildInfoDbManager.getInstance();
-        GreenChildEntity newChildInfo = mChildInfoDbManager.findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+        GreenChildEntity newChildInfo = mChildInfoDbManager.findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         if (newChildInfo != null && !TextUtil.isEmpty(newChildInfo.getNickName())) {
             return TextUtil.renderString(newChildInfo.getNickName() + "的成长计划");
         }

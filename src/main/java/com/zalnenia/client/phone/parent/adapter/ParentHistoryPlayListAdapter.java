@@ -336,7 +336,7 @@ public class ParentHistoryPlayListAdapter extends RecyclerView.Adapter implement
             // The subtitle is always hidden in this list.
             subtitle.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bottom.getLayoutParams();
-            layoutParams.j = R.id.title;
+            layoutParams.topToBottom = R.id.title;
         }
     }
 

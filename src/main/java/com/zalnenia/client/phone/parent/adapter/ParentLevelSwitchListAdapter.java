@@ -55,9 +55,9 @@ public class ParentLevelSwitchListAdapter extends RecyclerView.Adapter<ParentLev
         }
         holder.levelName.setText(TextUtil.renderString(entity.getTitle()) + " " + TextUtil.renderString(entity.getSubtitle()));
         if (entity.isSelected()) {
-            holder.levelName.setTextColor(ContextCompat.f(context, R.color.color_222222));
+            holder.levelName.setTextColor(ContextCompat.getColor(context, R.color.color_222222));
         } else {
-            holder.levelName.setTextColor(ContextCompat.f(context, R.color.color_222222_50));
+            holder.levelName.setTextColor(ContextCompat.getColor(context, R.color.color_222222_50));
         }
 
         // position is captured at bind time, so the listener gets the index from the row's last

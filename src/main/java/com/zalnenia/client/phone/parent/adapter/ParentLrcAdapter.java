@@ -81,11 +81,11 @@ public class ParentLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseViewH
         }
 
         if (itemDTO.isShowLightWord()) {
-            enText.setTextColor(ContextCompat.f( mContext, R.color.color_white));
-            cnText.setTextColor(ContextCompat.f(mContext, R.color.color_white));
+            enText.setTextColor(ContextCompat.getColor( mContext, R.color.color_white));
+            cnText.setTextColor(ContextCompat.getColor(mContext, R.color.color_white));
         } else {
-            enText.setTextColor(ContextCompat.f( mContext, R.color.text_color_white_40));
-            cnText.setTextColor(ContextCompat.f(mContext, R.color.text_color_white_40));
+            enText.setTextColor(ContextCompat.getColor( mContext, R.color.text_color_white_40));
+            cnText.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_white_40));
         }
         rootLayout.setOnClickListener(v -> highlightAndClick(rootLayout, enText, cnText, holder, v));
     }
@@ -98,11 +98,11 @@ public class ParentLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseViewH
         TextView enText = holder.getView(R.id.enText);
         TextView cnText = holder.getView(R.id.cnText);
         if (itemDTO.isShowLightWord()) {
-            enText.setTextColor(ContextCompat.f( mContext, R.color.color_white));
-            cnText.setTextColor(ContextCompat.f(mContext, R.color.color_white));
+            enText.setTextColor(ContextCompat.getColor( mContext, R.color.color_white));
+            cnText.setTextColor(ContextCompat.getColor(mContext, R.color.color_white));
         } else {
-            enText.setTextColor(ContextCompat.f( mContext, R.color.text_color_white_40));
-            cnText.setTextColor(ContextCompat.f(mContext, R.color.text_color_white_40));
+            enText.setTextColor(ContextCompat.getColor( mContext, R.color.text_color_white_40));
+            cnText.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_white_40));
         }
     }
 

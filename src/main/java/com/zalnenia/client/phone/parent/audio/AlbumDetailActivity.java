@@ -44,7 +44,7 @@ import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.ExChangeHintDialog;
@@ -62,7 +62,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.parent.callback.LoginCallback;
-import event.BookRedemptionEvent;
+import com.zalnenia.client.phone.parent.event.BookRedemptionEvent;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
 import app.binding.AlbumDetailBinding;
@@ -1683,7 +1683,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
                 // Both jumps use request code 10027, so a RESULT_OK return reloads the list.
                 ParentHomeJumpUtils.jumpToPage(AlbumDetailActivity.this,
                         PAGE_ID,
-                        GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(),
+                        SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(),
                         false,
                         10027);
             }

@@ -70,7 +70,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.umeng.socialize.UMShareAPI;
 
-import databinding.MixAudioPlayerBinding;
+import app.binding.MixAudioPlayerBinding;
 
 import app.player.AppClickListener;
 import app.player.AppListListener;
@@ -1378,7 +1378,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                     isAddedToListenSheet = true;
                     binding.controllerView.setAddListenListState(true);
                     // EventAddSheetMessage carries 0 for an add, 1 for a removal, and the item id.
-                    EventBus.f().q(new EventAddSheetMessage(0, appListenVO.getId()));
+                    EventBus.getDefault().post(new EventAddSheetMessage(0, appListenVO.getId()));
                     ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已加入我的听单");
                 }
             }, this);
@@ -1389,7 +1389,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                     super.onNext(msgInfo);
                     isAddedToListenSheet = false;
                     binding.controllerView.setAddListenListState(false);
-                    EventBus.f().q(new EventAddSheetMessage(1, appListenVO.getId()));
+                    EventBus.getDefault().post(new EventAddSheetMessage(1, appListenVO.getId()));
                     ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
                 }
             }, this);

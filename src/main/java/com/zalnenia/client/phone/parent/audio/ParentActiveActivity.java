@@ -67,9 +67,9 @@ import com.zalnenia.client.phone.utils.ShareUtil;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.ZipDownloadManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -182,7 +182,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
 
     }
 
-    private class ActivityHandler extends WeakActivityHandler<ParentActiveActivity> {
+    private class ActivityHandler extends WeakHandler<ParentActiveActivity> {
         ActivityHandler(ParentActiveActivity t) {
             super(t);
         }
@@ -340,7 +340,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
                     }
                     break;
                 case "15":
-                    if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getCsUrl())) {
+                    if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getCsUrl())) {
 
                         Information sobotInformation = new Information();
                         sobotInformation.setApp_key(ZalneNiaApplication.SOBOT_APP_KEY);

@@ -40,12 +40,12 @@ import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
 import com.zalnenia.client.phone.utils.ListPickUtil;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlaylistHelper;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.download.DownloadEventListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
@@ -615,7 +615,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
 
     private void onCollectClick() {
         saveLocalLog("------>点击收藏");
-        if (!NetworkUtils.isNetworkConnected(application)) {
+        if (!NetworkUtil.isNetworkConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -644,7 +644,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
 
     private void shareSong(AudioSongEntity audioSongEntity) {
         saveLocalLog("点击分享showSharePopup");
-        if (!NetworkUtils.isNetworkConnected(application)) {
+        if (!NetworkUtil.isNetworkConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -655,7 +655,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
     }
 
     private void goToVipCenter() {
-        if (!NetworkUtils.isNetworkConnected(application)) {
+        if (!NetworkUtil.isNetworkConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -865,7 +865,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
      */
     private void downloadSong(AudioSongEntity audioSongEntity) {
         saveLocalLog("PopupWindow 点击下载");
-        if (!NetworkUtils.isNetworkConnected(application)) {
+        if (!NetworkUtil.isNetworkConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -883,13 +883,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
             ToastUtil.showLongToast(this, getString(R.string.cache_reject_for_no_copyright));
             return;
         }
-        if (VipInfoManager.getInstance().getVipStatus() != 1) {
+        if (VipManager.getInstance().getVipStatus() != 1) {
             showVipExpiredDialog();
             return;
         }
         // When checkNetworkLimit() is false, downloading over mobile data is refused. Wi-Fi is not
         // affected by this check.
-        if (!checkNetworkLimit() && NetworkUtils.isMobileNetwork(this)) {
+        if (!checkNetworkLimit() && NetworkUtil.isMobileNetwork(this)) {
             ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
             return;
         }
@@ -918,7 +918,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         ToastUtil.showShortToast(application, "已添加至正在下载");
         // The mobile-data notice is shown at most once per app process, because the flag is kept
         // on the application object.
-        if (checkNetworkLimit() && NetworkUtils.isMobileNetwork(application) && !ZalneNiaApplication.getInstance().mobileDownloadTipShown) {
+        if (checkNetworkLimit() && NetworkUtil.isMobileNetwork(application) && !ZalneNiaApplication.getInstance().mobileDownloadTipShown) {
             saveLocalLog(getString(R.string.cache_network_tip_mobile_down));
             ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_mobile_down));
             ZalneNiaApplication.getInstance().mobileDownloadTipShown = true;
@@ -1290,7 +1290,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
     }
 
     private boolean checkVipLimit(int limit) {
-        return VipInfoManager.getInstance().isLimited(limit);
+        return VipManager.getInstance().isLimited(limit);
     }
 
     private void showChargeDialog() {
@@ -1361,7 +1361,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
                         queryCollectState();
                         int auth = audioSongEntity.getLimitImmunit();
                         saveLocalLog("---loginSuccess-----limitUnit: " + auth);
-                        boolean isNeedVip = VipInfoManager.getInstance().isNeedVip(auth);
+                        boolean isNeedVip = VipManager.getInstance().isNeedVip(auth);
                         saveLocalLog("---loginSuccess-----isNeedVip: " + isNeedVip);
                         // 判断当前显示的是trySeeView 且需要vip权限,弹出支付弹框
                         if (isNeedVip && loginView.getVisibility() == View.VISIBLE) {
@@ -1657,7 +1657,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         if (requestCode == 10010) {
             // For request 10010, the tip is hidden and the track reloaded only when VIP status is
             // now 1.
-            if (VipInfoManager.getInstance().getVipStatus() == 1) {
+            if (VipManager.getInstance().getVipStatus() == 1) {
                 loginView.hide();
                 musicService.playById(audioId);
             }

@@ -679,7 +679,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                 ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.add_list_text));
                 // Type 0 carries the added positions; onDeleted and onAdded send type 1 and 0 with
                 // a single id.
-                EventBus.f().q(new EventAddSheetMessage(0, selectedPositions));
+                EventBus.getDefault().post(new EventAddSheetMessage(0, selectedPositions));
             }
         }, this);
     }
@@ -858,7 +858,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
     }
 
     private void updateCollectIcon() {
-        topCollect.setImageDrawable(ContextCompat.i(this, isCollected ? R.drawable.parent_collected :
+        topCollect.setImageDrawable(ContextCompat.getDrawable(this, isCollected ? R.drawable.parent_collected :
                 R.drawable.parent_collect_default));
     }
 
@@ -872,7 +872,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                     // The row is updated by the position captured when the dialog was opened.
                     songAdapter.setCollected(position, false);
                 }
-                EventBus.f().q(new EventAddSheetMessage(1, vo.getId()));
+                EventBus.getDefault().post(new EventAddSheetMessage(1, vo.getId()));
 
             }
 
@@ -882,7 +882,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                 if (songAdapter != null){
                     songAdapter.setCollected(position, true);
                 }
-                EventBus.f().q(new EventAddSheetMessage(0, vo.getId()));
+                EventBus.getDefault().post(new EventAddSheetMessage(0, vo.getId()));
 
             }
 
@@ -941,7 +941,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
         isCollected = false;
         updateCollectIcon();
         ToastUtil.showShortToast(application, "已取消收藏");
-        EventBus.f().q(new StatusEvent(4, false));
+        EventBus.getDefault().post(new StatusEvent(4, false));
     }
 
     @Override

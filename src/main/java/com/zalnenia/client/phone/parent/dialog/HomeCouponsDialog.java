@@ -356,10 +356,10 @@ public class HomeCouponsDialog extends SafeDialogFragment {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) couponsAmount.getLayoutParams();
             // Only the coupon layout changes these constraints; the card layout keeps those from
             // the XML.
-            params.u = R.id.couponsUnit;
-            params.N = 2;
+            params.endToStart = R.id.couponsUnit;
+            params.horizontalChainStyle = 2;
             ConstraintLayout.LayoutParams unitParams = (ConstraintLayout.LayoutParams) couponsUnit.getLayoutParams();
-            unitParams.v = R.id.targetLineRight;
+            unitParams.endToEnd = R.id.targetLineRight;
 
             couponsBg.setImageResource(R.drawable.parent_home_coupons_img);
             getCouponsBtn.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.parent_coupons_bottom_button_vip_bg));

@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeSetPrefs;
@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.GrowthCustomFinishEvent;
-import events.GrowthSettingModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
 
 import app.binding.TreeSettingBinding;
 
@@ -573,10 +573,10 @@ public class GrowthSettingActivity extends BaseParentClientActivity<TreeSettingB
         params.put("season_id", prefs.getSeasonId());
         params.put("season_name", prefs.getSeasonName());
         if (TextUtil.isEmpty(button)) {
-            StatisticsHelper.getInstance().sendExposeWithMap(fromPage, "set2", params);
+            EventLogReporter.getInstance().sendExposeWithMap(fromPage, "set2", params);
         } else {
             params.put("button", button);
-            StatisticsHelper.getInstance().sendClickWithMap(fromPage, "set2", params);
+            EventLogReporter.getInstance().sendClickWithMap(fromPage, "set2", params);
         }
     }
 }

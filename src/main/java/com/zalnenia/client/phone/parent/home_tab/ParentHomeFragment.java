@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.utils.GreetingUtils;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.UserSettings;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.EmptyDataView;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import action.HomeActionListener;
 import app.binding.ParentFragmentHomeBinding;
-import event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 import holder.ChildSwitchEvent;
 import listener.OnItemClickListener;
 import app.growth.prefs.ParentGuideConfigStore;
@@ -827,8 +827,8 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         saveLocalLog("---refreshChildInfo()---");
         // The child list and active child are read before the view checks, so onUserHeadClick2
         // sees current data even without a view.
-        childList = ChildInfoDbManager.getInstance().queryChildListByToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
-        currentChild = ChildInfoDbManager.getInstance().findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
+        childList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
+        currentChild = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
         if (binding == null) return;
         if (!isAdded()) return;
         if (activity.isLogin()) {

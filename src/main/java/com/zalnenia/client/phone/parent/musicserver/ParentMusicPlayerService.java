@@ -50,7 +50,7 @@ import app.player.PlaybackTimeListener;
 import app.player.PlayerListeners;
 import app.player.PlayerReleaseListener;
 
-import musicevent.MusicControlEvent;
+import com.zalnenia.client.phone.parent.event.MusicControlEvent;
 
 public class ParentMusicPlayerService extends BaseMusicPlayerService {
 

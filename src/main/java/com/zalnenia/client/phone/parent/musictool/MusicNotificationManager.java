@@ -179,8 +179,8 @@ public class MusicNotificationManager {
         notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         // notificationManager must be assigned before this, because createChannel uses it.
         String notificationChannelId = createChannel();
-        builder = new NotificationCompat.Builder(service, notificationChannelId).t0(R.mipmap.ic_launcher)
-                .k0(2).G0(1);
+        builder = new NotificationCompat.Builder(service, notificationChannelId).setSmallIcon(R.mipmap.ic_launcher)
+                .setPriority(2).setVisibility(1);
     }
 
     private void loadCover(String url) {
@@ -232,15 +232,15 @@ public class MusicNotificationManager {
         // Session metadata is pushed on every rebuild, even when builder is null.
         controller.updateMetadata(coverUrl, title, title, artist, duration, position, playing);
         if (builder != null) {
-            androidx.media.app.a_2.b_2 mediaStyle = new androidx.media.app.a_2.b_2().J(0, 1, 2)
-                    .I(controller.getSessionToken());
+            androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle().setShowActionsInCompactView(0, 1, 2)
+                    .setMediaSession(controller.getSessionToken());
             builder.setStyle(mediaStyle);
             updateActions();
-            builder.P(title);
-            builder.O(artist);
-            builder.N(createContentIntent(mediaType));
+            builder.setContentTitle(title);
+            builder.setContentText(artist);
+            builder.setContentIntent(createContentIntent(mediaType));
             loadCover(coverUrl);
-            notification = builder.h();
+            notification = builder.build();
             // Each call yields a new Notification, so the flag has to be set again every time. It
             // keeps "clear all" from removing the playback notification.
             notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -268,10 +268,10 @@ public class MusicNotificationManager {
         Log.i("NotifyBuilderManagerCC", "in isPlaying: " + playing);
         int playingActionIcon = playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play;
         //清除旧的操作按钮
-        if (!builder.b.isEmpty()) {
-            builder.b.clear();
+        if (!builder.mActions.isEmpty()) {
+            builder.mActions.clear();
         }
-        // This order gives indices 0, 1, 2, the same numbers passed to J in updateNotification. It
+        // This order gives indices 0, 1, 2, the same numbers passed to setShowActionsInCompactView in updateNotification. It
         // runs on each rebuild and again when a cover arrives, which is why the earlier actions
         // are cleared first.
         builder
@@ -357,7 +357,7 @@ public class MusicNotificationManager {
                         if (msg.obj instanceof Bitmap) {
                             builder.setLargeIcon((Bitmap) msg.obj);
                             //设置不可以清除
-                            notification = builder.h();
+                            notification = builder.build();
                             notification.flags |= Notification.FLAG_NO_CLEAR;
                             notificationManager.notify(NOTIFICATION_ID, notification);
                         }

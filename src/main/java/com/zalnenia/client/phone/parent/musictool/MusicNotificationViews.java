@@ -191,13 +191,13 @@ public class MusicNotificationViews {
         if (this.cover != null) {
             smallRemoteViews.setImageViewBitmap(R.id.notification_image_view, this.cover);
         }
-        builder.R(smallRemoteViews)
-                .Q(remoteViews)
-                .H0(System.currentTimeMillis())
-                .N(createContentIntent(mediaType));
+        builder.setCustomContentView(smallRemoteViews)
+                .setCustomBigContentView(remoteViews)
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(createContentIntent(mediaType));
         // Replaces any notification with this id, including one from MusicNotificationManager.
         // This class never calls startForeground.
-        NotificationManagerCompat.from(context).notify(19910714, builder.h());
+        NotificationManagerCompat.from(context).notify(19910714, builder.build());
     }
 
 

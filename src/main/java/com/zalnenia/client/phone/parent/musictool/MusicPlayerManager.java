@@ -330,7 +330,7 @@ public class MusicPlayerManager {
                     listener.onPlayError(i, errorMessage);
                 }
 
-                EventBus.f().q(new AudioPlayErrorEvent(i, errorMessage));
+                EventBus.getDefault().post(new AudioPlayErrorEvent(i, errorMessage));
             }
 
             @Override
@@ -906,7 +906,7 @@ public class MusicPlayerManager {
             listener.onRetry();
         }
 
-        EventBus.f().q(vo);
+        EventBus.getDefault().post(vo);
 
         // Error and init fields are cleared here so that restoreState cannot replay a previous
         // item's failure.
@@ -1152,7 +1152,7 @@ public class MusicPlayerManager {
                 }
                 // A stored init failure is posted on the EventBus again, as the live onInitFailure
                 // does.
-                EventBus.f().q(new AudioPlayErrorEvent(initErrorCode, initErrorMessage));
+                EventBus.getDefault().post(new AudioPlayErrorEvent(initErrorCode, initErrorMessage));
                 break;
 
             case STATE_ERROR:

@@ -89,7 +89,7 @@ public class AppModelActivity extends BaseParentClientActivity {
                     EventLogReporter.getInstance().sendClickFields1("","set","button","mode_儿童模式");
                 }
                 // Posted both when a mode is set and when it is cleared.
-                EventBus.getDefault().q(new EventPlayMessage("SetAppModel", 0));
+                EventBus.getDefault().post(new EventPlayMessage("SetAppModel", 0));
                 break;
             case R.id.parent_model_checkbox:
             case R.id.parent_model_layout:
@@ -109,7 +109,7 @@ public class AppModelActivity extends BaseParentClientActivity {
                     EventLogReporter.getInstance().sendClickFields1("","set","button","mode_家长模式");
                 }
                 // Posted both when a mode is set and when it is cleared.
-                EventBus.getDefault().q(new EventPlayMessage("SetAppModel", 0));
+                EventBus.getDefault().post(new EventPlayMessage("SetAppModel", 0));
                 break;
 
         }

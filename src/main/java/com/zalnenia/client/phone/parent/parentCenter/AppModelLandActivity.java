@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.UserSettings;
 import com.zalnenia.library.http.RetrofitManager;
@@ -160,9 +160,9 @@ public class AppModelLandActivity extends BaseActivity {
         // Exposure is tagged "install_app" only when not logged in and the login dialog flag is
         // still set. Otherwise the source is empty.
         if(!isLogin() && GuidePrefs.getInstance(application).isShowLoginDialog()){//没有登陆过修改曝光信息
-            StatisticsHelper.getInstance().sendExposePage("install_app",choosePage);
+            EventLogReporter.getInstance().sendExposePage("install_app",choosePage);
         }else {
-            StatisticsHelper.getInstance().sendExposePage("",choosePage);
+            EventLogReporter.getInstance().sendExposePage("",choosePage);
         }
         // Marked as chosen as soon as the screen is built, even if the user leaves without
         // committing.
@@ -224,7 +224,7 @@ public class AppModelLandActivity extends BaseActivity {
                 PlayerKit.getInitParamEntity().setAppMode(appMode);
                 // Analytics uses "child"/"parent" rather than the internal mode names, plus Y/N
                 // for the checkbox.
-                StatisticsHelper.getInstance().sendClickFields2("",choosePage,"button",appMode.equals("children")?"child":"parent","page_status",agreed ? "Y":"N");
+                EventLogReporter.getInstance().sendClickFields2("",choosePage,"button",appMode.equals("children")?"child":"parent","page_status",agreed ? "Y":"N");
                 enterApp();
                 break;
         }

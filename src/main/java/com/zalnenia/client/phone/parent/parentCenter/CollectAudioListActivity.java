@@ -23,9 +23,9 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentCollectAudioListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
@@ -186,7 +186,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
                         @Override
                         public void onCancel() {
                             // Cancelling only records the event; the selection and edit mode stay.
-                            StatisticsUtils.trackEvent(application, "U3_delete_all_cancel");
+                            UmengEventUtil.onEvent(application, "U3_delete_all_cancel");
                         }
                     })
                     .show(getFragmentManager(), "CommonAlertFrameDialog");
@@ -214,7 +214,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
         AudioCollectEntity.AudioSongVOSBean songEntity = adapter.getData().get(position);
 
         if (isLike) {
-            if (!NetworkUtils.isNetworkAvailable(application)) {
+            if (!NetworkUtil.isNetworkAvailable(application)) {
                 ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
                 return;
             }
@@ -228,10 +228,10 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
                     .withString("pageCode", pageCode)
                     .withInt("viewSource", 8)
                     .navigation();
-            StatisticsUtils.trackEvent(application, "U17_audio");
+            UmengEventUtil.onEvent(application, "U17_audio");
 
         } else {
-            if (!NetworkUtils.isNetworkAvailable(application)) {
+            if (!NetworkUtil.isNetworkAvailable(application)) {
                 if (DownloadManager.getInstance().isDownloaded(songEntity.getSiId())) {
                     ARouter.getInstance()
                             .build("/activity/parent/audioPlayer")
@@ -306,7 +306,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
             adapter.removeSelected();
             exitEditMode();
         }
-        EventBus.f().q(new EventPlayMessage(CollectAudioListActivity.class.getSimpleName(), 0));
+        EventBus.getDefault().post(new EventPlayMessage(CollectAudioListActivity.class.getSimpleName(), 0));
     }
 
     private void bindAdapter() {
@@ -477,7 +477,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
         StatusBarUtil.setStatusBarColor(this, R.color.white);
         StatusBarUtil.setStatusBarDarkFont(this, true);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
             presenter.detachView();
         }
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -596,7 +596,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
 
         // Offline shows a toast and leaves the current rows untouched. Album mode issues two
         // requests: one for the rows and one for the full song list used by playback.
-        if(NetworkUtils.isNetworkAvailable(this)) {
+        if(NetworkUtil.isNetworkAvailable(this)) {
             if (isLike) {
                 presenter.getSongsByMyLike(0, 0);
             } else {

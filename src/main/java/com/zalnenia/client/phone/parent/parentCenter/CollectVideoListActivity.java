@@ -23,8 +23,8 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentCenterHistoryListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.sp.SharedPrefHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -517,7 +517,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
                         2, false, new CommonAlertFrameDialog.OnDialogListener() {
                             @Override
                             public void onCancel() {
-                                StatisticsUtils.onEvent(CollectVideoListActivity.this.application, "U3_delete_all_cancel");
+                                UmengEventUtil.onEvent(CollectVideoListActivity.this.application, "U3_delete_all_cancel");
                             }
 
                             @Override
@@ -581,7 +581,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
     protected void refreshData() {
         // Without a network connection only a toast is shown; the current list stays and the
         // screen stays open.
-        if (NetworkUtils.isNetworkAvailable(CollectVideoListActivity.this)) {//网络连接可用
+        if (NetworkUtil.isNetworkAvailable(CollectVideoListActivity.this)) {//网络连接可用
             presenter.getCollectEpisodes(collectId, 0, 0);
         } else {
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_disconnect));

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -90,8 +90,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
 
     private GreenChildEntity childEntity;
 
-    private ConstraintLayout.b_2 levelLayoutParams;
-    private ConstraintLayout.b_2 stepLayoutParams;
+    private ConstraintLayout.LayoutParams levelLayoutParams;
+    private ConstraintLayout.LayoutParams stepLayoutParams;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final String GUIDE_MODULE = "guide";
 
@@ -464,11 +464,11 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                 // buildChildInfo. For example, 2005, 3, 7 gives "2005-03-07".
                 int ageInYears = DateUtils.getAge(birthYear + "-" + (birthMonth < 10 ? "0" + birthMonth : birthMonth) + "-" + (birthDay < 10 ? "0" + birthDay : birthDay));
                 // Ages 1–4 need only two lines after "太棒了!", so page4Tv4 is hidden and
-                // levelLayoutParams.j is pointed at page4Tv3. Every other age uses all three lines
+                // levelLayoutParams.topToBottom is pointed at page4Tv3. Every other age uses all three lines
                 // and page4Tv4.
                 if (ageInYears >= 1 && ageInYears <= 4) {
                     binding.page4Tv4.setVisibility(View.GONE);
-                    levelLayoutParams.j = R.id.page4Tv3;
+                    levelLayoutParams.topToBottom = R.id.page4Tv3;
                     // getAgeMessage returns text only for ages 1–8. An empty string here would
                     // leave typeWriterText with no characters, so the chain would stop.
                     String content = getAgeMessage(ageInYears);
@@ -496,7 +496,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                             // page4Tv1 is moved to a smaller top margin on pads
                                             // (sw_70dp) than on phones (sw_180dp) once the list is
                                             // shown.
-                                            ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) binding.page4Tv1.getLayoutParams();
+                                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                             layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                     R.dimen.sw_70dp : R.dimen.sw_180dp);
                                             ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
@@ -519,7 +519,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                     });
 
                 } else {
-                    levelLayoutParams.j = R.id.page4Tv4;
+                    levelLayoutParams.topToBottom = R.id.page4Tv4;
                     // Ages under 1 and 9 or over get fixed text. Ages 5–8 get "N岁孩子" followed by
                     // getAgeMessage.
                     if (ageInYears < 1) {
@@ -546,7 +546,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         trackPageView();
                                                         levelIndex = GrowthPlanUtil.getLevelByPhase(TreeConfigPrefs.getInstance(CompleteChildInfoActivity.this).getPhaseNo());
                                                         levelAdapter.setSelectedPosition(levelIndex - 1);
-                                                        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) binding.page4Tv1.getLayoutParams();
+                                                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
                                                         ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
@@ -591,7 +591,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         trackPageView();
                                                         levelIndex = GrowthPlanUtil.getLevelByPhase(TreeConfigPrefs.getInstance(CompleteChildInfoActivity.this).getPhaseNo());
                                                         levelAdapter.setSelectedPosition(levelIndex - 1);
-                                                        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) binding.page4Tv1.getLayoutParams();
+                                                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
                                                         ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
@@ -635,7 +635,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         trackPageView();
                                                         levelIndex = GrowthPlanUtil.getLevelByPhase(TreeConfigPrefs.getInstance(CompleteChildInfoActivity.this).getPhaseNo());
                                                         levelAdapter.setSelectedPosition(levelIndex - 1);
-                                                        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) binding.page4Tv1.getLayoutParams();
+                                                        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
                                                         ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
@@ -683,7 +683,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
         binding.nextBtn.setVisibility(View.GONE);
 
         // This local shadows the levelLayoutParams field and changes only levelTitle's margin.
-        ConstraintLayout.b_2 levelLayoutParams = (ConstraintLayout.b_2) binding.levelTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams levelLayoutParams = (ConstraintLayout.LayoutParams) binding.levelTitle.getLayoutParams();
         levelLayoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this)
                 ? R.dimen.sw_60dp : R.dimen.sw_93dp);
         binding.levelTitle.setVisibility(View.VISIBLE);
@@ -753,8 +753,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                 binding.step2Layout.setVisibility(View.VISIBLE);
                 binding.lottie7.setAnimation("com_child_info/listen.json");
                 binding.lottie7.playAnimation();
-                // stepLayoutParams.j is pointed at step2Layout as step 2 replaces step 1.
-                stepLayoutParams.j = R.id.step2Layout;
+                // stepLayoutParams.topToBottom is pointed at step2Layout as step 2 replaces step 1.
+                stepLayoutParams.topToBottom = R.id.step2Layout;
                 binding.subtitleSecond.setText("熏听" + (DateUtils.getAge(childInfo.getBirthday()) >= 3 ? 45 : 30) + "+分钟");
                 ViewAnimHelper.playExitAnimation(CompleteChildInfoActivity.this, binding.step1Layout);
                 ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.step2Layout, new SimpleAnimationListener() {
@@ -800,8 +800,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
         binding.yearPager.setLayoutManager(yearLayoutManager);
         binding.monthPager.setLayoutManager(monthLayoutManager);
         // 初始化 SnapHelper，用于居中对齐
-        t_2 yearSnapHelper = new t_2();
-        t_2 monthSnapHelper = new t_2();
+        LinearSnapHelper yearSnapHelper = new LinearSnapHelper();
+        LinearSnapHelper monthSnapHelper = new LinearSnapHelper();
         // 将 SnapHelper 绑定到 RecyclerView
         yearSnapHelper.attachToRecyclerView(binding.yearPager);
         monthSnapHelper.attachToRecyclerView(binding.monthPager);
@@ -1150,8 +1150,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
     @Override
     protected void initView() {
         // The layout params are cached here and changed later by showAgeResult and playWatchStage.
-        levelLayoutParams = (ConstraintLayout.b_2) binding.levelRvList.getLayoutParams();
-        stepLayoutParams = (ConstraintLayout.b_2) binding.progressBarSecond.getLayoutParams();
+        levelLayoutParams = (ConstraintLayout.LayoutParams) binding.levelRvList.getLayoutParams();
+        stepLayoutParams = (ConstraintLayout.LayoutParams) binding.progressBarSecond.getLayoutParams();
         yearAdapter = new ComChildInfoBirthdayAdapter(this, R.dimen.sw_160dp, R.dimen.sw_48dp, true);
         binding.yearPager.setAdapter(yearAdapter);
         monthAdapter = new ComChildInfoBirthdayAdapter(this, R.dimen.sw_160dp, R.dimen.sw_48dp, false);

@@ -101,7 +101,7 @@ public class CompleteParentInfoActivity extends BaseParentClientActivity<Complet
                             exitEditMode();
                         }
                         // Runs after every successful save, role or nickname alike.
-                        EventBus.f().q(new PauseEvent());
+                        EventBus.getDefault().post(new PauseEvent());
                     }
                 },lifecycleOwner);
     }

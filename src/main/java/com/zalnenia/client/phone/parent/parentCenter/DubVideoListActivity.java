@@ -217,7 +217,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Must be set before the exposure report below, which sends it as the page name.
         currentPage = "my_dub_list";
         EventLogReporter.getInstance().sendExposePage(fromPage, currentPage);
@@ -235,7 +235,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
         super.onDestroy();
         // Cleared so a pending update event cannot trigger a reload during teardown.
         needRefresh = false;
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
             historyAdapter.deleteSelected();
             exitEditMode();
         }
-        EventBus.f().q(new TextHolder());
+        EventBus.getDefault().post(new TextHolder());
     }
 
 }

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.parent.widget.dialog.invite.NoInvitePolitelyDia
 import com.zalnenia.client.phone.utils.AutoHeightLinearLayoutManager;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.SpacingItemDecoration;
 import com.zalnenia.library.bean.InviteInfoEntity;
@@ -309,7 +309,7 @@ public class InvitePolitelyActivity extends BaseParentClientActivity {
      */
     @Override
     protected void refreshData() {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtil.isNetworkConnected(this)) {
             loadingView.start();
             RetrofitManager.getInstance().getInviteInfo(new ZalneniaObserver<InviteInfoEntity>() {
                 @Override

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.adapter.ParentMessageListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.widget.search.SearchNoMoreView;
 import com.zalnenia.client.phone.utils.LinkHandler;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.CloudSubjectLoadMoreView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -152,7 +152,7 @@ public class MessageListActivity extends BaseParentClientActivity {
                 if (linkRouter != null) {
                     // Empty string for the fourth argument, "message" for the source of the link.
                     linkRouter.handleLinkType(entity.getLinkType(), entity.getId(), entity.getLinkUrl(), "", "message");
-                    StatisticsHelper.getInstance().sendExposeFields3("home_parent", "message", "button", "click",
+                    EventLogReporter.getInstance().sendExposeFields3("home_parent", "message", "button", "click",
                             "button_name", entity.getLinkBtn(), "template_id", entity.getId());
                 }
             }
@@ -217,7 +217,7 @@ public class MessageListActivity extends BaseParentClientActivity {
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_disconnect));
         }
         // The page view is recorded on every call, including offline ones and load-more pages.
-        StatisticsHelper.getInstance().sendExposePage("home_parent", "message");
+        EventLogReporter.getInstance().sendExposePage("home_parent", "message");
     }
 
     private void initRecyclerView() {

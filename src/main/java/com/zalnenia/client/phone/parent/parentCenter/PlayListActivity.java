@@ -29,8 +29,8 @@ import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.UserInfoManager;
 import com.zalnenia.client.phone.utils.TimingSettings;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.SharedPrefHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -265,7 +265,7 @@ public class PlayListActivity extends BaseParentClientActivity {
             contentText.setText("我的播单（" + adapter.getItemCount() + "个）");
         }
         //通知播单变更
-        EventBus.f().q(new EventPlayMessage("play_list_change", 1));
+        EventBus.getDefault().post(new EventPlayMessage("play_list_change", 1));
     }
 
     /**
@@ -373,7 +373,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                 // The page is left after routing to the custom home and announcing the mode change
                 // with operate 1.
                 ARouter.getInstance().build("/activity/homecustom").withBoolean("fromParentModel", true).navigation();
-                EventBus.f().q(new EventPlayMessage("ChangeAppModel", 1));
+                EventBus.getDefault().post(new EventPlayMessage("ChangeAppModel", 1));
                 finish();
                 break;
 
@@ -518,13 +518,13 @@ public class PlayListActivity extends BaseParentClientActivity {
         StatusBarUtil.setStatusBarLightMode(this, true);
         // Registration is paired with the unregister call in onDestroy. Events arrive on the main
         // thread, as onAnimationEvent requires.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -551,10 +551,10 @@ public class PlayListActivity extends BaseParentClientActivity {
                 if (isChildMode) {
                     // The dialog that leads into child mode is shown only when the mode is turned
                     // on.
-                    UserPrefs.getInstance(application).setCustomHpLock(String.valueOf(1));
+                    TokenPrefs.getInstance(application).setCustomHpLock(String.valueOf(1));
                     showChildModeDialog();
                 } else {
-                    UserPrefs.getInstance(application).setCustomHpLock(String.valueOf(0));
+                    TokenPrefs.getInstance(application).setCustomHpLock(String.valueOf(0));
                 }
 
                 AnalyticsUtil.getInstance().reportPageClickEvent(fromPage, "play_list", "page_type", "Y", "button", isChildMode ? "child_home_Y" : "child_home_N");
@@ -573,7 +573,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                         // Same navigation as the toChildLayout click in btnClick. Keep the two in
                         // step.
                         ARouter.getInstance().build("/activity/homecustom").withBoolean("fromParentModel", true).navigation();
-                        EventBus.f().q(new EventPlayMessage("ChangeAppModel", 1));
+                        EventBus.getDefault().post(new EventPlayMessage("ChangeAppModel", 1));
                         finish();
                     }
 
@@ -587,7 +587,7 @@ public class PlayListActivity extends BaseParentClientActivity {
     @Override
     protected void refreshData() {
         // When offline, no request is made. The empty state and a toast are shown instead.
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtil.isNetworkConnected(this)) {
             loadingView.start();
 
             RetrofitManager.getInstance().getHomeCustom(getToken(), String.valueOf(1), String.valueOf(UserInfoManager.getInstance().getProfileId()),
@@ -632,7 +632,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                                     }
                                     // Sent with operate 1, so onAnimationEvent does not call
                                     // refreshData again.
-                                    EventBus.f().q(new EventPlayMessage("play_list_change", 1));
+                                    EventBus.getDefault().post(new EventPlayMessage("play_list_change", 1));
                                     // Runs only when the server returned at least one row, even if
                                     // all of them were filtered out.
                                     TimingSettings.apply(PlayListActivity.this);

@@ -9,11 +9,11 @@ import com.zalnenia.client.phone.entity.GreenSettingEntity;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.gen.GreenSettingEntityDao;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -38,9 +38,9 @@ public class Check4GUtil {
                     settingInfo.updateWorkdayStartTime = "今日" + settingInfo.workdayStartTime;
                     // The start always gets 今日. The end gets 今日 or 次日 from comparing start and end
                     // through DateUtils. The second pair of calls decides a tie in the first.
-                    if (DateUtils.s(settingInfo.workdayStartTime) <= DateUtils.t(settingInfo.workdayEndTime)) {
-                        if (DateUtils.s(settingInfo.workdayStartTime) == DateUtils.t(settingInfo.workdayEndTime)) {
-                            if (DateUtils.u(settingInfo.workdayStartTime) >= DateUtils.v(settingInfo.workdayEndTime)) {
+                    if (DateUtils.getHour(settingInfo.workdayStartTime) <= DateUtils.getHour(settingInfo.workdayEndTime)) {
+                        if (DateUtils.getHour(settingInfo.workdayStartTime) == DateUtils.getHour(settingInfo.workdayEndTime)) {
+                            if (DateUtils.getMinute(settingInfo.workdayStartTime) >= DateUtils.getMinute(settingInfo.workdayEndTime)) {
                                 settingInfo.updateWorkdayEndTime = "次日" + settingInfo.workdayEndTime;
                             } else {
                                 settingInfo.updateWorkdayEndTime = "今日" + settingInfo.workdayEndTime;
@@ -53,9 +53,9 @@ public class Check4GUtil {
                     }
 
                     settingInfo.updateSundayStartTime = "今日" + settingInfo.sundayStartTime;
-                    if (DateUtils.s(settingInfo.sundayStartTime) <= DateUtils.t(settingInfo.sundayEndTime)) {
-                        if (DateUtils.s(settingInfo.sundayStartTime) == DateUtils.t(settingInfo.sundayEndTime)) {
-                            if (DateUtils.u(settingInfo.sundayStartTime) >= DateUtils.v(settingInfo.sundayEndTime)) {
+                    if (DateUtils.getHour(settingInfo.sundayStartTime) <= DateUtils.getHour(settingInfo.sundayEndTime)) {
+                        if (DateUtils.getHour(settingInfo.sundayStartTime) == DateUtils.getHour(settingInfo.sundayEndTime)) {
+                            if (DateUtils.getMinute(settingInfo.sundayStartTime) >= DateUtils.getMinute(settingInfo.sundayEndTime)) {
                                 settingInfo.updateSundayEndTime = "次日" + settingInfo.sundayEndTime;
                             } else {
                                 settingInfo.updateSundayEndTime = "今日" + settingInfo.sundayEndTime;
@@ -97,7 +97,7 @@ public class Check4GUtil {
      * 检测是否允许4g下播放 如果允许则返回True
      */
     public boolean check4GPlayLimit() {
-        SettingEntity settingEntity = querySettingInfoDb(UserPrefs.getInstance(application).getUTag());//获取数据库设置项
+        SettingEntity settingEntity = querySettingInfoDb(TokenPrefs.getInstance(application).getUTag());//获取数据库设置项
         // No row, empty JSON or a parse failure all count as not allowed.
         if (settingEntity != null && !TextUtils.isEmpty(settingEntity.getSettingInfo())) {
             try {
@@ -164,7 +164,7 @@ public class Check4GUtil {
     public void up4GPlaySetting() {
         SettingEntity settingEntity = upDate4GPlaySwitch();
         if (null == settingEntity) return;
-        if (NetworkUtils.isNetworkAvailable(application)) {
+        if (NetworkUtil.isNetworkAvailable(application)) {
             if (isLogin()) {
                 RetrofitManager.getInstance().saveSetting(getToken(), settingEntity, new ZalneniaObserver<MsgInfo>() {
 
@@ -322,11 +322,11 @@ public class Check4GUtil {
     }
 
     private String getUTag() {
-        return UserPrefs.getInstance(application).getUTag();
+        return TokenPrefs.getInstance(application).getUTag();
     }
 
     private String getToken() {
-        return UserPrefs.getInstance(application).getToken();
+        return TokenPrefs.getInstance(application).getToken();
     }
 
 

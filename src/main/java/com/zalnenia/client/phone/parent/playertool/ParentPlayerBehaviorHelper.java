@@ -3,7 +3,7 @@ package com.zalnenia.client.phone.parent.playertool;
 import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.utils.Log;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 
 import java.util.HashMap;
@@ -116,7 +116,7 @@ public class ParentPlayerBehaviorHelper {
                 map.put("drama_id", drama_id);
             }
 
-            StatisticsHelper.getInstance().sendClickWithMap(from_page, current_page, map);
+            EventLogReporter.getInstance().sendClickWithMap(from_page, current_page, map);
         }
     }
 
@@ -131,7 +131,7 @@ public class ParentPlayerBehaviorHelper {
         map.put("drama_name", drama_name);
         map.put("drama_id", drama_id);
 
-        StatisticsHelper.getInstance().sendClickWithMap(from_page, current_page, map);
+        EventLogReporter.getInstance().sendClickWithMap(from_page, current_page, map);
     }
 
     public void logAllParams(Map<String, Object> map) {

@@ -382,7 +382,7 @@ public class ParentPlayerControllerV2 extends GestureController implements Playe
                 if (UserConfigHelper.isLoggedIn()) {
                     openDrawer(2);
                 } else {
-                    EventBus.f().q(new SkipEvent());
+                    EventBus.getDefault().post(new SkipEvent());
                 }
             }
         }
@@ -439,7 +439,7 @@ public class ParentPlayerControllerV2 extends GestureController implements Playe
                         onControllerListener.onLimitClick();
                     }
                 } else {
-                    EventBus.f().q(new SkipEvent());
+                    EventBus.getDefault().post(new SkipEvent());
                 }
             }
         }
@@ -452,7 +452,7 @@ public class ParentPlayerControllerV2 extends GestureController implements Playe
                         onControllerListener.onListenClick();
                     }
                 } else {
-                    EventBus.f().q(new SkipEvent());
+                    EventBus.getDefault().post(new SkipEvent());
                 }
             }
         }

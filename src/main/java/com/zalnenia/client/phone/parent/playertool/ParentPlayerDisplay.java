@@ -432,14 +432,14 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         binding.forbidTipView.setOnForbidTipListener(new PlayerForbidTipViewV2.OnForbidTipListener() {
             @Override
             public void onListen() {
-                // When listening is disabled, a SkipEvent is posted through EventBus.f().q instead
+                // When listening is disabled, a SkipEvent is posted through EventBus.getDefault().post instead
                 // of notifying the display listener.
                 if (UserConfigHelper.isListenEnabled()) {
                     if (onDisplayListener != null) {
                         onDisplayListener.onClickListen();
                     }
                 } else {
-                    EventBus.f().q(new SkipEvent());
+                    EventBus.getDefault().post(new SkipEvent());
                 }
             }
 

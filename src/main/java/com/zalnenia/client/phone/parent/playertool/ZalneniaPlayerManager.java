@@ -93,7 +93,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import event.PlayerErrorEvent;
+import com.zalnenia.client.phone.parent.event.PlayerErrorEvent;
 
 public class ZalneniaPlayerManager implements NormalMediaPlayer {
 

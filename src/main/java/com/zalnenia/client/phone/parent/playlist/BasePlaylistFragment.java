@@ -36,14 +36,14 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.binding.ViewPlaylistSettingsChildrenHomeBinding;
 
 /**
  * 家长端播单页面基类
  * 提供播单模块共用的功能和数据维护
  */
-public abstract class BasePlaylistFragment<VB extends LayoutBinding> extends ParentVipBaseFragment<VB> implements PlaylistViewModel.LoadingView2 {
+public abstract class BasePlaylistFragment<VB extends ViewBinding> extends ParentVipBaseFragment<VB> implements PlaylistViewModel.LoadingView2 {
     // 播单相关参数
     public static GreenChildEntity currentChild;                // 当前儿童信息
     public int pageType = 0;                                    // 播单页面类型
@@ -264,7 +264,7 @@ public abstract class BasePlaylistFragment<VB extends LayoutBinding> extends Par
             String title = result.second;
             ToastUtil.showCustomBlackToast(activity, "已取消添加「" + title + "」");
             // The REFRESH event carries ownId, the self-built playlist the deletion applied to.
-            EventBus.f().q(new PlaylistEvent(PlaylistEventType.REFRESH, ownId));
+            EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.REFRESH, ownId));
         } else {
             ToastUtil.showCustomBlackToast(activity, "网络走丢了");
         }

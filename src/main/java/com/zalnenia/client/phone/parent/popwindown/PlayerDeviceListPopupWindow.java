@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.UserDeviceListAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.user.UserDeviceEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
@@ -124,7 +124,7 @@ public class PlayerDeviceListPopupWindow extends PopupWindow {
 
     private void loadDeviceList() {
         showProgress();
-        RetrofitManager.getInstance().queryUdInfo(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), "1", new ZalneniaObserver<UserDeviceEntity>() {
+        RetrofitManager.getInstance().queryUdInfo(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), "1", new ZalneniaObserver<UserDeviceEntity>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.PlayerPreference;
@@ -339,7 +339,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
         subtitleTip.setTextColor(ContextCompat.getColor(context, R.color.color_494446));
         // The VIP badge is shown only to non-VIP users. updateSubtitleTip repeats this check so
         // the badge follows changes in VIP state after construction.
-        if (VipInfoManager.getInstance().isVip()) {
+        if (VipManager.getInstance().isVip()) {
             subtitleVipImg.setVisibility(View.GONE);
         } else {
             subtitleVipImg.setVisibility(View.VISIBLE);
@@ -646,7 +646,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
      * 更新字幕切换可用性，并决定显示 subtitleGroup 或 subtitleTip。
      */
     public void updateSubtitleTip(boolean canSwitch, int resultType, String tipText, boolean canSwitchCn) {
-        if (VipInfoManager.getInstance().isVip()) {
+        if (VipManager.getInstance().isVip()) {
             subtitleVipImg.setVisibility(View.GONE);
         } else {
             subtitleVipImg.setVisibility(View.VISIBLE);

@@ -31,12 +31,12 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.parent.adapter.ParentVideoPlayDownLoadPopupContentAdapter;
 import com.zalnenia.client.phone.parent.playertool.BehaviorUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleCacheManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadQueueManager;
 import com.zalnenia.client.phone.utils.mixrecorder.NavigationBarHelper;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.parent.PopCacheEpisodeListener;
 import com.zalnenia.library.bean.http.HttpResult;
@@ -79,7 +79,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 		public void startDownload(GreenDownLoad greenDownLoad, int position) {
 			// When offline, nothing is saved, queued or restyled. The host is told only if a
 			// callback was supplied.
-			if (!NetworkUtils.isConnected(ZalneNiaApplication.getAppContext())) {
+			if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
 				if (callback != null) {
 					callback.onNetDisconnected();
 				}
@@ -92,7 +92,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 					greenDownLoad.getSeasonId(), greenDownLoad.getVid(), 0);
 			// The cache record is saved before the queue check, so it is written for both the
 			// immediate and the queued branch, always with 0 as the last argument.
-			presenter.saveCacheRecord(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), entity);
+			presenter.saveCacheRecord(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), entity);
 			// A play-auth request goes out only when the queue manager has no current download.
 			// Otherwise the item is just marked 2 and stamped with the clarity chosen now, and no
 			// request is made here.

@@ -29,10 +29,10 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.widget.PlayerSetMenuView;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleWhitelist;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
 import com.zalnenia.client.phone.utils.sp.PlayerPreference;
@@ -52,7 +52,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
 
 /**
  * 功能描述 视频播放设置选项弹窗
@@ -550,7 +550,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             seekbar_s_layoutParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(20);
         }
         // The VIP label beside the subtitle title is shown only to non-VIP users.
-        if (VipInfoManager.getInstance().isVip()) {
+        if (VipManager.getInstance().isVip()) {
             subtitleVipImg.setVisibility(View.GONE);
         } else {
             subtitleVipImg.setVisibility(View.VISIBLE);
@@ -1083,7 +1083,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             qualityFHD.setOnClickListener(audioModeClickListener);
             return;
         }
-        boolean wifi = NetworkUtils.isWifi(ZalneNiaApplication.f());
+        boolean wifi = NetworkUtil.isWifi(ZalneNiaApplication.f());
         // 1080P is offered only when ipId is 300000 and is hidden for every other episode. The
         // Wi-Fi branch below touches it only when it is visible.
         if (playingEpisodeEntity.getIpId() == 300000){

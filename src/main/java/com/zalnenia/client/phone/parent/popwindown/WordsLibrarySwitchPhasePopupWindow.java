@@ -118,9 +118,9 @@ public class WordsLibrarySwitchPhasePopupWindow extends PopupWindow {
         wheelView.setOffset(2);
         wheelView.setLineSpaceMultiplier(3.3f);
         wheelView.setTextSkewXOffset(0);
-        WheelView.c_2 lineConfig = new WheelView.c_2();
-        lineConfig.c(0);
-        lineConfig.b(Color.WHITE);
+        WheelView.DividerConfig lineConfig = new WheelView.DividerConfig();
+        lineConfig.setRatio(0);
+        lineConfig.setColor(Color.WHITE);
         wheelView.setDividerConfig(lineConfig);
         wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {
             @Override

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.GrowthCustomFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomFinishEvent;
 
 /**
  * Two-step screen. Step 1 collects the baby's name, birthday and gender and saves them. Step 2

@@ -48,11 +48,12 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 
 import app.parent.callback.ActionCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 家长端 视频筛选 公用Fragment
  */
-public abstract class ParentVideoScreenFilterFragment<VB extends r.c_2> extends ParentBaseFragment<VB> {
+public abstract class ParentVideoScreenFilterFragment<VB extends ViewBinding> extends ParentBaseFragment<VB> {
     public static final int TYPE_MOVIE = 1;
     public static final int TYPE_AUDIO = 2;
     public static final int TYPE_CARTOON = 3;

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.widget.search.SearchRcmdFilmView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdSeasonView;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -315,7 +315,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchView 
     protected void initData() {
         // When offline, the refresh style is shown and its retry goes through clearContent, which
         // loads again.
-        if (NetworkUtils.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkConnected(getContext())) {
             clearContent();
         } else {
             if (notContentWidget != null) {

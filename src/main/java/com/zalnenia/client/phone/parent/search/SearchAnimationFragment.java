@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.adapter.ParentSearchEpisodeListAdapter;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchSeasonListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.listener.OnSearchResultListener;
@@ -252,7 +252,7 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
 
     @Override
     protected void initData() {
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             reloadData();
         } else {
             notContentWidget.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
             notContentWidget.setRefreshListener(new NotContentWidget.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    if (NetworkUtils.isNetworkAvailable(getContext())) {
+                    if (NetworkUtil.isNetworkAvailable(getContext())) {
                         notContentWidget.showSearchNoContentStyle();
                         // The retry path loads only once the network is back; otherwise the
                         // refresh style stays shown.
@@ -295,7 +295,7 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
      */
     @OnClick({R.id.label1, R.id.label2})
     public void onBtnClick(View v) {
-        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
             ToastUtil.showShortToast(getContext(), getContext().getString(R.string.net_error_not_data_tip));
             return;
         }

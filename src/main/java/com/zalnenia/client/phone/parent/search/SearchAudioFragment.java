@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.adapter.ParentSearchAlbumAdapter;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchSongListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.listener.OnSearchResultListener;
@@ -355,7 +355,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
         // When offline, nothing loads and the widget shows its refresh style. A refresh that finds
         // a network restores the search empty style before loading, so an empty result then shows
         // that style.
-        if (NetworkUtils.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkConnected(getContext())) {
             reloadData();
             return;
         }
@@ -366,7 +366,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
             @Override
             public void onRefresh() {
                 // 刷新后判断网络
-                if (NetworkUtils.isNetworkConnected(getContext())) {
+                if (NetworkUtil.isNetworkConnected(getContext())) {
                     // 刷新时改为这个样式
                     notContentWidget.showSearchNoContentStyle();
                     reloadData();
@@ -413,7 +413,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
     @OnClick({R.id.label1, R.id.label2})
     public void onBtnClick(View view) {
         // An offline tap changes nothing except showing a toast. The tab stays as it was.
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
+        if (!NetworkUtil.isNetworkConnected(getContext())) {
             ToastUtil.showShortToast(getContext(), getContext().getString(R.string.net_error_not_data_tip));
             return;
         }

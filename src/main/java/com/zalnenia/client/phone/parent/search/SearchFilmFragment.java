@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchFilmListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.listener.OnSearchResultListener;
@@ -255,7 +255,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
 
     @Override
     protected void initData() {
-        if (NetworkUtils.isNetworkConnected(getContext())) {
+        if (NetworkUtil.isNetworkConnected(getContext())) {
             loadFilms();
             return;
         }
@@ -266,7 +266,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
             @Override
             public void onRefresh() {
                 // 刷新后判断网络
-                if (NetworkUtils.isNetworkConnected(getContext())) {
+                if (NetworkUtil.isNetworkConnected(getContext())) {
                     // 刷新时改为这个样式
                     notContentWidget.showSearchNoContentStyle();
                     loadFilms();

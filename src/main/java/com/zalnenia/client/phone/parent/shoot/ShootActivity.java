@@ -938,7 +938,7 @@ public class ShootActivity extends BaseParentClientActivity implements
 
             @Override
             public void onDownLoadFail(String error) {
-                EventLogReporter.getInstance().reportEvent("operate", "resource_download_error", String.valueOf(2), "msg:" + error + "  ,id:" + resourceId + "  ," + "zipUrl:" + TextUtil.renderString(zipUrl));
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "resource_download_error", String.valueOf(2), "msg:" + error + "  ,id:" + resourceId + "  ," + "zipUrl:" + TextUtil.renderString(zipUrl));
             }
 
             @Override
@@ -967,7 +967,7 @@ public class ShootActivity extends BaseParentClientActivity implements
         }
 
         // 截掉视频末尾 3 秒
-        Jni.AudioProcessor.cutMp4(path, 0, videoDuration - 3000, VideoDownloader.getInstance().getCutOutputPath(), new Jni.CutCallback() {
+        Jni.AudioProcessor.cutVideo(path, 0, videoDuration - 3000, VideoDownloader.getInstance().getCutOutputPath(), new Jni.CutCallback() {
             @Override
             public void onFailure() {
                 saveLocalLog("cutMp4 -------> onFailure");

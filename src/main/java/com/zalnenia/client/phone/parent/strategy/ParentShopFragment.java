@@ -49,13 +49,13 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.popup.ShareActivePopupWindow;
@@ -149,7 +149,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
 
     private ShopMessageHandler messageHandler = new ShopMessageHandler(this);
 
-    private class ShopMessageHandler extends WeakActivityHandler<ParentShopFragment> {
+    private class ShopMessageHandler extends WeakHandler<ParentShopFragment> {
 
         ShopMessageHandler(ParentShopFragment fragment) {
             super(fragment);
@@ -168,7 +168,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
                         notifyPayResultToJs(resultStatus);
                         if (!resultStatus.equals("9000") && !resultStatus.equals("6001")) {
                             //支付异常打点
-                            StatisticsHelper.getInstance().sendExceptionEvent("operate", "order_pay", resultStatus, "payType:支付宝支付 ，errorInfo:" + payResult.toString());
+                            EventLogReporter.getInstance().sendExceptionEvent("operate", "order_pay", resultStatus, "payType:支付宝支付 ，errorInfo:" + payResult.toString());
                         }
                         break;
 
@@ -234,7 +234,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
             }
 
             //错误打点
-            StatisticsHelper.getInstance().sendExceptionEvent("webview", AppUrls.shopUrl, String.valueOf(webResourceResponse.getStatusCode()), "onReceivedHttpError--->url = " + webResourceRequest.getUrl().toString() + " ,statusCode = " + webResourceResponse.getStatusCode() + " ,reasonPhrase = " + webResourceResponse.getReasonPhrase());
+            EventLogReporter.getInstance().sendExceptionEvent("webview", AppUrls.shopUrl, String.valueOf(webResourceResponse.getStatusCode()), "onReceivedHttpError--->url = " + webResourceRequest.getUrl().toString() + " ,statusCode = " + webResourceResponse.getStatusCode() + " ,reasonPhrase = " + webResourceResponse.getReasonPhrase());
             saveLocalLog("--------->onReceivedHttpError");
         }
 
@@ -242,7 +242,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             sslErrorHandler.cancel();
             //错误打点
-            StatisticsHelper.getInstance().sendExceptionEvent("webview", AppUrls.shopUrl, null, "onReceivedSslError");
+            EventLogReporter.getInstance().sendExceptionEvent("webview", AppUrls.shopUrl, null, "onReceivedSslError");
             saveLocalLog("--------->onReceivedSslError");
         }
 
@@ -320,7 +320,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
             String token;
             //获取用户信息 tag 2: 强制刷新token
             if ("2".equals(tag)) {
-                token = UserPrefs.getInstance(getActivity()).getToken();
+                token = TokenPrefs.getInstance(getActivity()).getToken();
                 saveLocalLog("refreshToken");
                 try {
                     token = RetrofitManager.getInstance().getNewToken();
@@ -328,9 +328,9 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
                     e.printStackTrace();
                 }
             } else {
-                token = UserPrefs.getInstance(getActivity()).getToken();
+                token = TokenPrefs.getInstance(getActivity()).getToken();
             }
-            String userInfoJson = jsBridge.buildPayUserJson(token, UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+            String userInfoJson = jsBridge.buildPayUserJson(token, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
             saveLocalLog("jsGetUser userInfoJson returned");
             return userInfoJson;
         }
@@ -382,11 +382,11 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
                     break;
                 case "23":
                     //接收到曝光页面
-                    StatisticsHelper.getInstance().sendExposeJsonPage(homePage, fromPage, data);
+                    EventLogReporter.getInstance().sendExposeJsonPage(homePage, fromPage, data);
                     break;
                 case "24":
                     //接收到点击页面
-                    StatisticsHelper.getInstance().sendClickJsonPage(homePage, fromPage, data);
+                    EventLogReporter.getInstance().sendClickJsonPage(homePage, fromPage, data);
                     break;
 
             }
@@ -398,8 +398,8 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         if (!isShopPage()) {
             return;
         }
-        String loginSuccessJson = jsBridge.buildPayUserJson(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),
-                UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+        String loginSuccessJson = jsBridge.buildPayUserJson(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),
+                TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         String message = loginSuccessJson.replace("\"", "\\\"");
         notifyJs("1", message);
     }
@@ -463,7 +463,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         ((BaseActivity) getActivity()).syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
-                SwitchManager.getInstance().saveUserInfo(info.getBindUserInfo());
+                VipManager.getInstance().saveUserInfo(info.getBindUserInfo());
                 notifyLoginSuccess();
                 EventBus.getDefault().post(new MessageEvent(1));
                 // 重新加载推荐数据
@@ -805,7 +805,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
             return;
         }
         ((BaseActivity) getActivity()).getUserSvip();
-        SwitchManager.getInstance().saveUserInfo(data);
+        VipManager.getInstance().saveUserInfo(data);
         EventBus.getDefault().post(new MessageEvent(1));
         // 重新加载推荐数据
         EventBus.getDefault().post(new EventPlayMessage("todayRecommendChange", 12));

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.utils.PercentUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.utils.TextUtil;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class ReadingLogger {
     // reports the cumulative count.
     if (!pendingIndexes.isEmpty()) {
       Log.e("sendLog","-----------handlerListToSend----------list.size(): "+pendingIndexes.size());
-      StatisticsHelper.getInstance().sendExposeFields3(
+      EventLogReporter.getInstance().sendExposeFields3(
           TextUtil.renderString(albumId), TextUtil.renderString(albumType),
           "content_type",
           "",

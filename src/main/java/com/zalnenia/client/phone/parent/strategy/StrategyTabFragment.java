@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.adapter.strategy.ChildTypeTabAdapter;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.strategy.moment.widget.UploadProgressPopup;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.moment.MomentSuccessVO;
 
 import java.util.List;
@@ -89,12 +89,12 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
       if (tab.getCustomView() == null) return;
       TextView tabTextView = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tab_item_name);
       tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPX(R.dimen.sw_14sp));
-      tabTextView.setTextColor(ContextCompat.f(activity, sTextColorRes));
+      tabTextView.setTextColor(ContextCompat.getColor(activity, sTextColorRes));
     }else {
       if (tab.getCustomView() == null) return;
       TextView tabTextView = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tab_item_name);
       tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPX(R.dimen.sw_14sp));
-      tabTextView.setTextColor(ContextCompat.f(activity, sTextTransparentColor));
+      tabTextView.setTextColor(ContextCompat.getColor(activity, sTextTransparentColor));
     }
   }
 
@@ -285,7 +285,7 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
    */
   public void saveAppClickLog(String pageId, String source) {
     // The host activity's fromPage is sent as the originating page.
-    StatisticsHelper.getInstance().sendClickFields1(baseActivity.fromPage, pageId, "button", source);
+    EventLogReporter.getInstance().sendClickFields1(baseActivity.fromPage, pageId, "button", source);
   }
 
   /**
@@ -293,6 +293,6 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
    * @param pageId 埋点页面id
    */
   public void saveAppExposeLog(String pageId) {
-    StatisticsHelper.getInstance().sendExposePage(baseActivity.fromPage, pageId);
+    EventLogReporter.getInstance().sendExposePage(baseActivity.fromPage, pageId);
   }
 }

@@ -32,13 +32,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared list screen. Subclasses supply loading, paging, select-all, the edit-mode UI and
  * play-all, and this class routes the bottom-bar callbacks to them.
  */
-public abstract class BaseValnedorListActivity<VB extends LayoutBinding> extends ParentBaseFragment<VB> {
+public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends ParentBaseFragment<VB> {
 
     /**
      * isOnResume is true only between onResume and onPause. While it is false, collection and

@@ -52,7 +52,7 @@ public class AppModelFloatWindowView extends LinearLayout {
         TextView textView = new TextView(getContext());
         textView.setText("儿童模式");
         textView.setTextSize(resolutionUtil.px2sp2pxNew(9.0F));
-        textView.setTextColor(ContextCompat.f(getContext(), R.color.color_706a6a));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_706a6a));
         LayoutParams textViewLP = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textViewLP.gravity = Gravity.CENTER_HORIZONTAL;
         textView.setLayoutParams(textViewLP);

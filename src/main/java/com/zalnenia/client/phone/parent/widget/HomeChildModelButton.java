@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -86,9 +86,9 @@ public class HomeChildModelButton extends ConstraintLayout {
         ConstraintLayout.LayoutParams lpt = (ConstraintLayout.LayoutParams) animationView.getLayoutParams();
         lpt.width = context.getResources().getDimensionPixelOffset(R.dimen.sw_60dp);
         lpt.height = context.getResources().getDimensionPixelOffset(R.dimen.sw_60dp);
-        lpt.t = LayoutParams.PARENT_ID;
-        lpt.v = LayoutParams.PARENT_ID;
-        lpt.l = LayoutParams.PARENT_ID;
+        lpt.startToStart = LayoutParams.PARENT_ID;
+        lpt.endToEnd = LayoutParams.PARENT_ID;
+        lpt.bottomToBottom = LayoutParams.PARENT_ID;
         animationView.setAnimation(addToIpJson);
         animationView.setProgress(1.0f);
         //动画结束或取消后停在最后一帧
@@ -130,7 +130,7 @@ public class HomeChildModelButton extends ConstraintLayout {
                 } else {
                     clickListener.onAddModeClick();
                     // Only add-mode taps are reported to statistics.
-                    StatisticsHelper.getInstance().sendClickFields1("", "guide_home", "button", "post");
+                    EventLogReporter.getInstance().sendClickFields1("", "guide_home", "button", "post");
                 }
             }
         });

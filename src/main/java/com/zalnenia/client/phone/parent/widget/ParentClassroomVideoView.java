@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.parent.playertool.view.PlayerErrorViewV2;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.BeginnerGuidanceVideoProgressView;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.play.BeginnerGuidancePlayerTopView;
@@ -717,9 +717,9 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
     public void setInfo(VideoViewBuilder.ResourceType resourceType, String path, String definition, int skip) {
         resetParas();
         AuthRequestEntity requestEntity= new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTag())
                 .setContentId(id)
                 .setContext(ZalneNiaApplication.getInstance())
                 .setDefinition(definition)

@@ -123,7 +123,7 @@ public class ParentRecordPreviewControllerView extends RelativeLayout {
         LP_ShareImg.width=LP_ShareImg.height=(int)(resolutionUtil.px2dp2pxWidth(149.76001f)*resolutionUtil.getScaleWithAspectRatio());
         shareText.setTextSize(resolutionUtil.px2sp2px(34.56f));
 
-        Typeface typeface = ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         scoreTitle.setTypeface(typeface);
 
         // Only the commit icon pulses. The pulse runs from construction until the commit succeeds

@@ -86,8 +86,8 @@ public class ParentRecordTopView extends ConstraintLayout {
         if (type == 2) {
             binding.wholeText.setBackgroundResource(R.drawable.corners_bg_180_e9e9ea_tran_20);
             binding.singleText.setBackgroundResource(0);
-            binding.wholeText.setTextColor(ContextCompat.f(getContext(), R.color.color_white));
-            binding.singleText.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_40));
+            binding.wholeText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+            binding.singleText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_40));
 
             // mode is 0 until setRecordState runs, so a switch made before that is stored as the
             // songs config.
@@ -98,8 +98,8 @@ public class ParentRecordTopView extends ConstraintLayout {
         } else if (type == 1) {
             binding.singleText.setBackgroundResource(R.drawable.corners_bg_180_e9e9ea_tran_20);
             binding.wholeText.setBackgroundResource(0);
-            binding.singleText.setTextColor(ContextCompat.f(getContext(), R.color.color_white));
-            binding.wholeText.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_40));
+            binding.singleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+            binding.wholeText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_40));
 
             if (mode == 1)
                 RecordModelPrefs.getInstance(getContext()).setCartoonConfig(1);
@@ -121,11 +121,11 @@ public class ParentRecordTopView extends ConstraintLayout {
     public void setCompleteState(boolean complete){
         if(complete){
             binding.completeLayout.setBackgroundResource(R.drawable.corners_bg_180_ff4344);
-            binding.completeText.setTextColor(ContextCompat.f(getContext(), R.color.white));
+            binding.completeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             binding.completeImg.setBackgroundResource(R.drawable.record_complete_available);
         }else{
             binding.completeLayout.setBackgroundResource(R.drawable.corners_bg_180_ffffff_tran_10);
-            binding.completeText.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_40));
+            binding.completeText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_40));
             binding.completeImg.setBackgroundResource(R.drawable.record_complete_unavailable);
         }
     }
@@ -150,7 +150,7 @@ public class ParentRecordTopView extends ConstraintLayout {
      */
     public void resetCompleteButton() {
         binding.completeLayout.setBackgroundResource(R.drawable.corners_bg_180_ffffff_tran_10);
-        binding.completeText.setTextColor(ContextCompat.f(getContext(), R.color.white));
+        binding.completeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         binding.completeImg.setBackgroundResource(R.drawable.record_complete_available);
     }
 
@@ -167,13 +167,13 @@ public class ParentRecordTopView extends ConstraintLayout {
         if (type == 2) {
             binding.wholeText.setBackgroundResource(R.drawable.corners_bg_180_e9e9ea_tran_20);
             binding.singleText.setBackgroundResource(0);
-            binding.wholeText.setTextColor(ContextCompat.f(getContext(), R.color.color_white));
-            binding.singleText.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_40));
+            binding.wholeText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+            binding.singleText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_40));
         } else if (type == 1) {
             binding.singleText.setBackgroundResource(R.drawable.corners_bg_180_e9e9ea_tran_20);
             binding.wholeText.setBackgroundResource(0);
-           binding.singleText.setTextColor(ContextCompat.f(getContext(), R.color.color_white));
-            binding.wholeText.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_40));
+           binding.singleText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+            binding.wholeText.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_40));
         }
 
         if (mode == 1) {

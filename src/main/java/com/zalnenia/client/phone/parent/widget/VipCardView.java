@@ -102,7 +102,7 @@ public class VipCardView extends RelativeLayout {
         originPriceView.setTextSize(resolutionUtil.px2sp2pxNew(14f));
 
         reductionView = new TextView(getContext());
-        reductionView.setTextColor(ContextCompat.f(getContext(), R.color.white));
+        reductionView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         reductionView.setBackgroundResource(R.drawable.corners_bg_180_ff4344_left_bottom_0);
         reductionView.setPadding(resolutionUtil.px2dp2pxWidthNew(5f),resolutionUtil.px2dp2pxHeightNew(2f),
                 resolutionUtil.px2dp2pxWidthNew(5f),resolutionUtil.px2dp2pxHeightNew(2f));
@@ -121,14 +121,14 @@ public class VipCardView extends RelativeLayout {
         // binding.
         if (skuType == SKU_TYPE_GOLD) {
             setBackgroundResource(R.drawable.corners_bg_14_fff4d7_to_ffdd88);
-            titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543));
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543));
-            originPriceView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543_50));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543));
+            originPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543_50));
         } else {
             setBackgroundResource(R.drawable.corners_bg_14_fef2e2_to_ffd0a6);
-            titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a));
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a));
-            originPriceView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a_50));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a));
+            originPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a_50));
         }
     }
 
@@ -143,13 +143,13 @@ public class VipCardView extends RelativeLayout {
     public void deselect() {
         selected = false;
         setBackgroundResource(R.drawable.corners_bg_14_ffffff_border_ebebeb);
-        titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_706a6a));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_706a6a));
         if (skuType == SKU_TYPE_GOLD) {
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543));
         } else {
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a));
         }
-        originPriceView.setTextColor(ContextCompat.f(getContext(), R.color.color_706a6a_50));
+        originPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_706a6a_50));
     }
 
     public ParentCardGiftEntity.PromoVipCardVOSDTO getEntity() {
@@ -182,14 +182,14 @@ public class VipCardView extends RelativeLayout {
         // Applies the selected look without touching the selected flag, which stays as it was.
         if (skuType == SKU_TYPE_GOLD) {
             setBackgroundResource(R.drawable.corners_bg_14_fff4d7_to_ffdd88);
-            titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543));
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543));
-            originPriceView.setTextColor(ContextCompat.f(getContext(), R.color.color_cd9543_50));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543));
+            originPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_cd9543_50));
         } else {
             setBackgroundResource(R.drawable.corners_bg_14_fef2e2_to_ffd0a6);
-            titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a));
-            amountView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a));
-            originPriceView.setTextColor(ContextCompat.f(getContext(), R.color.color_af765a_50));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a));
+            amountView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a));
+            originPriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_af765a_50));
         }
     }
 }

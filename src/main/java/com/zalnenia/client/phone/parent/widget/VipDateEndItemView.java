@@ -49,13 +49,13 @@ public class VipDateEndItemView extends RelativeLayout {
         titleView = new TextView(getContext());
         titleView.setIncludeFontPadding(false);
         titleView.setId(R.id.title_id);
-        titleView.setTextColor(ContextCompat.f(getContext(), R.color.color_f06e1e));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_f06e1e));
         addView(titleView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)titleView.getLayoutParams();
         titleView.setTextSize(resolutionUtil.px2sp2pxNew(26f));
 
         unitView = new TextView(getContext());
-        unitView.setTextColor(ContextCompat.f(getContext(), R.color.color_706a6a_40));
+        unitView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_706a6a_40));
         unitView.setIncludeFontPadding(false);
         addView(unitView);
         layoutParams = (RelativeLayout.LayoutParams)unitView.getLayoutParams();

@@ -13,8 +13,8 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Binder;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayAuthChecker;
 import com.zalnenia.client.phone.utils.PlayHistoryRecorder;
 import com.zalnenia.client.phone.utils.PlayQueue;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.download.AudioCacheManager;
 import com.zalnenia.client.phone.utils.prefs.PlayModeManager;
 import com.zalnenia.client.phone.utils.prefs.UserManager;
@@ -475,7 +475,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             Log.d("Service_play", "本地数据");
             return true;
         } else {
-            if (NetworkUtil.a((Context) this)) {
+            if (NetworkUtil.isNetworkAvailable((Context) this)) {
                 Log.d("Service_play", "有网络");
                 return true;
             } else {
@@ -597,11 +597,11 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
     }
 
     private boolean isPaidOnly(int paid) {
-        return VipUtil.a().a(paid);
+        return VipManager.a().a(paid);
     }
 
     private boolean isMemberOnly(int paid){
-        return VipUtil.a().b(paid);
+        return VipManager.a().b(paid);
     }
 
     /////////////////////////////////////////////////##音乐播放控制相关##////////////////////////////////////////////////////////
@@ -894,7 +894,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         Log.d("onPlayinfossss", "i1 = " + extra);
         switch (what) {
             case 101:
-                if (!NetworkUtil.a((Context) this) && !isLocalPlayback) {
+                if (!NetworkUtil.isNetworkAvailable((Context) this) && !isLocalPlayback) {
                     mediaPlayer.h();
                     a(40081, 40081, "没网了");
                     LogUtil.LogI("getPlayUrldqaa", "info中找到错误了");
@@ -988,11 +988,11 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             result.setPlayURL(audioId);
             playDlnaEntity(result);
         } else {//网络获取
-            if (!NetworkUtil.a((Context) this)) {
+            if (!NetworkUtil.isNetworkAvailable((Context) this)) {
                 ToastUtil.showLongToast(this, getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            if (NetworkUtil.b(this)) {
+            if (NetworkUtil.isMobile(this)) {
                 // Warns once per mobile data session. The flag is reset by switching to Wi-Fi or
                 // losing the connection.
                 if (shouldWarnMobileData) {

@@ -19,12 +19,13 @@ import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.SubtitleDownloader;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.setting.SettingManager;
 import com.zalnenia.client.phone.utils.prefs.UserSettings;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -514,7 +515,7 @@ public class DownloadUtils {
             for (int i = 0; i < downloads.size(); i++) {
                 GreenDownLoad download = downloads.get(i);
 
-                if (SwitchManager.getInstance().isVipLocked(download.getPaid())) {
+                if (VipManager.getInstance().isVipLocked(download.getPaid())) {
                     download.setMStatus(2);
                     downloadDao.update(download);
                 } else {
@@ -559,7 +560,7 @@ public class DownloadUtils {
             for (int i = 0; i < downloads.size(); i++) {
                 GreenDownLoad download = downloads.get(i);
 
-                if (SwitchManager.getInstance().isVipLocked(download.getPaid())) {
+                if (VipManager.getInstance().isVipLocked(download.getPaid())) {
                     download.setMStatus(2);
                     downloadDao.update(download);
                 } else {
@@ -740,7 +741,7 @@ public class DownloadUtils {
             }
             //日志上报
             if (code.getValue() != ErrorCode.ERROR_SERVER_POP_TOKEN_EXPIRED.getValue() && code.getValue() != ErrorCode.ERROR_SERVER_VOD_INVALIDAUTHINFO_EXPIRETIME.getValue()) {
-                EventLogReporter.getInstance().reportEvent("operate", "player_download", String.valueOf(code.getValue()), "errorCode:" + code.getValue() + "  ,msg:" + msg);
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "player_download", String.valueOf(code.getValue()), "errorCode:" + code.getValue() + "  ,msg:" + msg);
             }
 
             saveLog("onError: vid: " + downloadTaskEx.getVid());
@@ -1241,7 +1242,7 @@ public class DownloadUtils {
     }
 
     public String getDefaultClarity() {
-        return UserPrefs.getInstance(getApp()).getDefaultClarity();
+        return QualityPrefs.getInstance(getApp()).getClarityType();
     }
 
     public void pauseAllMovies() {

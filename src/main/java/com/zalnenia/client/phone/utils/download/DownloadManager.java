@@ -115,8 +115,8 @@ public class DownloadManager {
 
         // Forces HTTP/1.1 only.
         httpClient = new OkHttpClient.Builder()
-                .E(true)
-                .i(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .build();
         dbManager = DownloadDbManager.getInstance();
@@ -144,7 +144,7 @@ public class DownloadManager {
                         dbManager.deleteByDownloadId(entity.getDownloadId());
                     }
                 }
-                EventBus.f().q(new EventPlayMessage(TAG, 0));
+                EventBus.getDefault().post(new EventPlayMessage(TAG, 0));
             }
         });
     }

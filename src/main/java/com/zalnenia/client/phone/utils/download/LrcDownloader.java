@@ -58,8 +58,8 @@ public class LrcDownloader {
 
     private void init() {
         client = new OkHttpClient.Builder()
-                .E(true)
-                .i(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .build();
         executor = Executors.newFixedThreadPool(poolSize);
@@ -125,7 +125,7 @@ public class LrcDownloader {
                 //请求
                 Request request = new Request.Builder()
                         .url(url)
-                        .h("RANGE", "bytes=" + downFileLength + "-")
+                        .header("RANGE", "bytes=" + downFileLength + "-")
                         .build();
                 //下载
                 rfile.seek(downFileLength);//文件定位

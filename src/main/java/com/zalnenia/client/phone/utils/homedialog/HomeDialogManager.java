@@ -11,7 +11,7 @@ import com.zalnenia.client.phone.utils.AdvertShowUtils;
 import com.zalnenia.client.phone.utils.LinkHandler;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.AnalyticsEvents;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.homedialog.record.PopupExposureRecord;
 import com.zalnenia.client.phone.utils.homedialog.record.PopupExposureRecord.Scene;
@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.utils.homedialog.sp.child.ChildActiveConfig;
 import com.zalnenia.client.phone.utils.homedialog.sp.child.ChildBottomFloatConfig;
 import com.zalnenia.client.phone.utils.homedialog.sp.parent.ParentActiveConfig;
 import com.zalnenia.client.phone.utils.homedialog.sp.parent.ParentLinkageConfig;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.dialog.ActiveFrameV2Dialog;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.active.AdvertConfigEntity;
@@ -198,7 +198,7 @@ public class HomeDialogManager {
     }
 
     public String getStoredValue() {
-        return UserPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+        return TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
     }
 
     public boolean hasStoredValue() {
@@ -373,7 +373,7 @@ public class HomeDialogManager {
                 reportActiveAd(activeEntity, 0);
                 // Advancing here shows the next queued popup once this one is confirmed.
                 showNextDialog();
-                StatisticsUtil.onEvent(context, "U2_activity_click");
+                UmengEventUtil.onEvent(context, "U2_activity_click");
                 notifyConfirm(0);
             }
 
@@ -448,7 +448,7 @@ public class HomeDialogManager {
                 ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).setClicked();
                 reportActiveAd(activeEntity, 0);
                 showNextDialog();
-                StatisticsUtil.onEvent(context, "U2_activity_click");
+                UmengEventUtil.onEvent(context, "U2_activity_click");
             }
 
             @Override

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.parent.player.normal.entity.SheetConfigVO;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.services.dlna.ZalneniaDLNAService;
 import com.zalnenia.client.phone.utils.DlnaLogSender;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.PlayLimitController;
@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.library.bean.collect.CollectPassEntity;
 import com.zalnenia.library.bean.http.HttpResult;
@@ -50,7 +50,7 @@ import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import event.BannedPlayEvent;
+import com.zalnenia.client.phone.parent.event.BannedPlayEvent;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -201,7 +201,7 @@ public class DlnaCastManager {
 
             log("乐播投屏--------------> 断开连接设备 :" + info.getName() + " disConnectType:" + disConnectType +
                     " extra:" + extra + ",text:" + text);
-            StatisticsHelper.getInstance().sendExceptionEvent("operate", "player_screen",
+            EventLogReporter.getInstance().sendExceptionEvent("operate", "player_screen",
                     String.valueOf(disConnectType), "extra:" + extra + " ,msg:" + text);
             mainHandler.post(new Runnable() {
                         @Override
@@ -316,11 +316,11 @@ public class DlnaCastManager {
      * "prod", otherwise plain IP.
      */
     private void initPlayUrlDomain() {
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
 
             playUrlDomain = "1-fast";
 
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
 
             playUrlDomain = "1-DNSIP";
 
@@ -445,7 +445,7 @@ public class DlnaCastManager {
                 dlnaUrl = dlnaUrl.replaceFirst("https", "http");
             }
             // 按配置把域名替换为解析出的IP
-            if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getScreenUrlType().equals("1")) {
+            if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getScreenUrlType().equals("1")) {
                 try {
                     URL u = new URL(dlnaUrl);
                     title = u.getHost();

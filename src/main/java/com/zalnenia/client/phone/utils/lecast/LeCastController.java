@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
@@ -59,7 +59,7 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.HttpUrl;
 import org.greenrobot.eventbus.EventBus;
-import playlimit.BannedPlayEvent;
+import com.zalnenia.client.phone.parent.event.BannedPlayEvent;
 
 public class LeCastController {
     private static final String logTag = "c"; // 打印日志标识
@@ -175,7 +175,7 @@ public class LeCastController {
             connectedDevice=info;
             log("乐播投屏--------------> 已连接设备 :" +connectedDevice);
             deviceName=info.getName();
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_IDLE));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_IDLE));
             stopDiscovery();
         }
 
@@ -203,7 +203,7 @@ public class LeCastController {
             }
             log("乐播投屏--------------> 断开连接设备 :" + info.getName()+" disConnectType:"+DisconnectType+" extra:"+extra+",text:"+text);
             EventLogReporter.getInstance().sendExceptionEvent("operate","player_screen", String.valueOf(DisconnectType),"extra:"+extra+" ,msg:"+text);
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_ERROR,DisconnectType));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_ERROR,DisconnectType));
         }
 
     };
@@ -225,7 +225,7 @@ public class LeCastController {
                 LelinkSourceSDK.getInstance().seekTo((int) position); // 跳到之前播放的位置
                 seekPending = false;
             }
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_PLAYING, currentIndex));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_PLAYING, currentIndex));
         }
 
         @Override
@@ -283,7 +283,7 @@ public class LeCastController {
                     break;
             }
             log("乐播投屏--------------> 播放出错：what: " + what + " ,extra:" + extra + " ,errorMsg: " + errorMsg);
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_ERROR,what));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_ERROR,what));
             playStats.stopRecord();
         }
 
@@ -324,7 +324,7 @@ public class LeCastController {
     private void chooseDomainMode() {
         // A value containing both "fast" and "prod" picks fast, because fast is tested first.
         // Retries and reloads keep the mode this sets.
-        String type = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getDomain1();
+        String type = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getDomain1();
         if (type.contains("fast")) {
             playUrlDomain = "1-fast";
         } else if (type.contains("prod")) {
@@ -443,9 +443,9 @@ public class LeCastController {
             String message = entityHttpResult.getError().getMsg();
             log("播放地址请求报错, code: " + code + ", msg: " + message);
             if (code == 201007 || code == 201005) {
-                EventBus.getDefault().q(new IndexedLabel(code, message));
+                EventBus.getDefault().post(new IndexedLabel(code, message));
             } else {
-                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_ERROR,entityHttpResult.getError().getCode()));
+                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_ERROR,entityHttpResult.getError().getCode()));
             }
             return;
         }
@@ -482,7 +482,7 @@ public class LeCastController {
             String host = null;
             // With screen URL type "1", the host in the URL is swapped for the first resolved IP.
             // The original host is still passed on for the Host header. Otherwise host stays null.
-            if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getScreenUrlType().equals("1")) { //将地址中的域名替换为DNS解析到的IP
+            if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getScreenUrlType().equals("1")) { //将地址中的域名替换为DNS解析到的IP
                 try {
                     host = new URL(decodePlayUrl).getHost();
                     log("host==" + host);
@@ -507,7 +507,7 @@ public class LeCastController {
             // countdown is running or has finished with -2), or when the caller asked to skip the
             // check. Otherwise the check result is posted in a BannedPlayEvent and nothing plays.
             if (PlayLimitController.checkPlayLimit(dlnaDuration) != 1000 && ZalneNiaApplication.playLimitTime == 0 && !jumpPlayLimitCheck) {
-                EventBus.getDefault().q(new BannedPlayEvent(PlayLimitController.checkPlayLimit(dlnaDuration)));
+                EventBus.getDefault().post(new BannedPlayEvent(PlayLimitController.checkPlayLimit(dlnaDuration)));
             } else {
                 startCast(decodePlayUrl, host, data.getPlayId(), data.getSign());
             }
@@ -578,14 +578,14 @@ public class LeCastController {
                 || viewSourceType == 13
                 || viewSourceType == 14) {
             log("only-one-Complete");
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_ONLY_ONE_COMPLETE));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_ONLY_ONE_COMPLETE));
         } else if(viewSourceType == 20){
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_STOPPED));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_STOPPED));
         }else{
             // Only -1 ends the chain here. The value is put back to 0 once reported, so the next
             // completion plays on. The countdown's own finish stores -2, which does not match.
             if (ZalneNiaApplication.getInstance().playLimitTime == -1) {
-                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_LIMIT_REACHED));
+                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_LIMIT_REACHED));
 
                 ZalneNiaApplication.getInstance().playLimitTime = 0;//用完恢复
             } else {
@@ -594,14 +594,14 @@ public class LeCastController {
                 // because chooseDomainMode runs only in playEpisode.
                 if (playMode == 1) {
                     requestDlnaPath();
-                    EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_SINGLE_LOOP));
+                    EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_SINGLE_LOOP));
                 } else if (playMode == 2) {
                     // Wrapping to the first episode plays at once. The next-episode path below
                     // also checks network, castActive and the paid flag first.
                     if (currentIndex == episodes.size() - 1) {
                         // 到最后一集，从剧集第一集开始
                         currentIndex = 0;
-                        EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
+                        EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
                         playEpisode(episodes, currentIndex, language, false);
                     } else if (currentIndex < episodes.size() - 1) {
                         // 当前没到最后一集，播放下一集
@@ -610,16 +610,16 @@ public class LeCastController {
                             log("播放下一集currentPlayVideoIndex: " + currentIndex);
                             if (VipManager.getInstance().isVipRestrictedForType(episodes.get(currentIndex).getPaid())) {
                                 log("=== 投屏需要付费的剧集 ===");
-                                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_PAID_REQUIRED, currentIndex));
+                                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_PAID_REQUIRED, currentIndex));
                             } else {
-                                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
+                                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
                                 playEpisode(episodes, currentIndex, language, false);
                             }
                         }
                     } else {
                         // 否则停止投屏
                         log("投屏结束");
-                        EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_STOPPED));
+                        EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_STOPPED));
                     }
                 } else if(episodes!=null){
                     if (currentIndex < episodes.size() - 1) {
@@ -629,16 +629,16 @@ public class LeCastController {
                             log("播放下一集currentPlayVideoIndex: " + currentIndex);
                             if (VipManager.getInstance().isVipRestrictedForType(episodes.get(currentIndex).getPaid())) {
                                 log("=== 投屏需要付费的剧集 ===");
-                                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_PAID_REQUIRED, currentIndex));
+                                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_PAID_REQUIRED, currentIndex));
                             } else {
-                                EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
+                                EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_NEXT_EPISODE, currentIndex));
                                 playEpisode(episodes, currentIndex, language, false);
                             }
                         }
                     } else {
                         // 否则停止投屏
                         log("投屏结束");
-                        EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_STOPPED));
+                        EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_STOPPED));
                     }
                 }
             }
@@ -1001,7 +1001,7 @@ public class LeCastController {
         // MessageEvent is posted even for view source types with no route below, where no page
         // opens.
         log("dmId: " + dramaId + ", ipId: " + ipId + ",viewSourceType: " + viewSourceType+",seasonId: "+seasonId);
-        EventBus.getDefault().q(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(2));
         if (viewSourceType == 1) {
             if (openWithoutSeason) {
                 ARouter.getInstance().build("/activity/playerV2")
@@ -1190,7 +1190,7 @@ public class LeCastController {
             // The order matters. cancelPlayTimer stores 0, and -2 must be written after it, or the
             // finished state would be lost.
             setPlayLimit(-2);
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_TIMER_FINISHED));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_TIMER_FINISHED));
         }
 
         /**
@@ -1203,7 +1203,7 @@ public class LeCastController {
             setPlayLimit(millisUntilFinished);
             String time = SysUtil.getFormatTime(millisUntilFinished);
             log("SetTimeCount---------------------------> onTick : " + time);
-            EventBus.getDefault().q(new EventPlayMessage(eventTag, TYPE_TIMER_TICK, (int) millisUntilFinished));
+            EventBus.getDefault().post(new EventPlayMessage(eventTag, TYPE_TIMER_TICK, (int) millisUntilFinished));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.utils.log
 
-import com.zalnenia.client.phone.utils.StatisticsHelper
+import com.zalnenia.client.phone.utils.EventLogReporter
 import java.util.HashMap
 
 /**
@@ -80,19 +80,19 @@ class TrackingEventBuilder private constructor() {
     // ==================== 私有发送方法 ====================
     /**
      * 即时上报
-     * 内部调用：StatisticsHelper.sendExposeWithMap(eventId, currentPage, params)
+     * 内部调用：EventLogReporter.sendExposeWithMap(eventId, currentPage, params)
      */
     private fun sendImmediate() {
-        StatisticsHelper.getInstance()
+        EventLogReporter.getInstance()
             .sendExposeWithMap(eventId, currentPage, params)
     }
 
     /**
      * 延迟上报
-     * 内部调用：StatisticsHelper.sendClickWithMap(eventId, currentPage, params)
+     * 内部调用：EventLogReporter.sendClickWithMap(eventId, currentPage, params)
      */
     private fun sendDeferred() {
-        StatisticsHelper.getInstance()
+        EventLogReporter.getInstance()
             .sendClickWithMap(eventId, currentPage, params)
     }
 

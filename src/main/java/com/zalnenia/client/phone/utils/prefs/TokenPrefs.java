@@ -160,6 +160,17 @@ public class TokenPrefs {
     }
 
     /**
+     * 用户 ID，即 utag
+     */
+    public String getUserId() {
+        return getUtag();
+    }
+
+    public String getUTag() {
+        return getUtag();
+    }
+
+    /**
      * 登录返回的默认 儿童年龄状态 默认-1 0:新用户 1：老用户
      *
      * @return

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -381,15 +381,15 @@ public class SettingManager {
     }
 
     /**
-     * If s(start) < t(end), prefix+end. If they are equal, suffix+end when u(start) >= v(end),
-     * else prefix+end. If s(start) > t(end), suffix+end.
+     * If getHour(start) < getHour(end), prefix+end. If they are equal, suffix+end when getMinute(start) >= getMinute(end),
+     * else prefix+end. If getHour(start) > getHour(end), suffix+end.
      */
     private String buildUpdateTime(String startTime,String endTime,String prefix,String suffix){
         String updateTime = null;
-        if (DateUtils.s(startTime)<=DateUtils.t(endTime)){
+        if (DateUtils.getHour(startTime)<=DateUtils.getHour(endTime)){
             if (
-                    DateUtils.s(startTime)==DateUtils.t(endTime)){
-                if (DateUtils.u(startTime)>=DateUtils.v(endTime)){
+                    DateUtils.getHour(startTime)==DateUtils.getHour(endTime)){
+                if (DateUtils.getMinute(startTime)>=DateUtils.getMinute(endTime)){
                     updateTime = suffix+endTime;
                 }else{
                     updateTime = prefix+endTime;
@@ -405,7 +405,7 @@ public class SettingManager {
     }
 
     private String currentUserId() {
-        return UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag();
+        return TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag();
     }
 
     /**

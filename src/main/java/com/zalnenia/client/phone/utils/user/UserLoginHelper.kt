@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 
 import org.greenrobot.eventbus.EventBus
 
-import event.HomeDelayResetEvent
+import com.zalnenia.client.phone.parent.event.HomeDelayResetEvent
 
 /**
  * 用户登录辅助工具类
@@ -233,9 +233,9 @@ object UserLoginHelper {
         // Any positive type yields HomeDelayResetEvent(2). Zero or a negative type yields
         // HomeDelayResetEvent(1).
         if (type > 0) {
-            EventBus.f().q(HomeDelayResetEvent(2))
+            EventBus.getDefault().post(HomeDelayResetEvent(2))
         } else {
-            EventBus.f().q(HomeDelayResetEvent(1))
+            EventBus.getDefault().post(HomeDelayResetEvent(1))
         }
     }
 

@@ -29,7 +29,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.HeaderClickEvent;
+import com.zalnenia.client.phone.parent.event.HeaderClickEvent;
 
 /**
  * Header row for the season list: cover, name, score and an optional label. Taps go out as

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,8 +128,8 @@ public class CustomStep2View extends ConstraintLayout {
         final LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         weekPager.setLayoutManager(layoutManager1);
         dayPager.setLayoutManager(layoutManager2);
-        final t_2 snapHelper1 = new t_2();
-        final t_2 snapHelper2 = new t_2();
+        final LinearSnapHelper snapHelper1 = new LinearSnapHelper();
+        final LinearSnapHelper snapHelper2 = new LinearSnapHelper();
         snapHelper1.attachToRecyclerView(weekPager);
         snapHelper2.attachToRecyclerView(dayPager);
 

@@ -162,7 +162,7 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
             return;
         }
         // Posted before hide(), which clears list and number.
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, SHOW_WORD));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SHOW_WORD));
         hide();
     }
 

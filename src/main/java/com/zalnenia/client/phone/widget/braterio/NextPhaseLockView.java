@@ -35,8 +35,8 @@ public class NextPhaseLockView extends LinearLayout {
      * Drawable类型设置背景颜色
      */
     public static Drawable tintDrawable(@NonNull Drawable drawable, int color) {
-        Drawable wrappedDrawable = DrawableCompat.r(drawable);
-        DrawableCompat.n(wrappedDrawable, color);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(wrappedDrawable, color);
         return wrappedDrawable;
     }
 

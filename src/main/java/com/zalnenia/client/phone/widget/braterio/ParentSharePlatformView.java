@@ -62,7 +62,7 @@ public class ParentSharePlatformView extends RelativeLayout {
         name.setEllipsize(TextUtils.TruncateAt.END);
         name.setId(R.id.parent_share_platform_tv);
         name.setTextSize(resolutionUtil.px2sp2px(34.56f));
-        name.setTextColor(ContextCompat.f(context, R.color.color_494446));
+        name.setTextColor(ContextCompat.getColor(context, R.color.color_494446));
         LayoutParams tvLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tvLayoutParams.addRule(CENTER_HORIZONTAL);
         // Places the label under the icon through the id set above. Without that id the rule has

@@ -101,7 +101,7 @@ public class CloudMovieLoadingView extends LinearLayout {
     
         tipText = new TypefaceTextView(getContext());
 
-        Typeface typeface = ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
+        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
         tipText.setTypeface(typeface);
         tipText.setSingleLine();
         tipText.setTextColor(Color.WHITE);

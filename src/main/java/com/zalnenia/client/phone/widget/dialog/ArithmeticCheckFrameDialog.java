@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.ParentConfirmPrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.PlayIsLockFailedListener;
@@ -257,7 +257,7 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
         // token. If any is missing, the arithmetic question is shown instead.
         isOpenParentsPassword = (PasswordConfirmPrefs.getInstance(ZalneNiaApplication.j()).isOpen()
                 && !TextUtil.isEmpty(parentsPassword)
-                && !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken()));
+                && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()));
         initView();
         return dialog;
     }

@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.MathQuestionUtil;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
@@ -127,7 +127,7 @@ public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements A
         // non-empty user id. If any one is missing, the arithmetic question is used instead.
         String parentPwd = ParentPwdPrefs.getInstance(ZalneNiaApplication.getContext()).getPassword();
         if (ParentPwdEnablePrefs.getInstance(ZalneNiaApplication.getContext()).isEnabled() &&
-                !TextUtil.isEmpty(parentPwd) && !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId()))
+                !TextUtil.isEmpty(parentPwd) && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId()))
             isOpenParentsPassword = true;
         else
             isOpenParentsPassword = false;

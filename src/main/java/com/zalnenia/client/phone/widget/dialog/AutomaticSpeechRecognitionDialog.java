@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AsrRecognizer;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.listener.AutomaticSpeechRecognitionListener;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -380,7 +380,7 @@ public class AutomaticSpeechRecognitionDialog extends PopupWindow implements Aut
 
     @Override
     public void initError(String error) {
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", "search",error,"语音搜索SDK初始化失败");
+        EventLogReporter.getInstance().sendExceptionEvent("operate", "search",error,"语音搜索SDK初始化失败");
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.activity.login.view.LoginView;
 import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.user.UserManager;
@@ -240,7 +240,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
     @OnClick(R.id.dialog_dismiss_btn)
     public void onViewClicked() {
         dismiss();
-        EventTracker.onEvent(mContext, "U11_edit_close");
+        UmengEventUtil.onEvent(mContext, "U11_edit_close");
     }
 
     @OnClick(R.id.send_btn)
@@ -384,7 +384,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         // Only a non-null msgInfo counts as success. Otherwise the dialog stays open.
         if (msgInfo != null) {
             dismiss();
-            EventTracker.onEvent(mContext, "U11_edit_success");
+            UmengEventUtil.onEvent(mContext, "U11_edit_success");
             PhoneModifySuccessFrameDialog.getInstance(mContext).show(getFragmentManager(), "PhoneModifySuccessFrameDialog");
         }
     }

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.AccountBinder;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
@@ -287,7 +287,7 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
         pagerInfo.put("upper_page", pageId);
         // The event is logged before the network check, so attempts made while offline are counted
         // too.
-        EventTracker.onEvent(mContext, "U10_WeChat", pagerInfo);
+        UmengEventUtil.onEventWithParams(mContext, "U10_WeChat", pagerInfo);
 
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             ToastUtil.showShortToast(mContext, getString(R.string.net_error_toast_tip_text));
@@ -314,7 +314,7 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
 
         HashMap<String, String> pagerInfo = new HashMap<>();
         pagerInfo.put("upper_page", pageId);
-        EventTracker.onEvent(mContext, "U10_phone", pagerInfo);
+        UmengEventUtil.onEventWithParams(mContext, "U10_phone", pagerInfo);
         if (!isFirstLogin) {
             dismiss();
         }
@@ -356,7 +356,7 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("upper_page", pageId);
-        EventTracker.onEvent(mContext, "U10_huawei", map);
+        UmengEventUtil.onEventWithParams(mContext, "U10_huawei", map);
 
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
             ToastUtil.showShortToast(mContext, getString(R.string.net_error_toast_tip_text));

@@ -216,8 +216,8 @@ public class DlnaPlayTimingFrameDialog extends BaseDialogFragment {
         wheelView.setLineSpaceMultiplier(3.3f);
         wheelView.setTextSkewXOffset(0);
         WheelView.DividerConfig divider = new WheelView.DividerConfig();
-        divider.c(0f);
-        divider.b(0xFFFFFFFF);
+        divider.setRatio(0f);
+        divider.setColor(0xFFFFFFFF);
         wheelView.setDividerConfig(divider);
         wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {
             @Override

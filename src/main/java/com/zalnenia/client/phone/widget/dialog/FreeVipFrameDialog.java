@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
@@ -117,7 +117,7 @@ public class FreeVipFrameDialog extends BaseDialogFragment {
             confirmBtn.setText("好的");
         }
         // The show event fires each time the dialog is built, including when it is rebuilt.
-        StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U2_gift_show");
+        UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U2_gift_show");
     }
 
     /**
@@ -133,7 +133,7 @@ public class FreeVipFrameDialog extends BaseDialogFragment {
 
     @OnClick(R.id.confirm_btn)
     public void onConfirmBtnClicked() {
-        StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U2_gift_click");
+        UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U2_gift_click");
         if (onDialogListener != null) {
             if (!isOnlyOk)
                 onDialogListener.onConfirm();

@@ -88,8 +88,8 @@ public class HarvestFrameDialog extends BaseDialogFragment {
         wheelView.setTextSkewXOffset(0);
 
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
-        dividerConfig.c(0f);
-        dividerConfig.b(0xFFFFFFFF);
+        dividerConfig.setRatio(0f);
+        dividerConfig.setColor(0xFFFFFFFF);
         wheelView.setDividerConfig(dividerConfig);
 
         // Keeps selectIndex in step with the wheel so confirm picks the shown entry.

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.bindBusCodeEntity;
 import com.zalnenia.library.bean.jallevel.JalleVelBindCodeEntity;
 import com.zalnenia.library.bean.http.HttpResult;
@@ -241,7 +241,7 @@ public class JalleVelBindCodeDialog extends BaseDialogFragment {
         jalleVelBindCodeEntity.code = text;
         jalleVelBindCodeEntity.type = 1;
         RetrofitManager.getInstance()
-                .toBindCode(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), String.valueOf(1), jalleVelBindCodeEntity, new ZalneniaObserver<HttpResult<bindBusCodeEntity>>() {
+                .toBindCode(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), String.valueOf(1), jalleVelBindCodeEntity, new ZalneniaObserver<HttpResult<bindBusCodeEntity>>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();

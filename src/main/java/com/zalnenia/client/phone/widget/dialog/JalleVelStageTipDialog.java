@@ -101,8 +101,8 @@ public class JalleVelStageTipDialog extends BaseDialogFragment {
         confirmBtn.setTextSize(resolutionUtil.px2sp2px(43.2f));
         cancelBtn.setTextSize(resolutionUtil.px2sp2px(43.2f));
         descView.setTextSize(resolutionUtil.px2sp2px(43.2f));
-        descView.setTextColor(ContextCompat.f(mContext, R.color.color_222222));
-        cancelBtn.setTextColor(ContextCompat.f(mContext, R.color.color_706A6A));
+        descView.setTextColor(ContextCompat.getColor(mContext, R.color.color_222222));
+        cancelBtn.setTextColor(ContextCompat.getColor(mContext, R.color.color_706A6A));
     }
 
     /**

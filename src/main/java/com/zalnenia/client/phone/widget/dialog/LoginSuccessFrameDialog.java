@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.user.UserManager;
 import com.zalnenia.client.phone.widget.listener.OnWXResponseListener;
@@ -154,7 +154,7 @@ public class LoginSuccessFrameDialog extends BaseDialogFragment {
     void applets(){
         // Opens the mini program whose id UserManager holds, then records the tap.
         wxUtils.openMiniProgram(UserManager.getInstance(mContext).getMiniProgramId());
-        EventTracker.onEvent(mContext, "U10_mini_program");
+        UmengEventUtil.onEvent(mContext, "U10_mini_program");
     }
 
     @Override

@@ -153,9 +153,9 @@ public class MonthFrameDialog extends BaseDialogFragment {
         wheelView.setLineSpaceMultiplier(3.3f);
         wheelView.setTextSkewXOffset(0);
 
-        WheelView.c_2 mDividerConfig = new WheelView.c_2();
-        mDividerConfig.c(0f);
-        mDividerConfig.b(-1);
+        WheelView.DividerConfig mDividerConfig = new WheelView.DividerConfig();
+        mDividerConfig.setRatio(0f);
+        mDividerConfig.setColor(-1);
         wheelView.setDividerConfig(mDividerConfig);
         wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {
             @Override

@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -180,7 +180,7 @@ public class MusicAuditionEndDialog extends BaseDialogFragment {
         }
         // A non-empty stored token counts as logged in, and the texts then offer renewal instead
         // of login.
-        isLogin = !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken());
         if (isLogin) {
             title.setText("试听结束，收听完整版请续费会员吧");
             btnKnow.setText("立即续费");

@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -145,7 +145,7 @@ public class ParentMusicAuditionEndDialog extends BaseDialogFragment {
      */
     public void updateInfo() {
         saveLocalLog("MusicAuditionEndDialog--updateInfo--mIsOnStopState: " + mIsOnStopState);
-        isLogin = !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
         if (isLogin) {
             title.setText("试听结束，收听完整版请续费会员吧");
             btnKnow.setText("立即续费");

@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.braterio.ParentShareDataView;
 import com.zalnenia.client.phone.widget.braterio.ParentSharePlatformView;
@@ -292,19 +292,19 @@ public class ParentReportShareDialog extends BaseDialogV2Fragment {
         switch (view.getId()) {
             case R.id.weChat_Friends_Platform:
                 if (onDialogListener != null) {
-                    StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_wechat" : "U83_share_wechat");
+                    UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_wechat" : "U83_share_wechat");
                     onDialogListener.onShareAction(SHARE_MEDIA.WEIXIN, getShareImage(shareRelateContainer));
                 }
                 break;
             case R.id.circle_friends_Platform:
                 if (onDialogListener != null) {
-                    StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_friends" : "U83_share_friends");
+                    UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_friends" : "U83_share_friends");
                     onDialogListener.onShareAction(SHARE_MEDIA.WEIXIN_CIRCLE, getShareImage(shareRelateContainer));
                 }
                 break;
             case R.id.save_local_Platform:
                 if (onDialogListener != null) {
-                    StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_preserve" : "U83_share_preserve");
+                    UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),mType==1? "U82_share_preserve" : "U83_share_preserve");
                     onDialogListener.onSaveAction(getShareImage(shareRelateContainer));
                 }
                 break;

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.library.bean.active.ReceiveSvipEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -195,7 +195,7 @@ public class ParentSVipHintSuccessDialog extends SafeDialogFragment {
         if (receiveSvipEntity != null) {
             // At 31 or above the title drops the day count; below it the count comes from
             // getGiveDays.
-            if(SwitchManager.getInstance().getVipEffect() >= 31){
+            if(VipManager.getInstance().getVipEffect() >= 31){
                 tvTitle.setText("恭喜升级为优趣会员");
             }else{
                 // For example, getGiveDays() of 7 renders "恭喜获得7天优趣会员".

@@ -11,8 +11,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.Telephony;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter.KeyboardInputLis
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.KeyboardUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -312,7 +312,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
         // dismiss leads to onDismiss, which reports onNotLogin because isLoginSuccess is still
         // false.
         dismiss();
-        EventTracker.track(mContext, "U10_phone_close");
+        UmengEventUtil.onEvent(mContext, "U10_phone_close");
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
     @OnClick(R.id.send_btn)
     void getCode() {
         //发送验证码
-        EventTracker.track(mContext, "U10_send_code");
+        UmengEventUtil.onEvent(mContext, "U10_send_code");
         // Only the length is checked: exactly 11 characters after trimming.
         if (phoneEdit.getText().toString().trim().length() != 11) {
             ToastUtil.showLongToast(mContext, getString(R.string.phone_login_correct_num_toast_title));
@@ -460,7 +460,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
             UserManager.getInstance(mContext).saveMobile(loginUserInfo.getBindUserInfo().getMobile());
         }
 
-        EventTracker.track(mContext, "U10_phone_confirm");
+        UmengEventUtil.onEvent(mContext, "U10_phone_confirm");
         // Login info is saved through LoginManager only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
             LoginManager.getInstance((BaseActivity) mContext).saveLoginInfo(loginUserInfo);

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
-import com.zalnenia.client.phone.utils.EventTracker;
-import com.zalnenia.client.phone.utils.VipUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.manager.PlayChargeConfig;
 import com.zalnenia.client.phone.utils.manager.UserManager;
@@ -92,16 +92,16 @@ public class PlayChargeFrameDialog extends BaseDialogFragment {
         boolean isLogin = !TextUtils.isEmpty(UserManager.getInstance(mContext).getToken());
 
         if (type == TYPE_NOT_VIP) {
-            EventTracker.track(AppContextHolder.getContext(), "U21_pay_show");
+            UmengEventUtil.onEvent(AppContextHolder.getContext(), "U21_pay_show");
             descView.setText("您收听的是付费内容，开通会员\n可继续收听！");
             confirmBtn.setText(mContext.getResources().getString(R.string.vip_open_btn_title));
         } else if (type == TYPE_VIP_EXPIRED) {
-            EventTracker.track(AppContextHolder.getContext(), "U21_expired_show");
+            UmengEventUtil.onEvent(AppContextHolder.getContext(), "U21_expired_show");
             descView.setText("您的会员已过期，续费可继续播放！");
             confirmBtn.setText(mContext.getResources().getString(R.string.vip_renew_btn_title));
         } else if (type == TYPE_NEED_LOGIN) {
             descView.setText("当前内容仅限会员离线播放！");
-            if (!VipUtil.getInstance().isVip()) {
+            if (!VipManager.getInstance().isVip()) {
                 confirmBtn.setText(getString(R.string.vip_renew_btn_title));
             } else {
                 confirmBtn.setText(getString(R.string.vip_open_btn_title));
@@ -155,9 +155,9 @@ public class PlayChargeFrameDialog extends BaseDialogFragment {
     @OnClick(R.id.confirm_btn)
     public void onViewClicked() {
         if (type == TYPE_NOT_VIP) {
-            EventTracker.track(AppContextHolder.getContext(), "U21_pay_click");
+            UmengEventUtil.onEvent(AppContextHolder.getContext(), "U21_pay_click");
         } else if (type == TYPE_VIP_EXPIRED) {
-            EventTracker.track(AppContextHolder.getContext(), "U21_expired_click");
+            UmengEventUtil.onEvent(AppContextHolder.getContext(), "U21_expired_click");
         }
         // The dialog is dismissed before the listener runs. The listener gets the type so the
         // caller can choose the next screen.

@@ -111,9 +111,9 @@ public class PlayTimingChoiceFrameDialog extends SafeDialogFragment {
         wheelView.setLineSpaceMultiplier(3.3f);
 
         wheelView.setTextSkewXOffset(0);
-        WheelView.c_2 config = new WheelView.c_2();
-        config.c(0);
-        config.b(Color.WHITE);
+        WheelView.DividerConfig config = new WheelView.DividerConfig();
+        config.setRatio(0);
+        config.setColor(Color.WHITE);
         wheelView.setDividerConfig(config);
 
         wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {

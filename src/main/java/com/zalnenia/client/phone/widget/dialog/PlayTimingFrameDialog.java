@@ -168,9 +168,9 @@ public class PlayTimingFrameDialog extends BaseDialogFragment {
         wheelView.setTextSkewXOffset(0);
         // 分割线配置
         WheelView.DividerConfig divider = new WheelView.DividerConfig();
-        divider.a(0.0f);
-        divider.c(0xffe5e4dd);
-        divider.b(resolutionUtil.px2dp2pxHeight(2.88f));
+        divider.setRatio(0.0f);
+        divider.setColor(0xffe5e4dd);
+        divider.setThick(resolutionUtil.px2dp2pxHeight(2.88f));
         wheelView.setDividerConfig(divider);
 
         // Confirm reads this index, so it must track the wheel for every scroll.

@@ -113,11 +113,11 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
 
     private void initData() {
         picker = new DatePicker((Activity) mContext, 0);
-        picker.f(false);
+        picker.setUseWeight(false);
 
-        picker.b(30);
+        picker.setTopPadding(30);
 
-        picker.j(Gravity.CENTER);
+        picker.setGravity(Gravity.CENTER);
 
         // Without a given minimum, the lower bound defaults to 1990-01-01. If parsing fails,
         // minCal stays null and no lower bound is set.
@@ -131,10 +131,10 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
         if (minCal != null) {
             // Calendar.MONTH is zero-based, so 1 is added. For example, 1 January 1990 is passed
             // as 1990, 1, 1.
-            picker.c(minCal.get(Calendar.YEAR), (minCal.get(Calendar.MONTH) + 1), minCal.get(Calendar.DAY_OF_MONTH));
+            picker.setRangeStart(minCal.get(Calendar.YEAR), (minCal.get(Calendar.MONTH) + 1), minCal.get(Calendar.DAY_OF_MONTH));
         }
         if (maxCal != null) {
-            picker.d(maxCal.get(Calendar.YEAR), (maxCal.get(Calendar.MONTH) + 1), maxCal.get(Calendar.DAY_OF_MONTH));
+            picker.setRangeEnd(maxCal.get(Calendar.YEAR), (maxCal.get(Calendar.MONTH) + 1), maxCal.get(Calendar.DAY_OF_MONTH));
         }
         // A null initCal sets no initial date here.
         if (initCal != null) {
@@ -145,26 +145,26 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
             } else if (initCal.before(minCal)) {
                 initCal = minCal;
             }
-            picker.e(initCal.get(Calendar.YEAR), (initCal.get(Calendar.MONTH) + 1), initCal.get(Calendar.DAY_OF_MONTH));
+            picker.setSelectedItem(initCal.get(Calendar.YEAR), (initCal.get(Calendar.MONTH) + 1), initCal.get(Calendar.DAY_OF_MONTH));
         }
-        picker.n(false);
-        picker.i(2);
+        picker.setResetWhileWheel(false);
+        picker.setOffset(2);
         // 分割线的颜色、比例和粗细
-        WheelView.a_2 wheelViewStyle = new WheelView.a_2();
-        wheelViewStyle.c(0xFFE5E4DD);
-        wheelViewStyle.a(0.74f);
-        wheelViewStyle.b((float) resolutionUtil.px2dp2pxHeight(2.88f));
-        picker.a(wheelViewStyle);
+        WheelView.DividerConfig wheelViewStyle = new WheelView.DividerConfig();
+        wheelViewStyle.setColor(0xFFE5E4DD);
+        wheelViewStyle.setRatio(0.74f);
+        wheelViewStyle.setThick((float) resolutionUtil.px2dp2pxHeight(2.88f));
+        picker.setDividerConfig(wheelViewStyle);
         // 设置选中和未选中的文字颜色
-        picker.i(0xFF222222, 0xFF999999);
+        picker.setTextColor(0xFF222222, 0xFF999999);
         // 设置字体大小
-        picker.c(resolutionUtil.px2sp2px(43f));
+        picker.setTextSize(resolutionUtil.px2sp2px(43f));
         // 设置item间的距离系数
-        picker.a(3.0f);
+        picker.setLineSpaceMultiplier(3.0f);
         // 设置-年、月、日--文字
-        picker.a("", "", "");
+        picker.setLabel("", "", "");
 
-        picker.a(false);
+        picker.setCycleDisable(false);
 
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
@@ -177,7 +177,7 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
                 }
             }
         });
-        wheelviewContainer.addView(picker.h());
+        wheelviewContainer.addView(picker.getContentView());
     }
 
     @OnClick(R.id.cancel_btn)
@@ -189,7 +189,7 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
     public void onConfirmBtnClicked() {
         // picker is only set in initData, which runs from onCreateDialog.
         if (picker != null) {
-            picker.g();
+            picker.onSubmit();
         }
         dismiss();
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.c_2;
+import cn.qqtheme.framework.picker.TimePicker;
 import cn.qqtheme.framework.widget.WheelView;
 
 import com.zalnenia.client.phone.R;
@@ -37,7 +37,7 @@ public class SelectTimePickerDialog extends BaseDialogFragment {
     private boolean isStart = true;
     private String startSelectedHou;
     private String endSelectedHou;
-    private c_2 picker;
+    private TimePicker picker;
     private ResolutionUtil resolutionUtil;
 
     @BindView(R.id.picker_title)
@@ -87,7 +87,7 @@ public class SelectTimePickerDialog extends BaseDialogFragment {
     public void onConfirmBtnClicked() {
         // picker is null until onCreateDialog has run; the dialog still dismisses either way. The
         // listener is reached only through the picker's callback set in initData.
-        if (picker != null) picker.J();
+        if (picker != null) picker.onSubmit();
         dismiss();
     }
 
@@ -120,26 +120,26 @@ public class SelectTimePickerDialog extends BaseDialogFragment {
 
     private void initData() {
         // Throws ClassCastException if getInstance was given a non-Activity context.
-        picker = new c_2((Activity) mContext, isStart, startSelectedHou, endSelectedHou);
-        picker.H0(false);
-        picker.m0(false);
-        picker.h0(false);
-        WheelView.c_2 textStyle = new WheelView.c_2();
-        textStyle.b(Color.WHITE);
-        textStyle.c(0.74f);
-        textStyle.g(resolutionUtil.px2dp2pxHeight(2.88f));
-        picker.o0(textStyle);
-        picker.E0(30);
-        picker.u(Gravity.CENTER);
-        picker.x0(2);
-        picker.D0(-11975610, -1287044026);
-        picker.F0(resolutionUtil.px2dp2pxWidthNew(14.0f));
-        picker.w0(resolutionUtil.px2sp2pxNew(14.0f));
-        picker.u0(3.3f);
-        picker.r0(-13421773);
+        picker = new TimePicker((Activity) mContext, isStart, startSelectedHou, endSelectedHou);
+        picker.setUseWeight(false);
+        picker.setCycleDisable(false);
+        picker.setTopLineVisible(false);
+        WheelView.DividerConfig textStyle = new WheelView.DividerConfig();
+        textStyle.setColor(Color.WHITE);
+        textStyle.setRatio(0.74f);
+        textStyle.setThick(resolutionUtil.px2dp2pxHeight(2.88f));
+        picker.setDividerConfig(textStyle);
+        picker.setTopPadding(30);
+        picker.setGravity(Gravity.CENTER);
+        picker.setOffset(2);
+        picker.setTextColor(-11975610, -1287044026);
+        picker.setTextPadding(resolutionUtil.px2dp2pxWidthNew(14.0f));
+        picker.setTextSize(resolutionUtil.px2sp2pxNew(14.0f));
+        picker.setLineSpaceMultiplier(3.3f);
+        picker.setLabelTextColor(-13421773);
         // With no listener the pick is dropped. Hour and minute are joined as given, e.g. "08" and
         // "30" give "08:30"; no padding is added here.
-        picker.setOnTimePickListener(new c_2.b_2() {
+        picker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 if (onDialogListener != null)
@@ -148,8 +148,8 @@ public class SelectTimePickerDialog extends BaseDialogFragment {
         });
         // The cast below relies on addView running first. Once the view is in the FrameLayout, its
         // params are FrameLayout.LayoutParams.
-        wheelviewContainer.addView(picker.c());
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) picker.c().getLayoutParams();
+        wheelviewContainer.addView(picker.getContentView());
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) picker.getContentView().getLayoutParams();
         // The gravity is changed in place without setLayoutParams. This works only because no
         // layout pass has run yet.
         layoutParams.gravity = Gravity.CENTER;

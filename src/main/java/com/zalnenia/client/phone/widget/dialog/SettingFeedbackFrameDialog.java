@@ -34,8 +34,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.FeedbackTypeEntity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.StoragePaths;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -123,12 +123,12 @@ public class SettingFeedbackFrameDialog extends BaseDialogFragment implements Fe
      * required.
      */
     private void initData() {
-        token = UserPrefs.getInstance(mContext).getToken();
+        token = TokenPrefs.getInstance(mContext).getToken();
         isLogin = !TextUtils.isEmpty(token);
         feedbackPresenter = new FeedbackPresenter(this);
         if (isLogin){
             questionContactTitleTag.setVisibility(View.GONE);
-            questionContactEdt.setText(UserPrefs.getInstance(mContext).getPhone());
+            questionContactEdt.setText(TokenPrefs.getInstance(mContext).getPhone());
         } else {
             questionContactTitleTag.setVisibility(View.VISIBLE);
         }
@@ -315,7 +315,7 @@ public class SettingFeedbackFrameDialog extends BaseDialogFragment implements Fe
 
         @Override
         public boolean onLongClick(View v) {
-            StatisticsUtil.onEvent(mContext, "U5_feedback_code");
+            UmengEventUtil.onEvent(mContext, "U5_feedback_code");
             StoragePaths.getWechatCodeFile(mContext);
             return false;
         }
@@ -366,7 +366,7 @@ public class SettingFeedbackFrameDialog extends BaseDialogFragment implements Fe
         }
         // The token is read again from prefs at submit time rather than taken from the field
         // cached in initData.
-        feedbackPresenter.submitFeedback(UserPrefs.getInstance(mContext).getToken(), feedbackType, describe, contact);
+        feedbackPresenter.submitFeedback(TokenPrefs.getInstance(mContext).getToken(), feedbackType, describe, contact);
     }
 
     public interface OnDialogListener{

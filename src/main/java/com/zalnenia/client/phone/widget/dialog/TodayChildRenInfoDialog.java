@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.RequestParamBuilder;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.GrowTreePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -187,9 +187,9 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
     private void getChildRenInfoList(String chdId, int phaseNo) {
 
         showListLoading();
-        // The request takes the tree id from UserPrefs. The chosen chdId and phaseNo are only
+        // The request takes the tree id from TokenPrefs. The chosen chdId and phaseNo are only
         // carried through to the check that runs after the reply.
-        RetrofitManager.getInstance().getChildrenListByTree(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getTreeId(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
+        RetrofitManager.getInstance().getChildrenListByTree(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -237,19 +237,19 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
                 for(int i=0;i<mChildInfoList.size();i++){
                     ChildInfo childInfo = mChildInfoList.get(i);
                     if (currentChdID.equals(childInfo.getChdId())) {
-                        // The chosen child becomes current in local state, UserPrefs and
+                        // The chosen child becomes current in local state, TokenPrefs and
                         // RetrofitManager. Its id and age days go to both places.
                         childInfo.setState(1);
                         saveLocalLog("----checkCurrentBabyInfoValid---currentChdID--isValid==true--222--childInfo.getChdId(): "+childInfo.getChdId());
-                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 1);
-                        UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setChildId(TextUtil.renderString(childInfo.getChdId()));
+                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 1);
+                        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setUTagChdId(TextUtil.renderString(childInfo.getChdId()));
                         RetrofitManager.getInstance().setChildId(childInfo.getChdId());
-                        UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setChdAgeDays(childInfo.getChdAgeDays());
+                        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setUTagChdAgeDays(childInfo.getChdAgeDays());
                         RetrofitManager.getInstance().setChdAgeDays(childInfo.getChdAgeDays());
                     } else {
                         // Every other child is set to state 0 and removed from GrowTreePrefs.
                         childInfo.setState(0);
-                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 0);
+                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 0);
                         GrowTreePrefs.getInstance(ZalneNiaApplication.getAppContext()).removeChild(childInfo.getChdId());
                     }
                 }

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialog;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.ChildManager;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.ProgressBarView;
 import com.zalnenia.library.bean.braterio.BrateRioGoldCoinEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -300,13 +300,13 @@ public class TwistedEggDialog extends BaseDialog implements ProgressBarView.OnPr
 
 
     private String getCurrentChildId() {
-        return ChildManager.getInstance().getChildId(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId());
+        return ChildManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId());
     }
 
 
     private void getStartCount() {
         // First argument is the type; per the comment below, type 1 is the coin query.
-        RetrofitManager.getInstance().getBrateRioGoldCoins(String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), getCurrentChildId(), new ZalneniaObserver<BrateRioGoldCoinEntity>() {
+        RetrofitManager.getInstance().getBrateRioGoldCoins(String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), getCurrentChildId(), new ZalneniaObserver<BrateRioGoldCoinEntity>() {
             @Override
             public void onComplete() {
                 super.onComplete();

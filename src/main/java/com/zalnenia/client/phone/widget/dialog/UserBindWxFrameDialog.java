@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.HeadImgCallback;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.WindowUtils;
@@ -296,7 +296,7 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     @OnClick(R.id.reset_phone_btn)
     void resetPhone(){
         //埋点
-        EventTracker.onEvent(mContext,"U11_edit_phone");
+        UmengEventUtil.onEvent(mContext,"U11_edit_phone");
         // This button sits inside the user info layout, which stays hidden until showContent has
         // set mobile.
         VerifyOldBindPhoneFrameDialog.getInstance(mContext,mobile).show(getFragmentManager(),"UserBindWxFrameDialog");
@@ -305,14 +305,14 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     @OnClick(R.id.bind_wx_btn)
     void bindWx(){
         //埋点
-        EventTracker.onEvent(mContext,"U11_bind_WeChat");
+        UmengEventUtil.onEvent(mContext,"U11_bind_WeChat");
         wxUtils.sendAuthRequest("wechat_sdk_bind_test");
     }
 
     @OnClick(R.id.dialog_exit_login_layout)
     void exitLogin(){
         //埋点
-        EventTracker.onEvent(mContext,"U11_exit");
+        UmengEventUtil.onEvent(mContext,"U11_exit");
         // Confirm dismisses this dialog before reporting the exit, and the listener may be null.
         // Cancel does nothing, so this dialog stays open.
         CommonAlertFrameDialog.getInstance(mContext,getString(R.string.logout_alert_content_tip),getString(R.string.common_alert_btn_confirm),
@@ -322,7 +322,7 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
             public void onConfirm() {
                 dismiss();
                 //埋点
-                EventTracker.onEvent(mContext,"U11_exit_confirm");
+                UmengEventUtil.onEvent(mContext,"U11_exit_confirm");
                 if(onDialogListener!=null){
                     onDialogListener.onExitLogin();
                 }
@@ -341,7 +341,7 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     @OnClick(R.id.bind_other_wx_layout)
     void bindOtherWx(){
         //埋点
-        EventTracker.onEvent(mContext,"U11_bind_parent");
+        UmengEventUtil.onEvent(mContext,"U11_bind_parent");
         // The invitation carries the current user's id from UserManager.
         wxUtils.shareBindInvitation(UserManager.getInstance(mContext).getUserId());
     }

@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.CustomAttrsEntity;
@@ -175,7 +175,7 @@ public class UserDeviceFrameDialog extends BaseDialogFragment implements Setting
     }
 
     private String getToken() {
-        return UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken();
+        return TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken();
     }
 
     /**

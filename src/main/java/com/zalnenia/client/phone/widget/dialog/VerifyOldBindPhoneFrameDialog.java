@@ -9,9 +9,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.Telephony;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter;
 import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter.KeyboardInputListener;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.user.UserManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -232,7 +232,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
     @OnClick(R.id.dialog_dismiss_btn)
     public void onViewClicked() {
         dismiss();
-        EventTracker.trackEvent(mContext, "U11_edit_close");
+        UmengEventUtil.onEvent(mContext, "U11_edit_close");
 
     }
 

@@ -171,8 +171,8 @@ public class WordThisSwitchDialog extends BaseDialogFragment {
         wheelView.setLineSpaceMultiplier(3.3f);
         wheelView.setTextSkewXOffset(0);
         WheelView.DividerConfig lineConfig = new WheelView.DividerConfig();
-        lineConfig.c(0);
-        lineConfig.b(Color.WHITE);
+        lineConfig.setRatio(0);
+        lineConfig.setColor(Color.WHITE);
         wheelView.setDividerConfig(lineConfig);
         wheelView.setOnItemSelectListener(new WheelView.OnItemSelectListener() {
             @Override

@@ -9,10 +9,10 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
 import com.zalnenia.client.phone.utils.AccountBinder;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.KeyboardUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
@@ -247,7 +247,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
 
     @OnClick(R.id.send_btn)
     void getCode() {
-        EventTracker.onEvent(mContext, "U10_WeChat_code");
+        UmengEventUtil.onEvent(mContext, "U10_WeChat_code");
         // Only the trimmed length is checked, so any 11 characters pass here.
         if (phoneEdit.getText().toString().trim().length() != 11) {
             ToastUtil.showLongToast(mContext, getString(R.string.phone_login_correct_num_toast_title));
@@ -394,7 +394,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
 
     @Override
     public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
-        EventTracker.onEvent(mContext, "U10_WeChat_phone");
+        UmengEventUtil.onEvent(mContext, "U10_WeChat_phone");
         bindSuccess(loginUserInfo);
     }
 
@@ -438,7 +438,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
         // Any dismissal without a successful bind counts as failure, including the close button.
         if (!isBindPhone && onDialogListener != null) {
             onDialogListener.onLoginFailed();
-            EventTracker.onEvent(mContext, "U10_WeChat_phone_close");
+            UmengEventUtil.onEvent(mContext, "U10_WeChat_phone_close");
         }
         super.onDismiss(dialog);
     }

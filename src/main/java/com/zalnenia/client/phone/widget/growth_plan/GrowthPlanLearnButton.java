@@ -57,7 +57,7 @@ public class GrowthPlanLearnButton extends LinearLayout {
         addView(img, imgParams);
 
         textView = new TextView(context);
-        textView.setTextColor(ContextCompat.f(context, R.color.color_fef7ec));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.color_fef7ec));
         // setTextSize(float) reads its value as sp, so the converted number is used as sp.
         textView.setTextSize(resolutionUtil.px2sp2pxNew(11));
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -88,6 +88,6 @@ public class GrowthPlanLearnButton extends LinearLayout {
      * replaces the initial colour_fef7ec.
      */
     public void setTvColor(int type) {
-        this.textView.setTextColor(ContextCompat.f(mContext,GrowthPlanUtil.getColorRes(type)));
+        this.textView.setTextColor(ContextCompat.getColor(mContext,GrowthPlanUtil.getColorRes(type)));
     }
 }

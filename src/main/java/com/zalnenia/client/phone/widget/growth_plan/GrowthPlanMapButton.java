@@ -50,7 +50,7 @@ public class GrowthPlanMapButton extends LinearLayout {
         LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(resolutionUtil.px2dp2pxWidthNew(32), resolutionUtil.px2dp2pxWidthNew(32));
         addView(img, imgParams);
         textView = new TypefaceTextView(context);
-        textView.setTextColor(ContextCompat.f(context, R.color.color_999999));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
         // The font comes through the application context rather than the context passed to init.
         Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(),R.font.fz_light_typeface);
         textView.setTypeface(typeface);

@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -466,7 +466,7 @@ public class HomeNavigationView extends RelativeLayout {
 	}
 
 	private int getJalleVelMenuShowState() {
-		GlobalConfigPrefs preferences = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance());
+		SettingPrefs preferences = SettingPrefs.getInstance(ZalneNiaApplication.getInstance());
 		return preferences.getHomeJallevelMenuShow();
 	}
 

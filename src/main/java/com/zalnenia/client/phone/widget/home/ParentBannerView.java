@@ -386,7 +386,7 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
         LogUtil.LogI("ParentBannerView", "--onPageSelected--mCurrentPos: " + mCurrentPos);
         LogUtil.LogI("ParentBannerView", "--onPageSelected--toRealPosition(mCurrentPos): " + toRealPosition(mCurrentPos));
         if (mExposureHelper != null) {
-            mExposureHelper.refreshExposure();
+            mExposureHelper.checkExposure();
         }
     }
 

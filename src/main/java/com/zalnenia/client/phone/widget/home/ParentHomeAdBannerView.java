@@ -217,7 +217,7 @@ public class ParentHomeAdBannerView extends FrameLayout implements ViewPager.OnP
             bannerChangeListener.Change(i);
         }
         if (mExposureHelper != null) {
-            mExposureHelper.exposeVisible();
+            mExposureHelper.checkExposure();
         }
     }
 

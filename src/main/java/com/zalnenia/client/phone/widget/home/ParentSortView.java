@@ -180,7 +180,7 @@ public class ParentSortView extends LinearLayout implements ViewPager.OnPageChan
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     if (mExposureHelper != null) {
-                        mExposureHelper.exposeVisible();
+                        mExposureHelper.checkExposure();
                     }
                 }
             });

@@ -216,7 +216,7 @@ public class DialogueView extends FrameLayout implements View.OnClickListener {
      * EventPlayMessage follow only when current equals all.
      */
     private void playReadAudio(String url, String tag) {
-        EventBus.getDefault().q(new DialogueMessage(dialogueAllEntity.isAllComplete(), 3));
+        EventBus.getDefault().post(new DialogueMessage(dialogueAllEntity.isAllComplete(), 3));
         MediaPlayerUtil2.getInstance().playUrlWithListener(url, false, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -237,10 +237,10 @@ public class DialogueView extends FrameLayout implements View.OnClickListener {
                     }
                 }
                 if (dialogueAllEntity.isAllComplete()) {
-                    EventBus.getDefault().q(new DialogueMessage(dialogueAllEntity.isAllComplete(), 1));
+                    EventBus.getDefault().post(new DialogueMessage(dialogueAllEntity.isAllComplete(), 1));
                     if (current == all) {
-                        EventBus.getDefault().q(new DialogueMessage(dialogueAllEntity.isAllComplete(), 2));
-                        EventBus.getDefault().q(new EventPlayMessage("JalleVelCoursePlayActivity", 1));
+                        EventBus.getDefault().post(new DialogueMessage(dialogueAllEntity.isAllComplete(), 2));
+                        EventBus.getDefault().post(new EventPlayMessage("JalleVelCoursePlayActivity", 1));
                     }
                 }
             }

@@ -96,7 +96,7 @@ public class OkidoDownloadingView extends FrameLayout {
         public void onClick(View v) {
             // CLASS_NAME identifies the sender and BACK the action, so subscribers can tell this
             // event apart from other play messages.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, BACK));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, BACK));
         }
     };
 

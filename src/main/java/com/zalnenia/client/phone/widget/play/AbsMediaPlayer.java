@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.zalnenia.client.phone.services.exception.ApiException;
-import com.zalnenia.client.phone.widget.play.listener.OnCompleteListener;
-import com.zalnenia.client.phone.widget.play.listener.OnErrorListener;
-import com.zalnenia.client.phone.widget.play.listener.OnInfoListener;
-import com.zalnenia.client.phone.widget.play.listener.OnPreparedListener;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent.OnCompletionListener;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent.OnErrorListener;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent.OnInfoListener;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent.OnPreparedListener;
 
 /**
  * Base class for concrete player views. Control and query calls declare ApiException. The size
@@ -61,7 +61,7 @@ public abstract class AbsMediaPlayer extends RelativeLayout {
 
     public abstract void addOnPreparedListener(OnPreparedListener listener);
 
-    public abstract void addOnCompleteListener(OnCompleteListener listener);
+    public abstract void addOnCompleteListener(OnCompletionListener listener);
 
     public abstract void addOnInfoListener(OnInfoListener listener);
 

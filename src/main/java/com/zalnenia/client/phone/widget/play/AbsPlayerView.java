@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSONArray;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ping.PingStepCallBack;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
@@ -466,7 +466,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
                     if(hasFF_REW && mGestureEnable){
                         if(mVideoGestureListener!=null){
                             mVideoGestureListener.onEndFF_REW(event);
-                            StatisticsUtil.onEvent(ZalneNiaApplication.j(),"U6_slide");
+                            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_slide");
                         }
                         hasFF_REW=false;
                     }
@@ -884,7 +884,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
         Log.d(TAG, "showPauseToastView:--mIsFullScree: "+mIsFullScree);
         // The pause toast and its statistics event only appear in full screen.
         if(mIsFullScree){
-            StatisticsUtil.onEvent(ZalneNiaApplication.j(),"U6_quick_pause");
+            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_quick_pause");
             CourseToastUtil.showPlayPauseStateToast(ZalneNiaApplication.j());
         }
     }

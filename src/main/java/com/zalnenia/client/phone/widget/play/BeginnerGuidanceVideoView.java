@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.BeginnerGuidanceVideoProgressView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -297,9 +297,9 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
         // cTime, rTime and wTime all receive the same startTime. Auto-play is off, so playback
         // waits for the player's prepare and an explicit start.
         AuthRequestEntity requestEntity = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())//刷新token，用来重新获取token
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())//用户标识
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())//刷新token，用来重新获取token
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())//用户标识
                 .setContentId(id)//动画id
                 .setContext(ZalneNiaApplication.getInstance())//context
                 .setDefinition(definition)//影片清晰度

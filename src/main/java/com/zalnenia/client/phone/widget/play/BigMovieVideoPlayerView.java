@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SubtitleDownloader;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
@@ -1397,7 +1397,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
         // Both onError variants report "player_local" or "player_film" depending on isOnline, post
         // MSG_WHAT_PLAY_ERROR with cloudType as text, and return false.
         showErrorView(code, getResources().getString(R.string.play_error_view_default_tip_text));
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_film",
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_film",
                 String.valueOf(code), "extra:" + extra + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, code, String
                 .valueOf(cloudType)));
@@ -1408,7 +1408,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
     @Override
     public boolean onError(AgentObj obj, int code, String extra) {
         showErrorView(code, getResources().getString(R.string.play_error_view_default_tip_text));
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_film",
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_film",
                 String.valueOf(code), "errorStr:" + extra + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, code, String
                 .valueOf(cloudType)));

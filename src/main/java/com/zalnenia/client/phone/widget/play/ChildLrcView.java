@@ -105,8 +105,8 @@ public class ChildLrcView extends ConstraintLayout {
         binding.lrcList.setLayoutManager(linearLayoutManager);
 
         ConstraintLayout.LayoutParams layoutParams = (LayoutParams) binding.lrcList.getLayoutParams();
-        layoutParams.t = 0;
-        layoutParams.v = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         layoutParams.width = resolutionUtil.px2dp2pxWidth(872.64f);
         layoutParams.height = resolutionUtil.px2dp2pxHeight(345.6f);
         binding.lrcList.setLayoutParams(layoutParams);

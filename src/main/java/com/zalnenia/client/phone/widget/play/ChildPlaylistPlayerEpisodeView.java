@@ -105,10 +105,10 @@ public class ChildPlaylistPlayerEpisodeView extends FrameLayout {
         int videoPlayMode = VideoConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVideoPlayMode();
         // REMOVE is sent before SEND, both before the mode changes.
         EventPlayMessage eventPlayMessage = new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER);
-        EventBus.getDefault().q(eventPlayMessage);
+        EventBus.getDefault().post(eventPlayMessage);
 
         eventPlayMessage = new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER);
-        EventBus.getDefault().q(eventPlayMessage);
+        EventBus.getDefault().post(eventPlayMessage);
 
         switch (videoPlayMode) {
             case 1:
@@ -175,10 +175,10 @@ public class ChildPlaylistPlayerEpisodeView extends FrameLayout {
         public void onItemClick(int position) {
             saveLocalLog("position: " + position);
             EventPlayMessage eventPlayMessage = new EventPlayMessage(CLASS_NAME, CHANGE_EPISODE, position);
-            EventBus.getDefault().q(eventPlayMessage);
+            EventBus.getDefault().post(eventPlayMessage);
 
             EventPlayMessage eventPlayAnotherMessage = new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER);
-            EventBus.getDefault().q(eventPlayAnotherMessage);
+            EventBus.getDefault().post(eventPlayAnotherMessage);
 
             episodeListAdapter.setSelectPosition(position);
 

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.UserConfigPrefs;
 import com.zalnenia.library.utils.AliLogUtil;
 import com.zalnenia.library.utils.DateUtils;
@@ -521,7 +521,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             Log.i(TAG, "====== onStopTrackingTouch() ======");
-            StatisticsUtil.onEvent(ZalneNiaApplication.getInstance(), "U31_seek");
+            UmengEventUtil.onEvent(ZalneNiaApplication.getInstance(), "U31_seek");
             // Seeking is ignored until the player has prepared. The 3-second hide is re-armed
             // either way.
             if (uMediaPlayer != null && isPrepare) {

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.PlayLimitController;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.http.OkHttpDns;
 import com.zalnenia.library.utils.AliLogUtil;
 import com.zalnenia.library.utils.DateUtils;
@@ -459,10 +459,10 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
         // The first argument is whether a login token is stored. 1 is the paid case and 2 the VIP
         // case. Any other code still posts SHOW_CHARGE but leaves the charge view hidden.
         if (erroCode == 201001) {//付费
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(
                     ZalneNiaApplication.getAppContext()).getToken()), 1);
         } else if (erroCode == 201002) {//vip
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(
                     ZalneNiaApplication.getAppContext()).getToken()), 2);
 
         }
@@ -496,9 +496,9 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
         // and isSkip fields must already be set.
         PlayLimitController.syncSetting();
         AuthRequestEntity authRequestEntity = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag())
                 .setContentId(id)
                 .setContext(ZalneNiaApplication.getAppContext())
                 .setDefinition(definitionTag)
@@ -510,7 +510,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
                 .setrTime(startTime)
                 .setwTime(startTime)
                 .setStartType(startType)
-                .setVipState(String.valueOf(SwitchManager.getInstance().getVip()))
+                .setVipState(String.valueOf(VipManager.getInstance().getVip()))
                 .setSkip(isSkip)
                 .setResourceType(resourceType)
                 .setAutoPlay(false)

@@ -62,14 +62,14 @@ public class GrowthRecordPlayerControllerView extends ConstraintLayout {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             Log.i("seek", "onStopTrackingTouch = ");
             // The final progress is sent once, when the finger is lifted.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
         }
     };
 
@@ -113,7 +113,7 @@ public class GrowthRecordPlayerControllerView extends ConstraintLayout {
         binding.playBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
             }
         });
 

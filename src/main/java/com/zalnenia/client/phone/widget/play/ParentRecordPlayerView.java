@@ -1,7 +1,7 @@
 package com.zalnenia.client.phone.widget.play;
 
-import Jni.d_2;
-import Jni.g_2;
+import Jni.AudioProcessor;
+import Jni.CutCallback;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -443,7 +443,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         Log.d("onEvaluationData", "audioCut------>subtitleEntity.getEndTime(): " + entity.getEndTime());
         // The sentence's begin and end times are passed with RECORD_WHOLE_MP3. The listener hears
         // about this only through onSuccess; onFailure reports nothing.
-        d_2.i(RECORD_WHOLE_MP3, entity.getBeginTime(), entity.getEndTime(), outPath, new g_2() {
+        AudioProcessor.cut(RECORD_WHOLE_MP3, entity.getBeginTime(), entity.getEndTime(), outPath, new CutCallback() {
             @Override
             public void onSuccess() {
                 Log.d("onEvaluationData", "audioCut------>onSuccess()");

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
@@ -543,7 +543,7 @@ public class PlayBigFilmVideoMoreSetPopupWindow extends PopupWindow {
                     // kept in playSpeed only when a listener exists. Without one, the thumb moves
                     // but nothing else changes.
                     if (mListener != null) {
-                        StatisticsUtil.onEvent(mContext, "U6_speed_up_" + tempSpeed);
+                        UmengEventUtil.onEvent(mContext, "U6_speed_up_" + tempSpeed);
                         ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换为" + tempSpeed + "X速度播放");
                         mListener.changeSpeed(tempSpeed);
                         playSpeed = tempSpeed;

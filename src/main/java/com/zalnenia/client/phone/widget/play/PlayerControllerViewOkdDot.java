@@ -221,7 +221,7 @@ public class PlayerControllerViewOkdDot extends LinearLayout {
      */
     @OnClick(R.id.play_btn)
     void playPause() {
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
     protected void saveLocalLog(String info) {
@@ -260,8 +260,8 @@ public class PlayerControllerViewOkdDot extends LinearLayout {
         // order.
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
@@ -270,8 +270,8 @@ public class PlayerControllerViewOkdDot extends LinearLayout {
             start();
             // Progress is in seek bar units, which updateProgress sets to the duration it
             // receives.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 

@@ -98,7 +98,7 @@ public class PlayerControllerViewOkido extends LinearLayout {
 
     @OnClick(R.id.play_btn)
     void playPause() {
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
     protected void saveLocalLog(String info) {
@@ -135,16 +135,16 @@ public class PlayerControllerViewOkido extends LinearLayout {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             Log.i("seek", "onStopTrackingTouch = ");
             start();
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 

@@ -187,7 +187,7 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
     void playPause() {
         saveLocalLog("---PlayerControllerViewV3---playPause---");
         // Click delivery already passes through a debouncing listener in the binding.
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
     protected void saveLocalLog(String content) {
@@ -302,8 +302,8 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             String className = PlayerControllerViewTreeAllDot.CLASS_NAME;
-            EventBus.f().q(new EventPlayMessage(className, VIDEO_SEEK_START));
-            EventBus.f().q(new EventPlayMessage(className, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(className, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(className, MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
@@ -312,8 +312,8 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
             String className = PlayerControllerViewTreeAllDot.CLASS_NAME;
             // The seek target is the bar's progress, in the same units as the duration passed to
             // updateProgress as max.
-            EventBus.f().q(new EventPlayMessage(className, VIDEO_SEEK_END, seekBar.getProgress()));
-            EventBus.f().q(new EventPlayMessage(className, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(className, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(className, MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 }

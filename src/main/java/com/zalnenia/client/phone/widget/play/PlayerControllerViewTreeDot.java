@@ -180,11 +180,11 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
             return;
         }
         if (view.getId() == R.id.play_btn) {
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
         } else if (view.getId() == R.id.left_arrow_btn) {
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, VIDEO_FRONT_STEP));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_FRONT_STEP));
         } else if (view.getId() == R.id.right_arrow_btn) {
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, VIDEO_NEXT_STEP));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_NEXT_STEP));
         }
     }
 
@@ -304,7 +304,7 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             String className = PlayerControllerViewTreeDot.CLASS_NAME;
-            EventBus.f().q(new EventPlayMessage(className, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(className, VIDEO_SEEK_START));
         }
 
         @Override
@@ -313,7 +313,7 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
             String className = PlayerControllerViewTreeDot.CLASS_NAME;
             // The seek target is the bar's progress, in the same units as the duration passed to
             // updateProgress as max.
-            EventBus.f().q(new EventPlayMessage(className, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(className, VIDEO_SEEK_END, seekBar.getProgress()));
         }
     };
 }

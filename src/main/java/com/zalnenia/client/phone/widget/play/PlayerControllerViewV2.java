@@ -115,7 +115,7 @@ public class PlayerControllerViewV2 extends LinearLayout {
     @OnClick(R.id.play_btn)
     void playPause() {
         // Only posts the request. The icon changes when start() or pause() is called.
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
     SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
@@ -125,8 +125,8 @@ public class PlayerControllerViewV2 extends LinearLayout {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
@@ -136,8 +136,8 @@ public class PlayerControllerViewV2 extends LinearLayout {
             start();
             // The progress is in the same units as the secProgress given to updateProgress,
             // because max is set from total there.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 

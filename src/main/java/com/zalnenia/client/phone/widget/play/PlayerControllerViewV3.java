@@ -123,7 +123,7 @@ public class PlayerControllerViewV3 extends LinearLayout {
     void playPause() {
         // Written to the feedback log on every tap, before the event is posted.
         saveLocalLog("---PlayerControllerViewV3---playPause---");
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
     SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
@@ -133,16 +133,16 @@ public class PlayerControllerViewV3 extends LinearLayout {
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             Log.i("seek","onStopTrackingTouch = ");
             // Unlike V2, the icon is not switched here; it follows start() and pause() only.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_SEEK_END, seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 

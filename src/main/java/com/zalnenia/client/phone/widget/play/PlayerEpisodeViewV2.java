@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.adapter.PlayListErrorAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.CommonLineaLayoutItemDecoration;
@@ -469,13 +469,13 @@ public class PlayerEpisodeViewV2 extends FrameLayout {
             case 2:      //列表循环
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "列表循环");
                 saveLocalLog("列表循环");
-                StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenordernext");
+                UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenordernext");
                 changePlayModeImageTag(playMode);
                 break;
             case 3:
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "顺序播放");
                 saveLocalLog("顺序播放");
-                StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenorder");
+                UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenorder");
                 changePlayModeImageTag(playMode);
                 break;
         }

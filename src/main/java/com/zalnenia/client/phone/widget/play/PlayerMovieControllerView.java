@@ -109,7 +109,7 @@ public class PlayerMovieControllerView extends LinearLayout {
      */
     @OnClick({R.id.play_btn})
     void playPause(){
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME,VIDEO_PLAY_PAUSE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,VIDEO_PLAY_PAUSE));
     }
 
     public void dismiss(){
@@ -143,8 +143,8 @@ public class PlayerMovieControllerView extends LinearLayout {
         public void onStartTrackingTouch(SeekBar seekBar) {
             // When the thumb is grabbed, seek start is sent first, then
             // MSG_WHAT_REMOVE_FULL_HANDLER.
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME,VIDEO_SEEK_START));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME,MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,VIDEO_SEEK_START));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,MSG_WHAT_REMOVE_FULL_HANDLER));
         }
 
         @Override
@@ -152,8 +152,8 @@ public class PlayerMovieControllerView extends LinearLayout {
             Log.i("seek","onStopTrackingTouch = ");
             // The icon switches to pause before seek end is sent with the thumb's final progress.
             start();
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME,VIDEO_SEEK_END,seekBar.getProgress()));
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME,MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,VIDEO_SEEK_END,seekBar.getProgress()));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,MSG_WHAT_SEND_FULL_HANDLER));
         }
     };
 

@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -231,7 +231,7 @@ public class PlayerSmallListenView extends RelativeLayout {
     }
 
     public void pause() {
-        StatisticsUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenpauseplay");
+        UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U6_listenpauseplay");
         // While paused the button shows the start icon, which is the action the next tap takes.
         ivPlay.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_just_listen_small_play_start));
     }

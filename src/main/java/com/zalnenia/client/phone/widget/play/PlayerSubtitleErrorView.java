@@ -122,7 +122,7 @@ public class PlayerSubtitleErrorView extends FrameLayout {
                 dismiss();
                 break;
             case R.id.error_text:
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, ERROR_SOLVE, errorCodeNum));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ERROR_SOLVE, errorCodeNum));
                 break;
         }
     }

@@ -114,17 +114,17 @@ public class PlayerTreeTopView extends RelativeLayout {
                 ViewAnimHelper.playClickAnimation(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
-                        EventBus.f().q(new EventPlayMessage(CLASS_NAME, BACK_ACTION));
+                        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, BACK_ACTION));
                     }
                 });
                 break;
             case R.id.menu_btn:
                 // Unlike back, menu and tv build their message at once, with no click animation
                 // first.
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, MENU_ACTION));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MENU_ACTION));
                 break;
             case R.id.tv_btn:
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, TV_ACTION));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, TV_ACTION));
                 break;
         }
     }

@@ -197,10 +197,10 @@ public class PlayerTrySeeHintView extends RelativeLayout {
             // isLogin is the value stored by the last show, not re-read at click time.
             if (isLogin) {
                 saveLocalLog("PlayerTrySeeHintView，续费");
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, PAYMENT_ACTION));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PAYMENT_ACTION));
             } else {
                 saveLocalLog("PlayerTrySeeHintView，登录");
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, LOGIN_ACTION));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, LOGIN_ACTION));
             }
         });
         ivClose.setOnClickListener(v -> {

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -206,7 +206,7 @@ public class PlayerTryseeEndView extends LinearLayout {
 
         // A non-empty saved token counts as logged in. The button label and the action posted on
         // click both follow this value.
-        isLogin = !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken());
 
         if (isLogin) {
             // The ad title replaces the default label only when the flag is set and the title is
@@ -230,7 +230,7 @@ public class PlayerTryseeEndView extends LinearLayout {
         setVisibility(View.VISIBLE);
         playAudio();
 
-        isLogin = !TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken());
         headerImg.setImageResource(R.drawable.player_svip_invalid_img);
 
         if (isLogin) {

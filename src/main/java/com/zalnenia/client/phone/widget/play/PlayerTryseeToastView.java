@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.ClickSpanTextView;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -129,7 +129,7 @@ public class PlayerTryseeToastView extends RelativeLayout {
 
     public void show(int time, boolean isVideo) {
         saveLocalLog("PlayerTryseeToastView，显示");
-        showTip(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.j()).getToken()), time, isVideo);
+        showTip(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()), time, isVideo);
         isShow = true;
         this.setVisibility(VISIBLE);
         // Only video toasts hide themselves. Removing the queued message first restarts the 10 s

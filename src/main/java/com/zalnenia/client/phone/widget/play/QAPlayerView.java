@@ -172,7 +172,7 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
         transition.setDuration(10);
         transition.setInterpolator(new DecelerateInterpolator());
         TransitionManager.beginDelayedTransition(this, transition);
-        constraintSet.r(this);
+        constraintSet.applyTo(this);
     }
 
 
@@ -189,36 +189,36 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
     public void showHorizontalComment() {
         binding.commentLayout.setVisibility(VISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-        constraintSet.V0(binding.surfaceView.getId(), "16:9");
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clone(this);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+        constraintSet.setDimensionRatio(binding.surfaceView.getId(), "16:9");
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
         applyWithAnimation(constraintSet);
     }
 
     public void hideHorizontalComment() {
         binding.commentLayout.setVisibility(INVISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-        constraintSet.P(binding.surfaceView.getId(), 0);
-        constraintSet.V0(binding.surfaceView.getId(), "16:9");
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.BOTTOM, binding.bottomViewLayout.getId(), ConstraintSet.TOP);
-        constraintSet.A1(binding.surfaceView.getId(), 0.5f);
+        constraintSet.clone(this);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+        constraintSet.constrainHeight(binding.surfaceView.getId(), 0);
+        constraintSet.setDimensionRatio(binding.surfaceView.getId(), "16:9");
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.BOTTOM, binding.bottomViewLayout.getId(), ConstraintSet.TOP);
+        constraintSet.setVerticalBias(binding.surfaceView.getId(), 0.5f);
         applyWithAnimation(constraintSet);
     }
 
     public void setOrientationHorizontal() {
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
-        constraintSet.V0(binding.surfaceView.getId(), "16:9");
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.clone(this);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
+        constraintSet.setDimensionRatio(binding.surfaceView.getId(), "16:9");
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         applyWithAnimation(constraintSet);
         binding.playLoading.big();
     }
@@ -514,11 +514,11 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
     public void showVerticalComment() {
         binding.commentLayout.setVisibility(VISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
-        constraintSet.P(binding.surfaceView.getId(), getResources().getDimensionPixelOffset(R.dimen.sw_220dp));
+        constraintSet.clone(this);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
+        constraintSet.constrainHeight(binding.surfaceView.getId(), getResources().getDimensionPixelOffset(R.dimen.sw_220dp));
         applyWithAnimation(constraintSet);
     }
 
@@ -528,11 +528,11 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
     public void hideVerticalComment() {
         binding.commentLayout.setVisibility(INVISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-        constraintSet.P(binding.surfaceView.getId(), 0);
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        constraintSet.K(binding.surfaceView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.clone(this);
+        constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+        constraintSet.constrainHeight(binding.surfaceView.getId(), 0);
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         applyWithAnimation(constraintSet);
     }
 
@@ -570,21 +570,21 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
     public void setOrientation(int orientation) {
         mOrientation = orientation;
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
+        constraintSet.clone(this);
         // Only value 1 gets the 16:9 layout and the seek bar listener. Any other value gets 9:16.
         if (Objects.equals(orientation, 1)) {
             Log.i("setOrientation", "------------->横屏视频");
             binding.commentLayout.setVisibility(INVISIBLE);
             binding.fullSeekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
-            constraintSet.F(binding.surfaceView.getId(), ConstraintSet.TOP);
-            constraintSet.V0(binding.surfaceView.getId(), "16:9");
-            constraintSet.K(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
-            constraintSet.F(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
-            constraintSet.K(binding.surfaceView.getId(), ConstraintSet.BOTTOM, binding.bottomViewLayout.getId(), ConstraintSet.TOP);
-            constraintSet.A1(binding.surfaceView.getId(), 0.5f);
+            constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.TOP);
+            constraintSet.setDimensionRatio(binding.surfaceView.getId(), "16:9");
+            constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.TOP, binding.viewLayout.getId(), ConstraintSet.BOTTOM);
+            constraintSet.clear(binding.surfaceView.getId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(binding.surfaceView.getId(), ConstraintSet.BOTTOM, binding.bottomViewLayout.getId(), ConstraintSet.TOP);
+            constraintSet.setVerticalBias(binding.surfaceView.getId(), 0.5f);
         } else {
             Log.i("setOrientation", "------------->竖屏视频");
-            constraintSet.V0(binding.surfaceView.getId(), "9:16");
+            constraintSet.setDimensionRatio(binding.surfaceView.getId(), "9:16");
         }
         applyWithAnimation(constraintSet);
     }

@@ -74,7 +74,7 @@ public class QAViewPager extends TouchInterceptConstraintLayout {
         transition.setDuration(10);
         transition.setInterpolator(new DecelerateInterpolator());
         TransitionManager.beginDelayedTransition(this, transition);
-        constraintSet.r(this);
+        constraintSet.applyTo(this);
     }
 
 
@@ -100,14 +100,14 @@ public class QAViewPager extends TouchInterceptConstraintLayout {
         binding.imgCommentLayout.setVisibility(VISIBLE);
         binding.commentBg.setVisibility(VISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.V0(binding.viewPager.getId(), "16:9");
-        constraintSet.F(binding.viewPager.getId(), ConstraintSet.BOTTOM);
-        constraintSet.P(binding.viewPager.getId(), getResources().getDimensionPixelOffset(R.dimen.sw_220dp));
+        constraintSet.clone(this);
+        constraintSet.setDimensionRatio(binding.viewPager.getId(), "16:9");
+        constraintSet.clear(binding.viewPager.getId(), ConstraintSet.BOTTOM);
+        constraintSet.constrainHeight(binding.viewPager.getId(), getResources().getDimensionPixelOffset(R.dimen.sw_220dp));
 
-        constraintSet.K(binding.imgCommentLayout.getId(), ConstraintSet.TOP, binding.viewPager.getId(), ConstraintSet.BOTTOM);
-        constraintSet.K(binding.imgCommentLayout.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-        constraintSet.P(binding.imgCommentLayout.getId(), 0);
+        constraintSet.connect(binding.imgCommentLayout.getId(), ConstraintSet.TOP, binding.viewPager.getId(), ConstraintSet.BOTTOM);
+        constraintSet.connect(binding.imgCommentLayout.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.constrainHeight(binding.imgCommentLayout.getId(), 0);
         applyWithAnimation(constraintSet);
     }
 
@@ -120,15 +120,15 @@ public class QAViewPager extends TouchInterceptConstraintLayout {
         binding.imgCommentLayout.setVisibility(INVISIBLE);
         binding.commentBg.setVisibility(INVISIBLE);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.H(this);
-        constraintSet.F(binding.viewPager.getId(), ConstraintSet.TOP);
-        constraintSet.P(binding.viewPager.getId(), 0);
-        constraintSet.V0(binding.viewPager.getId(), "9:16");
-        constraintSet.K(binding.viewPager.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        constraintSet.K(binding.viewPager.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.clone(this);
+        constraintSet.clear(binding.viewPager.getId(), ConstraintSet.TOP);
+        constraintSet.constrainHeight(binding.viewPager.getId(), 0);
+        constraintSet.setDimensionRatio(binding.viewPager.getId(), "9:16");
+        constraintSet.connect(binding.viewPager.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(binding.viewPager.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        constraintSet.P(binding.imgCommentLayout.getId(), 0);
-        constraintSet.K(binding.imgCommentLayout.getId(), ConstraintSet.TOP, binding.viewPager.getId(), ConstraintSet.BOTTOM);
+        constraintSet.constrainHeight(binding.imgCommentLayout.getId(), 0);
+        constraintSet.connect(binding.imgCommentLayout.getId(), ConstraintSet.TOP, binding.viewPager.getId(), ConstraintSet.BOTTOM);
         applyWithAnimation(constraintSet);
     }
 

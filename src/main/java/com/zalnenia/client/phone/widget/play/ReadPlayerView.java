@@ -37,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import event.PlayErrorEvent;
+import com.zalnenia.client.phone.parent.event.PlayErrorEvent;
 
 /**
  * Plays a clip between startP and endP, and pauses back at startP once the end is reached. It
@@ -356,14 +356,14 @@ public class ReadPlayerView extends AbsPlayerView implements
     public boolean onError(AgentObj iPlayer, int i, String s) {
         // Only the numeric code goes into the PlayErrorEvent; returning false is passed back to
         // the player.
-        EventBus.f().q(new PlayErrorEvent(String.valueOf(i)));
+        EventBus.getDefault().post(new PlayErrorEvent(String.valueOf(i)));
         return false;
     }
 
     @Override
     public boolean onError(AgentObj agentObj, int i, int i1) {
         //播放错误，发通知出来
-        EventBus.f().q(new PlayErrorEvent(String.valueOf(i)));
+        EventBus.getDefault().post(new PlayErrorEvent(String.valueOf(i)));
         return false;
     }
 
@@ -484,9 +484,9 @@ public class ReadPlayerView extends AbsPlayerView implements
                         binding.coverImage.setVisibility(VISIBLE);
                     }
                     if (code == 201005) {
-                        EventBus.f().q(new PlayErrorEvent(201005, TextUtil.renderString(msg)));
+                        EventBus.getDefault().post(new PlayErrorEvent(201005, TextUtil.renderString(msg)));
                     } else if (code == 201007) {
-                        EventBus.f().q(new PlayErrorEvent(201007, TextUtil.renderString(msg)));
+                        EventBus.getDefault().post(new PlayErrorEvent(201007, TextUtil.renderString(msg)));
                     }
                 }
             }

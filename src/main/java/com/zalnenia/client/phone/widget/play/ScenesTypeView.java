@@ -68,9 +68,9 @@ public class ScenesTypeView extends LinearLayout {
         params.width =params.height =resolutionUtil.px2dp2pxWidthNew(20);
 
         name.setTextSize(resolutionUtil.px2sp2pxNew(14));
-        Typeface fzlt = ResourcesCompat.j(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
+        Typeface fzlt = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
         name.setTypeface(fzlt);
-        name.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_75));
+        name.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_75));
         // Resource 0 clears any background.
         setBackgroundResource(0);
     }
@@ -87,11 +87,11 @@ public class ScenesTypeView extends LinearLayout {
 
     public void focus() {
         header.setBackgroundResource(focusRes);
-        name.setTextColor(ContextCompat.f(getContext(), R.color.color_white));
+        name.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
     }
 
     public void unFocus() {
         header.setBackgroundResource(defaultRes);
-        name.setTextColor(ContextCompat.f(getContext(), R.color.text_color_white_75));
+        name.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_white_75));
     }
 }

@@ -189,7 +189,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this, view);
         // Paired with the call in onDetachedFromWindow, so events stop reaching a detached view.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerCartonView.getLayoutParams();//卡顿提示view参数
         params.bottomMargin = resolutionUtil.px2dp2pxHeight(150);
 
@@ -292,7 +292,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
                         sendHandlerForPlayControllerView();
                     }
                 } else {//在课堂外
-                    EventBus.f().q(new EventPlayMessage(VideoPlayerViewV2.CLASS_NAME, SCREEN_CHANGE));
+                    EventBus.getDefault().post(new EventPlayMessage(VideoPlayerViewV2.CLASS_NAME, SCREEN_CHANGE));
                 }
             }
 
@@ -542,7 +542,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
             if (isCycle) {
                 setInfo(resourceType, localUrl, quality, time);
             } else {
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, ON_COMPLETE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ON_COMPLETE));
             }
         }
     }
@@ -550,7 +550,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     @Override
     public boolean onError(AgentObj agentObj, int i, int extra) {
         showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
         playerCartonView.hide();
         // Returning false after showing the error leaves further handling to the player.
         return false;
@@ -559,7 +559,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     @Override
     public boolean onError(AgentObj agentObj, int i, String msg) {
         showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
         playerCartonView.hide();
         return false;
     }
@@ -572,7 +572,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
         // onSeekComplete relocates the index.
         currentSrtListIndex = 0;//初始化下
         dismissLoadingView();
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, ON_PREPARE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ON_PREPARE));
 
         resetSubtitle();
         // Zero means no pending seek. A saved position of exactly 0 is never sought, which gives
@@ -1003,7 +1003,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
                 sendHandlerForPlayControllerView();
             }
         } else {
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, SCREEN_CHANGE));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SCREEN_CHANGE));
         }
     }
 
@@ -1084,11 +1084,11 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
         if (isPlaying()) {
             showPauseToastView();
             onPauseMedia();
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_REMOVE_FULL_HANDLER));
             removeHandlerForPlayControllerView();
         } else {
             onStartMedia();
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
             sendHandlerForPlayControllerView();
         }
     }
@@ -1342,7 +1342,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
         dismissLoadingView();
 
         dismissPlayControllerView();
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, SHOW_CHARGE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SHOW_CHARGE));
 
         // 201001 maps to type 1, 201002 to type 2, and any other code to type 3. The first
         // argument tells the view whether a token is stored.
@@ -1359,7 +1359,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
      * 移除收费页面 && 全屏显示view
      */
     public void dismissChargeView() {
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, DISMISS_CHARGE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, DISMISS_CHARGE));
         playerChargeView.dismiss();
         showPlayControllerView();//收费提示界面都移除后，显示数控view
     }
@@ -1381,7 +1381,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
             showTryseeToastView();
         }
 
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_SEND_FULL_HANDLER));
     }
 
     /**
@@ -1469,7 +1469,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     public void showTryseeEndView() {
         dismissLoadingView();
         dismissPlayControllerView();
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, SHOW_TRYSEE_END));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SHOW_TRYSEE_END));
 
         playerTryseeEndView.show();
     }
@@ -1479,7 +1479,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
      */
     public void dismissTryseeEndView() {
         // Posts the same DISMISS_CHARGE event as dismissChargeView.
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, DISMISS_CHARGE));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, DISMISS_CHARGE));
         playerTryseeEndView.dismiss();
         showPlayControllerView();
     }
@@ -1495,7 +1495,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
 
         // In full screen, the warning also posts a screen change.
         if (mIsFullScree) {
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME, SCREEN_CHANGE));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SCREEN_CHANGE));
         }
     }
 
@@ -1515,7 +1515,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
         dismissPlayControllerView();
 
         playerDlnaView.setVisibility(VISIBLE);
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, TOP_BAR_DISMISS));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, TOP_BAR_DISMISS));
         playerDlnaView.show(type, msg);
     }
 
@@ -1602,7 +1602,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
      */
     public void showPlayControllerView() {
         // The top-bar event is posted even when isFull keeps the controller hidden.
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, TOP_BAR_SHOW));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, TOP_BAR_SHOW));
 
         if (!isFull) {
             playerControllerView.show();
@@ -1613,7 +1613,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     //移除控制机的view信息
     @Override
     public void dismissPlayControllerView() {
-        EventBus.f().q(new EventPlayMessage(CLASS_NAME, TOP_BAR_DISMISS));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, TOP_BAR_DISMISS));
 
         playerControllerView.dismiss();
         playBottomShadowView.setVisibility(GONE);
@@ -1853,7 +1853,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
 
     @Override
     protected void onDetachedFromWindow() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 

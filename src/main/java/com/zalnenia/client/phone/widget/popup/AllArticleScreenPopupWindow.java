@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,7 +126,7 @@ public class AllArticleScreenPopupWindow extends PopupWindow {
     typeList.setLayoutManager(layoutManager);
 
     // Attached before the scroll listener, whose idle handler asks it for the snapped view.
-    t_2  snapHelper    = new t_2();
+    LinearSnapHelper  snapHelper    = new LinearSnapHelper();
     snapHelper.attachToRecyclerView(typeList);
 
     typeList.addOnScrollListener(new RecyclerView.OnScrollListener() {

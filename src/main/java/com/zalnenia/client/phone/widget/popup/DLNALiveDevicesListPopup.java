@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.AsyncTask;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.LiveDevicesListAdapter;
 import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.utils.DeviceSelector;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.cache.ActivePopupCache;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -197,7 +197,7 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
             valueAnimator.cancel();
             // Ends polling so the failure text stays on screen.
             flag = false;
-            EventTracker.onEvent(mContext, "U6_tv_none");
+            UmengEventUtil.onEvent(mContext, "U6_tv_none");
         }
     }
 
@@ -260,7 +260,7 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
 
         @Override
         public void onItemClick(DlnaDevice device) {
-            EventTracker.onEvent(mContext, "U6_tv_choose");
+            UmengEventUtil.onEvent(mContext, "U6_tv_choose");
             DlnaControlManager.getInstance().selectDevice(device);
             DeviceSelector.getInstance(mContext).selectedDevice = device;
             DeviceSelector.getInstance(mContext).playState = 0;
@@ -294,7 +294,7 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
      * it does after construction.
      */
     private  void retryScan(){
-        EventTracker.onEvent(mContext, "U6_tv_refresh");
+        UmengEventUtil.onEvent(mContext, "U6_tv_refresh");
         if (valueAnimator !=null){
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.growth.word_card.adapter.ReviewDramaAdapter;
 import com.zalnenia.client.phone.parent.growth.word_card.utils.LastItemSpaceDecoration;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.video.PlayerWordsEntityV2;
 import com.zalnenia.library.bean.word_card.WordCardDetailEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -128,7 +128,7 @@ public class GrowthReviewPopupWindow extends PopupWindow {
                             // Navigation starts before the popup is dismissed. The click is then
                             // reported with phase_id converted to text.
                             dismiss();
-                            StatisticsHelper.getInstance().reportReviewClick("wrong", String.valueOf(phase_id), "episode");
+                            EventLogReporter.getInstance().reportReviewClick("wrong", String.valueOf(phase_id), "episode");
                         }
                     });
                     rvList.setAdapter(wordCardReviewAdapter);

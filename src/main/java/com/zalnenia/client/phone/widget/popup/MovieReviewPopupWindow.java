@@ -259,10 +259,10 @@ public class MovieReviewPopupWindow extends PopupWindow {
             }
         });
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.t = ConstraintSet.PARENT_ID;
-        layoutParams.l = ConstraintSet.PARENT_ID;
-        layoutParams.i = ConstraintSet.PARENT_ID;
-        layoutParams.v = ConstraintSet.PARENT_ID;
+        layoutParams.startToStart = ConstraintSet.PARENT_ID;
+        layoutParams.bottomToBottom = ConstraintSet.PARENT_ID;
+        layoutParams.topToTop = ConstraintSet.PARENT_ID;
+        layoutParams.endToEnd = ConstraintSet.PARENT_ID;
         content.addView(errorView, layoutParams);
     }
 

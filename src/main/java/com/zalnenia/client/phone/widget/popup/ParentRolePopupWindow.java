@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +95,7 @@ public class ParentRolePopupWindow extends PopupWindow {
         rvList.setLayoutManager(layoutManager);
         // The snap helper centres one row after each scroll. When scrolling stops, that row
         // becomes the selection.
-        t_2 snapHelper = new t_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(rvList);
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

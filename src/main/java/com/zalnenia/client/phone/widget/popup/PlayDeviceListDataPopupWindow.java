@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.DeviceListAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.user.UserDeviceEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
@@ -75,7 +75,7 @@ public class PlayDeviceListDataPopupWindow extends PopupWindow {
         showLoading();
         // Each subscription is added to disposables, so dismiss can cancel the request while it is
         // still running.
-        RetrofitManager.getInstance().queryUdInfo(UserPrefs.getInstance(com.zalnenia.client.phone.common.ZalneNiaApplication.getInstance()).getToken(), String.valueOf(1),
+        RetrofitManager.getInstance().queryUdInfo(TokenPrefs.getInstance(com.zalnenia.client.phone.common.ZalneNiaApplication.getInstance()).getToken(), String.valueOf(1),
                 new ZalneniaObserver<UserDeviceEntity>() {
                     @Override
                     public void onComplete() {

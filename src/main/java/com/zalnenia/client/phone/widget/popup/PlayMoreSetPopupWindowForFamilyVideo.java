@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.PlaySetMenu;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
 import com.zalnenia.client.phone.widget.play.CustomSeekNumberBar;
@@ -327,7 +327,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                     if (mListener != null) {
                         // The event name carries the float's text, e.g. 1.5f gives
                         // "U6_speed_up_1.5".
-                        StatisticsUtil.onEvent(mContext, "U6_speed_up_" + tempSpeed);
+                        UmengEventUtil.onEvent(mContext, "U6_speed_up_" + tempSpeed);
                         ToastUtil.showLongToast(ZalneNiaApplication.j(), "已切换为" + tempSpeed + "X速度播放");
                         mListener.changeSpeed(tempSpeed);
                         playSpeed = tempSpeed;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -253,7 +253,7 @@ public class PlayTimingPopupWindow extends PopupWindow {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);
         // 确保滚动停止时居中
-        t_2 snapHelper = new t_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(rvList);
 
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -503,7 +503,7 @@ public class PlayVideoMoreSetPopupWindow extends PopupWindow {
                     float tempSpeed = Float.parseFloat(speedHint[p]);
                     Log.i("PlayBigFilmVide", "onStopTrackingTouch--tempSpeed= " + tempSpeed);
                     if (mListener != null) {
-                        StatisticsUtil.onEvent(mContext,"U6_speed_up_" + tempSpeed);
+                        UmengEventUtil.onEvent(mContext,"U6_speed_up_" + tempSpeed);
                         ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换为" + tempSpeed + "X速度播放");
                         mListener.changeSpeed(tempSpeed);
                         playSpeed = tempSpeed;

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,9 +91,9 @@ public class SelectBirthdayPickerPopupWindow extends PopupWindow {
         monthPager.setLayoutManager(monthLayoutManager);
         dayPager.setLayoutManager(dayLayoutManager);
 
-        final t_2 yearSnapHelper = new t_2();
-        final t_2 monthSnapHelper = new t_2();
-        final t_2 daySnapHelper = new t_2();
+        final LinearSnapHelper yearSnapHelper = new LinearSnapHelper();
+        final LinearSnapHelper monthSnapHelper = new LinearSnapHelper();
+        final LinearSnapHelper daySnapHelper = new LinearSnapHelper();
         yearSnapHelper.attachToRecyclerView(yearPager);
         monthSnapHelper.attachToRecyclerView(monthPager);
         daySnapHelper.attachToRecyclerView(dayPager);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.BrowseAdapter;
 import com.zalnenia.client.phone.adapter.LiveDevicesListAdapter;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.EventTracker;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.lecast.LeCastUtils;
 import com.zalnenia.client.phone.utils.DeviceSelector;
@@ -224,7 +224,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
             mHolder.playDlnaDotView.setText(spannableStringBuilder);
             valueAnimator2.cancel();
             flag = false;
-            EventTracker.onEvent(mContext, "U6_tv_none");
+            UmengEventUtil.onEvent(mContext, "U6_tv_none");
 
         }
     }
@@ -350,12 +350,12 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
      * and browses again.
      */
     private void retryScan() {
-        EventTracker.onEvent(mContext, "U6_tv_refresh");
+        UmengEventUtil.onEvent(mContext, "U6_tv_refresh");
         initLeCast();
     }
 
     private void retryScanDlna() {
-        EventTracker.onEvent(mContext, "U6_tv_refresh");
+        UmengEventUtil.onEvent(mContext, "U6_tv_refresh");
         if (valueAnimator2 != null) {
             valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -400,7 +400,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
 
         @Override
         public void onItemClick(DlnaDevice device) {
-            EventTracker.onEvent(mContext, "U6_tv_choose");
+            UmengEventUtil.onEvent(mContext, "U6_tv_choose");
             DlnaManager.getInstance().setSelectedDevice(device);
             DeviceSelector.getInstance(mContext).selectedDevice = device;
             DeviceSelector.getInstance(mContext).selectedIndex = 0;

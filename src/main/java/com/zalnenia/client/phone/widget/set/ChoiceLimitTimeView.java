@@ -76,15 +76,15 @@ public class ChoiceLimitTimeView extends RelativeLayout implements View.OnClickL
             // Only WORK_DAY selects the workday codes. WEEK_DAY or any other value falls through
             // to the weekend codes.
             if(type == WORK_DAY) {
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, WORK_DAY_START));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, WORK_DAY_START));
             }else {
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, WEEK_DAY_START));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, WEEK_DAY_START));
             }
         }else if(view.getId() == R.id.endTimeText){
             if(type == WORK_DAY) {
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, WORK_DAY_END));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, WORK_DAY_END));
             }else {
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, WEEK_DAY_END));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, WEEK_DAY_END));
             }
         }
     }

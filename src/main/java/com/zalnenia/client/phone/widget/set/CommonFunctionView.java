@@ -273,7 +273,7 @@ public class CommonFunctionView extends RelativeLayout {
                 if(!UserConfigHelper.isLoggedIn() || !UserConfigHelper.isVip()){
                     switchBtn.setChecked(!isChecked);
                 }
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?LIMIT_TIME_OPEN:LIMIT_TIME_CLOSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?LIMIT_TIME_OPEN:LIMIT_TIME_CLOSE));
             }else if(type == PUSH_SWITCH_CONFIRM_CLOSE){
                 // Switching off is handled here. Push is stopped only if it is not already
                 // stopped, and the choice is saved as false.
@@ -291,7 +291,7 @@ public class CommonFunctionView extends RelativeLayout {
                 // Switching on only sends PUSH_OPEN. Push is not resumed and the saved choice is
                 // not changed here.
                 if(isChecked){
-                    EventBus.f().q(new EventPlayMessage(CLASS_NAME, PUSH_OPEN));
+                    EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PUSH_OPEN));
                 }
                 Log.i("是否关闭推送", "-------------------->isChecked : "
                         + JPushInterface.isPushStopped(ZalneNiaApplication.j()));
@@ -304,16 +304,16 @@ public class CommonFunctionView extends RelativeLayout {
                         || VipManager.getInstance().getVip() != 1) {
                     switchBtn.setChecked(false);
                 }
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?SUBTITLE_CONFIRM_OPEN:SUBTITLE_CONFIRM_CLOSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?SUBTITLE_CONFIRM_OPEN:SUBTITLE_CONFIRM_CLOSE));
             }else if(type == SUBTITLE_SWITCH_ALLOW){
                 if(!UserConfigHelper.isLoggedIn() || !UserConfigHelper.isVip()){
                     switchBtn.setChecked(false);
                 }
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?SUBTITLE_SWITCH_ALLOW_YES:SUBTITLE_SWITCH_ALLOW_NO));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?SUBTITLE_SWITCH_ALLOW_YES:SUBTITLE_SWITCH_ALLOW_NO));
             }else if(type == SET_TREE_AS_HOME){
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?SET_TREE_AS_HOME_OPEN:SET_TREE_AS_HOME_CLOSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?SET_TREE_AS_HOME_OPEN:SET_TREE_AS_HOME_CLOSE));
             }else if(type == TREE_SING_STEP){
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?TREE_SING_STEP_OPEN:TREE_SING_STEP_CLOSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?TREE_SING_STEP_OPEN:TREE_SING_STEP_CLOSE));
             } else {
                 Log.i("onCheckedChanged", "-------------------->isChecked : "
                         + isChecked);
@@ -321,7 +321,7 @@ public class CommonFunctionView extends RelativeLayout {
                         || VipManager.getInstance().getVip() != 1) {
                     switchBtn.setChecked(false);
                 }
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, isChecked?CONTENT_MODEL_OPEN:CONTENT_MODEL_CLOSE));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, isChecked?CONTENT_MODEL_OPEN:CONTENT_MODEL_CLOSE));
             }
         }
     };

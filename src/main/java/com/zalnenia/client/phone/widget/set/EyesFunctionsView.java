@@ -86,11 +86,11 @@ public class EyesFunctionsView extends LinearLayout implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.set_function_day_watch_time_id){
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME,DAY_WATCH_TIME));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,DAY_WATCH_TIME));
         }else if(view.getId() == R.id.set_function_each_watch_time_id){
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME,EACH_WATCH_TIME));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,EACH_WATCH_TIME));
         }else if(view.getId() == R.id.set_function_play_game_time_id){
-            EventBus.f().q(new EventPlayMessage(CLASS_NAME,GAME_PLAY_TIME));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME,GAME_PLAY_TIME));
         }
     }
 

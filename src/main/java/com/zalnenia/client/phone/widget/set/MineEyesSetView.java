@@ -108,12 +108,12 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
             settingInfo = new SettingInfo();
         }
         SettingEntity settingEntity = new SettingEntity();
-        // Two forms are stored. The window fields get the DateUtils.w form of each time, and the
+        // Two forms are stored. The window fields get the DateUtils.getTime form of each time, and the
         // update fields keep the picker strings as given.
-        settingInfo.workdayStartTime = DateUtils.w(workStart);
-        settingInfo.workdayEndTime = DateUtils.w(workEnd);
-        settingInfo.sundayStartTime = DateUtils.w(weekendStart);
-        settingInfo.sundayEndTime = DateUtils.w(weekendEnd);
+        settingInfo.workdayStartTime = DateUtils.getTime(workStart);
+        settingInfo.workdayEndTime = DateUtils.getTime(workEnd);
+        settingInfo.sundayStartTime = DateUtils.getTime(weekendStart);
+        settingInfo.sundayEndTime = DateUtils.getTime(weekendEnd);
         settingInfo.updateWorkdayStartTime = workStart;
         settingInfo.updateWorkdayEndTime = workEnd;
         settingInfo.updateSundayStartTime = weekendStart;
@@ -314,8 +314,8 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
             workDay.setVisibility(VISIBLE);
             weekDay.setVisibility(VISIBLE);
 
-            workDay.setViewInfo((setting != null && setting.updateWorkdayStartTime != null ? DateUtils.x(setting.updateWorkdayStartTime) : "今日22:00"), (setting != null && setting.updateWorkdayEndTime != null ? DateUtils.x(setting.updateWorkdayEndTime) : "次日08:00"));
-            weekDay.setViewInfo((setting != null && setting.updateSundayStartTime != null ? DateUtils.x(setting.updateSundayStartTime) : "今日22:30"), (setting != null && setting.updateSundayEndTime != null ? DateUtils.x(setting.updateSundayEndTime) : "次日07:00"));
+            workDay.setViewInfo((setting != null && setting.updateWorkdayStartTime != null ? DateUtils.getShowTime(setting.updateWorkdayStartTime) : "今日22:00"), (setting != null && setting.updateWorkdayEndTime != null ? DateUtils.getShowTime(setting.updateWorkdayEndTime) : "次日08:00"));
+            weekDay.setViewInfo((setting != null && setting.updateSundayStartTime != null ? DateUtils.getShowTime(setting.updateSundayStartTime) : "今日22:30"), (setting != null && setting.updateSundayEndTime != null ? DateUtils.getShowTime(setting.updateSundayEndTime) : "次日07:00"));
         } else {
             workDay.setVisibility(GONE);
             weekDay.setVisibility(GONE);
@@ -364,12 +364,12 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
      * @param type 0:工作日开始 1:工作日结束 2:周末开始 3:周末结束
      */
     public void setTimePiker(int type, String time) {
-        // A new time is accepted only when DateUtils.o(start, end) holds. Otherwise a toast is
+        // A new time is accepted only when DateUtils.isBefore(start, end) holds. Otherwise a toast is
         // shown and the method returns without changing or saving anything. The whole-day message
         // is used when the end time starts with "次日". Types 0 and 2 test against the stored end,
         // and types 1 and 3 test the new end.
         if (type == 0) {
-            if (!DateUtils.o(time, workEnd)) {
+            if (!DateUtils.isBefore(time, workEnd)) {
                 if (workEnd.startsWith("次日")) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                 } else {
@@ -379,10 +379,10 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
             }
 
             workStart = time;
-            // Start labels use the DateUtils.w form and end labels use the DateUtils.x form.
-            setLimitTime1Start(DateUtils.w(time));
+            // Start labels use the DateUtils.getTime form and end labels use the DateUtils.getShowTime form.
+            setLimitTime1Start(DateUtils.getTime(time));
         } else if (type == 1) {
-            if (!DateUtils.o(workStart, time)) {
+            if (!DateUtils.isBefore(workStart, time)) {
                 if (time.startsWith("次日")) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                 } else {
@@ -392,9 +392,9 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
             }
 
             workEnd = time;
-            setLimitTime1End(DateUtils.x(time));
+            setLimitTime1End(DateUtils.getShowTime(time));
         } else if (type == 2) {
-            if (!DateUtils.o(time, weekendEnd)) {
+            if (!DateUtils.isBefore(time, weekendEnd)) {
                 if (weekendEnd.startsWith("次日")) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                 } else {
@@ -403,9 +403,9 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
                 return;
             }
             weekendStart = time;
-            setLimitTime2Start(DateUtils.w(time));
+            setLimitTime2Start(DateUtils.getTime(time));
         } else if (type == 3) {
-            if (!DateUtils.o(weekendStart, time)) {
+            if (!DateUtils.isBefore(weekendStart, time)) {
                 if (time.startsWith("次日")) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                 } else {
@@ -414,7 +414,7 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
                 return;
             }
             weekendEnd = time;
-            setLimitTime2End(DateUtils.x(time));
+            setLimitTime2End(DateUtils.getShowTime(time));
         }
         // Reached only after an accepted change, or for a type outside 0 to 3, which saves the
         // current values unchanged.

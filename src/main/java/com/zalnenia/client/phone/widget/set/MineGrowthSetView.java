@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.library.utils.ToastUtil;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.GrowthSettingModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
 
 /**
  * Settings card for growth options. It is hidden in baby mode and when a growth-setting event of
@@ -110,16 +110,16 @@ public class MineGrowthSetView extends ConstraintLayout implements View.OnClickL
                     // The phase number and mid are read from the stored tree config at click time,
                     // not cached in the view.
                     ParentRouter.openPhaseDetail("set", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPhaseNo(), TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getMid(), 0);
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "growth_cartoon");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "growth_cartoon");
                 } else if (v.getId() == R.id.reviseLevel) {
                     // Casts the context to Activity, so this view must be hosted in an activity
                     // context.
                     ParentRouter.openPhaseAllLevel(true, "set", false, TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getMid(), (Activity) getContext(), 0);
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "growth_phase");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "growth_phase");
 
                 } else if (v.getId() == R.id.moreSet) {
                     ARouter.getInstance().build("/activity/tree_setting").withString("mid", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getMid()).withString("fromPage", "set").navigation();
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "set");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "set");
                 }
 
             } else {

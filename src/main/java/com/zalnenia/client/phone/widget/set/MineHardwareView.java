@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.parent.hardware.pen.model.PenOrBooksViewModel;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.utils.LogUtil;
@@ -100,7 +100,7 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
                         .build("/activity/hardware/pen_main")
                         .withBoolean("isPenBind", PenDataStateShare.penBindState)
                         .navigation();
-                StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "talking_pen");
+                EventLogReporter.getInstance().sendClickFields1("", "set", "button", "talking_pen");
 
             } else if (v.getId() == R.id.machine) {
 

@@ -15,7 +15,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.utils.ToastUtil;
@@ -98,7 +98,7 @@ public class MineHisMenuView extends LinearLayout implements View.OnClickListene
                 ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 1).navigation();
 
             }
-            StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "history");
+            EventLogReporter.getInstance().sendClickFields1("", "set", "button", "history");
         } else if (v.getId() == R.id.collect_layout) {
             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.net_error_toast_tip_text));
@@ -109,7 +109,7 @@ public class MineHisMenuView extends LinearLayout implements View.OnClickListene
             } else {
                 ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 2).navigation();
             }
-            StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "collect");
+            EventLogReporter.getInstance().sendClickFields1("", "set", "button", "collect");
         } else if (v.getId() == R.id.download_layout) {
             // Download skips the network check, so it still opens offline.
             if (ZalneNiaApplication.isBabyMode()) {
@@ -117,7 +117,7 @@ public class MineHisMenuView extends LinearLayout implements View.OnClickListene
             } else {
                 ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 3).navigation();
             }
-            StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "download");
+            EventLogReporter.getInstance().sendClickFields1("", "set", "button", "download");
         } else if (v.getId() == R.id.dub_layout) {
             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.net_error_toast_tip_text));
@@ -128,7 +128,7 @@ public class MineHisMenuView extends LinearLayout implements View.OnClickListene
             dot.setVisibility(GONE);
             SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setReportTip(true);
             // Unlike the other entries, the dub click is logged before navigating.
-            StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "bc");
+            EventLogReporter.getInstance().sendClickFields1("", "set", "button", "bc");
             if (ZalneNiaApplication.isBabyMode()) {
                 ARouter.getInstance().build("/activity/baby_center").withInt("entrance", 4).navigation();
             } else {
@@ -137,7 +137,7 @@ public class MineHisMenuView extends LinearLayout implements View.OnClickListene
         } else if (v.getId() == R.id.purchased_layout) {
             // Opens with no network check and no baby-mode split.
             ParentRouter.openPurchasedList();
-            StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "class");
+            EventLogReporter.getInstance().sendClickFields1("", "set", "button", "class");
         }
     }
 }

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.widget.search.GradientRingDrawable;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
@@ -150,10 +150,10 @@ public class MineLanguageSetView extends ConstraintLayout implements View.OnClic
                         return;
                     }
                     ToastUtil.showToast("已开启");
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "subtitle_Y");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "subtitle_Y");
                 } else {
                     ToastUtil.showToast("已关闭，宝贝观看动画时无法切换字幕");
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "subtitle_N");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "subtitle_N");
                 }
                 subtitleCanChange = message.getOperate() == 16 ? true : false;
                 saveSettingInfo();
@@ -286,7 +286,7 @@ public class MineLanguageSetView extends ConstraintLayout implements View.OnClic
                 eventDefined = "subtitle_" + "无";
                 break;
         }
-        StatisticsHelper.getInstance().sendClickFields1("", "set", "button", eventDefined);
+        EventLogReporter.getInstance().sendClickFields1("", "set", "button", eventDefined);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.ToastUtil;
@@ -94,7 +94,7 @@ public class MineListenListView extends ConstraintLayout implements View.OnClick
                         }
                     }
                     // Sent for both VIP and non-VIP taps, but never when logged out or offline.
-                    StatisticsHelper.getInstance().sendClickFields1("", "set", "button", "listen_list");
+                    EventLogReporter.getInstance().sendClickFields1("", "set", "button", "listen_list");
                     break;
             }
         } else {

@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -160,15 +160,15 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
                     if(PermissionUtils.isPermissionGranted(getContext(),"android.permission.POST_NOTIFICATIONS")){
                         SysUtil.gotoNotificationSetting((BaseActivity) getContext());
                     }else {
-                        EventBus.getDefault().q(new MessageEvent(20));
+                        EventBus.getDefault().post(new MessageEvent(20));
                     }
                 }
-                StatisticsHelper.getInstance().sendClickFields1("",
+                EventLogReporter.getInstance().sendClickFields1("",
                         "set",
                         "button",
                         "recommend_Y");
             }else {
-                StatisticsHelper.getInstance().sendClickFields1("",
+                EventLogReporter.getInstance().sendClickFields1("",
                         "set",
                         "button",
                         "recommend_N");
@@ -179,7 +179,7 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
             String text = TextUtil.isEmpty(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
                     UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"家长模式":"儿童模式";
             appModel.setRightText(text);
-            StatisticsHelper.getInstance().sendClickFields1("",
+            EventLogReporter.getInstance().sendClickFields1("",
                     "set",
                     "button",
                     TextUtil.isEmpty(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
@@ -292,7 +292,7 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
                 setPasswordConfirm(true);
                 parentPwdEnable = true;
                 saveSettingInfo();
-                StatisticsHelper.getInstance().sendClickFields1("",
+                EventLogReporter.getInstance().sendClickFields1("",
                         "set",
                         "button",
                         "code_Y");
@@ -315,7 +315,7 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
                 PasswordConfirmPrefs.getInstance(getContext()).setOpen(false);
                 setPasswordConfirm(false);
                 saveSettingInfo();
-                StatisticsHelper.getInstance().sendClickFields1("",
+                EventLogReporter.getInstance().sendClickFields1("",
                         "set",
                         "button",
                         "code_N");

@@ -19,9 +19,9 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.ToastUtil;
 
 /**
@@ -71,7 +71,7 @@ public class MinePlayListView extends ConstraintLayout implements View.OnClickLi
      */
     public void initData() {
         setVipLabel();
-        GreenChildEntity cEntity = ChildInfoDbManager.getInstance().findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+        GreenChildEntity cEntity = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         String name = cEntity!=null?cEntity.getNickName():"宝贝";
         title.setText(name+"的播单");
         if(ZalneNiaApplication.isChildMode()){
@@ -94,13 +94,13 @@ public class MinePlayListView extends ConstraintLayout implements View.OnClickLi
                     // Page index 0 opens collected playlists and 1 opens self-built playlists,
                     // matching the logged "collected" and "created".
                     ParentRouter.openPlaylistMainPage(0);
-                    StatisticsHelper.getInstance().sendClickFields1("",
+                    EventLogReporter.getInstance().sendClickFields1("",
                             "set",
                             "button",
                             "collected");
                 } else if (v.getId() == R.id.definePlayList) {
                     ParentRouter.openPlaylistMainPage(1);
-                    StatisticsHelper.getInstance().sendClickFields1("",
+                    EventLogReporter.getInstance().sendClickFields1("",
                             "set",
                             "button",
                             "created");

@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
@@ -106,7 +106,7 @@ public class MinePlaySetView extends ConstraintLayout implements View.OnClickLis
             if(UserConfigHelper.isVip()){
                 if (v.getId() == R.id.downloadSet) {
                     ARouter.getInstance().build("/activity/play/setting").withBoolean("isParent",true).navigation();
-                    StatisticsHelper.getInstance().sendClickFields1("",
+                    EventLogReporter.getInstance().sendClickFields1("",
                             "set",
                             "button",
                             "play");
@@ -136,7 +136,7 @@ public class MinePlaySetView extends ConstraintLayout implements View.OnClickLis
                     if(vipStatus == 1){
                         if (message.getOperate() == 22 || message.getOperate() == 23){
                             saveSettingInfo(message.getOperate() == 22 ? true : false);
-                            StatisticsHelper.getInstance().sendClickFields1("",
+                            EventLogReporter.getInstance().sendClickFields1("",
                                     "set",
                                     "button",
                                     message.getOperate() == 22 ? ("skip_on"): ("skip_off"));

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -117,7 +117,7 @@ public class MineStrategySetView extends ConstraintLayout implements View.OnClic
                 FeedbackLogUploader.getInstance().uploadFeedbackLog();
                 // A non-empty customer-service URL opens the Sobot chat with the user's utag as
                 // partner id; otherwise the routed customer page opens.
-                if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())){
+                if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())){
                     Information information = new Information();
                     information.setApp_key(ZalneNiaApplication.appKey);
                     information.setPartnerid(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
 import com.zalnenia.client.phone.utils.sp.PushSwitchSp;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.PasswordConfirmFirstDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.utils.GsonUtils;
@@ -187,7 +187,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getUdid());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(getContext()).setPriorityLanguage(settingInfo.isPriorityEnglish ? 2 : 1);
-        if (!NetworkUtils.isNetworkAvailable(getContext()) || settingPresenter == null) {
+        if (!NetworkUtil.isNetworkAvailable(getContext()) || settingPresenter == null) {
             return;
         }
         if (((BaseParentClientActivity) getContext()).isLogin()) {

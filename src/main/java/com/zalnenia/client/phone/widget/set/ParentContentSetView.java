@@ -19,8 +19,8 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.VipInfoManager;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.VipManager;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
@@ -145,7 +145,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
 
         // The local database write above always happens; the server sync is skipped entirely when
         // offline. settingPresenter is only assigned in setData, so that must run first.
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveSetting(((BaseParentClientActivity) getContext()).getToken(),saveSettingEntity,false);
             } else {
@@ -215,7 +215,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
                     return;
                 }
 
-                if (VipInfoManager.getInstance().getState() != 1) {
+                if (VipManager.getInstance().getState() != 1) {
                     showVipHintDialog(UserStateUtil.isExpired() ? 14 : 15);
                     return;
                 }

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.utils.UserStateUtil;
 import com.zalnenia.client.phone.utils.sp.UseTimeSp;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.SelectTimePickerDialog;
@@ -208,10 +208,10 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
             settingInfo = new SettingInfo();
         SettingEntity settingEntity = new SettingEntity();
 
-        settingInfo.workdayStartTime = DateUtils.w(workStart);
-        settingInfo.workdayEndTime = DateUtils.w(workEnd);
-        settingInfo.sundayStartTime = DateUtils.w(weekendStart);
-        settingInfo.sundayEndTime = DateUtils.w(weekendEnd);
+        settingInfo.workdayStartTime = DateUtils.getTime(workStart);
+        settingInfo.workdayEndTime = DateUtils.getTime(workEnd);
+        settingInfo.sundayStartTime = DateUtils.getTime(weekendStart);
+        settingInfo.sundayEndTime = DateUtils.getTime(weekendEnd);
 
         settingInfo.updateWorkdayStartTime = workStart;
         settingInfo.updateWorkdayEndTime = workEnd;
@@ -247,7 +247,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         // Saving to the server is skipped when offline or when setData has not provided a
         // presenter. In that case only the local save is kept. Logged-in users save with their
         // token, and everyone else goes through the anonymous save.
-        if(NetworkUtils.isNetworkConnected(getContext()) && settingPresenter != null) {
+        if(NetworkUtil.isNetworkConnected(getContext()) && settingPresenter != null) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
             } else {
@@ -352,7 +352,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
             public void onTimePicked(String time) {
                 // On rejection, nothing is stored or saved. The message depends on whether the
                 // current end is marked as next day ("次日").
-                if (!DateUtils.o(time,workEnd)) {
+                if (!DateUtils.isBefore(time,workEnd)) {
                     if (workEnd.startsWith("次日")) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                     } else {
@@ -361,8 +361,8 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 workStart = time;
-                // The start label is built with DateUtils.w, while the end labels use DateUtils.x.
-                setLimitTime1Start(DateUtils.w(workStart));
+                // The start label is built with DateUtils.getTime, while the end labels use DateUtils.getShowTime.
+                setLimitTime1Start(DateUtils.getTime(workStart));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "StartWorkTimePiker");
@@ -373,7 +373,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         SelectTimePickerDialog.getInstance(getContext(), false, workStart, workEnd, new SelectTimePickerDialog.OnDialogListener() {
             @Override
             public void onTimePicked(String time) {
-                if (!DateUtils.o(workStart,time)) {
+                if (!DateUtils.isBefore(workStart,time)) {
                     if (time.startsWith("次日")) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                     } else {
@@ -382,7 +382,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 workEnd = time;
-                setLimitTime1End(DateUtils.x(workEnd));
+                setLimitTime1End(DateUtils.getShowTime(workEnd));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "EndWorkTimePiker");
@@ -393,7 +393,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         SelectTimePickerDialog.getInstance(getContext(), true, weekendStart, weekendEnd, new SelectTimePickerDialog.OnDialogListener() {
             @Override
             public void onTimePicked(String time) {
-                if (!DateUtils.o(time,weekendEnd)) {
+                if (!DateUtils.isBefore(time,weekendEnd)) {
                     if (weekendEnd.startsWith("次日")) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                     } else {
@@ -402,7 +402,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 weekendStart = time;
-                setLimitTime2Start(DateUtils.w(weekendStart));
+                setLimitTime2Start(DateUtils.getTime(weekendStart));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "StartWeekendTimePiker");
@@ -413,7 +413,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         SelectTimePickerDialog.getInstance(getContext(), false, weekendStart, weekendEnd, new SelectTimePickerDialog.OnDialogListener() {
             @Override
             public void onTimePicked(String time) {
-                if (!DateUtils.o(weekendStart,time)) {
+                if (!DateUtils.isBefore(weekendStart,time)) {
                     if (time.startsWith("次日")) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设置将导致全天禁播，请重新输入");
                     } else {
@@ -422,7 +422,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 weekendEnd = time;
-                setLimitTime2End(DateUtils.x(weekendEnd));
+                setLimitTime2End(DateUtils.getShowTime(weekendEnd));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "EndWeekendTimePiker");
@@ -696,8 +696,8 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         if (isOpen) {
             limitTime1.setVisibility(VISIBLE);
             limitTime2.setVisibility(VISIBLE);
-            limitTime1.setViewInfo(settingInfo != null && settingInfo.updateWorkdayStartTime!= null? DateUtils.x(settingInfo.updateWorkdayStartTime) : "今日22:00", settingInfo != null && settingInfo.updateWorkdayEndTime!= null? DateUtils.x(settingInfo.updateWorkdayEndTime) : "次日08:00");
-            limitTime2.setViewInfo(settingInfo != null && settingInfo.updateSundayStartTime!= null? DateUtils.x(settingInfo.updateSundayStartTime) : "今日22:30", settingInfo != null && settingInfo.updateSundayEndTime!= null? DateUtils.x(settingInfo.updateSundayEndTime) : "次日07:00");
+            limitTime1.setViewInfo(settingInfo != null && settingInfo.updateWorkdayStartTime!= null? DateUtils.getShowTime(settingInfo.updateWorkdayStartTime) : "今日22:00", settingInfo != null && settingInfo.updateWorkdayEndTime!= null? DateUtils.getShowTime(settingInfo.updateWorkdayEndTime) : "次日08:00");
+            limitTime2.setViewInfo(settingInfo != null && settingInfo.updateSundayStartTime!= null? DateUtils.getShowTime(settingInfo.updateSundayStartTime) : "今日22:30", settingInfo != null && settingInfo.updateSundayEndTime!= null? DateUtils.getShowTime(settingInfo.updateSundayEndTime) : "次日07:00");
         } else {
             limitTime1.setVisibility(GONE);
             limitTime2.setVisibility(GONE);

@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.sp.RedDotSp;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -209,7 +209,7 @@ public class ParentHisMenuView extends LinearLayout implements View.OnClickListe
             dot.setVisibility(GONE);
             RedDotSp.getInstance(ZalneNiaApplication.getAppContext()).setDotShown(true);
             // Offline: show a toast and return with no navigation and no analytics event.
-            if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.net_error_toast_tip_text));
                 return;
             }

@@ -18,9 +18,9 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
@@ -147,7 +147,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(this.getContext()).setLanguageType(!settingInfo.isPriorityEnglish ? 1 : 2);
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
             } else {
@@ -170,7 +170,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(this.getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
-        if (NetworkUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
             } else {
@@ -256,7 +256,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
                     ToastUtil.showToast("请先完成登录");
                     ((BaseParentClientActivity) getContext()).loginProAction("13");
                 } else {
-                    if (VipInfoManager.getInstance().getVipType() != 1) {
+                    if (VipManager.getInstance().getVipType() != 1) {
                         showVipHintDialog();
                     } else {
                         if (eventPlayMessage.getOperate() == 16)

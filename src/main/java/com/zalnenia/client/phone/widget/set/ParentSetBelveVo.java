@@ -15,9 +15,9 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ChildManager;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -188,7 +188,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
 
     /**
      * false always shows the login prompt with type LOGIN. true reads the child list and the
-     * current child for the same UserPrefs key. Type is CHANGE for more than one child, ADD for
+     * current child for the same TokenPrefs key. Type is CHANGE for more than one child, ADD for
      * exactly one, and EDIT for none or a null list.
      */
     public void setBabyInfo(boolean loginState) {
@@ -202,9 +202,9 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
             type = LOGIN;
             babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else{
-            List<GreenChildEntity> childList = ChildManager.e().i(UserPrefs.g(ZalneNiaApplication.f()).k());
-            GreenChildEntity curChild = ChildManager.e().c(UserPrefs.g(ZalneNiaApplication.f()).k());
-            GreenVipInfo vipInfo = VipInfoManager.d().C();
+            List<GreenChildEntity> childList = ChildManager.e().i(TokenPrefs.g(ZalneNiaApplication.f()).k());
+            GreenChildEntity curChild = ChildManager.e().c(TokenPrefs.g(ZalneNiaApplication.f()).k());
+            GreenVipInfo vipInfo = VipManager.d().C();
             // SVIP takes precedence over VIP, and a VIP info without either flag clears the label.
             // A null vipInfo leaves whatever label was set before.
             if (vipInfo != null) {

@@ -17,9 +17,9 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ChildManager;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -185,9 +185,9 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
             babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),
                     getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else {
-            List<GreenChildEntity> list = ChildManager.getInstance().getChildList(UserPrefs.getInstance(ZalneNiaApplication.f()).getUid());
-            GreenChildEntity greenChildEntity = ChildManager.getInstance().getCurrentChild(UserPrefs.getInstance(ZalneNiaApplication.f()).getUid());
-            GreenVipInfo greenVipInfo = VipInfoManager.getInstance().getVipInfo();
+            List<GreenChildEntity> list = ChildManager.getInstance().getChildList(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
+            GreenChildEntity greenChildEntity = ChildManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
+            GreenVipInfo greenVipInfo = VipManager.getInstance().getVipInfo();
             // With no VIP info, both badges keep what they showed before. svip is checked first,
             // so svip == 1 shows the SVIP badge whatever vip holds.
             if (greenVipInfo != null){//会员信息

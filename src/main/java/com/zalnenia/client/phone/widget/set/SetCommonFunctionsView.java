@@ -133,11 +133,11 @@ public class SetCommonFunctionsView extends LinearLayout implements View.OnClick
     public void onClick(View v) {
         // Clicks from any other view are ignored.
         if (v.getId() == R.id.set_function_play_set_id){
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, PLAY_SET));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PLAY_SET));
         } else if (v.getId() == R.id.set_function_eyes_set_id){
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, EYES_SET));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, EYES_SET));
         } else if (v.getId() == R.id.set_password){
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, PASSWORD));;
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PASSWORD));;
         }
     }
 

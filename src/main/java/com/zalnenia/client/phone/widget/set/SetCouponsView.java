@@ -142,7 +142,7 @@ public class SetCouponsView extends RelativeLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Posted on every click, with or without subscribers.
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, type));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, type));
     }
 
     /**

@@ -120,18 +120,18 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
         // Any of the three rows clears isShopNew and hides the header dot. Only the shop row also
         // clears isShopNewTip.
         if (v.getId() == R.id.set_shop_id) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, SHOP));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SHOP));
             SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
             SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNewTip(false);
             // Re-reads the preference just written, so the row dot shows the stored value.
             shopView.showRedPoint(SettingPrefs.getInstance(ZalneNiaApplication.j()).isShopNewTip());
             redPoint.setVisibility(GONE);
         } else if (v.getId() == R.id.set_order_id) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, ORDER));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ORDER));
             SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
             redPoint.setVisibility(GONE);
         } else if (v.getId() == R.id.set_recruitment_id) {
-            EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, RECRUITMENT));
+            EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, RECRUITMENT));
             SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
             redPoint.setVisibility(GONE);
         }

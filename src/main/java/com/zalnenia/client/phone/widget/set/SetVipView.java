@@ -209,6 +209,6 @@ public class SetVipView extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends whatever code the last applied state left in type.
-        EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, type));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, type));
     }
 }

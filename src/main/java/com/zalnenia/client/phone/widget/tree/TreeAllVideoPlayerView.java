@@ -30,9 +30,9 @@ import com.zalnenia.client.phone.parent.playertool.view.PlayerLongPressView;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.SubtitleDownloader;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.ping.PingEventListener;
@@ -40,7 +40,7 @@ import com.zalnenia.client.phone.utils.ping.Pinger;
 import com.zalnenia.client.phone.utils.ping.PingStepCallBack;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader2;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.braterio.TreePlayerGetWordView;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
@@ -712,11 +712,11 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
         // 201001 maps to charge type 1, 201002 to type 2 and every other code to type 3. The first
         // argument tells whether a login token is stored.
         if (error_code == 201001) {
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 1, 5);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 1, 5);
         } else if (error_code == 201002) {
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 2, 5);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 2, 5);
         } else {
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 3, 5);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken()), 3, 5);
         }
     }
 
@@ -1079,14 +1079,14 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
         playerLongPressView.dismiss();
         PlayLimitController.syncSetting();
         resetParas();
-        // The playback request is built from the login tokens of UserPrefs and from the fields
+        // The playback request is built from the login tokens of TokenPrefs and from the fields
         // held by AbsPlayerView (id, lang, type, sType, startType, isSkip, xchain). The same time
         // value is used for cTime, rTime and wTime. Online playback passes 0 and local playback
         // passes 5.
         AuthRequestEntity authInfo = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())
                 .setContentId(id)
                 .setContext(ZalneNiaApplication.getInstance())
                 .setDefinition(vt)
@@ -1098,7 +1098,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
                 .setrTime(time)
                 .setwTime(time)
                 .setStartType(startType)
-                .setVipState(SwitchManager.getInstance().getVip() + "")
+                .setVipState(VipManager.getInstance().getVip() + "")
                 .setSkip(isSkip)
                 .setPure(4)
                 .setResourceType(resourceType)
@@ -1625,7 +1625,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
     @Override
     public boolean onError(AgentObj playerObj, int i, String s) {
         showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
                 "errorStr:" + s + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
         //卡顿提示重置
@@ -1644,7 +1644,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
     @Override
     public boolean onError(AgentObj playerObj, int i, int v) {
         showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
                 "extra:" + v + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
         //卡顿提示重置

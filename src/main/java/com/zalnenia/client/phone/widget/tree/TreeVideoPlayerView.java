@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.utils.ping.Pinger;
 import com.zalnenia.client.phone.utils.ping.PingStepCallBack;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.play.PlayCartonView;
 import com.zalnenia.client.phone.widget.play.PlayerChargeView;
@@ -400,9 +400,9 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         // Clears the subtitle text and the controller progress left from the previous media.
         resetParas();
         AuthRequestEntity authRequestEntity = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag())
                 .setContentId(id)
                 .setContext(ZalneNiaApplication.getAppContext())
                 .setDefinition(quality)
@@ -1979,11 +1979,11 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         // 201002 are handled, and any other code shows nothing.
         if (errorCode == 201001)
         {
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()), 1, 3);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()), 1, 3);
         }
         else if (errorCode == 201002)
         {
-            playerChargeView.show(!TextUtil.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()), 2, 3);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()), 2, 3);
         }
     }
 

@@ -123,7 +123,7 @@ public class BindWxView extends RelativeLayout {
                         return;
                     }
                     BindWxView.this.setVisibility(GONE);
-                    EventBus.getDefault().q(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BACK, source));
+                    EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BACK, source));
                     break;
                 case R.id.customer_service:
                     if(ClickThrottle.isFastClick()){
@@ -175,7 +175,7 @@ public class BindWxView extends RelativeLayout {
                         ToastUtil.showLongToast(ZalneNiaApplication.e(), "请在1月31日前完成提现");
                     }
                     setVisibility(GONE);
-                    EventBus.getDefault().q(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WAIT));
+                    EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WAIT));
                     break;
                 case R.id.btn2:
                     if(ClickThrottle.isFastClick()){
@@ -189,9 +189,9 @@ public class BindWxView extends RelativeLayout {
                     // Withdraw mode sends the selected account and avatar. The view stays visible
                     // here, unlike with btn1, and the receiver decides what happens next.
                     if(isBind){
-                        EventBus.getDefault().q(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WITH_DRAWL, wxId, avatarUrl));
+                        EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WITH_DRAWL, wxId, avatarUrl));
                     }else{
-                        EventBus.getDefault().q(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BIND_WX));
+                        EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BIND_WX));
                     }
                     break;
             }
@@ -393,7 +393,7 @@ public class BindWxView extends RelativeLayout {
         if(event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             setVisibility(GONE);
-            EventBus.getDefault().q(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BACK, source));
+            EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BACK, source));
             return true;
         }
         return super.dispatchKeyEvent(event);

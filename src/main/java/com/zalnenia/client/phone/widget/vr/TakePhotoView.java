@@ -190,7 +190,7 @@ public class TakePhotoView extends RelativeLayout {
                 case R.id.back_btn:
                     // Asks the listener to leave the photo screen. BACK identifies this action for
                     // CLASS_NAME.
-                    EventBus.getDefault().q(new EventPlayMessage(CLASS_NAME, BACK));
+                    EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, BACK));
                     break;
                 case R.id.photo_save:
                     // Before setGreen(true), or after setGreen(false), save and share clicks are

@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.MsgInfo;
@@ -682,7 +682,7 @@ public class ChildValnedorMenuDialog extends SafeDialogFragment {
     @OnClick({})
     public void onDialogDismissBtnClicked() {
         // The close is reported to statistics before the dialog goes away.
-        StatisticsHelper.getInstance().sendClickFields1("home_parent", "camp_pop", "button", "shutdown");
+        EventLogReporter.getInstance().sendClickFields1("home_parent", "camp_pop", "button", "shutdown");
         dismiss();
     }
 

@@ -34,10 +34,10 @@ import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -53,7 +53,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.binding.ValnedorAnimationBinding;
-import event.AudioFloatCloseEvent;
+import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
 import holder.ValueHolder;
@@ -977,7 +977,7 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
             @Override
             public void toExchange() {
                 saveLocalLog("--showBuyOrExchangeDialog---toExchange--");
-                ParentHomeJumpUtils.openActivePageWithResult(ValnedorAnimationActivity.this, currentPage, GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getExchangeUrl(), false, 10027);
+                ParentHomeJumpUtils.openActivePageWithResult(ValnedorAnimationActivity.this, currentPage, SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getExchangeUrl(), false, 10027);
             }
         });
         dialog.show(getSupportFragmentManager(), "ExChangeHintDialog");
@@ -1013,11 +1013,11 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
     // ========================== 页面上报 ==========================
 
     private void reportPageView() {
-        StatisticsHelper.getInstance().sendExposePage(fromPage, currentPage);
+        EventLogReporter.getInstance().sendExposePage(fromPage, currentPage);
     }
 
     private void reportClick(String clickId) {
-        StatisticsHelper.getInstance().sendClickFields1(fromPage, currentPage, "button", clickId);
+        EventLogReporter.getInstance().sendClickFields1(fromPage, currentPage, "button", clickId);
     }
 
     // ========================== 类型判断 ==========================

@@ -60,7 +60,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 
 import app.binding.ActivityChildValnedorTypeBinding;
-import event.AudioFloatCloseEvent;
+import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.player.AppClickListener;
 import app.player.AppListListener;

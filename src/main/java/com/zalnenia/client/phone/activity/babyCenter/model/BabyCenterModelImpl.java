@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalnenia.client.phone.activity.babyCenter.presenter.BabyCenterPresenter;
 import com.zalnenia.client.phone.common.BaseModel;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.library.bean.BatchSaveCollVdReq;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
@@ -215,9 +215,9 @@ public class BabyCenterModelImpl extends BaseModel implements BabyCenterModel {
 
     @Override
     public void fetchSongList(String id, final BabyCenterModelListener listener, LifecycleOwner lifecycleOwner) {
-        // The VIP flag is read from SwitchManager on every request, so the list follows the flag's
+        // The VIP flag is read from VipManager on every request, so the list follows the flag's
         // value at call time.
-        RetrofitManager.getInstance().getSongList(id, SwitchManager.getInstance().getVip(), new ZalneniaObserver<List<AudioSongEntity>>() {
+        RetrofitManager.getInstance().getSongList(id, VipManager.getInstance().getVip(), new ZalneniaObserver<List<AudioSongEntity>>() {
             @Override
             public void onNext(List<AudioSongEntity> songs) {
                 super.onNext(songs);

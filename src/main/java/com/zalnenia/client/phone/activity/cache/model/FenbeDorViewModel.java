@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -35,10 +35,10 @@ public class FenbeDorViewModel extends ViewModel {
 
     private void chooseDomain() {
         // 用key作为域名标记
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getContext()).getDomain1().contains("fast")) {
             playUrlDomain = "1-fast";
         } else {
-            if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getDomain1().contains("prod")) {
+            if (SettingPrefs.getInstance(ZalneNiaApplication.getContext()).getDomain1().contains("prod")) {
                 playUrlDomain = "1-DNSIP";
             } else {
                 playUrlDomain = "1-IP";

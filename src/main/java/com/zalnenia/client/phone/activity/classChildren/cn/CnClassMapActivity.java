@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;
 import com.zalnenia.client.phone.adapter.CnClassMapAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.CnClassAllDataItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -181,7 +181,7 @@ public class CnClassMapActivity extends BaseActivity implements ClassListView {
     private void reportEvent(String eventId, String key, String value) {
         HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
-        StatisticsUtil.onEventWithParams(super.application, eventId, map);
+        UmengEventUtil.onEventWithParams(super.application, eventId, map);
     }
 
     /**
@@ -327,7 +327,7 @@ public class CnClassMapActivity extends BaseActivity implements ClassListView {
     }
 
     private void openScreenFilter() {
-        StatisticsUtil.onEvent(super.application, "U55_select");
+        UmengEventUtil.onEvent(super.application, "U55_select");
         ARouter.getInstance().build("/activity/classChildren/cn/cn_screen")
                 .navigation();
     }

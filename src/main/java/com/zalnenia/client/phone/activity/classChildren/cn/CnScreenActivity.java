@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.adapter.EnScreenHeadViewAdapter;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
@@ -395,7 +395,7 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
   private void trackEvent(String eventId, String key, String value) {
     HashMap<String, String> mapTag = new HashMap<>();
     mapTag.put(key, value);//这里可以加多个
-    StatisticsUtil.onEventWithParams(application, eventId, mapTag);
+    UmengEventUtil.onEventWithParams(application, eventId, mapTag);
   }
 
   /**

@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;
 import com.zalnenia.client.phone.adapter.EnClassMapAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.LeftSpaceItemDecoration;
@@ -139,7 +139,7 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
         }else{
             parameters.put("category2_ipid", enClassEntity.getId()+"_"+enClassEntity.getContentId());
         }
-        StatisticsUtil.onEventWithParams(application, "U36_ip", parameters);
+        UmengEventUtil.onEventWithParams(application, "U36_ip", parameters);
     }
 
     private void loadPage(){
@@ -367,7 +367,7 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
      * 跳转英文筛选
      */
     private void openScreen(){
-        StatisticsUtil.onEvent(application, "U36_select");
+        UmengEventUtil.onEvent(application, "U36_select");
         ARouter.getInstance().build("/activity/classChildren/en/en_screen").navigation();
     }
 }

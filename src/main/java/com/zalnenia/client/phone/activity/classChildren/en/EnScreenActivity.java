@@ -40,7 +40,7 @@ import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.BetterGesturesRecyclerView;
 import com.zalnenia.client.phone.widget.EnScreenSpaceItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -823,7 +823,7 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
     private void trackEvent(String event, String key, String value) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(key, value);
-        StatisticsUtil.onEventWithParams(application, event, hashMap);
+        UmengEventUtil.onEventWithParams(application, event, hashMap);
     }
 
     private static class ScreenHandler extends WeakHandler<EnScreenActivity> {

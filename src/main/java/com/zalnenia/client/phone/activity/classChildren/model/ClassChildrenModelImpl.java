@@ -4,7 +4,7 @@ import classdata.ClassDataCallback;
 import classdata.ClassListPresenter;
 
 import com.zalnenia.client.phone.common.BasePresenter;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
 import com.zalnenia.library.bean.cn_en_class.CnClassEntity;
 import com.zalnenia.library.bean.cn_en_class.EnClassEntity;
@@ -52,14 +52,14 @@ public class ClassChildrenModelImpl extends BasePresenter implements ClassChildr
 
     /**
      * Arguments bind by position, so the interface's (type, ver, key, cylid, flag, pager) arrive
-     * here under the names below. The VIP flag is read from SwitchManager at the moment of each
+     * here under the names below. The VIP flag is read from VipManager at the moment of each
      * call.
      */
     @Override
     public void loadEnClassList(final int nativeDateVersion, final int classType, final int ageId, final int levelId, final int sortType, final int pageNum, final ClassDataCallback callback) {
         // sortType is not sent with the request
         RetrofitManager.getInstance().getEnClassListData(nativeDateVersion, classType, ageId, levelId,
-                pageNum, SwitchManager.getInstance().getVip(), new ZalneniaObserver<HttpListResult<EnClassEntity>>() {
+                pageNum, VipManager.getInstance().getVip(), new ZalneniaObserver<HttpListResult<EnClassEntity>>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -93,7 +93,7 @@ public class ClassChildrenModelImpl extends BasePresenter implements ClassChildr
     public void loadCnClassList(final int nativeDateVersion, final int classType, final int ageId, final int levelId, final int courseId, final ClassDataCallback callback) {
         // courseId is not sent with the request
         RetrofitManager.getInstance().getCnClassData(
-                nativeDateVersion, classType, ageId, levelId, SwitchManager.getInstance().getVip(), new ZalneniaObserver<HttpListResult<CnClassEntity>>() {
+                nativeDateVersion, classType, ageId, levelId, VipManager.getInstance().getVip(), new ZalneniaObserver<HttpListResult<CnClassEntity>>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();

@@ -187,7 +187,7 @@ public class AllCourseActivity extends BaseActivity implements SettingDetailView
                         // Saved after applyAge changes, because saveApplyAge stores the current
                         // field value.
                         saveApplyAge();
-                        EventBus.f().q(new CourseAgeMessage(applyAge));
+                        EventBus.getDefault().post(new CourseAgeMessage(applyAge));
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class AllCourseActivity extends BaseActivity implements SettingDetailView
             skipResume = false;
             return;
         }
-        EventBus.f().q(new MessageEvent(5));
+        EventBus.getDefault().post(new MessageEvent(5));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class AllCourseActivity extends BaseActivity implements SettingDetailView
             skipResume = false;
             return;
         }
-        EventBus.f().q(new MessageEvent(4));
+        EventBus.getDefault().post(new MessageEvent(4));
     }
 
 

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SettingPrefs;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.BindUserManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -111,7 +111,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
      */
     private void trackBack() {
         if (!navigating) {
-            StatisticsUtil.onEvent(this, "U51_back");
+            UmengEventUtil.onEvent(this, "U51_back");
         }
     }
 
@@ -119,7 +119,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
         HashMap<String, String> params = new HashMap<>();
         params.put("class_id", String.valueOf(classId));
         params.put("type", String.valueOf(type));
-        StatisticsUtil.onEventWithParams(this, "U51_class", params);
+        UmengEventUtil.onEventWithParams(this, "U51_class", params);
     }
 
     /**
@@ -159,7 +159,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
                 new TwoButtonFrameDialog.OnDialogListener() {
                     @Override
                     public void onCancel() {
-                        StatisticsUtil.onEvent(
+                        UmengEventUtil.onEvent(
                                 CnCourseMapActivity.this,
                                 "U51_pay_cancel"
                         );
@@ -167,7 +167,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
 
                     @Override
                     public void onConfirm() {
-                        StatisticsUtil.onEvent(
+                        UmengEventUtil.onEvent(
                                 CnCourseMapActivity.this,
                                 "U51_pay_success"
                         );
@@ -200,7 +200,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
     private void openMedals() {
         saveLocalLog("==跳转勋章==");
         navigating = true;
-        StatisticsUtil.onEvent(this, "U51_medal");
+        UmengEventUtil.onEvent(this, "U51_medal");
         ARouter.getInstance().build("/activity/my/medals").navigation();
     }
 
@@ -357,7 +357,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
         // hasTrialClass.
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The presenter must exist before initView, because isMember() asks it for membership.
         presenter = new CoursePresenter(this);
         clickSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.course_click);
@@ -374,7 +374,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
         super.onDestroy();
         releaseSound();
         releasePresenter();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

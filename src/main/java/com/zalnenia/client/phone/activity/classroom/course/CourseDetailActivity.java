@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -155,7 +155,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_activity_course_detail);
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Injection must come before initData, which reads classEntity and curDate.
         ARouter.getInstance().inject(this);
         serverTimeMillis = DateUtils.getServerVerifyTimeMillis();
@@ -164,7 +164,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         clickSoundPlayer = new SoundPlayer(ZalneNiaApplication.getInstance(), R.raw.course_click);
         errorSoundPlayer = new SoundPlayer(this, R.raw.answer_error);
 
-        if (!NetworkUtil.c(application)){
+        if (!NetworkUtil.isNetworkAvailable(application)){
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
         }
         initData();
@@ -240,7 +240,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         classDesc.setVisibility(View.INVISIBLE);
         tvStar.setVisibility(View.INVISIBLE);
         classStepList.setVisibility(View.INVISIBLE);
-        if (!NetworkUtil.c(application)){
+        if (!NetworkUtil.isNetworkAvailable(application)){
             rootLayout.setBackgroundColor(Color.WHITE);
             showNetErrorView();
             return;
@@ -315,7 +315,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
                 // and the VIP check reruns once VIP info arrives. A logged-in user gets the
                 // membership dialog instead.
                 if (!isLogin()) {
-                    StatisticsUtil.onEvent(application,"U29_step1_login");
+                    UmengEventUtil.onEvent(application,"U29_step1_login");
                     syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
                         @Override
                         public void loginSuccess(LoginUserInfo userInfo) {
@@ -334,7 +334,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
                     });
                     loginAction("14");
                 } else {
-                    StatisticsUtil.onEvent(application,"U29_step1_vip");
+                    UmengEventUtil.onEvent(application,"U29_step1_vip");
                     showVipAlert();
                 }
             }
@@ -374,7 +374,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         switch (position) {
             case 1:
                 saveLocalLog("看动画");
-                StatisticsUtil.onEvent(this, "U29_step1");
+                UmengEventUtil.onEvent(this, "U29_step1");
                 ARouter.getInstance()
                         .build("/activity/cr_video_play")
                         .withObject("questionEntity", questionEntity)
@@ -387,7 +387,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
                 break;
             case 2:
                 saveLocalLog("答题");
-                StatisticsUtil.onEvent(this, "U29_step2");
+                UmengEventUtil.onEvent(this, "U29_step2");
                 ARouter.getInstance()
                         .build("/activity/answer/question")
                         .withObject("questionEntity", questionEntity)
@@ -401,7 +401,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
                 break;
             case 3:
                 saveLocalLog("学知识");
-                StatisticsUtil.onEvent(this, "U29_step3");
+                UmengEventUtil.onEvent(this, "U29_step3");
                 ARouter.getInstance()
                         .build("/activity/answer/question")
                         .withObject("questionEntity", questionEntity)
@@ -489,11 +489,11 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 
@@ -571,7 +571,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         if(clickSoundPlayer != null){
             clickSoundPlayer.release();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         medalPopupWindow.setIPopupWindowListener(new MedalDetailPopupWindow.IPopupWindowListener() {
             @Override
             public void toLook() {
-                StatisticsUtil.onEvent(application,"U35_medalc_seek");
+                UmengEventUtil.onEvent(application,"U35_medalc_seek");
                 ARouter.getInstance().build("/activity/my/medals")
                         .withInt("type", entity.getType()).navigation();
             }
@@ -642,7 +642,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
 
             @Override
             public void toShare() {
-                StatisticsUtil.onEvent(application,"U35_medalc_share");
+                UmengEventUtil.onEvent(application,"U35_medalc_share");
                 shareMedal(entity);
             }
         });
@@ -650,7 +650,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
     }
 
     private void shareMedal(MedalEntity medalEntity) {
-        if (!NetworkUtil.c(application)){
+        if (!NetworkUtil.isNetworkAvailable(application)){
             ToastUtil.showShortToast(application,getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -730,7 +730,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
      * When offline this shows a toast and stays on the screen.
      */
     private void goToMemberCenter() {
-        if (!NetworkUtil.c(application)){
+        if (!NetworkUtil.isNetworkAvailable(application)){
             ToastUtil.showShortToast(application,getString(R.string.net_error_toast_tip_text));
             return;
         }

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -796,13 +796,13 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
 
                 break;
             case R.id.course_my_medal_btn:
-                StatisticsUtil.onEvent(application, "U28_medal");
+                UmengEventUtil.onEvent(application, "U28_medal");
                 ARouter.getInstance()
                         .build("/activity/my/medals")
                         .navigation();
                 break;
             case R.id.all_course_btn_parent:
-                StatisticsUtil.onEvent(application, "U28_all");
+                UmengEventUtil.onEvent(application, "U28_all");
                 // Keeps the music playing while the all-courses screen is open.
                 skipResume = true;
                 ARouter.getInstance()
@@ -1127,7 +1127,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
         medalPopup.setIPopupWindowListener(new MedalDetailPopupWindow.IPopupWindowListener() {
             @Override
             public void toLook() {
-                StatisticsUtil.onEvent(application, "U35_medalc_seek");
+                UmengEventUtil.onEvent(application, "U35_medalc_seek");
                 ARouter.getInstance()
                         .build("/activity/my/medals")
                         .withInt("type", medal.getType())
@@ -1143,7 +1143,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
 
             @Override
             public void toShare() {
-                StatisticsUtil.onEvent(application, "U35_medalc_share");
+                UmengEventUtil.onEvent(application, "U35_medalc_share");
                 shareMedal(medal);
             }
         });
@@ -1157,7 +1157,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
      * dayClassEntity 是点击的那一天的课程数据
      */
     public void openClassDetail(WeekClassEntity curWeekClass, DayClassEntity dayClassEntity) {
-        StatisticsUtil.onEvent(application, "U28_class");
+        UmengEventUtil.onEvent(application, "U28_class");
         playClickSound();
         // Nothing opens when the week data is missing, though the click sound and statistics event
         // are still recorded.

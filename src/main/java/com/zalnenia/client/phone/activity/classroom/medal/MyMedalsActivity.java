@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.popup.MedalDetailPopupWindow;
@@ -155,7 +155,7 @@ public class MyMedalsActivity extends BaseActivity {
     private void startShare(MedalEntity medalEntity) {
         // The event is logged before the network check, so a share tap is counted even when
         // offline.
-        StatisticsUtil.onEvent(application, "U34_medalc_share");
+        UmengEventUtil.onEvent(application, "U34_medalc_share");
         if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
@@ -317,7 +317,7 @@ public class MyMedalsActivity extends BaseActivity {
             return;
         }
         releaseSound();
-        StatisticsUtil.onEvent(application, "U34_medalc_detail");
+        UmengEventUtil.onEvent(application, "U34_medalc_detail");
         // The sound and the statistics event come before this check, so a null entity still clicks
         // and is counted.
         if (medalEntity == null) {

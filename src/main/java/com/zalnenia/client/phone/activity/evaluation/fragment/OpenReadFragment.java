@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.activity.evaluation.view.OpenReadProgressView;
 import com.zalnenia.client.phone.activity.evaluation.view.OpenReadSentenceView;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
 import com.zalnenia.client.phone.widget.play.ReadPlayerView;
 import com.zalnenia.library.bean.evaluation.AudioDataEntity;
@@ -43,7 +43,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import app.binding.FragmentChildEvaluationBinding;
 
-import event.ControlEvent;
+import com.zalnenia.client.phone.parent.event.ControlEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -79,7 +79,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
      */
     private final OpenReadHandler handler = new OpenReadHandler(this);
 
-    private static class OpenReadHandler extends WeakActivityHandler<OpenReadFragment> {
+    private static class OpenReadHandler extends WeakHandler<OpenReadFragment> {
 
         OpenReadHandler(OpenReadFragment openReadFragment) {
             super(openReadFragment);
@@ -2185,9 +2185,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         // The recording at tagPlay is passed in together with tagScore. Every outcome comes back
         // through the handler, so the result flow runs on the handler's thread. The last two
         // callbacks do nothing.
-        Jni.d_2.z(OralReadFragment.tagPlay, OralReadFragment.tagScore, new Jni.g_2() {
+        Jni.AudioProcessor.trimHeadTailSilence(OralReadFragment.tagPlay, OralReadFragment.tagScore, new Jni.CutCallback() {
             @Override
-            public void a(int errorCode) {
+            public void onFailure(int errorCode) {
                 // The error code travels in arg1. The handler treats 2 or more as a failed attempt
                 // and anything lower as a fallback to tagPlay.
                 saveLocalLog("---Record--onFinish---EpEditor.trimHeadTailSilence----onFailure--errorCode = " + errorCode);

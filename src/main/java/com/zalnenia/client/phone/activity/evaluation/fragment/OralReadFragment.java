@@ -60,14 +60,14 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import player.ui.PlayerUiCallback;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment for the reading pages. It derives user visibility from the activity lifecycle, the
  * shared page index and its own lifecycle, and drives recording, oral evaluation, playback and the
  * render-state polling for subclasses.
  */
-public abstract class OralReadFragment<VB extends c_2> extends BaseBindingFragment<VB> {
+public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
     private static final long POLL_INTERVAL_MS = 200L;
     private static final long POLL_DELAY_MS = 0L;
     public static String tagStart;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalnenia.client.phone.common.BaseViewModel;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.evaluation.OpenReadingEntity;
 import com.zalnenia.library.bean.evaluation.ReadingEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -183,7 +183,7 @@ public class OpenReadingModel extends BaseViewModel {
         currentIndex = 0;
         allWordsLoaded = true;
         RetrofitManager.getInstance().getOpenReadingDataList(clerkType, growKey, studyMode,
-                String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.j()).getToken(), UserConfigHelper.getCurrentChildId(),
+                String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), UserConfigHelper.getCurrentChildId(),
                 new ZalneniaObserver<HttpListResult<OpenReadingEntity>>() {
                     @Override
                     public void onNext(HttpListResult<OpenReadingEntity> httpListResult) {

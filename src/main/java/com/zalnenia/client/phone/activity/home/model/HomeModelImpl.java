@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.zalnenia.client.phone.common.BaseModel;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.prefs.AuditConfigPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.AuditEntity;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.braterio.UserAttrEntity;
@@ -228,9 +228,9 @@ public class HomeModelImpl extends BaseModel implements HomeModel {
 
     @Override
     public void checkAppUpdate(HomeCallback callback) {
-        // The token is read from UserPrefs at call time, so a token changed after login is the one
+        // The token is read from TokenPrefs at call time, so a token changed after login is the one
         // sent.
-        RetrofitManager.getInstance().appUpdate(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<UpdateEntity>() {
+        RetrofitManager.getInstance().appUpdate(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<UpdateEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
@@ -318,7 +318,7 @@ public class HomeModelImpl extends BaseModel implements HomeModel {
             // isRecommend picks the review endpoint. The boolean passed back tells the receiver
             // which endpoint answered. Both endpoints get "1" from String.valueOf(1) as their
             // second argument, plus the current token.
-            RetrofitManager.getInstance().getRecommendReviewData(adultSplit, String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), type, uid, new ZalneniaObserver<TodayRecommendV2Entity>() {
+            RetrofitManager.getInstance().getRecommendReviewData(adultSplit, String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), type, uid, new ZalneniaObserver<TodayRecommendV2Entity>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
@@ -344,7 +344,7 @@ public class HomeModelImpl extends BaseModel implements HomeModel {
             });
         } else {
             // Non-review branch: same arguments as above, result reported with false.
-            RetrofitManager.getInstance().getTodayRecommendData(adultSplit, String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), type, uid, new ZalneniaObserver<TodayRecommendV2Entity>() {
+            RetrofitManager.getInstance().getTodayRecommendData(adultSplit, String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), type, uid, new ZalneniaObserver<TodayRecommendV2Entity>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);

@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.utils.AudioDownloader;
 import com.zalnenia.client.phone.utils.FastClickUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ViewPagerScroller;
@@ -441,7 +441,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
      * 展示退出对话框
      */
     private void showExitDialog() {
-        StatisticsUtil.onEvent(application, "U31_back");
+        UmengEventUtil.onEvent(application, "U31_back");
         exitDialog = CommonAlertFrameDialog.getInstance(this,
                 getString(R.string.dialog_class_finish),
                 getString(R.string.common_alert_btn_confirm),
@@ -547,7 +547,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
             HashMap<String, String> map = new HashMap<>();
             String value = "exit_" + courseId + "_" + (guessPager.getCurrentItem() + 1);
             map.put("exit_courseid_wordid", value);
-            StatisticsUtil.onEventWithMap(application, "U44_exit", map);
+            UmengEventUtil.onEventWithParams(application, "U44_exit", map);
         }
         super.finish();
     }

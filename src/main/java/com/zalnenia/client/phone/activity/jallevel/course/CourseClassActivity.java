@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.activity.jallevel.course.presenter.StagePresenterImpl;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.JallevelLoadingView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -175,7 +175,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                             HashMap<String, String> map = new HashMap<>();
 
                             map.put("guess_courseid", "guess_" + courseDetail.getId());
-                            StatisticsUtil.onEvent(application, "U42_guess", map);
+                            UmengEventUtil.onEventWithParams(application, "U42_guess", map);
 
                             if (!courseDetail.getStepStatusVO().get(0).isUnlock()) {
                                 showLockedToast();
@@ -193,7 +193,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                             HashMap<String, String> map = new HashMap<>();
 
                             map.put("choose_courseid", "choose_" + courseDetail.getId());
-                            StatisticsUtil.onEvent(application, "U42_choose", map);
+                            UmengEventUtil.onEventWithParams(application, "U42_choose", map);
 
                             if (!courseDetail.getStepStatusVO().get(1).isUnlock()) {
                                 showLockedToast();
@@ -211,7 +211,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                             HashMap<String, String> map = new HashMap<>();
 
                             map.put("read_courseid", "read_" + courseDetail.getId());
-                            StatisticsUtil.onEvent(application, "U42_read", map);
+                            UmengEventUtil.onEventWithParams(application, "U42_read", map);
 
                             if (!courseDetail.getStepStatusVO().get(2).isUnlock()) {
                                 showLockedToast();
@@ -246,7 +246,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                         map.put("classroom_courseid_status", "classroom_" +
                                 courseDetail.getId() + "_解锁");
 
-                        StatisticsUtil.onEvent(application, "U40_classroom", map);
+                        UmengEventUtil.onEventWithParams(application, "U40_classroom", map);
 
                         ARouter.getInstance().build("/activity/box_course_play")
                                 .withInt("id", courseDetail.getId()) // courseId
@@ -268,7 +268,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
 
                         map.put("books_icoursed_status", "books_" + courseDetail.getId() +
                                 "_" +  (isUnlock?"解锁": "未解锁"));
-                        StatisticsUtil.onEvent(application, "U40_books", map);
+                        UmengEventUtil.onEventWithParams(application, "U40_books", map);
 
                         if (isUnlock) {
                             showSkipLearningDialog(2);
@@ -281,7 +281,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
 
                         map.put("cards_courseid_status", "cards_" + courseDetail.getId() +
                                 "_" +  (isUnlock?"解锁": "未解锁"));
-                        StatisticsUtil.onEvent(application, "U40_cards", map);
+                        UmengEventUtil.onEventWithParams(application, "U40_cards", map);
                         if (isUnlock) {
                             showSkipLearningDialog(3);
                         } else {
@@ -293,7 +293,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
 
                         map.put("activities_courseid_status", "activities_" + courseDetail.getId() +
                                 "_" +  (isUnlock?"解锁": "未解锁"));
-                        StatisticsUtil.onEvent(application, "U40_activities", map);
+                        UmengEventUtil.onEventWithParams(application, "U40_activities", map);
                         if (isUnlock) {
                             showSkipLearningDialog(4);
                         } else {
@@ -772,7 +772,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
             skipResumeEvent = false;
             return;
         }
-        EventBus.f().q(new MessageEvent(8));
+        EventBus.getDefault().post(new MessageEvent(8));
     }
 
     @Override
@@ -782,7 +782,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
             skipResumeEvent = false;
             return;
         }
-        EventBus.f().q(new MessageEvent(7));
+        EventBus.getDefault().post(new MessageEvent(7));
         if (paused) {
             paused = false;
         }

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -146,7 +146,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
         ButterKnife.a(this);
         // Must run before initData, because loadStage and loadClassStep read courseId.
         ARouter.getInstance().inject(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         planPresenter = new StagePresenterImpl(this);
         // The views, loadingView and stepAdapter are created before the presenters start loading,
         // so loading and step callbacks find them in place.
@@ -417,11 +417,11 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
             public void onLoginInfo(LoginUserInfo loginUserInfo) {
                 if (loginUserInfo == null) return;
                 refreshData();
-                StatisticsUtil.onEvent(application, "U11_bind_WeChat_success");
+                UmengEventUtil.onEvent(application, "U11_bind_WeChat_success");
                 // Only the flow started here opens the mini program; other login results just
                 // refresh.
                 if (waitingWxLogin) {
-                    StatisticsUtil.onEvent(application, "U5_mini_programs_bind_WeChat");
+                    UmengEventUtil.onEvent(application, "U5_mini_programs_bind_WeChat");
                     openMiniProgram();
                 }
             }
@@ -435,7 +435,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 refreshData();
                 if (waitingWxLogin) {
-                    StatisticsUtil.onEvent(application, "U5_mini_programs_WeChat_login");
+                    UmengEventUtil.onEvent(application, "U5_mini_programs_WeChat_login");
                     openMiniProgram();
                 }
             }
@@ -460,15 +460,15 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
         // Not logged in means WeChat login; logged in without userInfo means WeChat bind;
         // otherwise the mini program opens directly.
         if (!isLogin()) {
-            StatisticsUtil.onEvent(application, "U10_WeChat");
+            UmengEventUtil.onEvent(application, "U10_WeChat");
             // These state strings must match the ones onWxInfoEvent accepts.
             wxUtils.sendAuthRequest("wechat_sdk_login_test");
 
         } else if (userInfo == null) {
-            StatisticsUtil.onEvent(application, "U11_bind_WeChat");
+            UmengEventUtil.onEvent(application, "U11_bind_WeChat");
             wxUtils.sendAuthRequest("wechat_sdk_bind_test");
         } else {
-            StatisticsUtil.onEvent(application, "U5_mini_programs");
+            UmengEventUtil.onEvent(application, "U5_mini_programs");
             openMiniProgram();
         }
     }
@@ -495,7 +495,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
         super.onDestroy();
         // Unregistered here, matching the registration in onCreate, so events stop reaching a
         // destroyed screen.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         wxUtils.unregister();
         wxUtils = null;
     }
@@ -698,23 +698,23 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
         ActivityRouter.openFlowRead(stepEntities, week, day, classId, 3, belowImage, bgColor);
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> list) {
-        if (EasyPermissions.m(this, list)) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 

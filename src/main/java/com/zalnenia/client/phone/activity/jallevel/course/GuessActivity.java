@@ -209,7 +209,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_activity_jallevel_guess);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         saveLocalLog("===== 精品课, GuessActivity------>开始了");
@@ -575,7 +575,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
             fragments = null;
         }
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void notifyPresenterLeave() {
@@ -686,7 +686,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
             guessPager.setCurrentItem(guessPager.getCurrentItem() + 1);
         } else {
             reportGuessStat(2);
-            EventBus.f().q(new EventPlayMessage("JalleVelCoursePlayActivity", 3));
+            EventBus.getDefault().post(new EventPlayMessage("JalleVelCoursePlayActivity", 3));
             if (stepFlag) {
                 finish();
             } else {
@@ -755,22 +755,22 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
         // Starts the same download as downloadPackage, without checking the request again.
         AudioDownloader.getInstance().download(stepResource, zipDir);
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
         // A settings dialog is offered only when a permission is permanently denied; otherwise
         // nothing happens.
         if (pub.devrel.easypermissions.EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 

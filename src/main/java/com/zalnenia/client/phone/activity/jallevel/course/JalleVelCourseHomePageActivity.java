@@ -41,10 +41,10 @@ import com.zalnenia.client.phone.utils.GuidePageUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.JalleVelTrialHintPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
@@ -473,12 +473,12 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		if (isShowJalleVel356Guide) {
 			GuidePageUtils.showGuideForType(this, 6, new GuideHelper.GuideStepListener() {
 				@Override
-				public void onStepShow(com.app.hubert.guide.core.b_2 controller) {
+				public void onStepShow(com.app.hubert.guide.core.Controller controller) {
 
 				}
 
 				@Override
-				public void onStepRemove(com.app.hubert.guide.core.b_2 controller) {
+				public void onStepRemove(com.app.hubert.guide.core.Controller controller) {
 					// The guide can be removed after the activity ends; nothing else may run then.
 					if (isFinishing() || isDestroyed()) {
 						return;
@@ -1115,7 +1115,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		StatisticsUtil.onEvent(application, "U39_exit_course");
+		UmengEventUtil.onEvent(application, "U39_exit_course");
 	}
 
 	private void showEnlightenmentPlanDialog() {
@@ -1322,7 +1322,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		switch (view.getId()) {
 			case R.id.family_btn:
 				stopAudioService();
-				StatisticsUtil.onEvent(application, "U39_review");
+				UmengEventUtil.onEvent(application, "U39_review");
 				if (isLogin()) {
 					if (hasAnyClass()) {
 						ARouter.getInstance().build("/activity/jallevel/family").navigation();
@@ -1334,7 +1334,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 				}
 				break;
 			case R.id.songs_btn:
-				StatisticsUtil.onEvent(application, "U39_songs");
+				UmengEventUtil.onEvent(application, "U39_songs");
 				if (isLogin()) {
 					if (hasAnyClass()) {
 						ARouter.getInstance().build("/activity/music/music_player").withInt("viewSource", 9).navigation();
@@ -1347,7 +1347,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 				break;
 			case R.id.videos_btn:
 				stopAudioService();
-				StatisticsUtil.onEvent(application, "U39_videos");
+				UmengEventUtil.onEvent(application, "U39_videos");
 				if (isLogin()) {
 					if (hasAnyClass()) {
 						ARouter.getInstance().build("/activity/jallevel/family_player").navigation();
@@ -1360,7 +1360,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 				break;
 			case R.id.scan_btn:
 				stopAudioService();
-				StatisticsUtil.onEvent(application, "U39_sweepcode");
+				UmengEventUtil.onEvent(application, "U39_sweepcode");
 				if (isLogin()) {
 					ARouter.getInstance().build("/activity/scan").navigation();
 				} else {
@@ -1368,7 +1368,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 				}
 				break;
 			case R.id.back_btn:
-				StatisticsUtil.onEvent(application, "U39_exit_course");
+				UmengEventUtil.onEvent(application, "U39_exit_course");
 				ViewAnimHelper.bounceWithStop(backBtn, new AnimationListener.Stop() {
 					@Override
 					public void onStop() {
@@ -1644,7 +1644,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	/**
 	 * Holds the activity weakly. A message arriving after it is collected is ignored.
 	 */
-	private static class MessageHandler extends WeakActivityHandler<JalleVelCourseHomePageActivity> {
+	private static class MessageHandler extends WeakHandler<JalleVelCourseHomePageActivity> {
 
 		MessageHandler(JalleVelCourseHomePageActivity jalleVelCourseHomePageActivity) {
 			super(jalleVelCourseHomePageActivity);

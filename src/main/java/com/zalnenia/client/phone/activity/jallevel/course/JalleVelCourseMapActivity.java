@@ -152,7 +152,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_activity_jallevel_course_map);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Injection must run before initData, which reads needSync from the isNeedSync extra.
         ARouter.getInstance().inject(this);
         // Views are bound before initView, which resizes them.
@@ -215,11 +215,11 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog
                     .Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 
@@ -248,7 +248,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
         // Pending delayed refresh, reload and unlock messages are dropped here. They would
         // otherwise run after fragments has been set to null.
         handler.removeCallbacksAndMessages(null);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

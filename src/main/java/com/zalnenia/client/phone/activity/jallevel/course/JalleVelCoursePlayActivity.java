@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.utils.AudioReporter;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.SettingServiceFrameDialog;
@@ -363,7 +363,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
      * the page.
      */
     private void showExitDialog() {
-        StatisticsUtil.onEvent(application, "U31_back");
+        UmengEventUtil.onEvent(application, "U31_back");
         videoPlayerView.onPauseMedia();
         exitDialog = CommonAlertFrameDialog.getInstance(this, getString(R.string.dialog_class_finish),
                 getString(R.string.common_alert_btn_confirm),

@@ -21,10 +21,10 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.jallevel.CourseMapMessage;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SmoothScrollLayoutManager;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CommonLineaLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.dialog.JalleVelStageTipDialog;
 import com.zalnenia.library.bean.jallevel.CourseStageEntity;
@@ -79,7 +79,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
     private JalleVelStageListAdapter.StageActionListener itemListener = new JalleVelStageListAdapter.StageActionListener() {
         @Override
         public void onLocationAnimationStart() {
-            EventBus.getDefault().q(new CourseMapMessage(stageNo, fragmentIndex));
+            EventBus.getDefault().post(new CourseMapMessage(stageNo, fragmentIndex));
         }
 
         @Override
@@ -137,7 +137,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
                         showUnlockTipDialog();
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("lock_courseid", "lock_" + bean.getId());
-                        StatisticsUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U39_lock", hashMap);
+                        UmengEventUtil.onEventObject(ZalneNiaApplication.getInstance(), "U39_lock", hashMap);
                         return;
                     }
 
@@ -155,7 +155,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
 
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("week_courseid", "week_" + bean.getId());
-                    StatisticsUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U39_week", hashMap);
+                    UmengEventUtil.onEventObject(ZalneNiaApplication.getInstance(), "U39_week", hashMap);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
      * allows any stage number, and any other value allows none.
      */
     private boolean isStageValid(int stageNo) {
-        UserPrefs userPrefs = UserPrefs.getInstance(ZalneNiaApplication.getInstance());
+        TokenPrefs userPrefs = TokenPrefs.getInstance(ZalneNiaApplication.getInstance());
         // 1：订阅了一级；2：订阅了二级；3：两级课程都订阅了；其它：未订阅
         int bindState = userPrefs.getBuscodeBoxState();
         saveLocalLog("bindState: " + bindState + "--stageNo: " + stageNo);
@@ -311,7 +311,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
             @Override
             public void onCancel() {
                 saveLocalLog("JalleVel--->Unlock---仍要解锁");
-                StatisticsUtil.onEvent(ZalneNiaApplication.getInstance(), "U39_selfunlock");
+                UmengEventUtil.onEvent(ZalneNiaApplication.getInstance(), "U39_selfunlock");
                 forceUnlock();
             }
         }).show(activity.getFragmentManager(), "stageTipDialog");
@@ -379,7 +379,7 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
      * A null or empty token counts as logged out.
      */
     public boolean isNotLogin() {
-        return TextUtils.isEmpty(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
+        return TextUtils.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
     }
 
     @Override

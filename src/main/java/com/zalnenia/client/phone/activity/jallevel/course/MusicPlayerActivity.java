@@ -49,12 +49,12 @@ import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.download.LrcDownloader;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.AnimUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtils;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
 import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -523,7 +523,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
      */
     private void cacheSong(AudioSongEntity song) {
         saveLocalLog("PopupWindow 点击下载");
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -533,7 +533,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         }
 
         // checkNetworkLimit() false means caching over mobile data is not allowed.
-        if (!checkNetworkLimit() && NetworkUtils.isMobileNetwork(this)) {
+        if (!checkNetworkLimit() && NetworkUtil.isMobileNetwork(this)) {
             ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
             return;
         }
@@ -616,7 +616,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         HashMap<String, String> params = new HashMap<>();
         params.put("album_id", String.valueOf(episode.getAudioInfoId()));
         params.put("audio_id", String.valueOf(episode.getId()));
-        StatisticsUtils.onEvent(application, eventId, params);
+        UmengEventUtil.onEventWithParams(application, eventId, params);
     }
 
     private void refreshSongPopupData() {
@@ -677,7 +677,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         // isFromCache is a one-shot flag set by initData for viewSource 4. It is cleared after one
         // use, so later list loads skip the offline filter.
         if (ZalneNiaApplication.isFromCache) {
-            if (!NetworkUtils.isNetworkAvailable(application)) {
+            if (!NetworkUtil.isNetworkAvailable(application)) {
                 //无网络则取本地已缓存的
                 list = downloadManager.filterCachedSongs(audioId, list);
             }
@@ -797,7 +797,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
             ToastUtil.showShortToast(application, "已添加至正在下载");
         }
 
-        if (checkNetworkLimit() && NetworkUtils.isMobileNetwork(application)) {
+        if (checkNetworkLimit() && NetworkUtil.isMobileNetwork(application)) {
             // The mobile-data warning is remembered on the application instance, so it shows once
             // per app process.
             if (!ZalneNiaApplication.getInstance().mobileDownloadTipShown) {
@@ -814,7 +814,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
 
     private void showSharePopup() {
         saveLocalLog("点击分享showSharePopup");
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
@@ -973,7 +973,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         if (viewSource == 4) {
             ZalneNiaApplication.isFromCache = true;
 
-            if (NetworkUtils.isNetworkAvailable(application)) {
+            if (NetworkUtil.isNetworkAvailable(application)) {
                 audioPlayList.setCurrentEpisode(null);
                 playController.setSeekbarState(0, 0, 0);
 

@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.common.BaseLazyFragment;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.entity.jallevel.Game3Entity;
 import com.zalnenia.client.phone.utils.AudioReporter;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.SpeakPlayerView;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -253,7 +253,7 @@ public class SpeakPageFragment extends BaseLazyFragment {
             // Statistics are sent on every click, whatever the state. The page number is 1-based
             // and the id falls back to 0, so entity id 12 on the first page gives "play_12_1".
             params.put("play_courseid_wordid", "play_" + (entity != null ? entity.id : 0) + "_" + (pageIndex + 1));
-            StatisticsUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_play", params);
+            UmengEventUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_play", params);
             // Replaying the original audio is only allowed once the page is completed.
             if (state == stateCompleted) {
                 playOriginal();
@@ -262,9 +262,9 @@ public class SpeakPageFragment extends BaseLazyFragment {
             saveLocalLog("---播放录音---mState: " + state + "--isPlayBackIng: " + isPlayingBack);
             HashMap<String, String> params = new HashMap<>();
             params.put("recordplay_courseid_wordid", "recordplay_" + (entity != null ? entity.id : 0) + "_" + (pageIndex + 1));
-            StatisticsUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_recordplay", params);
+            UmengEventUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_recordplay", params);
             if (state == stateCompleted) {
-                EventBus.f().q(new EventMediaMessage(4));
+                EventBus.getDefault().post(new EventMediaMessage(4));
             } else if (state == statePlayback) {
                 isPlayingBack = true;
             }
@@ -272,13 +272,13 @@ public class SpeakPageFragment extends BaseLazyFragment {
             saveLocalLog("---录音---mState: " + state);
             HashMap<String, String> params = new HashMap<>();
             params.put("record_courseid_wordid", "record_" + (entity != null ? entity.id : 0) + "_" + (pageIndex + 1));
-            StatisticsUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_record", params);
+            UmengEventUtil.onEventWithParams(ZalneNiaApplication.getInstance(), "U45_record", params);
             if (state == stateCompleted) {
                 // The same button starts recording in the completed state and stops it while
                 // recording.
-                EventBus.f().q(new EventMediaMessage(2, (entity != null ? entity.wordName : "")));
+                EventBus.getDefault().post(new EventMediaMessage(2, (entity != null ? entity.wordName : "")));
             } else if (state == stateRecording) {
-                EventBus.f().q(new EventMediaMessage(3));
+                EventBus.getDefault().post(new EventMediaMessage(3));
             }
         }
     }
@@ -292,7 +292,7 @@ public class SpeakPageFragment extends BaseLazyFragment {
         originStatic.setVisibility(View.INVISIBLE);
         originLottie.playAnimation();
         // entity must be non-null, because audioPath is read without a check.
-        EventBus.f().q(new EventMediaMessage(1, TextUtil.renderString(entity.audioPath)));
+        EventBus.getDefault().post(new EventMediaMessage(1, TextUtil.renderString(entity.audioPath)));
     }
 
     public void startRecording() {

@@ -81,7 +81,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.home.HomeDataView;
 import episode2.FamilyPresenter;
-import event.BannedPlayEvent;
+import com.zalnenia.client.phone.parent.event.BannedPlayEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1895,7 +1895,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBannedPlayEvent(BannedPlayEvent event) {
         videoPlayerView.dismissDlnaView();
-        if (isBannedPlayCode(event.code)) {
+        if (isBannedPlayCode(event.playLimit)) {
             showPlayLimit();
         }
     }

@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.JallevelLoadingView;
@@ -220,7 +220,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     if (courseDetail != null) {
                         Map<String, String> guessValue = new HashMap<>();
                         guessValue.put("guess_courseid", "guess_" + courseId);
-                        StatisticsUtil.onEventWithParams(application, "U42_guess", guessValue);
+                        UmengEventUtil.onEventWithParams(application, "U42_guess", guessValue);
                         // Exercise taps use a fixed index rule. Exercise stepNum n is gated by
                         // status index n, and index n+1 is passed on as "unLocked", so read (n=2)
                         // reads index 3. Indexing has no size check, so the status list must hold
@@ -241,7 +241,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     if (courseDetail != null) {
                         Map<String, String> chooseValue = new HashMap<>();
                         chooseValue.put("choose_courseid", "choose_" + courseId);
-                        StatisticsUtil.onEventWithParams(application, "U42_choose", chooseValue);
+                        UmengEventUtil.onEventWithParams(application, "U42_choose", chooseValue);
                         if (!courseDetail.getStepStatusVO().get(1).isUnlock()) {
                             showUnlockHint();
                             return;
@@ -259,7 +259,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     if (courseDetail != null) {
                         Map<String, String> valueMap = new HashMap<>();
                         valueMap.put("read_courseid", "read_" + courseId);
-                        StatisticsUtil.onEventWithParams(application, "U42_read", valueMap);
+                        UmengEventUtil.onEventWithParams(application, "U42_read", valueMap);
                         if (!courseDetail.getStepStatusVO().get(2).isUnlock()) {
                             showUnlockHint();
                             return;
@@ -291,7 +291,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                 if (position == 0) {
                     Map<String, String> valueMap = new HashMap<>();
                     valueMap.put("classroom_courseid_status", "classroom_" + courseId + "_解锁");
-                    StatisticsUtil.onEventWithParams(application, "U40_classroom", valueMap);
+                    UmengEventUtil.onEventWithParams(application, "U40_classroom", valueMap);
 
 
                     ARouter.getInstance().build("/activity/box_course_play")
@@ -316,7 +316,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     boolean isUnlocked = courseDetail.getStepStatusVO().get(3).isUnlock();
                     Map<String, String> valueMap = new HashMap<>();
                     valueMap.put("books_icoursed_status", "books_" + courseId + "_" + (isUnlocked ? "解锁" : "未解锁"));
-                    StatisticsUtil.onEventWithParams(application, "U40_books", valueMap);
+                    UmengEventUtil.onEventWithParams(application, "U40_books", valueMap);
                     if (isUnlocked) {
                         showLearnFirstDialog(2);
                     } else {
@@ -327,7 +327,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     boolean isUnlocked = courseDetail.getStepStatusVO().get(4).isUnlock();
                     Map<String, String> valueMap = new HashMap<>();
                     valueMap.put("cards_courseid_status", "cards_" + courseId + "_" + (isUnlocked ? "解锁" : "未解锁"));
-                    StatisticsUtil.onEventWithParams(application, "U40_cards", valueMap);
+                    UmengEventUtil.onEventWithParams(application, "U40_cards", valueMap);
                     if (isUnlocked) {
                         showLearnFirstDialog(3);
                     } else {
@@ -337,7 +337,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
                     boolean isUnlocked = courseDetail.getStepStatusVO().get(5).isUnlock();
                     Map<String, String> valueMap = new HashMap<>();
                     valueMap.put("activities_courseid_status", "activities_" + courseId + "_" + (isUnlocked ? "解锁" : "未解锁"));
-                    StatisticsUtil.onEventWithParams(application, "U40_activities", valueMap);
+                    UmengEventUtil.onEventWithParams(application, "U40_activities", valueMap);
                     if (isUnlocked) {
                         showLearnFirstDialog(4);
                     } else {

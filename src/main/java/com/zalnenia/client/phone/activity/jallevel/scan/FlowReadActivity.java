@@ -45,9 +45,9 @@ import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
@@ -502,7 +502,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
      * 退出弹窗
      */
     private void showExitDialog() {
-        StatisticsUtil.onEvent(application, "U31_back");
+        UmengEventUtil.onEvent(application, "U31_back");
         exitDialog = CommonAlertFrameDialog.getInstance(this, getString(R.string.dialog_class_finish),
                 getString(R.string.common_alert_btn_confirm), getString(R.string.common_alert_btn_cancel),
                 1, new CommonAlertFrameDialog.OnDialogListener() {
@@ -639,7 +639,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
      * is gone. Each case first drops any queued messages with the same code, so a backlog of
      * progress updates collapses to the one being handled.
      */
-    private static class ActivityHandler extends WeakActivityHandler<FlowReadActivity> {
+    private static class ActivityHandler extends WeakHandler<FlowReadActivity> {
 
         ActivityHandler(FlowReadActivity activity) {
             super(activity);

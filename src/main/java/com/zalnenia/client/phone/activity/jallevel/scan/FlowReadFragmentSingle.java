@@ -207,7 +207,7 @@ public class FlowReadFragmentSingle extends Fragment {
         // Nulls the bound fields, so the null checks in playLottieAnimation and
         // stopLottieAnimation cover calls made after the view is gone.
         unbinder.unbind();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -217,10 +217,10 @@ public class FlowReadFragmentSingle extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_start:
-                EventBus.getDefault().q(new EventMediaMessage(0));
+                EventBus.getDefault().post(new EventMediaMessage(0));
                 break;
             case R.id.lottie_animation_view:
-                EventBus.getDefault().q(new EventMediaMessage(1));
+                EventBus.getDefault().post(new EventMediaMessage(1));
                 break;
         }
     }

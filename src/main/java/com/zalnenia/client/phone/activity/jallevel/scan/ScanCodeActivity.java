@@ -46,7 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * presenter. Opens the scan result screen on success.
  */
 @Route(path = "/activity/scan")
-public class ScanCodeActivity extends BaseActivity implements EasyPermissions.a_2, EasyPermissions.b_3, QRCodeView.Delegate, ScanContract2.ScanView {
+public class ScanCodeActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, QRCodeView.Delegate, ScanContract2.ScanView {
 
     private static final String TAG = "ScanCodeActivity";
     /**
@@ -197,7 +197,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.a_
     }
 
     @Override
-    public void J5(int cameraErrorCode) {
+    public void onRationaleAccepted(int cameraErrorCode) {
     }
 
     @Override
@@ -226,9 +226,9 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.a_
         // onActivityResult.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l(getString(R.string.use_permissions))
-                    .h(getString(R.string.setting_permissions))
-                    .a().d();
+                    .setTitle(getString(R.string.use_permissions))
+                    .setRationale(getString(R.string.setting_permissions))
+                    .build().show();
         }
     }
 
@@ -326,7 +326,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.a_
     }
 
     @Override
-    public void M4(int from) {
+    public void onRationaleDenied(int from) {
         finish();
     }
 }

@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.utils.ClickAnimUtil;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.dialog.CanCloseProgressDialog;
 import com.zalnenia.client.phone.widget.jallevel.BoxViewPager;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -218,7 +218,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
     /**
      * 处理消息的主线程
      */
-    private static class MessageHandler extends WeakActivityHandler<ScanFlowReadActivity> {
+    private static class MessageHandler extends WeakHandler<ScanFlowReadActivity> {
 
         public MessageHandler(ScanFlowReadActivity ar) {
             super(ar);
@@ -772,7 +772,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_audio_flow_read);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Inject the route extras before scanResult is read. ButterKnife binds views after
         // setContentView.
         ARouter.getInstance().inject(this);
@@ -815,7 +815,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zalnenia.client.phone.common.BaseModel;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.prefs.JallevelInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.BaseEntity;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
@@ -227,9 +227,9 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
               CouponsInfo couponsInfo = globalUserInfo.getCouponsStats();
               // The coupon flag is true only when getCouponsHasNew() is exactly 1. Missing coupon
               // stats give false.
-              UserPrefs.getInstance(ZalneNiaApplication.getContext())
+              TokenPrefs.getInstance(ZalneNiaApplication.getContext())
                   .setCoupons(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
-              UserPrefs.getInstance(ZalneNiaApplication.getContext()).setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
+              TokenPrefs.getInstance(ZalneNiaApplication.getContext()).setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
               //解析绑定信息和首页配置
               Map<String, String> attrs = globalUserInfo.getAttrs();
               if (attrs != null) {

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.common.BaseViewModel;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.library.bean.BigMovieComingSoonEntity;
@@ -105,8 +105,8 @@ public class PlayDataViewModel extends BaseViewModel {
 
     public void loadTodayRecommend(int channelId, String subChannel) {
         // The page argument is always "1", so this only ever fetches the first page. The token is
-        // read from UserPrefs at call time, not cached.
-        RetrofitManager.getInstance().getAllAnimationData(channelId, String.valueOf(1), UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), subChannel,
+        // read from TokenPrefs at call time, not cached.
+        RetrofitManager.getInstance().getAllAnimationData(channelId, String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), subChannel,
                 new ZalneniaObserver<TodayRecommendVideoEntity>() {
 
                     @Override

@@ -475,7 +475,7 @@ public class PlaylistPresenter {
                         @Override
                         public void onNext(MsgInfo info) {
                             super.onNext(info);
-                            EventBus.f().q(new StatusEvent(
+                            EventBus.getDefault().post(new StatusEvent(
                                     3, false));
                             view.onPlayStateChanged(false);
                             ToastUtil.showShortToast(ZalneNiaApplication.j(), "已取消收藏");
@@ -486,7 +486,7 @@ public class PlaylistPresenter {
                         @Override
                         public void onNext(PlaylistMsgInfoVo info) {
                             super.onNext(info);
-                            EventBus.f().q(new StatusEvent(
+                            EventBus.getDefault().post(new StatusEvent(
                                     3, true));
                             view.onPlayStateChanged(true);
                             ToastUtil.showShortToast(ZalneNiaApplication.j(), "已收藏");

@@ -22,8 +22,8 @@ import com.zalnenia.client.phone.activity.setting.presenter.SettingPresenter;
 import com.zalnenia.client.phone.adapter.UserDeviceListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.NetworkUtils;
-import com.zalnenia.client.phone.utils.UmengLogUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.CustomAttrsEntity;
 import com.zalnenia.library.bean.setting.CouponsEntity;
@@ -116,11 +116,11 @@ public class DeviceManagerActivity extends BaseActivity implements DeviceManager
             deviceListAdapter.setOnDeviceClickListener(new UserDeviceListAdapter.OnDeviceClickListener() {
                 @Override
                 public void onExit(DeviceInfo deviceInfo) {
-                    UmengLogUtils.onEvent(ZalneNiaApplication.getContext(), "U5_exit_device");
+                    UmengEventUtil.onEvent(ZalneNiaApplication.getContext(), "U5_exit_device");
                     // hasNet was only checked when the screen loaded, so the network is checked
                     // again on each tap. If it is down, a toast is shown and no logout request is
                     // sent.
-                    if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getContext())) {
+                    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getContext())) {
                         ToastUtil.showShortToast(ZalneNiaApplication.getContext(), ZalneNiaApplication.getContext().getString(R.string.net_error_toast_tip_text));
                         return;
                     }

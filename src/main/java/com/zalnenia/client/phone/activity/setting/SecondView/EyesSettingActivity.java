@@ -105,10 +105,10 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
             settingInfo = new SettingInfo();
         }
         SettingEntity settingEntity = new SettingEntity();
-        settingInfo.workdayStartTime = DateUtils.w(workdayStartTime);
-        settingInfo.workdayEndTime = DateUtils.w(workdayEndTime);
-        settingInfo.sundayStartTime = DateUtils.w(sundayStartTime);
-        settingInfo.sundayEndTime = DateUtils.w(sundayEndTime);
+        settingInfo.workdayStartTime = DateUtils.getTime(workdayStartTime);
+        settingInfo.workdayEndTime = DateUtils.getTime(workdayEndTime);
+        settingInfo.sundayStartTime = DateUtils.getTime(sundayStartTime);
+        settingInfo.sundayEndTime = DateUtils.getTime(sundayEndTime);
         settingInfo.updateWorkdayStartTime = workdayStartTime;
         settingInfo.updateWorkdayEndTime = workdayEndTime;
         settingInfo.updateSundayStartTime = sundayStartTime;

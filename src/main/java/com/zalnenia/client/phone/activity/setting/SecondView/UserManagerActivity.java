@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.WordCardPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -388,7 +388,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
                 break;
             case R.id.bindOtherWx:
                 if (!otherWxBound) {
-                    String token = UserPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+                    String token = TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
                     wxUtils.shareMiniProgram(token);
                 }
                 break;

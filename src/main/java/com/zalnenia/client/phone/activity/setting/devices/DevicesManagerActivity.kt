@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.parent.common.BaseParentClientActivity
 import com.zalnenia.client.phone.parent.common.ParentRouter
 import com.zalnenia.client.phone.parent.dialog.ConfirmDialog
 import com.zalnenia.client.phone.utils.UserConfigHelper
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs
 import com.zalnenia.library.bean.MsgInfo
 import com.zalnenia.library.bean.http.HttpResult
 import com.zalnenia.library.bean.user.DeviceInfo
@@ -75,7 +75,7 @@ class DevicesManagerActivity : BaseParentClientActivity<DevicesManagerBinding>()
     override fun initData() {
         // 设置主副设备提示文本
         val tempPdTip =
-            GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).pdDeviceHint
+            SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).pdDeviceHint
         if (!TextUtils.isEmpty(tempPdTip)) {
             // The match is case-insensitive. Any value other than "a" or "b" keeps the default
             // pdTip.
@@ -464,7 +464,7 @@ class DevicesManagerActivity : BaseParentClientActivity<DevicesManagerBinding>()
         if (UserConfigHelper.checkNetworkAndToast()) {
             return
         }
-        val url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).csUrl
+        val url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).csUrl
         // A non-empty csUrl only chooses the chat SDK path; the URL itself is not passed on.
         if (!TextUtils.isEmpty(url)) {
             val information = Information()

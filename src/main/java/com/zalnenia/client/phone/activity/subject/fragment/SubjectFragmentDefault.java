@@ -42,7 +42,7 @@ import com.zalnenia.client.phone.entity.EventIplistMessage;
 import com.zalnenia.client.phone.entity.EventNoteMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.prefs.ScrollToPrefs;
@@ -431,7 +431,7 @@ public class SubjectFragmentDefault extends Fragment {
                     seasonCoverUrl = dramaBean.getSeasonCoverUrl();
                 }
 
-                StatisticsHelper.getInstance()
+                EventLogReporter.getInstance()
                         .reportEvent(
                                 statPageName,
                                 fromPage,

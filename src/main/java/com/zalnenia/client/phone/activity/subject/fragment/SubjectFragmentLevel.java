@@ -44,7 +44,7 @@ import com.zalnenia.client.phone.entity.EventIplistMessage;
 import com.zalnenia.client.phone.entity.EventNoteMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.prefs.ScrollToPrefs;
@@ -404,7 +404,7 @@ public class SubjectFragmentLevel extends Fragment {
                     vid = episode.getVid();
                     title = episode.getTitle();
                 }
-                StatisticsHelper stHelper = StatisticsHelper.getInstance();
+                EventLogReporter stHelper = EventLogReporter.getInstance();
                 stHelper.sendClickFields11(
                         sourcePage, fromPage, "button", "episode",
                         "IP_id",ipDetail.getIpId(),

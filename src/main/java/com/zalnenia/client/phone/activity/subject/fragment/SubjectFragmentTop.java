@@ -44,8 +44,8 @@ import com.zalnenia.client.phone.entity.EventIplistMessage;
 import com.zalnenia.client.phone.entity.EventNoteMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.prefs.ScrollToPrefs;
 import com.zalnenia.client.phone.widget.SubjectEpisodeItemDecoration;
@@ -466,7 +466,7 @@ public class SubjectFragmentTop extends Fragment {
                     vid = sssEntity.getVid();
                     title = sssEntity.getTitle();
                 }
-                StatisticsHelper.getInstance().sendClickFields10(
+                EventLogReporter.getInstance().sendClickFields10(
                         pageSource, fromPage
                         , "button"
                         , "episode"
@@ -616,7 +616,7 @@ public class SubjectFragmentTop extends Fragment {
         // position must be a valid index into topicList. Adapter items go through the blacklist
         // filter, and the adapter is enabled only while VIP is not active.
         sssAdapter = new SubjectSssAdapterForTop(R.layout.item_new_subject_detail, BlackListFilter2.getInstance().filterTopicDramas(topicList.get(position).getDramaDTOS()),
-                topicList.get(position).getCustomId(), !SwitchManager.getInstance().isVipActive(), ipDetail.getNewType() == 2, topicList.get(position).getName());
+                topicList.get(position).getCustomId(), !VipManager.getInstance().isVipActive(), ipDetail.getNewType() == 2, topicList.get(position).getName());
         iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons, btnSelectType.getText().toString(), getContext());
 
         TopicListBean topicListBean = topicList.get(position);
@@ -678,8 +678,8 @@ public class SubjectFragmentTop extends Fragment {
         super.onResume();
         // lastThemeFlag holds the inverse of isVipActive(). When the two are equal the flag is
         // stale, so the adapter is only updated when the VIP state differs from what it last saw.
-        if (lastThemeFlag == SwitchManager.getInstance().isVipActive()) {
-            lastThemeFlag = !SwitchManager.getInstance().isVipActive();
+        if (lastThemeFlag == VipManager.getInstance().isVipActive()) {
+            lastThemeFlag = !VipManager.getInstance().isVipActive();
             if (sssAdapter != null) {
                 sssAdapter.setEnabled(lastThemeFlag);
             }

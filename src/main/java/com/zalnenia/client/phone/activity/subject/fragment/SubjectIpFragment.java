@@ -166,11 +166,11 @@ public class SubjectIpFragment extends Fragment {
             tvSubjectType.setText(ipDetail.getName());
             tvBelowName.setText("动画简介");
             labelImage.setVisibility(View.GONE);
-            EventBus.f().q(new EventNoteMessage(0));
+            EventBus.getDefault().post(new EventNoteMessage(0));
         } else {
             tvSubjectType.setText("");
             tvBelowName.setText("");
-            EventBus.f().q(new EventNoteMessage(1));
+            EventBus.getDefault().post(new EventNoteMessage(1));
         }
     }
 
@@ -196,7 +196,7 @@ public class SubjectIpFragment extends Fragment {
             @Override
             public void onItemClick(EpisodeEntity item, int position) {
                 saveLocalLog("---onVideoClick--关闭当前普通Ip列表页-----mPageId: " + TextUtil.renderString(pageId));
-                EventBus.f().q(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
                 // On page U6 the host activity is finished before the player is opened.
                 if ("U6".equals(pageId)) {
                     saveLocalLog("---关闭当前普通Ip列表页-----");
@@ -235,7 +235,7 @@ public class SubjectIpFragment extends Fragment {
                 if (seasons.get(seasonIndex).getVideoType() == 4) {
                     EventNoteMessage event = new EventNoteMessage(108);
                     event.setMsg(seasons.get(position).getId());
-                    EventBus.f().q(event);
+                    EventBus.getDefault().post(event);
                 } else {
 
                     saveLocalLog("---gotoPlay()----");
@@ -326,10 +326,10 @@ public class SubjectIpFragment extends Fragment {
                     // posts outside IP mode, plus code 10 with offset / scaled 1200. For example,
                     // an offset of 900 sends 0.75. Otherwise it posts code 0.
                     if (scrollOffset > resolutionUtil.px2dp2pxWidth(600)) {
-                        EventBus.f().q(new EventNoteMessage(1));
-                        EventBus.f().q(new EventNoteMessage(10, (float) scrollOffset / resolutionUtil.px2dp2pxWidth(1200)));
+                        EventBus.getDefault().post(new EventNoteMessage(1));
+                        EventBus.getDefault().post(new EventNoteMessage(10, (float) scrollOffset / resolutionUtil.px2dp2pxWidth(1200)));
                     } else {
-                        EventBus.f().q(new EventNoteMessage(0));
+                        EventBus.getDefault().post(new EventNoteMessage(0));
                     }
                     llSubjectSssType.setLayoutParams(sssTypeParams);
                     tvBelowName.setLayoutParams(belowNameParams);
@@ -340,12 +340,12 @@ public class SubjectIpFragment extends Fragment {
                     // resolutionUtil, unlike the other limits here. Outside IP mode code 101 is
                     // sent on every scroll.
                     if (scrollOffset > 3000) {
-                        EventBus.f().q(new EventNoteMessage(101));
+                        EventBus.getDefault().post(new EventNoteMessage(101));
                     } else {
-                        EventBus.f().q(new EventNoteMessage(102));
+                        EventBus.getDefault().post(new EventNoteMessage(102));
                     }
                 } else {
-                    EventBus.f().q(new EventNoteMessage(101));
+                    EventBus.getDefault().post(new EventNoteMessage(101));
                 }
 
 

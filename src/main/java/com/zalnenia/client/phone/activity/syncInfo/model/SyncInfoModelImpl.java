@@ -78,9 +78,9 @@ public class SyncInfoModelImpl extends BasePresenter implements SyncInfoModel {
                     // couponsHasNew is true only when the stats exist and their flag equals 1, so
                     // a null CouponsInfo clears it.
                     TokenPrefs.getInstance(ZalneNiaApplication.getContext())
-                            .setCouponsHasNew(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
+                            .setCoupons(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
                     TokenPrefs.getInstance(ZalneNiaApplication.getContext())
-                            .setCouponsStats(HomeDataUtil.formatCoupons(couponsInfo));
+                            .setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
 
                     Map<String, String> attr = userGlobalInfo.getAttrs();
                     if(attr!=null){

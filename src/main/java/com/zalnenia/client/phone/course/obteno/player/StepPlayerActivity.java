@@ -48,7 +48,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.StepSelectEvent;
+import com.zalnenia.client.phone.parent.event.StepSelectEvent;
 
 /**
  * Full-screen player for the steps of one obteno part. The presenter drives the step flow; this

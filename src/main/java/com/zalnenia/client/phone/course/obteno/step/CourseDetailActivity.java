@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import obteno.ObtenoView;
-import event.PartCompleteEvent;
+import com.zalnenia.client.phone.parent.event.PartCompleteEvent;
 
 /**
  * Shows one lesson's steps in a horizontal list. It records parts that gain stars while a step

@@ -182,7 +182,7 @@ public class ExcerptAdapter extends BaseQuickAdapter<EpisodeEntity, ExcerptAdapt
                 if (item.isSelectedEpisode()) {
                     itemPlaying.setVisibility(View.VISIBLE);
                     itemDubIcon.setVisibility(View.INVISIBLE);
-                    itemName.setTextColor(ContextCompat.f(context, R.color.color_ff4344));
+                    itemName.setTextColor(ContextCompat.getColor(context, R.color.color_ff4344));
                     itemPlaying.post(new Runnable() {
                         @Override
                         public void run() {
@@ -193,7 +193,7 @@ public class ExcerptAdapter extends BaseQuickAdapter<EpisodeEntity, ExcerptAdapt
                 } else {
                     itemPlaying.setVisibility(View.GONE);
                     itemDubIcon.setVisibility(View.VISIBLE);
-                    itemName.setTextColor(ContextCompat.f(context, R.color.white));
+                    itemName.setTextColor(ContextCompat.getColor(context, R.color.white));
                     itemPlaying.cancelAnimation();
                 }
             }

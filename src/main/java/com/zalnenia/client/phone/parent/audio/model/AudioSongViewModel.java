@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.bean.BatchQueryCollectionVO;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
@@ -271,9 +271,9 @@ public class AudioSongViewModel extends ViewModel {
     private void selectDownloadRoute() {
         // "fast" is tested before "prod", so a domain containing both gets 1-fast. Any other
         // domain gets 1-IP.
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
             downloadRoute = "1-fast";
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
             downloadRoute = "1-DNSIP";
         } else {
             downloadRoute = "1-IP";

@@ -48,12 +48,12 @@ import com.zalnenia.client.phone.parent.widget.ChildRecordDownloadingView;
 import com.zalnenia.client.phone.parent.widget.ParentRecordControllerView;
 import com.zalnenia.client.phone.parent.widget.ParentRecordTopView;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.RecordMergeDialog;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -296,7 +296,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
 
     // 慢速录音变速处理
     private void slowChangeAudio() {
-        Jni.AudioProcessor.v(WHOLE_MP3, RATE_MP3, new Jni.CutCallback() {
+        Jni.AudioProcessor.changeSpeed(WHOLE_MP3, RATE_MP3, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog("======= slowChange onSuccess =====");
@@ -373,7 +373,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 // 3900. A recording that is not longer is used as is.
                 if (errorTime > 0) {
 
-                    Jni.AudioProcessor.b(input1, output, originEndTime > 3500 ? 100 : 70, originEndTime > 3500 ? originEndTime - 100 : originEndTime - 70, new Jni.CutCallback() {
+                    Jni.AudioProcessor.cutAudio(input1, output, originEndTime > 3500 ? 100 : 70, originEndTime > 3500 ? originEndTime - 100 : originEndTime - 70, new Jni.CutCallback() {
                         @Override
                         public void onSuccess() {
                             saveLocalLog("配音-------------->audioCut------>onSuccess");
@@ -447,7 +447,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
      */
     private void mixAudio(final String input1, final String input2) {
         saveLocalLog("配音-------------->audioMixture, input1: " + input1 + ", input2: " + input2);
-        Jni.AudioProcessor.c(input1, input2, MIX_MP3, new Jni.CutCallback() {
+        Jni.AudioProcessor.mixAudio(input1, input2, MIX_MP3, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog("配音-------------->audioMixture------>onSuccess");
@@ -545,9 +545,9 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         // A permanent denial leads to the system-settings dialog. Any other denial closes the
         // page.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
+            new AppSettingsDialog.Builder(this).setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
                     .build().show();
         } else {
             finish();
@@ -571,7 +571,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         inputs.add(input2);
         Jni.AudioProcessor.AudioOutput output = new Jni.AudioProcessor.AudioOutput(
                 isMerge ? SUB_FINAL_MP4 : FINAL_MP4);
-        Jni.AudioProcessor.t(this, inputs, output, new Jni.CutCallback() {
+        Jni.AudioProcessor.concat(this, inputs, output, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog("======= addLogo onSuccess =====");
@@ -648,7 +648,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     evaluation = null;
                 }
                 if (taiError != null) {
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate", "ugc_bc", "605", "配音评分失败--->errorMsg:" + GsonUtils.toJson(taiError));
+                    EventLogReporter.getInstance().sendExceptionEvent("operate", "ugc_bc", "605", "配音评分失败--->errorMsg:" + GsonUtils.toJson(taiError));
                     // This error code and description are shown to the user as a device-time
                     // problem.
                     if (taiError.code == 4 && taiError.desc.equals("AuthFailure.SignatureExpire")) {
@@ -820,7 +820,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             public void onError(Throwable t) {
                 super.onError(t);
                 saveLocalLog("配音-------------->获取物料包下载地址失败: " + t.getMessage());
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "ugc_bc", "600", "配音--->errorMsg:" + t.getMessage() + "  ,bcDramaId:" + rtcDramaId);
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "ugc_bc", "600", "配音--->errorMsg:" + t.getMessage() + "  ,bcDramaId:" + rtcDramaId);
                 finish();
             }
         }, this);
@@ -910,7 +910,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
      */
     private void mergeAudioVideo(final String mp3, String video, final boolean merge) {
         saveLocalLog("配音-------------->merge, mp3Path: " + mp3 + ", mp4Path: " + video);
-        Jni.AudioProcessor.r(mp3, video, merge ? SUB_COMPOUND_MP4 : COMPOUND_MP4, new Jni.CutCallback() {
+        Jni.AudioProcessor.muxAudioVideo(mp3, video, merge ? SUB_COMPOUND_MP4 : COMPOUND_MP4, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog("======= 音视频的合成 merge onSuccess =====");
@@ -920,7 +920,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     subCompoundPath = SUB_COMPOUND_MP4;
                 }
                 // A logo setting of 2 skips both logo steps.
-                if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
                     if (!merge) {
                         mergeAudioVideo(MIX_MP3, SOURCE_MP4, true);
                     } else {
@@ -936,7 +936,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 saveLocalLog("======= 音视频的合成 merge  onFailure =====");
                 // Any merge failure ends at onPreviewFailed, which only hides the dialog.
                 handler.sendEmptyMessage(MSG_MERGE_FAILED);
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "ugc_bc", "603", "------>音视频的合成 merge  onFailure");
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "ugc_bc", "603", "------>音视频的合成 merge  onFailure");
             }
 
             @Override
@@ -1195,7 +1195,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
     /**
      * Holds the activity weakly. Messages that arrive after it is gone are ignored.
      */
-    private static class RecordHandler extends WeakActivityHandler<ChorusAudioRecordActivity> {
+    private static class RecordHandler extends WeakHandler<ChorusAudioRecordActivity> {
 
         public RecordHandler(ChorusAudioRecordActivity chorusAudioRecordActivity) {
             super(chorusAudioRecordActivity);

@@ -51,7 +51,7 @@ import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.RecordModelPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
@@ -535,7 +535,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 } else {
                     subtitleVideoPath = subCompoundMp4Path;
                 }
-                if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCompoundType() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCompoundType() == 2) {
                     if (!isSubtitle) {
                         mergeAudioVideo(mixWholeMp3Path, baseVideoPath, true);
                     } else {
@@ -1752,11 +1752,11 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         // prompt is shown instead of closing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         } else {
             finish();
         }

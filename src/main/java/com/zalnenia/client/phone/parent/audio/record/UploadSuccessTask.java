@@ -20,7 +20,7 @@ class UploadSuccessTask implements Runnable {
         // Set before the result call, so back and re-record skip their confirm dialogs from now
         // on.
         callback.task.activity.recordRepeated = true;
-        EventBus.f().q(new TextHolder(callback.task.entity.getId()));
+        EventBus.getDefault().post(new TextHolder(callback.task.entity.getId()));
         callback.task.activity.submitUploadResult(callback.task.entity.getId(), callback.task.submit);
     }
 }

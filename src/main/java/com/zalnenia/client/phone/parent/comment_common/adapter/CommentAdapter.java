@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.FallbackViewHolder;
@@ -37,7 +37,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Only stored here; no method of this adapter reads it.
      */
-    private h_2 touchHelper;
+    private ItemTouchHelper touchHelper;
 
     /**
      * The only backing list of the adapter. getItems hands out this same list, so changes made
@@ -139,7 +139,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void setTouchHelper(h_2 touchHelper) {
+    public void setTouchHelper(ItemTouchHelper touchHelper) {
         this.touchHelper = touchHelper;
     }
 

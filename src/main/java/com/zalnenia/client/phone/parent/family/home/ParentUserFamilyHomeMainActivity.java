@@ -42,7 +42,7 @@ import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.family.MomentInfo;
@@ -687,7 +687,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         StatusBarUtil.setLightStatusBar(this, true);
         // With no uid passed, the page opens the stored user's own home.
         if (TextUtils.isEmpty(uid)) {
-            uid = UserPrefs.getInstance(this).getUid();
+            uid = TokenPrefs.getInstance(this).getUid();
         }
         // currentKey follows the starting tab: 0 moments, 1 guides, 2 answers.
         if (tabPage == 0) {

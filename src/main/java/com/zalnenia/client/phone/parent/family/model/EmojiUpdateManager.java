@@ -48,10 +48,10 @@ public class EmojiUpdateManager {
 
     private EmojiUpdateManager() {
         httpClient = new OkHttpClient.Builder()
-                .i(30, TimeUnit.SECONDS)
-                .C(30, TimeUnit.SECONDS)
-                .J(30, TimeUnit.SECONDS)
-                .d();
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
@@ -218,17 +218,17 @@ public class EmojiUpdateManager {
         Log.d(TAG, "开始下载ZIP文件: " + url);
 
         Request request = new Request.Builder()
-                .q(url)
-                .a("User-Agent", "Mozilla/5.0 ( compatible ) ")
-                .a("Accept", "*/*")
-                .b();
+                .url(url)
+                .addHeader("User-Agent", "Mozilla/5.0 ( compatible ) ")
+                .addHeader("Accept", "*/*")
+                .build();
 
         Response response = httpClient.newCall(request).execute();
-        if (!response.T()) {
-            throw new IOException("下载失败: " + response.i() + " - " + response.J());
+        if (!response.isSuccessful()) {
+            throw new IOException("下载失败: " + response.code() + " - " + response.message());
         }
 
-        if (response.e() == null) {
+        if (response.body() == null) {
             throw new IOException("响应体为空");
         }
 
@@ -240,11 +240,11 @@ public class EmojiUpdateManager {
         // The timestamp keeps concurrent or repeated downloads from writing to the same file.
         File zipFile = new File(tempDir, "emojis_" + System.currentTimeMillis() + ".zip");
 
-        try (InputStream is = response.e().byteStream();
+        try (InputStream is = response.body().byteStream();
              FileOutputStream fos = new FileOutputStream(zipFile)) {
 
             byte[] buffer = new byte[8192];
-            long contentLength = response.e().contentLength();
+            long contentLength = response.body().contentLength();
             long totalRead = 0;
             int bytesRead;
 

@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.parent.family.qa.adapter.MyQuestionListAdapter;
 import com.zalnenia.client.phone.parent.family.qa.model.QaViewModel;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.widget.CloudSubjectLoadMoreView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
@@ -200,12 +200,12 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
     private void trackClick(String buttonId) {
         java.util.HashMap<String, Object> map = new java.util.HashMap<>();
         map.put("button", buttonId);
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, currentPage, map);
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, currentPage, map);
     }
 
     private void trackPageView() {
         java.util.HashMap<String, Object> map = new java.util.HashMap<>();
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage, currentPage, map);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage, currentPage, map);
     }
 
     private void renderQuestions(List<QaQuestionEntity> allDatas) {

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.parent.family.qa.model.QaViewModel;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.popup.DeleteQuestionPopWindow;
@@ -527,13 +527,13 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
         HashMap<String, Object> map = new HashMap<>();
         map.put("id_Q", questionId);
         map.put("button", button);
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, currentPage, map);
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, currentPage, map);
     }
 
     private void trackView() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", questionId);
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage, currentPage, map);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage, currentPage, map);
     }
 
     @OnClick({R.id.toolbarBack, R.id.answerLayout, R.id.headerImg,

@@ -68,17 +68,17 @@ import com.zalnenia.library.utils.HttpUtils;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import binding.ChildLessonTodayPlanBinding;
+import app.binding.ChildLessonTodayPlanBinding;
 import app.event.IndexHolder;
 import app.event.PhaseAnimChangeEvent;
 import holder.ChildSwitchEvent;
-import growthevent.ChildLessonToParentHomeEvent;
-import growthevent.CloseEvent;
-import growthevent.GrowthIntroTestFinishEvent;
-import growthevent.GrowthSettingModifyEvent;
-import growthevent.GrowthShipTipEvent;
-import growthevent.GrowthStepFinishEvent;
-import growthevent.SwitchLearnModeEvent;
+import com.zalnenia.client.phone.parent.event.ChildLessonToParentHomeEvent;
+import com.zalnenia.client.phone.parent.event.CloseEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthShipTipEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.SwitchLearnModeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

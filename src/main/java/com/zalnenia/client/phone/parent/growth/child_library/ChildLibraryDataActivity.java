@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.ChildLibraryBinding;
 import listener.OnItemClickListener;
-import event.ExpandPlayFinishEvent;
+import com.zalnenia.client.phone.parent.event.ExpandPlayFinishEvent;
 
 /**
  * Publicly routed through ARouter; the extras below are injected by the generated

@@ -93,7 +93,7 @@ import com.zalnenia.playerkit.utils.AudioFocusManager;
 import app.binding.ChildPhaseMapActivityBinding;
 import app.listener.blacklist.BlackListPresenter;
 import holder.ChildSwitchEvent;
-import eggevent.ChildrenRefreshEvent;
+import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
 import app.event.IndexHolder;
 import app.event.PhaseAnimChangeEvent;
 import app.setting.view.QueryAllDataCallback;
@@ -113,15 +113,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import growthevent.ChildChangeEvent;
-import growthevent.ChildLessonToParentHomeEvent;
-import growthevent.ChildPhaseMapRefreshEvent;
-import growthevent.ChildPhaseMapToParentHomeEvent;
-import growthevent.CustomModifyEvent;
-import growthevent.GrowthIntroTestFinishEvent;
-import growthevent.GrowthSettingModifyEvent;
-import growthevent.GrowthStepFinishEvent;
-import growthevent.SwitchLearnModeEvent;
+import com.zalnenia.client.phone.parent.event.ChildChangeEvent;
+import com.zalnenia.client.phone.parent.event.ChildLessonToParentHomeEvent;
+import com.zalnenia.client.phone.parent.event.ChildPhaseMapRefreshEvent;
+import com.zalnenia.client.phone.parent.event.ChildPhaseMapToParentHomeEvent;
+import com.zalnenia.client.phone.parent.event.CustomModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.SwitchLearnModeEvent;
 
 @Route(path = "/activity/parent/growth/child_phase_map")
 public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMapActivityBinding> implements ChildPhaseMapContract.View2, QueryAllDataCallback {
@@ -1474,7 +1474,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGrowthIntroductoryTestFinishEvent(GrowthIntroTestFinishEvent event) {
-        int tempPhaseNo = event.getPhaseNo();
+        int tempPhaseNo = event.getTempPhaseNo();
         int type = event.getType();
         saveLocalLog("---onGrowthIntroductoryTestFinishEvent---type: " + type);
         saveLocalLog("---onGrowthIntroductoryTestFinishEvent---tempPhaseNo: " + tempPhaseNo);

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.parent.common.BaseSupportLearnMachineActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.widget.growthplan.FourLevelView;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
@@ -34,8 +34,8 @@ import com.zalnenia.library.utils.SysUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.CustomModifyEvent;
-import event.GrowthCustomStudyEvent;
+import com.zalnenia.client.phone.parent.event.CustomModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomStudyEvent;
 
 @Route(path = "/activity/tree_customized_finish")
 public class CustomizedFinishActivity extends BaseSupportLearnMachineActivity {
@@ -232,15 +232,15 @@ public class CustomizedFinishActivity extends BaseSupportLearnMachineActivity {
                     if (ZalneNiaApplication.appType.equals("parents")) {
                         ParentRouter.openParentHomeTypeClearTop("plan");
                     } else {
-                        EventBus.getDefault().q(new GrowthCustomStudyEvent());
+                        EventBus.getDefault().post(new GrowthCustomStudyEvent());
                     }
                 } else {
-                    EventBus.getDefault().q(new CustomModifyEvent());
+                    EventBus.getDefault().post(new CustomModifyEvent());
                 }
                 // The click is reported after the navigation or event and before finish. page_type
                 // follows modify; phase, lesson and day echo the injected extras; record is "Y" or
                 // "N" from the growth upgrade flag.
-                StatisticsHelper.getInstance().sendClickFields10(fromPage, "goal", "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName()
+                EventLogReporter.getInstance().sendClickFields10(fromPage, "goal", "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName()
                         , "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId()
                         , "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId()
                         , "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName()

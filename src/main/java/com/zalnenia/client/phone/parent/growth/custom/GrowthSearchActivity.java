@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.parent.growth.custom.adapter.GrowthSearchRcmdAd
 import com.zalnenia.client.phone.parent.growth.custom.adapter.GrowthSearchResultAdapter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.LineaVerticalSpaceItemDecoration;
@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import event.GrowthSearchSelectEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSearchSelectEvent;
 
 /**
  * Search page for growth content. It shows recommendations until a search returns, and typed text
@@ -161,7 +161,7 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
         if (ScreenUtils.isFastClick()) return;
         GrowthSearchEntity item = ((GrowthSearchEntity) object);
         // 点击推荐词
-        StatisticsHelper.getInstance().trackItemClick(
+        EventLogReporter.getInstance().trackItemClick(
                 fromPage, sourcePage,
                 "page_type", "default",
                 "button", "recommend",
@@ -169,7 +169,7 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
                 "content_name", item.getName(),
                 "content_position", position + 1);
 
-        EventBus.f().q(new GrowthSearchSelectEvent(item.getIpId()));
+        EventBus.getDefault().post(new GrowthSearchSelectEvent(item.getIpId()));
 
         finish();
     }
@@ -181,7 +181,7 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
         if (ScreenUtils.isFastClick()) return;
         GrowthSearchEntity item = ((GrowthSearchEntity) object);
         // 点击搜索结果
-        StatisticsHelper.getInstance().trackItemClick(
+        EventLogReporter.getInstance().trackItemClick(
                 fromPage, sourcePage,
                 "page_type", "default",
                 "button", "result",
@@ -189,7 +189,7 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
                 "content_name", item.getName(),
                 "content_position", position + 1);
 
-        EventBus.f().q(new GrowthSearchSelectEvent(item.getId()));
+        EventBus.getDefault().post(new GrowthSearchSelectEvent(item.getId()));
         finish();
     }
 
@@ -207,7 +207,7 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
         // status is "Y" only when local search history has at least one entry. A null or empty
         // history gives "N".
         List<SearchKeywordEntity> list = querySearchHistory();
-        StatisticsHelper
+        EventLogReporter
                 .getInstance()
                 .trackSearchAction(fromPage, sourcePage,
                         "page_type", "pageType",
@@ -294,22 +294,22 @@ public class GrowthSearchActivity extends BaseParentClientActivity implements Ea
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         showVoiceSearchDialog();
         topSearchView.setVoiceSearch();
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only a permanent denial opens the settings prompt for the microphone. A plain denial
         // does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         }
     }
 

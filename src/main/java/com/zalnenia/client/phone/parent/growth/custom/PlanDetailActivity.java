@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.ClickUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.growth_plan.PlanDetailEntity;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.TreeCustomPlanDetailBinding;
 import app.event.IndexHolder;
-import customevent.CustomModifyEvent;
+import com.zalnenia.client.phone.parent.event.CustomModifyEvent;
 
 /**
  * Opened by route; the "mid", "fromPage" and "fromSet" extras fill the three injected fields
@@ -135,7 +135,7 @@ public class PlanDetailActivity extends BaseSupportLearnMachineActivity<TreeCust
                 planDetail = planDetailEntity;
                 bindLevelInfo();
 
-                StatisticsHelper.getInstance().sendExposureFields(sourcePage, checkType,
+                EventLogReporter.getInstance().sendExposureFields(sourcePage, checkType,
                         "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName(),
                         "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId(),
                         "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId(),
@@ -204,7 +204,7 @@ public class PlanDetailActivity extends BaseSupportLearnMachineActivity<TreeCust
                     // phase number.
                     if (planDetail == null) return;
                     ParentRouter.openPhaseAllLevel(true, checkType,false, planId,this,0);
-                    StatisticsHelper.getInstance().sendClickFields6(sourcePage, checkType,
+                    EventLogReporter.getInstance().sendClickFields6(sourcePage, checkType,
                             "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName(),
                             "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId(),
                             "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId(),

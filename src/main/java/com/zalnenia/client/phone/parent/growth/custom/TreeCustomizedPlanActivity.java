@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.CustomModifyEvent;
-import event.GrowthCustomFinishEvent;
+import com.zalnenia.client.phone.parent.event.CustomModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomFinishEvent;
 
 /**
  * Two-step plan setup. Step 1 shows the child and the recommended level, and step 2 collects the

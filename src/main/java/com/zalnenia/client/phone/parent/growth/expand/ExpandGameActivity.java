@@ -48,7 +48,7 @@ import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog;
 import com.zalnenia.client.phone.widget.braterio.InteractGameFinishAnimView;
@@ -247,8 +247,8 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
         @JavascriptInterface
         public String jsChildId() {
             saveLocalLog("成长计划拓展游戏-------> jsChildId:" +
-                    ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(ExpandGameActivity.this).getUtag()));
-            return ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(ExpandGameActivity.this).getUtag());
+                    ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ExpandGameActivity.this).getUtag()));
+            return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ExpandGameActivity.this).getUtag());
         }
 
         @JavascriptInterface
@@ -287,8 +287,8 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
             if (!isGamePage()) {
                 return "";
             }
-            String token = UserPrefs.getInstance(getApplication()).getToken();
-            String userInfoJson = userInfoHelper.buildPayUserJson(token, UserPrefs.getInstance(getApplication()).getUtag());
+            String token = TokenPrefs.getInstance(getApplication()).getToken();
+            String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
             saveLocalLog("成长计划拓展游戏-------> jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -299,7 +299,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
             if (!isGamePage()) {
                 return "";
             }
-            String token = UserPrefs.getInstance(getApplication()).getToken();
+            String token = TokenPrefs.getInstance(getApplication()).getToken();
             if ("2".equals(type)) {
                 saveLocalLog("refreshToken");
                 try {
@@ -309,7 +309,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
                 }
             }
 
-            String userInfoJson = userInfoHelper.buildPayUserJson(token, UserPrefs.getInstance(getApplication()).getUtag());
+            String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }

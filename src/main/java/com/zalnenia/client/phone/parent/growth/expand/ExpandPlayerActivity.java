@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.GrowthPlayBinding;
-import events.ExpandPlayFinishEvent;
+import com.zalnenia.client.phone.parent.event.ExpandPlayFinishEvent;
 
 /**
  * Player for one expand item. The video plays first, then the H5 word-card game in gameView takes

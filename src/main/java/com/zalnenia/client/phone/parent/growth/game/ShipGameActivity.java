@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
@@ -69,7 +69,7 @@ import app.user.callback.UserOrderCallback;
 
 import pay.PayPresenter;
 
-import event.GrowthShipTipEvent;
+import com.zalnenia.client.phone.parent.event.GrowthShipTipEvent;
 
 @Route(path = "/activity/braterio/ship")
 public class ShipGameActivity extends BaseGameActivity implements UserOrderCallback {
@@ -255,7 +255,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
 
     }
 
-    private static class ShipGameHandler extends WeakActivityHandler<ShipGameActivity> {
+    private static class ShipGameHandler extends WeakHandler<ShipGameActivity> {
         public ShipGameHandler(ShipGameActivity weakReference) {
             super(weakReference);
         }
@@ -564,7 +564,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         CookieSyncManager.getInstance().sync();
 
         if (PlanMapConfig.getInstance(this).isShipTipPending()) {
-            EventBus.f().q(new GrowthShipTipEvent());
+            EventBus.getDefault().post(new GrowthShipTipEvent());
             PlanMapConfig.getInstance(this).setShipTipPending(false);
         }
     }

@@ -86,9 +86,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AdvanceTestExitEvent;
-import event.LevelChoiceExitEvent;
-import event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.LevelChoiceExitEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 
 import pay.PayPresenter;
 

@@ -34,12 +34,12 @@ import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.braterio.TreeGameDownloadingView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameLimitView;
@@ -435,10 +435,10 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         if (retryCount > 0) {
             gameView.loadUrl(gameUrl);
             retryCount--;
-            StatisticsHelper.getInstance().sendExceptionEvent("webview", gameUrl, "007", "Cocos业务重新加载");
+            EventLogReporter.getInstance().sendExceptionEvent("webview", gameUrl, "007", "Cocos业务重新加载");
         } else {
             saveLocalLog(logTag + "加载失败--->退出");
-            StatisticsHelper.getInstance().sendExceptionEvent("webview", gameUrl, String.valueOf(errorCode), "errorMsg--->errorMsg = " + errorMsg);
+            EventLogReporter.getInstance().sendExceptionEvent("webview", gameUrl, String.valueOf(errorCode), "errorMsg--->errorMsg = " + errorMsg);
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), errorMsg);
             finish();
         }
@@ -513,11 +513,11 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
                     break;
                 case 23:
                     // 上报曝光
-                    StatisticsHelper.getInstance().sendExposeJsonPage(fromPage, bridgeName, eventParamDictionary);
+                    EventLogReporter.getInstance().sendExposeJsonPage(fromPage, bridgeName, eventParamDictionary);
                     break;
                 case 24:
                     // 上报click
-                    StatisticsHelper.getInstance().sendClickJsonPage(fromPage, bridgeName, eventParamDictionary);
+                    EventLogReporter.getInstance().sendClickJsonPage(fromPage, bridgeName, eventParamDictionary);
                     break;
                 default:
                     logJsMessage(eventParamDictionary);
@@ -530,8 +530,8 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
          */
         @JavascriptInterface
         public String jsChildId() {
-            saveLocalLog(logTag + "jsChildId:" + ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(WordGameActivity.this).getUtag()));
-            return ChildInfoDbManager.getInstance().getChildId(UserPrefs.getInstance(WordGameActivity.this).getUtag());
+            saveLocalLog(logTag + "jsChildId:" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(WordGameActivity.this).getUtag()));
+            return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(WordGameActivity.this).getUtag());
         }
 
 
@@ -542,8 +542,8 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         @JavascriptInterface
         public String jsGetUser() {
             saveLocalLog(logTag + "jsGetUser");
-            String token = UserPrefs.getInstance(getApplication()).getToken();
-            String userInfoJson = userInfoProvider.buildPayUserJson(token, UserPrefs.getInstance(getApplication()).getUtag());
+            String token = TokenPrefs.getInstance(getApplication()).getToken();
+            String userInfoJson = userInfoProvider.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
             saveLocalLog(logTag + "jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -554,7 +554,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         @JavascriptInterface
         public String jsGetUser(String type) {
             saveLocalLog("jsGetUser type: " + type);
-            String token = UserPrefs.getInstance(getApplication()).getToken();
+            String token = TokenPrefs.getInstance(getApplication()).getToken();
             if ("2".equals(type)) {
                 saveLocalLog("refreshToken");
                 try {
@@ -563,7 +563,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
                     e.printStackTrace();
                 }
             }
-            String userInfoJson = userInfoProvider.buildPayUserJson(token, UserPrefs.getInstance(getApplication()).getUtag());
+            String userInfoJson = userInfoProvider.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }

@@ -36,12 +36,12 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.RequestParamBuilder;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog;
@@ -124,7 +124,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
 
     private final GameActivityHandler handler = new GameActivityHandler(this);
 
-    private static class GameActivityHandler extends WeakActivityHandler<HistoryGameActivity> {
+    private static class GameActivityHandler extends WeakHandler<HistoryGameActivity> {
         public GameActivityHandler(HistoryGameActivity reference) {
             super(reference);
         }
@@ -202,10 +202,10 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
                     handler.sendMessage(message);
                     break;
                 case 23://曝光
-                    StatisticsHelper.getInstance().sendExposeJsonPage("rcmdplayer", "cocos", msg);
+                    EventLogReporter.getInstance().sendExposeJsonPage("rcmdplayer", "cocos", msg);
                     break;
                 case 24://点击
-                    StatisticsHelper.getInstance().sendClickJsonPage("rcmdplayer", "cocos", msg);
+                    EventLogReporter.getInstance().sendClickJsonPage("rcmdplayer", "cocos", msg);
                     logJsMessage(msg);
                     break;
                 default:
@@ -224,7 +224,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
 
         @JavascriptInterface
         public String jsChildId() {
-            String token = UserPrefs.getInstance(HistoryGameActivity.this).getUtag();
+            String token = TokenPrefs.getInstance(HistoryGameActivity.this).getUtag();
             saveLocalLog("成长树历史游戏-------> jsChildId:" + RequestParamBuilder.getInstance().getChildId(token));
             return RequestParamBuilder.getInstance().getChildId(token);
         }
@@ -277,8 +277,8 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         @JavascriptInterface
         public String jsGetUser() {
             saveLocalLog("成长树历史游戏-------> jsGetUser");
-            String token = UserPrefs.getInstance(HistoryGameActivity.this.getApplication()).getToken();
-            String userInfoJson = presenter.buildPayUserJson(token, UserPrefs.getInstance(HistoryGameActivity.this.getApplication()).getUtag());
+            String token = TokenPrefs.getInstance(HistoryGameActivity.this.getApplication()).getToken();
+            String userInfoJson = presenter.buildPayUserJson(token, TokenPrefs.getInstance(HistoryGameActivity.this.getApplication()).getUtag());
             // 用户信息含登录凭证，不写入日志
             saveLocalLog("成长树历史游戏-------> jsGetUser userInfoJson returned");
             return userInfoJson;
@@ -287,7 +287,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         @JavascriptInterface
         public String jsGetUser(String jsType) {
             saveLocalLog("jsGetUser type: " + jsType);
-            String token = UserPrefs.getInstance(HistoryGameActivity.this.getApplication()).getToken();
+            String token = TokenPrefs.getInstance(HistoryGameActivity.this.getApplication()).getToken();
             if ("2".equals(jsType)) {
                 saveLocalLog("refreshToken");
                 try {
@@ -296,7 +296,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
                     e.printStackTrace();
                 }
             }
-            String userInfoJson = presenter.buildPayUserJson(token, UserPrefs.getInstance(HistoryGameActivity.this.getApplication()).getUtag());
+            String userInfoJson = presenter.buildPayUserJson(token, TokenPrefs.getInstance(HistoryGameActivity.this.getApplication()).getUtag());
             // 用户信息含登录凭证，不写入日志
             saveLocalLog("jsGetUser userInfoJson returned");
             return userInfoJson;
@@ -603,7 +603,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         }
         ButterKnife.a(this);
         ARouter.getInstance().inject(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         presenter = new PayPresenter(this);
 
@@ -631,7 +631,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
             gameView.destroy();
             gameView = null;
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (null != handler) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.parent.growth.lesson_plan.adapter.LessonPlanIte
 import com.zalnenia.client.phone.parent.growth.lesson_plan.presenter.LessonPlanPresenter;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.parent.widget.dialog.IpDeListHintDialog;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 
 @Route(path = "/activity/parent/growth/lesson_today_plan")
 public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<ParentLessonTodayPlanBinding> implements LessonPlanContract.View2 {
@@ -734,7 +734,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
     }
 
     private void trackEvent(String button) {
-        StatisticsHelper.getInstance().trackClick(fromPage, currentPage, buildTrackParams(1, button));
+        EventLogReporter.getInstance().trackClick(fromPage, currentPage, buildTrackParams(1, button));
     }
 
     /**
@@ -744,7 +744,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
     private void trackPageOnce() {
         if (needTrackPage) {
             needTrackPage = false;
-            StatisticsHelper.getInstance().trackPageShow(fromPage, currentPage, buildTrackParams(0, ""));
+            EventLogReporter.getInstance().trackPageShow(fromPage, currentPage, buildTrackParams(0, ""));
         }
     }
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ChildGrowthUpdateLoadingBinding;
 
-import event.ExperienceClickEvent;
+import com.zalnenia.client.phone.parent.event.ExperienceClickEvent;
 
 /**
  * Routed screen that plays the plan loading animation, then posts the routed type through EventBus

@@ -35,11 +35,11 @@ import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserSessionUtil;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.widget.dialog.TodayChildRenInfoDialog;
 import com.zalnenia.client.phone.widget.braterio.ChildLevelMapGuideView;
@@ -83,11 +83,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.binding.ActivityChildLevelMapBinding;
 import app.listener.blacklist.BlackListPresenter;
 import app.event.IndexHolder;
-import growthevent.GrowthChangePlanEvent;
-import growthevent.GrowthCustomFinishEvent;
-import growthevent.GrowthIntroTestExitEvent;
-import growthevent.GrowthIntroTestFinishEvent;
-import growthevent.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthChangePlanEvent;
+import com.zalnenia.client.phone.parent.event.GrowthCustomFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestExitEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 import app.growth.prefs.GrowthLevelCollectStore;
 import app.growth.prefs.GrowthMakePlanHintStore;
 import app.growth.prefs.GrowthNewUserPlanHintStore;
@@ -676,7 +676,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             @Override
             public void onLearnClick() {
                 saveLocalLog("---showChildLevelCollectDialog---toLearn---");
-                String url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getActivityUrl();
+                String url = SettingPrefs.getInstance(ZalneNiaApplication.j()).getActivityUrl();
                 saveLocalLog("---showChildLevelCollectDialog---url: " + TextUtil.renderString(url));
                 ARouter.getInstance().build("/activity/active2.0").withString("url", url).navigation();
             }
@@ -684,7 +684,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             @Override
             public void onCloseClick(boolean hasPlan) {
                 saveLocalLog("---showChildLevelCollectDialog---close---hasPlan: " + hasPlan);
-                StatisticsHelper.getInstance().sendClickFields1("", "English", "button", "skip");
+                EventLogReporter.getInstance().sendClickFields1("", "English", "button", "skip");
                 // With a plan the whole page reloads. Without one the hint check runs again.
                 if (hasPlan) {
                     initGetData();
@@ -696,7 +696,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             @Override
             public void onPlanClick(List<PlanSaveCallBackEntity> data) {
                 saveLocalLog("---showChildLevelCollectDialog---toPlan---");
-                StatisticsHelper.getInstance().sendClickFields1("", "English", "button", "beginner");
+                EventLogReporter.getInstance().sendClickFields1("", "English", "button", "beginner");
                 ParentRouter.openNewRefineBabyInfo(ChildLevelMapActivity.this, currentPage,
                         2, 3, tempPhaseNo, tempLevel, new ArrayList<>(data), 10031);
             }
@@ -885,7 +885,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         params.put("phase", getCurrentPhaseNoString());
         params.put("record", isGrowthUpgradeUser() ? "Y" : "N");
         params.put("level", cur);
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage, currentPage, params);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage, currentPage, params);
     }
 
     private ReportShareEntity buildReportShareEntity(PlanPopupEntity bean) {
@@ -914,11 +914,11 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     }
 
     private void reportPhaseButtonClick(String name, int phaseNo) {
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, currentPage, buildPhaseButtonParams(name, phaseNo));
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, currentPage, buildPhaseButtonParams(name, phaseNo));
     }
 
     private void reportLevelButtonClick(String name) {
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, currentPage, buildButtonParams(name));
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, currentPage, buildButtonParams(name));
     }
 
     /**
@@ -942,7 +942,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     }
 
     private void reportPopupShow(String flag, Object val) {
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage, currentPage, buildRecordParams(flag, val));
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage, currentPage, buildRecordParams(flag, val));
     }
 
     /**
@@ -1320,7 +1320,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     //入门测试完成
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGrowthIntroductoryTestFinishEvent(GrowthIntroTestFinishEvent event) {
-        int type = event.b();
+        int type = event.getType();
         saveLocalLog("---onGrowthIntroductoryTestFinishEvent---type: " + type);
         // Only type 1 clears the test cover flag; every type still requests a reload.
         if (type == 1) {
@@ -1331,7 +1331,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGrowthStepFinishEvent(GrowthStepFinishEvent event) {
-        int type = event.b();
+        int type = event.getType();
         saveLocalLog("------onGrowthStepFinishEvent--------->type==" + type);
         needRefresh = true;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import databinding.ChildLevelDetailBinding;
+import app.binding.ChildLevelDetailBinding;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 
 import callback.ChildLevelDetailCallback;
 

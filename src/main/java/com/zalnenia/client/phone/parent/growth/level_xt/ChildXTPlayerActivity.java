@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PdfDownloadManager;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -1320,17 +1320,17 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         saveLocalLog("试看点击跳转模式");
         // Try-see modes: "1" pays, "2" unlocks then pays, "3" and "4" need login first. Any other
         // value goes to payment.
-        if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("1")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("1")) {
             toPayment();
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("2")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("2")) {
             showUnlockPayment();
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("3")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("3")) {
             if (isLogin()) {
                 showUnlockPayment();
             } else {
                 toLoginAction();
             }
-        } else if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("4")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getTrySeeMode().equals("4")) {
             if (isLogin()) {
                 toPayment();
             } else {

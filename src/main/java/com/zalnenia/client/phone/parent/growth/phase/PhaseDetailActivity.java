@@ -186,7 +186,7 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
             ((RelativeLayout.LayoutParams) tabView.findViewById(R.id.frame_container).getLayoutParams()).height = resolution.px2dp2pxHeightNew(41);
             TypefaceTextView textView = tabView.findViewById(R.id.tab_item_name);
             textView.setTextSize(resolution.px2sp2pxNew(16));
-            textView.setTextColor(androidx.core.content.d_2.f(this, R.color.color_706a6a));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_706a6a));
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             textView.setText(TextUtil.renderString(titles.get(position)));
             ImageView imageView = tabView.findViewById(R.id.tab_item_flag);
@@ -197,7 +197,7 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
             TypefaceTextView textView = tab.getCustomView().findViewById(R.id.tab_item_name);
             textView.setText(TextUtil.renderString(titles.get(position)));
             textView.setTextSize(resolution.px2sp2pxNew(16));
-            textView.setTextColor(androidx.core.content.d_2.f(this, R.color.color_706a6a));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_706a6a));
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
             ImageView imageView = tab.getCustomView().findViewById(R.id.tab_item_flag);
@@ -215,13 +215,13 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
 
             TextView tabView = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.tab_item_name);
             tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tabView.setTextColor(androidx.core.content.d_2.f(this, selectedColor));
+            tabView.setTextColor(androidx.core.content.ContextCompat.getColor(this, selectedColor));
         } else {
             if (tab.getCustomView() == null) return;
 
             TextView tabView = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.tab_item_name);
             tabView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            tabView.setTextColor(androidx.core.content.d_2.f(this, unselectedColor));
+            tabView.setTextColor(androidx.core.content.ContextCompat.getColor(this, unselectedColor));
         }
     }
 

@@ -215,7 +215,7 @@ public class PhaseModifyAnimActivity extends BaseSupportLearnMachineActivity<Pha
                                 saveLocalLog("当前SeasonID: " + curIp.getSeasonId());
                                 saveLocalLog("当前SeasonName: " + curIp.getSeasonName());
                                 UserConfigHelper.saveCurrentIp(curIp);
-                                EventBus.getDefault().q(new PhaseAnimChangeEvent());
+                                EventBus.getDefault().post(new PhaseAnimChangeEvent());
                                 PhaseModifyAnimActivity.this.finish();
                             } else {
                                 ToastUtil.showToast("保存失败，请稍后重试");
@@ -295,13 +295,13 @@ public class PhaseModifyAnimActivity extends BaseSupportLearnMachineActivity<Pha
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

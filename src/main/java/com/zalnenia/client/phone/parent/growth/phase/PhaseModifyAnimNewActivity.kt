@@ -84,7 +84,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
     }
 
     override fun initView() {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         binding.phaseTitle.text = "修改Phase $phaseNo" + "启蒙动画"
         binding.backBtn.setOnClickListener { finish() }
 
@@ -428,7 +428,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
                             val event = PhaseAnimChangeEvent()
                             // The change event is posted before finish so listeners can refresh
                             // before this screen closes.
-                            EventBus.f().q(event)
+                            EventBus.getDefault().post(event)
                             finish()
                         } else {
                             ToastUtil.showToast("保存失败，请稍后重试")
@@ -537,7 +537,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -41,13 +41,13 @@ import com.zalnenia.client.phone.entity.PointEntity;
 import com.zalnenia.client.phone.parent.widget.GrowthRecordDownloadingView;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SilentModeUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.GuidePageUtils;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordMergeDialog;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.play.GrowthRecordPlayerView;
@@ -81,7 +81,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import event.GrowthRecordEndEvent;
+import com.zalnenia.client.phone.parent.event.GrowthRecordEndEvent;
 
 import app.binding.GrowthRecordBinding;
 
@@ -365,7 +365,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         // Slow-mode path. The recording is speed-changed into rateRecordMp3Path, and that file,
         // not the raw recording, goes into the mix.
-        Jni.MediaProcessor.changeSpeed(recordMp3Path, rateRecordMp3Path, new Jni.ProcessCallback() {
+        Jni.AudioProcessor.changeSpeed(recordMp3Path, rateRecordMp3Path, new Jni.CutCallback() {
             @Override
             public void onFailure() {
 
@@ -451,7 +451,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         saveLocalLog(LOG_INFO_PREFIX + "audioMixture, input1: " + input1 + ", input2: " + input2);
 
         // Mixes the source audio (input1) with the recording (input2) into mixedMp3Path.
-        Jni.MediaProcessor.mixAudio(input1, input2, mixedMp3Path, new Jni.ProcessCallback() {
+        Jni.AudioProcessor.mixAudio(input1, input2, mixedMp3Path, new Jni.CutCallback() {
             @Override
             public void onFailure() {
 
@@ -499,7 +499,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         // The first pass (isFinal false) writes mergedMp4Path. The subtitle pass writes
         // subMergedMp4Path.
-        Jni.MediaProcessor.mergeAudioVideo(mp3Path, mp4Path, isFinal ? subMergedMp4Path : mergedMp4Path, new Jni.ProcessCallback() {
+        Jni.AudioProcessor.muxAudioVideo(mp3Path, mp4Path, isFinal ? subMergedMp4Path : mergedMp4Path, new Jni.CutCallback() {
             @Override
             public void onFailure() {
 
@@ -507,7 +507,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 handler.sendEmptyMessage(MSG_PREVIEW_FAILED);
 
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "603", "------>音视频的合成 merge  onFailure");
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "603", "------>音视频的合成 merge  onFailure");
 
 
             }
@@ -540,7 +540,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 // When version type is 2 the logo step is skipped: the first pass goes straight to
                 // the subtitle pass, and the subtitle pass finishes the merge.
-                if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVersionType() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVersionType() == 2) {
 
                     if (!isFinal) {
                         mergeMedia(mixedMp3Path, subtitleVideoPath, true);
@@ -1078,7 +1078,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         setupAudioRouting();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         binding.hiddenView.setVisibility(View.GONE);
         // If permissions are already granted, the recorder is set up and data is loaded here.
         // Otherwise this continues from the permission callbacks.
@@ -1137,7 +1137,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGrowthRecordEndEvent(GrowthRecordEndEvent event) {
 
-        saveLocalLog(LOG_INFO_PREFIX + "onGrowthRecordEndEvent------>" + event.getMessage());
+        saveLocalLog(LOG_INFO_PREFIX + "onGrowthRecordEndEvent------>" + event.getType());
 
         finish();
 
@@ -1256,7 +1256,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         resetAudioMode();
         // Ends the SCO link that setupAudioRouting may have started.
         audioManager.stopBluetoothSco();
@@ -1606,7 +1606,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
     /**
      * Looks up the activity on every message and drops the message when the lookup returns null.
      */
-    private static class MessageHandler extends WeakActivityHandler<GrowthRecordActivity> {
+    private static class MessageHandler extends WeakHandler<GrowthRecordActivity> {
 
         public MessageHandler(GrowthRecordActivity activity) {
             super(activity);
@@ -1913,7 +1913,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         // screen. Any other denial closes the page.
         if (EasyPermissions.somePermissionPermanentlyDenied(GrowthRecordActivity.this, perms)) {
 
-            new AppSettingsDialog.Builder(GrowthRecordActivity.this).l("权限申请").f("去设置").h("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。").a().d();
+            new AppSettingsDialog.Builder(GrowthRecordActivity.this).setTitle("权限申请").setPositiveButton("去设置").setRationale("您已拒绝使用「麦克风」权限及「存储」权限，请打开“应用程序设置”界面修改应用程序权限。").build().show();
 
         } else {
             finish();
@@ -1985,16 +1985,16 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
             return;
         }
 
-        ArrayList<Jni.MediaSource> sources = new ArrayList<>();
+        ArrayList<Jni.AudioInput> sources = new ArrayList<>();
 
         // The merged output comes first and the logo clip second.
-        Jni.MediaSource s1 = new Jni.MediaSource(isFinal ? subMergedMp4Path : mergedMp4Path);
-        Jni.MediaSource s2 = new Jni.MediaSource(logoVideoPath);
+        Jni.AudioInput s1 = new Jni.AudioInput(isFinal ? subMergedMp4Path : mergedMp4Path);
+        Jni.AudioInput s2 = new Jni.AudioInput(logoVideoPath);
 
         sources.add(s1);
         sources.add(s2);
 
-        Jni.MediaProcessor.concatVideos(this, sources, new Jni.MediaProcessor.OutputPath(isFinal ? subFinalMp4Path : finalMp4Path), new Jni.ProcessCallback() {
+        Jni.AudioProcessor.concat(this, sources, new Jni.AudioProcessor.AudioOutput(isFinal ? subFinalMp4Path : finalMp4Path), new Jni.CutCallback() {
             @Override
             public void onProgress(float progress) {
 
@@ -2146,7 +2146,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 saveLocalLog(LOG_INFO_PREFIX + "获取物料包下载地址失败: " + throwable.getMessage());
 
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "600", "配音--->获取物料包失败---->errorMsg:" + throwable.getMessage() + "  ,dramaId:" + dramaId);
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "600", "配音--->获取物料包失败---->errorMsg:" + throwable.getMessage() + "  ,dramaId:" + dramaId);
 
                 finish();
 
@@ -2215,7 +2215,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 applyRecordEntity(selectedEntity);
 
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "600", "配音--->获取物料包失败--dramaId:" + dramaId);
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "600", "配音--->获取物料包失败--dramaId:" + dramaId);
 
 
             }

@@ -27,8 +27,8 @@ import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordMergeDialog;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordQRShareDialog;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
@@ -222,7 +222,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
         // equals 2.
         RetrofitManager.getInstance().uploadFinish(recordId,
                 score, score, recordDb,
-                GlobalConfigPrefs
+                SettingPrefs
                         .getInstance(ZalneNiaApplication.getAppContext())
                         .getRecordLogo() == 2,
                 mode,
@@ -233,7 +233,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                         showUploadErrorDialog();
                         hideUploadDialog();
                         saveLocalLog("----->上传失败-----> 5" + " --->e:" + e.toString());
-                        StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>2--->" + e.toString());
+                        EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>2--->" + e.toString());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                         } else {
                             showUploadErrorDialog();
                             saveLocalLog("----->上传失败-----> 4");
-                            StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>1");
+                            EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>1");
                         }
                         // The saving dialog closes on both branches.
                         hideUploadDialog();
@@ -262,7 +262,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                     public void onError(Throwable e) {
                         super.onError(e);
                         saveLocalLog("--reportGrowthRecordResult--->上传失败-----> 2");
-                        StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>2--->" + e.toString());
+                        EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>2--->" + e.toString());
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                             saveLocalLog("--reportGrowthRecordResult--->上传成功----->");
                         } else {
                             saveLocalLog("--reportGrowthRecordResult--->上传失败-----> 1");
-                            StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>1");
+                            EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>1");
                         }
                     }
                 }, this);
@@ -460,7 +460,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                     hideUploadDialog();
                     showUploadErrorDialog();
                     saveLocalLog("----->上传失败-----> 1");
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure");
                 }
             }
 
@@ -470,7 +470,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                 hideUploadDialog();
                 showUploadErrorDialog();
                 saveLocalLog("----->上传失败-----> 2" + " --->e:" + e.toString());
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure--->" + e.toString());
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure--->" + e.toString());
             }
         }, this);
     }

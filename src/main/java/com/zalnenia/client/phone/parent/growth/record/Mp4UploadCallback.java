@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.parent.growth.record;
 
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.http.OkHttpPutFileManage;
 
 /**
@@ -19,7 +19,7 @@ class Mp4UploadCallback implements OkHttpPutFileManage.OKHttpCallBack {
         uploadTask.activity.hideUploadDialog();
         uploadTask.activity.showUploadErrorDialog();
         uploadTask.activity.saveLocalLog("----->上传失败-----> 3" + " --->e:" + e);
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "604", "------>upload  onFailure--->" + e);
+        EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "604", "------>upload  onFailure--->" + e);
     }
 
     @Override

@@ -19,7 +19,7 @@ class UploadSuccessTask implements Runnable {
         callback.uploadTask.activity.trackAction("上传成功");
         callback.uploadTask.activity.uploadSucceeded = true;
         // The event is posted before reporting starts.
-        EventBus.f().q(new TextHolder(callback.uploadTask.entity.getId()));
+        EventBus.getDefault().post(new TextHolder(callback.uploadTask.entity.getId()));
         callback.uploadTask.activity.reportUploadResult(callback.uploadTask.entity.getId());
     }
 }

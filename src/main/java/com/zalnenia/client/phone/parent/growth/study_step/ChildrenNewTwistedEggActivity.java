@@ -22,8 +22,8 @@ import com.zalnenia.library.http.ZalneniaObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import binding.ChildrenTwistedEggBinding;
-import event.ChildrenRefreshEvent;
+import app.binding.ChildrenTwistedEggBinding;
+import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
 import app.viewmodel.braterio.BrateRioViewModel;
 
 import java.util.Map;
@@ -87,7 +87,7 @@ public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<Child
         } else {
             showFragment(1);
         }
-        EventBus.getDefault().q(new ChildrenRefreshEvent());
+        EventBus.getDefault().post(new ChildrenRefreshEvent());
     }
 
     @Override

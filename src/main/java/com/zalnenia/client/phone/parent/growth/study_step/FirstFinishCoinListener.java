@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.parent.growth.study_step;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.braterio.FirstFinishAnimView;
 
 /**
@@ -23,7 +23,7 @@ class FirstFinishCoinListener implements FirstFinishAnimView.OnAnimationEndListe
         activity.saveLocalLog("---showFirstFinishGetGoldCoinAnim---onAnimationEnd--");
         activity.totalCoins += 30;
         activity.binding.treeCoinView.setStarText(activity.totalCoins);
-        StatisticsHelper.getInstance().sendPopExpose(activity.playerTag, "pop_furniture", "phase", activity.phaseNo,
+        EventLogReporter.getInstance().sendPopExpose(activity.playerTag, "pop_furniture", "phase", activity.phaseNo,
                 "lesson_name", activity.lessonName);
         GrowthCoinUpdateDialog dialog = GrowthCoinUpdateDialog.newInstance(ZalneNiaApplication.getInstance(),
                 new GrowthCoinDialogCallback(FirstFinishCoinListener.this));

@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.parent.growth.study_step;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 
 /**
  * Buttons of the coin update dialog shown after the first-finish animation. Both report the pop
@@ -17,7 +17,7 @@ class GrowthCoinDialogCallback implements GrowthCoinUpdateDialog.CoinUpdateListe
 
     @Override
     public void onExperience() {
-        StatisticsHelper.getInstance().sendPopClick(parent.activity.playerTag, "pop_furniture" ,"phase",
+        EventLogReporter.getInstance().sendPopClick(parent.activity.playerTag, "pop_furniture" ,"phase",
                 parent.activity.phaseNo, "lesson_name", parent.activity.lessonName, "button", "Y" );
         // Y opens the ship page on the "lounge" species type and closes the player.
         ARouter.getInstance().build("/activity/braterio/ship")
@@ -30,7 +30,7 @@ class GrowthCoinDialogCallback implements GrowthCoinUpdateDialog.CoinUpdateListe
 
     @Override
     public void onCancel() {
-        StatisticsHelper.getInstance().sendPopClick(parent.activity.playerTag, "pop_furniture" ,"phase",
+        EventLogReporter.getInstance().sendPopClick(parent.activity.playerTag, "pop_furniture" ,"phase",
                 parent.activity.phaseNo, "lesson_name", parent.activity.lessonName, "button" ,"N" );
         // N continues the way showInteractFinishCoinAnim does: species or gashapon when every
         // station is done, otherwise close or go to the next step according to finishOnExit.

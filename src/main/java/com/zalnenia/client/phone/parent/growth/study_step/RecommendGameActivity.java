@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
 
 import pay.PayPresenter;
 

@@ -43,7 +43,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
@@ -101,9 +101,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.AdvanceTestExitEvent;
-import events.ChildHomeBackEvent;
-import events.GrowthVideoStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.ChildHomeBackEvent;
+import com.zalnenia.client.phone.parent.event.GrowthVideoStepFinishEvent;
 
 /**
  * Recommend-step player. It plays one station's video, then shows the H5 word-card game in
@@ -1029,7 +1029,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
      * as button.
      */
     private void reportFinishEvent(final String button) {
-        StatisticsHelper.getInstance().sendClickFields10(fromPage, playerTag,
+        EventLogReporter.getInstance().sendClickFields10(fromPage, playerTag,
                 "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName(),
                 "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId(),
                 "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId(),
@@ -1044,7 +1044,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
     }
 
     private void reportStepEnter() {
-        StatisticsHelper.getInstance().sendExposeFields9(fromPage, playerTag,
+        EventLogReporter.getInstance().sendExposeFields9(fromPage, playerTag,
                 "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName(),
                 "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId(),
                 "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId(),
@@ -1094,7 +1094,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         saveLocalLog("获取单词卡H5--------------->跳过单词卡");
         wordsSkipped = true;
 
-        StatisticsHelper.getInstance().sendErrorEvent("webview",
+        EventLogReporter.getInstance().sendErrorEvent("webview",
                 AppUrls.endingCard2Url, String.valueOf(errorCode), "errorMsg--->errorMsg = " + errorMsg);
     }
 

@@ -52,7 +52,7 @@ import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeSetPrefs;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordMergeDialog;
@@ -93,8 +93,8 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import events.AdvanceTestExitEvent;
-import events.GrowthRecordEndEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.GrowthRecordEndEvent;
 
 @Route(path = "/activity/tree_recommend_record")
 public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecordBinding> implements GrowthRecordPlayerView.OnPlayStateListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
@@ -333,7 +333,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      * dialog is left open.
      */
     private void applySlowChange() {
-        Jni.d_2.v(recordAudioFile, rateRecordPath, new Jni.g_2() {
+        Jni.AudioProcessor.changeSpeed(recordAudioFile, rateRecordPath, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog(logPrefix + "======= slowChange onSuccess =====");
@@ -1315,13 +1315,13 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             handler.sendEmptyMessage(MSG_PREVIEW_READY);
             return;
         }
-        ArrayList<Jni.f_2> inputList = new ArrayList<>();
-        Jni.f_2 input = new Jni.f_2(isWhole ? subCompoundPath : compoundPath);
-        Jni.f_2 logo = new Jni.f_2(logoPath);
+        ArrayList<Jni.AudioInput> inputList = new ArrayList<>();
+        Jni.AudioInput input = new Jni.AudioInput(isWhole ? subCompoundPath : compoundPath);
+        Jni.AudioInput logo = new Jni.AudioInput(logoPath);
         inputList.add(input);
         inputList.add(logo);
 
-        Jni.d_2.t(this, inputList, new Jni.d_2.f_2(isWhole ? subFinalPath : finalPath), new Jni.g_2() {
+        Jni.AudioProcessor.concat(this, inputList, new Jni.AudioProcessor.AudioOutput(isWhole ? subFinalPath : finalPath), new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog(logPrefix + "======= addLogo onSuccess =====");
@@ -1366,7 +1366,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      */
     private void mergeVideo(String audioPath, String videoPath, boolean isWhole) {
         saveLocalLog(logPrefix + "merge, mp3Path: " + audioPath + ", mp4Path: " + videoPath);
-        Jni.d_2.r(audioPath, videoPath, isWhole ? subCompoundPath : compoundPath, new Jni.g_2() {
+        Jni.AudioProcessor.muxAudioVideo(audioPath, videoPath, isWhole ? subCompoundPath : compoundPath, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog(logPrefix + "======= 音视频的合成 merge onSuccess =====");
@@ -1375,7 +1375,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 } else {
                     subtitleMp4Path = subCompoundPath;
                 }
-                if (GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
                     if (!isWhole) {
                         mergeVideo(mixRecordPath, recordVideoPath, true);
                     } else {
@@ -1418,7 +1418,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      */
     private void mixAudio(String audioPath1, String audioPath2) {
         saveLocalLog(logPrefix + "audioMixture, input1: " + audioPath1 + ", input2: " + audioPath2);
-        Jni.d_2.c(audioPath1, audioPath2, mixRecordPath, new Jni.g_2() {
+        Jni.AudioProcessor.mixAudio(audioPath1, audioPath2, mixRecordPath, new Jni.CutCallback() {
             @Override
             public void onSuccess() {
                 saveLocalLog(logPrefix + "audioMixture------>onSuccess");
@@ -2007,7 +2007,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限申请")
                     .setPositiveButton("去设置")

@@ -27,8 +27,8 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordMergeDialog;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordQRShareDialog;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.GrowthRecordEndEvent;
+import com.zalnenia.client.phone.parent.event.GrowthRecordEndEvent;
 
 @Route(path = "/activity/tree_recommend_record_preview")
 public class RecommendRecordPreviewActivity extends BaseChildClientActivity<GrowthRcmdRecordPreviewBinding> {
@@ -448,7 +448,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 } else {
                     hideUploadDialog();
                     showUploadError();
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure");
                     saveLocalLog("----->上传失败----->" + " 1");
                 }
 
@@ -460,7 +460,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 hideUploadDialog();
                 showUploadError();
                 saveLocalLog("----->上传失败----->" + " 2 " + "--->e:" + e.toString());
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure--->" + e.toString());
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "607", "------>uploadAuth  onFailure--->" + e.toString());
             }
         }, this);
     }
@@ -485,7 +485,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
         uploadId = id;
         // This request owns the progress dialog and the error dialog. The growth report below only
         // logs and sends statistics.
-        RetrofitManager.getInstance().uploadFinish(id, score, score, recordDuration, GlobalConfigPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2, mode, new ZalneniaObserver<MsgInfo>() {
+        RetrofitManager.getInstance().uploadFinish(id, score, score, recordDuration, SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2, mode, new ZalneniaObserver<MsgInfo>() {
 
             @Override
             public void onError(Throwable e) {
@@ -493,7 +493,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 hideUploadDialog();
                 showUploadError();
                 saveLocalLog("----->上传失败-----> 5 " + "--->e:" + e.toString());
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>2--->" + e.toString());
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>2--->" + e.toString());
             }
 
             @Override
@@ -507,7 +507,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 } else {
                     showUploadError();
                     saveLocalLog("----->上传失败-----> 4");
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>1");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportUploadResult--onFailure------>1");
                 }
 
                 // Closed on both branches, so the dialog never stays open after a reply.
@@ -521,7 +521,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
             public void onError(Throwable e) {
                 super.onError(e);
                 saveLocalLog("--reportGrowthRecordResult--->上传失败----->" + 2);
-                StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>2--->" + e.toString());
+                EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>2--->" + e.toString());
             }
 
             @Override
@@ -531,7 +531,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                     saveLocalLog("--reportGrowthRecordResult--->上传成功----->");
                 } else {
                     saveLocalLog("--reportGrowthRecordResult--->上传失败----->" + 1);
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>1");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "608", "------>reportGrowthRecordResult--onFailure------>1");
                 }
             }
         }, this);

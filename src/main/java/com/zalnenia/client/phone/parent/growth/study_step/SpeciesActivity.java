@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.classroom.BezierEvaluator;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.binding.GrowthFindSpeciesBinding;
 
-import event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
 
 /**
  * 获得物种
@@ -294,7 +294,7 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 	}
 
 	private void reportButtonClick(String button) {
-		StatisticsHelper.getInstance().sendClickFields3(fromPage, currentPage,
+		EventLogReporter.getInstance().sendClickFields3(fromPage, currentPage,
 				"phase", phaseNo,
 				"lesson_name", lessonName,
 				"button", button);
@@ -302,7 +302,7 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 
 
 	private void trackPageShow() {
-		StatisticsHelper.getInstance().sendExposeFields2(fromPage, currentPage,
+		EventLogReporter.getInstance().sendExposeFields2(fromPage, currentPage,
 				"phase", phaseNo,
 				"lesson_name", lessonName);
 	}

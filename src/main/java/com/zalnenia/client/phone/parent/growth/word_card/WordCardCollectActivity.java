@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.parent.growth.word_card.presenter.CollectionPre
 import com.zalnenia.client.phone.parent.growth.word_card.utils.WordCardAllSelector;
 import com.zalnenia.client.phone.parent.growth.word_card.view.DropDownView;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.library.bean.word_card.WordCardAllConEntity;
@@ -303,7 +303,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		}
 		dropDownView.dismissDropDown();
 		// 重置数据
-		EventBus.getDefault().q(new StringValueBean(null));
+		EventBus.getDefault().post(new StringValueBean(null));
 		if (!isIpSelected) {
 			// The value is a list index written as a decimal string; non-numeric text makes
 			// parseInt throw.
@@ -615,9 +615,9 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 
 		// 无按钮时上报曝光，否则上报点击
 		if (TextUtil.isEmpty(word)) {
-			StatisticsHelper.getInstance().sendExposeWithMap(fromPage, "word_collect", params);
+			EventLogReporter.getInstance().sendExposeWithMap(fromPage, "word_collect", params);
 		} else {
-			StatisticsHelper.getInstance()
+			EventLogReporter.getInstance()
 					.sendClickWithMap(fromPage, "word_collect", params);
 		}
 	}

@@ -701,7 +701,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
         //切换到功能页面
         PenDataStateShare.postStringPair(PenFeatureFragment.class.getSimpleName());
 
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //region Event
@@ -826,7 +826,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
     @Override
     protected ActivityFragmentContainerBinding bindParentView() {
         // 注册EventBus
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return ActivityFragmentContainerBinding.inflate(getLayoutInflater());
     }
 

@@ -61,11 +61,11 @@ import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanUpgradeHi
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthPlanCustomHintDialog;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeSetPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
@@ -103,11 +103,11 @@ import com.zalnenia.playerkit.utils.AudioFocusManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.event.PhaseAnimChangeEvent;
-import growthevent.AdvanceTestExitEvent;
-import growthevent.ExperienceClickEvent;
-import growthevent.GrowthIntroTestFinishEvent;
-import growthevent.GrowthSettingModifyEvent;
-import growthevent.GrowthStepFinishEvent;
+import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
+import com.zalnenia.client.phone.parent.event.ExperienceClickEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
+import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
+import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 import app.growth.prefs.GrowthPlanCustomHintStore;
 import holder.ChildSwitchEvent;
 import host.ParentHostCallback;
@@ -457,7 +457,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         growthMapRecyclerView.setLayoutManager(centerLayoutManager);
         growthMapAdapter = new ParentGrowthPlanMapAdapter(mContext);
         growthMapRecyclerView.setAdapter(growthMapAdapter);
-        new androidx.recyclerview.widget.t_2().attachToRecyclerView(growthMapRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(growthMapRecyclerView);
         addScrollListener();
 
         ConstraintLayout.LayoutParams bannerLayoutParams = (ConstraintLayout.LayoutParams) lineaBanner.getLayoutParams();
@@ -1055,7 +1055,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      * 上报弹窗曝光
      */
     private void reportUpgradeEvent(String name){
-        StatisticsHelper.getInstance().reportExpose("",mCurrentPage, buildEventParams(2, "",name));
+        EventLogReporter.getInstance().reportExpose("",mCurrentPage, buildEventParams(2, "",name));
     }
 
     /**
@@ -1211,7 +1211,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
 
             @Override
             public void onDetail() {
-                String url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBannerDetailUrl();
+                String url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBannerToDetail();
                 saveFeedbackLog("-----------goDetailsPage--url: " + TextUtil.renderString(url));
                 ARouter.getInstance().build("/activity/active2.0")
                         .withString("url", url)
@@ -1934,10 +1934,10 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 // url.
                 if (GrowthUserUtil.isOldBannerUser(userAttr2)) {
                     saveLocalLog("-----------toIntroduce--getOldBannerToDetails---");
-                    url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBannerDetailUrl();
+                    url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBannerToDetail();
                 } else if (GrowthUserUtil.isNewBannerUser(userAttr2)) {
                     saveLocalLog("-----------toIntroduce--getNewBannerToDetails---");
-                    url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getNewBannerDetailUrl();
+                    url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getNewBannerToDetail();
                 } else {
                     url = "";
                 }
@@ -2966,11 +2966,11 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private void reportEnterEvent() {
-        StatisticsHelper.getInstance().reportExpose("", this.mCurrentPage, buildEventParams(0, "", ""));
+        EventLogReporter.getInstance().reportExpose("", this.mCurrentPage, buildEventParams(0, "", ""));
     }
 
     private void reportEvent(String button, String popup) {
-        StatisticsHelper.getInstance().reportClick("", this.mCurrentPage, buildEventParams(1, button, popup));
+        EventLogReporter.getInstance().reportClick("", this.mCurrentPage, buildEventParams(1, button, popup));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.library.bean.parent.FeedMovieEntity;
 import com.zalnenia.library.bean.parent.FeedVideoEntity;
@@ -322,9 +322,9 @@ public class FeedPlayController {
 
         //设置播放资源
         AuthRequestEntity authRequestEntity = new AuthRequestBuilder()
-                .setToken(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken())
-                .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getRefreshToken())
-                .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getUtag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUtag())
                 .setContentId(contentId)
                 .setContext(ZalneNiaApplication.getContext())
                 .setDefinition(QualityPrefs.getInstance(context).getQualityType())

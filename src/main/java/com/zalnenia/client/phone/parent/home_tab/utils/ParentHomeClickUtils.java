@@ -11,7 +11,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.home_tab.ParentHomeTabCallback;
 import com.zalnenia.client.phone.parent.home_tab.RecommendSubListCallback;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.prefs.UserSettings;
@@ -191,7 +191,7 @@ public class ParentHomeClickUtils {
         saveLog("---bannerName: " + bannerName + "--bannerPosition: " + bannerPosition + "--bannerType: " + bannerType);
         saveLog("---bannerId: " + bannerId + "--button: " + button);
         saveLog("---------------------------------------------------------------------------------------------");
-        StatisticsHelper.getInstance().sendClickFields7(TextUtil.renderString(""), TextUtil.renderString(fromPage), "content_name", plateName, "content_position", plateIndex, "banner_name", bannerName, "banner_position", bannerPosition, "banner_type", bannerType, "banner_id", bannerId, "button", button);
+        EventLogReporter.getInstance().sendClickFields7(TextUtil.renderString(""), TextUtil.renderString(fromPage), "content_name", plateName, "content_position", plateIndex, "banner_name", bannerName, "banner_position", bannerPosition, "banner_type", bannerType, "banner_id", bannerId, "button", button);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.parent.playertool.SubtitleManager;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
@@ -120,7 +120,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
             if (TextUtils.isEmpty(bbcPdfUrl)) {
                 ToastUtil.showToast("pdf下载地址为空");
             } else {
-                StatisticsHelper.getInstance().sendClickFields3(
+                EventLogReporter.getInstance().sendClickFields3(
                         fromPage, currentPage,
                         "button", "download",
                         "clip_name", clipName,
@@ -276,7 +276,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
         loadingView = new LoadingView(this);
         loadingView.hindBackgroundColor();
         binding.container.addView(loadingView);
-        StatisticsHelper.getInstance().sendExposePage(fromPage, currentPage);
+        EventLogReporter.getInstance().sendExposePage(fromPage, currentPage);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
                 // Playback is paused before the shoot screen opens so the two do not play audio at
                 // once.
                 playerManager.pause();
-                StatisticsHelper.getInstance().sendClickFields3(
+                EventLogReporter.getInstance().sendClickFields3(
                         fromPage, currentPage,
                         "button", "start",
                         "clip_name", clipName,

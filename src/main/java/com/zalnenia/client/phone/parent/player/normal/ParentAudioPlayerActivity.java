@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserStateUtil;
 import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastManager;
 import com.zalnenia.client.phone.widget.dialog.AudioErrorTipDialog;
 import com.zalnenia.client.phone.widget.play.ParentVideoRadioControllerView;
@@ -39,7 +39,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import v3.PlayerClickEvent;
+import com.zalnenia.client.phone.parent.event.PlayerClickEvent;
 import v3.EpisodePlayEvent;
 
 /**
@@ -344,7 +344,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                 // Previous and next need a network connection and a non-empty play list. The list
                 // manager moves its index first, then the event is built from the new current
                 // episode.
-                if (!NetworkUtils.isNetworkConnected(application)) {
+                if (!NetworkUtil.isNetworkConnected(application)) {
                     ToastUtil.showToast(getString(R.string.net_error));
                     return;
                 }
@@ -362,7 +362,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
             @Override
             public void onClickNext() {
-                if (!NetworkUtils.isNetworkConnected(application)) {
+                if (!NetworkUtil.isNetworkConnected(application)) {
                     ToastUtil.showToast(getString(R.string.net_error));
                     return;
                 }
@@ -578,7 +578,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         sharePopupWindow = new SharePopupWindow(this, playerManager.isFullScreen(), new ParentSharePlatformWidget.OnSharePlatformListener() {
             @Override
             public void onShareAction(SHARE_MEDIA shareMedia) {
-                if (!NetworkUtils.isNetworkConnected(application)) {
+                if (!NetworkUtil.isNetworkConnected(application)) {
                     ToastUtil.showToast(getString(R.string.net_error));
                     if (sharePopupWindow != null && !isDestroyed()) {
                         sharePopupWindow.dismiss();
@@ -634,7 +634,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
     private void showPlayListView() {
         // Opening the list needs a network connection, an info fragment and an episode list. A
         // null episode list returns without showing the panel.
-        if (!NetworkUtils.isNetworkConnected(application)){
+        if (!NetworkUtil.isNetworkConnected(application)){
             ToastUtil.showToast(getString(R.string.net_error));
             return;
         }
@@ -648,7 +648,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         parentPlayerMaskView.bringToFront();
         parentPlayerAddView.bringToFront();
 
-        ((ConstraintLayout.LayoutParams) parentPlayerAddView.getLayoutParams()).i = 0;
+        ((ConstraintLayout.LayoutParams) parentPlayerAddView.getLayoutParams()).topToTop = 0;
         // 获取动画的seasonList列表
         List<PlayerSeasonVO> seasonList = presenter.getSeasonList();
         // 获取动画的剧集列表

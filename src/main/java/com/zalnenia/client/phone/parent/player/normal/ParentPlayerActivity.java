@@ -135,7 +135,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.ParentAnimationPlayerBinding;
-import event.BannedPlayEvent;
+import com.zalnenia.client.phone.parent.event.BannedPlayEvent;
 import app.parent.callback.StartListener;
 
 /**
@@ -1348,7 +1348,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             @Override
             public void share() {
                 // Type 3 is the share case of onClickEvent(ParentPlayerButtonEvent).
-                EventBus.f().q(new ParentPlayerButtonEvent(3, false));
+                EventBus.getDefault().post(new ParentPlayerButtonEvent(3, false));
             }
         });
         settingPop.showAnchored(binding.rootLayout, binding.parentPlayerMaskView);
@@ -1840,7 +1840,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             presenter.onDestoryPresenter();
         }
         playEnd();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         unregisterNeedNotificationsPermission();
     }
 
@@ -2615,7 +2615,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                         presenter.replay(true);
                     }
                 }
-                EventBus.f().q("PlayerLoginSuccess");
+                EventBus.getDefault().post("PlayerLoginSuccess");
             }
         });
         // Action 0 opens the login page and action 1 opens the pay page. Any other value only

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.log.TrackingEventBuilder;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -353,10 +353,10 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
         // home screen is opened explicitly before finishing.
         if(isFromHome){
             // 从首页进入播单
-            StatisticsUtil.onEvent(application, "U38_back2");
+            UmengEventUtil.onEvent(application, "U38_back2");
         }else{
             // 非首页进入播单，返回首页
-            StatisticsUtil.onEvent(application, "U38_back");
+            UmengEventUtil.onEvent(application, "U38_back");
             ARouter.getInstance().build("/activity/new_home").withBoolean("isFromCustom", true).navigation();
         }
         finish();

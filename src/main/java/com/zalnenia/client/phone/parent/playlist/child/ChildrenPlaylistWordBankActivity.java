@@ -29,7 +29,7 @@ import com.zalnenia.library.bean.playlist.PlaylistWordConVO;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import databinding.ChildrenPlaylistWordBankBinding;
+import app.binding.ChildrenPlaylistWordBankBinding;
 
 import java.io.File;
 import java.util.List;

@@ -324,7 +324,7 @@ public class PlaylistAddDramaFragment extends BasePlaylistFragment<PlaylistSearc
                         markAddedItems();
                         // Rows are marked as added before the REFRESH event goes out for this
                         // playlist.
-                        EventBus.getDefault().q(new PlaylistEvent(PlaylistEventType.REFRESH, ownId));
+                        EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.REFRESH, ownId));
                         ToastUtil.showCustomBlackToast(getActivity(), "已添加到「" + ownName + "」");
                     } else if (Objects.equals(response.getStatus(), 2)) {
                         //2:超过播单上限

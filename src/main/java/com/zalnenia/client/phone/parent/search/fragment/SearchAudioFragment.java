@@ -358,18 +358,18 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
             rvList.setLayoutManager(layoutManager);
             label1.setTypeface(Typeface.DEFAULT_BOLD);
             label2.setTypeface(Typeface.DEFAULT);
-            label1.setTextColor(ContextCompat.f(getContext(), R.color.color_231815));
+            label1.setTextColor(ContextCompat.getColor(getContext(), R.color.color_231815));
             label1.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            label2.setTextColor(ContextCompat.f(getContext(), R.color.color_999999));
+            label2.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
             label2.setBackgroundResource(0);
         } else if (tabType == SONG_TYPE) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
             rvList.setLayoutManager(layoutManager);
             label2.setTypeface(Typeface.DEFAULT_BOLD);
             label1.setTypeface(Typeface.DEFAULT);
-            label2.setTextColor(ContextCompat.f(getContext(), R.color.color_231815));
+            label2.setTextColor(ContextCompat.getColor(getContext(), R.color.color_231815));
             label2.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            label1.setTextColor(ContextCompat.f(getContext(), R.color.color_706a6a));
+            label1.setTextColor(ContextCompat.getColor(getContext(), R.color.color_706a6a));
             label1.setBackgroundResource(0);
         }
     }

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.player.normal.entity.SheetConfigVO;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.CustomGridLayoutManage;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NoContentForParentSearchWidget;
@@ -411,7 +411,7 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
     private void trackSearchResult(String contentType, String contentLabel, int resultCount, String page) {
         // content_query prefers term when it is non-empty and falls back to keyword otherwise; the
         // click report uses the same rule.
-        StatisticsHelper.getInstance().sendExposeFields6(fromPage, pageName,
+        EventLogReporter.getInstance().sendExposeFields6(fromPage, pageName,
                 "page_type", "result",// 所在页面，搜索结果页result
                 "content_type", contentType,// 内容类型（听听）
                 "content_label", contentLabel,// 内容标签（主题或教材）
@@ -431,7 +431,7 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
      * @param page            页码
      */
     private void trackPlaylistClick(String IP_id, String IP_name, int banner_position, int resultCount, int page) {
-        StatisticsHelper.getInstance().sendClickFields10(fromPage, "parent_search",
+        EventLogReporter.getInstance().sendClickFields10(fromPage, "parent_search",
                 "page_type", "result",// 所在页面，搜索结果页result
                 "button", "result",// 键名称，默认写result
                 "content_type", "听听",// 内容类型 （听听）

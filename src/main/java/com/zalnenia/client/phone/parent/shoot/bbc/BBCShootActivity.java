@@ -81,7 +81,7 @@ import app.binding.ActivityShootBinding;
  * screen loads data.
  */
 @Route(path = "/activity/parent/shoot/bbc")
-public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBinding> implements EasyPermissions.a_2, EasyPermissions.b_3 {
+public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBinding> implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     private static final String TAG = "BBCShootActivity";
 
     /**
@@ -765,12 +765,12 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
     }
 
     @Override
-    public void M4(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         finish();
     }
 
     @Override
-    public void J5(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -782,12 +782,12 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         finish();
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Loads the same way initData does.
         refreshData();
     }

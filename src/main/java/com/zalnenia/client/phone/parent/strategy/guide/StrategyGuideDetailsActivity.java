@@ -177,8 +177,8 @@ public class StrategyGuideDetailsActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         setFullScreen(true);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onCreate(savedInstanceState);
         // guideId is read here and in initCommentPresenter, so the route values must already be
@@ -194,8 +194,8 @@ public class StrategyGuideDetailsActivity
         // destroyed.
         cancelTimeout();
         binding.rvComment.setAdapter(null);
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -828,7 +828,7 @@ public class StrategyGuideDetailsActivity
         public void showErrorView() {
             // Posts status false with badge -1, which onFunctionRefreshChangeEvent turns into a
             // reply count of 0.
-            EventBus.f().q(new FunctionRefreshChangeEvent(FunctionType.REPLY, guideId, false, -1));
+            EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionType.REPLY, guideId, false, -1));
         }
 
         @Override
@@ -881,7 +881,7 @@ public class StrategyGuideDetailsActivity
         public void onNotifyPageCommentCount(boolean isAdd, int count) {
             saveLocalLog("---onNotifyPageCommentCount--isAdd: " + isAdd + "--count: " + count);
             // This activity receives the event too and updates its counts from it while resumed.
-            EventBus.f().q(new FunctionRefreshChangeEvent(FunctionType.REPLY, guideId, isAdd, count));
+            EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionType.REPLY, guideId, isAdd, count));
 //            上传埋点
             if (isAdd) {
                 if (replyMode == 0) {
@@ -1069,7 +1069,7 @@ public class StrategyGuideDetailsActivity
         guidePresenter.refreshFollow(guideAdapter, isFollow);
 
 //      通知关注状态变化
-        EventBus.f().q(new FunctionRefreshChangeEvent(FunctionType.FOLLOW, guideEntity.getUid(), isFollow));
+        EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionType.FOLLOW, guideEntity.getUid(), isFollow));
     }
 
     @Override
@@ -1185,7 +1185,7 @@ public class StrategyGuideDetailsActivity
         saveLocalLog("----deleteCurrentUgcGuide-----");
 
         //通知数据刷新
-        EventBus.f().q(new ActionFlags.ActionFlagsBuilder().setFlagD().build());
+        EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagD().build());
         // The flags event is posted before finishing.
         finish();
     }

@@ -131,7 +131,7 @@ public class EditCommentsActivity extends BaseParentClientActivityV2<EditComment
                     }
                     // Only on a "success" msg is the RefreshEvent handed on and the screen closed.
                     // Any other msg keeps the editor open with its text.
-                    EventBus.f().q(new RefreshEvent()); //发送刷新事件
+                    EventBus.getDefault().post(new RefreshEvent()); //发送刷新事件
                     finish();
                 } else {
                     if(TextUtils.isEmpty(commentId)) {

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.parent.topics.ip.pdf.popup.PdfLanguagePopup;
 import com.zalnenia.client.phone.parent.topics.ip.presenter.IpDetailPresenter;
 import com.zalnenia.client.phone.parent.topics.ip.presenter.IpDetailViewModel;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserSessionUtil;
 import com.zalnenia.client.phone.widget.EmptyDataView;
@@ -545,7 +545,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
      */
     public void trackButtonClick(String button) {
         // ipId here is the server id once showDetail has run, and the intent's id before that.
-        StatisticsHelper.
+        EventLogReporter.
                 getInstance().
                 sendClickFields2(fromPage,
                         currentPage,
@@ -562,7 +562,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
      * @param productId 产品ID
      */
     public void trackButtonClickWithProduct(String button, String productId) {
-        StatisticsHelper.
+        EventLogReporter.
                 getInstance().
                 sendClickFields3(fromPage,
                         currentPage,
@@ -713,7 +713,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
         bindClickListeners();
 
         // The exposure event uses the intent's ipId, because showDetail has not replaced it yet.
-        StatisticsHelper.
+        EventLogReporter.
                 getInstance().
                 sendExposeFields1(fromPage,
                         currentPage,

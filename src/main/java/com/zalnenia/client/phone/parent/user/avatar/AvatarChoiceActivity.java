@@ -118,7 +118,7 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
                             reference.saveInfo();
                         } else {
                             // 通知头像更新
-                            EventBus.f().q(new MessageEvent2(2, reference.visitUrl));
+                            EventBus.getDefault().post(new MessageEvent2(2, reference.visitUrl));
                             reference.finish();
                         }
                         break;
@@ -223,7 +223,7 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
         // Set only to true or false by modifyParentInfo2, so unboxing never meets null.
         if (success) {
             // Code 1 carries a parent avatar URL; code 2 is used for child avatars.
-            EventBus.f().q(new MessageEvent2(1, visitUrl));
+            EventBus.getDefault().post(new MessageEvent2(1, visitUrl));
             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "审核通过后显示新头像");
             finish();
         } else {
@@ -234,7 +234,7 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
     private void handleChildInfoResult(ChildInfo childInfo) {
         // Null is what saveChildInfo2 posts on error, or a response without data.
         if (childInfo != null) {
-            EventBus.f().q(new MessageEvent2(2));
+            EventBus.getDefault().post(new MessageEvent2(2));
             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "审核通过后显示新头像");
             finish();
         } else {

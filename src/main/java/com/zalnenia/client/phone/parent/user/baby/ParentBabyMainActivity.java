@@ -39,7 +39,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 宝贝信息展示/新增/修改编辑超级Activity
  */
 @Route(path = "/activity/parent/user/baby_info/main")
-public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUserBabyBinding> implements BabyPageCallback, EasyPermissions.a_2, EasyPermissions.b_3 {
+public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUserBabyBinding> implements BabyPageCallback, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
      * When non-empty, the activity opens straight on the info page for this child, and that page
@@ -261,7 +261,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void J5(int requestCode) {//拒绝后点开设置
+    public void onRationaleAccepted(int requestCode) {//拒绝后点开设置
 
         //跳转到应用设置界面
         Intent intent = new Intent();
@@ -277,28 +277,28 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void M4(int requestCode) {//拒绝后点取消
+    public void onRationaleDenied(int requestCode) {//拒绝后点取消
         finish();
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> perms) {//权限被拒绝
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {//权限被拒绝
         // Permanently denied goes to the settings dialog. A denial that can still be asked again
         // just closes the screen.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
-                    .a()
-                    .d();
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用「存储」权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .build()
+                    .show();
         } else {
             finish();
         }
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> perms) { // 同意或者已被同意存储功能
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) { // 同意或者已被同意存储功能
 
         // Uses the childInfo stored by onAvatarEdit; 2 is the same request value used there.
         MediaPickerHelper.pickMedia(currentPage, this, 2, childInfo);
@@ -311,7 +311,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
         // same color.
         binding.babyInfoCommitButton.setClickable(enabled);
         binding.babyInfoCommitButton.setTextColor(
-                ContextCompat.f(this, enabled ? R.color.color_231815 : R.color.color_231815_40)
+                ContextCompat.getColor(this, enabled ? R.color.color_231815 : R.color.color_231815_40)
         );
     }
 

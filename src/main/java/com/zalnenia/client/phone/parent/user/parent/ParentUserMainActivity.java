@@ -349,7 +349,7 @@ public class ParentUserMainActivity extends BaseParentClientActivityV2<ParentUse
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Once the permission is permanently denied, only the settings dialog can lead to it being
         // granted; any other denial closes the page.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限申请")
                     .setPositiveButton("去设置")

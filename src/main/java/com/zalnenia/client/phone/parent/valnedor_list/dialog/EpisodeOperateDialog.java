@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.MsgInfo;
@@ -627,7 +627,7 @@ public class EpisodeOperateDialog extends SafeDialogFragment {
     @OnClick({})
     public void onDialogDismissBtnClicked() {
         // A click event is recorded before closing.
-        StatisticsHelper.getInstance().sendClickEvent("home_parent", "camp_pop", "button", "shutdown");
+        EventLogReporter.getInstance().sendClickEvent("home_parent", "camp_pop", "button", "shutdown");
         dismiss();
     }
 

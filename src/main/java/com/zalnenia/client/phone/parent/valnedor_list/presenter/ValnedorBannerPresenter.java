@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.valnedor.BannerView2;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.prefs.ClassAttrPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppListenVO;
@@ -114,7 +114,7 @@ public class ValnedorBannerPresenter extends ScreenDataPresenter {
                 if (HttpUtils.isCheckHttpListResultOk(sssBannerResult)) {
                     saveLog("---getSssBannerListData---hasData---");
                     //读取已关闭的广告
-                    String attrKetStr = ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).getAttr(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
+                    String attrKetStr = ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).getAttr(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
                     saveLog("---getSssBannerListData---hasData---attrKetStr: " + TextUtil.renderString(attrKetStr));
                     //空表示没有关闭任何广告
                     if (TextUtil.isEmpty(attrKetStr)) {
@@ -160,7 +160,7 @@ public class ValnedorBannerPresenter extends ScreenDataPresenter {
      * @param curAttrKey 当前attrKey
      */
     public void saveCloseAttrKey(String curAttrKey) {
-        String attrKetStr = ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).getAttr(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
+        String attrKetStr = ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).getAttr(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
         saveLog("---saveCloseAttrKey---attrKetStr: " + TextUtil.renderString(attrKetStr));
 
         List<String> attrList = GsonUtils.fromJsonStringListDefault(attrKetStr);
@@ -168,14 +168,14 @@ public class ValnedorBannerPresenter extends ScreenDataPresenter {
             saveLog("---saveCloseAttrKey---attrList:" + attrList);
             if (!attrList.contains(TextUtil.renderString(curAttrKey))) {
                 attrList.add(curAttrKey);
-                ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).setAttr(GsonUtils.toJson(attrList), UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
+                ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).setAttr(GsonUtils.toJson(attrList), TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
             }
         } else {
             saveLog("---saveCloseAttrKey---tempList---");
             //空表示尚未关闭任何广告
             List<String> tempList = new ArrayList<>();
             tempList.add(curAttrKey);
-            ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).setAttr(GsonUtils.toJson(tempList), UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
+            ClassAttrPrefs.getInstance(ZalneNiaApplication.getInstance()).setAttr(GsonUtils.toJson(tempList), TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone());
         }
     }
 }

@@ -28,8 +28,8 @@ import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
 import com.zalnenia.client.phone.utils.ChildManager;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.ParentCardGiftEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -330,7 +330,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
         // The avatar and nickname come from the currently selected child. If no child is found,
         // the default avatar is shown and childName keeps its layout text.
-        GreenChildEntity greenChild = ChildManager.getInstance().getChild(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getCurrentChildId());
+        GreenChildEntity greenChild = ChildManager.getInstance().getChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
         if (greenChild != null) {
             childName.setText(greenChild.getNickName());
             headerImg.setHeadImg(ZalneNiaApplication.getInstance(),
@@ -470,7 +470,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
             case R.id.buyBtn:
                 // With no network, the buy click only shows a toast. Neither the listener nor the
                 // click analytics runs.
-                if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), context.getString(R.string.net_error_not_data_tip));
                     return;
                 }

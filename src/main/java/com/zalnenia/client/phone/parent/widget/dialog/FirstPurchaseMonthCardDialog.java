@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.ParentHomeCardEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -133,7 +133,7 @@ public class FirstPurchaseMonthCardDialog extends SafeDialogFragment {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) listener.close();
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown", "poptype", popType, "strategy_id", cardEntity.getId());
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown", "poptype", popType, "strategy_id", cardEntity.getId());
             }
         });
         // 购买
@@ -149,7 +149,7 @@ public class FirstPurchaseMonthCardDialog extends SafeDialogFragment {
                 }
                 if (listener != null) listener.onGetCoupons();
                 if (cardEntity == null) return;
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype", popType, "strategy_id", cardEntity.getId());
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype", popType, "strategy_id", cardEntity.getId());
             }
         });
     }
@@ -173,7 +173,7 @@ public class FirstPurchaseMonthCardDialog extends SafeDialogFragment {
         couponsPrice.setText("￥" + formatPrice(cardEntity.getPriceOrigin()));
         if (!TextUtil.isEmpty(cardEntity.getHomePopBtnTxt())) getCouponsBtn.setText(cardEntity.getHomePopBtnTxt());
         // An exposure event is sent each time the dialog is created.
-        StatisticsHelper.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", popType, "strategy_id", cardEntity.getId());
+        EventLogReporter.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", popType, "strategy_id", cardEntity.getId());
     }
 
     /**

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.ParentHomeCardEntity;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -243,7 +243,7 @@ public class NewUserExpiredDialog extends BaseDialogFragment {
             renewalBtn.setText(entity.getHomePopBtnTxt());
         }
         //曝光上报
-        StatisticsHelper.getInstance().sendExposeFields2(
+        EventLogReporter.getInstance().sendExposeFields2(
                 "home_parent", "home_parent_bag", "poptype", POP_TYPE_NAME, "strategy_id", entity.getId());
     }
 
@@ -301,7 +301,7 @@ public class NewUserExpiredDialog extends BaseDialogFragment {
                     listener.onRenewClick();
                 }
                 // The click report is sent only after the network check passes.
-                StatisticsHelper.getInstance().sendClickFields3(
+                EventLogReporter.getInstance().sendClickFields3(
                         "home_parent",
                         "home_parent_bag", "button",
                         "click", "poptype", POP_TYPE_NAME, "strategy_id", entity.getId());
@@ -312,7 +312,7 @@ public class NewUserExpiredDialog extends BaseDialogFragment {
                 if (listener != null) {
                     listener.close();
                 }
-                StatisticsHelper.getInstance().sendClickFields3(
+                EventLogReporter.getInstance().sendClickFields3(
                         "home_parent",
                         "home_parent_bag", "button",
                         "shutdown", "poptype", POP_TYPE_NAME, "strategy_id", entity.getId());

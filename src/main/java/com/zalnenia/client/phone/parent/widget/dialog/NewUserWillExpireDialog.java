@@ -28,8 +28,8 @@ import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.RequestParamBuilder;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.ParentCardGiftEntity;
 import com.zalnenia.library.bean.ParentHomeCardEntity;
@@ -156,7 +156,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
             dateTip.setText(vosdto.getEndTimeStr());
         }
         // Sent once for each dialog creation, only when the entity is non-null.
-        StatisticsHelper.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", POP_TYPE
+        EventLogReporter.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", POP_TYPE
                 , "strategy_id", cardEntity != null ? cardEntity.getId() : "");
     }
 
@@ -213,7 +213,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
         buyBtn.setTextSize(resolution.px2sp2pxNew(14));
         dateTip.setTextSize(resolution.px2sp2pxNew(12));
         GreenChildEntity childEntity = RequestParamBuilder.getInstance()
-                .findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+                .findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         // With no active child, the default avatar is shown and the name keeps its layout text.
         if (null != childEntity) {
             childName.setText(childEntity.getNickName());
@@ -283,7 +283,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
                 if (null != listener) {
                     listener.confirm();
                 }
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype"
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype"
                         , POP_TYPE, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
                 break;
             // Dismisses first, then calls close(), then sends the click event.
@@ -292,7 +292,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
                 if (null != listener) {
                     listener.close();
                 }
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown",
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown",
                         "poptype", POP_TYPE, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
                 break;
         }

@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.ParentHomeCardEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -133,7 +133,7 @@ public class OldUserExpiredDialog extends BaseDialogFragment {
         if (!TextUtil.isEmpty(cardEntity.getHomePopBtnTxt())) {
             renewalBtn.setText(cardEntity.getHomePopBtnTxt());
         }
-        StatisticsHelper.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", popType, "strategy_id", cardEntity.getId());
+        EventLogReporter.getInstance().sendExposeFields2("home_parent", "home_parent_bag", "poptype", popType, "strategy_id", cardEntity.getId());
     }
 
 
@@ -239,7 +239,7 @@ public class OldUserExpiredDialog extends BaseDialogFragment {
                     listener.close();
                 }
                 // The strategy id is reported as an empty string when there is no card.
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown", "poptype", popType, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "shutdown", "poptype", popType, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
                 break;
             case R.id.renewalBtn:
                 // The dialog closes before the network check, so an offline tap shows a toast and
@@ -252,7 +252,7 @@ public class OldUserExpiredDialog extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onRenew();
                 }
-                StatisticsHelper.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype", popType, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
+                EventLogReporter.getInstance().sendClickFields3("home_parent", "home_parent_bag", "button", "click", "poptype", popType, "strategy_id", cardEntity != null ? cardEntity.getId() : "");
                 break;
         }
     }

@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.ParentCardGiftEntity;
 import com.zalnenia.library.bean.active.ReceivePromoEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -144,7 +144,7 @@ public class ReceiveVipDialog extends BaseDialogFragment {
             return;
         }
 
-        StatisticsHelper.getInstance().sendClickFields7("home_parent", "activity", "content_type", "拉新", "button", "点击",
+        EventLogReporter.getInstance().sendClickFields7("home_parent", "activity", "content_type", "拉新", "button", "点击",
                 "content1", cardGift.getPromoCouponVO()!=null ? cardGift.getPromoCouponVO().getTitle() : "", "content1_info", cardGift.getPromoCouponVO()!=null ? String.valueOf(cardGift.getPromoCouponVO().getCouponPar()):"",
                 "content2", cardGift.getPromoCardVO().getTitle(), "content2_info", String.valueOf(cardGift.getPromoCardVO().getDuration()),
                 "content2_type", cardGift.getPromoCardVO().getVipType().equals(VIP_ONLY_TYPE) ? "VIP":"SVIP");
@@ -210,7 +210,7 @@ public class ReceiveVipDialog extends BaseDialogFragment {
         countDownTimer.start();
 
         // Sent each time the dialog is created, with the same fields as the click event.
-        StatisticsHelper.getInstance().sendExposeFields6("home_parent", "activity", "content_type", "拉新",
+        EventLogReporter.getInstance().sendExposeFields6("home_parent", "activity", "content_type", "拉新",
                 "content1", cardGift.getPromoCouponVO()!=null ? cardGift.getPromoCouponVO().getTitle() : "", "content1_info", cardGift.getPromoCouponVO()!=null ? String.valueOf(cardGift.getPromoCouponVO().getCouponPar()):"",
                 "content2", cardGift.getPromoCardVO().getTitle(), "content2_info", String.valueOf(cardGift.getPromoCardVO().getDuration()),
                 "content2_type", cardGift.getPromoCardVO().getVipType().equals(VIP_ONLY_TYPE) ? "VIP":"SVIP");
@@ -332,7 +332,7 @@ public class ReceiveVipDialog extends BaseDialogFragment {
                 if(cardGift == null) {
                     return;
                 }
-                StatisticsHelper.getInstance().sendClickFields7("home_parent", "activity", "content_type", "拉新", "button", "shutdown",
+                EventLogReporter.getInstance().sendClickFields7("home_parent", "activity", "content_type", "拉新", "button", "shutdown",
                         "content1", cardGift.getPromoCouponVO()!=null ? cardGift.getPromoCouponVO().getTitle() : "", "content1_info", cardGift.getPromoCouponVO()!=null ? String.valueOf(cardGift.getPromoCouponVO().getCouponPar()):"",
                         "content2", cardGift.getPromoCardVO().getTitle(), "content2_info", String.valueOf(cardGift.getPromoCardVO().getDuration()),
                         "content2_type", cardGift.getPromoCardVO().getVipType().equals(VIP_ONLY_TYPE) ? "VIP":"SVIP");

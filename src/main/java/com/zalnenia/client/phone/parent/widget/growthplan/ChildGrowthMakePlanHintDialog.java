@@ -98,7 +98,7 @@ public class ChildGrowthMakePlanHintDialog extends SafeDialogFragment {
 
     private void initData() {
         tvContent.setText("立即定制");
-        tvContent.setTextColor(ContextCompat.f(context, R.color.white));
+        tvContent.setTextColor(ContextCompat.getColor(context, R.color.white));
         tvContent.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_180_4077bc));
         ivCover.setBackground(ContextCompat.getDrawable(context, R.drawable.iv_bg_new_map_to_plan_child));
         playGrowthAudio("growth_audio_11.mp3");

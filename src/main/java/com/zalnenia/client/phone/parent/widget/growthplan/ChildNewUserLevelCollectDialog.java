@@ -539,7 +539,7 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
             public void onNext(MsgInfo entity) {
                 // The user type is saved only after the server accepts the phase.
                 UserSessionUtil.saveUserType(phaseData);
-                EventBus.f().q(new ChildSwitchEvent());
+                EventBus.getDefault().post(new ChildSwitchEvent());
                 if (fromType > 0) {
                     handler.sendEmptyMessage(MSG_HIDE_LOADING);
                     closeAction();

@@ -148,7 +148,7 @@ public class SearchMoreEpisodeView extends LinearLayout implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.moreBtn:
-                EventBus.getDefault().q(new EventPlayMessage("search", 2));
+                EventBus.getDefault().post(new EventPlayMessage("search", 2));
                 trackMoreClick("more", data.getList().size(), 1);
                 break;
         }

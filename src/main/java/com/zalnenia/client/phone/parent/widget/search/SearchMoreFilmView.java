@@ -145,7 +145,7 @@ public class SearchMoreFilmView extends LinearLayout implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.moreBtn:
-                EventBus.getDefault().q(new EventPlayMessage("search", 3));
+                EventBus.getDefault().post(new EventPlayMessage("search", 3));
                 trackMoreClick("more", data.getList().size(), 1);
                 break;
         }

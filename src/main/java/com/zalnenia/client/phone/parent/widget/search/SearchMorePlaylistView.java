@@ -151,7 +151,7 @@ public class SearchMorePlaylistView extends LinearLayout implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.moreBtn:
-              EventBus.getDefault().q(new EventPlayMessage("search",displayType));
+              EventBus.getDefault().post(new EventPlayMessage("search",displayType));
               trackMoreClick("more", data.getList().size(), 1);
               break;
         }

@@ -153,7 +153,7 @@ public class SearchMoreSeasonView extends LinearLayout implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.moreBtn:
-                EventBus.getDefault().q(new EventPlayMessage("search", 1));
+                EventBus.getDefault().post(new EventPlayMessage("search", 1));
                 trackMoreClick("more", data.getList().size(), 1);
                 break;
         }

@@ -129,18 +129,18 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
         switch (view.getId()) {
             case R.id.ivListen:
                 if (!isCanClick) return;
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, LISTEN_ACTION, 0));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, LISTEN_ACTION, 0));
                 break;
             case R.id.ivCollection:
                 if (!isCanClick) return;
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, COLLECTION_ACTION, 0));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, COLLECTION_ACTION, 0));
                 break;
             case R.id.ivCache:
                 if (!isCanClick) return;
                 // The download flag is logged on every accepted cache tap, including refused ones.
                 saveLocalLog("isCanDownload: " + isCanDownload);
                 if (isCanDownload) {
-                    EventBus.f().q(new EventPlayMessage(CLASS_NAME, CACHE_ACTION, 0));
+                    EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, CACHE_ACTION, 0));
                 } else {
                     ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.cache_reject_for_copyright));
                 }
@@ -148,7 +148,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
 
             case R.id.ivMore:
                 if (!isCanClick) return;
-                EventBus.f().q(new EventPlayMessage(CLASS_NAME, MORE_ACTION, 0));
+                EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MORE_ACTION, 0));
             default:
                 break;
         }
@@ -166,8 +166,8 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
         // Enables clicks and swaps the listen and more icons. The collection and cache icons come
         // from their own setters.
         isCanClick = true;
-        mIvListen.setImageDrawable(ContextCompat.i(getContext(), R.drawable.icon_just_listen));
-        mMoreMenu.setImageDrawable(ContextCompat.i(getContext(), R.drawable.icon_more_setting_area));
+        mIvListen.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_just_listen));
+        mMoreMenu.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_more_setting_area));
     }
 
     /**
@@ -183,7 +183,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
      * Only swaps the icon. The collection state itself is not stored here.
      */
     public void setIsCollection(boolean isCollection) {
-        mIvCollection.setImageDrawable(ContextCompat.i(getContext(), isCollection ? R.drawable.icon_video_has_collection : R.drawable.icon_video_no_collection));
+        mIvCollection.setImageDrawable(ContextCompat.getDrawable(getContext(), isCollection ? R.drawable.icon_video_has_collection : R.drawable.icon_video_no_collection));
     }
 
     /**
@@ -192,6 +192,6 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
      */
     public void setIsCanDownload(boolean isCanDownload) {
         this.isCanDownload = isCanDownload;
-        mIvCache.setImageDrawable(ContextCompat.i(getContext(), isCanDownload ? R.drawable.icon_cache_setting_area : R.drawable.icon_video_no_cache));
+        mIvCache.setImageDrawable(ContextCompat.getDrawable(getContext(), isCanDownload ? R.drawable.icon_cache_setting_area : R.drawable.icon_video_no_cache));
     }
 }

@@ -190,7 +190,7 @@ public class AllCourseActivity extends BaseActivity  implements SettingDetailVie
         // "12_3_2".
         sb.append(entity.getYearNum()).append("_").append(entity.getMonthNum()).append("_").append(entity.getWeekNum());
         map.put("week_id", sb.toString());
-        UmengEventUtil.onEventWithParams(application, "U48_week", map);
+        UmengEventUtil.onEventObject(application, "U48_week", map);
         playClickSound();
         Intent intent = new Intent();
         // The caller reads the week from the extras "year", "month" and "weekNum". position is not

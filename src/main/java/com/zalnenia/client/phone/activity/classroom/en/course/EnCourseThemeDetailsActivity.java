@@ -37,11 +37,11 @@ import com.zalnenia.client.phone.utils.CourseSwitchPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -203,7 +203,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
      * Routes delayed work back to the activity; if getWeakReference returns null, the message is
      * dropped with no UI access.
      */
-    private static class ActivityHandler extends WeakActivityHandler<EnCourseThemeDetailsActivity> {
+    private static class ActivityHandler extends WeakHandler<EnCourseThemeDetailsActivity> {
 
         ActivityHandler(EnCourseThemeDetailsActivity activity) {
             super(activity);
@@ -1055,13 +1055,13 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
 
             @Override
             public void onConfirm(int useType) {
-                StatisticsUtil.onEvent(application, "U51_pay_success");
+                UmengEventUtil.onEvent(application, "U51_pay_success");
                 payVip();
             }
 
             @Override
             public void onCancel() {
-                StatisticsUtil.onEvent(application, "U51_pay_cancel");
+                UmengEventUtil.onEvent(application, "U51_pay_cancel");
             }
         }).show(getFragmentManager(), "vipExpiredDialog");
     }
@@ -1128,7 +1128,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
         // U51_back is reported only when no jump (course, vocabulary or login prompt) happened on
         // this page.
         if (!isJumping) {
-            StatisticsUtil.onEvent(this, "U51_back");
+            UmengEventUtil.onEvent(this, "U51_back");
         }
     }
 
@@ -1137,7 +1137,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
         HashMap<String, String> params = new HashMap<>();
         params.put("class_id", String.valueOf(id));
         params.put("type", String.valueOf(isPaid));
-        StatisticsUtil.onEventWithParams(this, "U51_class", params);
+        UmengEventUtil.onEventWithParams(this, "U51_class", params);
     }
 
     private void releaseMediaPlayer() {

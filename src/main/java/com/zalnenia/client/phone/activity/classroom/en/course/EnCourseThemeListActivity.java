@@ -31,10 +31,10 @@ import com.zalnenia.client.phone.entity.CourseStepMessage;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SwitchManager;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.VipManager;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.SyncInfoUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.CoursePrefs;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
@@ -104,7 +104,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     ButterKnife.bind(this);
     ARouter.getInstance().inject(this);
 
-    EventBus.getDefault().v(this);
+    EventBus.getDefault().register(this);
 
     presenter = new EnCoursePresenter(this);
     clickSound = new SoundPlayer(ZalneNiaApplication.getInstance(), R.raw.course_click);
@@ -152,7 +152,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     releaseGoLoginSound();
     releasePresenter();
     releaseGuideSound();
-    EventBus.getDefault().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void initView() {
@@ -281,7 +281,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     // isNavigating is only ever set to true here, so once any navigation starts the back event is
     // no longer recorded.
     if (!isNavigating) {
-      StatisticsUtil.onEvent(this, "U50_back");
+      UmengEventUtil.onEvent(this, "U50_back");
     }
   }
 
@@ -290,7 +290,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     HashMap<String, String> params = new HashMap<>();
     params.put("category_id", String.valueOf(categoryId));
     params.put("age_id", String.valueOf(ageId));
-    StatisticsUtil.onEventWithParams(application, "U50_category", params);
+    UmengEventUtil.onEventWithParams(application, "U50_category", params);
   }
 
   private void refreshVipState() {
@@ -336,23 +336,23 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
   }
 
   private boolean isVipValid() {
-    return SwitchManager.getInstance().isVipValid();
+    return VipManager.getInstance().isVipValid();
   }
 
   private boolean isVipExpired() {
-    return SwitchManager.getInstance().isVipExpired();
+    return VipManager.getInstance().isVipExpired();
   }
 
   private void showVipDialog(int type) {
     CourseVipFrameDialog.getInstance(EnCourseThemeListActivity.this, type, new CourseVipFrameDialog.OnDialogListener() {
 
       @Override public void onConfirm(int action) {
-        StatisticsUtil.onEvent(ZalneNiaApplication.getInstance(), "U42_pay_success");
+        UmengEventUtil.onEvent(ZalneNiaApplication.getInstance(), "U42_pay_success");
         payForVip();
       }
 
       @Override public void onCancel() {
-        StatisticsUtil.onEvent(ZalneNiaApplication.getInstance(), "U42_pay_cancel");
+        UmengEventUtil.onEvent(ZalneNiaApplication.getInstance(), "U42_pay_cancel");
       }
     }).show(getFragmentManager(), "vipExpiredDialog");
   }
@@ -466,7 +466,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
   }
 
   private int getVipState() {
-    return isLogin() ? SwitchManager.getInstance().getVipState() : 0;
+    return isLogin() ? VipManager.getInstance().getVipState() : 0;
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -512,7 +512,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
    * Holds the activity weakly so the delayed login message does not keep it alive. A message
    * arriving after the activity is gone is dropped.
    */
-  private static class LoginTimeoutHandler extends WeakActivityHandler<EnCourseThemeListActivity> {
+  private static class LoginTimeoutHandler extends WeakHandler<EnCourseThemeListActivity> {
 
     LoginTimeoutHandler(EnCourseThemeListActivity activity) {
       super(activity);

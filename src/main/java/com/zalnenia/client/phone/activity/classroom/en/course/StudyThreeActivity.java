@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ClassroomLogUtils;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
@@ -208,7 +208,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
                 HashMap<String, String> map = new HashMap<>();
                 // Falls back to "0" when there is no course.
                 map.put("class_id", String.valueOf(enCourseDetails != null ? enCourseDetails.getId() : 0));
-                StatisticsUtil.onEventWithParams(application, "U46_slide", map);
+                UmengEventUtil.onEventWithParams(application, "U46_slide", map);
                 // currentPage still holds the page being left, so that page's animation is stopped
                 // before the index moves.
                 fragments.get(currentPage).stopPlayAnimation();
@@ -268,7 +268,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
                 finish();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("class_id", String.valueOf(enCourseDetails.getId()));
-                StatisticsUtil.onEventWithParams(application, "U46_quit2", map);
+                UmengEventUtil.onEventWithParams(application, "U46_quit2", map);
             }
         });
     }
@@ -348,7 +348,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
         saveLocalLog("playAudio; path: " + url);
         HashMap<String, String> map = new HashMap<>();
         map.put("class_id", String.valueOf(enCourseDetails.getId()));
-        StatisticsUtil.onEventWithParams(application, "U46_play", map);
+        UmengEventUtil.onEventWithParams(application, "U46_play", map);
         playCount = 1;
         autoPlay = true;
         studyEnded = false;
@@ -480,14 +480,14 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
                         finish();
                         HashMap<String, String> map = new HashMap<>();
                         map.put("class_id", String.valueOf(enCourseDetails.getId()));
-                        StatisticsUtil.onEventWithParams(application, "U46_quit", map);
+                        UmengEventUtil.onEventWithParams(application, "U46_quit", map);
                     }
 
                     @Override
                     public void onCancel() {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("class_id", String.valueOf(enCourseDetails.getId()));
-                        StatisticsUtil.onEventWithParams(application, "U46_study", map);
+                        UmengEventUtil.onEventWithParams(application, "U46_study", map);
                     }
                 });
         dialog.show(getFragmentManager(), "CommonAlertFrameDialog");

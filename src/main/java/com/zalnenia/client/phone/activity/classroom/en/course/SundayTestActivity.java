@@ -30,10 +30,10 @@ import com.zalnenia.client.phone.entity.CourseStepMessage;
 import com.zalnenia.client.phone.utils.AudioDownloader;
 import com.zalnenia.client.phone.utils.ClassroomLogUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ViewPagerScroller;
-import com.zalnenia.client.phone.utils.WeakActivityHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
 import com.zalnenia.client.phone.widget.StarTextView;
@@ -107,10 +107,10 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
     private FragmentArrayAdapter pagerAdapter;
 
     /**
-     * Reaches the activity through WeakActivityHandler. A message handled after the activity is
+     * Reaches the activity through WeakHandler. A message handled after the activity is
      * gone is dropped by the null check.
      */
-    private static class ActivityHandler extends WeakActivityHandler<SundayTestActivity> {
+    private static class ActivityHandler extends WeakHandler<SundayTestActivity> {
 
         ActivityHandler(SundayTestActivity weakReference) {
             super(weakReference);
@@ -221,7 +221,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
                 saveLocalLog("onAgain");
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("class_id", String.valueOf(classId));
-                StatisticsUtil.onEventWithParams(application, "U47_again", hashMap);
+                UmengEventUtil.onEventWithParams(application, "U47_again", hashMap);
                 // Ends this instance, awarding the star if missing, before the new one is
                 // launched.
                 onFinish();
@@ -237,7 +237,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
             public void onKnow() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("class_id", String.valueOf(classId));
-                StatisticsUtil.onEventWithParams(application, "U47_ok", hashMap);
+                UmengEventUtil.onEventWithParams(application, "U47_ok", hashMap);
                 // Awards before the branch, so both the exit and the end-view paths leave the star
                 // recorded.
                 awardStarIfNotYet();
@@ -314,7 +314,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
                 finish();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("class_id", String.valueOf(classId));
-                StatisticsUtil.onEventWithParams(application, "U46_quit2", hashMap);
+                UmengEventUtil.onEventWithParams(application, "U46_quit2", hashMap);
             }
         });
     }
@@ -511,7 +511,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
                     public void onConfirm() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("class_id", String.valueOf(classId));
-                        StatisticsUtil.onEventWithParams(application, "U47_quit", hashMap);
+                        UmengEventUtil.onEventWithParams(application, "U47_quit", hashMap);
                         SundayTestActivity.this.finish();
                     }
 
@@ -519,7 +519,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
                     public void onCancel() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("class_id", String.valueOf(classId));
-                        StatisticsUtil.onEventWithParams(application, "U47_study", hashMap);
+                        UmengEventUtil.onEventWithParams(application, "U47_study", hashMap);
                     }
                 })
                 .show(getFragmentManager(),

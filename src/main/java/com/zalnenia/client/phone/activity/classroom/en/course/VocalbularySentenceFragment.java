@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -521,7 +521,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
     }
   }
 
-  public class SentencePagerAdapter extends g0_2 {
+  public class SentencePagerAdapter extends FragmentPagerAdapter {
 
     public SentencePagerAdapter(FragmentManager fm) {
       super(fm);

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.utils.SubtitleLogUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.ClassroomLogUtils;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.prefs.PlayLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
@@ -662,7 +662,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements C
 	}
 	
 	private void showQuitDialog() {
-		StatisticsUtil.onEvent(application, "U31_back");
+		UmengEventUtil.onEvent(application, "U31_back");
 		videoPlayerView.onPauseMedia();
 		quitDialog = CommonAlertFrameDialog.getInstance(this, getString(R.string.dialog_class_finish), getString(R.string.common_alert_btn_confirm), getString(R.string.common_alert_btn_cancel), 1, new CommonAlertFrameDialog.OnDialogListener() {
 			@Override
@@ -712,7 +712,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements C
 	private void reportEvent(String id) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("class_id", String.valueOf(videoId));
-		StatisticsUtil.onEventWithParams(application, id, map);
+		UmengEventUtil.onEventWithParams(application, id, map);
 	}
 	
 	private void onComplete() {

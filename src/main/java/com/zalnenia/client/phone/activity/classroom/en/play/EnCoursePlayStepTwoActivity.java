@@ -141,7 +141,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         ButterKnife.bind(this);
         // Injection must run before classEntity and stepNum are read below.
         ARouter.getInstance().inject(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         saveLocalLog("===== 英文小小课堂, STEP " + stepNum + " 播放动画片开始了=====");
 
@@ -743,7 +743,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
             soundPlayer.release();
         }
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -771,7 +771,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         btnBack.setVisibility(View.INVISIBLE);
 
         //通知当前Step已完成
-        EventBus.f().q(new CourseStepMessage(stepNum));
+        EventBus.getDefault().post(new CourseStepMessage(stepNum));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.activity.classroom.qa.model;
 
 import com.zalnenia.client.phone.common.BasePresenter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.question.LearnDay;
 import com.zalnenia.library.bean.question.QuestionEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class QuestionModelImpl extends BasePresenter implements QuestionModel {
     @Override
     public void loadQuestion(int questionId, final QuestionCallback callback) {
-        RetrofitManager.getInstance().getQuestion(UserPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), questionId, new ZalneniaObserver<QuestionEntity>() {
+        RetrofitManager.getInstance().getQuestion(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getToken(), questionId, new ZalneniaObserver<QuestionEntity>() {
             @Override
             public void onNext(QuestionEntity data) {
                 super.onNext(data);

@@ -7,7 +7,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.activity.jallevel.course.presenter.CourseModelCallback;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.prefs.JallevelInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.BaseEntity;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
@@ -166,8 +166,8 @@ public class CourseModelImpl extends BasePresenter implements CourseStageModel {
                     CouponsInfo couponsInfo = response.getCouponsStats();
                     // The new-coupon flag is true only when couponsHasNew is exactly 1. A missing
                     // stats object counts as false.
-                    UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCoupons(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
-                    UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
+                    TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCoupons(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
+                    TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
 
                     Map<String, String> atrrs = response.getAttrs();
                     if (atrrs != null) {

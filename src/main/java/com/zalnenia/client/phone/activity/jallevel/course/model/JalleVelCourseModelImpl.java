@@ -6,7 +6,7 @@ import com.zalnenia.client.phone.activity.jallevel.course.presenter.CourseView;
 import com.zalnenia.client.phone.common.BaseModel;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.JalleVelReceiveEntity;
 import com.zalnenia.library.bean.jallevel.CourseProgramsEntity;
 import com.zalnenia.library.bean.jallevel.home.JalleVelClassPlanEntity;
@@ -120,9 +120,9 @@ public class JalleVelCourseModelImpl extends BaseModel implements JalleVelCourse
                     CouponsInfo couponsInfo = globalUserInfo.getCouponsStats();
                     // The flag is true only when coupon stats exist and couponsHasNew equals 1.
                     // Missing stats or any other value clear it.
-                    UserPrefs.getInstance(ZalneNiaApplication.getInstance()).setCouponsHasNew(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
-                    // fromCoupons receives couponsInfo even when it is null.
-                    UserPrefs.getInstance(ZalneNiaApplication.getInstance()).setCouponsData(HomeDataUtil.fromCoupons(couponsInfo));
+                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setCoupons(couponsInfo != null && couponsInfo.getCouponsHasNew() == 1);
+                    // hasNewCoupon receives couponsInfo even when it is null.
+                    TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setGifBag(HomeDataUtil.hasNewCoupon(couponsInfo));
                     Map<String, String> attributesInfo = globalUserInfo.getAttrs();
                     if (attributesInfo != null) {
                         String screenPath = attributesInfo.get("homepage");

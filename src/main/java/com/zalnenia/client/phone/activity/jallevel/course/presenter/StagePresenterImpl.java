@@ -11,7 +11,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
 import com.zalnenia.library.bean.jallevel.CourseDetailEntity;
 import com.zalnenia.library.bean.jallevel.CourseStageEntity;
@@ -231,13 +231,13 @@ public class StagePresenterImpl implements CourseModelCallback {
 
     public void loadStageList(int pageNum) {
         view.showLoading();
-        String uuid = UserPrefs.getInstance(ZalneNiaApplication.getContext()).getUuid();
+        String uuid = TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUid();
         model.loadStageByIndex(uuid, pageNum, this);
     }
 
     public void loadLabelCourses(int labelId) {
         view.showLoading();
-        String uuid = UserPrefs.getInstance(ZalneNiaApplication.getContext()).getUuid();
+        String uuid = TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUid();
         // Label 0 is sent as an empty string and any other id as its decimal text, for example 12
         // becomes "12".
         String label = labelId == 0 ? "" : String.valueOf(labelId);

@@ -274,9 +274,9 @@ public class MyDubPlayerController extends ParentPlayerController {
         binding.smallScreenTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPXfromDimen(R.dimen.sw_14sp));
         ConstraintLayout.LayoutParams lockParams = (ConstraintLayout.LayoutParams) binding.smallScreenTextView.getLayoutParams();
         // 0 attaches to the parent, -1 clears the constraint
-        lockParams.t = 0;
-        lockParams.i = 0;
-        lockParams.l = -1;
+        lockParams.startToStart = 0;
+        lockParams.topToTop = 0;
+        lockParams.bottomToBottom = -1;
         lockParams.leftMargin = getPXfromDimen(R.dimen.sw_12dp);
         lockParams.topMargin = getPXfromDimen(R.dimen.sw_5dp);
         startControllerShow();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.course.obteno.player.StepContract;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.obteno.AppObtenoStepDetailVO;
 import com.zalnenia.library.bean.obteno.AppObtenoStepVO;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.PartFinishedEvent;
+import com.zalnenia.client.phone.parent.event.PartCompleteEvent;
 import flags.AudioPlayFlags;
 
 /**
@@ -103,7 +103,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
 
         partReported = false;
 
-        StatisticsHelper.getInstance().sendExposePage(sessionId, "obteno_step");
+        EventLogReporter.getInstance().sendExposePage(sessionId, "obteno_step");
     }
 
     /**
@@ -202,13 +202,13 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
             public void onNext(MsgInfo msgInfo) {
                 logStep("reportPartRecordComplete: 上报part 成功 isFinish = " + isFinish);
                 // Only a complete report sets partReported, marks the part finished, posts
-                // PartFinishedEvent and continues through checkStepTip. A successful incomplete
+                // PartCompleteEvent and continues through checkStepTip. A successful incomplete
                 // report has no effect.
                 if (isFinish) {
                     partReported = true;
                     currentPart.setFinish(true);
                     logStep("reportPartRecordComplete: 发送part完成通知消息");
-                    EventBus.getDefault().post(new PartFinishedEvent(partIndex, currentPart.getId()));
+                    EventBus.getDefault().post(new PartCompleteEvent(partIndex, currentPart.getId()));
                     checkStepTip();
                 }
             }
@@ -326,7 +326,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
         extras.put("part_position", String.valueOf(partIndex + 1));
         extras.put("lesson_id", currentPart.getLessonId());
         extras.put("button", evt);
-        StatisticsHelper.getInstance().sendClickWithMap(sessionId, "obteno_step", extras);
+        EventLogReporter.getInstance().sendClickWithMap(sessionId, "obteno_step", extras);
     }
 
     @Override

@@ -113,10 +113,10 @@ public class StepAlertView extends ConstraintLayout {
         loadingView.hindBackgroundColor();
         loadingView.setVisibility(GONE);
         LayoutParams loadingParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        loadingParams.l = 0;
-        loadingParams.v = 0;
-        loadingParams.t = 0;
-        loadingParams.i = 0;
+        loadingParams.bottomToBottom = 0;
+        loadingParams.endToEnd = 0;
+        loadingParams.startToStart = 0;
+        loadingParams.topToTop = 0;
         addView(loadingView, loadingParams);
     }
 

@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.StepSelectEvent;
+import com.zalnenia.client.phone.parent.event.StepSelectEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class StepProgressBar extends ConstraintLayout {
             // Clicks from views that carry no StepTag are ignored.
             if (tag instanceof StepTag) {
                 StepTag stepTag = (StepTag) tag;
-                EventBus.f().q(new StepSelectEvent(stepTag.stepIndex));
+                EventBus.getDefault().post(new StepSelectEvent(stepTag.stepIndex));
                 Log.i("checkIndex", "View--> " + v );
                 Log.i("checkIndex", "clickIndex--> " + stepTag.stepIndex);
                 // The listener is optional and is called after the selection event is posted.
@@ -107,9 +107,9 @@ public class StepProgressBar extends ConstraintLayout {
         View nodeView = new View(getContext());
         int nodeW = resolutionUtil.px2dp2pxWidthNew(8);
         ConstraintLayout.LayoutParams nodeParams = new ConstraintLayout.LayoutParams(nodeW, nodeW);
-        nodeParams.i = R.id.nodeProgressBar;
-        nodeParams.l = R.id.nodeProgressBar;
-        nodeParams.t = R.id.nodeProgressBar;
+        nodeParams.topToTop = R.id.nodeProgressBar;
+        nodeParams.bottomToBottom = R.id.nodeProgressBar;
+        nodeParams.startToStart = R.id.nodeProgressBar;
         // The bar width is read here, so this must run after layout; addNodes posts its work to
         // the progress bar so that this width is not yet zero.
         int width = progressBar.getWidth();
@@ -138,9 +138,9 @@ public class StepProgressBar extends ConstraintLayout {
         StepTagView nodeTitleView = new StepTagView(getContext());
         ConstraintLayout.LayoutParams nodeTitleParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         Log.i("addNode", "currentNodeViewId = " + nodeView.getId());
-        nodeTitleParams.t = nodeView.getId();
-        nodeTitleParams.v = nodeView.getId();
-        nodeTitleParams.k = nodeView.getId();
+        nodeTitleParams.startToStart = nodeView.getId();
+        nodeTitleParams.endToEnd = nodeView.getId();
+        nodeTitleParams.bottomToTop = nodeView.getId();
         nodeTitleParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(5);
         nodeTitleView.setTag(stepTag);
         nodeTitleView.setId(View.generateViewId());

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.PartCompleteEvent;
+import com.zalnenia.client.phone.parent.event.PartCompleteEvent;
 
 /**
  * Presenter for one part of a obteno practice. Only the first step returned for the part is ever

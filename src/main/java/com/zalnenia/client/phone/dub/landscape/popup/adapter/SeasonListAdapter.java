@@ -39,10 +39,10 @@ public class SeasonListAdapter extends BaseQuickAdapter<AppBcSeasonVO, SeasonLis
         // Holders are reused, so both branches must set color and typeface. Setting only one would
         // leave a bold title on an unselected row.
         if(item.isSelectedTab()){
-            helper.seasonTitle.setTextColor(ContextCompat.f(helper.itemView.getContext(), R.color.color_222222));
+            helper.seasonTitle.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.color_222222));
             helper.seasonTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.seasonTitle.setTextColor(ContextCompat.f(helper.itemView.getContext(), R.color.color_706a6a));
+            helper.seasonTitle.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.color_706a6a));
             helper.seasonTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         // GONE rather than INVISIBLE, so a hidden tag takes no width beside the title.

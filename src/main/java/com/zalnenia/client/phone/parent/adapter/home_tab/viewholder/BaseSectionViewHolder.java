@@ -6,10 +6,10 @@ import com.zalnenia.client.phone.parent.common.BindingViewHolder;
 import com.zalnenia.library.bean.parent.ParentHomeEntity;
 import com.zalnenia.library.bean.parent.SectionSubListEntity;
 
-import manageDialog.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import listener.HomeActionListener;
 
-public abstract class BaseSectionViewHolder<T extends LayoutBinding> extends BindingViewHolder<T> {
+public abstract class BaseSectionViewHolder<T extends ViewBinding> extends BindingViewHolder<T> {
     public BaseSectionViewHolder(@NonNull T binding) {
         super(binding);
     }

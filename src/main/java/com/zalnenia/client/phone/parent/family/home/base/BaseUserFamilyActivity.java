@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.family.model.ActionFlags;
 import com.zalnenia.client.phone.parent.family.model.FamilyEventViewModel;
 import com.zalnenia.client.phone.parent.family.model.FamilyMomentViewModel;
 import com.zalnenia.client.phone.parent.family.widget.CommentMoreDialogFragment;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 
 import java.util.HashMap;
@@ -31,9 +31,10 @@ import holder.ChildSwitchEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBinding;
 
 /// 用户家庭管理
-public abstract class BaseUserFamilyActivity<VB extends r.c_2> extends BaseParentClientActivityV2<VB> implements FamilyMomentViewModel.LoadingView2 {
+public abstract class BaseUserFamilyActivity<VB extends ViewBinding> extends BaseParentClientActivityV2<VB> implements FamilyMomentViewModel.LoadingView2 {
     /**
      * Paging starts at 1.
      */
@@ -237,22 +238,22 @@ public abstract class BaseUserFamilyActivity<VB extends r.c_2> extends BaseParen
     @Override
     public void saveAppClickLog(String actionName, HashMap<String, Object> params) {
         // Every statistic is reported under fromPage as the page name.
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, actionName, params);
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, actionName, params);
     }
 
     @Override
     public void saveAppClickLog(String actionName, String param) {
-        StatisticsHelper.getInstance().sendClickFields1(fromPage, actionName, "button", param);
+        EventLogReporter.getInstance().sendClickFields1(fromPage, actionName, "button", param);
     }
 
     @Override
     public void saveAppExposeLog(String actionName) {
-        StatisticsHelper.getInstance().sendExposePage(fromPage, actionName);
+        EventLogReporter.getInstance().sendExposePage(fromPage, actionName);
     }
 
     @Override
     public void saveAppExposeLog(String actionName, HashMap<String, Object> params) {
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage, actionName, params);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage, actionName, params);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.parent.family.model.FamilyMomentViewModel;
 import com.zalnenia.client.phone.parent.family.utils.DraftStore;
 import com.zalnenia.client.phone.parent.family.utils.GalleryPickerHelper;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.family.PublishMomentConfigInfoVO;
 import com.zalnenia.library.bean.moment.MomentSuccessVO;
 import com.zalnenia.library.bean.parent.home.UgcCollectBody;
@@ -175,17 +175,17 @@ public abstract class BaseUserFamilyFragment<VB extends ViewBinding> extends Par
     }
 
     public void saveAppExposeLog(String className, HashMap<String, Object> params){
-        StatisticsHelper.getInstance().sendExposeWithMap(activity.fromPage,className,params);
+        EventLogReporter.getInstance().sendExposeWithMap(activity.fromPage,className,params);
     }
     public void saveAppClickLog(String className, HashMap<String, Object> params){
-        StatisticsHelper.getInstance().sendClickWithMap(activity.fromPage,className,params);
+        EventLogReporter.getInstance().sendClickWithMap(activity.fromPage,className,params);
     }
 
     public void saveAppExposeLog(String className){
-        StatisticsHelper.getInstance().sendExposePage(activity.fromPage,className);
+        EventLogReporter.getInstance().sendExposePage(activity.fromPage,className);
     }
     public void saveAppClickLog(String className, String elementName){
-        StatisticsHelper.getInstance().sendClickEvent(activity.fromPage,className, "button",elementName);
+        EventLogReporter.getInstance().sendClickEvent(activity.fromPage,className, "button",elementName);
     }
 
 

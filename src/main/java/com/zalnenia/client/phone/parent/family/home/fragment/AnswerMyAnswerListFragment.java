@@ -117,8 +117,8 @@ public class AnswerMyAnswerListFragment
                     if(status){
                         LikeCollectGuide.showLikeCollectGuide(activity, UgcBizBody.UGC_ANSWER,true);
                     }
-                    EventBus.f()
-                            .q(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.LIKE
+                    EventBus.getDefault()
+                            .post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.LIKE
                                     , itemVO.getId()
                                     , status));
                 });
@@ -149,7 +149,7 @@ public class AnswerMyAnswerListFragment
                     if(status){
                         LikeCollectGuide.showLikeCollectGuide(activity, UgcBizBody.UGC_ANSWER,false);
                     }
-                    EventBus.f().q(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.COLL
+                    EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.COLL
                             ,itemVO.getId()
                             ,status));
                 });

@@ -13,7 +13,7 @@ import com.zalnenia.client.phone.parent.family.model.FamilyEventViewModel;
 import com.zalnenia.client.phone.parent.family.utils.FamilyConfigHelper;
 import com.zalnenia.client.phone.parent.playlist.widget.EmptyLoadMoreView;
 import com.zalnenia.client.phone.utils.ClickUtils;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.family.UgcQaQuestionListVO;
 import com.zalnenia.library.bean.parent.home.UgcCollectBody;
@@ -76,7 +76,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
             @Override
             public void onItemClick(UgcQaQuestionListVO ugcQaQuestionListVO, int i) {
                 if (ClickUtils.isFastClick()) return;
-                if (NetworkUtils.checkNetworkAndToast()) return;
+                if (NetworkUtil.checkNetworkAndToast()) return;
                 saveUserFamilyLog(i+":onItemClick->"+ugcQaQuestionListVO);
                 // 跳转启蒙问答
                 ParentRouter.openUserFamilyQaHome(activity.fromPage, ugcQaQuestionListVO.getId(), i);
@@ -87,7 +87,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
             public void onItemCollClick(UgcQaQuestionListVO ugcQaQuestionListVO, int i) {
                 if (!isLoginStatus()) return;
                 if (ClickUtils.isFastClick()) return;
-                if (NetworkUtils.checkNetworkAndToast()) return;
+                if (NetworkUtil.checkNetworkAndToast()) return;
                 saveUserFamilyLog(i+":onItemCollClick->"+ugcQaQuestionListVO);
                 UgcCollectBody ugcCollectBody = new UgcCollectBody(ugcQaQuestionListVO.getId(), ugcQaQuestionListVO.getBiz());
                 updateCollStatus(ugcQaQuestionListVO.getCollFlag(), ugcCollectBody, (coll)-> {

@@ -207,7 +207,7 @@ public class GuidePublicListFragment extends BaseUserFamilyFragment<FamilyGuideA
                     }
                     // The bus event carries the item id and the new collected state, so other
                     // screens can sync the same item.
-                    EventBus.getDefault().q(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.COLL, data.getId(), event));
+                    EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.COLL, data.getId(), event));
                     saveUserFamilyLog("onItemCollClick:" + event + ",fragmentTag:" + fragmentTag);
                 });
                 saveClickLog("collect");
@@ -235,7 +235,7 @@ public class GuidePublicListFragment extends BaseUserFamilyFragment<FamilyGuideA
                     if (event){
                         LikeCollectGuide.showLikeCollectGuide(activity, UgcBizBody.UGC_GUIDE,true);
                     }
-                    EventBus.getDefault().q(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, data.getId(), event));
+                    EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, data.getId(), event));
                     saveUserFamilyLog("onItemLikeClick:" + event + ",fragmentTag:" + fragmentTag);
                 });
                 saveClickLog("clap");

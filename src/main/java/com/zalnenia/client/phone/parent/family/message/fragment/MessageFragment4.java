@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.parent.family.message.model.ParentMessageViewMo
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.OssLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.CloudSubjectLoadMoreView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -176,7 +176,7 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
 
             // The configured URL only chooses the route: when set, the chat opens with the app key
             // and this user's tag; when empty, the in-app customer page opens.
-            if (!TextUtils.isEmpty(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
+            if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl())) {
                 Information info = new Information();
                 info.setApp_key(ZalneNiaApplication.appKey);
                 info.setPartnerid(getUTag());

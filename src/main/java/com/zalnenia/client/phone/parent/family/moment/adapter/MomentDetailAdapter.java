@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.parent.family.moment.utils.MomentImageUtils;
 import com.zalnenia.client.phone.parent.family.moment.utils.UrlNavigationUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.family.FamilyMomentContentVO;
 import com.zalnenia.library.bean.family.UploadDTOS;
 import com.zalnenia.library.bean.user.BindUserInfo;
@@ -218,7 +218,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.followText.setText("关注");
             }
             binding.addImage.setVisibility(followed ? View.GONE : View.VISIBLE);
-            binding.followText.setTextColor(ContextCompat.f(context, followed ? R.color.color_231815_40 : R.color.color_231815));
+            binding.followText.setTextColor(ContextCompat.getColor(context, followed ? R.color.color_231815_40 : R.color.color_231815));
             // 设置话题内容
             String topic = EmojiTextUtils.buildTopicTag(content.getTopicTitle());
             // The topic tag is placed before the body text, and the title is passed alongside it.
@@ -308,7 +308,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public void bind() {
             BindUserInfo userInfo = VipManager.getInstance().getUserInfo();
-            UserPrefs userPrefs = UserPrefs.getInstance(context);
+            TokenPrefs userPrefs = TokenPrefs.getInstance(context);
             // A missing user or an empty token shows the default avatar.
             if (userInfo == null || TextUtils.isEmpty(userPrefs.getToken())) {
                 // Posted so the avatar's width and height are read after layout, not during bind

@@ -267,13 +267,13 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
     }
 
     @Override
-    public void P7(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Log.e("权限","onPermissionsGranted:"+perms+" i:"+requestCode);
 
     }
 
     @Override
-    public void S2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         Log.e("权限","onPermissionsDenied:"+perms+" i:"+requestCode);
     }
 

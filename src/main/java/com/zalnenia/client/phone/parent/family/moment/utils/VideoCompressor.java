@@ -10,7 +10,7 @@ import com.daasuu.mp4compose.composer.Mp4Composer;
 import java.io.File;
 import java.util.Objects;
 
-import top.zibin.luban.g_2;
+import top.zibin.luban.Luban;
 
 /**
  * Compresses videos and images into the app cache and reports through CompressCallback.
@@ -119,25 +119,25 @@ public class VideoCompressor {
      * throwable.
      */
     public void compressImage(Context context,File file,int maxSize,CompressCallback callback){
-        g_2.o(context)
-                .u(file)
-                .p(maxSize)
-                .B(
-                        new top.zibin.luban.i_2() {
+        Luban.with(context)
+                .load(file)
+                .ignoreBy(maxSize)
+                .setCompressListener(
+                        new top.zibin.luban.OnCompressListener() {
                             @Override
                             public void onStart() {
                                 callback.onProgress(startCount++);
                             }
                             @Override
-                            public void a(int index, Throwable e) {
+                            public void onError(int index, Throwable e) {
                                 callback.onFailure("压缩失败");
                             }
                             @Override
-                            public void b(int index, File file) {
+                            public void onSuccess(int index, File file) {
                                 callback.onSuccess(file);
                             }
                         }
-                ).r();
+                ).launch();
     }
     /**
      * Shared by every compressImage call on this instance.

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.common.ParentVipBaseFragment;
 import com.zalnenia.client.phone.parent.dialog.ShareDialog;
 import com.zalnenia.client.phone.parent.event.FunctionRefreshChangeEvent;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.library.bean.family.PubAnswerVO;
 import com.zalnenia.library.bean.family.PubQuestionVO;
 import com.zalnenia.library.bean.user.BindUserInfo;
@@ -52,7 +52,7 @@ public class QAPublicSuccessFragment extends ParentVipBaseFragment<QaPublicSucce
         EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.QA_UPDATE));
         binding.qaPublicSuccessBack.setOnClickListener(v -> onBackPressed());
         binding.qaPublicSuccessShareBtn.setOnClickListener(v -> {
-            BindUserInfo info = SwitchManager.getInstance().getBindUserInfo();
+            BindUserInfo info = VipManager.getInstance().getBindUserInfo();
             ShareDialog.newInstance(shareUrl, shareTitle, shareSubTitle, info.getAvatar()).show(getChildFragmentManager(), "问答分享");
         });
         binding.qaPublicSuccessCheckBtn.setOnClickListener(v -> {

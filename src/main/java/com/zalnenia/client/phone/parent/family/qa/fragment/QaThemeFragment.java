@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.family.qa.adapter.ThemeQuestionListAdapt
 import com.zalnenia.client.phone.parent.family.qa.model.QaViewModel;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.CloudSubjectLoadMoreView;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.QaQuestionEntity;
@@ -77,7 +77,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
     private void postAppClickLog(String button) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("button", button);
-        StatisticsHelper.getInstance().reportAppClick(fromPage, currentPage, map);
+        EventLogReporter.getInstance().reportAppClick(fromPage, currentPage, map);
     }
 
     private void setDataView(List<QaQuestionEntity> data) {
@@ -373,6 +373,6 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
         map.put("id_Q", id_Q);
         map.put("content_name", contentName);
         map.put("button", button);
-        StatisticsHelper.getInstance().reportAppClick(fromPage, currentPage, map);
+        EventLogReporter.getInstance().reportAppClick(fromPage, currentPage, map);
     }
 }

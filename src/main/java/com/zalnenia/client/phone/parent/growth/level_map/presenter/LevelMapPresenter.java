@@ -9,7 +9,7 @@ import com.zalnenia.client.phone.parent.growth.level_map.LevelMapContract;
 import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.braterio.BrateRioGoldCoinEntity;
 import com.zalnenia.library.bean.braterio.UserAttrEntity;
@@ -140,7 +140,7 @@ public class LevelMapPresenter implements LevelMapContract.LevelMapPresenter {
     @Override
     public boolean isReady() {
         GreenChildEntity currentChild = UserConfigHelper.getCurrentChild();
-        String accountToken= UserPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+        String accountToken= TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
         childList = ChildInfoDbManager.getInstance().queryChildListByToken(accountToken);
         if (currentChild != null && (lastEntityId != currentChild.getId() || !UserConfigHelper.getCurrentChildUid().equals(lastChildId))) {
             lastEntityId = currentChild.getId();

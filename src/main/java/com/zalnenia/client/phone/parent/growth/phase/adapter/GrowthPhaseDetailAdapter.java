@@ -51,7 +51,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int D() {
+    public int getGroupCount() {
         return entities != null ? entities.size() : 0;
     }
 
@@ -90,7 +90,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         List<SeasonVO> seasonVOList = entities.get(groupPosition).getSeasonVOList();
         // Every entity needs a non-null season list here, although initSelection filters out null
         // lists.
@@ -98,22 +98,22 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int w(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_growth_phase_detail_list_layout;
     }
 
     @Override
-    public void x0(BaseViewHolder2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, int groupPosition, int childPosition) {
         PhaseGrowthSearchDetailEntity phaseGrowthSearchDetailEntity = entities.get(groupPosition);
         SeasonVO seasonVO = phaseGrowthSearchDetailEntity.getSeasonVOList().get(childPosition);
 
@@ -171,7 +171,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
             holder.getView(R.id.itemDubo).setVisibility(View.VISIBLE);
             GradientDrawable gdb = new GradientDrawable();
             gdb.setShape(GradientDrawable.RECTANGLE);
-            gdb.setColor(ContextCompat.f(holder.getView(R.id.itemDubo).getContext(), R.color.color_ff5000));
+            gdb.setColor(ContextCompat.getColor(holder.getView(R.id.itemDubo).getContext(), R.color.color_ff5000));
             gdb.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.sw_4dp));
             holder.getView(R.id.itemDubo).setBackground(gdb);
         } else {
@@ -210,22 +210,22 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     private static void onUImgClick(BaseViewHolder2 holder, View v) {
-        EventBus.f().q(new WordCardGroup(8, holder.getView(R.id.itemUImg)));
+        EventBus.getDefault().post(new WordCardGroup(8, holder.getView(R.id.itemUImg)));
     }
 
     private static void onValue3Click(BaseViewHolder2 holder, View v) {
-        EventBus.f().q(new WordCardGroup(6, holder.getView(R.id.itemDescValue3View)));
+        EventBus.getDefault().post(new WordCardGroup(6, holder.getView(R.id.itemDescValue3View)));
     }
 
     /**
      * Posts the same event as the item image, anchored on itemUImg as well.
      */
     private static void onDiffValueClick(BaseViewHolder2 holder, View v) {
-        EventBus.f().q(new WordCardGroup(8, holder.getView(R.id.itemUImg)));
+        EventBus.getDefault().post(new WordCardGroup(8, holder.getView(R.id.itemUImg)));
     }
 
     private static void onValue4Click(SeasonVO seasonVO, BaseViewHolder2 holder, View v) {
-        EventBus.f().q(new WordCardGroup(7, seasonVO.getWordRepeat(), holder.getView(R.id.itemDescValue4View)));
+        EventBus.getDefault().post(new WordCardGroup(7, seasonVO.getWordRepeat(), holder.getView(R.id.itemDescValue4View)));
     }
 
     /**
@@ -238,7 +238,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
 
         String s = val + " " + unit;
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.f(context, R.color.color_222222));
+        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_222222));
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sw_14dp), false);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         ssb.setSpan(colorSpan1, 0, val.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -248,7 +248,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
         // indexOf finds the first match, so if the value itself contains the unit text, the grey
         // span starts inside the value.
         int indexOf = s.indexOf(unit);
-        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ContextCompat.f(context, R.color.color_706a6a));
+        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_706a6a));
         AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sw_12dp), false);
         StyleSpan styleSpan2 = new StyleSpan(Typeface.NORMAL);
         ssb.setSpan(colorSpan2, indexOf, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -259,21 +259,21 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void y0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
     }
 
     @Override
-    public int B(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_growth_phase_title_layout;
     }
 
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         PhaseGrowthSearchDetailEntity genre = entities.get(groupPosition);
         String bgcolor = GrowthPlanUtil.getLevelColorString(genre.getLevel());
 

@@ -33,7 +33,7 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int D() {
+    public int getGroupCount() {
         // Only this count checks entities for null. z, x0 and z0 index the list directly, so they
         // rely on this returning 0 until setDataList supplies a list.
         return entities == null ? 0 : entities.size();
@@ -45,7 +45,7 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Every entity needs a non-null getPhaseIpVOS list. An empty list gives a title with no
         // cells.
         List<PhaseBeforeIpVOS> ds = entities.get(groupPosition).getPhaseIpVOS();
@@ -53,22 +53,22 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int w(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_growth_phase_grid_layout;
     }
 
     @Override
-    public void x0(BaseViewHolder2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, int groupPosition, int childPosition) {
         PhaseGrowthSearchBeforeEntity phaseGrowthSearchBeforeEntity = entities.get(groupPosition);
         // getLevel is a string here and must be numeric, or parseInt throws NumberFormatException
         // while binding.
@@ -112,22 +112,22 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void y0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
         // do nothing
     }
 
     @Override
-    public int B(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_growth_phase_title_layout;
     }
 
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         PhaseGrowthSearchBeforeEntity entity = entities.get(groupPosition);
         int level = Integer.parseInt(entity.getLevel());
 

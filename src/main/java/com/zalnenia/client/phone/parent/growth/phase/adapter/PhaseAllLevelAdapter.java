@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.donkingliang.groupedadapter.adapter.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
@@ -22,7 +22,7 @@ import viewholder.BaseViewHolder2;
  * Lists the levels in levelList, with one row per phase of each level. The list is held by
  * reference and is not copied.
  */
-public class PhaseAllLevelAdapter extends a_2 {
+public class PhaseAllLevelAdapter extends GroupedRecyclerViewAdapter {
 
     private Context context;
     private List<PhaseListEntity.LevelListBean> levelList;
@@ -36,45 +36,45 @@ public class PhaseAllLevelAdapter extends a_2 {
     }
 
     @Override
-    public int D() {
+    public int getGroupCount() {
         // A null level list yields 0.
         return levelList == null ? 0 : levelList.size();
     }
 
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A level whose phase list is null contributes no rows.
         List<PhaseListEntity.LevelListBean.PhaseVOSBean> phaseVOS = levelList.get(groupPosition).getPhaseVOS();
         return phaseVOS == null ? 0 : phaseVOS.size();
     }
 
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int w(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_phase_all_level_list_layout;
     }
 
     @Override
-    public int F(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_phase_all_level_title_layout;
     }
 
     @Override
-    public int B(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.item_phase_all_level_footer_layout;
     }
 
     @Override
-    public void x0(BaseViewHolder2 holder, final int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, final int groupPosition, int childPosition) {
         PhaseListEntity.LevelListBean levelVOSBean = levelList.get(groupPosition);
         final PhaseListEntity.LevelListBean.PhaseVOSBean bean = levelVOSBean.getPhaseVOS().get(childPosition);
         // getLevel must hold an integer string, otherwise parseInt throws NumberFormatException. A
@@ -150,12 +150,12 @@ public class PhaseAllLevelAdapter extends a_2 {
     }
 
     @Override
-    public void y0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
 
     }
 
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         PhaseListEntity.LevelListBean levelVOSBean = levelList.get(groupPosition);
         int level = Integer.parseInt(levelVOSBean.getLevel());
         holder.getView(R.id.itemPhaseLevelLayout).setBackgroundResource(GrowthPlanUtil.getLevelBackgroundRes(level));

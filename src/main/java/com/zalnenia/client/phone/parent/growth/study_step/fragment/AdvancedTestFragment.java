@@ -20,7 +20,7 @@ import com.zalnenia.library.bean.growth_plan.GrowthRcmdPhaseStatusEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.CloseEvent;
+import com.zalnenia.client.phone.parent.event.CloseEvent;
 
 import app.binding.ChildrenAdvancedTestLayoutBinding;
 import app.viewmodel.braterio.BrateRioViewModel;
@@ -97,7 +97,7 @@ public class AdvancedTestFragment extends BaseParentFragment<ChildrenAdvancedTes
         if(id == R.id.childrenAdvancedTestCancelBtn){
             // The close event is posted before finish(), so listeners hear it while the activity
             // is still alive.
-            EventBus.getDefault().q(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
             baseActivity.finish();
         }else if (id == R.id.childrenAdvancedTestStartBtn){
             ParentRouter.openGrowthTestGame(

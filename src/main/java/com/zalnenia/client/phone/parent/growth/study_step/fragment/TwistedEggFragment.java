@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.viewmodel.braterio.BrateRioViewModel;
 import app.binding.ChildrenTwistedEggBinding;
-import growthevents.ChildrenRefreshEvent;
+import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
 import anim.SimpleAnimationListener;
 
 /**
@@ -243,7 +243,7 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                        ToastUtil.showShortToast(baseActivity.getBaseContext(), "抽奖失败");
                    }else if(!gashaponStatus.getStatus().equals("opened")){
                        // No refresh is posted when the status is already "opened".
-                       EventBus.getDefault().q(new ChildrenRefreshEvent(resultSuccess));
+                       EventBus.getDefault().post(new ChildrenRefreshEvent(resultSuccess));
                    }
                }else{
                    //抽奖失败

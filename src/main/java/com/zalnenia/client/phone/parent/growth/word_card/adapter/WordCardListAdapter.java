@@ -35,7 +35,7 @@ import viewholder.BaseViewHolder2;
  *
  */
 
-public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter.a_2 {
+public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter {
 
     /**
      * Groups of word cards. Only setWords assigns this list, so appendWords and the binding
@@ -68,20 +68,20 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
     }
 
     @Override
-    public int D() {
+    public int getGroupCount() {
         // Zero groups until setWords has been given a non-null list.
         return wordGroups == null ? 0 : wordGroups.size();
     }
 
     /**
-     * Flat row index of a group's first row: one row per earlier group plus z(i), that group's
+     * Flat row index of a group's first row: one row per earlier group plus getChildrenCount(i), that group's
      * word count. Groups of 3 and 5 words before position 2 give 1+3+1+5 = 10; position 0 gives 0.
      */
     public int countFlatItemsBefore(int groupPosition) {
         int count = 0;
         for (int i = 0; i < groupPosition; i++) {
             count++; // 每个 group 的 header
-            count += z(i); // group 内部的 child
+            count += getChildrenCount(i); // group 内部的 child
         }
         return count;
     }
@@ -142,39 +142,39 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         List<WordCardEntity> words = wordGroups.get(groupPosition).getWordList();
         // A group whose word list is null counts as having no words.
         return words == null ? 0 : words.size();
     }
 
     @Override
-    public int F(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_word_card_title_layout;
     }
 
     @Override
-    public int w(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_word_card_message_layout;
     }
 
     @Override
-    public void y0(BaseViewHolder2 viewHolder, int footerType) {
+    public void onBindFooterViewHolder(BaseViewHolder2 viewHolder, int footerType) {
 
     }
 
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         WordCardWordsEntity entity = wordGroups.get(groupPosition);
         Log.e("Adapter-group", groupPosition + "=" + entity.toString());
         String ipHeadImg = wordGroups.get(groupPosition).getIpHeadImg();
@@ -237,7 +237,7 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
     }
 
     @Override
-    public int B(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
@@ -249,7 +249,7 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
      */
 
     @Override
-    public void x0(BaseViewHolder2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, int groupPosition, int childPosition) {
         // 这个childPosition就是group里面的每一个child
 
         ViewGroup.MarginLayoutParams categoryLayoutParam = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();

@@ -464,7 +464,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      */
     @Override
     protected ActivityChildrenWordCardAllBinding bindView() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         return ActivityChildrenWordCardAllBinding.inflate(getLayoutInflater());
     }
@@ -645,7 +645,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         showBaseLoadingView();
 
         if (!TextUtil.isEmpty(stringValueBean.value)) {
-            EventBus.getDefault().q(new StringValueBean(null));
+            EventBus.getDefault().post(new StringValueBean(null));
 
             // Each list is built from the children of the selection above it, so the order of the
             // assignments matters.

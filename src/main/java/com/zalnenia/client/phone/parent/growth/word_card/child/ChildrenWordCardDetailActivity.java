@@ -143,7 +143,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
 
     private void postCollectEvent() {
         // Carries collectPending to subscribers.
-        EventBus.getDefault().t(new BooleanValueBean(collectPending));
+        EventBus.getDefault().postSticky(new BooleanValueBean(collectPending));
     }
 
     /**
@@ -299,7 +299,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
 
         String wordId = cardItems.get(i).getWordLibId();
         // Sends the word id, the index and the new collected state.
-        EventBus.getDefault().q(new WordCardUpdateState(wordId, i, !collected));
+        EventBus.getDefault().post(new WordCardUpdateState(wordId, i, !collected));
     }
 
     @Override

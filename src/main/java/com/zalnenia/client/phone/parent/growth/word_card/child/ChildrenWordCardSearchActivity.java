@@ -28,9 +28,9 @@ import com.zalnenia.client.phone.parent.growth.word_card.child.adapter.GrowthSea
 import com.zalnenia.client.phone.parent.growth.word_card.child.adapter.KeywordSearchAdapter;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsUtil;
+import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.dialog.AutomaticSpeechRecognitionDialog;
@@ -215,7 +215,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
                 // When this returns false, the permission request is still pending; the dialog is
                 // then opened from onPermissionsGranted instead.
                 if (PermissionRequester.requestRecordAudioPermission(this, getString(R.string.permission_audio_search))) {
-                    StatisticsUtil.onEvent(application,"U23_voice");
+                    UmengEventUtil.onEvent(application,"U23_voice");
                     showVoiceSearchDialog();
                 }
                 break;
@@ -264,7 +264,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
             returnIpIdResult(entity.getId());
             LogUtil.e("搜索点击", "当前数据：" + entity.toString());
             //埋点
-            StatisticsHelper.getInstance().sendClickFields5(fromPage,sourcePage,"page_type",pageType,"button","result","content_id",entity.getId(),"content_name",entity.getName(),"content_position", position + 1);
+            EventLogReporter.getInstance().sendClickFields5(fromPage,sourcePage,"page_type",pageType,"button","result","content_id",entity.getId(),"content_name",entity.getName(),"content_position", position + 1);
         }
     }
 
@@ -276,7 +276,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
             GrowthSearchEntity entity = (GrowthSearchEntity) o;
             returnIpIdResult(entity.getIpId());
             //埋点
-            StatisticsHelper.getInstance().sendClickFields5(fromPage,sourcePage,"page_type",pageType,"button","recommend","content_id",entity.getIpId(),"content_name",entity.getName(),"content_position", count + 1);
+            EventLogReporter.getInstance().sendClickFields5(fromPage,sourcePage,"page_type",pageType,"button","recommend","content_id",entity.getIpId(),"content_name",entity.getName(),"content_position", count + 1);
         }
     }
 
@@ -313,7 +313,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
                         List<SearchKeywordEntity> list = querySearchHistory();
                         // Status is "Y" when any search history exists and "N" when it is null or
                         // empty.
-                        StatisticsHelper.getInstance().sendClickFields4(fromPage,sourcePage,"page_type",pageType,"status",(list!=null&&list.size()>0)?"Y":"N","button","speak","content_query",value);
+                        EventLogReporter.getInstance().sendClickFields4(fromPage,sourcePage,"page_type",pageType,"status",(list!=null&&list.size()>0)?"Y":"N","button","speak","content_query",value);
                         searchKeyword(value);
                         // Setting non-empty text makes onTextChanged show the clear icon; the
                         // cursor is then moved to the end.
@@ -413,11 +413,11 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
         // nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l("权限申请")
-                    .f("去设置")
-                    .h("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
+                    .setTitle("权限申请")
+                    .setPositiveButton("去设置")
+                    .setRationale("您已拒绝使用麦克风权限，请打开“应用程序设置”界面修改应用程序权限。")
                     .build()
-                    .d();
+                    .show();
         }
     }
 

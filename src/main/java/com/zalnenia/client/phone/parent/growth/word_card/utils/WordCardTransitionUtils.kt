@@ -2,8 +2,8 @@ package com.zalnenia.client.phone.parent.growth.word_card.utils
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.interpolator.view.animation.a_2
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 object WordCardTransitionUtils {
     private const val BG_MASK_ALPHA = 0.7f
@@ -21,14 +21,14 @@ object WordCardTransitionUtils {
             .scaleY(CONTENT_START_SCALE)
             .alpha(0f)
             .setDuration(HIDE_DURATION)
-            .setInterpolator(a_2())
+            .setInterpolator(FastOutLinearInInterpolator())
             .start()
         // Only the mask's animation carries the reset. Both animations use HIDE_DURATION, so the
         // content has faded out by the time it runs.
         bgMask.animate()
             .alpha(0f)
             .setDuration(HIDE_DURATION)
-            .setInterpolator(a_2())
+            .setInterpolator(FastOutLinearInInterpolator())
             .withEndAction { resetAfterHide(container, content, bgMask) }
             .start()
     }
@@ -60,13 +60,13 @@ object WordCardTransitionUtils {
         bgMask.animate()
             .alpha(BG_MASK_ALPHA)
             .setDuration(SHOW_DURATION)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .start()
         content.animate()
             .scaleX(1f)
             .scaleY(1f)
             .setDuration(SHOW_DURATION)
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .start()
     }
 }

@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.parent.hardware.pen.model.PenOrBooksViewModel;
 import com.zalnenia.client.phone.parent.hardware.utils.CountdownTimer;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.utils.LogUtil;
 
@@ -222,7 +222,7 @@ public abstract class BasePenFragment<VB extends ViewBinding> extends ParentBase
         if (params != null) {
             paramMap.putAll(params);
         }
-        StatisticsHelper.getInstance().sendExposeWithMap(path, page, paramMap);
+        EventLogReporter.getInstance().sendExposeWithMap(path, page, paramMap);
     }
     /**
      * 发送点击埋点
@@ -232,7 +232,7 @@ public abstract class BasePenFragment<VB extends ViewBinding> extends ParentBase
         if (params != null) {
             paramMap.putAll(params);
         }
-        StatisticsHelper.getInstance().sendClickWithMap(event, elementDesc, paramMap);
+        EventLogReporter.getInstance().sendClickWithMap(event, elementDesc, paramMap);
     }
 
     /**

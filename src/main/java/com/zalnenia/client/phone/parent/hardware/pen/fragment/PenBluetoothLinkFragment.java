@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.fenbetia.wifipenlib.BleStatusData;
 import com.fenbetia.wifipenlib.ConfigureNetManager;
@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.parent.hardware.utils.PenMarkerInterface;
 import com.zalnenia.client.phone.parent.hardware.utils.SpanUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -246,7 +246,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
     }
 
     private void sendPenTrackingError() {
-        StatisticsHelper.getInstance().sendExceptionEvent("operate", "OID_Pen", "107", "设备连接蓝牙异常");
+        EventLogReporter.getInstance().sendExceptionEvent("operate", "OID_Pen", "107", "设备连接蓝牙异常");
     }
 
 
@@ -358,7 +358,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
      * 检查单个权限是否已授予
      */
     private boolean checkPermissionGranted(String permission) {
-        return d_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     //检查位置信息

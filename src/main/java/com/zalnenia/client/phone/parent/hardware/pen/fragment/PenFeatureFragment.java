@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib.PenAudioL
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.books.BooksSkuManageListFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.utils.ToastUtil;
 
@@ -336,7 +336,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                     return;
                 }
 
-                String csUrl = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
+                String csUrl = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCsUrl();
                 // csUrl only acts as a switch. When it is set, the in-app chat opens with the user
                 // tag as partner id. When it is empty, the settings customer page opens through
                 // ARouter.

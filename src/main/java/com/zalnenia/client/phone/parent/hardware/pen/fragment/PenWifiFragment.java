@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.hardware.utils.PenMarkerInterface;
 import com.zalnenia.client.phone.parent.hardware.utils.SpanUtils;
 import com.zalnenia.client.phone.parent.hardware.utils.WifiHelper;
 import com.zalnenia.client.phone.parent.hardware.widget.WifiPasswordDialog;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
                     wifiConnected = 4;
                     activity.runOnUiThread(()->ToastUtil.showToast("网络连接失败,请检查网络"));
                     wifiError();
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate","OID_Pen","102","连接wifi异常");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate","OID_Pen","102","连接wifi异常");
                     break;
 
                 default:
@@ -376,7 +376,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
                 loadingDialogHide();
                 if (wifiConnected == 0) {
                     ToastUtil.showShortToast(activity, "请重新刷网络");
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate","OID_Pen","101","搜索wifi列表异常");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate","OID_Pen","101","搜索wifi列表异常");
                 }else if(wifiConnected == 2){
                     ToastUtil.showShortToast(activity, "配网超时，请重新连接设备");
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());

@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeSetPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import app.growth.prefs.GrowthMakePlanHintStore;
 import app.growth.prefs.GrowthNewUserEntryTestStore;
 import app.growth.prefs.GrowthNewUserPlanHintStore;
@@ -1252,7 +1252,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
      */
     public boolean isChildChanged() {
         GreenChildEntity entity = UserConfigHelper.getCurrentChild();
-        childList = ChildInfoDbManager.getInstance().queryChildListByToken(UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+        childList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         if (null != entity && (lastChildId != entity.getId() || !UserConfigHelper.getCurrentChildUid().equals(lastChildKey))) {
             lastChildId = entity.getId();
             lastChildKey = UserConfigHelper.getCurrentChildUid();

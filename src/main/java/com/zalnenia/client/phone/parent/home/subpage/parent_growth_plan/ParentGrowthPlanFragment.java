@@ -125,7 +125,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     private UserAttrEntity userAttr;
     @BindView(R.id.notContentWidget)
     public NotContentWidget notContentWidget;
-    private com.app.hubert.guide.core.b_2 guideController;
+    private com.app.hubert.guide.core.Controller guideController;
     /**
      * 判断是否处于Fragment回复状态
      */
@@ -571,13 +571,13 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
             if (isResume) {
                 GuidePageUtils.showGrowthPlanGuide(getActivity(), new GuideStepListener() {
                     @Override
-                    public void onShowed(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
                         saveLocalLog("---displayGuiPage---onShowed---");
                         guideController = controller;
                     }
 
                     @Override
-                    public void onRemoved(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         saveLocalLog("---displayGuiPage---onRemoved---");
                         guideController = null;
                         ((BaseParentClientActivity) getActivity()).showAppModelView(false);
@@ -1078,8 +1078,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
         if (stateType == 2) return;
         // Any guide still on screen is dismissed before the reload.
         if (guideController != null) {
-            guideController.m();
-            guideController.l();
+            guideController.remove();
         }
         presenter.onEntryTestClick();
     }
@@ -1095,8 +1094,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
         // current state.
         if (stateType < 3) return;
         if(guideController != null){
-            guideController.m();
-            guideController.l();
+            guideController.remove();
         }
         presenter.onSwitchTab(stateType);
     }

@@ -129,11 +129,11 @@ public class DubPlayerInfoChildHolder extends RecyclerView.ViewHolder implements
             if (TextUtils.isEmpty(result.getChdAge())) {
                 itemChildAge.setText("");
                 itemChildAge.setVisibility(View.GONE);
-                itemChildNameParams.l = R.id.itemChildImgBg;
+                itemChildNameParams.bottomToBottom = R.id.itemChildImgBg;
             } else {
                 itemChildAge.setVisibility(View.VISIBLE);
                 itemChildAge.setText(result.getChdAge());
-                itemChildNameParams.l = -1;
+                itemChildNameParams.bottomToBottom = -1;
             }
             // Shown as "IP title - drama title", for example "A - B".
             itemChildIpName.setText(result.getBcIpTitle() + " - " + result.getBcDramaTitle());

@@ -240,7 +240,7 @@ public class DubPlayerInfoChildsWkHolder extends BaseDubPlayerInfoHolder {
         @Override
         public void onClick(View v) {
             MoreClickEvent moreClickEvent = new MoreClickEvent(2, childNickname, isHasMore, total);
-            EventBus.f().q(moreClickEvent);
+            EventBus.getDefault().post(moreClickEvent);
         }
     }
 }

@@ -127,13 +127,13 @@ public class DubPlayerInfoMyChildHolder extends RecyclerView.ViewHolder implemen
             ConstraintLayout.LayoutParams nameParams = (ConstraintLayout.LayoutParams) itemChildName.getLayoutParams();
             if (TextUtils.isEmpty(childInfo.getChdAge())) {
                 // Without an age line the name is anchored to the avatar background
-                nameParams.l = R.id.itemChildImgBg;
+                nameParams.bottomToBottom = R.id.itemChildImgBg;
                 itemChildAge.setVisibility(View.GONE);
             } else {
                 itemChildAge.setVisibility(View.VISIBLE);
                 itemChildAge.setText(childInfo.getChdAge());
                 // -1 undoes the anchor set in the other branch.
-                nameParams.l = -1;
+                nameParams.bottomToBottom = -1;
             }
             // A null title is joined as the text "null", and the two titles are separated by one
             // space.

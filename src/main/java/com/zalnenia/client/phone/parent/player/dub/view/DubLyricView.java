@@ -278,7 +278,7 @@ public class DubLyricView extends ConstraintLayout {
      */
     public AppCompatTextView getHeadView() {
         AppCompatTextView textView = new AppCompatTextView(getContext());
-        textView.setTextColor(ContextCompat.f(getContext(), R.color.color_999999));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_999999));
         textView.setAlpha(0.9f);
         int dp2pxWidth = resolutionUtil.px2dp2pxWidthNew(20);
         int dp2pxHeight = resolutionUtil.px2dp2pxHeightNew(5);

@@ -208,7 +208,7 @@ public class DubMoreView extends ConstraintLayout {
         worksAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                EventBus.getDefault().q(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
             }
         }, viewList);
 

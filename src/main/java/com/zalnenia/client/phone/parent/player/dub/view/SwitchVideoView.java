@@ -70,7 +70,7 @@ public class SwitchVideoView extends ConstraintLayout {
             public void onClick(View v) {
                 // A click carries no state. isCurrentBCType is not touched here; only
                 // setDubButtonStatus changes it.
-                EventBus.f().q(new SyncEvent());
+                EventBus.getDefault().post(new SyncEvent());
             }
         });
     }

@@ -6,7 +6,7 @@ import com.zalnenia.client.phone.parent.player.lines.LinesPlayerContract;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.playertool.BehaviorUtil;
 import com.zalnenia.client.phone.utils.PdfDownloadManager;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.PDFUrlEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -146,7 +146,7 @@ public class LinesPlayerLevelPresenter implements LinesPlayerContract.Presenter{
                     public void onError(Throwable e) {
                         mView.showLoadingView(false);
                         BehaviorUtil.sendSubtitleDownloadBehavior(String.valueOf(0), String.valueOf(0));
-                        StatisticsHelper.getInstance().sendExceptionEvent("operate","player_srt",null,"台词本下载失败");
+                        EventLogReporter.getInstance().sendExceptionEvent("operate","player_srt",null,"台词本下载失败");
                         super.onError(e);
                     }
 
@@ -263,7 +263,7 @@ public class LinesPlayerLevelPresenter implements LinesPlayerContract.Presenter{
             }
         }
 
-        StatisticsHelper.getInstance().sendClickWithMap(fromPage, currentPage, map);
+        EventLogReporter.getInstance().sendClickWithMap(fromPage, currentPage, map);
 
     }
 
@@ -281,7 +281,7 @@ public class LinesPlayerLevelPresenter implements LinesPlayerContract.Presenter{
         map.put("IP_id", UserConfigHelper.getUserType());
         map.put("season_name", UserConfigHelper.getPhone());
         map.put("season_id",UserConfigHelper.getUid());
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage,currentPage,map);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage,currentPage,map);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalnenia.client.phone.parent.player.lines.presenter;
 import android.text.TextUtils;
 
 import com.zalnenia.client.phone.parent.player.lines.LinesPlayerContract;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppGrowthPhaseDramaVO;
@@ -65,7 +65,7 @@ public class LinesPlayerPlanPresenter extends LinesPlayerLevelPresenter{
         map.put("IP_id", UserConfigHelper.getUserType());
         map.put("season_name", UserConfigHelper.getPhone());
         map.put("season_id",UserConfigHelper.getUid());
-        StatisticsHelper.getInstance().sendExposeWithMap(fromPage,currentPage,map);
+        EventLogReporter.getInstance().sendExposeWithMap(fromPage,currentPage,map);
     }
 
 }

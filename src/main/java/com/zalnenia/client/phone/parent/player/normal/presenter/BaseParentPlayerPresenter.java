@@ -284,9 +284,9 @@ public abstract class BaseParentPlayerPresenter extends PlayRecordRepository imp
                 // collType 5 uses StatusEvent code 1, and every other type uses code 2. The
                 // boolean matches the delete.
                 if (collType == 5) {
-                    EventBus.f().q(new StatusEvent(1, false));
+                    EventBus.getDefault().post(new StatusEvent(1, false));
                 } else {
-                    EventBus.f().q(new StatusEvent(2, false));
+                    EventBus.getDefault().post(new StatusEvent(2, false));
                 }
 
             }
@@ -311,9 +311,9 @@ public abstract class BaseParentPlayerPresenter extends PlayRecordRepository imp
             public void onNext(MsgInfo msgInfo) {
                 // Same code mapping as the delete, with the boolean set to true.
                 if (collType == 5) {
-                    EventBus.f().q(new StatusEvent(1, true));
+                    EventBus.getDefault().post(new StatusEvent(1, true));
                 } else {
-                    EventBus.f().q(new StatusEvent(2, true));
+                    EventBus.getDefault().post(new StatusEvent(2, true));
                 }
 
             }

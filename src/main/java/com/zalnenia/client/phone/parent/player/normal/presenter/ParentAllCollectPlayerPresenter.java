@@ -7,7 +7,7 @@ import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerBehaviorHelper;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerExposeHelper;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
-import com.zalnenia.client.phone.utils.VipInfoManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.lecast.LeCastManager;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.library.bean.BaseEntity;
@@ -399,7 +399,7 @@ public class ParentAllCollectPlayerPresenter extends BaseParentPlayerPresenter i
         // same page.
         pageCode++;
         RetrofitManager.getInstance().getVideoCollQueryData(pageCode, limitCount, ContentFilterSp.getInstance(ZalneNiaApplication.getAppContext())
-                .getFilterLang(), VipInfoManager.getInstance().getVipLevel(),
+                .getFilterLang(), VipManager.getInstance().getVipLevel(),
                 new ZalneniaObserver<HttpListResult<EpisodeEntity>>() {
                     @Override
                     public void onError(Throwable e) {

@@ -4,7 +4,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerContract;
 import com.zalnenia.client.phone.parent.playertool.setting.PlayerSettingModel;
-import com.zalnenia.client.phone.utils.SwitchManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.library.bean.collect.CollectPassEntity;
@@ -127,7 +127,7 @@ public class ParentCollectPlayerPresenter extends ParentAnimationPlayerPresenter
 
     @Override
     public void requestEpisodeList(int sId, int orderType, int page, String upLang, String downLang, boolean fetchLocal) {
-        RetrofitManager.getInstance().getEpisodeData(sId, SwitchManager.getInstance().getVip(), orderType, page, new ZalneniaObserver<List<EpisodeEntity>>() {
+        RetrofitManager.getInstance().getEpisodeData(sId, VipManager.getInstance().getVip(), orderType, page, new ZalneniaObserver<List<EpisodeEntity>>() {
 
             @Override
             public void onError(Throwable e) {

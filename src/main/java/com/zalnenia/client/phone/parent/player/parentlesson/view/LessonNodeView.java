@@ -135,9 +135,9 @@ public class LessonNodeView extends ConstraintLayout {
                 // The event code follows the mode stored by the last updateInfo call: 1 in trial
                 // mode, 5 otherwise.
                 if(isTrySeeMode){
-                    EventBus.getDefault().q(new LessonActionEvent(1));
+                    EventBus.getDefault().post(new LessonActionEvent(1));
                 }else{
-                    EventBus.getDefault().q(new LessonActionEvent(5));
+                    EventBus.getDefault().post(new LessonActionEvent(5));
                 }
             }
         });
@@ -216,7 +216,7 @@ public class LessonNodeView extends ConstraintLayout {
         // Stored for the bottom button's click handler.
         this.isTrySeeMode = isTrySeeMode;
         viewBottom.setVisibility(VISIBLE);
-        bottomText.setTextColor(ContextCompat.f(getContext(), R.color.white));
+        bottomText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         // The label and colour are reset on every update.
         bottomText.setText("立即下载课堂笔记");
 

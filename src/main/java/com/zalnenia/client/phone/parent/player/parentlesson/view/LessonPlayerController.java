@@ -69,9 +69,9 @@ public class LessonPlayerController extends ParentPlayerController {
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // Positioned against playerBackButton and playerListenButton, so both ids must exist in
         // the parent layout.
-        layoutParams.l = R.id.playerBackButton;
-        layoutParams.i = R.id.playerBackButton;
-        layoutParams.u = R.id.playerListenButton;
+        layoutParams.bottomToBottom = R.id.playerBackButton;
+        layoutParams.topToTop = R.id.playerBackButton;
+        layoutParams.endToStart = R.id.playerListenButton;
         layoutParams.rightMargin = getPXfromDimen(R.dimen.sw_15dp);
 
         // Pixel sizes are read once here and then swapped by screenBig and screenSmall. Big mode
@@ -90,7 +90,7 @@ public class LessonPlayerController extends ParentPlayerController {
 
         mBuyLesson.setText("购买完整版");
         mBuyLesson.setBackgroundResource(R.drawable.corners_bg_25_31937f);
-        mBuyLesson.setTextColor(ContextCompat.f(getContext(), R.color.color_ffda2d));
+        mBuyLesson.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ffda2d));
         binding.q.addView(mBuyLesson, layoutParams);
         /**
          * 默认隐藏
@@ -110,7 +110,7 @@ public class LessonPlayerController extends ParentPlayerController {
                     return;
                 }
                 // Same event code 1 that the trial prompt's buy action sends.
-                EventBus.getDefault().q(new LessonActionEvent(1));
+                EventBus.getDefault().post(new LessonActionEvent(1));
             }
         });
 

@@ -47,8 +47,8 @@ public class LessonPlayerDisplay extends ParentPlayerDisplay {
     private void initView(){
         mLessonTreSeeToastStyleView = new LessonTreSeeToastStyleView(getContext());
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        layoutParams.l = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.sw_53dp);
         addView(mLessonTreSeeToastStyleView,layoutParams);
 
@@ -61,18 +61,18 @@ public class LessonPlayerDisplay extends ParentPlayerDisplay {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), ZalneNiaApplication.getInstance().getString(R.string.net_error_not_data_tip));
                     return;
                 }
-                EventBus.getDefault().q(new LessonActionEvent(1));
+                EventBus.getDefault().post(new LessonActionEvent(1));
             }
 
             // Dismiss and cancel send the same code 2, so receivers cannot tell them apart.
             @Override
             public void onTrySeeDismiss() {
-                EventBus.getDefault().q(new LessonActionEvent(2));
+                EventBus.getDefault().post(new LessonActionEvent(2));
             }
 
             @Override
             public void onCancel() {
-                EventBus.getDefault().q(new LessonActionEvent(2));
+                EventBus.getDefault().post(new LessonActionEvent(2));
             }
         });
     }

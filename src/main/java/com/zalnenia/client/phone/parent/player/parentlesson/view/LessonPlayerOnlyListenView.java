@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.view.PlayerOnlyListenView;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.PlaySpManager;
 import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.PlayStateEvent;
+import com.zalnenia.client.phone.parent.event.PlayStateEvent;
 
 public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
 
@@ -44,16 +44,16 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
-        params.t = R.id.onlyListenTimedOff;
-        params.v = R.id.onlyListenTimedOff;
-        params.i = R.id.onlyListenTimedOff;
-        params.l = R.id.onlyListenTimedOff;
+        params.startToStart = R.id.onlyListenTimedOff;
+        params.endToEnd = R.id.onlyListenTimedOff;
+        params.topToTop = R.id.onlyListenTimedOff;
+        params.bottomToBottom = R.id.onlyListenTimedOff;
         params.width = resolutionUtil.px2dp2pxWidthNew(100.0F);
         params.height = resolutionUtil.px2dp2pxHeightNew(30.0F);
         buyLessonButton.setText("购买完整版");
-        buyLessonButton.setTextColor(androidx.core.content.ContextCompat.e(getContext(), R.color.color_31937F));
+        buyLessonButton.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_31937F));
         buyLessonButton.setBackgroundResource(R.drawable.corners_bg_25_31937f);
-        buyLessonButton.setTextColor(androidx.core.content.ContextCompat.e(getContext(), R.color.color_ffda2d));
+        buyLessonButton.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.color_ffda2d));
         buyLessonButton.setGravity(Gravity.CENTER);
         buyLessonButton.setTextSize(resolutionUtil.px2sp2pxNew(14.0F));
         addView(buyLessonButton, params);
@@ -70,11 +70,11 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
             public void onClick(View v) {
                 // The purchase event is posted only when a network is available. Otherwise a toast
                 // is shown.
-                if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(),
                             ZalneNiaApplication.getInstance().getString(R.string.net_error_not_data_tip));
                 } else {
-                    EventBus.f().q(new PlayStateEvent(1));
+                    EventBus.getDefault().post(new PlayStateEvent(1));
                 }
             }
         });
@@ -160,6 +160,6 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
         PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setOnlyListen(true);
         updateRightButtonState();
         setClickable(false);
-        EventBus.f().q(new PlayStateEvent(3));
+        EventBus.getDefault().post(new PlayStateEvent(3));
     }
 }

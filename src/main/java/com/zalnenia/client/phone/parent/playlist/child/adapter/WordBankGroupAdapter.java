@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
-import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
@@ -18,6 +17,8 @@ import com.zalnenia.library.bean.playlist.PlaylistWordBean;
 import com.zalnenia.library.bean.playlist.PlaylistWordListVO;
 
 import java.util.List;
+
+import viewholder.BaseViewHolder2;
 
 /**
  * Grouped list of word banks. Each group has a header with the drama cover and name, then one
@@ -59,23 +60,23 @@ public class WordBankGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(BaseViewHolder holder, int i) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int i) {
 
     }
 
     @Override
-    public void onBindHeaderViewHolder(BaseViewHolder holder, final int position) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, final int position) {
         PlaylistWordListVO wordListVO = groups.get(position);
         String cover = wordListVO.getCoverUrl();
 
         // load the icon after layout so the view size is known
-        holder.get(R.id.itemWordBankTitleIconImg).post(() -> {
-            ImageLoadView view = holder.get(R.id.itemWordBankTitleIconImg);
+        holder.getView(R.id.itemWordBankTitleIconImg).post(() -> {
+            ImageLoadView view = holder.getView(R.id.itemWordBankTitleIconImg);
             // Circle-cropped head image sized 22dp.
             view.setHeadImg(context, cover, context.getResources().getDimensionPixelSize(R.dimen.nor_22dp), new CircleCropTransformation());
         });
 
-        holder.setText(R.id.itemWordBankTitleName, wordListVO.getDramaName());
+        holder.setText2(R.id.itemWordBankTitleName, wordListVO.getDramaName());
     }
 
     @Override
@@ -86,17 +87,17 @@ public class WordBankGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindChildViewHolder(BaseViewHolder holder, final int position, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, final int position, final int childPosition) {
         // Only reached when the group's list is non-null, since getChildrenCount returns 0 for
         // null.
         List<PlaylistWordBean> words = groups.get(position).getPlaylistWordVOList();
         PlaylistWordBean word = words.get(childPosition);
         Typeface f = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_bold_typeface);
-        ((TextView) holder.get(R.id.itemChildWordBankName)).setTypeface(f);
+        ((TextView) holder.getView(R.id.itemChildWordBankName)).setTypeface(f);
 
-        holder.setText(R.id.itemChildWordBankName, word.getEnName());
+        holder.setText2(R.id.itemChildWordBankName, word.getEnName());
         // bgColor must parse with Color.parseColor. A null or malformed value throws.
-        holder.get(R.id.itemChildWordBankBg).setBackgroundColor(Color.parseColor(word.getBgColor()));
+        holder.getView(R.id.itemChildWordBankBg).setBackgroundColor(Color.parseColor(word.getBgColor()));
 
         // Passes only this group's list, so childPosition indexes that list, not the whole
         // adapter.

@@ -65,13 +65,13 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         positionMap.clear();
         int adapterPosition = 0;
 
-        for (int groupPosition = 0; groupPosition < D(); groupPosition++) {
+        for (int groupPosition = 0; groupPosition < getGroupCount(); groupPosition++) {
             // 头部
-            if (O(groupPosition)) {
+            if (hasHeader(groupPosition)) {
                 adapterPosition++;
             }
             // 内容
-            int itemCount = z(groupPosition);
+            int itemCount = getChildrenCount(groupPosition);
             for (int childPosition = 0; childPosition < itemCount; childPosition++) {
                 ItemPosition pos = new ItemPosition(groupPosition, childPosition);
                 positionMap.put(adapterPosition, pos);
@@ -84,12 +84,12 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Returns 0 until setDataList supplies content.
      */
     @Override
-    public int D() {
+    public int getGroupCount() {
         return dramaContents == null ? 0 : dramaContents.size();
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Child count of one group. Every group's dramaList must be non-null.
         return dramaContents == null ? 0 : dramaContents.get(groupPosition).getDramaList().size();
     }
@@ -98,7 +98,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Always false, so position walks never add a slot after a group's children.
      */
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
@@ -106,22 +106,22 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Always true, so every group takes one position before its children.
      */
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int w(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_playlist_own_drama_layout;
     }
 
     @Override
-    public int F(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_playlist_own_drama_group_header_layout;
     }
 
     @Override
-    public int B(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
@@ -129,7 +129,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Binds one child row at the given group and child index.
      */
     @Override
-    public void x0(BaseViewHolder2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, int groupPosition, int childPosition) {
         PlaylistOwnDramaItemBinding itemBinding = PlaylistOwnDramaItemBinding.bind(holder.itemView);
         PlaylistDramaVO drama = dramaContents.get(groupPosition).getDramaList().get(childPosition);
         // This is the flat position including header rows, and it is the key used in
@@ -175,7 +175,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void y0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
 
     }
 
@@ -183,7 +183,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * Binds a group header row.
      */
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         PlaylistOwnDramaGroupHeaderBinding headerBinding =
                 PlaylistOwnDramaGroupHeaderBinding.bind(holder.itemView);
         PlaylistDramaContentVO drama = dramaContents.get(groupPosition);
@@ -192,9 +192,9 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         // Every group header except the first gets an 8dp top margin to separate it from the
         // previous group's rows.
         titleLayoutParams.topMargin =
-                groupPosition != 0 ? g.getResources().getDimensionPixelSize(R.dimen.sw_8dp) : 0;
+                groupPosition != 0 ? mContext.getResources().getDimensionPixelSize(R.dimen.sw_8dp) : 0;
         headerBinding.groupTitleName.setText(drama.getTitle());
-        headerBinding.groupTitleIcon.setCommonCircleImg(g, drama.getCoverUrl(),
+        headerBinding.groupTitleIcon.setCommonCircleImg(mContext, drama.getCoverUrl(),
                 headerBinding.groupTitleIcon.getWidth(), headerBinding.groupTitleIcon.getHeight());
 
     }
@@ -205,7 +205,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      */
     public List<PlaylistDramaVO> getAllDramas() {
         List<PlaylistDramaVO> allDramas = new ArrayList<>();
-        for (int i = 0; i < D(); i++) {
+        for (int i = 0; i < getGroupCount(); i++) {
             allDramas.addAll(dramaContents.get(i).getDramaList());
         }
         return allDramas;
@@ -218,14 +218,14 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
     private PlaylistDramaVO getDramaAt(int adapterPosition) {
         int currentPosition = 0;
 
-        for (int i = 0; i < D(); i++) {
+        for (int i = 0; i < getGroupCount(); i++) {
             // 跳过头部
-            if (O(i)) {
+            if (hasHeader(i)) {
                 currentPosition++;
             }
 
             // 检查内容中的项目
-            int itemCount = z(i);
+            int itemCount = getChildrenCount(i);
             for (int j = 0; j < itemCount; j++) {
                 if (currentPosition == adapterPosition) {
                     return dramaContents.get(i).getDramaList().get(j);
@@ -234,7 +234,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
             }
 
             // 跳过底部
-            if (N(i)) {
+            if (hasFooter(i)) {
                 currentPosition++;
             }
         }
@@ -254,14 +254,14 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         // Counts headers so the stored keys match the adapter positions seen in x0. For groups of
         // 2 and 1 children, it marks 1, 2 and 4.
         int currentPosition = 0;
-        for (int groupPosition = 0; groupPosition < D(); groupPosition++) {
+        for (int groupPosition = 0; groupPosition < getGroupCount(); groupPosition++) {
             // 跳过头部
-            if (O(groupPosition)) {
+            if (hasHeader(groupPosition)) {
                 currentPosition++;
             }
 
             // 处理内容中的项目
-            int itemCount = z(groupPosition);
+            int itemCount = getChildrenCount(groupPosition);
             for (int childPosition = 0; childPosition < itemCount; childPosition++) {
                 selectedPositions.put(currentPosition, true);
                 JSONObject item = buildContentJson(groupPosition, childPosition);
@@ -272,7 +272,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
             }
 
             // 跳过底部
-            if (N(groupPosition)) {
+            if (hasFooter(groupPosition)) {
                 currentPosition++;
             }
         }
@@ -391,8 +391,8 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * 加载封面图
      */
     private void loadCover(PlaylistOwnDramaItemBinding itemBinding, String cover) {
-        itemBinding.cover.setCommonCornersImg(g, cover,
-                g.getResources().getDimensionPixelOffset(R.dimen.nor_12dp),
+        itemBinding.cover.setCommonCornersImg(mContext, cover,
+                mContext.getResources().getDimensionPixelOffset(R.dimen.nor_12dp),
                 itemBinding.cover.getWidth(), itemBinding.cover.getHeight());
     }
 
@@ -400,7 +400,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
      * 加载头像
      */
     private void loadHeadImage(PlaylistOwnDramaItemBinding itemBinding, PlaylistDramaVO item) {
-        itemBinding.head.setHeadImg(g, item.getHeadImg(), itemBinding.head.getWidth(),
+        itemBinding.head.setHeadImg(mContext, item.getHeadImg(), itemBinding.head.getWidth(),
                 new CircleCropTransformation());
     }
 
@@ -430,14 +430,14 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
     private JSONObject getSelectionJsonAt(int adapterPosition) {
         int currentPosition = 0;
 
-        for (int groupPosition = 0; groupPosition < D(); groupPosition++) {
+        for (int groupPosition = 0; groupPosition < getGroupCount(); groupPosition++) {
             // 跳过头部
-            if (O(groupPosition)) {
+            if (hasHeader(groupPosition)) {
                 currentPosition++;
             }
 
             // 检查内容中的项目
-            int itemCount = z(groupPosition);
+            int itemCount = getChildrenCount(groupPosition);
             for (int childPosition = 0; childPosition < itemCount; childPosition++) {
                 if (currentPosition == adapterPosition) {
                     return buildContentJson(groupPosition, childPosition);
@@ -446,7 +446,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
             }
 
             // 跳过底部
-            if (N(groupPosition)) {
+            if (hasFooter(groupPosition)) {
                 currentPosition++;
             }
         }

@@ -35,29 +35,29 @@ public class PlaylistWordAdapter2 extends GroupedRecyclerViewAdapter {
    }
 
    @Override
-   public int B(int viewType) {
+   public int getFooterLayout(int viewType) {
       return 0;
    }
 
    @Override
-   public int D() {
+   public int getGroupCount() {
       // Returns 0 until setDataList supplies a non-null list.
       List<PlaylistWordListVO> list = this.dataList;
       return list == null ? 0 : list.size();
    }
 
    @Override
-   public int F(int viewType) {
+   public int getHeaderLayout(int viewType) {
       return R.layout.item_word_bank_title_layout;
    }
 
    @Override
-   public boolean N(int groupPosition) {
+   public boolean hasFooter(int groupPosition) {
       return false;
    }
 
    @Override
-   public boolean O(int groupPosition) {
+   public boolean hasHeader(int groupPosition) {
       return true;
    }
 
@@ -78,12 +78,12 @@ public class PlaylistWordAdapter2 extends GroupedRecyclerViewAdapter {
    }
 
    @Override
-   public int w(int viewType) {
+   public int getChildLayout(int viewType) {
       return R.layout.item_word_bank_message_layout;
    }
 
    @Override
-   public void x0(final BaseViewHolder2 holder, int groupPosition, final int childPosition) {
+   public void onBindChildViewHolder(final BaseViewHolder2 holder, int groupPosition, final int childPosition) {
       // A click handler set here keeps this wordList and childPosition. Every bind sets a new
       // handler, so a recycled row never reports an old word.
       final List wordList = ((PlaylistWordListVO)this.dataList.get(groupPosition)).getPlaylistWordVOList();
@@ -105,18 +105,18 @@ public class PlaylistWordAdapter2 extends GroupedRecyclerViewAdapter {
    }
 
    @Override
-   public void y0(BaseViewHolder2 holder, int groupPosition) {
+   public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
    }
 
    @Override
-   public int z(int groupPosition) {
+   public int getChildrenCount(int groupPosition) {
       // A null word list counts as 0 words rather than failing.
       List wordList = ((PlaylistWordListVO)this.dataList.get(groupPosition)).getPlaylistWordVOList();
       return wordList == null ? 0 : wordList.size();
    }
 
    @Override
-   public void z0(final BaseViewHolder2 holder, int groupPosition) {
+   public void onBindHeaderViewHolder(final BaseViewHolder2 holder, int groupPosition) {
       PlaylistWordListVO wordListVO = (PlaylistWordListVO)this.dataList.get(groupPosition);
       // The URL is read now so the posted task uses this bind's value.
       final String coverUrl = wordListVO.getCoverUrl();

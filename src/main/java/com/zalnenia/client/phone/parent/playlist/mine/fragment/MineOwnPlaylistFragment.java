@@ -175,7 +175,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
             if (it) {
                 ToastUtil.showCustomBlackToast(activity, "已删除");
                 // ownId is the playlist last opened from the more action.
-                EventBus.getDefault().q(new PlaylistEvent(PlaylistEventType.DELETE, ownId));
+                EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.DELETE, ownId));
             }
         });
     }
@@ -453,14 +453,14 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     public void onDestroyView() {
         super.onDestroyView();
         resetLoadState();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         guideHelper = PlaylistConfig.getInstance(mContext);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.refine_baby_info.new_baby.NewRefineBabyInfoActivity;
 import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.GsonUtils;
@@ -174,9 +174,9 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
         if (TextUtil.isEmpty(button)) {
             // The page name depends on isType when called: "age" for the age page, "English2" for
             // the level page.
-            StatisticsHelper.getInstance().onPageShow(activity.fromPage, !isType ? "age" : "English2", map);
+            EventLogReporter.getInstance().onPageShow(activity.fromPage, !isType ? "age" : "English2", map);
         } else {
-            StatisticsHelper.getInstance().onButtonClick(activity.fromPage, !isType ? "age" : "English2", map);
+            EventLogReporter.getInstance().onButtonClick(activity.fromPage, !isType ? "age" : "English2", map);
         }
     }
 

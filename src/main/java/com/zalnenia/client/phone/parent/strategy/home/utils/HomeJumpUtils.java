@@ -9,7 +9,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.parent.strategy_home.StrategyHomeEntity;
 import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
@@ -157,7 +157,7 @@ public class HomeJumpUtils {
         }
         // The position is reported as passed in. The article-list click in toNativePageByRoute
         // reports pageIndex+1 instead.
-        StatisticsHelper.getInstance().sendClickFields5(
+        EventLogReporter.getInstance().sendClickFields5(
                 "","guide_home",
                 "content_name",title,
                 "content_position",String.valueOf(item),
@@ -373,7 +373,7 @@ public class HomeJumpUtils {
             }
             // This report uses pageIndex+1 as the position; the QA report below uses pageIndex as
             // is.
-            StatisticsHelper.getInstance().sendClickFields4(
+            EventLogReporter.getInstance().sendClickFields4(
                     "","guide_home",
                     "content_name","banner_recommend",
                     "content_position",String.valueOf(pageIndex+1),
@@ -381,7 +381,7 @@ public class HomeJumpUtils {
                     "banner_name","");
         }else if(routeUrl.startsWith("ukidsapp://page/ugc/qa/list")){//问答列表
             ParentRouter.openQaAllList(source);
-            StatisticsHelper.getInstance().sendClickFields3(
+            EventLogReporter.getInstance().sendClickFields3(
                     "","guide_home",
                     "content_name","QA",
                     "content_position",String.valueOf(pageIndex),

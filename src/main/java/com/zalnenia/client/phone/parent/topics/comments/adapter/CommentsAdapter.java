@@ -54,7 +54,7 @@ public class CommentsAdapter extends BaseQuickAdapter<AppCommentListVO, BaseView
             editText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.f().q(new CommentEditEvent(item.getContent(), item.getId()));
+                    EventBus.getDefault().post(new CommentEditEvent(item.getContent(), item.getId()));
                 }
             });
             deleteText.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class CommentsAdapter extends BaseQuickAdapter<AppCommentListVO, BaseView
                     // Position is read at click time, not bind time, so it still matches after
                     // earlier rows were removed. It can be NO_POSITION (-1) if the row is no
                     // longer bound.
-                    EventBus.f().q(new CommentDeleteEvent(item.getId(), holder.getBindingAdapterPosition()));
+                    EventBus.getDefault().post(new CommentDeleteEvent(item.getId(), holder.getBindingAdapterPosition()));
                 }
             });
         } else {

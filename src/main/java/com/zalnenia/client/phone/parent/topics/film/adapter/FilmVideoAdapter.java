@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.topics.film.entity.FilmEntity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
@@ -283,9 +283,9 @@ public class FilmVideoAdapter extends FilmListAdapter {
             // Token, refresh token, tag and quality are read from prefs on each call, so a reload
             // uses their current values. A null xchain is concatenated as the text "null".
             AuthRequestEntity authRequestEntity = new AuthRequestBuilder()
-                    .setToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
-                    .setRefreshToken(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
-                    .setUTag(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())
+                    .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken())
+                    .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getRefreshToken())
+                    .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag())
                     .setContentId(coverEntity.getId())
                     .setContext(ZalneNiaApplication.getInstance())
                     .setDefinition(QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType())

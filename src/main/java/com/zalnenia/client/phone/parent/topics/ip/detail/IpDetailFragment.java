@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.parent.topics.ip.detail.entity.DetailEntity;
 import com.zalnenia.client.phone.parent.topics.ip.presenter.IpDetailViewModel;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.utils.ToastUtil;
 
@@ -119,31 +119,31 @@ public class IpDetailFragment extends ParentVipBaseFragment<ParentFragmentIpDeta
                             statisticsMap.put("content_name", "detail");
                             statisticsMap.put("content_position", position + 1);
                             statisticsMap.put("IP_id", ipId);
-                            StatisticsHelper.getInstance().sendClickWithMap("", pageName, statisticsMap);
+                            EventLogReporter.getInstance().sendClickWithMap("", pageName, statisticsMap);
                             break;
                         case 1:
                             statisticsMap.put("content_name", "data");
                             statisticsMap.put("content_position", position + 1);
                             statisticsMap.put("IP_id", ipId);
-                            StatisticsHelper.getInstance().sendClickWithMap("", pageName, statisticsMap);
+                            EventLogReporter.getInstance().sendClickWithMap("", pageName, statisticsMap);
                             break;
                         case 3:
                             statisticsMap.put("content_name", "awards");
                             statisticsMap.put("content_position", position + 1);
                             statisticsMap.put("IP_id", ipId);
-                            StatisticsHelper.getInstance().sendClickWithMap("", pageName, statisticsMap);
+                            EventLogReporter.getInstance().sendClickWithMap("", pageName, statisticsMap);
                             break;
                         case 4:
                             statisticsMap.put("content_name", "comments");
                             statisticsMap.put("content_position", position + 1);
                             statisticsMap.put("IP_id", ipId);
-                            StatisticsHelper.getInstance().sendClickWithMap("", pageName, statisticsMap);
+                            EventLogReporter.getInstance().sendClickWithMap("", pageName, statisticsMap);
                             break;
                         case 5:
                             statisticsMap.put("content_name", "recommend");
                             statisticsMap.put("content_position", position + 1);
                             statisticsMap.put("IP_id", ipId);
-                            StatisticsHelper.getInstance().sendClickWithMap("", pageName, statisticsMap);
+                            EventLogReporter.getInstance().sendClickWithMap("", pageName, statisticsMap);
                             break;
                     }
                     item.setShowed(true);

@@ -57,7 +57,7 @@ public class AvatarViewModel extends ViewModel {
                 owner.hideViewLoading();
                 // getData may be null, which the activity treats as a failure.
                 childInfoLiveData.setValue(value.getData());
-                EventBus.f().q(new ChildInfoChangeEvent());
+                EventBus.getDefault().post(new ChildInfoChangeEvent());
             }
 
             @Override
@@ -77,7 +77,7 @@ public class AvatarViewModel extends ViewModel {
                 super.onNext(value);
                 owner.hideViewLoading();
                 updateResultLiveData.setValue(true);
-                EventBus.f().q(new PauseEvent());
+                EventBus.getDefault().post(new PauseEvent());
             }
 
             @Override

@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.utils.AudioReporter;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.setting.QueryAllDataEntity;
 import com.zalnenia.library.http.RetrofitManager;
@@ -75,13 +75,13 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
     }
 
     /**
-     * Writes the child id and age days both to UserPrefs and to RetrofitManager, so the stored and
+     * Writes the child id and age days both to TokenPrefs and to RetrofitManager, so the stored and
      * in-memory values name the same child.
      */
     private void resetCurrentChild(ChildInfo userChildrenBean) {
-        UserPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdId(TextUtil.renderString(userChildrenBean.getChdId()));
+        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdId(TextUtil.renderString(userChildrenBean.getChdId()));
         RetrofitManager.getInstance().setChildId(userChildrenBean.getChdId());
-        UserPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdAgeDays(userChildrenBean.getChdAgeDays());
+        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUTagChdAgeDays(userChildrenBean.getChdAgeDays());
         RetrofitManager.getInstance().setChdAgeDays(userChildrenBean.getChdAgeDays());
     }
 
@@ -95,7 +95,7 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
         }
 
         if (children.size() > 1) { //展示切换宝贝 隐藏添加宝贝
-            GreenChildEntity currentChild = ChildInfoDbManager.getInstance().findActiveChild(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
+            GreenChildEntity currentChild = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
 
             binding.parentAddBabyBtn.setVisibility(View.GONE);
             binding.tipTitle.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.http.HttpResult;
@@ -87,7 +87,7 @@ public class ChildManageViewModel extends ViewModel {
     public void loadChildren(LoadingView2 loadingView2) {
         loadingView2.showViewLoading();
 
-        RetrofitManager.getInstance().getChildrenList(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
+        RetrofitManager.getInstance().getChildrenList(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -143,7 +143,7 @@ public class ChildManageViewModel extends ViewModel {
      * Unlike loadChildren, this neither shows nor hides loading itself.
      */
     public void loadChildrenRefresh(LoadingView2 loadingView) {
-        RetrofitManager.getInstance().getChildrenList(UserPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
+        RetrofitManager.getInstance().getChildrenList(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid(), new ZalneniaObserver<HttpListResult<ChildInfo>>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

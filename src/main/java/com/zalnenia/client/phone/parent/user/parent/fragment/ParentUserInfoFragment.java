@@ -67,7 +67,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
 
     @Override
     protected void initViews() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         loadingView = new LoadingView(getActivity());
         binding.contentLayout.addView(loadingView);
         initEvent();
@@ -127,7 +127,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                 refreshApi();
                 binding.nickNameItem.setRightText(nickname);
                 ToastUtil.showLongToast(getContext(), "修改成功，审核通过后展示新昵称");
-                EventBus.f().q(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
+                EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
             }
         });
 
@@ -138,7 +138,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                 if (ugcFamDetail != null){
                     ugcFamDetail.setRole(roleStr);
                     ToastUtil.showLongToast(getContext(), "修改成功");
-                    EventBus.f().q(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
+                    EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
                 }
             }
         });
@@ -149,14 +149,14 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                 // Shows the signature kept by updateSign.
                 binding.signatureItem.setRightText(sign);
                 ToastUtil.showLongToast(getContext(), "修改成功，审核通过后展示新签名");
-                EventBus.f().q(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
+                EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
             }
         });
 
         viewModel.getPrivacyUpdated().observe(this, aBoolean -> {
             if (aBoolean) {
                 refreshApi();
-                EventBus.f().q(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
+                EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
             }
         });
     }
@@ -353,7 +353,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

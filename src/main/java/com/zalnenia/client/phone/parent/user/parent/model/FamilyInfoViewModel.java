@@ -104,7 +104,7 @@ public class FamilyInfoViewModel extends ViewModel {
                     emailUpdated.setValue(true);
                 }
                 // Posted only on success, after the result flag has been set.
-                EventBus.f().q(new PauseEvent());
+                EventBus.getDefault().post(new PauseEvent());
             }
         }, owner);
     }

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.BitmapColorUtil;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.RelativeRoundLayout;
 import com.zalnenia.library.bean.ar.ShortUrlEntity;
@@ -138,7 +138,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
     // carry no query string of its own, since '?' is appended directly. The second poster sends
     // poster=2.
     final String url =
-        shareUrl + "?id=" + shareId + "&utag=" + UserPrefs.getInstance(ZalneNiaApplication.getAppContext())
+        shareUrl + "?id=" + shareId + "&utag=" + TokenPrefs.getInstance(ZalneNiaApplication.getAppContext())
             .getUtag() + "&" + "poster=" + "1";
     // The shortened link is preferred. On failure the full url is encoded instead, so a QR code is
     // tried either way. Width is passed for both sides, so the code is square.

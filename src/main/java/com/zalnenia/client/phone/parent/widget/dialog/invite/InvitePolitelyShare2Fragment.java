@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.BitmapColorUtil;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.sp.UserPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.RelativeRoundLayout;
 import com.zalnenia.library.bean.ar.ShortUrlEntity;
@@ -125,7 +125,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
    * string.
    */
   private void initData() {
-    final String url = shareUrl+"?id="+shareId+"&utag="+ UserPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag()+"&" + "poster=" +"2" ;
+    final String url = shareUrl+"?id="+shareId+"&utag="+ TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag()+"&" + "poster=" +"2" ;
     // The short link is preferred. On error the full url is encoded instead. Width is used for
     // both sides, so the code is square.
     RetrofitManager.getInstance().getShortUrl(url, new ZalneniaObserver<ShortUrlEntity>() {

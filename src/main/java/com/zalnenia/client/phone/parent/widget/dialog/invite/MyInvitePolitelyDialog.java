@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ public class MyInvitePolitelyDialog extends BaseDialogFragment {
     private Context context;
     private ResolutionUtil resolution;
     private String vipDate, contentHtml;
-    private l_2 lifecycleProvider;
+    private LifecycleOwner lifecycleProvider;
 
     public MyInvitePolitelyDialog() {
     }
@@ -59,7 +59,7 @@ public class MyInvitePolitelyDialog extends BaseDialogFragment {
      * contentHtml is parsed as HTML for the content text. vipDate is expected as year-month-day.
      * lifecycleProvider is handed to the prompt request sent from the button.
      */
-    public static MyInvitePolitelyDialog newInstance(Context context, String vipDate, String contentHtml, l_2 lifecycleProvider) {
+    public static MyInvitePolitelyDialog newInstance(Context context, String vipDate, String contentHtml, LifecycleOwner lifecycleProvider) {
         MyInvitePolitelyDialog fragment = new MyInvitePolitelyDialog();
         fragment.context = context;
         fragment.vipDate = vipDate;

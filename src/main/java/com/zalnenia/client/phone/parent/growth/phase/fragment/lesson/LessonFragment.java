@@ -83,8 +83,8 @@ public class LessonFragment
 
     @Override
     protected void initViews() {
-        if (!EventBus.f().o(LessonFragment.this)) {
-            EventBus.f().v(LessonFragment.this);
+        if (!EventBus.getDefault().isRegistered(LessonFragment.this)) {
+            EventBus.getDefault().register(LessonFragment.this);
         }
         binding.phaseLessonList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -191,7 +191,7 @@ public class LessonFragment
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initViews.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

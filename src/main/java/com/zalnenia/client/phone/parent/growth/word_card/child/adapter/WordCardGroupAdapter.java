@@ -77,13 +77,13 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int D() {
+    public int getGroupCount() {
         // Null data yields 0.
         return wordGroups == null ? 0 : wordGroups.size();
     }
 
     /**
-     * Counts the rows before a group as one header row plus z(i) rows for each earlier group. For
+     * Counts the rows before a group as one header row plus getChildrenCount(i) rows for each earlier group. For
      * example, with groups of 3 and 5 words, groupPosition 2 gives (1+3)+(1+5)=10, and
      * groupPosition 0 gives 0.
      */
@@ -91,7 +91,7 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
         int count = 0;
         for (int i = 0; i < groupPosition; i++) {
             // 累加子项数量和头部数量（1）
-            count += 1 + z(i);
+            count += 1 + getChildrenCount(i);
         }
         return count;
     }
@@ -134,7 +134,7 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int z(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // wordGroups must be non-null here. A group with a null word list counts as 0 children.
         List<WordCardEntity> wordList = wordGroups.get(groupPosition).getWordList();
         // wordList为空返回子项数量 0，否则返回列表的大小
@@ -142,27 +142,27 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean N(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean O(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int B(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int w(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_children_word_card_layout;
     }
 
     @Override
-    public void x0(BaseViewHolder2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder2 holder, int groupPosition, int childPosition) {
         // Card size and spacing are applied on every bind from the design values 104 by 109, with
         // a bottom gap of 10.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
@@ -229,16 +229,16 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void y0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder2 holder, int groupPosition) {
     }
 
     @Override
-    public int F(int headerViewType) {
+    public int getHeaderLayout(int headerViewType) {
         return R.layout.item_word_card_title_layout;
     }
 
     @Override
-    public void z0(BaseViewHolder2 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder2 holder, int groupPosition) {
         WordCardWordsEntity item = wordGroups.get(groupPosition);
         Log.e("Adapter-group", groupPosition + "=" + item.toString());
         // 组信息

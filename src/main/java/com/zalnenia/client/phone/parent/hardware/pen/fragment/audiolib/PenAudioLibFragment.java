@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib.adapter.A
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.audiolib.presenter.PenAudioLibPresenter;
 import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.dialog.ExChangeHintDialog;
 import com.zalnenia.library.bean.hardware.PenAudioLib;
@@ -179,7 +179,7 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
 
             @Override
             public void toExchange() {
-                ParentHomeJumpUtils.openActivePageWithResult(activity, ((BaseActivity) activity).currentPage, GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
+                ParentHomeJumpUtils.openActivePageWithResult(activity, ((BaseActivity) activity).currentPage, SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
             }
         });
         exChangeDialog.show(activity.getSupportFragmentManager(), "ExChangeHintDialog");

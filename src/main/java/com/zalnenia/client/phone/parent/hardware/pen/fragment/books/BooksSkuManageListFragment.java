@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.parent.hardware.utils.PenMarkerInterface;
 import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserPrefsManager;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.ExChangeHintDialog;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.pen.PenBookListEntity;
@@ -132,7 +132,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
             @Override
             public void toExchange() {
                 ParentHomeJumpUtils.openWebPage(activity, ((BaseActivity) activity).currentPage,
-                        GlobalConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
+                        SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
             }
         });
         instance.show(activity.getSupportFragmentManager(), "ExChangeHintDialog");

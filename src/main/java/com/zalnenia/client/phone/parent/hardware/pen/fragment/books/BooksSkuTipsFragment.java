@@ -11,7 +11,7 @@ import com.zalnenia.client.phone.parent.hardware.pen.fragment.BasePenFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.parent.hardware.utils.PenMarkerInterface;
 import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 
 import app.binding.BooksSkuTipsBinding;
 
@@ -79,7 +79,7 @@ public class BooksSkuTipsFragment extends BasePenFragment<BooksSkuTipsBinding> i
                 break;
             case R.id.booksSkuTipsExchangeBtn:
                 //换绑绘本
-                String exchangeUrl = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getExchangeUrl();
+                String exchangeUrl = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getExchangeUrl();
                 ParentHomeJumpUtils.openActivePageWithResult(activity, activity.currentPage, exchangeUrl, false, 10027);
                 break;
         }

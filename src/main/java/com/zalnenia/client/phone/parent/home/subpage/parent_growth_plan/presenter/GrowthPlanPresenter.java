@@ -9,7 +9,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.ParentGrowthPlanContract;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.GlobalConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.library.bean.active.ReceiveSvipEntity;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.braterio.UserAttrEntity;
@@ -517,7 +517,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
             if (this.webviewDisplayed) {
                 this.resetWebviewState();
             }
-            String url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
+            String url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
             this.loadWebUrl(url);
         }
     }
@@ -549,9 +549,9 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
             // State 4 selects the entry test page and state 5 the advance test page; any other
             // state loads an empty url.
             if (stateType == 4) {
-                url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
+                url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
             } else if (stateType == 5) {
-                url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAdvanceTestUrl();
+                url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAdvanceTestUrl();
             } else {
                 url = "";
             }
@@ -563,7 +563,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
             if (this.webviewDisplayed) {
                 this.resetWebviewState();
             }
-            url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
+            url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getEntryTestUrl();
             this.saveLog("--未登录,展示webview--url: " + TextUtil.renderString(url));
             loadWebUrl(TextUtil.renderString(url));
         }
@@ -626,7 +626,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
                             params.put("isExpGPlan", "0");
 
                             saveLog("未体验过成长计划, 展示webview");
-                            loadWebUrl(GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIntroUrl());
+                            loadWebUrl(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIntroductionNoBtn());
                         } else {
                             saveLog("体验过成长计划");
                             saveLog("SVip用户状态:" + UserConfigHelper.getSvipStatus());
@@ -679,7 +679,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
             }
         } else {
             saveLog("onRefreshData 未登录,展示webview");
-            String url = GlobalConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIntroUrl();
+            String url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIntroductionNoBtn();
             loadWebUrl(url);
         }
     }

@@ -81,7 +81,7 @@ public class ExcerptsSeasonTabAdapter extends BaseQuickAdapter<AppBcSeasonVO, Ex
                     }
                     //发送事件类型
                     SeasonEvent seasonEvent = new SeasonEvent(seasonVO);
-                    EventBus.getDefault().q(seasonEvent);
+                    EventBus.getDefault().post(seasonEvent);
                 }
             });
         }

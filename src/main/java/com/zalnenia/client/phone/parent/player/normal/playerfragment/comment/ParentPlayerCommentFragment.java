@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ExpandableTextView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -106,7 +106,7 @@ public class ParentPlayerCommentFragment extends ParentBaseFragment {
                         public void onRefresh() {
                             // Retries only when a network is available; otherwise it shows a toast
                             // and leaves the error view in place.
-                            if (NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
+                            if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                                 getMovieComment();
                             } else {
                                 ToastUtil.showToast("当前网络已断开，请检查网络连接");

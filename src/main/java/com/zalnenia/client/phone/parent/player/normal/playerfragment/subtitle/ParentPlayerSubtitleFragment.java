@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.utils.AnalyticsUtil;
 import com.zalnenia.client.phone.utils.PdfDownloader;
 import com.zalnenia.client.phone.utils.UserStateUtil;
 import com.zalnenia.client.phone.utils.WeakRefHandler;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
@@ -54,9 +54,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import v3.LoginEvent;
-import v3.RetryEvent;
-import v3.SeekEvent;
+import com.zalnenia.client.phone.parent.event.LoginEvent;
+import com.zalnenia.client.phone.parent.event.RetryEvent;
+import com.zalnenia.client.phone.parent.event.SeekEvent;
 
 /**
  * description: 歌词播放
@@ -643,7 +643,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
      * 下载台词本
      */
     private void downloadLrcPdf(final String lang) {
-        if (NetworkUtils.isNetworkConnected(mContext)) {
+        if (NetworkUtil.isNetworkConnected(mContext)) {
             showLoading();
             // Uses mIpId and mOriginVideoId from the last non-empty onStrReady.
             RetrofitManager.getInstance().getPDFUrl(mIpId, mOriginVideoId,lang, new ZalneniaObserver<PDFUrlEntity>() {

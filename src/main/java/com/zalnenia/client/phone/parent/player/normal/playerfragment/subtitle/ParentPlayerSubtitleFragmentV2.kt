@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.playertool.setting.PlayerSettingModel
 import com.zalnenia.client.phone.parent.topics.ip.pdf.dialog.PdfProgressDialog
 import com.zalnenia.client.phone.parent.widget.PlayerSubtitleStateView
 import com.zalnenia.client.phone.utils.PdfDownloadManager
-import com.zalnenia.client.phone.utils.StatisticsHelper
+import com.zalnenia.client.phone.utils.EventLogReporter
 import com.zalnenia.client.phone.utils.UserConfigHelper
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs
 import com.zalnenia.client.phone.widget.LoadingView
@@ -420,7 +420,7 @@ class ParentPlayerSubtitleFragmentV2 : ParentBaseFragment<PlayerSubtitleV2Bindin
                 override fun onError(e: Throwable) {
                     hideLoading()
                     BehaviorUtil.sendSubtitleDownloadBehavior("0", "0")
-                    StatisticsHelper.getInstance().sendExceptionEvent("operate","player_srt", null, "台词本下载失败")
+                    EventLogReporter.getInstance().sendExceptionEvent("operate","player_srt", null, "台词本下载失败")
                     super.onError(e)
                 }
 

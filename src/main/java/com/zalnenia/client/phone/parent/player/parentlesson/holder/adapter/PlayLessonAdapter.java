@@ -215,9 +215,9 @@ public class PlayLessonAdapter extends RecyclerView.Adapter<PlayLessonAdapter.Pl
                     // Once try-see has ended, tapping a non-try-see episode builds a
                     // LessonActionEvent instead of an EpisodeSelectEvent.
                     if (isTrySeeMode && isTrySeeEnd && !episode.isTrySee()) {
-                        EventBus.f().q(new LessonActionEvent(4));
+                        EventBus.getDefault().post(new LessonActionEvent(4));
                     } else {
-                        EventBus.f().q(new EpisodeSelectEvent(episode));
+                        EventBus.getDefault().post(new EpisodeSelectEvent(episode));
                     }
                 }
             });
@@ -227,12 +227,12 @@ public class PlayLessonAdapter extends RecyclerView.Adapter<PlayLessonAdapter.Pl
             if (isTrySeeMode && isTrySeeEnd) {
                 // 试看结束后，非试看剧集标题显示为半透明
                 if (episode.isTrySee()) {
-                    playerInfoEpisodeTitle.setTextColor(ContextCompat.f(itemView.getContext(), R.color.color_222222));
+                    playerInfoEpisodeTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_222222));
                 } else {
-                    playerInfoEpisodeTitle.setTextColor(ContextCompat.f(itemView.getContext(), R.color.color_222222_40));
+                    playerInfoEpisodeTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_222222_40));
                 }
             } else {
-                playerInfoEpisodeTitle.setTextColor(ContextCompat.f(itemView.getContext(), R.color.color_222222));
+                playerInfoEpisodeTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_222222));
             }
         }
     }

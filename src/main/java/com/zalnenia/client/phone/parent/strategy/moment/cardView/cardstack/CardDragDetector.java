@@ -49,7 +49,7 @@ public class CardDragDetector {
      */
     public boolean onTouchEvent(MotionEvent event) {
         gestureDetector.onTouchEvent(event);
-        switch (MotionEventCompat.c(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 // Anchor for onDragEnd. Once scrolling starts, onScroll replaces it with the
                 // scroll's first event.

@@ -32,7 +32,7 @@ public class CommentHolder extends DetailHolder<ItemIpDetailCommentsBinding> {
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            EventBus.f().q(new SwitchEvent(0));
+            EventBus.getDefault().post(new SwitchEvent(0));
         }
     };
 
@@ -71,7 +71,7 @@ public class CommentHolder extends DetailHolder<ItemIpDetailCommentsBinding> {
             binding.toEditComment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.f().q(new SwitchEvent(1));
+                    EventBus.getDefault().post(new SwitchEvent(1));
 
                 }
             });

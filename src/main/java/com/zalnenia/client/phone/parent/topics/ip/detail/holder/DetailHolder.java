@@ -4,11 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.parent.common.BindingViewHolder;
 import com.zalnenia.client.phone.parent.topics.ip.detail.entity.DetailEntity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the detail rows. Each subclass handles only its own DetailEntity subtype.
  */
-public abstract class DetailHolder<T extends r.c_2> extends BindingViewHolder<T> {
+public abstract class DetailHolder<T extends ViewBinding> extends BindingViewHolder<T> {
     public DetailHolder(@NonNull T binding) {
         super(binding);
     }

@@ -51,13 +51,13 @@ public class LevelHolder extends DetailHolder<ItemIpDetailDifficultyBinding> {
             binding.diffClickArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.f().q(new ViewClickEvent(0, binding.itemQuestionDiff));
+                    EventBus.getDefault().post(new ViewClickEvent(0, binding.itemQuestionDiff));
                 }
             });
             binding.countClickArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.f().q(new ViewClickEvent(1, binding.itemQuestionCount));
+                    EventBus.getDefault().post(new ViewClickEvent(1, binding.itemQuestionCount));
                 }
             });
         }

@@ -84,7 +84,7 @@ public class RcmdHolder extends DetailHolder<ParentItemIpDetailRcmdsBinding> {
 
                         // The level comes from the entity bound to this holder when the listener
                         // was set.
-                        EventBus.f().q(new TaskResultEvent(0, detailEntity.getLevel()));
+                        EventBus.getDefault().post(new TaskResultEvent(0, detailEntity.getLevel()));
                     }
                 });
             } else {

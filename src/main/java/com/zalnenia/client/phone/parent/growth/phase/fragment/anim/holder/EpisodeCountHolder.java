@@ -31,7 +31,7 @@ public class EpisodeCountHolder extends BindingViewHolder<ParentGrowthLessonTitl
         params.width = params.height = mResolutionUtil.px2dp2pxWidthNew(16f);
         params.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4f);
         binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12f));
-        binding.itemTitle.setTextColor(ContextCompat.f(parent.getContext(), R.color.color_231816_60));
+        binding.itemTitle.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_231816_60));
 
         // 集数不显示锁
         binding.lockIcon.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class ExpandItemHolder extends BindingViewHolder<ItemGrowthLessonBinding>
                     }
                     // A row click posts play-by-index with the item's step. The more icon below
                     // posts a detail request built from the VO fields instead.
-                    EventBus.f().q(PlayParams.ofIndex(item.getStep()));
+                    EventBus.getDefault().post(PlayParams.ofIndex(item.getStep()));
                 }
             });
 
@@ -98,7 +98,7 @@ public class ExpandItemHolder extends BindingViewHolder<ItemGrowthLessonBinding>
                         ToastUtil.showToast(ZalneNiaApplication.getInstance().getString(R.string.copyright_expiration));
                         return;
                     }
-                    EventBus.f().q(PlayParams.ofDetail(
+                    EventBus.getDefault().post(PlayParams.ofDetail(
                             expandVo.getDramaId(),
                             expandVo.getShowBc(),
                             expandVo.getCoverUrl(),

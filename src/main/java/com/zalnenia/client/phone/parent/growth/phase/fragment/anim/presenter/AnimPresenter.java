@@ -1,7 +1,7 @@
 package com.zalnenia.client.phone.parent.growth.phase.fragment.anim.presenter;
 
 import com.zalnenia.client.phone.parent.growth.phase.fragment.anim.AnimContract;
-import com.zalnenia.client.phone.utils.StatisticsHelper;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.braterio.GrowthXTReportEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -112,7 +112,7 @@ public class AnimPresenter implements AnimContract.Presenter {
 
 
         // sourceId and sourcePage stay null until init is called.
-        StatisticsHelper.getInstance().reportPageView(sourceId, sourcePage, params);
+        EventLogReporter.getInstance().reportPageView(sourceId, sourcePage, params);
     }
 
     //
@@ -189,7 +189,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         params.put("season_id", UserConfigHelper.getSeasonId());
         params.put("page_type", "more");
         params.put("button", button);
-        StatisticsHelper.getInstance().reportClick(sourceId, sourcePage, params);
+        EventLogReporter.getInstance().reportClick(sourceId, sourcePage, params);
     }
 
     /**
@@ -309,7 +309,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         params.put("list_drama_name", item.getDramaName());
         params.put("list_drama_id", item.getDramaId());
 
-        StatisticsHelper.getInstance().reportClick(sourceId, sourcePage, params);
+        EventLogReporter.getInstance().reportClick(sourceId, sourcePage, params);
     }
 
     /**

@@ -162,7 +162,7 @@ public class ContentPagerHolder extends BindingViewHolder<ItemParentPhaseAnimati
             if (UserConfigHelper.getLoginType() != level || wordCount<=1) {
                 ToastUtil.showToast("请先设置为当前级别再修改哦");
             } else {
-                EventBus.f().q(new PhaseEditEvent());
+                EventBus.getDefault().post(new PhaseEditEvent());
             }
         }
     }

@@ -72,7 +72,7 @@ public class WordCardHolder extends BindingViewHolder<ParentPhaseCoreWordsBindin
     private final View.OnClickListener moreClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-             EventBus.f().q(new WordCardGroup(1));
+             EventBus.getDefault().post(new WordCardGroup(1));
         }
     };
 

@@ -232,7 +232,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                 // null body, after the view is updated.
                                 view.hideLoading();
                                 if (data != null) {
-                                    EventBus.f().q(new EnabledFlag(data.getExpandBool()));
+                                    EventBus.getDefault().post(new EnabledFlag(data.getExpandBool()));
                                     styleType = data.getStyleType();
                                     rcmdContents = data.getRcmdContentList();
                                     extraContents = data.getExtraContentList();
@@ -354,7 +354,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
 
                                 // LessonFragment marks itself for reload on this event, and
                                 // reloads on its next resume.
-                                EventBus.f().q(new IndexHolder(phaseNo));
+                                EventBus.getDefault().post(new IndexHolder(phaseNo));
                                 view.hideLoading();
                                 view.showPlanUpdate(isChecked);
                                 // Reloads the detail so the study statuses and the selection

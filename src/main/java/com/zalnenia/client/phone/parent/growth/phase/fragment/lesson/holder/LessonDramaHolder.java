@@ -84,7 +84,7 @@ public class LessonDramaHolder extends BindingViewHolder<ItemGrowthLessonBinding
                     if (visible) {
                         // Row click opens the item; voIndex is the drama's position inside its
                         // lesson, stamped by toLessonItems.
-                        EventBus.f().q(LessonEvent.ofDramaItem(drama, drama.getVoIndex()));
+                        EventBus.getDefault().post(LessonEvent.ofDramaItem(drama, drama.getVoIndex()));
                     } else {
                         ToastUtil.showToast("还没解锁哦！");
                     }
@@ -100,7 +100,7 @@ public class LessonDramaHolder extends BindingViewHolder<ItemGrowthLessonBinding
                     ToastUtil.showToast(ZalneNiaApplication.j().getString(R.string.copyright_expiration));
                 } else {
                     if (visible) {
-                        EventBus.f().q(LessonEvent.ofDramaPlay(drama.getDramaId(), drama.getShowBc(), drama.getCoverUrl(), drama.getMid(), drama.getIpId(), drama.getGrowthSeasonId(), drama.getLessonId(), drama.getName()));
+                        EventBus.getDefault().post(LessonEvent.ofDramaPlay(drama.getDramaId(), drama.getShowBc(), drama.getCoverUrl(), drama.getMid(), drama.getIpId(), drama.getGrowthSeasonId(), drama.getLessonId(), drama.getName()));
                     } else {
                         ToastUtil.showToast("还没解锁哦！");
                     }

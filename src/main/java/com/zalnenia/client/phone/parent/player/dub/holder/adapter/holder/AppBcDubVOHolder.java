@@ -173,12 +173,12 @@ public class AppBcDubVOHolder extends RecyclerView.ViewHolder {
         if (isHideLookOver) {
             itemLookOver.setVisibility(View.GONE);
             itemRightArrow.setVisibility(View.INVISIBLE);
-            itemTitleLayoutParams.v = 0;
+            itemTitleLayoutParams.endToEnd = 0;
             itemTitleLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(15);
         } else {
             itemLookOver.setVisibility(View.VISIBLE);
             itemRightArrow.setVisibility(View.VISIBLE);
-            itemTitleLayoutParams.u = R.id.itemLookOverLayout;
+            itemTitleLayoutParams.endToStart = R.id.itemLookOverLayout;
             itemTitleLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(25);
             // This listener always posts CloseEvent. It first posts a play event, but only when
             // this episode is not already selected.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
 import com.zalnenia.library.bean.video.EpisodeEntity;
@@ -168,7 +168,7 @@ public class ParentAudioPlayerInfoEpisodeAdapter extends BaseQuickAdapter<Episod
                 }
 
                 // When offline, the user sees a toast and no play event is posted.
-                if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getAppContext())){
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())){
                     ToastUtil.showToast(v.getContext().getString(R.string.net_error));
                     return;
                 }

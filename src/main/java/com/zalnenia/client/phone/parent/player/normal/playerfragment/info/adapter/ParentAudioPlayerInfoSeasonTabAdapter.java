@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.NetworkUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.library.bean.parent.PlayerSeasonVO;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import v3.PlayerClickEvent;
+import com.zalnenia.client.phone.parent.event.PlayerClickEvent;
 
 /**
  * Horizontal season tabs. Each tab is a plain text view built in code. The selected tab is bold,
@@ -93,7 +93,7 @@ public class ParentAudioPlayerInfoSeasonTabAdapter extends BaseQuickAdapter<Play
                 if (playerSeasonVO.isSelectedTab()) {
                     return;
                 }
-                if (!NetworkUtils.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
                     ToastUtil.showToast(v.getContext().getString(R.string.net_error));
                     return;
                 }

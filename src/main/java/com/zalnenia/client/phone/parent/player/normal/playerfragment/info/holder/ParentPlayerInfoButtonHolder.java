@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
 
 /**
  * Row of collect, download and share buttons. Taps post PlayerActionEvent on the default EventBus

@@ -26,8 +26,8 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.TelbeNixClickEvent;
-import v3.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.TelbeNixClickEvent;
+import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
 
 /**
  * Deprecated row of action buttons (collect, download, dub, share, play sheet) for the parent

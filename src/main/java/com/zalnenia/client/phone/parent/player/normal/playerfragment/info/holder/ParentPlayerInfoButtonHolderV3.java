@@ -93,7 +93,7 @@ public class ParentPlayerInfoButtonHolderV3
                     } else {
                         // The event carries the collect state as it was at bind time. It does not
                         // read the current icon.
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new ParentPlayerButtonEvent(
                                         1,
                                         bean.isCollect()
@@ -112,7 +112,7 @@ public class ParentPlayerInfoButtonHolderV3
                                     "已经下载了哦"
                             );
                         } else {
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                     new ParentPlayerButtonEvent(
                                             2,
                                             bean.isDownload()
@@ -133,7 +133,7 @@ public class ParentPlayerInfoButtonHolderV3
                     if (!bean.isSupportShare()) {
                         ToastUtil.showToast("自建播单不支持分享哦");
                     } else {
-                        EventBus.f().q(
+                        EventBus.getDefault().post(
                                 new ParentPlayerButtonEvent(
                                         3,
                                         false
@@ -151,7 +151,7 @@ public class ParentPlayerInfoButtonHolderV3
                     ParentPlayerInfoButtonBean bean = (ParentPlayerInfoButtonBean) vo;
                     if (bean.isMovie()) {
                         if (bean.isSupportCloud()) {
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                     new ParentPlayerButtonEvent(
                                             8,
                                             false
@@ -168,11 +168,11 @@ public class ParentPlayerInfoButtonHolderV3
                             );
                             // Only the shoot event carries the cooperate logo flag.
                             event.setCooperateLogoShow(bean.isCooperateLogoShow());
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                     event
                             );
                         } else {
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                     new ParentPlayerButtonEvent(
                                             5,
                                             false
@@ -187,7 +187,7 @@ public class ParentPlayerInfoButtonHolderV3
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.f().q(
+                            EventBus.getDefault().post(
                                     new ParentPlayerButtonEvent(
                                             7,
                                             false

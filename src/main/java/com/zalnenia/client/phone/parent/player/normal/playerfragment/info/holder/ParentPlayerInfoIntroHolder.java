@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
 
 public class ParentPlayerInfoIntroHolder extends RecyclerView.ViewHolder
         implements ParentPlayerInfoHolder {

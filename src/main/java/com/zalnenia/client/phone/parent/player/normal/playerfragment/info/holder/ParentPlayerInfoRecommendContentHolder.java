@@ -93,7 +93,7 @@ public class ParentPlayerInfoRecommendContentHolder
                 binding.recommendCover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.f().q(new ParentRecommendClickEvent(1, recommendContent.getIpId(),
+                        EventBus.getDefault().post(new ParentRecommendClickEvent(1, recommendContent.getIpId(),
                                 recommendContentBean.getRcmdIndex(),recommendContent.getName()));
                     }
                 });

@@ -87,7 +87,7 @@ public class ParentPlayerInfoRecommendMovieHolder extends BindingViewHolder<Pare
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.f().q(new ParentRecommendClickEvent(2, recommendFilm.getId(),
+                        EventBus.getDefault().post(new ParentRecommendClickEvent(2, recommendFilm.getId(),
                                 recommendFilmBean.getRcmdIndex(), recommendFilm.getCnName()));
                     }
                 });

@@ -21,7 +21,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.RecommendPackageClickEvent;
+import com.zalnenia.client.phone.parent.event.RecommendPackageClickEvent;
 
 /**
  * Shows one recommended package as a rounded cover, a name and a subtitle. Tapping the item posts

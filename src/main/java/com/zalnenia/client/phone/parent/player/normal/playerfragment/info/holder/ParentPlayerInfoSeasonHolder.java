@@ -112,7 +112,7 @@ public class ParentPlayerInfoSeasonHolder extends BindingViewHolder<PlayerInfoSe
                     // 开始动画
                     binding.ivTriangle.setRotation(0);
                     binding.ivTriangle.animate().rotation(-180).setDuration(300).start();
-                    EventBus.f().q(new ViewShownEvent(v));
+                    EventBus.getDefault().post(new ViewShownEvent(v));
                 }
             });
             // 列表内容
@@ -285,7 +285,7 @@ public class ParentPlayerInfoSeasonHolder extends BindingViewHolder<PlayerInfoSe
                     for (PlayerSeasonVO V0 : list) {
                         //从中挑选出一个被选中的tab
                         if (V0.isSelectedTab()) {
-                            EventBus.f().q(new SeasonPlayerEvent(V0));
+                            EventBus.getDefault().post(new SeasonPlayerEvent(V0));
                             return;
                         }
                     }
@@ -319,7 +319,7 @@ public class ParentPlayerInfoSeasonHolder extends BindingViewHolder<PlayerInfoSe
     private final View.OnClickListener onEpisodeMoreClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            EventBus.f().q(new ReloadEvent());
+            EventBus.getDefault().post(new ReloadEvent());
         }
     };
 

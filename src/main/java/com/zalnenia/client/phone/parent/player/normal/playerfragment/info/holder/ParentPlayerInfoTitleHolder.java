@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.TelbeNixClickEvent;
+import com.zalnenia.client.phone.parent.event.TelbeNixClickEvent;
 
 /**
  * Shows the title and a play-sheet button. The button's look comes from the bean's checked type,

@@ -188,7 +188,7 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
         binding.ivScoreTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new WordCardGroup(8, v));
+                EventBus.getDefault().post(new WordCardGroup(8, v));
             }
         });
 
@@ -197,7 +197,7 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
         binding.ivScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new WordCardGroup(8, binding.ivScoreTip));
+                EventBus.getDefault().post(new WordCardGroup(8, binding.ivScoreTip));
 
             }
         });
@@ -205,14 +205,14 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
         binding.tvScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new WordCardGroup(8, binding.ivScoreTip));
+                EventBus.getDefault().post(new WordCardGroup(8, binding.ivScoreTip));
             }
         });
 
         binding.layoutSpeechSpeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new WordCardGroup(6,v));
+                EventBus.getDefault().post(new WordCardGroup(6,v));
             }
         });
 
@@ -220,7 +220,7 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
             @Override
             public void onClick(View v) {
                 // getWordRepeat is read at tap time from the item captured at bind time.
-                EventBus.f().q(new WordCardGroup(7,appGrowthPhaseContentVO.getWordRepeat(),v));
+                EventBus.getDefault().post(new WordCardGroup(7,appGrowthPhaseContentVO.getWordRepeat(),v));
 
             }
         });

@@ -72,7 +72,7 @@ public class WordCardHolder extends BindingViewHolder<ParentPhaseItemWordBinding
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new WordCardGroup(0,data,card.getWordLibId()));
+                EventBus.getDefault().post(new WordCardGroup(0,data,card.getWordLibId()));
             }
         });
     }

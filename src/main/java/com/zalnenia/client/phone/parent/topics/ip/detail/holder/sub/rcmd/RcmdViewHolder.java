@@ -63,7 +63,7 @@ public class RcmdViewHolder extends BindingViewHolder<ParentItemIpDetailRcmdBind
                     return;
                 }
 
-                EventBus.getDefault().q(new TaskResultEvent(1, item.getIpId()));
+                EventBus.getDefault().post(new TaskResultEvent(1, item.getIpId()));
             }
         });
     }

@@ -1,0 +1,418 @@
+package com.zalnenia.client.phone.activity.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.activity.home.presenter.HomePresenter;
+import com.zalnenia.client.phone.adapter.HomeV4ListAdapter;
+import com.zalnenia.client.phone.common.BaseActivity;
+import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.entity.PushManagerEntity;
+import com.zalnenia.client.phone.entity.PushParamsEntity;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.widget.LoadingView;
+import com.zalnenia.client.phone.widget.home.HomeNavigationView;
+import com.zalnenia.client.phone.widget.listener.HomeGrowthPlanItemClickListener;
+import com.zalnenia.client.phone.widget.listener.HomeItemClickListener;
+import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
+import com.zalnenia.library.bean.AuditEntity;
+import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
+import com.zalnenia.library.bean.braterio.UserAttrEntity;
+import com.zalnenia.library.bean.home.GrowthGameEntity;
+import com.zalnenia.library.bean.home.GrowthListenEntity;
+import com.zalnenia.library.bean.home.GrowthTreeVOBean;
+import com.zalnenia.library.bean.home.GrowthVideoEntity;
+import com.zalnenia.library.bean.home.HomeDataEntity;
+import com.zalnenia.library.bean.home.HomeEnGradeEntity;
+import com.zalnenia.library.bean.home.HomeHpDataEntity;
+import com.zalnenia.library.bean.home.HomeRcmdDataEntity;
+import com.zalnenia.library.bean.http.HttpListResult;
+import com.zalnenia.library.bean.update.UpdateEntity;
+import com.zalnenia.library.bean.user.LoginUserInfo;
+import com.zalnenia.library.utils.ToastUtil;
+
+import java.util.List;
+
+import app.binding.HomeV4Binding;
+import app.home2.HomeView;
+
+/**
+ * 儿童模式首页：顶部菜单 + 横向模板列表
+ */
+@Route(path = "/activity/new_home")
+public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemClickListener,
+        HomeGrowthPlanItemClickListener, HomeNavigationView.HomeMenuListener {
+
+    // 两次返回键的间隔（毫秒），间隔内第二次按下退出应用
+    private static final long EXIT_INTERVAL = 2000;
+
+    // 启动页带过来的数据（ARouter 注入）
+    @Autowired(name = "isFromSplash")
+    boolean fromSplash;
+    @Autowired(name = "isFromCustom")
+    boolean fromCustom;
+    @Autowired
+    boolean fromParentModel;
+    @Autowired
+    List<HomeDataEntity> homeDataEntities;
+    @Autowired
+    HomeRcmdDataEntity homeRcmdData;
+    @Autowired(name = "mHomeHpDataEntity")
+    HomeHpDataEntity homeHpDataEntity;
+    @Autowired(name = "mUserAttrEntity")
+    UserAttrEntity userAttrEntity;
+    @Autowired
+    LoginUserInfo loginUserInfo;
+    @Autowired
+    PushParamsEntity pushParams;
+    @Autowired
+    PushManagerEntity pushManagerEntity;
+    @Autowired
+    PushManagerEntity.NExtrasBean nExtrasBean;
+    @Autowired
+    String time;
+    @Autowired
+    String schemeData;
+
+    private HomeV4Binding binding;
+    private HomePresenter presenter;
+    private HomeV4ListAdapter listAdapter;
+    private LoadingView loadingView;
+    private long lastBackPressTime;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = HomeV4Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
+        currentPage = "home";
+        presenter = new HomePresenter(this);
+        presenter.initCache(this);
+        initView();
+        initData();
+    }
+
+    private void initView() {
+        loadingView = new LoadingView(this);
+        ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
+
+        binding.homeNavigationView.setHomeMenuListener(this);
+        binding.homeNavigationView.showDefaultData();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.homeListView.setLayoutManager(layoutManager);
+        listAdapter = new HomeV4ListAdapter(this);
+        listAdapter.setItemClickListener(this);
+        listAdapter.setGrowthPlanClickListener(this);
+        binding.homeListView.setAdapter(listAdapter);
+        // 滑离第一屏后显示“回到开头”按钮
+        binding.homeListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                binding.homeBottomFastBackButton.setVisibility(
+                        layoutManager.findFirstVisibleItemPosition() > 0 ? View.VISIBLE : View.INVISIBLE);
+            }
+        });
+        binding.homeBottomFastBackButton.setVisibility(View.INVISIBLE);
+        // 从家长模式切换过来时显示切换动画，首页数据到达后结束
+        if (fromParentModel) {
+            binding.appModeTransition.start("正在进入儿童模式");
+        }
+    }
+
+    private void initData() {
+        if (homeDataEntities != null && !homeDataEntities.isEmpty()) {
+            onHomeDataLoaded(homeDataEntities);
+        } else if (isHasNet()) {
+            requestHomeData();
+        } else {
+            presenter.loadHomeDataCache(0);
+        }
+    }
+
+    private void requestHomeData() {
+        showLoading();
+        presenter.loadHomeData(1, ZalneNiaApplication.isPhone() ? 23 : 27,
+                LanguagePrefs.getInstance(this).getLanguageType(), false, false);
+    }
+
+    @OnClick({R.id.home_bottom_fast_back_btn, R.id.active_float_img, R.id.active_float_exit_btn,
+            R.id.active_narrow_float_exit_btn, R.id.active_narrow_float_img})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.home_bottom_fast_back_btn) {
+            binding.homeListView.smoothScrollToPosition(0);
+        } else if (id == R.id.active_float_exit_btn) {
+            binding.activeFloatLayout.setVisibility(View.GONE);
+        } else if (id == R.id.active_narrow_float_exit_btn) {
+            binding.activeNarrowFloatLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        long now = System.currentTimeMillis();
+        if (now - lastBackPressTime > EXIT_INTERVAL) {
+            lastBackPressTime = now;
+            ToastUtil.showShortToast(this, "再按一次退出");
+        } else {
+            exitApp();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.cancelRequests();
+        super.onDestroy();
+    }
+
+    // ---------------- HomeView ----------------
+
+    @Override
+    public void showLoading() {
+        loadingView.start(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingView.stop();
+    }
+
+    /**
+     * 网络和缓存都没有数据：无网显示无网页，否则显示无数据页
+     */
+    @Override
+    public void onRequestFailed(Throwable e, int subjectId) {
+        hideLoading();
+        binding.appModeTransition.stop();
+        if (listAdapter.getItemCount() > 0) {
+            return;
+        }
+        if (isHasNet()) {
+            showNotDataView();
+        } else {
+            showNetErrorView();
+        }
+    }
+
+    @Override
+    public void onHomeDataLoaded(List<HomeDataEntity> homeDataList) {
+        hideLoading();
+        binding.appModeTransition.stop();
+        removeNetErrorView();
+        removeNotDataView();
+        homeDataEntities = homeDataList;
+        listAdapter.setData(homeDataList, userAttrEntity, false);
+        // 有播单模板时再取推荐播单
+        if (presenter.findContentType21Index(homeDataList) >= 0) {
+            presenter.loadPlayListReCmd(0, lifecycleOwner);
+        }
+    }
+
+    @Override
+    public void onHomeHpDataLoaded(HomeHpDataEntity homeHpDataEntity) {
+        this.homeHpDataEntity = homeHpDataEntity;
+    }
+
+    /**
+     * 网络请求失败时改读缓存
+     */
+    @Override
+    public void onLoadFailed(Throwable e) {
+        presenter.loadHomeDataCache(1);
+    }
+
+    @Override
+    public void getAppUpdateInfoCallBack(UpdateEntity updateEntity) {
+    }
+
+    @Override
+    public void onUserAttrLoaded(UserAttrEntity attrEntity, int subjectId) {
+        userAttrEntity = attrEntity;
+        listAdapter.setUserAttr(attrEntity);
+    }
+
+    @Override
+    public void onRecommendLoaded(TodayRecommendV2Entity entity, int subjectId) {
+    }
+
+    @Override
+    public void onSubjectsLoaded(List<HomeDataEntity.subject> subjectList, int subjectId) {
+        listAdapter.updatePlayList(subjectList, presenter.findContentType21Index(listAdapter.getDataList()));
+    }
+
+    @Override
+    public void onAuditLoaded(HttpListResult<AuditEntity> result) {
+    }
+
+    @Override
+    public void onGradeLoaded(HttpListResult<HomeEnGradeEntity> result, int subjectId) {
+    }
+
+    @Override
+    public void onRecommendUpdated(TodayRecommendV2Entity recommendEntity, int subjectId, boolean isRefresh) {
+    }
+
+    // ---------------- 顶部菜单 ----------------
+
+    @Override
+    public void onMenu(HomeDataEntity.subject subject) {
+        // 27：全部动画
+        if (subject.getContentType() == 27) {
+            ARouter.getInstance().build("/activity/animation/all_animation_list")
+                    .withString("fromPage", currentPage).navigation();
+        }
+    }
+
+    /**
+     * 家长中心需先通过家长验证
+     */
+    @Override
+    public void toSetting() {
+        showArithmeticCheckFrameDialog(currentPage, new PlayUnLockListener() {
+            @Override
+            public void unlockSuccess() {
+                ARouter.getInstance().build("/activity/settingV2").withString("fromPage", currentPage).navigation();
+            }
+        });
+    }
+
+    @Override
+    public void toSearch() {
+        ARouter.getInstance().build("/activity/search").withString("fromPage", currentPage).navigation();
+    }
+
+    @Override
+    public void toBabyCenter() {
+        ARouter.getInstance().build("/activity/baby_center").withString("fromPage", currentPage).navigation();
+    }
+
+    @Override
+    public void toAdNext() {
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    // ---------------- 列表点击 ----------------
+
+    @Override
+    public void onTreeClickDefault() {
+    }
+
+    @Override
+    public void onTreeClickView() {
+    }
+
+    @Override
+    public void onMoreHistory(int grade, HomeDataEntity mHomeDataEntity) {
+    }
+
+    @Override
+    public void onTreeHistoryClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+    }
+
+    @Override
+    public void onBannerClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.subject subjectBean, int position) {
+    }
+
+    @Override
+    public void onBannerClick(HomeDataEntity mHomeDataEntity, HomeDataEntity.subject subjectBean, int position) {
+    }
+
+    @Override
+    public void onMoreClick(HomeDataEntity mHomeDataEntity) {
+    }
+
+    @Override
+    public void onClassroomClick(int grade, HomeDataEntity mHomeDataEntity, int classroomId, String callType, int position) {
+    }
+
+    @Override
+    public void onHistoryClick(int grade, HomeDataEntity mHomeDataEntity, int animationId, int playState, int videoId, int lastSeconds, int duration) {
+    }
+
+    @Override
+    public void onMyLike(int grade, HomeDataEntity mHomeDataEntity, int position) {
+    }
+
+    @Override
+    public void onIpClick(int position) {
+    }
+
+    @Override
+    public void onRecommendClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+    }
+
+    @Override
+    public void onRecommendMovieClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+    }
+
+    @Override
+    public void onMoreClick(int grade, HomeDataEntity mHomeDataEntity, int type, HomeDataEntity.subject subjectBean) {
+    }
+
+    @Override
+    public void onMoreClick(int grade, HomeDataEntity mHomeDataEntity, int type, int subjectId) {
+    }
+
+    @Override
+    public void onToLogin() {
+        loginAction("", currentPage);
+    }
+
+    // ---------------- 成长计划点击 ----------------
+
+    @Override
+    public void renderGrowthPlateHasBanner() {
+    }
+
+    @Override
+    public void onChangeEnglishGradeLevel(int gradeID) {
+    }
+
+    @Override
+    public void toTodayVideoPage(int todayReadGrade, HomeDataEntity mHomeDataEntity, GrowthVideoEntity growthVideoEntity, int position, String orderNum) {
+    }
+
+    @Override
+    public void toTodayListUnitPage(int todayReadGrade, HomeDataEntity mHomeDataEntity, GrowthListenEntity growthListenEntity, int position, String orderNum) {
+    }
+
+    @Override
+    public void toIpPlay(int todayReadGrade, HomeDataEntity mHomeDataEntity, HomeEnGradeEntity homeEnGradeEntity, int position) {
+    }
+
+    @Override
+    public void toTodayGamePage(int todayReadGrade, HomeDataEntity result, GrowthGameEntity growthGameEntity, int position, String orderNum) {
+    }
+
+    @Override
+    public void toAllAnimationPage(int position, HomeDataEntity mHomeDataEntity) {
+        ARouter.getInstance().build("/activity/animation/all_animation_list")
+                .withString("fromPage", currentPage).navigation();
+    }
+
+    @Override
+    public void toReportGrowthTreeInfo(String id, String cnname, String lastTreeId, String address, String source, String pageTitle) {
+    }
+
+    @Override
+    public void toGrowthAction(int grade, HomeDataEntity mHomeDataEntity, String source, GrowthTreeVOBean bean, int position, int level) {
+    }
+}

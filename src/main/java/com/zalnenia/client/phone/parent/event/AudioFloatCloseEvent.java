@@ -1,0 +1,7 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * Posted when the audio float window is closed.
+ */
+public class AudioFloatCloseEvent {
+}

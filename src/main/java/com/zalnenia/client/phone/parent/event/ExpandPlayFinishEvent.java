@@ -1,0 +1,7 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * Posted when expand playback finishes.
+ */
+public class ExpandPlayFinishEvent {
+}

@@ -1,0 +1,7 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * Posted when the introductory test is left.
+ */
+public class GrowthIntroTestExitEvent {
+}

@@ -1,0 +1,7 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * Posted when a growth video step finishes.
+ */
+public class GrowthVideoStepFinishEvent {
+}

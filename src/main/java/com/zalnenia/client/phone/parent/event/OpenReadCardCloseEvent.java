@@ -1,0 +1,22 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * type 0 means a plain close; any other type is an auth error code with its messages.
+ */
+public class OpenReadCardCloseEvent {
+    private int type;
+    private String limitMessage;
+    private String errorMessage;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getLimitMessage() {
+        return limitMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

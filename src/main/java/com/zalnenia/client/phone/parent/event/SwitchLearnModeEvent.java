@@ -1,0 +1,7 @@
+package com.zalnenia.client.phone.parent.event;
+
+/**
+ * Posted when the learn mode is switched.
+ */
+public class SwitchLearnModeEvent {
+}

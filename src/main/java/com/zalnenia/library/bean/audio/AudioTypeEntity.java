@@ -1,0 +1,11 @@
+package com.zalnenia.library.bean.audio;
+
+/**
+ * 音频分类
+ */
+public class AudioTypeEntity {
+
+    public int audioTypId;
+    public String audioTypName;
+    public boolean select;
+}

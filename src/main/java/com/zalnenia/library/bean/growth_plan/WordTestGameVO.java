@@ -1,0 +1,23 @@
+package com.zalnenia.library.bean.growth_plan;
+
+/**
+ * 单词测试游戏
+ */
+public class WordTestGameVO {
+
+    private String id;
+    private String title;
+    private String linkUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalnenia.library.bean.http;
+
+import com.zalnenia.library.bean.BaseEntity;
+
+import java.util.List;
+
+/**
+ * 返回列表结果的实体类.
+ */
+public class HttpListResult<T> extends BaseEntity {
+
+    private List<T> data;
+    private ResponseError error;
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public ResponseError getError() {
+        return error;
+    }
+
+    /**
+     * 服务器返回的错误信息
+     */
+    public static class ResponseError {
+        private int code;
+        private String msg;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

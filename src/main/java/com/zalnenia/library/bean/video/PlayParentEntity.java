@@ -1,0 +1,11 @@
+package com.zalnenia.library.bean.video;
+
+import java.util.List;
+
+/**
+ * 播放记录上报
+ */
+public class PlayParentEntity {
+
+    public List<PlayRecordEntity> list;
+}

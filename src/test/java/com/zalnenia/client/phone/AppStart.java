@@ -1,0 +1,93 @@
+package com.zalnenia.client.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.stub.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+/**
+ * The start command: creates the Application, launches the launcher Activity (or the route named by
+ * -Dzalnenia.route), follows each Activity it starts and saves a screenshot of each screen to
+ * target/screens. -Dzalnenia.server_data=FOLDER serves that folder with the content server stand-in
+ * and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class AppStart {
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String data = System.getProperty("zalnenia.server_data");
+        if (data != null) {
+            server = StubServer.start(Paths.get(data), 0);
+            System.setProperty("zalnenia.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String route = System.getProperty("zalnenia.route");
+        Intent next;
+        if (route != null) {
+            ARouter.getInstance().build(route).navigation();
+            next = shadowOf(app).getNextStartedActivity();
+        } else {
+            next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
+        int steps = Integer.getInteger("zalnenia.steps", 4);
+        for (int i = 0; i < steps && next != null; i++) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("AppStart: " + type.getName());
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("zalnenia.wait", 5)));
+            save(activity, new File(dir, i + "-" + type.getSimpleName() + ".png"));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    private static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("AppStart: screenshot " + file);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the app's content servers (ApiService through RetrofitManager and the other HTTP clients):
+// a plain HTTP server on 127.0.0.1 (the JDK's com.sun.net.httpserver) that answers every request from a
+// folder of response files. It holds no answers of its own: the folder is its input.
+// Layout: <folder>/<METHOD>/<path>.json is tried first, then <folder>/<path>.json; the query string is
+// ignored. GET /coreapp/v2/appHpDataV2?ver=1 answers with <folder>/GET/coreapp/v2/appHpDataV2.json or
+// else <folder>/coreapp/v2/appHpDataV2.json: status 200, the file's bytes as the JSON body. No file: 404.
+// Start: java com.zalnenia.stub.server.StubServer <folder> [port]   (port 0 picks a free port)
+package com.zalnenia.stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public class StubServer {
+
+    /**
+     * 在本机 port 端口（0 为任选空闲端口）启动，按 folder 中的文件应答；端口由 getAddress().getPort() 取得
+     */
+    public static HttpServer start(Path folder, int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> answer(folder, exchange));
+        server.start();
+        return server;
+    }
+
+    private static void answer(Path folder, HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        String path = exchange.getRequestURI().getPath();
+        Path file = folder.resolve(exchange.getRequestMethod() + path + ".json");
+        if (!Files.isRegularFile(file)) {
+            file = folder.resolve(path.substring(1) + ".json");
+        }
+        boolean found = Files.isRegularFile(file);
+        System.out.println("StubServer " + exchange.getRequestMethod() + " " + exchange.getRequestURI()
+                + (found ? " -> " + file : " -> 404"));
+        byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+        if (found) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        HttpServer server = start(Paths.get(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
+        System.out.println("StubServer: " + args[0] + " at http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+}
