@@ -1,6 +1,6 @@
 package ble2;
 
-import connection.ConnectionCallback;
+import com.fenbetia.wifipenlib.ble.core.callback.abs.IConnectStatusChangeCallback;
 
 /**
  * 基础客户端接口
@@ -14,7 +14,7 @@ public interface BleClient {
      * @param callback 连接回调函数
      * @param timeoutMs 超时时间（毫秒）
      */
-    void connect(ConnectionCallback callback, long timeoutMs);
+    void connect(IConnectStatusChangeCallback callback, long timeoutMs);
     
     /**
      * 检查设备是否已连接
@@ -35,12 +35,12 @@ public interface BleClient {
      * 
      * @param callback 状态变化回调
      */
-    void addStatusCallback(ConnectionCallback callback);
+    void addStatusCallback(IConnectStatusChangeCallback callback);
     
     /**
      * 移除状态变化回调
      * 
      * @param callback 状态变化回调
      */
-    void removeStatusCallback(ConnectionCallback callback);
+    void removeStatusCallback(IConnectStatusChangeCallback callback);
 }

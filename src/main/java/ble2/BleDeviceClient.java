@@ -1,7 +1,7 @@
 package ble2;
 
-import connection.ConnectionCallback;
-import request.SingleCallback;
+import callback.ResultCallback;
+import com.fenbetia.wifipenlib.ble.core.callback.abs.IConnectStatusChangeCallback;
 
 /**
  * 设备操作接口
@@ -25,5 +25,5 @@ public interface BleDeviceClient extends BleClient {
      * @param action 操作接口
      * @param callback 回调函数
      */
-    void runOnDevice(SingleCallback<ConnectionCallback> action, Runnable callback);
+    void runOnDevice(ResultCallback<IConnectStatusChangeCallback> action, Runnable callback);
 }

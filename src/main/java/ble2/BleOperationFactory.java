@@ -9,9 +9,9 @@ import com.fenbetia.wifipenlib.ble.core.callback.scan.SimpleScanConfig;
 import java.util.List;
 import java.util.UUID;
 
-import request.PairCallback;
+import callback.BiCallback;
 import request.PriorityRequest;
-import request.TripleCallback;
+import callback.TriCallback;
 
 /**
  * BLE操作工厂类
@@ -55,7 +55,7 @@ public interface BleOperationFactory {
      * @param callback 回调函数
      * @return 操作请求
      */
-    PriorityRequest connectWithRetry(String macAddress, long timeout, int maxRetries, TripleCallback<Boolean, Integer, Integer> callback);
+    PriorityRequest connectWithRetry(String macAddress, long timeout, int maxRetries, TriCallback<Boolean, Integer, Integer> callback);
     
     /**
      * 读取特征值
@@ -77,7 +77,7 @@ public interface BleOperationFactory {
      * @param callback 完成回调
      * @return 操作请求
      */
-    PriorityRequest writeCharacteristicAsync(String macAddress, UUID serviceUuid, UUID charUuid, byte[] value, int writeType, PairCallback<Boolean, Integer> callback);
+    PriorityRequest writeCharacteristicAsync(String macAddress, UUID serviceUuid, UUID charUuid, byte[] value, int writeType, BiCallback<Boolean, Integer> callback);
 
     /**
      * 写入特征值
@@ -90,7 +90,7 @@ public interface BleOperationFactory {
      * @param callback 完成回调
      * @return 操作请求
      */
-    PriorityRequest writeCharacteristicWithCallback(String macAddress, UUID serviceUuid, UUID charUuid, byte[] value, int writeType, PairCallback<Boolean, Integer> callback);
+    PriorityRequest writeCharacteristicWithCallback(String macAddress, UUID serviceUuid, UUID charUuid, byte[] value, int writeType, BiCallback<Boolean, Integer> callback);
     /**
      * 写入无响应特征值
      * @param macAddress 设备MAC地址

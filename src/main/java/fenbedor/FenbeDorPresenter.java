@@ -4,7 +4,7 @@ import com.zalnenia.client.phone.activity.cache.model.FenbeDorCallback;
 import com.zalnenia.client.phone.activity.cache.model.VideoDownloadModelImpl;
 import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
-import downloadauthview.DownloadPlayAuthCallback;
+import app.listener.DownloadPlayAuthCallback;
 
 /**
  * Passes download play-auth requests to the model and receives the results itself, because it

@@ -5,7 +5,7 @@ import com.zalnenia.library.bean.parent.AppListenVO
 /**
  * Pairs a listen list with a position, which starts at 0 when omitted.
  */
-data class PlayListenVOPacket(
-    var listenVOs: List<AppListenVO>,
-    var position: Int = 0
+data class PlayListenPacket(
+    @get:JvmName("getListenVOsValue") var listenVOs: List<AppListenVO>,
+    @get:JvmName("getPositionValue") var position: Int = 0
 )

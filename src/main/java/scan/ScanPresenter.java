@@ -3,7 +3,7 @@ package scan;
 import com.zalnenia.client.phone.activity.jallevel.scan.model.ScanCodeModelImpl;
 import com.zalnenia.library.bean.jallevel.ScanResultEntity;
 import com.zalnenia.library.bean.http.HttpResult;
-import scanview.ScanView;
+import view.ScanView;
 
 public class ScanPresenter implements ScanCallback {
     private ScanView presenter;

@@ -7,7 +7,7 @@ import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.bean.user.BindUserInfo;
 import com.zalnenia.library.bean.user.GlobalUserInfo;
 import com.zalnenia.library.bean.user.RestTimeEntity;
-import userinfoview.ConfigView;
+import view.ConfigView;
 
 public class UserInfoPresenter implements UserInfoCallback {
     private ConfigView view;

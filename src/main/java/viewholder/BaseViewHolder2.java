@@ -40,7 +40,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public <T extends ViewDataBinding> T getBinding() {
-        return DataBindingUtil.h(itemView);
+        return DataBindingUtil.getBinding(itemView);
     }
 
     /**

@@ -1,6 +1,6 @@
 package active.presenter;
 
-import activeui.ActiveScreen;
+import view.ActiveScreen;
 import com.zalnenia.client.phone.activity.active.model.ActiveModelImpl;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.active.ActiveInfoEntity;

@@ -3,10 +3,10 @@ package app.chain
 import app.ble.request.ChacNotifyOperation
 import app.ble.request.ChacWriteOperation
 import app.ble.request.ChangeNotificationRequest
-import com.fenbetia.wifipenlib.ble.message.builder.ConnectionHandler
+import app.ble.request.ConnectTask
 import app.ble.request.ConnectionPriorityRequest
 import app.ble.request.DescWriteOperation
-import com.fenbetia.wifipenlib.ble.message.builder.DisconnectHandler
+import app.ble.request.DisconnectTask
 import app.ble.request.MtuRequest
 import app.ble.request.PhyReadOperation
 import app.ble.request.PhyRequest
@@ -14,16 +14,17 @@ import app.ble.request.ReadCharacteristicRequest
 import app.ble.request.ReadDescriptorRequest
 import app.ble.request.RssiReadOperation
 import app.ble.request.ScanStatusTask
-import com.fenbetia.wifipenlib.ble.message.builder.StartScanChainBuilder
-import com.fenbetia.wifipenlib.ble.message.builder.StringResultRequest
+import app.ble.request.ScanTask
+import app.ble.request.NotifyRequest
 import app.ble.request.WriteCharacteristicRawTask
 import app.ble.request.WriteCharacteristicTask
-import task.ChainBuilder
+import app.task.BleRequestBuilder
 import app.task.CompletionHandler
 import app.task.Task
-import com.fenbetia.wifipenlib.ble.message.pojo.Entry
+import result.ScanResult
 import java.util.LinkedList
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -31,7 +32,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * carry a non-null result because the cast to String throws on null. A failure that has no error
  * resumes with null.
  */
-suspend fun StringResultRequest.awaitString(): String? {
+suspend fun NotifyRequest.awaitString(): String? {
   return suspendCancellableCoroutine { continuation ->
     val chain = chainsOf(this)
     // Only the last task is reset and awaited. Tasks built for earlier chains get no listener
@@ -44,18 +45,18 @@ suspend fun StringResultRequest.awaitString(): String? {
     task.resultListener = object : Task.ResultListener<String?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: String?, exception: Exception?) {
         if (success) continuation.resume(result as String)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
     // The handle is created and started only after the last task is reset and has its listener.
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
         // A success is left to the result listener. The isActive check keeps this path from acting
         // on a continuation that has already resumed or been cancelled.
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -69,7 +70,7 @@ suspend fun StringResultRequest.awaitString(): String? {
  * Same flow as awaitString. The task's Boolean value is never read: any success resumes with true,
  * and a failure without an error resumes with false.
  */
-suspend fun ConnectionHandler.awaitFlag(): Boolean {
+suspend fun ConnectTask.awaitFlag(): Boolean {
   return suspendCancellableCoroutine { continuation ->
     val chain = chainsOf(this)
     chain.last().setCancelled(false)
@@ -78,15 +79,15 @@ suspend fun ConnectionHandler.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -98,7 +99,7 @@ suspend fun ConnectionHandler.awaitFlag(): Boolean {
  * Same flow as awaitFlag. Success gives true and a failure without an error gives false, whatever
  * value the task carries.
  */
-suspend fun DisconnectHandler.awaitEntryFlag(): Boolean {
+suspend fun DisconnectTask.awaitEntryFlag(): Boolean {
   return suspendCancellableCoroutine { continuation ->
     val chain = chainsOf(this)
     chain.last().setCancelled(false)
@@ -107,15 +108,15 @@ suspend fun DisconnectHandler.awaitEntryFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -136,15 +137,15 @@ suspend fun ReadCharacteristicRequest.awaitNullableString(): String? {
     task.resultListener = object : Task.ResultListener<String?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: String?, exception: Exception?) {
         if (success) continuation.resume(result as String)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -165,15 +166,15 @@ suspend fun ChacNotifyOperation.awaitBytes(): ByteArray? {
     task.resultListener = object : Task.ResultListener<ByteArray?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: ByteArray?, exception: Exception?) {
         if (success) continuation.resume(result as ByteArray)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -193,15 +194,15 @@ suspend fun ReadDescriptorRequest.awaitBytes(): ByteArray? {
     task.resultListener = object : Task.ResultListener<ByteArray?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: ByteArray?, exception: Exception?) {
         if (success) continuation.resume(result as ByteArray)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -222,15 +223,15 @@ suspend fun PhyReadOperation.awaitNullableInts(): IntArray? {
     task.resultListener = object : Task.ResultListener<IntArray?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: IntArray?, exception: Exception?) {
         if (success) continuation.resume(result as IntArray)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -251,15 +252,15 @@ suspend fun RssiReadOperation.awaitNullableInt(): Int? {
     task.resultListener = object : Task.ResultListener<Int?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Int?, exception: Exception?) {
         if (success) continuation.resume(result as Int)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -280,15 +281,15 @@ suspend fun MtuRequest.awaitNullableInt(): Int? {
     task.resultListener = object : Task.ResultListener<Int?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Int?, exception: Exception?) {
         if (success) continuation.resume(result as Int)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -308,15 +309,15 @@ suspend fun ConnectionPriorityRequest.awaitNullableInts(): IntArray? {
     task.resultListener = object : Task.ResultListener<IntArray?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: IntArray?, exception: Exception?) {
         if (success) continuation.resume(result as IntArray)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -337,15 +338,15 @@ suspend fun PhyRequest.awaitNullableInts(): IntArray? {
     task.resultListener = object : Task.ResultListener<IntArray?> {
       override fun onResult(success: Boolean, hasError: Boolean, result: IntArray?, exception: Exception?) {
         if (success) continuation.resume(result as IntArray)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -357,30 +358,30 @@ suspend fun PhyRequest.awaitNullableInts(): IntArray? {
  * Same flow as awaitString, but the scan flag is set on the last chain before it is reset. If that
  * chain is not a StartScanChain, the cast throws ClassCastException before the handle is created.
  */
-suspend fun StartScanChainBuilder.awaitNullableEntry(): Entry<Int, ByteArray>? {
+suspend fun ScanTask.awaitNullableEntry(): ScanResult<Int, ByteArray>? {
   return suspendCancellableCoroutine { continuation ->
     val chain = chainsOf(this)
     // The last chain of a scan builder is always a StartScanChain
-    (chain.last() as StartScanChainBuilder.StartScanChain).setScanStarted(true)
+    (chain.last() as ScanTask.ScanOperation).setScanStarted(true)
     // This runs after setScanStarted, so both flags are on the same last task before the listener
     // is attached.
     chain.last().setCancelled(false)
-    val task = chain.last() as Task<Entry<Int, ByteArray>?>
+    val task = chain.last() as Task<ScanResult<Int, ByteArray>?>
 
-    task.resultListener = object : Task.ResultListener<Entry<Int, ByteArray>?> {
-      override fun onResult(success: Boolean, hasError: Boolean, result: Entry<Int, ByteArray>?, exception: Exception?) {
+    task.resultListener = object : Task.ResultListener<ScanResult<Int, ByteArray>?> {
+      override fun onResult(success: Boolean, hasError: Boolean, result: ScanResult<Int, ByteArray>?, exception: Exception?) {
         // A success must carry a non-null Entry. Null is returned only for a failure without an
         // error.
-        if (success) continuation.resume(result as Entry<Int, ByteArray>)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        if (success) continuation.resume(result as ScanResult<Int, ByteArray>)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(null)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -401,15 +402,15 @@ suspend fun ScanStatusTask.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -429,15 +430,15 @@ suspend fun WriteCharacteristicTask.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -458,15 +459,15 @@ suspend fun WriteCharacteristicRawTask.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -486,15 +487,15 @@ suspend fun ChacWriteOperation.awaitBoolean(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -515,15 +516,15 @@ suspend fun DescWriteOperation.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -544,15 +545,15 @@ suspend fun ChangeNotificationRequest.awaitFlag(): Boolean {
     task.resultListener = object : Task.ResultListener<Boolean> {
       override fun onResult(success: Boolean, hasError: Boolean, result: Boolean?, exception: Exception?) {
         if (success) continuation.resume(true)
-        else if (hasError) HtmlSpanParser.html(exception, exception, continuation)
+        else if (hasError) continuation.resumeWithException(exception ?: IllegalStateException())
         else continuation.resume(false)
       }
     }
 
-    val handle = createHandle()
+    val handle = createExecutor()
     handle.setCallback(object : CompletionHandler.RequestCallback {
       override fun onComplete(success: Boolean, exception: Exception?) {
-        if (!success && continuation.isActive) HtmlSpanParser.html(exception, exception, continuation)
+        if (!success && continuation.isActive) continuation.resumeWithException(exception ?: IllegalStateException())
       }
     })
     handle.start()
@@ -561,12 +562,12 @@ suspend fun ChangeNotificationRequest.awaitFlag(): Boolean {
 }
 
 // Builds the task of every chain held by the builder, in order.
-fun chainsOf(builder: ChainBuilder<*, *, *>): LinkedList<Task<*>> {
+fun chainsOf(builder: BleRequestBuilder<*, *, *>): LinkedList<Task<*>> {
   // A new list is built on every call, so each await works on its own list of tasks.
   val callChain = LinkedList<Task<*>>()
   // Each chain is turned into a task here, in the order the builder holds them, and earlier tasks
   // are kept even though callers await only the last one. A builder with no chains yields an empty
   // list, which makes last() throw in every await function.
-  for (child in builder.chains) callChain.add(child.toTask())
+  for (child in builder.queue) callChain.add(child.toTask())
   return callChain
 }

@@ -5,5 +5,5 @@ import com.zalnenia.library.bean.parent.AppGrowthPhaseContentVO
 /**
  * Holds one AppGrowthPhaseContentVO reference; the reference itself never changes.
  */
-class GrowthPhaseHolder(val vo:AppGrowthPhaseContentVO) {
+class GrowthPhaseHolder(val phaseContent:AppGrowthPhaseContentVO) {
 }

@@ -1,6 +1,6 @@
 package app.task;
 
-import async.PriorityRequest;
+import request.PriorityRequest;
 
 public abstract class NamedTask<T> extends Task<T> {
     public PriorityRequest future;

@@ -2,9 +2,8 @@ package app.task;
 
 import androidx.annotation.Nullable;
 
-import async.ResultCallback;
+import callback.ResultCallback;
 import app.ble.BleLogger;
-import ui.CommentCountViewHolder;
 
 /**
  * 抽象类表示一个异步调用任务，T: 任务完成结果
@@ -149,7 +148,7 @@ public abstract class Task<T> {
         completionHandler.onTaskFailed(this, e);
         this.completionHandler = null;
         // Logged only in debug mode and only for a non-null exception.
-        if (CommentCountViewHolder.debug && e != null) {
+        if (ble.BleConfig.debugEnabled && e != null) {
             BleLogger.error(String.format("handle chain error:%s", e ));
         }
     }

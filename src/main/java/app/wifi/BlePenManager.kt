@@ -5,12 +5,11 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.util.Log
 import app.ble.BleLogger
-import app.chain.readBooleanFirst
-import app.chain.readFlagB
-import app.chain.readFlagC
-import app.chain.readIntArrayAlt
-import app.chain.readIntegerAlt
-import app.chain.readStringAlt
+import app.chain.awaitFlag
+import app.chain.awaitBoolean
+import app.chain.awaitNullableInts
+import app.chain.awaitNullableInt
+import app.chain.awaitString
 import app.task.BleManager
 import ble.BleScanConfig
 import com.fenbetia.wifipenlib.BleStatusData
@@ -386,8 +385,8 @@ object BlePenManager {//Wifi笔的连接架构
         }
         scope.launch(
             block = {
-                val writeTask = BleManager.getInstance().getDevice(BleStatusData.connBleDevice.value!!.address).writeByLock(byteArray)
-                val succer =writeTask.readFlagB()
+                val writeTask = BleManager.getInstance().newRequestBuilder(BleStatusData.connBleDevice.value!!.address).writeData(byteArray)
+                val succer =writeTask.awaitFlag()
                 val safeName = BleStatusData.connBleDevice.value!!.name
                 val safeAddress = BleStatusData.connBleDevice.value!!.address
                 Log.e("", "${succer.toString()}--${safeName}--${safeAddress}")
@@ -397,7 +396,7 @@ object BlePenManager {//Wifi笔的连接架构
 
             },
             onStart = {},
-            onCompletion = {
+            onFinish = {
                 //处理完成回调
                 if (connectSuccess!=null){connectSuccess()}
             },
@@ -424,43 +423,40 @@ object BlePenManager {//Wifi笔的连接架构
         mac = connectedDevice?.address
         scope.launch(
             block = {
-                val q = BleManager.getInstance().getDevice(mac!!)
+                val q = BleManager.getInstance().newRequestBuilder(mac!!)
 
                 val connBle = q.connect()
-                connBle.operation.connectTimeout = 7000L
-                val isConnect =connBle.readBooleanFirst()
+                connBle.operation.timeout2 = 7000L
+                val isConnect =connBle.awaitFlag()
                 if (!isConnect){
                     BleStatusData.setBleConnStatus(BleConnStatusEnum.CONNECT_FAIL)
                 }
                 BleLogger.debug("", "connBle: isConnect: $isConnect")
 
-                val notificationOrIndication = q.enableNotification()
+                val notificationOrIndication = q.enableNotify()
                 notificationOrIndication.operation.setRetryCount(3)
-                val result = notificationOrIndication.readStringAlt()
+                val result = notificationOrIndication.awaitString()
                 if (result != "notification" && result != "indication") {
                     BleStatusData.setBleConnStatus(BleConnStatusEnum.CONNECT_FAIL)
                     return@launch
                 }
                 rebindAddress(mac!!)
 
-                val status = q.readStatus()
-                status.options.setEnabled(true)
-                status.options.setDump(false)
-                val status1 = status.readIntArrayAlt()
+                val status = q.newSetPhyRequest()
+                val status1 = status.awaitNullableInts()
                 BleLogger.debug("", "connBle: status1: $status1")
 
                 BleStatusData.setBleConnStatus(BleConnStatusEnum.CONNECT_SUCCESS)
                 BleStatusData.setConnBleDevice(bluetoothDevice)
-                val q1 = q.requestMtu(185)
-                q1.options.setDump(false)
-                val mtu = q1.readIntegerAlt()
+                val q1 = q.newRequestMtuRequest(185)
+                val mtu = q1.awaitNullableInt()
 
                 if (!again) {
                     return@launch
                 }
-                val isexist = q.writeByLock(byteArrayOf())
+                val isexist = q.writeData(byteArrayOf())
                 //true 表示写入成功
-                var backplace = isexist.readFlagB()
+                var backplace = isexist.awaitFlag()
                 if (!backplace) {
                     BleStatusData.setPairNetResult(PairNetEnum.FAIL)
                 }
@@ -468,7 +464,7 @@ object BlePenManager {//Wifi笔的连接架构
             onStart = {
                 resetConnection()
             },
-            onCompletion = {
+            onFinish = {
                 //处理完成回调
                 if (connectSuccess!=null){connectSuccess()}
             },
@@ -493,13 +489,13 @@ object BlePenManager {//Wifi笔的连接架构
             connectFail?.invoke()
             return
         }
-        WifiSender.wifiList.clear()
+        WifiSender.clearWifiList()
         scope.launch(
             block = {
                 val wifiTask = BleManager.getInstance()
-                    .getDevice(BleStatusData.connBleDevice.value!!.address)
-                    .writeForResult(byteArrayOf())
-                val res = wifiTask.readFlagC()
+                    .newRequestBuilder(BleStatusData.connBleDevice.value!!.address)
+                    .writeDescriptor(byteArrayOf())
+                val res = wifiTask.awaitBoolean()
                 BleLogger.debug("", "getWifiList: wifi 结果 $res")
                 if (!res) {
                     BleStatusData.setPairNetResult(PairNetEnum.FAIL)
@@ -507,7 +503,7 @@ object BlePenManager {//Wifi笔的连接架构
 
             },
             onStart = {},
-            onCompletion = {
+            onFinish = {
                 //处理完成回调
                 if (connectSuccess!=null){connectSuccess()}
             },
@@ -536,6 +532,6 @@ object BlePenManager {//Wifi笔的连接架构
 
     fun sendRaw(byteArray: ByteArray) {
         if (mac == null) return
-        BleManager.getInstance().write(mac!!, byteArray, BleScanConfig.CONNECT_RETRIES)
+        BleManager.getInstance().client.writeCharacteristic(mac!!, BleScanConfig.SERVICE_UUID, BleScanConfig.NOTIFY_UUID, byteArray, BleScanConfig.CONNECT_RETRIES)
     }
 }

@@ -2,7 +2,7 @@ package app.wifi
 
 import android.text.TextUtils
 import app.ble.BleLogger
-import app.chain.readFlagC
+import app.chain.awaitBoolean
 import app.task.BleManager
 import app.task.BleRequestBuilder
 import com.fenbetia.wifipenlib.BleStatusData
@@ -35,7 +35,7 @@ object WifiSender {
     ) {
         if (flag > 5)
             return
-        BlePenManager.scope.launch {
+        BlePenManager.getScope().launch {
             val dataLength: Int
             var packages = 0.0
 
@@ -49,7 +49,7 @@ object WifiSender {
                     packages = (ceil((dataLength / 14).toDouble()))
             }
             var currentPackage = 0;
-            if (BlePenManager.mac != null) {
+            if (BlePenManager.getConnectedAddress() != null) {
                 while (true) {
                     BleLogger.error("蓝牙调试", "${Thread.currentThread().name}sendWifiData1=-----------开始----------------------${currentPackage}===${packages}")
 
@@ -131,9 +131,9 @@ object WifiSender {
                         BleLogger.error("蓝牙调试", "sendWifiData=${HexUtil.formatHexString(tempBytes, true)}")
 
                         val f =
-                            task!!.dump(tempBytes);
+                            task!!.writeDescriptor(tempBytes);
                         f.options.retryable = false;
-                        readFlagC(f)
+                        f.awaitBoolean()
                         BleLogger.error("蓝牙调试", "sendWifiData=结束"+shouldContinue)
                         currentPackage++;
                         delay(50);
@@ -180,7 +180,7 @@ object WifiSender {
     fun onCommandReceived(value: ByteArray) {
 
         val task =
-            BlePenManager.mac?.let { BleManager.getInstance().newRequestBuilder(it) }
+            BlePenManager.getConnectedAddress()?.let { BleManager.getInstance().newRequestBuilder(it) }
 
         val flag = value[2]
         when (flag.toInt()) {
@@ -289,7 +289,7 @@ object WifiSender {
     fun startSending() {
         BleLogger.debug("Start sending data")
         val task =
-            BlePenManager.mac?.let { BleManager.getInstance().newRequestBuilder(it) }
+            BlePenManager.getConnectedAddress()?.let { BleManager.getInstance().newRequestBuilder(it) }
 
         sendWifiData(ssid, 1, task, true)
     }

@@ -2,10 +2,10 @@ package ble.scan;
 
 import com.fenbetia.wifipenlib.ble.core.callback.GlobalBleCallback;
 import com.fenbetia.wifipenlib.ble.core.callback.abs.IScanStatusCallback;
-import front.FrontMessage;
-import message.LabeledMessage;
+import message.front.FrontMessage;
+import messenger.DeviceMessage;
 
-public class BleScanHandler extends LabeledMessage implements FrontMessage, ScanTask {
+public class BleScanHandler extends DeviceMessage implements FrontMessage, ScanTask {
 
     public BleScanHandler() {
         // Empty label. verifyMessage does no check.
@@ -34,7 +34,7 @@ public class BleScanHandler extends LabeledMessage implements FrontMessage, Scan
             globalCallback.onScanStatusChanged(false);
         }
         // 通知已注册的扫描状态回调
-        for (IScanStatusCallback scanStatusCallback : getManager().getCallbackManager().getScanStatusCallbacks()) {
+        for (IScanStatusCallback scanStatusCallback : getManager().getCallbackRegistry().getScanStatusCallbacks()) {
             scanStatusCallback.onScanStatusChanged(false);
         }
     }

@@ -13,7 +13,7 @@ import app.binding.ItemMainDeviceListHeadLayoutBinding;
 public class EmptyItemHolder extends BindingViewHolder<ItemMainDeviceListHeadLayoutBinding> {
 
     public EmptyItemHolder(ViewGroup parent) {
-        super(ItemMainDeviceListHeadLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemMainDeviceListHeadLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
 }

@@ -10,7 +10,7 @@ import app.binding.ItemMainDeviceListTipItemBinding;
 public class TextItemHolder extends BindingViewHolder<ItemMainDeviceListTipItemBinding> {
     public TextItemHolder(ViewGroup parent) {
         // false keeps the view unattached, because RecyclerView adds item views itself.
-        super(ItemMainDeviceListTipItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemMainDeviceListTipItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void bindText(String text) {

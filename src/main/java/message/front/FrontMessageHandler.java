@@ -1,8 +1,8 @@
 package message.front;
 
-import message.HandlerMessage;
+import messenger.BaseMessage;
 
-public class FrontMessageHandler extends HandlerMessage implements FrontMessage {
+public class FrontMessageHandler extends BaseMessage implements FrontMessage {
 
     @Override
     public void onHandlerMessage() {

@@ -4,7 +4,7 @@ import com.zalnenia.client.phone.activity.pkg.model.PkgListModelImpl;
 import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.video.PkgEntity;
-import pkgui.PkgScreen;
+import view.PkgScreen;
 
 public class PkgPresenter implements PkgListView {
 

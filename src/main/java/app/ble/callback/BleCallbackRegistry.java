@@ -27,15 +27,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import ble2.IBleCallbackRegistry;
-
 /**
  * Holds listeners in plain HashMap, ArrayList and LinkedList collections with no locking. Every
  * add, remove, get and iteration must therefore run on one thread or under a lock the caller
  * supplies. Per-device lists are keyed by address, while the four scan and adapter lists are
  * global.
  */
-public class BleCallbackRegistry implements IBleCallbackRegistry {
+public class BleCallbackRegistry implements ble2.BleCallbackRegistry {
 
     public List<IScanCallback> scanCallbacks;
     public List<IScanErrorCallback> scanErrorCallbacks;
@@ -121,7 +119,7 @@ public class BleCallbackRegistry implements IBleCallbackRegistry {
     }
 
     @Override
-    public void clearCallbacks(String address) {
+    public void removeAllCallbacks(String address) {
         // Each map is looked up with the address exactly as passed, but the add methods store
         // upper-cased keys, so callers must pass the upper-case form for those entries to go. The
         // multi-package map is keyed by address plus characteristic UUID, so removal by the bare
@@ -143,6 +141,11 @@ public class BleCallbackRegistry implements IBleCallbackRegistry {
         this.multiPkgsCallbacks.remove(address);
         this.phyReadCallbacks.remove(address);
         this.phyUpdateCallbacks.remove(address);
+    }
+
+    @Override
+    public void removeDeviceCallbacks(String address) {
+        removeAllCallbacks(address);
     }
 
     @Override
@@ -489,13 +492,12 @@ public class BleCallbackRegistry implements IBleCallbackRegistry {
     }
 
     @Override
-    public void setSingleChacWriteCallback(String address, IChacWriteCallback characteristicWriteCallback) {
+    public void setChacWriteCallback(String address, IChacWriteCallback characteristicWriteCallback) {
         // This replaces any earlier listener for the address. Since the address is not
         // upper-cased, the get and remove calls must use the same spelling.
         this.singleChacWriteCallbacks.put(address, characteristicWriteCallback);
     }
 
-    @Override
     public void removeSingleChacWriteCallback(String address) {
         // Nothing happens when no listener is set for the address.
         this.singleChacWriteCallbacks.remove(address);
@@ -551,9 +553,9 @@ public class BleCallbackRegistry implements IBleCallbackRegistry {
     }
 
     @Override
-    public IChacWriteCallback getSingleChacWriteCallback(String address) {
+    public IChacWriteCallback getChacWriteCallback(String address) {
         // The result is null when nothing is set. The address must match the spelling given to
-        // setSingleChacWriteCallback.
+        // setChacWriteCallback.
         return this.singleChacWriteCallbacks.get(address);
     }
 

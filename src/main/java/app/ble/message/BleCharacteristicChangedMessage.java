@@ -9,7 +9,7 @@ import com.fenbetia.wifipenlib.ble.core.callback.abs.IChacChangeCallback;
 
 import app.ble.BleLogger;
 import app.ble.GattUtils;
-import ble2.MultiPackageStream;
+import ble2.PacketReceiver;
 import messenger.DeviceMessage;
 
 import java.util.List;
@@ -49,14 +49,14 @@ public class BleCharacteristicChangedMessage extends DeviceMessage implements Bl
 
         // With no stream for this device, the value is not gathered and only reaches the change
         // listeners below.
-        MultiPackageStream stream = getManager().getMultiPackageStream(getKey());
+        PacketReceiver stream = getManager().getPacketReceiver(getKey());
         if (null != stream) {
-            stream.append(characteristic,value);
+            stream.onPacketReceived(characteristic,value);
             // the collected packages are delivered once no more are expected
-            if (!stream.expectsMore(value)) {
+            if (!stream.hasMorePackets(value)) {
                 // The packages are handed on only when the stream judges from this value that no
                 // more are coming. Earlier parts go only to the change listeners.
-                List<byte[]> res = stream.getPackages();
+                List<byte[]> res = stream.getAllPackets();
                 List<IBleMultiPkgsCallback> iBleMultiPkgsCallbackList = getManager().getCallbackRegistry().getMultiPkgsCallbacks(getKey(),characteristic.getUuid());
                 if (iBleMultiPkgsCallbackList!=null){
                     for(IBleMultiPkgsCallback result:iBleMultiPkgsCallbackList){

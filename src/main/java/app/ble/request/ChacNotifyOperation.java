@@ -90,7 +90,7 @@ public final class ChacNotifyOperation extends BleRequestBuilder {
 
 		@Override
 		public void execute() {
-			if (!executor().core.isConnected(getName())) {
+			if (!executor().client.isConnected(getName())) {
 				fail(new IllegalStateException(String.format("%s device not connect", getName())));
 				return;
 			}
@@ -113,7 +113,7 @@ public final class ChacNotifyOperation extends BleRequestBuilder {
 			};
 			// The listener is registered before the write so a fast confirmation is caught.
 			executor().addCharWriteListener(getName(), internalCallback);
-			setFuture(executor().core.writeCharacteristic(getName(), serviceUuid, charUuid, value, timeoutFactor));
+			setFuture(executor().client.writeCharacteristic(getName(), serviceUuid, charUuid, value, timeoutFactor));
 
 		}
 

@@ -88,12 +88,12 @@ public final class ChacWriteOperation extends BleRequestBuilder {
 			}
 			// The value is replaced with its 0x00-padded form based on the MTU before execute
 			// sends it. The success check later compares against these padded bytes.
-			value = GattUtils.padBytes(value, (byte) 0x00, executor().core.getMtu());
+			value = GattUtils.padBytes(value, (byte) 0x00, executor().client.getMtu());
 		}
 
 		@Override
 		public void execute() {
-			if (!executor().core.isConnected(getName())) {
+			if (!executor().client.isConnected(getName())) {
 				fail(new IllegalStateException(String.format("%s device not connect", getName())));
 				return;
 			}
@@ -118,7 +118,7 @@ public final class ChacWriteOperation extends BleRequestBuilder {
 			// The listener is registered before the write starts, so an early confirmation is not
 			// missed.
 			executor().addCharWriteListener(getName(), internalCallback);
-			setFuture(executor().core.writeCharacteristic(getName(), serviceUuid, charUuid, value, timeoutFactor));
+			setFuture(executor().client.writeCharacteristic(getName(), serviceUuid, charUuid, value, timeoutFactor));
 
 		}
 

@@ -28,7 +28,7 @@ public final class ConnectTask extends BleRequestBuilder {
 
     public ConnectTask(String macAddress, Queue<BleRequestBuilder> bleRequestBuilders) {
         super(macAddress, bleRequestBuilders);
-        operation = new ConnectOperation(address);
+        operation = new ConnectOperation(macAddress);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.fenbetia.wifipenlib.ble.core.callback.abs.IConnectionUpdatedCallback;
 
 import java.util.Queue;
 
-import gatt.PriorityRequest;
+import request.PriorityRequest;
 
 /**
  * requestConnectionPriority is a platform API from Lollipop on.
@@ -86,7 +86,7 @@ public final class ConnectionPriorityRequest extends BleRequestBuilder {
         public void execute() {
             BleManager ble = executor();
             // A disconnected device fails at once, before any listener is registered.
-            if (!ble.gattClient.isDeviceConnect(getName())) {
+            if (!ble.client.isConnected(getName())) {
                 fail(new IllegalStateException(String.format("%s device not connect", getName())));
                 return;
             }
@@ -107,11 +107,11 @@ public final class ConnectionPriorityRequest extends BleRequestBuilder {
             // Option 0 is high, 1 is balanced and 2 is low power; other values send nothing
             PriorityRequest request;
             if (priority == 0) {
-                request = executor().gattClient.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_HIGH);
+                request = executor().client.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_HIGH);
             } else if (priority == 1) {
-                request = executor().gattClient.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_BALANCED);
+                request = executor().client.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_BALANCED);
             } else if (priority == 2) {
-                request = executor().gattClient.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_LOW_POWER);
+                request = executor().client.requestConnectionPriority(getName(),BluetoothGatt.CONNECTION_PRIORITY_LOW_POWER);
             } else {
                 // Here the listener stays registered and no future is set.
                 return;

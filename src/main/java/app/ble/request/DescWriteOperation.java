@@ -75,7 +75,7 @@ public final class DescWriteOperation extends BleRequestBuilder {
 
 		@Override
 		public void execute() {
-			if (!executor().core.isConnected(getName())) {
+			if (!executor().client.isConnected(getName())) {
 				fail(new IllegalStateException(String.format("%s device not connect", getName())));
 				return;
 			}
@@ -102,7 +102,7 @@ public final class DescWriteOperation extends BleRequestBuilder {
 			// The listener is attached before the write is issued so the callback cannot arrive
 			// unheard.
 			executor().addDescWriteListener(getName(), internalCallback);
-			setFuture(executor().core.writeDescriptor(getName(), serviceUuid, charUuid, descUuid, value));
+			setFuture(executor().client.writeDescriptor(getName(), serviceUuid, charUuid, descUuid, value));
 
 		}
 

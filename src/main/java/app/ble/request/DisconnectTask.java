@@ -17,7 +17,7 @@ public final class DisconnectTask extends BleRequestBuilder {
 
     public DisconnectTask(String macAddress, Queue<BleRequestBuilder> bleRequestBuilders) {
         super(macAddress, bleRequestBuilders);
-        operation = new DisconnectOperation(address);
+        operation = new DisconnectOperation(macAddress);
     }
 
     @Override

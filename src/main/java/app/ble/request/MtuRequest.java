@@ -81,13 +81,13 @@ public final class MtuRequest extends BleRequestBuilder {
         public void execute() {
             BleManager ble = executor();
             // A disconnected device fails at once, before any listener is registered.
-            if (!ble.gattClient.isDeviceConnect(getName())) {
+            if (!ble.client.isConnected(getName())) {
                 fail(new IllegalStateException(String.format("%s device not connect", getName())));
                 return;
             }
 
             // Without force, an already matching MTU completes immediately
-            if (!force && executor().gattClient.getMtu() == this.mtu) {
+            if (!force && executor().client.getMtu() == this.mtu) {
                 succeed(mtu);
                 return;
             }
@@ -103,7 +103,7 @@ public final class MtuRequest extends BleRequestBuilder {
             };
             // Registered before the request goes out so an early callback is not missed.
             executor().registerMtuCallback(getName(), listener);
-            setFuture(executor().gattClient.requestMtu(getName(),mtu));
+            setFuture(executor().client.requestMtu(getName(),mtu));
         }
 
         /**

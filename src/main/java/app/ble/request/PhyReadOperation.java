@@ -62,7 +62,7 @@ public final class PhyReadOperation extends BleRequestBuilder {
 
 		@Override
 		public void execute() {
-			if (!executor().core.isConnected(getName())) {
+			if (!executor().client.isConnected(getName())) {
 				fail(new IllegalStateException(String.format("%s device not connect", getName())));
 				return;
 			}
@@ -84,7 +84,7 @@ public final class PhyReadOperation extends BleRequestBuilder {
 			};
 			// The listener is attached before readPhy so the reply is not missed.
 			executor().addPhyReadListener(getName(), internalCallback);
-			setFuture(executor().core.readPhy(getName()));
+			setFuture(executor().client.readPhy(getName()));
 
 		}
 

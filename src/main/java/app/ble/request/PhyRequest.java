@@ -92,7 +92,7 @@ public final class PhyRequest extends BleRequestBuilder {
         public void execute() {
             BleManager ble = executor();
             // A disconnected device fails at once, before any listener is registered.
-            if (!ble.gattClient.isDeviceConnect(getName())) {
+            if (!ble.client.isConnected(getName())) {
                 fail(new IllegalStateException(String.format("%s device not connect", getName())));
                 return;
             }
@@ -108,7 +108,7 @@ public final class PhyRequest extends BleRequestBuilder {
             };
             // Registered before the request goes out so an early callback is not missed.
             executor().registerPhyUpdateCallback(getName(), listener);
-            setFuture(executor().gattClient.setPreferredPhy(getName(), txPhy, rxPhy, phyOption));
+            setFuture(executor().client.setPreferredPhy(getName(), txPhy, rxPhy, phyOption));
         }
 
         /**

@@ -56,7 +56,7 @@ public final class RssiReadOperation extends BleRequestBuilder {
 
 		@Override
 		public void execute() {
-			if (!executor().core.isConnected(getName())) {
+			if (!executor().client.isConnected(getName())) {
 				fail(new IllegalStateException(String.format("%s device not connect", getName())));
 				return;
 			}
@@ -79,7 +79,7 @@ public final class RssiReadOperation extends BleRequestBuilder {
 			// The listener is registered before readRssi is issued so the reply cannot arrive
 			// first.
 			executor().addRssiListener(getName(), internalCallback);
-			setFuture(executor().core.readRssi(getName()));
+			setFuture(executor().client.readRssi(getName()));
 
 		}
 

@@ -20,7 +20,7 @@ public final class WriteCharacteristicRawTask extends BleRequestBuilder {
 
     public WriteCharacteristicRawTask(String macAddress, UUID serviceUuid, UUID characteristicUuid, byte[] data, Queue<BleRequestBuilder> bleRequestBuilders) {
         super(macAddress, bleRequestBuilders);
-        operation = new WriteCharacteristicRawOperation(address);
+        operation = new WriteCharacteristicRawOperation(macAddress);
         operation.serviceUuid = serviceUuid;
         operation.characteristicUuid = characteristicUuid;
         operation.data = data;
@@ -96,7 +96,7 @@ public final class WriteCharacteristicRawTask extends BleRequestBuilder {
                 return;
             }
 
-            BleManager bleManager = BleManager.INSTANCE;
+            BleManager bleManager = BleManager.getInstance();
             setFuture(bleManager.client.writeCharacteristicRaw(getName(), serviceUuid, characteristicUuid, data, writeType,
                     (success, status) -> {
                         onResult(success, status);

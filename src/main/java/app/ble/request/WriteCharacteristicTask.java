@@ -17,7 +17,7 @@ public final class WriteCharacteristicTask extends BleRequestBuilder {
 
     public WriteCharacteristicTask(String macAddress, UUID serviceUuid, UUID characteristicUuid, byte[] data, Queue<BleRequestBuilder> bleRequestBuilders) {
         super(macAddress, bleRequestBuilders);
-        operation = new WriteCharacteristicOperation(address);
+        operation = new WriteCharacteristicOperation(macAddress);
         operation.serviceUuid = serviceUuid;
         operation.characteristicUuid = characteristicUuid;
         operation.data = data;
@@ -73,7 +73,7 @@ public final class WriteCharacteristicTask extends BleRequestBuilder {
                 return;
             }
 
-            BleManager bleManager = BleManager.INSTANCE;
+            BleManager bleManager = BleManager.getInstance();
             setFuture(bleManager.client.writeCharacteristic(getName(), serviceUuid, characteristicUuid, data, writeType,
                     (success, status) -> {
                         if (resultCallback != null) {

@@ -11,7 +11,7 @@ import com.zalnenia.library.bean.classroom.en.course.EnCourseTypeIdDetailsEntity
 import com.zalnenia.library.bean.classroom.en.course.EnCourseWeekEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 
-import courseview.CourseActivityView;
+import view.CourseActivityView;
 
 public class EnCoursePresenter implements EnCourseView {
     private CourseActivityView view;

@@ -8,7 +8,7 @@ import com.zalnenia.library.bean.classroom.en.course.EnCourseDetailsEntity;
 import com.zalnenia.library.bean.classroom.en.course.VocalbularyEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 
-import courseview.CourseStepView2;
+import view.CourseStepView2;
 
 public class VocabularyPresenter implements VocabularyView {
     private CourseStepView2 view;

@@ -3,7 +3,7 @@ package app.webcache.config;
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
-import com.youzan.spiderman.utils.n_2;
+import android.text.TextUtils;
 
 public class SyncConfig {
     @SerializedName("sync_interval")
@@ -35,7 +35,7 @@ public class SyncConfig {
      * false.
      */
     public boolean canDownload(Context context) {
-        if (n_2.g(this.downloadCondition)) {
+        if (TextUtils.isEmpty(this.downloadCondition)) {
             return false;
         } else if (this.downloadCondition.equals("all")) {
             return true;
@@ -43,8 +43,8 @@ public class SyncConfig {
             return false;
         } else {
             // "wifi" only allows downloading on the matching network type
-            String networkType = com.youzan.spiderman.utils.h_2.a(context);
-            return this.downloadCondition.equals("wifi") && networkType.equals(com.youzan.spiderman.utils.h_2.a);
+            String networkType = com.zalnenia.client.phone.utils.NetworkUtil.getNetworkType(context);
+            return this.downloadCondition.equals("wifi") && networkType.equals("WIFI");
 
         }
     }

@@ -1,7 +1,5 @@
 package app.word.presenter;
 
-import app.word.view.WordDisplayView;
-
 import com.zalnenia.client.phone.braterio.word.model.WordDataRepository;
 import com.zalnenia.library.bean.CoreWordEntity;
 import com.zalnenia.library.bean.WordThisEntity;
@@ -11,10 +9,10 @@ import com.zalnenia.library.bean.WordThisEntity;
  * to the view. Two overlapping loads hide it on the first reply.
  */
 public class WordPresenter implements WordView {
-    private WordDisplayView view;
+    private app.word.WordView view;
     private WordDataRepository model;
 
-    public WordPresenter(WordDisplayView wordView) {
+    public WordPresenter(app.word.WordView wordView) {
         this.view = wordView;
         model = new WordDataRepository();
     }

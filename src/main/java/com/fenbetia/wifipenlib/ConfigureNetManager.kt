@@ -16,7 +16,7 @@ object ConfigureNetManager {
     }
 
     @JvmStatic
-    fun getDeviceSign() = BlePenManager.nameFilter
+    fun getDeviceSign() = BlePenManager.getNameFilter()
 
     /**
      * 设置需要连接的设备
@@ -24,7 +24,7 @@ object ConfigureNetManager {
     @JvmStatic
     fun setDeviceSign(name: String) {
         // Stored in the same nameFilter that getDeviceSign returns.
-        BlePenManager.nameFilter = name
+        BlePenManager.setNameFilter(name)
     }
 
     /**
@@ -34,7 +34,7 @@ object ConfigureNetManager {
     fun setScanTime(timeout: Long) {
         // Passed through unchanged; no range check, so zero or negative values reach
         // BlePenManager.
-        BlePenManager.scanDurationMs = timeout
+        BlePenManager.setScanDuration(timeout)
     }
 
     /**

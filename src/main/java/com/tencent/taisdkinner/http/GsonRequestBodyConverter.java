@@ -31,13 +31,13 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException
     {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.E0(), UTF8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter into the buffer. Without it the encoded bytes
         // could stay in the writer and the body would be short or empty. Output is UTF-8, matching
         // the declared charset.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.s0());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -34,6 +34,7 @@ public class BabyCenterCommonItemEntity {
     private int seasonId;//宝宝中心：剧号
     private String seasonName;//宝宝中心：剧名称
     private int topMenu;
+    private int type;
     /**
      * vid and videoId are separate fields; nothing here ties one to the other.
      */
@@ -214,6 +215,10 @@ public class BabyCenterCommonItemEntity {
 
     public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setEdit(boolean edit) {

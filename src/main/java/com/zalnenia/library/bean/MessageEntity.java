@@ -5,16 +5,16 @@ package com.zalnenia.library.bean;
  */
 public class MessageEntity {
 
-    private int id;
+    private String id;
     private String title;
     private String subtitle;
     private String content;
     private String ctShow; //显示的时间
-    private int linkType;
+    private String linkType;
     private String linkUrl;
     private String linkBtn;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -34,7 +34,7 @@ public class MessageEntity {
         return ctShow;
     }
 
-    public int getLinkType() {
+    public String getLinkType() {
         return linkType;
     }
 

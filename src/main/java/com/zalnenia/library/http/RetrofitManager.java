@@ -6343,6 +6343,17 @@ public class RetrofitManager {
     }
 
     /**
+     * 删除自定义播单
+     *
+     * @param ids 逗号分隔的id
+     */
+    public void telbeNixDel(String ids, ZalneniaObserver<MsgInfo> observer, LifecycleOwner owner) {
+        Map<String, String> params = new HashMap<>();
+        params.put("ids", ids);
+        internetAffairs(apiService.telbeNixDel(params).map(new HttpResultFunc1<>()), owner, observer);
+    }
+
+    /**
      * 保存设置
      *
      * @param body 设置信息

@@ -104,9 +104,10 @@ public class SysUtil {
     }
 
     /**
-     * 是否使用了 VPN
+     * 是否使用了 VPN：0=否，1=是，2=异常
      */
-    public static boolean isVpnUsed() {
+    public static int isVpnUsed() {
+        int result = 0;
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface networkInterface : interfaces) {
@@ -115,13 +116,14 @@ public class SysUtil {
                 }
                 String name = networkInterface.getName();
                 if ("tun0".equals(name) || "ppp0".equals(name)) {
-                    return true;
+                    result = 1;
                 }
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            result = 2;
         }
-        return false;
+        return result;
     }
 
     /**
@@ -271,6 +273,16 @@ public class SysUtil {
             return tasks.get(0).topActivity.getClassName();
         }
         return "";
+    }
+
+    /**
+     * 按包名启动应用
+     */
+    public static void startAppByPkg(Context context, String packageName) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**

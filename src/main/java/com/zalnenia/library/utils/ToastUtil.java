@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hjq.toast.n_2;
-import com.hjq.toast.p_2;
+import com.hjq.toast.ToastParams;
+import com.hjq.toast.Toaster;
 import com.zalnenia.library.R;
 
 public class ToastUtil {
@@ -73,13 +73,13 @@ public class ToastUtil {
      * 自定义Toast，App全局可使用
      */
     public static void showCustomToast(View view) {
-        n_2 iToast = new n_2();
-        iToast.a = "可以设置字幕和倍速哦";
-        iToast.b = Toast.LENGTH_LONG;
+        ToastParams iToast = new ToastParams();
+        iToast.text = "可以设置字幕和倍速哦";
+        iToast.duration = Toast.LENGTH_LONG;
         // The anonymous style captures the caller's view and restyles that same instance whenever
         // createView runs. Passing one view to several calls applies the padding, layout params
         // and background again.
-        iToast.d = new ZalneniaToastStyle() {
+        iToast.style = new ZalneniaToastStyle() {
             @Override
             public View createView(Context context) {
 
@@ -127,17 +127,17 @@ public class ToastUtil {
             }
 
         };
-        p_2.B(iToast);
+        Toaster.show(iToast);
     }
 
     /**
      * 自定义Toast，App全局可使用
      */
     public static void showVideoScreenToast(View view,String content) {
-        n_2 iToast = new n_2();
-        iToast.a = content;
-        iToast.b = Toast.LENGTH_SHORT;
-        iToast.d = new ZalneniaToastStyle() {
+        ToastParams iToast = new ToastParams();
+        iToast.text = content;
+        iToast.duration = Toast.LENGTH_SHORT;
+        iToast.style = new ZalneniaToastStyle() {
             @Override
             public View createView(Context context) {
 
@@ -184,10 +184,19 @@ public class ToastUtil {
             }
 
         };
-        p_2.B(iToast);
+        Toaster.show(iToast);
+    }
+
+    /**
+     * 顶部显示的Toast
+     */
+    public static void showTopToast(Context context, String message) {
+        Toast topToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        topToast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        topToast.show();
     }
 
     public static void showToast(String message){
-        p_2.C(message);
+        Toaster.show(message);
     }
 }

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 
-import com.hjq.toast.style.a_2;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * Base look for the app's toasts: white text on rounded, about 70% opaque black. ToastUtil
  * overrides the background and position per call.
  */
-public class ZalneniaToastStyle extends a_2 {
+public class ZalneniaToastStyle extends BlackToastStyle {
     @Override
     protected int getHorizontalPadding(Context context) {
         // The dp value is truncated to whole pixels. At density 1.5, 16dp gives 24px and the 12dp

@@ -1,7 +1,7 @@
 package com.fenbetia.wifipenlib.ble.await
 
 import androidx.lifecycle.Lifecycle
-import lifecycle.LifecycleObserver2
+import observer.LifecycleObserver2
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Lays out one filter group's options in a 3-column grid. Each bean is one option, and positions

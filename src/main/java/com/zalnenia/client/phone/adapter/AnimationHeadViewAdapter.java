@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * 条件筛选，头部视图适配器

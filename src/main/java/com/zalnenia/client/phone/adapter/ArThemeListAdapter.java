@@ -24,7 +24,7 @@ import com.zalnenia.library.utils.SysUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Shows AR themes as cards. The adapter owns its list and replaces it only through setData.

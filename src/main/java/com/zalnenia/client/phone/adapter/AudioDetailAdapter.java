@@ -213,7 +213,7 @@ public class AudioDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // drawable it had.
                     GifDrawable drawable = new GifDrawable(context.getResources(), R.drawable.audio_song_play_tag_img);
                     drawable.start();
-                    drawable.a(65535);
+                    drawable.setLoopCount(65535);
                     viewHolder.tipImage.setImageDrawable(drawable);
 
                 } catch (IOException e) {

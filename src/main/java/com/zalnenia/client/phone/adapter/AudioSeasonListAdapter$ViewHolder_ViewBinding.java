@@ -24,11 +24,11 @@ public class AudioSeasonListAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public AudioSeasonListAdapter$ViewHolder_ViewBinding(AudioSeasonListAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.episodeItemImage = Utils.f(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
-        target.labelImage = Utils.f(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
-        target.imageParent = Utils.f(source, R.id.image_parent, "field 'imageParent'", FrameLayout.class);
-        target.episodeItemName = Utils.f(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
-        target.itemRootLayout = Utils.f(source, R.id.item_root_layout, "field 'itemRootLayout'", LinearLayout.class);
+        target.episodeItemImage = Utils.findRequiredViewAsType(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
+        target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
+        target.imageParent = Utils.findRequiredViewAsType(source, R.id.image_parent, "field 'imageParent'", FrameLayout.class);
+        target.episodeItemName = Utils.findRequiredViewAsType(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
+        target.itemRootLayout = Utils.findRequiredViewAsType(source, R.id.item_root_layout, "field 'itemRootLayout'", LinearLayout.class);
     }
 
     @Override

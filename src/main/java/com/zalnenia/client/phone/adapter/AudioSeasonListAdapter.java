@@ -27,7 +27,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter for the audio season list. It keeps its own list, which addData and replaceData fill by

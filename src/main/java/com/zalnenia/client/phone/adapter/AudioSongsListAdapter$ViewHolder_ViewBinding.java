@@ -23,11 +23,11 @@ public class AudioSongsListAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public AudioSongsListAdapter$ViewHolder_ViewBinding(AudioSongsListAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
-        target.sort = Utils.f(source, R.id.sort, "field 'sort'", TextView.class);
-        target.playLottie = Utils.f(source, R.id.playLottie, "field 'playLottie'", LottieAnimationView.class);
-        target.songName = Utils.f(source, R.id.songName, "field 'songName'", TextView.class);
-        target.songCacheBtn = Utils.f(source, R.id.song_cache_btn, "field 'songCacheBtn'", ImageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+        target.sort = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sort'", TextView.class);
+        target.playLottie = Utils.findRequiredViewAsType(source, R.id.playLottie, "field 'playLottie'", LottieAnimationView.class);
+        target.songName = Utils.findRequiredViewAsType(source, R.id.songName, "field 'songName'", TextView.class);
+        target.songCacheBtn = Utils.findRequiredViewAsType(source, R.id.song_cache_btn, "field 'songCacheBtn'", ImageView.class);
     }
 
     @Override

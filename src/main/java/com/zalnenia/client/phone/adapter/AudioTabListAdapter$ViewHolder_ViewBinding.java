@@ -20,7 +20,7 @@ public class AudioTabListAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public AudioTabListAdapter$ViewHolder_ViewBinding(AudioTabListAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tabItem = Utils.f(source, R.id.tab_item, "field 'tabItem'", TextView.class);
+        target.tabItem = Utils.findRequiredViewAsType(source, R.id.tab_item, "field 'tabItem'", TextView.class);
     }
 
     @Override

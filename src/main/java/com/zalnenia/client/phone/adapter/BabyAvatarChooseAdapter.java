@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 修改头像的适配器

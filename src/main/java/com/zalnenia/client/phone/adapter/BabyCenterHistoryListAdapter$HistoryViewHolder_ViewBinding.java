@@ -32,19 +32,19 @@ public class BabyCenterHistoryListAdapter$HistoryViewHolder_ViewBinding implemen
                                                                       View source) {
         this.target = target;
 
-        target.itemImage = Utils.f(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
-        target.ownCoverUrl = Utils.f(source, R.id.ownCoverUrl, "field 'ownCoverUrl'", ImageLoadView.class);
-        target.ownPlaylistLayout = Utils.f(source, R.id.ownPlaylistLayout, "field 'ownPlaylistLayout'", ConstraintLayout.class);
-        target.playlistImg1 = Utils.f(source, R.id.playlistImg1, "field 'playlistImg1'", ImageView.class);
-        target.playlistImg2 = Utils.f(source, R.id.playlistImg2, "field 'playlistImg2'", ImageView.class);
-        target.checkBox = Utils.f(source, R.id.check_box, "field 'checkBox'", ImageView.class);
-        target.mLabelType = Utils.f(source, R.id.template_three_item_labelType, "field 'mLabelType'", LabelTypeImageView.class);
-        target.cardView = Utils.f(source, R.id.cardView, "field 'cardView'", CardView.class);
-        target.itemTitle = Utils.f(source, R.id.item_title, "field 'itemTitle'", TextView.class);
-        target.numText = Utils.f(source, R.id.num_text, "field 'numText'", TextView.class);
-        target.collectLikeLayout = Utils.f(source, R.id.collect_like_layout, "field 'collectLikeLayout'", LinearLayout.class);
-        target.myCollect = Utils.f(source, R.id.my_collect, "field 'myCollect'", ImageView.class);
-        target.audioLikeNumText = Utils.f(source, R.id.audio_like_num_text, "field 'audioLikeNumText'", TextView.class);
+        target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
+        target.ownCoverUrl = Utils.findRequiredViewAsType(source, R.id.ownCoverUrl, "field 'ownCoverUrl'", ImageLoadView.class);
+        target.ownPlaylistLayout = Utils.findRequiredViewAsType(source, R.id.ownPlaylistLayout, "field 'ownPlaylistLayout'", ConstraintLayout.class);
+        target.playlistImg1 = Utils.findRequiredViewAsType(source, R.id.playlistImg1, "field 'playlistImg1'", ImageView.class);
+        target.playlistImg2 = Utils.findRequiredViewAsType(source, R.id.playlistImg2, "field 'playlistImg2'", ImageView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", ImageView.class);
+        target.mLabelType = Utils.findRequiredViewAsType(source, R.id.template_three_item_labelType, "field 'mLabelType'", LabelTypeImageView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.itemTitle = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'itemTitle'", TextView.class);
+        target.numText = Utils.findRequiredViewAsType(source, R.id.num_text, "field 'numText'", TextView.class);
+        target.collectLikeLayout = Utils.findRequiredViewAsType(source, R.id.collect_like_layout, "field 'collectLikeLayout'", LinearLayout.class);
+        target.myCollect = Utils.findRequiredViewAsType(source, R.id.my_collect, "field 'myCollect'", ImageView.class);
+        target.audioLikeNumText = Utils.findRequiredViewAsType(source, R.id.audio_like_num_text, "field 'audioLikeNumText'", TextView.class);
     }
 
     @CallSuper

@@ -24,7 +24,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Two row layouts: free courses use the experience layout, all others the course layout.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;

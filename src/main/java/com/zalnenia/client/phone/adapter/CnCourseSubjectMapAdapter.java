@@ -30,7 +30,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Shows one course stage's day classes as cards. Each card's lock, done badge, shadow and star

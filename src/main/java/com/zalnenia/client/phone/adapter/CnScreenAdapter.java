@@ -24,7 +24,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Shows class entries with a cover image, a name and at most one label badge, and reports taps on

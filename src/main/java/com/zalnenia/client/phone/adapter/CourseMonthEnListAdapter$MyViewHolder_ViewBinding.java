@@ -26,13 +26,13 @@ public class CourseMonthEnListAdapter$MyViewHolder_ViewBinding implements Unbind
   public CourseMonthEnListAdapter$MyViewHolder_ViewBinding(CourseMonthEnListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.monthTitle = Utils.f(source, R.id.month_title, "field 'monthTitle'", TextView.class);
-    target.classList = Utils.f(source, R.id.class_list, "field 'classList'", RecyclerView.class);
-    target.reportTitle = Utils.f(source, R.id.report_title, "field 'reportTitle'", TextView.class);
-    target.reportDate = Utils.f(source, R.id.report_date, "field 'reportDate'", TextView.class);
-    target.reportView = Utils.f(source, R.id.report_view, "field 'reportView'", LinearLayout.class);
-    target.reportTipNew = Utils.f(source, R.id.report_tip_new, "field 'reportTipNew'", ImageView.class);
-    target.rootView = Utils.f(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    target.monthTitle = Utils.findRequiredViewAsType(source, R.id.month_title, "field 'monthTitle'", TextView.class);
+    target.classList = Utils.findRequiredViewAsType(source, R.id.class_list, "field 'classList'", RecyclerView.class);
+    target.reportTitle = Utils.findRequiredViewAsType(source, R.id.report_title, "field 'reportTitle'", TextView.class);
+    target.reportDate = Utils.findRequiredViewAsType(source, R.id.report_date, "field 'reportDate'", TextView.class);
+    target.reportView = Utils.findRequiredViewAsType(source, R.id.report_view, "field 'reportView'", LinearLayout.class);
+    target.reportTipNew = Utils.findRequiredViewAsType(source, R.id.report_tip_new, "field 'reportTipNew'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class CourseRecommendAdapter$MyViewHolder_ViewBinding implements Unbinder
   public CourseRecommendAdapter$MyViewHolder_ViewBinding(CourseRecommendAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.item_image = Utils.f(source, R.id.item_image, "field 'item_image'", ImageLoadView.class);
+    target.item_image = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'item_image'", ImageLoadView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class CustomIpListAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ipItemImageCommon = Utils.b(source, R.id.ip_item_image_common, "field 'ipItemImageCommon'", ImageLoadView.class);
-    target.ipItemImageChecked = Utils.b(source, R.id.ip_item_image_checked, "field 'ipItemImageChecked'", ImageLoadView.class);
-    target.ipItemLayout = Utils.b(source, R.id.ip_item_layout, "field 'ipItemLayout'", FrameLayout.class);
-    target.ipItemName = Utils.b(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
-    target.labelImage = Utils.b(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
+    target.ipItemImageCommon = Utils.findRequiredViewAsType(source, R.id.ip_item_image_common, "field 'ipItemImageCommon'", ImageLoadView.class);
+    target.ipItemImageChecked = Utils.findRequiredViewAsType(source, R.id.ip_item_image_checked, "field 'ipItemImageChecked'", ImageLoadView.class);
+    target.ipItemLayout = Utils.findRequiredViewAsType(source, R.id.ip_item_layout, "field 'ipItemLayout'", FrameLayout.class);
+    target.ipItemName = Utils.findRequiredViewAsType(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
   }
 
   @Override

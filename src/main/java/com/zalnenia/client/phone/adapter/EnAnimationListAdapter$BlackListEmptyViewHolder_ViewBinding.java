@@ -22,10 +22,10 @@ public class EnAnimationListAdapter$BlackListEmptyViewHolder_ViewBinding impleme
       EnAnimationListAdapter.BlackListEmptyViewHolder target, View source) {
     this.target = target;
 
-    target.mRelateContainer = Utils.f(source, R.id.relate_container, "field 'mRelateContainer'", RelativeLayout.class);
-    target.mLineaError = Utils.f(source, R.id.linea_error, "field 'mLineaError'", LinearLayout.class);
-    target.mIvCover = Utils.f(source, R.id.ivCover, "field 'mIvCover'", ImageView.class);
-    target.mHint = Utils.f(source, R.id.tvHint, "field 'mHint'", TextView.class);
+    target.mRelateContainer = Utils.findRequiredViewAsType(source, R.id.relate_container, "field 'mRelateContainer'", RelativeLayout.class);
+    target.mLineaError = Utils.findRequiredViewAsType(source, R.id.linea_error, "field 'mLineaError'", LinearLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'mIvCover'", ImageView.class);
+    target.mHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'mHint'", TextView.class);
   }
 
   @Override

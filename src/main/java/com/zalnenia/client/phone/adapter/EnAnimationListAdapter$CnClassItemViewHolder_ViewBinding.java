@@ -22,10 +22,10 @@ public class EnAnimationListAdapter$CnClassItemViewHolder_ViewBinding implements
       EnAnimationListAdapter.CnClassItemViewHolder target, View source) {
     this.target = target;
 
-    target.ipMainImage = Utils.f(source, R.id.ip_main_image, "field 'ipMainImage'", ImageLoadView.class);
-    target.ipName = Utils.f(source, R.id.ip_name, "field 'ipName'", TextView.class);
-    target.labelImage = Utils.f(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
-    target.ipMainView = Utils.f(source, R.id.ip_main_view, "field 'ipMainView'", RelativeLayout.class);
+    target.ipMainImage = Utils.findRequiredViewAsType(source, R.id.ip_main_image, "field 'ipMainImage'", ImageLoadView.class);
+    target.ipName = Utils.findRequiredViewAsType(source, R.id.ip_name, "field 'ipName'", TextView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
+    target.ipMainView = Utils.findRequiredViewAsType(source, R.id.ip_main_view, "field 'ipMainView'", RelativeLayout.class);
   }
 
   @Override

@@ -24,21 +24,21 @@ public class EnAnimationListAdapter$EnClassItemTipsViewHolder_ViewBinding implem
       EnAnimationListAdapter.EnClassItemTipsViewHolder target, View source) {
     this.target = target;
 
-    target.mParentContainer = Utils.f(source, R.id.relate_container, "field 'mParentContainer'", RelativeLayout.class);
-    target.mBigContainer = Utils.f(source, R.id.big_relate_container, "field 'mBigContainer'", RelativeLayout.class);
-    target.ivTopBg = Utils.f(source, R.id.iv_tip_top_bg, "field 'ivTopBg'", ImageLoadView.class);
-    target.tvDescribe = Utils.f(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
-    target.linea_bottom = Utils.f(source, R.id.linea_bottom, "field 'linea_bottom'", LinearLayout.class);
-    target.ivFlagBottom = Utils.f(source, R.id.ivFlagBottom, "field 'ivFlagBottom'", ImageView.class);
-    target.tvTipsBottom = Utils.f(source, R.id.tvTipsBottom, "field 'tvTipsBottom'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivArrow = Utils.f(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.cardViewThumbnail = Utils.f(source, R.id.cardView_thumbnail, "field 'cardViewThumbnail'", CardView.class);
-    target.relateThumbnail = Utils.f(source, R.id.relate_thumbnail, "field 'relateThumbnail'", RelativeLayout.class);
-    target.ivThumbnail = Utils.f(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageLoadView.class);
-    target.ivFlag_thumbnail = Utils.f(source, R.id.ivFlag_thumbnail, "field 'ivFlag_thumbnail'", ImageView.class);
-    target.tvTitle_thumbnail = Utils.f(source, R.id.tvTitle_thumbnail, "field 'tvTitle_thumbnail'", TextView.class);
-    target.ivArrowThumbnail = Utils.f(source, R.id.ivArrow_thumbnail, "field 'ivArrowThumbnail'", ImageView.class);
+    target.mParentContainer = Utils.findRequiredViewAsType(source, R.id.relate_container, "field 'mParentContainer'", RelativeLayout.class);
+    target.mBigContainer = Utils.findRequiredViewAsType(source, R.id.big_relate_container, "field 'mBigContainer'", RelativeLayout.class);
+    target.ivTopBg = Utils.findRequiredViewAsType(source, R.id.iv_tip_top_bg, "field 'ivTopBg'", ImageLoadView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
+    target.linea_bottom = Utils.findRequiredViewAsType(source, R.id.linea_bottom, "field 'linea_bottom'", LinearLayout.class);
+    target.ivFlagBottom = Utils.findRequiredViewAsType(source, R.id.ivFlagBottom, "field 'ivFlagBottom'", ImageView.class);
+    target.tvTipsBottom = Utils.findRequiredViewAsType(source, R.id.tvTipsBottom, "field 'tvTipsBottom'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.cardViewThumbnail = Utils.findRequiredViewAsType(source, R.id.cardView_thumbnail, "field 'cardViewThumbnail'", CardView.class);
+    target.relateThumbnail = Utils.findRequiredViewAsType(source, R.id.relate_thumbnail, "field 'relateThumbnail'", RelativeLayout.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageLoadView.class);
+    target.ivFlag_thumbnail = Utils.findRequiredViewAsType(source, R.id.ivFlag_thumbnail, "field 'ivFlag_thumbnail'", ImageView.class);
+    target.tvTitle_thumbnail = Utils.findRequiredViewAsType(source, R.id.tvTitle_thumbnail, "field 'tvTitle_thumbnail'", TextView.class);
+    target.ivArrowThumbnail = Utils.findRequiredViewAsType(source, R.id.ivArrow_thumbnail, "field 'ivArrowThumbnail'", ImageView.class);
   }
 
   @Override

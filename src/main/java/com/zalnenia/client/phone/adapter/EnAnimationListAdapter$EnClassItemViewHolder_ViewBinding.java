@@ -22,10 +22,10 @@ public class EnAnimationListAdapter$EnClassItemViewHolder_ViewBinding implements
       EnAnimationListAdapter.EnClassItemViewHolder target, View source) {
     this.target = target;
 
-    target.relateLayout = Utils.f(source, R.id.linea_item_contain, "field 'relateLayout'", RelativeLayout.class);
-    target.ivCover = Utils.f(source, R.id.ivCover_CnCourse, "field 'ivCover'", ImageLoadView.class);
-    target.title = Utils.f(source, R.id.tvTitle_CnCourse, "field 'title'", TextView.class);
-    target.labelImage = Utils.f(source, R.id.label_image_CnCourse, "field 'labelImage'", LabelTypeImageView.class);
+    target.relateLayout = Utils.findRequiredViewAsType(source, R.id.linea_item_contain, "field 'relateLayout'", RelativeLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover_CnCourse, "field 'ivCover'", ImageLoadView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tvTitle_CnCourse, "field 'title'", TextView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image_CnCourse, "field 'labelImage'", LabelTypeImageView.class);
   }
 
   @Override

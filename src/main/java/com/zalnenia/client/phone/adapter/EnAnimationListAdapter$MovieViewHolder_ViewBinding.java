@@ -23,12 +23,12 @@ public class EnAnimationListAdapter$MovieViewHolder_ViewBinding implements Unbin
       EnAnimationListAdapter.MovieViewHolder target, View source) {
     this.target = target;
 
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.itemContent = Utils.f(source, R.id.ll_item_content, "field 'itemContent'", LinearLayout.class);
-    target.clubItemImage = Utils.f(source, R.id.image_movie_cover, "field 'clubItemImage'", ImageLoadView.class);
-    target.mMovieName = Utils.f(source, R.id.tv_movie_name, "field 'mMovieName'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.labelImage = Utils.f(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.itemContent = Utils.findRequiredViewAsType(source, R.id.ll_item_content, "field 'itemContent'", LinearLayout.class);
+    target.clubItemImage = Utils.findRequiredViewAsType(source, R.id.image_movie_cover, "field 'clubItemImage'", ImageLoadView.class);
+    target.mMovieName = Utils.findRequiredViewAsType(source, R.id.tv_movie_name, "field 'mMovieName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeImageView.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AnimationItemListener;
+import app.listener.AnimationItemListener;
 
 public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

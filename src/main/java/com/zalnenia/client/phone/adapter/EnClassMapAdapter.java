@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter with two row layouts. Only position 0 can use the large-image layout, and only when that

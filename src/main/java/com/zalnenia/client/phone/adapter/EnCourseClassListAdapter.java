@@ -31,7 +31,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 

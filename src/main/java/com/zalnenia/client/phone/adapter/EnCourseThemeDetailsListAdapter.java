@@ -33,7 +33,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter for the lesson cards of one theme. It shows one card per ItemsBean, highlights the card

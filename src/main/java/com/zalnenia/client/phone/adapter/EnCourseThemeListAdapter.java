@@ -24,7 +24,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter for the theme list. Each row shows a square cover of side itemSize, a title, a subtitle

@@ -31,8 +31,8 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AnimationItemListener;
-import listener.OnItemClickListener;
+import app.listener.AnimationItemListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 章节筛选列表

@@ -21,7 +21,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Outer list of filter groups. Each row shows one group's conditions in a four-column grid, and

@@ -27,16 +27,16 @@ public class ExercisesStepAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.itemImage = Utils.f(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
     // findRequiredView fails with the given field description when the id is missing from the
     // layout.
     target.itemShadow = Utils.findRequiredView(source, R.id.item_shadow, "field 'itemShadow'");
-    target.stateImg = Utils.f(source, R.id.state_img, "field 'stateImg'", ImageView.class);
-    target.lottieLockView = Utils.f(source, R.id.lottie_lock_view, "field 'lottieLockView'", LottieAnimationView.class);
-    target.imgParent = Utils.f(source, R.id.img_parent, "field 'imgParent'", FrameLayout.class);
-    target.topView = Utils.f(source, R.id.top_view, "field 'topView'", FrameLayout.class);
-    target.itemTitleText = Utils.f(source, R.id.item_title_text, "field 'itemTitleText'", TextView.class);
-    target.itemTitleTipText = Utils.f(source, R.id.item_title_tip, "field 'itemTitleTipText'", TextView.class);
+    target.stateImg = Utils.findRequiredViewAsType(source, R.id.state_img, "field 'stateImg'", ImageView.class);
+    target.lottieLockView = Utils.findRequiredViewAsType(source, R.id.lottie_lock_view, "field 'lottieLockView'", LottieAnimationView.class);
+    target.imgParent = Utils.findRequiredViewAsType(source, R.id.img_parent, "field 'imgParent'", FrameLayout.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.top_view, "field 'topView'", FrameLayout.class);
+    target.itemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text, "field 'itemTitleText'", TextView.class);
+    target.itemTitleTipText = Utils.findRequiredViewAsType(source, R.id.item_title_tip, "field 'itemTitleTipText'", TextView.class);
   }
 
   /**

@@ -24,8 +24,8 @@ public class FamilyCourseContentViewBinder$ViewHolder_ViewBinding implements Unb
       FamilyCourseContentViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTypeHint = Utils.f(source, R.id.tv_type_hint, "field 'mTvTypeHint'", TextView.class);
-    target.mRvCourseList = Utils.f(source, R.id.rv_course_content_list, "field 'mRvCourseList'", RecyclerView.class);
+    target.mTvTypeHint = Utils.findRequiredViewAsType(source, R.id.tv_type_hint, "field 'mTvTypeHint'", TextView.class);
+    target.mRvCourseList = Utils.findRequiredViewAsType(source, R.id.rv_course_content_list, "field 'mRvCourseList'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class FamilyLabelListAdapter$FamilyLabelViewHolder_ViewBinding implements
       FamilyLabelListAdapter.FamilyLabelViewHolder target, View source) {
     this.target = target;
 
-    target.tabItem = Utils.f(source, R.id.family_tab_item, "field 'tabItem'", TextView.class);
+    target.tabItem = Utils.findRequiredViewAsType(source, R.id.family_tab_item, "field 'tabItem'", TextView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter for growing-tree history cards showing a cover image, a type badge and a title.

@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Grid of filter conditions for one filter type. One position is drawn as selected, and every

@@ -21,14 +21,14 @@ public class HomeRecommendListAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.episodeItemParent = Utils.b(source, R.id.episode_item_parent, "field 'episodeItemParent'", CardView.class);
-    target.bannerItemParent = Utils.b(source, R.id.banner_item_parent, "field 'bannerItemParent'", CardView.class);
-    target.bannerImage = Utils.b(source, R.id.banner, "field 'bannerImage'", ImageLoadView.class);
-    target.episodeItemImage = Utils.b(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
-    target.episodeItemName = Utils.b(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
-    target.episodeItemBottomImage = Utils.b(source, R.id.episode_item_bottom_image, "field 'episodeItemBottomImage'", ImageLoadView.class);
-    target.labelText = Utils.b(source, R.id.label_text, "field 'labelText'", TextView.class);
-    target.labelImage = Utils.b(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
+    target.episodeItemParent = Utils.findRequiredViewAsType(source, R.id.episode_item_parent, "field 'episodeItemParent'", CardView.class);
+    target.bannerItemParent = Utils.findRequiredViewAsType(source, R.id.banner_item_parent, "field 'bannerItemParent'", CardView.class);
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bannerImage'", ImageLoadView.class);
+    target.episodeItemImage = Utils.findRequiredViewAsType(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
+    target.episodeItemName = Utils.findRequiredViewAsType(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
+    target.episodeItemBottomImage = Utils.findRequiredViewAsType(source, R.id.episode_item_bottom_image, "field 'episodeItemBottomImage'", ImageLoadView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", TextView.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
   }
 
   /**

@@ -23,7 +23,7 @@ public class HomeV4ListAdapter$GrowthPlanEnGradeViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.mRvContent = Utils.f(source, R.id.content_recycler, "field 'mRvContent'", RecyclerView.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.content_recycler, "field 'mRvContent'", RecyclerView.class);
   }
 
   @Override

@@ -31,21 +31,21 @@ public class HomeV4ListAdapter$TemplateEightViewHolder_ViewBinding implements Un
     // referenced after unbinding.
     this.target = target;
 
-    target.plateRelateContainer = Utils.f(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
-    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
-    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
-    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
-    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
-    target.moreDesc = Utils.f(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
-    target.moreArrow = Utils.f(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
-    target.mRvDecorate = Utils.f(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
-    target.bannerList = Utils.f(source, R.id.common_banner_list, "field 'bannerList'", HomeBannerView.class);
-    target.bannerTitle = Utils.f(source, R.id.common_banner_title, "field 'bannerTitle'", TextView.class);
-    target.bannerDesc = Utils.f(source, R.id.common_banner_desc, "field 'bannerDesc'", TextView.class);
-    target.bannerPoints = Utils.f(source, R.id.common_banner_points, "field 'bannerPoints'", RecyclerView.class);
+    target.plateRelateContainer = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.moreDesc = Utils.findRequiredViewAsType(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.findRequiredViewAsType(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.mRvDecorate = Utils.findRequiredViewAsType(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
+    target.bannerList = Utils.findRequiredViewAsType(source, R.id.common_banner_list, "field 'bannerList'", HomeBannerView.class);
+    target.bannerTitle = Utils.findRequiredViewAsType(source, R.id.common_banner_title, "field 'bannerTitle'", TextView.class);
+    target.bannerDesc = Utils.findRequiredViewAsType(source, R.id.common_banner_desc, "field 'bannerDesc'", TextView.class);
+    target.bannerPoints = Utils.findRequiredViewAsType(source, R.id.common_banner_points, "field 'bannerPoints'", RecyclerView.class);
     // bannerItemParent is typed CardView here. The template-eleven binding uses the same id but
     // types it as RelativeLayout.
-    target.bannerItemParent = Utils.f(source, R.id.common_banner_parent, "field 'bannerItemParent'", CardView.class);
+    target.bannerItemParent = Utils.findRequiredViewAsType(source, R.id.common_banner_parent, "field 'bannerItemParent'", CardView.class);
   }
 
   @Override

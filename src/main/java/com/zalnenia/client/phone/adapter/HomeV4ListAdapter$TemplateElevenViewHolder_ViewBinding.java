@@ -28,18 +28,18 @@ public class HomeV4ListAdapter$TemplateElevenViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.plateRelateContainer = Utils.f(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
-    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
-    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
-    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
-    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
-    target.moreDesc = Utils.f(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
-    target.moreArrow = Utils.f(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
-    target.bannerList = Utils.f(source, R.id.common_banner_list, "field 'bannerList'", HomeBannerView.class);
-    target.bannerPoints = Utils.f(source, R.id.common_banner_points, "field 'bannerPoints'", RecyclerView.class);
+    target.plateRelateContainer = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.moreDesc = Utils.findRequiredViewAsType(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.findRequiredViewAsType(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.bannerList = Utils.findRequiredViewAsType(source, R.id.common_banner_list, "field 'bannerList'", HomeBannerView.class);
+    target.bannerPoints = Utils.findRequiredViewAsType(source, R.id.common_banner_points, "field 'bannerPoints'", RecyclerView.class);
     // common_banner_parent is typed RelativeLayout here but CardView in the template-eight
     // binding. Each holder's field type has to match the class passed for it.
-    target.bannerItemParent = Utils.f(source, R.id.common_banner_parent, "field 'bannerItemParent'", RelativeLayout.class);
+    target.bannerItemParent = Utils.findRequiredViewAsType(source, R.id.common_banner_parent, "field 'bannerItemParent'", RelativeLayout.class);
   }
 
   @Override

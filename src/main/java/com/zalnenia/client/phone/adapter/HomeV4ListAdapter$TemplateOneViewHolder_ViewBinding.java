@@ -29,22 +29,22 @@ public class HomeV4ListAdapter$TemplateOneViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.plateRelateContainer = Utils.f(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
-    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
-    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
-    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
-    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
-    target.moreDesc = Utils.f(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
-    target.moreArrow = Utils.f(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
-    target.mRvDecorate = Utils.f(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
+    target.plateRelateContainer = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.moreDesc = Utils.findRequiredViewAsType(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.findRequiredViewAsType(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.mRvDecorate = Utils.findRequiredViewAsType(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
     // The three first-data views are unique to this holder. They are nulled in unbind along with
     // the shared views.
-    target.mFirstDataCardView = Utils.f(source, R.id.common_first_data_cardView, "field 'mFirstDataCardView'", CardView.class);
-    target.mFirstDataIvBig = Utils.f(source, R.id.common_first_data_big_iv, "field 'mFirstDataIvBig'", ImageLoadView.class);
+    target.mFirstDataCardView = Utils.findRequiredViewAsType(source, R.id.common_first_data_cardView, "field 'mFirstDataCardView'", CardView.class);
+    target.mFirstDataIvBig = Utils.findRequiredViewAsType(source, R.id.common_first_data_big_iv, "field 'mFirstDataIvBig'", ImageLoadView.class);
     // mFirstDataLabelType uses the same LabelTypeImageView type as labelText, but with its own id,
     // common_first_data_label.
-    target.mFirstDataLabelType = Utils.f(source, R.id.common_first_data_label, "field 'mFirstDataLabelType'", LabelTypeImageView.class);
-    target.mRvContent = Utils.f(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
+    target.mFirstDataLabelType = Utils.findRequiredViewAsType(source, R.id.common_first_data_label, "field 'mFirstDataLabelType'", LabelTypeImageView.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
   }
 
   @Override

@@ -27,12 +27,12 @@ public class IntroductionFragmentAdapter$CustomIpViewHolder_ViewBinding implemen
       IntroductionFragmentAdapter.CustomIpViewHolder target, View source) {
     this.target = target;
 
-    target.customIpCard = Utils.f(source, R.id.customIp_card, "field 'customIpCard'", CardView.class);
-    target.customIpRelate = Utils.f(source, R.id.customIp_layout, "field 'customIpRelate'", RelativeLayout.class);
-    target.tvHint = Utils.f(source, R.id.tvHint, "field 'tvHint'", TypefaceTextView.class);
-    target.ivHintFlag = Utils.f(source, R.id.ivHintFlag, "field 'ivHintFlag'", ImageView.class);
-    target.ivCoverCustom = Utils.f(source, R.id.ivCoverCustom, "field 'ivCoverCustom'", ImageLoadView.class);
-    target.ivRed = Utils.f(source, R.id.ivRed, "field 'ivRed'", ImageView.class);
+    target.customIpCard = Utils.findRequiredViewAsType(source, R.id.customIp_card, "field 'customIpCard'", CardView.class);
+    target.customIpRelate = Utils.findRequiredViewAsType(source, R.id.customIp_layout, "field 'customIpRelate'", RelativeLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TypefaceTextView.class);
+    target.ivHintFlag = Utils.findRequiredViewAsType(source, R.id.ivHintFlag, "field 'ivHintFlag'", ImageView.class);
+    target.ivCoverCustom = Utils.findRequiredViewAsType(source, R.id.ivCoverCustom, "field 'ivCoverCustom'", ImageLoadView.class);
+    target.ivRed = Utils.findRequiredViewAsType(source, R.id.ivRed, "field 'ivRed'", ImageView.class);
   }
 
   @Override

@@ -29,13 +29,13 @@ public class IntroductionFragmentAdapter$ViewHolderAnimation_ViewBinding impleme
 
     // title_layout, tag and title are ids also used in other rows' layouts. Each lookup stays
     // inside the given source view, so they do not clash.
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    target.tag = Utils.f(source, R.id.tag, "field 'tag'", CardView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.connect = Utils.f(source, R.id.connect, "field 'connect'", TextView.class);
-    target.connectCard = Utils.f(source, R.id.connect_card, "field 'connectCard'", CardView.class);
-    target.tvHintTop = Utils.f(source, R.id.tvHintTop, "field 'tvHintTop'", TypefaceTextView.class);
-    target.recyclerCustomIp = Utils.f(source, R.id.rvCustomIp, "field 'recyclerCustomIp'", RecyclerView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.connect = Utils.findRequiredViewAsType(source, R.id.connect, "field 'connect'", TextView.class);
+    target.connectCard = Utils.findRequiredViewAsType(source, R.id.connect_card, "field 'connectCard'", CardView.class);
+    target.tvHintTop = Utils.findRequiredViewAsType(source, R.id.tvHintTop, "field 'tvHintTop'", TypefaceTextView.class);
+    target.recyclerCustomIp = Utils.findRequiredViewAsType(source, R.id.rvCustomIp, "field 'recyclerCustomIp'", RecyclerView.class);
   }
 
   @Override

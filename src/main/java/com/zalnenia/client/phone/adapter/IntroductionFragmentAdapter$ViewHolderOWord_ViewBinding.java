@@ -28,13 +28,13 @@ public class IntroductionFragmentAdapter$ViewHolderOWord_ViewBinding implements 
 
     // title is looked up inside this row's source view only, even though other row layouts use the
     // same id.
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.titleOne = Utils.f(source, R.id.title_one, "field 'titleOne'", TextView.class);
-    target.titleTwo = Utils.f(source, R.id.title_two, "field 'titleTwo'", TextView.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
-    target.introduce = Utils.f(source, R.id.introduce, "field 'introduce'", TextView.class);
-    target.introductionLayoutCard = Utils.f(source, R.id.introduction_layout_card, "field 'introductionLayoutCard'", CardView.class);
-    target.connectRv = Utils.f(source, R.id.connect_rv, "field 'connectRv'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleOne = Utils.findRequiredViewAsType(source, R.id.title_one, "field 'titleOne'", TextView.class);
+    target.titleTwo = Utils.findRequiredViewAsType(source, R.id.title_two, "field 'titleTwo'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
+    target.introduce = Utils.findRequiredViewAsType(source, R.id.introduce, "field 'introduce'", TextView.class);
+    target.introductionLayoutCard = Utils.findRequiredViewAsType(source, R.id.introduction_layout_card, "field 'introductionLayoutCard'", CardView.class);
+    target.connectRv = Utils.findRequiredViewAsType(source, R.id.connect_rv, "field 'connectRv'", RecyclerView.class);
   }
 
   @Override

@@ -27,25 +27,25 @@ public class IntroductionFragmentAdapter$ViewHolderOne_ViewBinding implements Un
 
     // ViewHolderOne's constructor reads these fields' layout params right after binding. Any field
     // not assigned here would still be null at that point.
-    target.vocabularyLayout = Utils.f(source, R.id.vocabulary_layout, "field 'vocabularyLayout'", LinearLayout.class);
-    target.indexLayout = Utils.f(source, R.id.index_layout, "field 'indexLayout'", LinearLayout.class);
-    target.indexTitle = Utils.f(source, R.id.index_title, "field 'indexTitle'", TextView.class);
-    target.indexConnect = Utils.f(source, R.id.index_connect, "field 'indexConnect'", TextView.class);
-    target.wordLayout = Utils.f(source, R.id.word_layout, "field 'wordLayout'", LinearLayout.class);
-    target.wordTitle = Utils.f(source, R.id.word_title, "field 'wordTitle'", TextView.class);
-    target.wordConnect = Utils.f(source, R.id.word_connect, "field 'wordConnect'", TextView.class);
-    target.planLayout = Utils.f(source, R.id.plan_layout, "field 'planLayout'", LinearLayout.class);
-    target.planTitle = Utils.f(source, R.id.plan_title, "field 'planTitle'", TextView.class);
-    target.planConnect = Utils.f(source, R.id.plan_connect, "field 'planConnect'", TextView.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    target.tag = Utils.f(source, R.id.tag, "field 'tag'", CardView.class);
-    target.levelTx = Utils.f(source, R.id.level_tx, "field 'levelTx'", TextView.class);
+    target.vocabularyLayout = Utils.findRequiredViewAsType(source, R.id.vocabulary_layout, "field 'vocabularyLayout'", LinearLayout.class);
+    target.indexLayout = Utils.findRequiredViewAsType(source, R.id.index_layout, "field 'indexLayout'", LinearLayout.class);
+    target.indexTitle = Utils.findRequiredViewAsType(source, R.id.index_title, "field 'indexTitle'", TextView.class);
+    target.indexConnect = Utils.findRequiredViewAsType(source, R.id.index_connect, "field 'indexConnect'", TextView.class);
+    target.wordLayout = Utils.findRequiredViewAsType(source, R.id.word_layout, "field 'wordLayout'", LinearLayout.class);
+    target.wordTitle = Utils.findRequiredViewAsType(source, R.id.word_title, "field 'wordTitle'", TextView.class);
+    target.wordConnect = Utils.findRequiredViewAsType(source, R.id.word_connect, "field 'wordConnect'", TextView.class);
+    target.planLayout = Utils.findRequiredViewAsType(source, R.id.plan_layout, "field 'planLayout'", LinearLayout.class);
+    target.planTitle = Utils.findRequiredViewAsType(source, R.id.plan_title, "field 'planTitle'", TextView.class);
+    target.planConnect = Utils.findRequiredViewAsType(source, R.id.plan_connect, "field 'planConnect'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", CardView.class);
+    target.levelTx = Utils.findRequiredViewAsType(source, R.id.level_tx, "field 'levelTx'", TextView.class);
     // Typed CardView to match the holder field, whose params the holder casts to
     // RelativeLayout.LayoutParams.
-    target.vocabularyLayoutCard = Utils.f(source, R.id.vocabulary_layout_card, "field 'vocabularyLayoutCard'", CardView.class);
-    target.indexConnectTag = Utils.f(source, R.id.index_connect_tag, "field 'indexConnectTag'", TextView.class);
-    target.wordConnectTag = Utils.f(source, R.id.word_connect_tag, "field 'wordConnectTag'", TextView.class);
-    target.planConnectTag = Utils.f(source, R.id.plan_connect_tag, "field 'planConnectTag'", TextView.class);
+    target.vocabularyLayoutCard = Utils.findRequiredViewAsType(source, R.id.vocabulary_layout_card, "field 'vocabularyLayoutCard'", CardView.class);
+    target.indexConnectTag = Utils.findRequiredViewAsType(source, R.id.index_connect_tag, "field 'indexConnectTag'", TextView.class);
+    target.wordConnectTag = Utils.findRequiredViewAsType(source, R.id.word_connect_tag, "field 'wordConnectTag'", TextView.class);
+    target.planConnectTag = Utils.findRequiredViewAsType(source, R.id.plan_connect_tag, "field 'planConnectTag'", TextView.class);
   }
 
   @Override

@@ -27,19 +27,19 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageExperienceV
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageExperienceViewHolder target, View source) {
     this.target = target;
 
-    target.linearContainer = Utils.f(source, R.id.lineaContainer, "field 'linearContainer'", RelativeLayout.class);
-    target.lineaParent = Utils.f(source, R.id.lineaParent, "field 'lineaParent'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.lineaWord = Utils.f(source, R.id.lineaWord, "field 'lineaWord'", LinearLayout.class);
-    target.lineaSentence = Utils.f(source, R.id.lineaSentence, "field 'lineaSentence'", LinearLayout.class);
-    target.tvHintWord = Utils.f(source, R.id.tvHintWord, "field 'tvHintWord'", TextView.class);
-    target.tvWordNum = Utils.f(source, R.id.tvWordNum, "field 'tvWordNum'", TextView.class);
-    target.tvHintSentence = Utils.f(source, R.id.tvHintSentence, "field 'tvHintSentence'", TextView.class);
-    target.tvSentenceNum = Utils.f(source, R.id.tvSentenceNum, "field 'tvSentenceNum'", TextView.class);
-    target.spaceLine = Utils.e(source, R.id.space_line, "field 'spaceLine'");
-    target.learnProgressBar = Utils.f(source, R.id.progress_learn, "field 'learnProgressBar'", TextProgressBar.class);
-    target.ivLinkTop = Utils.f(source, R.id.ivTrailClass_linkFlag_top, "field 'ivLinkTop'", ImageView.class);
-    target.ivLinkBottom = Utils.f(source, R.id.ivTrailClass_linkFlag_bottom, "field 'ivLinkBottom'", ImageView.class);
+    target.linearContainer = Utils.findRequiredViewAsType(source, R.id.lineaContainer, "field 'linearContainer'", RelativeLayout.class);
+    target.lineaParent = Utils.findRequiredViewAsType(source, R.id.lineaParent, "field 'lineaParent'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.lineaWord = Utils.findRequiredViewAsType(source, R.id.lineaWord, "field 'lineaWord'", LinearLayout.class);
+    target.lineaSentence = Utils.findRequiredViewAsType(source, R.id.lineaSentence, "field 'lineaSentence'", LinearLayout.class);
+    target.tvHintWord = Utils.findRequiredViewAsType(source, R.id.tvHintWord, "field 'tvHintWord'", TextView.class);
+    target.tvWordNum = Utils.findRequiredViewAsType(source, R.id.tvWordNum, "field 'tvWordNum'", TextView.class);
+    target.tvHintSentence = Utils.findRequiredViewAsType(source, R.id.tvHintSentence, "field 'tvHintSentence'", TextView.class);
+    target.tvSentenceNum = Utils.findRequiredViewAsType(source, R.id.tvSentenceNum, "field 'tvSentenceNum'", TextView.class);
+    target.spaceLine = Utils.findRequiredView(source, R.id.space_line, "field 'spaceLine'");
+    target.learnProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_learn, "field 'learnProgressBar'", TextProgressBar.class);
+    target.ivLinkTop = Utils.findRequiredViewAsType(source, R.id.ivTrailClass_linkFlag_top, "field 'ivLinkTop'", ImageView.class);
+    target.ivLinkBottom = Utils.findRequiredViewAsType(source, R.id.ivTrailClass_linkFlag_bottom, "field 'ivLinkBottom'", ImageView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageItemViewHol
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageItemViewHolder target, View source) {
     this.target = target;
 
-    target.relateParent = Utils.f(source, R.id.relateParent, "field 'relateParent'", RelativeLayout.class);
-    target.RelateImage = Utils.f(source, R.id.RelateImage, "field 'RelateImage'", RelativeLayout.class);
-    target.itemImage = Utils.f(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
-    target.stateImg = Utils.f(source, R.id.state_img, "field 'stateImg'", ImageView.class);
-    target.itemTitleText = Utils.f(source, R.id.item_title_text, "field 'itemTitleText'", TextView.class);
-    target.itemDayNum = Utils.f(source, R.id.item_day_step, "field 'itemDayNum'", TextView.class);
-    target.mViewCover = Utils.e(source, R.id.cover_view, "field 'mViewCover'");
+    target.relateParent = Utils.findRequiredViewAsType(source, R.id.relateParent, "field 'relateParent'", RelativeLayout.class);
+    target.RelateImage = Utils.findRequiredViewAsType(source, R.id.RelateImage, "field 'RelateImage'", RelativeLayout.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'itemImage'", ImageLoadView.class);
+    target.stateImg = Utils.findRequiredViewAsType(source, R.id.state_img, "field 'stateImg'", ImageView.class);
+    target.itemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text, "field 'itemTitleText'", TextView.class);
+    target.itemDayNum = Utils.findRequiredViewAsType(source, R.id.item_day_step, "field 'itemDayNum'", TextView.class);
+    target.mViewCover = Utils.findRequiredView(source, R.id.cover_view, "field 'mViewCover'");
   }
 
   @Override

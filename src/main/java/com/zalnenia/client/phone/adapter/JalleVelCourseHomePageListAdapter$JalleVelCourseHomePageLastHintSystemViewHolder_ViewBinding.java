@@ -26,12 +26,12 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageLastHintSys
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageLastHintSystemViewHolder target, View source) {
     this.target = target;
 
-    target.relateParent = Utils.f(source, R.id.relateParent_hint_item, "field 'relateParent'", RelativeLayout.class);
-    target.lineaContent = Utils.f(source, R.id.lineaContent_hint_item, "field 'lineaContent'", LinearLayout.class);
-    target.itemImage = Utils.f(source, R.id.item_image_hint_item, "field 'itemImage'", ImageLoadView.class);
-    target.itemTitleText = Utils.f(source, R.id.item_title_text_hint_item, "field 'itemTitleText'", TextView.class);
-    target.itemHint = Utils.f(source, R.id.item_hint_item, "field 'itemHint'", TextView.class);
-    target.rightFoldOve = Utils.f(source, R.id.right_fold_over, "field 'rightFoldOve'", ImageLoadView.class);
+    target.relateParent = Utils.findRequiredViewAsType(source, R.id.relateParent_hint_item, "field 'relateParent'", RelativeLayout.class);
+    target.lineaContent = Utils.findRequiredViewAsType(source, R.id.lineaContent_hint_item, "field 'lineaContent'", LinearLayout.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image_hint_item, "field 'itemImage'", ImageLoadView.class);
+    target.itemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text_hint_item, "field 'itemTitleText'", TextView.class);
+    target.itemHint = Utils.findRequiredViewAsType(source, R.id.item_hint_item, "field 'itemHint'", TextView.class);
+    target.rightFoldOve = Utils.findRequiredViewAsType(source, R.id.right_fold_over, "field 'rightFoldOve'", ImageLoadView.class);
   }
 
   @Override

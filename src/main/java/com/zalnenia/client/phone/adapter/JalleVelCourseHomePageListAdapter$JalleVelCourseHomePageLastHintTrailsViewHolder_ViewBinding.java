@@ -22,7 +22,7 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageLastHintTra
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageLastHintTrailsViewHolder target, View source) {
     this.target = target;
 
-    target.itemImage = Utils.f(source, R.id.item_image_hint_item, "field 'itemImage'", ImageLoadView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image_hint_item, "field 'itemImage'", ImageLoadView.class);
   }
 
   @Override

@@ -26,13 +26,13 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageReportViewH
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageReportViewHolder target, View source) {
     this.target = target;
 
-    target.relateParent = Utils.f(source, R.id.relateParent_report_item, "field 'relateParent'", RelativeLayout.class);
-    target.itemImage = Utils.f(source, R.id.item_image_report_item, "field 'itemImage'", ImageLoadView.class);
-    target.stateImg = Utils.f(source, R.id.state_img_report_item, "field 'stateImg'", ImageView.class);
-    target.itemTitleText = Utils.f(source, R.id.item_title_text_report_item, "field 'itemTitleText'", TextView.class);
-    target.itemReport = Utils.f(source, R.id.item_report_item, "field 'itemReport'", TextView.class);
-    target.ivLinkTop = Utils.f(source, R.id.ivTrailClass_linkFlag_top, "field 'ivLinkTop'", ImageView.class);
-    target.ivLinkBottom = Utils.f(source, R.id.ivTrailClass_linkFlag_bottom, "field 'ivLinkBottom'", ImageView.class);
+    target.relateParent = Utils.findRequiredViewAsType(source, R.id.relateParent_report_item, "field 'relateParent'", RelativeLayout.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image_report_item, "field 'itemImage'", ImageLoadView.class);
+    target.stateImg = Utils.findRequiredViewAsType(source, R.id.state_img_report_item, "field 'stateImg'", ImageView.class);
+    target.itemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text_report_item, "field 'itemTitleText'", TextView.class);
+    target.itemReport = Utils.findRequiredViewAsType(source, R.id.item_report_item, "field 'itemReport'", TextView.class);
+    target.ivLinkTop = Utils.findRequiredViewAsType(source, R.id.ivTrailClass_linkFlag_top, "field 'ivLinkTop'", ImageView.class);
+    target.ivLinkBottom = Utils.findRequiredViewAsType(source, R.id.ivTrailClass_linkFlag_bottom, "field 'ivLinkBottom'", ImageView.class);
   }
 
   @Override

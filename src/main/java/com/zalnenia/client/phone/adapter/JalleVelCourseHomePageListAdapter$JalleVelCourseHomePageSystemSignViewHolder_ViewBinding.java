@@ -22,7 +22,7 @@ public class JalleVelCourseHomePageListAdapter$JalleVelCourseHomePageSystemSignV
       JalleVelCourseHomePageListAdapter.JalleVelCourseHomePageSystemSignViewHolder target, View source) {
     this.target = target;
 
-    target.itemImage = Utils.f(source, R.id.item_image_system_sign, "field 'itemImage'", ImageLoadView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image_system_sign, "field 'itemImage'", ImageLoadView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.zalnenia.library.bean.jallevel.home.JalleVelClassPlanEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 

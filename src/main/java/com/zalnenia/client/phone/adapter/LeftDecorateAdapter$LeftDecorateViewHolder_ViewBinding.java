@@ -22,7 +22,7 @@ public class LeftDecorateAdapter$LeftDecorateViewHolder_ViewBinding implements U
       LeftDecorateAdapter.LeftDecorateViewHolder target, View source) {
     this.target = target;
 
-    target.ivDecorate = Utils.f(source, R.id.ivDecorate, "field 'ivDecorate'", ImageLoadView.class);
+    target.ivDecorate = Utils.findRequiredViewAsType(source, R.id.ivDecorate, "field 'ivDecorate'", ImageLoadView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class LeftHintRecyclerViewAdapter$LeftHintViewHolder_ViewBinding implemen
       LeftHintRecyclerViewAdapter.LeftHintViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.f(source, R.id.tvHint, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
 
     private final ResolutionUtil resolutionUtil;
     private Context context;
-    private listener.OnItemClickListener<GrowTreeListenEpisodeEntity> itemClickListener;
+    private app.listener.OnItemClickListener<GrowTreeListenEpisodeEntity> itemClickListener;
     private List<GrowTreeListenEpisodeEntity> episodes;
     /**
      * -1 means no row. setData resets both indexes. The click handler compares selectedIndex with
@@ -239,7 +239,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(listener.OnItemClickListener<GrowTreeListenEpisodeEntity> itemClickListener) {
+    public void setOnItemClickListener(app.listener.OnItemClickListener<GrowTreeListenEpisodeEntity> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

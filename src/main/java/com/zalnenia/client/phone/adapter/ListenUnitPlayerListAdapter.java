@@ -27,7 +27,7 @@ import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import listener.ItemClickCallback;
+import app.listener.OnItemClickListener;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ListenUnitPlayerListAdapter extends RecyclerView.Adapter<ListenUnit
     private int playingPosition;
     private Context context;
 
-    private ItemClickCallback<GrowTreeListenEpisodeEntity> itemClickListener;
+    private OnItemClickListener<GrowTreeListenEpisodeEntity> itemClickListener;
 
     /**
      * Keeps the given list itself, not a copy. nowPosition is not checked, so a value outside the
@@ -196,7 +196,7 @@ public class ListenUnitPlayerListAdapter extends RecyclerView.Adapter<ListenUnit
         try {
             GifDrawable gifDrawable = new GifDrawable(context.getResources(), R.drawable.audio_song_play_tag_img);
             gifDrawable.start();
-            gifDrawable.E(65535);
+            gifDrawable.setLoopCount(65535);
             gifImageView.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class ListenUnitPlayerListAdapter extends RecyclerView.Adapter<ListenUnit
         }
     }
 
-    public void setOnItemClickListener(ItemClickCallback<GrowTreeListenEpisodeEntity> callback) {
+    public void setOnItemClickListener(OnItemClickListener<GrowTreeListenEpisodeEntity> callback) {
         this.itemClickListener = callback;
     }
 }

@@ -18,7 +18,7 @@ public class LiveDevicesListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.deviceName = Utils.b(source, R.id.device_name, "field 'deviceName'", TextView.class);
+    target.deviceName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'deviceName'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticTryseeFrameDialog;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -139,7 +139,7 @@ public class PasswordTryseeKeyboardAdapter extends RecyclerView.Adapter<Password
         selectedPosition = (int) v.getTag();
         enteredInput += String.valueOf(selectedPosition);
         // The input is checked against the stored parent password, not the one passed to setExpectedPassword
-        final String expectedPassword = ParentPwdPrefs.getInstance(context).getPassword();
+        final String expectedPassword = ParentsPasswordPrefs.getInstance(context).getPassword();
         // If the stored password is null, length() throws here and the catch reports an input
         // error.
         try {

@@ -21,10 +21,10 @@ public class SearchAudioListAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.episodeItemImage = Utils.b(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
-    target.episodeItemName = Utils.b(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
-    target.imageParent = Utils.b(source, R.id.image_parent, "field 'imageParent'", FrameLayout.class);
-    target.labelImage = Utils.b(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
+    target.episodeItemImage = Utils.findRequiredViewAsType(source, R.id.episode_item_image, "field 'episodeItemImage'", ImageLoadView.class);
+    target.episodeItemName = Utils.findRequiredViewAsType(source, R.id.episode_item_name, "field 'episodeItemName'", TextView.class);
+    target.imageParent = Utils.findRequiredViewAsType(source, R.id.image_parent, "field 'imageParent'", FrameLayout.class);
+    target.labelImage = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'labelImage'", LabelTypeView.class);
   }
 
   /**

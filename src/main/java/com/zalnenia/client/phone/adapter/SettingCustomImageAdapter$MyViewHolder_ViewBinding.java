@@ -23,8 +23,8 @@ public class SettingCustomImageAdapter$MyViewHolder_ViewBinding implements Unbin
       SettingCustomImageAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ipItemImage = Utils.b(source, R.id.ip_item_image, "field 'ipItemImage'", ImageLoadView.class);
-    target.ipItemName = Utils.b(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
+    target.ipItemImage = Utils.findRequiredViewAsType(source, R.id.ip_item_image, "field 'ipItemImage'", ImageLoadView.class);
+    target.ipItemName = Utils.findRequiredViewAsType(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
   }
 
   @Override

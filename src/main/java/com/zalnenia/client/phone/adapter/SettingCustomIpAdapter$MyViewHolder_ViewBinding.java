@@ -22,8 +22,8 @@ public class SettingCustomIpAdapter$MyViewHolder_ViewBinding implements Unbinder
       View source) {
     this.holder = holder;
 
-    holder.ipItemImage = Utils.b(source, R.id.ip_item_image, "field 'ipItemImage'", ImageLoadView.class);
-    holder.ipItemName = Utils.b(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
+    holder.ipItemImage = Utils.findRequiredViewAsType(source, R.id.ip_item_image, "field 'ipItemImage'", ImageLoadView.class);
+    holder.ipItemName = Utils.findRequiredViewAsType(source, R.id.ip_item_name, "field 'ipItemName'", TextView.class);
   }
 
   @Override

@@ -26,12 +26,12 @@ public class SettingProgramDescribeAdapter$ViewHolder_ViewBinding implements Unb
 
     // Each id must exist in the item view with the listed type. The quoted field name identifies
     // the field that id fills.
-    holder.ivTag = Utils.b(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
-    holder.ivFlag = Utils.b(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
-    holder.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    holder.tvDescribe = Utils.b(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-    holder.layoutDesc = Utils.b(source, R.id.layout_desc, "field 'layoutDesc'", LinearLayout.class);
-    holder.itemParent = Utils.b(source, R.id.item_parent, "field 'itemParent'", RelativeLayout.class);
+    holder.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    holder.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    holder.layoutDesc = Utils.findRequiredViewAsType(source, R.id.layout_desc, "field 'layoutDesc'", LinearLayout.class);
+    holder.itemParent = Utils.findRequiredViewAsType(source, R.id.item_parent, "field 'itemParent'", RelativeLayout.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ public class SongHomeListAdapter$TemplateThreeViewHolder_ViewBinding implements 
       SongHomeListAdapter.TemplateThreeViewHolder target, View source) {
     this.target = target;
 
-    target.plateRelateContainer = Utils.f(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
-    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
-    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
-    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
-    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
-    target.mRvDecorate = Utils.f(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
-    target.mRvContent = Utils.f(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
-    target.moreDesc = Utils.f(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
-    target.moreArrow = Utils.f(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
+    target.plateRelateContainer = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateRelateContainer'", RelativeLayout.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.mRvDecorate = Utils.findRequiredViewAsType(source, R.id.common_left_recycler, "field 'mRvDecorate'", RecyclerView.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.common_content_recycler, "field 'mRvContent'", RecyclerView.class);
+    target.moreDesc = Utils.findRequiredViewAsType(source, R.id.more_desc, "field 'moreDesc'", TextView.class);
+    target.moreArrow = Utils.findRequiredViewAsType(source, R.id.more_arrow, "field 'moreArrow'", ImageView.class);
   }
 
   @Override

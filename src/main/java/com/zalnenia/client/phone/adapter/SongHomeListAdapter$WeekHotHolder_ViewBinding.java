@@ -25,14 +25,14 @@ public class SongHomeListAdapter$WeekHotHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.plateLogo = Utils.f(source, R.id.plate_logo, "field 'plateLogo'", ImageLoadView.class);
-    target.plateTitle = Utils.f(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
-    target.plateDesc = Utils.f(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
-    target.plateArrow = Utils.f(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
-    target.labelText = Utils.f(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
-    target.plateTitleLayoutId = Utils.f(source, R.id.plate_title_layout_id, "field 'plateTitleLayoutId'", RelativeLayout.class);
-    target.plateLayoutId = Utils.f(source, R.id.plate_layout_id, "field 'plateLayoutId'", LinearLayout.class);
-    target.homeCommonGrid = Utils.f(source, R.id.home_common_grid, "field 'homeCommonGrid'", RecyclerView.class);
+    target.plateLogo = Utils.findRequiredViewAsType(source, R.id.plate_logo, "field 'plateLogo'", ImageLoadView.class);
+    target.plateTitle = Utils.findRequiredViewAsType(source, R.id.plate_title, "field 'plateTitle'", TextView.class);
+    target.plateDesc = Utils.findRequiredViewAsType(source, R.id.plate_desc, "field 'plateDesc'", TextView.class);
+    target.plateArrow = Utils.findRequiredViewAsType(source, R.id.plate_arrow, "field 'plateArrow'", ImageView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label_text, "field 'labelText'", LabelTypeImageView.class);
+    target.plateTitleLayoutId = Utils.findRequiredViewAsType(source, R.id.plate_title_layout_id, "field 'plateTitleLayoutId'", RelativeLayout.class);
+    target.plateLayoutId = Utils.findRequiredViewAsType(source, R.id.plate_layout_id, "field 'plateLayoutId'", LinearLayout.class);
+    target.homeCommonGrid = Utils.findRequiredViewAsType(source, R.id.home_common_grid, "field 'homeCommonGrid'", RecyclerView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class SubjectTabListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabItem = Utils.f(source, R.id.tab_item, "field 'tabItem'", TextView.class);
+    target.tabItem = Utils.findRequiredViewAsType(source, R.id.tab_item, "field 'tabItem'", TextView.class);
   }
 
   @Override

@@ -26,10 +26,10 @@ public class TemplateFiveContentAdapter$TemplateFiveContentItemHolder_ViewBindin
       TemplateFiveContentAdapter.TemplateFiveContentItemHolder target, View source) {
     this.target = target;
 
-    target.mRelateContainer = Utils.f(source, R.id.template_five_item_container, "field 'mRelateContainer'", RelativeLayout.class);
-    target.mIvCover = Utils.f(source, R.id.template_five_item_cover, "field 'mIvCover'", ImageLoadView.class);
-    target.mTvTitle = Utils.f(source, R.id.template_five_item_title, "field 'mTvTitle'", TextView.class);
-    target.mLabelType = Utils.f(source, R.id.template_five_item_label, "field 'mLabelType'", LabelTypeImageView.class);
+    target.mRelateContainer = Utils.findRequiredViewAsType(source, R.id.template_five_item_container, "field 'mRelateContainer'", RelativeLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.template_five_item_cover, "field 'mIvCover'", ImageLoadView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.template_five_item_title, "field 'mTvTitle'", TextView.class);
+    target.mLabelType = Utils.findRequiredViewAsType(source, R.id.template_five_item_label, "field 'mLabelType'", LabelTypeImageView.class);
   }
 
   @Override

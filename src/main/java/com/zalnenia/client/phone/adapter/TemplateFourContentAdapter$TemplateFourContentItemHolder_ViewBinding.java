@@ -22,7 +22,7 @@ public class TemplateFourContentAdapter$TemplateFourContentItemHolder_ViewBindin
       TemplateFourContentAdapter.TemplateFourContentItemHolder target, View source) {
     this.target = target;
 
-    target.mIvCover = Utils.f(source, R.id.template_four_cover_iv, "field 'mIvCover'", ImageLoadView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.template_four_cover_iv, "field 'mIvCover'", ImageLoadView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class TemplateNineContentAdapter$TemplateNineItemHolder_ViewBinding imple
       TemplateNineContentAdapter.TemplateNineItemHolder target, View source) {
     this.target = target;
 
-    target.ivDecorate = Utils.f(source, R.id.ivDecorate, "field 'ivDecorate'", ImageLoadView.class);
+    target.ivDecorate = Utils.findRequiredViewAsType(source, R.id.ivDecorate, "field 'ivDecorate'", ImageLoadView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.zalnenia.library.bean.braterio.DramaListBean;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
-import callback.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -48,7 +48,7 @@ public class TodayLeftIpHintAdapter extends RecyclerView.Adapter<TodayLeftIpHint
     private  int previousPosition;
     private final LayoutInflater inflater;
     private List<IpSwitchEntity>items;
-    private callback.OnItemClickListener<IpSwitchEntity> listener;
+    private app.listener.OnItemClickListener<IpSwitchEntity> listener;
 
     public TodayLeftIpHintAdapter(Context context) {
         this.context = context;
@@ -207,7 +207,7 @@ public class TodayLeftIpHintAdapter extends RecyclerView.Adapter<TodayLeftIpHint
         notifyDataSetChanged();
 
     }
-    public void setOnItemClickListener(final callback.OnItemClickListener<IpSwitchEntity> listener) {
+    public void setOnItemClickListener(final app.listener.OnItemClickListener<IpSwitchEntity> listener) {
         this.listener = listener;
     }
 

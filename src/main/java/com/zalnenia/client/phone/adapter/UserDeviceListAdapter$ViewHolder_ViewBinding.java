@@ -26,12 +26,12 @@ public class UserDeviceListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each id must exist in the item view with the listed type. The quoted field name identifies
     // the field that id fills.
-    holder.itemRootLayout = Utils.b(source, R.id.item_root_layout, "field 'itemRootLayout'", RelativeLayout.class);
-    holder.currentTag = Utils.b(source, R.id.current_tag, "field 'currentTag'", ImageView.class);
-    holder.deviceName = Utils.b(source, R.id.device_name, "field 'deviceName'", TextView.class);
-    holder.nameView = Utils.b(source, R.id.name_view, "field 'nameView'", LinearLayout.class);
-    holder.deviceState = Utils.b(source, R.id.device_state, "field 'deviceState'", TextView.class);
-    holder.exitBtn = Utils.b(source, R.id.exit_btn, "field 'exitBtn'", TextView.class);
+    holder.itemRootLayout = Utils.findRequiredViewAsType(source, R.id.item_root_layout, "field 'itemRootLayout'", RelativeLayout.class);
+    holder.currentTag = Utils.findRequiredViewAsType(source, R.id.current_tag, "field 'currentTag'", ImageView.class);
+    holder.deviceName = Utils.findRequiredViewAsType(source, R.id.device_name, "field 'deviceName'", TextView.class);
+    holder.nameView = Utils.findRequiredViewAsType(source, R.id.name_view, "field 'nameView'", LinearLayout.class);
+    holder.deviceState = Utils.findRequiredViewAsType(source, R.id.device_state, "field 'deviceState'", TextView.class);
+    holder.exitBtn = Utils.findRequiredViewAsType(source, R.id.exit_btn, "field 'exitBtn'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.widget.play.CoursePlayerView;
 import com.zalnenia.client.phone.widget.tree.TreeGraduationView;
 
@@ -137,7 +137,7 @@ public class EntranceActivity extends BaseActivity {
 		@Override
 		public void onComplete() {
 			// Reported before branching, so it is sent in both modes.
-			AudioReporter.getInstance().reportRecommendAction("playComplete","");
+			PlayRecordUtils.getInstance().reportRecommendAction("playComplete","");
 			if(!finalTest) {
 				treeGraduationView.start();
 			}else {

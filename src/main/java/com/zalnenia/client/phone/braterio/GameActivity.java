@@ -908,7 +908,7 @@ public class GameActivity extends BaseGameActivity implements UserOrderCallback 
         }
         isCanReceive = false;
         saveLocalLog("--onLoginEvent---Tree GameActivity--登录成功-------");
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.growth.game.BaseGameActivity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PayLogReporter;
@@ -414,7 +414,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
                 LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
             }
         }
-        AudioReporter.getInstance().sendTreeGame2("0", "0", false, "boat", 0, "0", startPlayTimeMillis == 0 ? 0 : (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000);
+        PlayRecordUtils.getInstance().sendTreeGame2("0", "0", false, "boat", 0, "0", startPlayTimeMillis == 0 ? 0 : (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000);
         startPlayTimeMillis = DateUtils.getSystemTimeMillis();
     }
 

@@ -36,13 +36,13 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.WordParametersEntity;
 import com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog;
 import com.zalnenia.client.phone.parent.growth.game.BaseGameActivity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
@@ -681,7 +681,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      */
     private void reportAndLeave() {
         long playsTime = mStartPlayTimeMillis == 0 ? 0 : (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000;
-        AudioReporter.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
+        PlayRecordUtils.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
                 false, isReview ? "review" : "rcmd", mEpisodeId, mResultData, playsTime);
         mStartPlayTimeMillis = System.currentTimeMillis();
         if (!isInteractFinished) {
@@ -710,7 +710,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             mResultData = mWordIds;
         }
         long playsTime = mStartPlayTimeMillis != 0 ? (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 : 0;
-        AudioReporter.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
+        PlayRecordUtils.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
                 false, isReview ? "review" : "rcmd", mEpisodeId, mResultData, playsTime);
         finish();
     }
@@ -768,7 +768,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
                         - (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60);
             }
         }
-        AudioReporter.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
+        PlayRecordUtils.getInstance().sendTreeGame2(String.valueOf(curPhaseNo), String.valueOf(mGameId),
                 isFlag, isReview ? "review" : "rcmd", mEpisodeId, mResultData,
                 mStartPlayTimeMillis != 0 ? (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 : 0);
         mStartPlayTimeMillis = System.currentTimeMillis();
@@ -967,7 +967,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             public void onConfirm() {
                 if (type == 3) {
                     if (!isInteractFinished) {
-                        AudioReporter.getInstance().reportBrateRioSkip(String.valueOf(mEpisodeId), mGameId, curPhaseNo, 1);
+                        PlayRecordUtils.getInstance().reportBrateRioSkip(String.valueOf(mEpisodeId), mGameId, curPhaseNo, 1);
                         index = findNextPlayableIndex();
                         if (index == -1) {
                             finish();
@@ -1027,7 +1027,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * 网页通知用户登录
      */
     private void requestLogin() {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
             }

@@ -18,13 +18,13 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.EpisodeHelper;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
@@ -679,7 +679,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         saveLocalLog("--postBrateRioPlayCompleteState---dmId: " + dmId);
         saveLocalLog("--postBrateRioPlayCompleteState---curPhaseNo: " + curPhaseNo + "---brateRioVideoVid: " + brateRioVideoVid);
         boolean isFinish = playDuration >= totalDuration * 0.9;
-        AudioReporter.getInstance().reportBrateRioVideoComplete(curPhaseNo, brateRioVideoVid, isFinish, growTreeScn);
+        PlayRecordUtils.getInstance().reportBrateRioVideoComplete(curPhaseNo, brateRioVideoVid, isFinish, growTreeScn);
     }
 
     private void reportPlayRecord() {
@@ -1242,13 +1242,13 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             if(VipManager.getInstance().getVip() != 1) {
                 toPay(this, playerTag);
             } else {
-                int subtitleType = UserSessionUtil.getSubtitleLangValue();
+                int subtitleType = UserConfigHelper.getSubtitleLangValue();
                 if (subtitleType == type) {
                     return;
                 }
                 pendingSubtitleType = type;
                 pendingSubtitleName = name;
-                UserSessionUtil.saveTimeSetting(type);
+                UserConfigHelper.saveTimeSetting(type);
                 binding.videoPlayerView.changeSubtitle(type);
                 pendingSubtitleType = -1;
                 pendingSubtitleName = "";
@@ -1566,7 +1566,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         long timeMillis = DateUtils.getServerVerifyTimeMillis();
         saveLocalLog("ipName: " + ipName + ",seasonName: " + seasonName);
         saveLocalLog("ipId: " + ipId + ",dmId: " + dmId + ",timeMillis: " + timeMillis + ",coverUrl: " + seasonCoverUrl);
-        AudioReporter.getInstance().sendPlayRecord(ipId,
+        PlayRecordUtils.getInstance().sendPlayRecord(ipId,
                 seasonId,
                 dmId,
                 brateRioVideoVid,
@@ -1864,7 +1864,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 updateWordIds();
                 saveLocalLog("投屏------>wordIds = " + wordIds);
                 if (!TextUtil.isEmpty(wordIds)) {
-                    AudioReporter.getInstance().uploadOldWordCard(curPhaseNo, episodeList.get(currentEpisodeIndex).getBrateRioVideoVid(), wordIds, growTreeScn);
+                    PlayRecordUtils.getInstance().uploadOldWordCard(curPhaseNo, episodeList.get(currentEpisodeIndex).getBrateRioVideoVid(), wordIds, growTreeScn);
                 }
                 // Duration is passed as both position and length, so the cast video is reported as
                 // finished.
@@ -2029,7 +2029,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         updateWordIds();
         saveLocalLog("onComplete-------->wordIds = " + wordIds);
         if (!TextUtil.isEmpty(wordIds)) {
-            AudioReporter.getInstance().uploadOldWordCard(curPhaseNo, brateRioVideoVid, wordIds, growTreeScn);
+            PlayRecordUtils.getInstance().uploadOldWordCard(curPhaseNo, brateRioVideoVid, wordIds, growTreeScn);
         }
         reportPlayRecord();
         onShowParentTip();
@@ -2050,7 +2050,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // type 4 (action 0, with the charge and try-see views dismissed) or reapplies the pending
         // subtitle (action 1 from 2). 10010 is the request code for the pay page.
         saveLocalLog("----toLoginAction---action: " + action + "---from: " + from);
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
 

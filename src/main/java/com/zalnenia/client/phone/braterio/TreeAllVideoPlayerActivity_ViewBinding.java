@@ -57,12 +57,12 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
   public TreeAllVideoPlayerActivity_ViewBinding(final TreeAllVideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     View view;
     // This view gives a field and also takes a click listener. It is kept separately so unbind can
     // remove the listener after the target's field is nulled.
-    view = Utils.e(source, R.id.ivBack, "field 'ivBack' and method 'viewClick'");
-    target.ivBack = Utils.c(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'viewClick'");
+    target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // The debouncing listener filters out rapid repeat taps before viewClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,19 +71,19 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    target.tvThemeTitle = Utils.f(source, R.id.tvThemeTitle, "field 'tvThemeTitle'", TextView.class);
-    target.playerSettingAreaView = Utils.f(source, R.id.play_setting_area_view, "field 'playerSettingAreaView'", PlayerSettingAreaView.class);
-    target.playerTopView = Utils.f(source, R.id.player_top_view, "field 'playerTopView'", PlayerSingleTextTopView.class);
-    target.videoPlayerRoundView = Utils.f(source, R.id.playRoundView, "field 'videoPlayerRoundView'", RelativeRoundLayout.class);
-    target.videoPlayerView = Utils.f(source, R.id.player_view, "field 'videoPlayerView'", TreeAllVideoPlayerView.class);
-    target.playerEpisodeView = Utils.f(source, R.id.player_episode_view, "field 'playerEpisodeView'", PlayerEpisodeViewV2.class);
-    target.screenLockView = Utils.f(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
-    target.playAlphaBgView = Utils.f(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
-    target.playerDlnaView = Utils.f(source, R.id.player_dlna_view, "field 'playerDlnaView'", PlayerDlnaViewV2.class);
-    target.listenTitle = Utils.f(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
+    target.tvThemeTitle = Utils.findRequiredViewAsType(source, R.id.tvThemeTitle, "field 'tvThemeTitle'", TextView.class);
+    target.playerSettingAreaView = Utils.findRequiredViewAsType(source, R.id.play_setting_area_view, "field 'playerSettingAreaView'", PlayerSettingAreaView.class);
+    target.playerTopView = Utils.findRequiredViewAsType(source, R.id.player_top_view, "field 'playerTopView'", PlayerSingleTextTopView.class);
+    target.videoPlayerRoundView = Utils.findRequiredViewAsType(source, R.id.playRoundView, "field 'videoPlayerRoundView'", RelativeRoundLayout.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'videoPlayerView'", TreeAllVideoPlayerView.class);
+    target.playerEpisodeView = Utils.findRequiredViewAsType(source, R.id.player_episode_view, "field 'playerEpisodeView'", PlayerEpisodeViewV2.class);
+    target.screenLockView = Utils.findRequiredViewAsType(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
+    target.playAlphaBgView = Utils.findRequiredViewAsType(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
+    target.playerDlnaView = Utils.findRequiredViewAsType(source, R.id.player_dlna_view, "field 'playerDlnaView'", PlayerDlnaViewV2.class);
+    target.listenTitle = Utils.findRequiredViewAsType(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
     // Same pattern as the back button: set the field, keep the view, send clicks to viewClick.
-    view = Utils.e(source, R.id.ivDlna, "field 'ivDlna' and method 'viewClick'");
-    target.ivDlna = Utils.c(view, R.id.ivDlna, "field 'ivDlna'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivDlna, "field 'ivDlna' and method 'viewClick'");
+    target.ivDlna = Utils.castView(view, R.id.ivDlna, "field 'ivDlna'", ImageView.class);
     ivDlnaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    view = Utils.e(source, R.id.ivJustListenLock, "field 'ivJustListenLock' and method 'viewClick'");
-    target.ivJustListenLock = Utils.c(view, R.id.ivJustListenLock, "field 'ivJustListenLock'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivJustListenLock, "field 'ivJustListenLock' and method 'viewClick'");
+    target.ivJustListenLock = Utils.castView(view, R.id.ivJustListenLock, "field 'ivJustListenLock'", ImageView.class);
     ivJustListenLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tvQuitListen, "field 'tvQuitListen' and method 'viewClick'");
-    target.tvQuitListen = Utils.c(view, R.id.tvQuitListen, "field 'tvQuitListen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQuitListen, "field 'tvQuitListen' and method 'viewClick'");
+    target.tvQuitListen = Utils.castView(view, R.id.tvQuitListen, "field 'tvQuitListen'", TextView.class);
     tvQuitListenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
       }
     });
     // The guide overlay is clickable too, so a tap on it also goes to viewClick.
-    view = Utils.e(source, R.id.guide_parent, "field 'guideParent' and method 'viewClick'");
-    target.guideParent = Utils.c(view, R.id.guide_parent, "field 'guideParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.guide_parent, "field 'guideParent' and method 'viewClick'");
+    target.guideParent = Utils.castView(view, R.id.guide_parent, "field 'guideParent'", FrameLayout.class);
     guideParentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class TreeAllVideoPlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    target.ivPlayModeChangeHint = Utils.f(source, R.id.iv_hint_play_mode_change, "field 'ivPlayModeChangeHint'", ImageView.class);
-    target.playWordView = Utils.f(source, R.id.playWordView, "field 'playWordView'", PlayWordView.class);
+    target.ivPlayModeChangeHint = Utils.findRequiredViewAsType(source, R.id.iv_hint_play_mode_change, "field 'ivPlayModeChangeHint'", ImageView.class);
+    target.playWordView = Utils.findRequiredViewAsType(source, R.id.playWordView, "field 'playWordView'", PlayWordView.class);
   }
 
   /**

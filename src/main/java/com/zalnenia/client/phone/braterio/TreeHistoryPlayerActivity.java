@@ -17,11 +17,11 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
@@ -362,7 +362,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
     public void toLoginAction(int type, int loginType) {
         // The listener is set before routing away, so a VIP purchase made there restarts playback
         // here.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo data) {
             }
@@ -595,17 +595,17 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
         addNativePlayCount();
         if (interactVO != null) {
             // The word-card upload is sent only for stations that have interaction data.
-            AudioReporter.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "history");
+            PlayRecordUtils.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "history");
         }
 
         // The source tag is "history_hp" when opened from home and "history" otherwise.
-        AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), true, isFromHome ? "history_hp" : "history");
+        PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), true, isFromHome ? "history_hp" : "history");
     }
 
     private void onWordGameFinished(boolean success) {
-        AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), success, isFromHome ? "history_hp" : "history");
+        PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), success, isFromHome ? "history_hp" : "history");
         if (interactVO != null) {
-            AudioReporter.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "history");
+            PlayRecordUtils.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "history");
         }
 
         // 奖励弹窗
@@ -717,7 +717,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
         // 退出操作
         if (isLogin()) {
             // Every logged-in exit is reported as not completed before deciding how to close.
-            AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isFromHome ? "history_hp" : "history");
+            PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isFromHome ? "history_hp" : "history");
             // Finished episodes and just-listen mode close directly; an unfinished video asks
             // first with dialog 5.
             if (isFinished) {

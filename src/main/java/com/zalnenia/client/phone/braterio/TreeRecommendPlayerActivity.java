@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
@@ -425,7 +425,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (eventPlayMessage.getView().equals(PlayerControllerViewTreeDot.CLASS_NAME)) {
             if (eventPlayMessage.getOperate() == 4) {
-                AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
+                PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
                 handleFinishStation(false);
             } else if (eventPlayMessage.getOperate() == 5) {
                 skipToNextStation();
@@ -768,7 +768,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             public void onConfirm() {
                 if (type == 3) {
                     if (!finished) {
-                        AudioReporter.getInstance().reportBrateRioSkip(String.valueOf(dramaId), interactId, phaseNo, 2);
+                        PlayRecordUtils.getInstance().reportBrateRioSkip(String.valueOf(dramaId), interactId, phaseNo, 2);
                         gotoTodayRecommend();
                     }
                 } else if (type == 4) {
@@ -1041,7 +1041,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 finish();
                 return;
             }
-            AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
+            PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
             if (finished) {
                 saveGrowthRecord();
                 finish();
@@ -1064,8 +1064,8 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     private void skipToNextStation() {
         int dramaId = recommendList.get(stationIndex - 1).getDramaVO().getId();
         int interactId = recommendList.get(stationIndex - 1).getInteractVO().getId();
-        AudioReporter.getInstance().reportBrateRioSkip(String.valueOf(dramaId), interactId, phaseNo, 2);
-        AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
+        PlayRecordUtils.getInstance().reportBrateRioSkip(String.valueOf(dramaId), interactId, phaseNo, 2);
+        PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
         if (!finished) {
             showTreeAlertDialog(4);
         } else {
@@ -1179,8 +1179,8 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     }
 
     private void reportLearnState() {
-        AudioReporter.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "rcmd");
-        AudioReporter.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), true, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
+        PlayRecordUtils.getInstance().uploadOldWordCard(phaseNo, String.valueOf(dramaId), wordIds, "rcmd");
+        PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), true, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
     }
 
     private boolean isAllStationsFinished() {

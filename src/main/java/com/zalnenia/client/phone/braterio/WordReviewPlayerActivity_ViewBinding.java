@@ -42,17 +42,17 @@ public class WordReviewPlayerActivity_ViewBinding implements Unbinder {
 
     // Each assignment needs its id to be in the layout, with a type that matches the declared
     // field.
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.playerTreeTopView = Utils.f(source, R.id.player_tree_top_view, "field 'playerTreeTopView'", PlayerTreeTopView.class);
-    target.videoPlayerView = Utils.f(source, R.id.player_view, "field 'videoPlayerView'", TreeVideoPlayerView.class);
-    target.screenLockView = Utils.f(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
-    target.playAlphaBgView = Utils.f(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
-    target.listenTitle = Utils.f(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
-    target.lottieAnimationView = Utils.f(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", TreePlayLottieView.class);
-    target.treeCoinView = Utils.f(source, R.id.treeCoin_today_recommend, "field 'treeCoinView'", TreeCoinView.class);
-    target.interactGameFinishAnimView = Utils.f(source, R.id.interactGameAnimView, "field 'interactGameFinishAnimView'", InteractGameFinishAnimView.class);
-    target.treePlayerGetWordView = Utils.f(source, R.id.treePlayerGetWordView, "field 'treePlayerGetWordView'", TreePlayerGetWordView.class);
-    target.playWordView = Utils.f(source, R.id.playWordView, "field 'playWordView'", PlayWordView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.playerTreeTopView = Utils.findRequiredViewAsType(source, R.id.player_tree_top_view, "field 'playerTreeTopView'", PlayerTreeTopView.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'videoPlayerView'", TreeVideoPlayerView.class);
+    target.screenLockView = Utils.findRequiredViewAsType(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
+    target.playAlphaBgView = Utils.findRequiredViewAsType(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
+    target.listenTitle = Utils.findRequiredViewAsType(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", TreePlayLottieView.class);
+    target.treeCoinView = Utils.findRequiredViewAsType(source, R.id.treeCoin_today_recommend, "field 'treeCoinView'", TreeCoinView.class);
+    target.interactGameFinishAnimView = Utils.findRequiredViewAsType(source, R.id.interactGameAnimView, "field 'interactGameFinishAnimView'", InteractGameFinishAnimView.class);
+    target.treePlayerGetWordView = Utils.findRequiredViewAsType(source, R.id.treePlayerGetWordView, "field 'treePlayerGetWordView'", TreePlayerGetWordView.class);
+    target.playWordView = Utils.findRequiredViewAsType(source, R.id.playWordView, "field 'playWordView'", PlayWordView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.common;
 
-import base.BaseContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalnenia.client.phone.widget.LoadingContract;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -8,7 +8,7 @@ import com.zalnenia.client.phone.widget.LoadingView;
 /**
  * V2基础界面
  **/
-public abstract class BaseChildClientActivityV2<T extends BaseContract> extends BaseChildClientActivity<T> {
+public abstract class BaseChildClientActivityV2<T extends ViewBinding> extends BaseChildClientActivity<T> {
     /**
      * Every V2 screen gets LoadingView as its loading UI.
      */

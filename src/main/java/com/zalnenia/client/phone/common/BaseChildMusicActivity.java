@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import base.BaseContract;
+import androidx.viewbinding.ViewBinding;
 
 import app.parent.callback.LoginCallback;
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 儿童音频相关界面基类
  */
-public abstract class BaseChildMusicActivity<T extends BaseContract> extends BaseChildClientActivity<T> {
+public abstract class BaseChildMusicActivity<T extends ViewBinding> extends BaseChildClientActivity<T> {
     /**
      * Non-null only between onServiceConnected and disconnect or unbind; check serviceBound or
      * null before use.

@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -442,7 +442,7 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity {
         saveLocalLog("dmId: " + dmId + ",timeMillis: " + currentTime);
         // duration * 1000 sends getPlayDuration() scaled by 1000, so 90 becomes 90000. Records
         // made in listen mode are tagged "growth_listen", and all others get an empty tag.
-        AudioReporter.getInstance().sendPlayRecord(ipId, seasonId, dmId, growthCode, sortMode, listenSource, duration * 1000, currentTime,
+        PlayRecordUtils.getInstance().sendPlayRecord(ipId, seasonId, dmId, growthCode, sortMode, listenSource, duration * 1000, currentTime,
                 videoPlayerView.getCurrentPosition(), startPlayTimeMillis, 2, sortMode, ipSubName, dramaCount, 12,
                 1, isJustListen ? "growth_listen" : "", "", videoPlayerView.getPlayId(), videoPlayerView.getSign());
     }

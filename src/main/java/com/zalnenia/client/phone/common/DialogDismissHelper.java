@@ -143,7 +143,7 @@ public class DialogDismissHelper {
 
         // 3. 检查 FragmentManager 状态
         FragmentManager fragmentManager = dialogFragment.getParentFragmentManager();
-        if (fragmentManager.U0()) {
+        if (fragmentManager.isDestroyed()) {
             saveLog("isInSafeState--fragmentManager.isDestroyed()---");
             return false;
         }

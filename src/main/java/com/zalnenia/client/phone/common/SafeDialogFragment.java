@@ -51,7 +51,7 @@ public class SafeDialogFragment extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            if (manager.c1() || manager.U0()) {
+            if (manager.isStateSaved() || manager.isDestroyed()) {
                 return;
             }
             // With no tag the simple class name is used, so every instance of a class shares one
@@ -60,7 +60,7 @@ public class SafeDialogFragment extends DialogFragment {
                 tag = getClass().getSimpleName();
             }
             //是否已添加
-            if (manager.q0(tag) instanceof DialogFragment) {
+            if (manager.findFragmentByTag(tag) instanceof DialogFragment) {
                 return;
             }
             super.show(manager, tag);
@@ -76,14 +76,14 @@ public class SafeDialogFragment extends DialogFragment {
      */
     public void show(@NonNull FragmentManager manager, @Nullable String tag, ErrorCallback callback) {
         try {
-            if (manager.c1() || manager.U0()) {
+            if (manager.isStateSaved() || manager.isDestroyed()) {
                 onCallBack(callback, 1);
                 return;
             }
             if (tag == null) {
                 tag = getClass().getSimpleName();
             }
-            if (manager.q0(tag) instanceof DialogFragment) {
+            if (manager.findFragmentByTag(tag) instanceof DialogFragment) {
                 onCallBack(callback, 2);
                 return;
             }

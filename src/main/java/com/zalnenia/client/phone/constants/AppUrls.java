@@ -193,6 +193,16 @@ public class AppUrls {
 
     public static String acpShareUrl = "https://h5.sampleapp.example/acpshare/index?no=";
 
+    /**
+     * 系统配置下发的地址，SysConfigHandlerUtils 赋值前为 null
+     */
+    public static String shopUrl;//精彩福利
+    public static String shopOrderUrl;//精彩福利订单
+    public static String zalneniaShopUrl;
+    public static String logOffUrl;//注销账号
+    public static String logisticsUrl;//物流详情
+    public static String feedbackUrl;
+
     public static final String BABY_INFO_PAGE_PATH = "pages/boxUserDes/boxUserDes";
 
     public static void setVipPhoneUrlWithParams(String urlWithParams) {

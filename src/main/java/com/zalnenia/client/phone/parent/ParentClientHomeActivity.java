@@ -74,7 +74,7 @@ import com.zalnenia.client.phone.utils.LinkHandler;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -154,7 +154,7 @@ import org.jetbrains.annotations.NotNull;
 
 import phaseevents.PhaseNoChangeEvent;
 
-import plan.GrowthPlanCallback;
+import app.parent.callback.ParentHostCallback;
 
 import app.player.AppClickListener;
 import app.player.AppListListener;
@@ -167,7 +167,7 @@ import app.parent.ParentMainView;
 
 @Route(path = "/activity/parent/home")
 public class ParentClientHomeActivity extends BaseParentMusicActivity implements ParentHomeTabCallback,
-        StatusCallback, GrowthPlanCallback, ParentHomeActions, ParentMainView {
+        StatusCallback, ParentHostCallback, ParentHomeActions, ParentMainView {
 
     /**
      * Values of targetFType that choose the tab and strategy sub-tab to open.
@@ -1697,7 +1697,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
         UMImage umImage = new UMImage(ZalneNiaApplication.getInstance(), bitmap);
         umImage.setThumb(umImage);
-        new ShareUtil().shareImage(this, shareMedia, "分享一张图片", umImage, new UMShareListener() {
+        new ShareHelper().shareImage(this, shareMedia, "分享一张图片", umImage, new UMShareListener() {
             @Override
             public void onCancel(SHARE_MEDIA share_media) {
                 saveLocalLog("分享已取消");
@@ -3035,7 +3035,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (!"wechat_sdk_login_test".equals(event.state) && !"wechat_sdk_bind_test".equals(event.state)) {
             waitingWxLogin = false;
         } else {
-            syncInfoUtils.handleWxInfo(event, "");
+            syncInfoUtils.onWxEvent(event, "");
         }
     }
 

@@ -56,7 +56,7 @@ public class ParentLevelExplainActivity extends BaseParentClientActivity {
 
         // Loads the image at its original size in ARGB_8888 and keeps it out of the memory cache;
         // the same placeholder is shown while loading and on error.
-        ImageLoader.n(this)
+        ImageLoader.with(this)
                 .load("https://static.zalnenia.cn/feres/djsm/djsm.png")
                 .placeholder(R.drawable.video_episode_default_img)
                 .skipMemoryCache(true)

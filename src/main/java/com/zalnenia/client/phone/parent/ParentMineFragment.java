@@ -113,7 +113,7 @@ import adverts.AdvertCallback;
 import belvevo.SollaNiaView;
 import sollania.SollaNiaPresenter;
 import app.binding.ParentMineBinding;
-import configview.ConfigView;
+import view.ConfigView;
 import holder.ChildInfoChangeEvent;
 import holder.ChildSwitchEvent;
 import app.api.SettingDetailView;
@@ -340,7 +340,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * success are ignored here, and the helper is told not to show its dialogs.
      */
     private void registerSyncCallback() {
-        activity.syncInfoUtils.setLoginListener(new LoginSyncHelper.Listener() {
+        activity.syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginView() {
                     @Override
                     public void onSettingLoaded(SettingEntity entity) {
                         applySettingEntity(entity);

@@ -25,8 +25,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.SysUtil;
 
-import notification.NotificationChannelInfo;
-import notification.NotificationHelper;
+import app.notify.ChannelConfig;
+import app.notify.NotificationHelper;
 
 /**
  * Shows the foreground notification for listen-unit playback; bound callers drive it through
@@ -215,7 +215,7 @@ public class ListenUnitPlayerBgService extends Service {
         String id = "10014";
         String name = "听单模式";
         String description = "动画-听单模式功能";
-        NotificationChannelInfo channel = new NotificationChannelInfo(id, name, NotificationManager.IMPORTANCE_HIGH);
+        ChannelConfig channel = new ChannelConfig(id, name, NotificationManager.IMPORTANCE_HIGH);
         channel.setDescription(description);
         notificationHelper.createChannel("20010", "常规通知", channel);
 

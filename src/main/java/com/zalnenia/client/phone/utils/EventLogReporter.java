@@ -397,6 +397,58 @@ public class EventLogReporter {
 
     // ====== 曝光事件 ======
 
+    public void trackEvent(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void reportClickEvent(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void reportPageClickEvent(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void trackAudioAlbumClick(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void trackAudioSongClick(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void trackFilmClick(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
+    public void event(String sourcePage, String pageName, Object... keyValues) {
+        expose(sourcePage, pageName, keyValues);
+    }
+
+    public void trackResultShow(String sourcePage, String pageName, Object... keyValues) {
+        expose(sourcePage, pageName, keyValues);
+    }
+
+    public void reportSearchResult(String sourcePage, String pageName, Object... keyValues) {
+        expose(sourcePage, pageName, keyValues);
+    }
+
+    public void trackShow(String sourcePage, String pageName, Object... keyValues) {
+        expose(sourcePage, pageName, keyValues);
+    }
+
+    public void trackExposure(String sourcePage, String pageName, Object... keyValues) {
+        expose(sourcePage, pageName, keyValues);
+    }
+
+    public void reportDialogShow(String sourcePage, String pageName) {
+        expose(sourcePage, pageName);
+    }
+
+    public void reportExposure(String sourcePage, String pageName, Map<String, ?> map) {
+        send(TYPE_EXPOSE, sourcePage, pageName, map);
+    }
+
     public void sendExposePage(String sourcePage, String pageName) {
         expose(sourcePage, pageName);
     }

@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import app.listener.sync.SyncInfoPresenter;
-import accountview.AccountSyncView;
 import adverts.AdvertCallback;
 import app.listener.blacklist.BlackListPresenter;
 import app.setting.view.QueryAllDataCallback;
@@ -55,7 +54,7 @@ import classroom.callback.StarCallback;
  * Acts as the view for four presenters created with this, and passes their results to whichever
  * listeners and callbacks have been set. None of the listeners is required.
  */
-public class LoginSyncHelper implements AdvertCallback, AccountSyncView,
+public class LoginSyncHelper implements AdvertCallback, app.login.LoginView,
         StarCallback, QueryAllDataCallback {
 
     private BindCallback bindCallback;
@@ -397,7 +396,7 @@ public class LoginSyncHelper implements AdvertCallback, AccountSyncView,
         TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUid(userInfo.getUser().getUid());
 
         if (needFreshHomeData) {
-            AudioReporter.getInstance().syncAll(new AudioReporter.PlayRecordCallback() {
+            PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                 @Override
                 public void onFinish() {
                     EventBus.getDefault().post(new MessageEvent(1));
@@ -464,7 +463,7 @@ public class LoginSyncHelper implements AdvertCallback, AccountSyncView,
 
         TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUid(userInfo.getUser().getUid());
         if (needFreshHomeData) {
-            AudioReporter.getInstance().syncAll(new AudioReporter.PlayRecordCallback() {
+            PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                 @Override
                 public void onFinish() {
                     EventBus.getDefault().post(new MessageEvent(1));
@@ -708,7 +707,7 @@ public class LoginSyncHelper implements AdvertCallback, AccountSyncView,
     }
 
     public void handleLoginSuccess(LoginUserInfo info) {
-        // Set to true so the next user info sync runs AudioReporter.syncAll and posts
+        // Set to true so the next user info sync runs PlayRecordUtils.syncAll and posts
         // MessageEvent(1) for the new account.
         needFreshHomeData = true;
         saveLog("----------------------->登录成功！！！！！");

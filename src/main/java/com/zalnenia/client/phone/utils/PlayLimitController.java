@@ -349,8 +349,8 @@ public class PlayLimitController {
 
             if (!hasDailyLimit) {
                 logDebug("播放器中---每日不限---->清空本地每日播放时长和集数");
-                AudioReporter.getInstance().clearRecords();
-                AudioReporter.getInstance().saveTodayPlayCount(0);
+                PlayRecordUtils.getInstance().clearRecords();
+                PlayRecordUtils.getInstance().saveTodayPlayCount(0);
             }
             if (settingInfo.everyTimeWatchDuration == 0) {
                 logDebug("播放器中---每次不限--->清空本地每次播放时长和集数");
@@ -482,7 +482,7 @@ public class PlayLimitController {
         // after this call returns.
         videoDuration = duration;
         //统计每日累积
-        playedDuration = AudioReporter.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis());
+        playedDuration = PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis());
 
         //播放器内设置的临时禁播类型，0 为不限制
         limitType = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitType();
@@ -754,7 +754,7 @@ public class PlayLimitController {
         if (dayLimitDuration > 0) {
             //每日小于5为集数逻辑
             if (dayLimitDuration < 5) {
-                int todayCount = AudioReporter.getInstance().getTodayPlayCount();
+                int todayCount = PlayRecordUtils.getInstance().getTodayPlayCount();
                 logDebug("4------->家长中心每日禁播检查-->获取今日本地存储的播放集数 = " + todayCount);
 
                 if (todayCount >= dayLimitDuration) {
@@ -1001,7 +1001,7 @@ public class PlayLimitController {
             }
 
             case STATE_DAY_EPISODE_LIMIT: {
-                int dailyEpisodes = AudioReporter.getInstance().getTodayPlayCount();
+                int dailyEpisodes = PlayRecordUtils.getInstance().getTodayPlayCount();
                 sb.append("今天已看")
                         .append(dailyEpisodes)
                         .append("集，播放时间已到（")
@@ -1118,8 +1118,8 @@ public class PlayLimitController {
             public void onNext(@NonNull PlayStatsInfo playStatsInfo) {
                  logDebug("syncGetPlayStats----------->接口获取的已观看的---->播放记录时长 =  " + playStatsInfo.getTotalDur() + "   ,播放的集数 = " + playStatsInfo.getTotalFinish());
                 // Server totals overwrite the local daily duration and episode count.
-                AudioReporter.getInstance().saveTotalPlayDuration(playStatsInfo.getTotalDur());
-                AudioReporter.getInstance().saveTodayPlayCount(playStatsInfo.getTotalFinish());
+                PlayRecordUtils.getInstance().saveTotalPlayDuration(playStatsInfo.getTotalDur());
+                PlayRecordUtils.getInstance().saveTodayPlayCount(playStatsInfo.getTotalFinish());
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.zalnenia.client.phone.entity.GreenVipInfo;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.entity.pay.JsRouteEntity;
 import com.zalnenia.client.phone.entity.pay.PayUserInfo;
-import com.zalnenia.client.phone.parent.event.SubtitleLangChangedEvent;
+import com.zalnenia.client.phone.parent.event.NextEvent;
 import com.zalnenia.client.phone.utils.setting.SettingManager;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
@@ -263,7 +263,7 @@ public class UserConfigHelper {
     }
 
     /**
-     * Saves locally, starts the upload, then posts SubtitleLangChangedEvent. The event is posted
+     * Saves locally, starts the upload, then posts NextEvent. The event is posted
      * only when the stored setting exists and parses. Exceptions are swallowed, so callers get no
      * failure signal.
      */
@@ -284,7 +284,7 @@ public class UserConfigHelper {
                                     super.onNext(msgInfo);
                                 }
                             });
-                    EventBus.getDefault().post(new SubtitleLangChangedEvent());
+                    EventBus.getDefault().post(new NextEvent());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -533,5 +533,65 @@ public class UserConfigHelper {
 
     public static int getDesignWidth() {
         return 375;
+    }
+
+    // ====== 调用方使用的其他名称 ======
+
+    public static boolean isFastClick() {
+        return ClickUtils.isFastClick();
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /** 无网络时提示并返回 true */
+    public static boolean checkNetwork() {
+        return checkNetworkAndToast();
+    }
+
+    public static String getUserId() {
+        return TokenPrefs.getInstance(app).getUserId();
+    }
+
+    /** 区分用户的 key（utag） */
+    public static String getUserKey() {
+        return TokenPrefs.getInstance(app).getUtag();
+    }
+
+    public static String getChildId() {
+        return getCurrentChildId();
+    }
+
+    public static String getCurrentId() {
+        return getCurrentChildId();
+    }
+
+    public static int getSvipStatus() {
+        return VipManager.getInstance().getSvip();
+    }
+
+    public static int getSvipType() {
+        return VipManager.getInstance().getSvipType();
+    }
+
+    public static boolean isVipUser() {
+        return isVip();
+    }
+
+    public static boolean isVipMember() {
+        return isVip();
+    }
+
+    public static boolean hasBeenVip() {
+        return isVipFlagSet();
+    }
+
+    public static boolean isExpired() {
+        return VipManager.getInstance().isVipExpired();
+    }
+
+    public static boolean isPlayRestricted() {
+        return VipManager.getInstance().isRestricted();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 
 /**
@@ -153,5 +154,40 @@ public class UserPrefsManager {
     /** 设置同意隐私政策 */
     public void setPolicyAgreed(boolean agreed) {
         GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowLockDialog(agreed);
+    }
+
+    // ====== 调用方使用的其他名称 ======
+
+    /** 用户 ID（utag） */
+    public String getUserId() {
+        return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId();
+    }
+
+    /** 登录 token */
+    public String getToken() {
+        return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
+    }
+
+    /** 绑定课程状态 */
+    public void setBindBoxState(int state) {
+        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setBuscodeBoxState(state);
+    }
+
+    /** 绑定课程试用状态 */
+    public void setBindBoxTrialState(int state) {
+        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setBuscodeBoxTrialState(state);
+    }
+
+    /** 首页配置（服务端 attrs 的 homepage） */
+    public void setHomepage(String homepage) {
+        SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstScreen(homepage);
+    }
+
+    public void setHomePage(String homepage) {
+        setHomepage(homepage);
+    }
+
+    public void setHomepageLockState(String homepage) {
+        setHomepage(homepage);
     }
 }

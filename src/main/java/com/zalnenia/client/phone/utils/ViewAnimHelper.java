@@ -2234,4 +2234,60 @@ public class ViewAnimHelper
             }
         });
     }
+
+    /**
+     * 点击缩放动画，结束后回调
+     */
+    public static void playClickAnim(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        h(view).S(1f, 0.9f, 1f).m(150).C(listener::onStop).d0();
+    }
+
+    public static void playClickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void startClickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void animateClick(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void clickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void clickAnim(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void animateView(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void animateOut(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void playOutAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    /**
+     * 轻微放大回弹动画，结束后回调
+     */
+    public static void pulseSmallWithStop(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    {
+        h(view).S(1f, 1.1f, 1f).m(150).C(listener::onStop).d0();
+    }
 }

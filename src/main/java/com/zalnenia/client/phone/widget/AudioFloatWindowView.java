@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.event.FlagEvent;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -199,7 +199,7 @@ public class AudioFloatWindowView extends FrameLayout {
                 // expanded it closes the float. In MOVE state it is hidden.
                 if (type == RIGHT_EXPAND) {
                     AudioPlaylistState.getInstance().setCompleted(false);
-                    AudioReporter.getInstance().reportVideoComplete(String.valueOf(1), ZalneNiaApplication.currentMediaId,
+                    PlayRecordUtils.getInstance().reportVideoComplete(String.valueOf(1), ZalneNiaApplication.currentMediaId,
                             ZalneNiaApplication.currentAlbumId, TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
                     // The BaseActivity calls run only for a live activity, and the cast assumes
                     // activity is a BaseActivity. The close event is posted either way.

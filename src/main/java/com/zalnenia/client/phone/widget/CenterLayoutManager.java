@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnLayoutCompletedListener;
+import app.listener.OnLayoutCompletedListener;
 
 /**
  * LinearLayoutManager whose smooth scrolls center the target item and report when the scroll

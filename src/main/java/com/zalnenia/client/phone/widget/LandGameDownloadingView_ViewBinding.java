@@ -30,11 +30,11 @@ public class LandGameDownloadingView_ViewBinding implements Unbinder {
     public LandGameDownloadingView_ViewBinding(LandGameDownloadingView target, View source) {
         this.target = target;
 
-        target.downloadingLottie = Utils.f(source, R.id.downloading_lottie, "field 'downloadingLottie'", LottieAnimationView.class);
-        target.progressBar = Utils.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.topLayout = Utils.f(source, R.id.top_layout, "field 'topLayout'", FrameLayout.class);
-        target.backBtn = Utils.f(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
-        target.gameName = Utils.f(source, R.id.game_name, "field 'gameName'", TextView.class);
+        target.downloadingLottie = Utils.findRequiredViewAsType(source, R.id.downloading_lottie, "field 'downloadingLottie'", LottieAnimationView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", FrameLayout.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
     }
 
     /**

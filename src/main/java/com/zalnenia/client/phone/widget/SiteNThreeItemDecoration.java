@@ -39,7 +39,7 @@ public class SiteNThreeItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildLayoutPosition(view);
-        state.d();
+        state.getItemCount();
 
         // The cast throws ClassCastException for any other layout manager, and requireNonNull
         // throws when no layout manager is set.

@@ -32,14 +32,14 @@ public class TopCombinationView_ViewBinding implements Unbinder {
 
     // The ids and types must match the inflated layout. The quoted name identifies the field if a
     // lookup fails.
-    target.backBtn = Utils.f(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
-    target.backTitle = Utils.f(source, R.id.back_title, "field 'backTitle'", TextView.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.subTitle = Utils.f(source, R.id.sub_title, "field 'subTitle'", TextView.class);
-    target.stars = Utils.f(source, R.id.tvStar, "field 'stars'", StarTextViews.class);
-    target.word = Utils.f(source, R.id.word, "field 'word'", ImageView.class);
-    target.medal = Utils.f(source, R.id.medal, "field 'medal'", ImageView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backTitle = Utils.findRequiredViewAsType(source, R.id.back_title, "field 'backTitle'", TextView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.stars = Utils.findRequiredViewAsType(source, R.id.tvStar, "field 'stars'", StarTextViews.class);
+    target.word = Utils.findRequiredViewAsType(source, R.id.word, "field 'word'", ImageView.class);
+    target.medal = Utils.findRequiredViewAsType(source, R.id.medal, "field 'medal'", ImageView.class);
   }
 
   @Override

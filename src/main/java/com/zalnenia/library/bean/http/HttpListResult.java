@@ -1,13 +1,14 @@
 package com.zalnenia.library.bean.http;
 
 import com.zalnenia.library.bean.BaseEntity;
+import com.zalnenia.library.bean.parent.PlayerDetail;
 
 import java.util.List;
 
 /**
  * 返回列表结果的实体类.
  */
-public class HttpListResult<T> extends BaseEntity {
+public class HttpListResult<T> extends BaseEntity implements PlayerDetail {
 
     private List<T> data;
     private ResponseError error;

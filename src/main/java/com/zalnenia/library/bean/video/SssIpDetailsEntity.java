@@ -1478,6 +1478,7 @@ public class SssIpDetailsEntity {
              * fields and nothing here links them.
              */
             private int cuntomId;
+            private String topName;
 
             public String getAcousticUrl() {
                 return acousticUrl;
@@ -1793,6 +1794,14 @@ public class SssIpDetailsEntity {
 
             public void setCuntomId(int cuntomId) {
                 this.cuntomId = cuntomId;
+            }
+
+            public String getTopName() {
+                return topName;
+            }
+
+            public void setTopName(String topName) {
+                this.topName = topName;
             }
 
             /**

@@ -87,7 +87,7 @@ import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.SingProgressDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -1075,7 +1075,7 @@ public class ActiveActivity extends BaseActiveActivity implements
             }
         }
 
-        syncInfoUtils.setLoginSuccessListener(new LoginSyncHelper.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 notifyLoginInfo();
@@ -1092,7 +1092,7 @@ public class ActiveActivity extends BaseActiveActivity implements
 
 
     private void setupThirdPartyBinding() {
-        syncInfoUtils.setBindThirdListener(new LoginSyncHelper.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
 
             @Override
             public void onLoginResult(LoginUserInfo userInfo) {
@@ -1114,7 +1114,7 @@ public class ActiveActivity extends BaseActiveActivity implements
      */
     private void notifyWxBindSuccess(WxInfoEvent wxResponse) {
         saveLocalLog("---javaNotifyBindWxSuccessToJs()---");
-        syncInfoUtils.bindWx(wxResponse);
+        syncInfoUtils.onWxBind(wxResponse);
     }
 
 
@@ -1455,9 +1455,9 @@ public class ActiveActivity extends BaseActiveActivity implements
                     if ("0".equals(entity.purpose)) {
                         showSharePopup(entity);
                     } else if ("1".equals(entity.purpose)) {
-                        new ShareUtil().shareImage(ActiveActivity.this, SHARE_MEDIA.WEIXIN, "分享一张图片", thumb, shareListener);
+                        new ShareHelper().shareImage(ActiveActivity.this, SHARE_MEDIA.WEIXIN, "分享一张图片", thumb, shareListener);
                     } else if ("2".equals(entity.purpose)) {
-                        new ShareUtil().shareImage(ActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, "分享一张图片", thumb, shareListener);
+                        new ShareHelper().shareImage(ActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, "分享一张图片", thumb, shareListener);
                     } else if ("3".equals(entity.purpose)) {
                         if (PermissionRequester.requestStoragePermission(ActiveActivity.this, "还没有存储权限噢，去开启下存储权限吧")) {
                             ImageUtils.saveBitmapToAlbum(ActiveActivity.this, bitmap);
@@ -1542,10 +1542,10 @@ public class ActiveActivity extends BaseActiveActivity implements
                     showSharePopup(entity);
 
                 } else if ("1".equals(entity.purpose)) {
-                    new ShareUtil().shareWeb(ActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, shareListener);
+                    new ShareHelper().shareActive(ActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, shareListener);
 
                 } else if ("2".equals(entity.purpose)) {
-                    new ShareUtil().shareWeb(ActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, shareListener);
+                    new ShareHelper().shareActive(ActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, shareListener);
                 }
             }
         });
@@ -1646,7 +1646,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         sharePopup = new ShareActivePopupWindow(this, "分享至", new SharePlatformWidget.OnSharePlatformListener() {
             @Override
             public void onShareAction(SHARE_MEDIA media) {
-                new ShareUtil().share(ActiveActivity.this, media, entity, "");
+                new ShareHelper().shareActiveLink(ActiveActivity.this, media, entity, "");
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
                 }
@@ -1959,7 +1959,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         if (isCanReceive) {
             isCanReceive = false;
             //登录
-            syncInfoUtils.syncLogin(loginUserInfo);
+            syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
         } else {
             notifyLoginInfo();
             hasLoggedIn = true;

@@ -73,11 +73,11 @@ import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.PermissionRequester;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.popup.ShareActivePopupWindow;
 import com.zalnenia.client.phone.widget.share.SharePlatformWidget;
@@ -910,7 +910,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                 xchain = requestOrderBody.getXchain();
             }
         }
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 notifyLoginSuccess();
@@ -1294,7 +1294,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
      * 注册第三方账号绑定回调，绑定结果直接通知js
      */
     private void bindThirdParty() {
-        syncInfoUtils.setLoginCallback(new SyncInfoUtils.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
             @Override
             public void onLoginError(int errorCode, String errorInfo) {
                 saveLocalLog("---bindThirdErrorMsg---errorCode: " + errorCode + "--errorInfo:  " + errorInfo);
@@ -1407,7 +1407,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         if (shareMedia == null) {
             return;
         }
-        new ShareUtil().shareImage(HorActiveActivity.this, shareMedia, "分享一张图片", imageFile, new UMShareListener() {
+        new ShareHelper().shareImage(HorActiveActivity.this, shareMedia, "分享一张图片", imageFile, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1456,11 +1456,11 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                     showSharePopup(entity, 2);
                 } else if ("1".equals(entity.purpose)) {
                     //微信好友分享
-                    new ShareUtil().shareActiveLink(HorActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
+                    new ShareHelper().shareActiveLink(HorActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
 
                 } else if ("2".equals(entity.purpose)) {
                     //朋友圈分享
-                    new ShareUtil().shareActiveLink(HorActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
+                    new ShareHelper().shareActiveLink(HorActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
                 }
             }
         });
@@ -1476,7 +1476,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
             @Override
             public void onShareAction(SHARE_MEDIA shareMedia) {
                 if (type == 2) {
-                    new ShareUtil().shareActiveLink(HorActiveActivity.this, shareMedia, entity, "");
+                    new ShareHelper().shareActiveLink(HorActiveActivity.this, shareMedia, entity, "");
                 }
 
                 if (sharePopup.isShowing()) {

@@ -70,7 +70,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -361,7 +361,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
             }
         }
         //注册登录成功回调监听
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 notifyLoginSuccess();
@@ -1146,7 +1146,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
      * 绑定第三方账户
      */
     private void bindThirdParty() {
-        syncInfoUtils.setLoginCallback(new SyncInfoUtils.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
             @Override
             public void onLoginError(int errorCode, String errorMsg) {
                 saveLocalLog("---bindThirdErrorMsg---errorCode: " + errorCode + "--errorInfo:  " + errorMsg);

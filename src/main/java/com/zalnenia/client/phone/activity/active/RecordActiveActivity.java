@@ -44,8 +44,8 @@ import com.zalnenia.client.phone.entity.pay.JsEntity;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
-import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.ShareHelper;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -355,7 +355,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
     }
 
     private void bindThirdAccount() {
-        syncInfoUtils.setLoginCallback(new SyncInfoUtils.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
 
             @Override
             public void onLoginResult(LoginUserInfo loginUserInfo) {
@@ -518,10 +518,10 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
                     showSharePopup(entity, CODE_TWO);
                 } else if ("1".equals(entity.purpose)) {
                     // 直接微信好友
-                    new ShareUtil().shareActiveLink(RecordActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
+                    new ShareHelper().shareActiveLink(RecordActiveActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
                 } else if ("2".equals(entity.purpose)) {
                     // 直接分享微信朋友圈
-                    new ShareUtil().shareActiveLink(RecordActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
+                    new ShareHelper().shareActiveLink(RecordActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
                 }
             }
         });
@@ -536,7 +536,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
             public void onShareAction(SHARE_MEDIA platform) {
                 if (type != CODE_ONE && type == CODE_TWO) {
                     // 文本+链接
-                    new ShareUtil().shareActiveLink(RecordActiveActivity.this, platform, entity, "");
+                    new ShareHelper().shareActiveLink(RecordActiveActivity.this, platform, entity, "");
                 }
 
                 if (sharePopup.isShowing()) {
@@ -574,7 +574,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
     private void shareImage(UMImage image, SHARE_MEDIA platform) {
         saveLocalLog("\u5206\u4eab\u56fe\u7247");
         if (platform == null) return;
-        new ShareUtil().shareImage(this, platform, "\u5206\u4eab\u4e00\u5f20\u56fe\u7247", image, new UMShareListener() {
+        new ShareHelper().shareImage(this, platform, "\u5206\u4eab\u4e00\u5f20\u56fe\u7247", image, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
 
@@ -637,7 +637,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
 
     private void startLogin() {
         saveLocalLog("Login");
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 notifyLoginToJs();

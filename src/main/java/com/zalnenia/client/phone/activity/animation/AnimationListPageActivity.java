@@ -79,7 +79,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import classlist.ClassListView;
 import guide.GuideStepListener;
-import listener.AnimationItemListener;
+import app.listener.AnimationItemListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.insightar.NEArInsight;
 import com.netease.insightar.NEArView;
-import com.netease.insightar.c.b.k.a_2;
+import com.netease.insightar.callback.OnArInsightClearDataCallback;
 import com.netease.insightar.callback.AbsArInsightDataCallback;
 import com.netease.insightar.callback.AbsArInsightDownloadAndDecompress;
 import com.netease.insightar.callback.OnArInsightNetworkDataObtainCallback;
@@ -189,9 +189,9 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
         // On a failed check this event's cached resources are deleted and the screen closes, so
         // the next entry fetches them again. If clearing fails, the screen stays open.
         if (!b) {
-            NEArInsight.clearLocalNormalEventData(eventId + "", new a_2() {
+            NEArInsight.clearLocalNormalEventData(eventId + "", new OnArInsightClearDataCallback() {
                 @Override
-                public void a(boolean clearSuccess) {
+                public void onResult(boolean clearSuccess) {
                     if (clearSuccess) {
                         ToastUtil.showShortToast(ZalneNiaApplication.getContext(), "资源清理成功，请退出当前页面，重新进入ar体验");
                         finish();
@@ -233,7 +233,7 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncUserInfo(info);
+        syncInfoUtils.onUserInfoRefreshed(info);
         startAr();
     }
 

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.insightar.NEArInsight;
 import com.netease.insightar.NEArView;
-import com.netease.insightar.c.b.k.a_2;
+import com.netease.insightar.callback.OnArInsightClearDataCallback;
 import com.netease.insightar.callback.AbsArInsightDataCallback;
 import com.netease.insightar.callback.AbsArInsightDownloadAndDecompress;
 import com.netease.insightar.callback.OnArInsightNetworkDataObtainCallback;
@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.PermissionUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ClickThrottle;
 import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
@@ -327,7 +327,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     private void initView() {
         saveLocalLog("抢红包游戏开始了---------------> pid = " + 2496);
 
-        syncInfoUtils.setListener(new SyncInfoUtils.SyncInfoListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 loadBindWxAvatar();
@@ -606,7 +606,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
         if (!isCanReceive) return;
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLogin(loginEvent);
+        syncInfoUtils.onUserInfoRefreshed(loginEvent);
     }
 
     @Override
@@ -838,9 +838,9 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
             // A failed verification clears the locally stored resource. The page only closes and
             // tells the user to re-enter when the clearing succeeds. If it fails, the page stays
             // open.
-            NEArInsight.clearLocalNormalEventData(String.valueOf(2496), new a_2() {
+            NEArInsight.clearLocalNormalEventData(String.valueOf(2496), new OnArInsightClearDataCallback() {
                 @Override
-                public void a(boolean isSuccess) {
+                public void onResult(boolean isSuccess) {
                     if (isSuccess) {
                         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "资源清理成功，请退出当前页面，重新进入ar体验");
                         finish();

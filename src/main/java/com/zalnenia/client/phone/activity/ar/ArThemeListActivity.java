@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import com.zalnenia.library.bean.ar.ArThemeEntity;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -285,7 +285,7 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
         openArActivity();
     }
 
@@ -307,7 +307,7 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ivBack) {
             // The screen closes only after the click animation finishes.
-            AnimationUtil.playClickAnimation(ivBack, () -> onFinish());
+            ViewAnimHelper.playClickAnimation(ivBack, () -> onFinish());
         }
     }
 }

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
@@ -632,11 +632,11 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         //友盟分享
         if ( tag == 1 ) { //分享儿歌
             saveLocalLog("---share---audio----");
-            ShareUtil shareUtil = new ShareUtil();
+            ShareHelper shareUtil = new ShareHelper();
             shareUtil.shareAudio( AudioDetailActivity.this, SHARE_MEDIA.WEIXIN, songEntity, "U20" );
         }else { //分享专辑
             saveLocalLog("---share---album----");
-            ShareUtil shareUtil = new ShareUtil();
+            ShareHelper shareUtil = new ShareHelper();
             shareUtil.shareAudioWithBuy( AudioDetailActivity.this, SHARE_MEDIA.WEIXIN, songEntity, "U20", showBuy );
         }
 

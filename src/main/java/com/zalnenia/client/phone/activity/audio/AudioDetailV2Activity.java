@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.services.audio.MusicService;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
@@ -56,7 +56,7 @@ import com.zalnenia.client.phone.utils.download.DownloadEventListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadQueue;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.widget.AudioFloatWindowView;
@@ -839,7 +839,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, song, "U20");
         } else {
             saveLocalLog("---share---album----");
-            new ShareHelper().shareAlbum(this, SHARE_MEDIA.WEIXIN, song, "U20");
+            new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, song, "U20");
         }
     }
 
@@ -943,7 +943,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.syncUserInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     // ----------------------------------------------------------------- 视图工具方法
@@ -1342,7 +1342,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
     public void back() {
         // Finishes only after the click animation ends, and detaches from the service first.
-        AnimUtils.playClickAnim(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 if (musicService != null) {
@@ -1433,7 +1433,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
     public void playAll() {
         if (songs != null && !songs.isEmpty()) {
             // Play mode 2 is set before starting from the first song.
-            AudioTimingSpHelper.getInstance(this).setPlayMode(2);
+            PlayListenPrefs.getInstance(this).setAudioPlayMode(2);
             playSong(0);
         }
         // Scrolls to the top even when the list is empty.

@@ -42,7 +42,7 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -73,7 +73,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import app.audio.AudioView;
 import classlist.ClassListView;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1126,7 +1126,7 @@ public class AudioListPageActivity extends BaseContentHomeActivity implements Au
     @Override
     public void gotoLogin() {
         // The listener is registered before loginAction so that it sees the result.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 animationPresenter.loadSetting(lifecycleOwner);

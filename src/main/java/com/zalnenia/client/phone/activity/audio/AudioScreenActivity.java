@@ -31,7 +31,7 @@ import com.zalnenia.library.utils.HttpUtils;
 import java.util.List;
 
 import app.audio.AudioView;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 听故事筛选页：某一分类下的专辑列表

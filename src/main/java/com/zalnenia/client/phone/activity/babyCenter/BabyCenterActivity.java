@@ -1740,7 +1740,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginUserInfo userInfo) {
-        syncInfoUtils.syncUserInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
         rootLayout.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -53,7 +53,7 @@ public class CachedAudioListActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. The message names the field
     // and the method that needed it.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // Every clickable view routes to onViewClicked. DebouncingOnClickListener drops repeated
     // clicks that arrive before the previous one is handled.
@@ -63,9 +63,9 @@ public class CachedAudioListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topTitleName = Utils.f(source, R.id.top_title_name, "field 'topTitleName'", TextView.class);
+    target.topTitleName = Utils.findRequiredViewAsType(source, R.id.top_title_name, "field 'topTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_cancel_btn, "field 'topCancelBtn' and method 'onViewClicked'");
-    target.topCancelBtn = Utils.c(view, R.id.top_cancel_btn, "field 'topCancelBtn'", BabyCenterButtonView.class);
+    target.topCancelBtn = Utils.castView(view, R.id.top_cancel_btn, "field 'topCancelBtn'", BabyCenterButtonView.class);
     topCancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,15 +73,15 @@ public class CachedAudioListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topControlView = Utils.f(source, R.id.top_control_view, "field 'topControlView'", RelativeLayout.class);
-    target.contentList = Utils.f(source, R.id.content_list, "field 'contentList'", PagingRecyclerView.class);
-    target.bottomControllerView = Utils.f(source, R.id.bottom_controller_view, "field 'bottomControllerView'", BottomControllerView.class);
-    target.memoryUsageTv = Utils.f(source, R.id.memory_usage_tv, "field 'memoryUsageTv'", TextView.class);
-    target.memoryView = Utils.f(source, R.id.memory_view, "field 'memoryView'", FrameLayout.class);
-    target.bottomView = Utils.f(source, R.id.bottom_view, "field 'bottomView'", FrameLayout.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.topControlView = Utils.findRequiredViewAsType(source, R.id.top_control_view, "field 'topControlView'", RelativeLayout.class);
+    target.contentList = Utils.findRequiredViewAsType(source, R.id.content_list, "field 'contentList'", PagingRecyclerView.class);
+    target.bottomControllerView = Utils.findRequiredViewAsType(source, R.id.bottom_controller_view, "field 'bottomControllerView'", BottomControllerView.class);
+    target.memoryUsageTv = Utils.findRequiredViewAsType(source, R.id.memory_usage_tv, "field 'memoryUsageTv'", TextView.class);
+    target.memoryView = Utils.findRequiredViewAsType(source, R.id.memory_view, "field 'memoryView'", FrameLayout.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'bottomView'", FrameLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cache_edit_btn, "field 'cacheEditBtn' and method 'onViewClicked'");
-    target.cacheEditBtn = Utils.c(view, R.id.cache_edit_btn, "field 'cacheEditBtn'", BabyCenterButtonView.class);
+    target.cacheEditBtn = Utils.castView(view, R.id.cache_edit_btn, "field 'cacheEditBtn'", BabyCenterButtonView.class);
     cacheEditBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class CachedAudioListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cache_delete_btn, "field 'cacheDeleteBtn' and method 'onViewClicked'");
-    target.cacheDeleteBtn = Utils.c(view, R.id.cache_delete_btn, "field 'cacheDeleteBtn'", BabyCenterButtonView.class);
+    target.cacheDeleteBtn = Utils.castView(view, R.id.cache_delete_btn, "field 'cacheDeleteBtn'", BabyCenterButtonView.class);
     cacheDeleteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class CachedAudioListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cache_all_select_btn, "field 'cacheAllSelectBtn' and method 'onViewClicked'");
-    target.cacheAllSelectBtn = Utils.c(view, R.id.cache_all_select_btn, "field 'cacheAllSelectBtn'", BabyCenterButtonView.class);
+    target.cacheAllSelectBtn = Utils.castView(view, R.id.cache_all_select_btn, "field 'cacheAllSelectBtn'", BabyCenterButtonView.class);
     cacheAllSelectBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

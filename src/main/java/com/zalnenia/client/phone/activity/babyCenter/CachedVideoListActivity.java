@@ -151,7 +151,7 @@ public class CachedVideoListActivity extends BaseActivity {
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.syncUserInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     private void initData() {

@@ -424,7 +424,7 @@ public class CollectAudioListActivity extends BaseChildClientActivity<BabyCenter
       return;
     }
     isCanReceive = false;
-    syncInfoUtils.syncUserInfo(loginUserInfo);
+    syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

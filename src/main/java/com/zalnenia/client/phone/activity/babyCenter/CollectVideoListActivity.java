@@ -513,7 +513,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
         // until it is set again.
         if (!isCanReceive) return;
         isCanReceive = false;
-        syncInfoUtils.syncUserInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
     }
 
 

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * deleting items. The list is paged 20 at a time.
  */
 @Route(path = "/activity/dub_video_list")
-public class DubVideoListActivity extends BaseActivity implements contract.DubListView {
+public class DubVideoListActivity extends BaseActivity implements view.DubListView {
 
   private BabyCenterHistoryListAdapter adapter;
   /**

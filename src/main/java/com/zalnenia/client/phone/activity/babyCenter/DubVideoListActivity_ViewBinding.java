@@ -46,11 +46,11 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     // The found view is kept in backBtnView so unbind can detach its listener later. The other
     // four buttons are handled the same way.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'btnClick'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // The debouncing listener ignores further clicks until the current one has been handled on the
     // main thread, so a fast double tap reaches btnClick once.
@@ -60,9 +60,9 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
         target.btnClick(v);
       }
     });
-    target.seasonName = Utils.f(source, R.id.season_name, "field 'seasonName'", TextView.class);
+    target.seasonName = Utils.findRequiredViewAsType(source, R.id.season_name, "field 'seasonName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_edit_btn, "field 'topEditBtn' and method 'btnClick'");
-    target.topEditBtn = Utils.c(view, R.id.top_edit_btn, "field 'topEditBtn'", BabyCenterButtonView.class);
+    target.topEditBtn = Utils.castView(view, R.id.top_edit_btn, "field 'topEditBtn'", BabyCenterButtonView.class);
     topEditBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'btnClick'");
-    target.deleteBtn = Utils.c(view, R.id.delete_btn, "field 'deleteBtn'", BabyCenterButtonView.class);
+    target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", BabyCenterButtonView.class);
     deleteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check_all_btn, "field 'checkAllBtn' and method 'btnClick'");
-    target.checkAllBtn = Utils.c(view, R.id.check_all_btn, "field 'checkAllBtn'", BabyCenterButtonView.class);
+    target.checkAllBtn = Utils.castView(view, R.id.check_all_btn, "field 'checkAllBtn'", BabyCenterButtonView.class);
     checkAllBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.complete_btn, "field 'completeBtn' and method 'btnClick'");
-    target.completeBtn = Utils.c(view, R.id.complete_btn, "field 'completeBtn'", BabyCenterButtonView.class);
+    target.completeBtn = Utils.castView(view, R.id.complete_btn, "field 'completeBtn'", BabyCenterButtonView.class);
     completeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
         target.btnClick(v);
       }
     });
-    target.topLayout = Utils.f(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
-    target.contentList = Utils.f(source, R.id.content_list, "field 'contentList'", RecyclerView.class);
-    target.topOperateBtnLayout = Utils.f(source, R.id.top_operate_btn_layout, "field 'topOperateBtnLayout'", LinearLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
+    target.contentList = Utils.findRequiredViewAsType(source, R.id.content_list, "field 'contentList'", RecyclerView.class);
+    target.topOperateBtnLayout = Utils.findRequiredViewAsType(source, R.id.top_operate_btn_layout, "field 'topOperateBtnLayout'", LinearLayout.class);
   }
 
   @Override

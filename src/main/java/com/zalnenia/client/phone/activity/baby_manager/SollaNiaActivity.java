@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.adapter.SollaNiaContentAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
@@ -204,10 +204,10 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
                 // 请求所有黑名单信息
                 childInfoHelper.requestAllData();
                 // 同步音频播放记录
-                AudioReporter.getInstance().loadRecords(getUTag());
+                PlayRecordUtils.getInstance().loadRecords(getUTag());
                 // The loading view is hidden and ChildSwitchEvent is posted only from onFinish.
                 // onError does neither.
-                AudioReporter.getInstance().syncAll(new AudioReporter.PlayRecordCallback() {
+                PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                     @Override
                     public void onFinish() {
                         hideLoading();

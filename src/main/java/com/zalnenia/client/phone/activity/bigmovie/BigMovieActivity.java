@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.adapter.BigMovieAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -282,7 +282,7 @@ public class BigMovieActivity extends BaseActivity implements BigMovieContractVi
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
         // The screen closes only after the click animation stops.
-        AnimUtils.clickAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.clickAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 finish();

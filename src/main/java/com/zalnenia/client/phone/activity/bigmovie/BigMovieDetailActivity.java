@@ -40,7 +40,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
@@ -989,7 +989,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         saveLocalLog("---toLogin()--mAppointType: " + appointType);
         // Reloads the detail once login succeeds. onLoginEvent hands the login result to
         // syncInfoUtils.
-        syncInfoUtils.setLoginSuccessListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 initData();

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.BigMovieFirstPrefs;
 import com.zalnenia.client.phone.utils.prefs.ComingSoonPrefs;
@@ -705,7 +705,7 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
     public void gotoLogin() {
         // After login the settings are reloaded. onSettingLoaded then reloads the movies, so the
         // list is cleared here first.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 homeList.clear();

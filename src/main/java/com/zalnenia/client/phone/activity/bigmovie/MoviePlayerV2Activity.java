@@ -2199,7 +2199,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(loginEvent);
+        syncInfoUtils.onUserInfoRefreshed(loginEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

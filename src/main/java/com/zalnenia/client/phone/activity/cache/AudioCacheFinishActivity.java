@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.CollectSongsListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.download.AudioCacheManager;
 import com.zalnenia.client.phone.utils.download.DownloadController;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
@@ -186,7 +186,7 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
         // In edit mode, back leaves edit mode and clears the selection instead of closing the
         // screen.
         if (!editMode) {
-            AnimUtil.animateOut(backBtn, new AnimationListener.Stop() {
+            ViewAnimHelper.animateOut(backBtn, new AnimationListener.Stop() {
                 @Override
                 public void onStop() {
                     closeActivity();

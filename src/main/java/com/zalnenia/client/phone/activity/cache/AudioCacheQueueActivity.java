@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.AudioCacheQueueListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.download.AudioCacheManager;
@@ -288,7 +288,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
     // In edit mode, back cancels editing and clears the selection. Outside edit mode, the page
     // finishes after the click animation ends.
     if (!editMode) {
-      AnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+      ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
         @Override
         public void onStop() {
           exitPage();

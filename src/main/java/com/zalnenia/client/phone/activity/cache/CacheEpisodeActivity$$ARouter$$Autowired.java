@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.activity.cache;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
@@ -8,7 +8,7 @@ public class CacheEpisodeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = a_2.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CacheEpisodeActivity substitute = (CacheEpisodeActivity)target;
     substitute.seasonId = substitute.getIntent().getIntExtra("seasonId", substitute.seasonId);
     substitute.seasonName = substitute.getIntent().getStringExtra("seasonName");

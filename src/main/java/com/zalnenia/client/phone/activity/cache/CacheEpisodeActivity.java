@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.aliyun.vodplayer.c.d;
+import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
 import com.zalnenia.client.phone.activity.play.view.PlayView;
@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.LoginManager;
@@ -149,7 +149,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     setContentView(R.layout.module_activity_cache_episode);
     ButterKnife.bind(this);
     // Injects the @Autowired extras. This must run before initData, which reads seasonId.
-    a_2.a().a(this);
+    ARouter.getInstance().inject(this);
     resolutionUtil = ResolutionUtil.getInstance(this);
     EventBus.getDefault().register(this);
     // Order matters: initLayout creates loadingView and the adapter, and initPopup creates the
@@ -286,12 +286,12 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     if (file.exists()) {
       // viewSourceType 3 and viewSource "g" are fixed here, whatever viewSourceType this screen
       // was opened with.
-      a_2.a().a("/activity/player")
-          .a("seasonId", seasonId)
-          .a("cacheId", item.getEpisodeId())
-          .a("seasonName", seasonName).a("coverUrl", coverUrl)
-          .a("pageId", "U4").a("viewSourceType", 3)
-          .a("viewSource", "g").j();
+      ARouter.getInstance().build("/activity/player")
+          .withInt("seasonId", seasonId)
+          .withInt("cacheId", item.getEpisodeId())
+          .withString("seasonName", seasonName).withString("coverUrl", coverUrl)
+          .withString("pageId", "U4").withInt("viewSourceType", 3)
+          .withString("viewSource", "g").navigation();
       HashMap<String, String> map = new HashMap<>();
       map.put("IPID", String.valueOf(item.getIpId()));
       map.put("季ID", String.valueOf(item.getSeasonId()));
@@ -651,7 +651,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   @OnClick(R.id.back_btn)
   public void onBackBtnClicked() {
     // The screen closes only after the click animation stops.
-    AnimUtil.playClickAnimation(backBtn, new com.github.florent37.viewanimator.b.b_2() {
+    ViewAnimHelper.playClickAnimation(backBtn, new com.github.florent37.viewanimator.b.b_2() {
       @Override
       public void onStop() {
         closeActivity();
@@ -834,44 +834,44 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   }
 
   @Override
-  public void onDownloadPrepared(d info) {
+  public void onDownloadPrepared(AliyunDownloadMediaInfo info) {
     super.onDownloadPrepared(info);
-    // Passes info.d() as the progress value with status 1.
-    updateDownloadState(info, info.d(), 1);
+    // Passes info.getProgress() as the progress value with status 1.
+    updateDownloadState(info, info.getProgress(), 1);
   }
 
   @Override
-  public void onDownloadProgress(d info, int progress) {
+  public void onDownloadProgress(AliyunDownloadMediaInfo info, int progress) {
     super.onDownloadProgress(info, progress);
     // Only progress events in the Start state update the item; others are ignored.
-    if (info.i() == d.a_2.Start) {
+    if (info.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
       updateDownloadState(info, progress, 1);
     }
   }
 
   @Override
-  public void onDownloadPaused(d info) {
+  public void onDownloadPaused(AliyunDownloadMediaInfo info) {
 
   }
 
   @Override
-  public void onDownloadWaiting(d info, int progress) {
+  public void onDownloadWaiting(AliyunDownloadMediaInfo info, int progress) {
 
   }
 
   @Override
-  public void onDownloadCompleted(d info) {
+  public void onDownloadCompleted(AliyunDownloadMediaInfo info) {
     super.onDownloadCompleted(info);
-    updateDownloadState(info, info.d(), 3);
+    updateDownloadState(info, info.getProgress(), 3);
   }
 
   @Override
-  public void onDownloadCancelled(d info) {
+  public void onDownloadCancelled(AliyunDownloadMediaInfo info) {
 
   }
 
   @Override
-  public void onDownloadError(d info, int code, String msg, String requestId) {
+  public void onDownloadError(AliyunDownloadMediaInfo info, int code, String msg, String requestId) {
     super.onDownloadError(info, code, msg, requestId);
   }
 
@@ -880,13 +880,13 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    * only the lists refresh. Exceptions are printed and swallowed, so one bad callback does not end
    * the screen.
    */
-  private void updateDownloadState(d info, int progress, int status) {
+  private void updateDownloadState(AliyunDownloadMediaInfo info, int progress, int status) {
     LogUtil.LogI(TAG, "接收到消息: " + progress);
     try {
-      GreenDownLoad item = findDownloadByVid(info.b());
+      GreenDownLoad item = findDownloadByVid(info.getVid());
       if (item == null && mergedDownloads != null && !mergedDownloads.isEmpty()) {
         for (GreenDownLoad ed : mergedDownloads) {
-          if (TextUtils.equals(ed.getVid(), info.b())) {
+          if (TextUtils.equals(ed.getVid(), info.getVid())) {
             item = ed;
             break;
           }
@@ -897,7 +897,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
         if (status != 3) {
           item.setMStatus(status);
           item.setMProgress(progress);
-          item.setMSavePath(info.e());
+          item.setMSavePath(info.getSavePath());
           saveDownload(item);
         }
       }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.vodplayer.c.d;
+import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.activity.play.view.PlayView;
 import com.zalnenia.client.phone.adapter.CacheEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -220,10 +220,10 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
         if (file.exists()) {
             Postcard postcard = ARouter.getInstance()
                     .build("/activity/player")
-                    .a("seasonId", episode.getSeasonId())
-                    .a("cacheId", episode.getEpisodeId())
-                    .a("seasonName", episode.getSeasonName())
-                    .a("coverUrl", episode.getSeasonCoverUrl())
+                    .withInt("seasonId", episode.getSeasonId())
+                    .withInt("cacheId", episode.getEpisodeId())
+                    .withString("seasonName", episode.getSeasonName())
+                    .withString("coverUrl", episode.getSeasonCoverUrl())
                     .withString("pageId","U4")
                     .withInt("viewSourceType", 3)
                     .withString("viewSource", "g");
@@ -409,7 +409,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         // The screen closes only after the click animation stops.
-        AnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 closeActivity();
@@ -605,65 +605,65 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
     }
 
     @Override
-    public void b(d downloadTask) {
+    public void b(AliyunDownloadMediaInfo downloadTask) {
 
     }
 
     @Override
-    public void a(d downloadTask) {
+    public void a(AliyunDownloadMediaInfo downloadTask) {
         super.a(downloadTask);
         // Passes the task's d() value as progress, with state 1.
-        updateDownloadState(downloadTask, downloadTask.d(), 1);
+        updateDownloadState(downloadTask, downloadTask.getProgress(), 1);
     }
 
     @Override
-    public void a(d downloadTask, int i) {
+    public void a(AliyunDownloadMediaInfo downloadTask, int i) {
         super.a(downloadTask, i);
-        // Progress is recorded only while the task's i() equals d.a_2.Start.
-        if (downloadTask.i() == d.a_2.Start) {
+        // Progress is recorded only while the task's getStatus() equals AliyunDownloadMediaInfo.Status.Start.
+        if (downloadTask.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
             updateDownloadState(downloadTask, i, 1);
         }
     }
 
     @Override
-    public void b(d downloadTask, int i) {
+    public void b(AliyunDownloadMediaInfo downloadTask, int i) {
 
     }
 
     @Override
-    public void c(d downloadTask) {
+    public void c(AliyunDownloadMediaInfo downloadTask) {
         super.c(downloadTask);
         // State 3 is not written to the record by updateDownloadState, but the list is still
         // reloaded and the screen may close if empty.
-        updateDownloadState(downloadTask, downloadTask.d(), 3);
+        updateDownloadState(downloadTask, downloadTask.getProgress(), 3);
         finishIfEmpty();
     }
 
     @Override
-    public void d(d downloadTask) {
+    public void d(AliyunDownloadMediaInfo downloadTask) {
 
     }
 
     @Override
-    public void a(d downloadTask, int i, String s, String s1) {
+    public void a(AliyunDownloadMediaInfo downloadTask, int i, String s, String s1) {
         super.a(downloadTask, i, s, s1);
     }
 
     /**
-     * Finds the record by message.b(). State, progress and save path are written only for states
+     * Finds the record by message.getVid(). State, progress and save path are written only for states
      * other than 3, and the list is always reloaded. Any exception is printed and swallowed, so
      * that refresh is skipped instead of thrown to the caller.
      */
-    private void updateDownloadState(d message, int progress, int newState) {
+    private void updateDownloadState(AliyunDownloadMediaInfo message, int progress, int newState) {
         LogUtil.LogI(TAG, "接收到消息: " + progress);
 
         try {
-            GreenDownLoad downLoad = findDownloadByVid(message.b());
+            GreenDownLoad downLoad = findDownloadByVid(message.getVid());
 
             if (downLoad != null && newState != 3) {
                 downLoad.setMStatus(newState);    // 正在下载，或者等待中
                 downLoad.setMProgress(progress);    // 设置进度
-                downLoad.setMSavePath(message.e());
+                downLoad.setMSavePath(message.getSavePath());
                 updateDownload(downLoad);
             }
 

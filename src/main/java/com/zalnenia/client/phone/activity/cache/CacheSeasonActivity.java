@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.vodplayer.c.d;
+import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.AudioCacheSeasonListAdapter;
@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.download.AudioCacheManager;
 import com.zalnenia.client.phone.utils.download.DownloadController;
@@ -265,8 +265,8 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 GreenDownloadMusicEntity item = audioEntities.get(position);
                 ARouter.getInstance()
                         .build("/activity/audio/cache/finish")
-                        .a("audioId", item.getAudioId())
-                        .a("audioName", item.getAudioName())
+                        .withInt("audioId", item.getAudioId())
+                        .withString("audioName", item.getAudioName())
                         .navigation();
                 //埋点
                 HashMap<String, String> audioEventMap = new HashMap<String, String>();
@@ -375,9 +375,9 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 final GreenDownLoadSeason season = seasons.get(position);
                 ARouter.getInstance()
                         .build("/activity/cache/episode")
-                        .a("seasonId", season.getSeasonId())
-                        .a("seasonName", season.getSeasonName())
-                        .a("coverUrl", season.getSeasonCoverUrl())
+                        .withInt("seasonId", season.getSeasonId())
+                        .withString("seasonName", season.getSeasonName())
+                        .withString("coverUrl", season.getSeasonCoverUrl())
                         .withInt("viewSourceType", 3)
                         .navigation();
                 HashMap<String, String> videoEventMap = new HashMap<String, String>();
@@ -652,7 +652,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         // The activity finishes only after the click animation stops.
-        AnimUtil.animateClick(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.animateClick(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 closeActivity();
@@ -771,16 +771,16 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Forwarded with status 1 and the progress read from the task.
      */
     @Override
-    public void a(d task) {
+    public void a(AliyunDownloadMediaInfo task) {
         super.a(task);
-        handleDownloadProgress(task, task.d(), 1);
+        handleDownloadProgress(task, task.getProgress(), 1);
     }
 
     @Override
-    public void a(d task, int progress) {
+    public void a(AliyunDownloadMediaInfo task, int progress) {
         super.a(task, progress);
         // Forwarded only for this state, using the progress passed into the callback.
-        if (task.i() == d.a.Start) {
+        if (task.getStatus() == d.a.Start) {
             handleDownloadProgress(task, progress, 1);
         }
     }
@@ -789,28 +789,28 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Forwarded with status 3, which handleDownloadProgress does not write into the record.
      */
     @Override
-    public void c(d task) {
+    public void c(AliyunDownloadMediaInfo task) {
         super.c(task);
-        handleDownloadProgress(task, task.d(), 3);
+        handleDownloadProgress(task, task.getProgress(), 3);
     }
 
 
     @Override
-    public void a(d task, int errorCode, String errorMsg, String errorExtra) {
+    public void a(AliyunDownloadMediaInfo task, int errorCode, String errorMsg, String errorExtra) {
         super.a(task, errorCode, errorMsg, errorExtra);
     }
 
     @Override
-    public void b(d task, int rate) {
+    public void b(AliyunDownloadMediaInfo task, int rate) {
 
     }
 
     @Override
-    public void b(d task) {
+    public void b(AliyunDownloadMediaInfo task) {
     }
 
     @Override
-    public void d(d task) {
+    public void d(AliyunDownloadMediaInfo task) {
     }
 
 
@@ -818,19 +818,19 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Events are ignored on the audio tab. On the animation tab the matching record is updated and
      * saved, then the list and empty state are rebuilt.
      */
-    private void handleDownloadProgress(d vodInof, int progress, int status) {
+    private void handleDownloadProgress(AliyunDownloadMediaInfo vodInof, int progress, int status) {
         if (!isVideoTab()) {
             return;
         }
         LogUtil.LogI(TAG, "接收到消息: " + progress);
         try {
             // 查找下载记录
-            GreenDownLoad video = findVideo(vodInof.b());
+            GreenDownLoad video = findVideo(vodInof.getVid());
             // 状态 3 的回调不更新下载记录
             if (video != null && status != 3) {
                 video.setMStatus(status);
                 video.setMProgress(progress);
-                video.setMSavePath(vodInof.e());
+                video.setMSavePath(vodInof.getSavePath());
                 saveVideo(video);
             }
             loadSeasons();

@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
@@ -1291,7 +1291,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         // to payment, while full videos show charge view 201002. When VIP is not needed, the
         // charge views close and playback restarts. Users who are already logged in go straight to
         // payment.
-        syncInfoUtils.setOnSyncListener(new LoginSyncHelper.OnSyncListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 int vipType = VipManager.getInstance().getVipType();
@@ -1579,7 +1579,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType() == subtitleType) {
             return;
         }
-        if (!UserSessionUtil.canSwitchSubtitle()) {
+        if (!UserConfigHelper.canSwitchSubtitle()) {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "您已关闭字幕切换功能");
             return;
         }
@@ -2165,7 +2165,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(info);
+        syncInfoUtils.onUserInfoRefreshed(info);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -48,14 +48,14 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
     // Stored so that unbind() can clear this activity's fields and refuse a second call.
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.ivBgRootView = Utils.f(source, R.id.ivBgRootView, "field 'ivBgRootView'", ImageView.class);
-    target.mCurtainAnimationView = Utils.f(source, R.id.curtainOpenAnimationView, "field 'mCurtainAnimationView'", CloudMovieCurtainOpenAnimationView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.ivBgRootView = Utils.findRequiredViewAsType(source, R.id.ivBgRootView, "field 'ivBgRootView'", ImageView.class);
+    target.mCurtainAnimationView = Utils.findRequiredViewAsType(source, R.id.curtainOpenAnimationView, "field 'mCurtainAnimationView'", CloudMovieCurtainOpenAnimationView.class);
     View view;
     // Each clickable view is kept in a field of this class as well as the activity. unbind() needs
     // the plain View to detach its listener after the activity's field has been nulled.
-    view = Utils.e(source, R.id.ivBackSmall, "field 'ivBackSmall' and method 'viewClick'");
-    target.ivBackSmall = Utils.c(view, R.id.ivBackSmall, "field 'ivBackSmall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackSmall, "field 'ivBackSmall' and method 'viewClick'");
+    target.ivBackSmall = Utils.castView(view, R.id.ivBackSmall, "field 'ivBackSmall'", ImageView.class);
     ivBackSmallView = view;
     // ButterKnife's DebouncingOnClickListener ignores quick repeat taps. Every clickable view
     // routes to the same viewClick(), which tells them apart by the clicked view.
@@ -67,11 +67,11 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    target.tvTopTitle = Utils.f(source, R.id.tvTopTitle, "field 'tvTopTitle'", TextView.class);
-    target.tvTopName = Utils.f(source, R.id.tvTopName, "field 'tvTopName'", TextView.class);
-    target.topBarLayout = Utils.f(source, R.id.top_bar_layout, "field 'topBarLayout'", RelativeLayout.class);
-    view = Utils.e(source, R.id.ivBack, "field 'backBtn' and method 'viewClick'");
-    target.backBtn = Utils.c(view, R.id.ivBack, "field 'backBtn'", ImageView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tvTopTitle, "field 'tvTopTitle'", TextView.class);
+    target.tvTopName = Utils.findRequiredViewAsType(source, R.id.tvTopName, "field 'tvTopName'", TextView.class);
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.top_bar_layout, "field 'topBarLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "field 'backBtn' and method 'viewClick'");
+    target.backBtn = Utils.castView(view, R.id.ivBack, "field 'backBtn'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,12 +79,12 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    target.tvClassName = Utils.f(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvWhiteListHint = Utils.f(source, R.id.tv_white_list, "field 'tvWhiteListHint'", TextView.class);
-    target.onlineFamilyParent = Utils.f(source, R.id.OnlineFamilyNumParent, "field 'onlineFamilyParent'", RelativeLayout.class);
-    target.tvOnlineFamilyNumFull = Utils.f(source, R.id.tvOnlineFamilyNumFull, "field 'tvOnlineFamilyNumFull'", TypefaceTextView.class);
-    view = Utils.e(source, R.id.iv_dlna_top, "field 'ivDlnaTop' and method 'viewClick'");
-    target.ivDlnaTop = Utils.c(view, R.id.iv_dlna_top, "field 'ivDlnaTop'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvWhiteListHint = Utils.findRequiredViewAsType(source, R.id.tv_white_list, "field 'tvWhiteListHint'", TextView.class);
+    target.onlineFamilyParent = Utils.findRequiredViewAsType(source, R.id.OnlineFamilyNumParent, "field 'onlineFamilyParent'", RelativeLayout.class);
+    target.tvOnlineFamilyNumFull = Utils.findRequiredViewAsType(source, R.id.tvOnlineFamilyNumFull, "field 'tvOnlineFamilyNumFull'", TypefaceTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dlna_top, "field 'ivDlnaTop' and method 'viewClick'");
+    target.ivDlnaTop = Utils.castView(view, R.id.iv_dlna_top, "field 'ivDlnaTop'", ImageView.class);
     ivDlnaTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.iv_more_top, "field 'ivMoreTop' and method 'viewClick'");
-    target.ivMoreTop = Utils.c(view, R.id.iv_more_top, "field 'ivMoreTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more_top, "field 'ivMoreTop' and method 'viewClick'");
+    target.ivMoreTop = Utils.castView(view, R.id.iv_more_top, "field 'ivMoreTop'", ImageView.class);
     ivMoreTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,18 +101,18 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    target.playerSettingAreaView = Utils.f(source, R.id.play_setting_area_view, "field 'playerSettingAreaView'", CloudMoviePlayerSettingAreaView.class);
-    target.playerSendPopcornView = Utils.f(source, R.id.play_send_popcorn_view, "field 'playerSendPopcornView'", CloudMoviePlayerLeftPopcornView.class);
-    target.tvOnlineFamilyNumSmall = Utils.f(source, R.id.tvOnlineFamilyNumSmall, "field 'tvOnlineFamilyNumSmall'", TypefaceTextView.class);
-    target.videoPlayerRoundView = Utils.f(source, R.id.playRoundView, "field 'videoPlayerRoundView'", RelativeRoundLayout.class);
-    target.videoPlayerView = Utils.f(source, R.id.player_view, "field 'videoPlayerView'", BigMovieVideoPlayerView.class);
-    target.videoCover = Utils.f(source, R.id.playerCover, "field 'videoCover'", ImageView.class);
-    target.screenLockView = Utils.f(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
-    target.playAlphaBgView = Utils.f(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
-    target.playerDlnaView = Utils.f(source, R.id.player_dlna_view, "field 'playerDlnaView'", PlayerDlnaViewV2.class);
-    target.listenTitle = Utils.f(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
-    view = Utils.e(source, R.id.ivJustListenLock, "field 'ivJustListenLock' and method 'viewClick'");
-    target.ivJustListenLock = Utils.c(view, R.id.ivJustListenLock, "field 'ivJustListenLock'", ImageView.class);
+    target.playerSettingAreaView = Utils.findRequiredViewAsType(source, R.id.play_setting_area_view, "field 'playerSettingAreaView'", CloudMoviePlayerSettingAreaView.class);
+    target.playerSendPopcornView = Utils.findRequiredViewAsType(source, R.id.play_send_popcorn_view, "field 'playerSendPopcornView'", CloudMoviePlayerLeftPopcornView.class);
+    target.tvOnlineFamilyNumSmall = Utils.findRequiredViewAsType(source, R.id.tvOnlineFamilyNumSmall, "field 'tvOnlineFamilyNumSmall'", TypefaceTextView.class);
+    target.videoPlayerRoundView = Utils.findRequiredViewAsType(source, R.id.playRoundView, "field 'videoPlayerRoundView'", RelativeRoundLayout.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'videoPlayerView'", BigMovieVideoPlayerView.class);
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.playerCover, "field 'videoCover'", ImageView.class);
+    target.screenLockView = Utils.findRequiredViewAsType(source, R.id.screen_lock_view, "field 'screenLockView'", ScreenLockView.class);
+    target.playAlphaBgView = Utils.findRequiredViewAsType(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
+    target.playerDlnaView = Utils.findRequiredViewAsType(source, R.id.player_dlna_view, "field 'playerDlnaView'", PlayerDlnaViewV2.class);
+    target.listenTitle = Utils.findRequiredViewAsType(source, R.id.listen_title, "field 'listenTitle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivJustListenLock, "field 'ivJustListenLock' and method 'viewClick'");
+    target.ivJustListenLock = Utils.castView(view, R.id.ivJustListenLock, "field 'ivJustListenLock'", ImageView.class);
     ivJustListenLockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.tvQuitListen, "field 'tvQuitListen' and method 'viewClick'");
-    target.tvQuitListen = Utils.c(view, R.id.tvQuitListen, "field 'tvQuitListen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQuitListen, "field 'tvQuitListen' and method 'viewClick'");
+    target.tvQuitListen = Utils.castView(view, R.id.tvQuitListen, "field 'tvQuitListen'", TextView.class);
     tvQuitListenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,11 +129,11 @@ public class CloudMoviePlayerActivity_ViewBinding implements Unbinder {
         target.viewClick(clickedView);
       }
     });
-    target.lottieAudienceArea = Utils.f(source, R.id.lottie_audience_area, "field 'lottieAudienceArea'", LottieAnimationView.class);
-    target.bgCloseLight = Utils.f(source, R.id.bg_close_light, "field 'bgCloseLight'", ImageView.class);
-    target.mPopcornFinishAnimView = Utils.f(source, R.id.popcornFinishAnimView, "field 'mPopcornFinishAnimView'", PopcornFinishAnimView.class);
-    target.topAreaView = Utils.f(source, R.id.topAreaView, "field 'topAreaView'", CloudMovieTopAreaView.class);
-    target.loadingView = Utils.f(source, R.id.loadingView, "field 'loadingView'", CloudMovieLoadingView.class);
+    target.lottieAudienceArea = Utils.findRequiredViewAsType(source, R.id.lottie_audience_area, "field 'lottieAudienceArea'", LottieAnimationView.class);
+    target.bgCloseLight = Utils.findRequiredViewAsType(source, R.id.bg_close_light, "field 'bgCloseLight'", ImageView.class);
+    target.mPopcornFinishAnimView = Utils.findRequiredViewAsType(source, R.id.popcornFinishAnimView, "field 'mPopcornFinishAnimView'", PopcornFinishAnimView.class);
+    target.topAreaView = Utils.findRequiredViewAsType(source, R.id.topAreaView, "field 'topAreaView'", CloudMovieTopAreaView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", CloudMovieLoadingView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.audio.presenter.AudioPresenter;
-import com.zalnenia.client.phone.activity.audio.view.AudioView;
+import app.audio.AudioView;
 import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.activity.collect.CollectView;
 import com.zalnenia.client.phone.adapter.CollectSongsListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayQueue;
@@ -171,7 +171,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             // offline: only songs already cached can be played
             if (AudioCacheManager.getInstance().isCached(audioSong.getSiId())) {
                 ARouter.getInstance().build("/activity/music/music_player")
-                        .a("audioId", audioSong.getAsId())
+                        .withInt("audioId", audioSong.getAsId())
                         .withInt("id", audioSong.getSiId())
                         .withInt("viewSource", 4)
                         .navigation();
@@ -217,7 +217,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
                     PlayQueue.getInstance(context).setSongList(songsList);
                     PlayQueue.getInstance(context).setCurrentSong(entity);
                     ARouter.getInstance().build("/activity/music/music_player")
-                            .a("audioId", audioSong.getAsId())
+                            .withInt("audioId", audioSong.getAsId())
                             .withInt("viewSource", 3)
                             .navigation();
                     changed = true;
@@ -419,7 +419,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
         // In delete mode, back leaves delete mode and clears the selection instead of closing the
         // screen.
         if (!deleteMode) {
-            AnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+            ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
                 @Override
                 public void onStop() {
                     finishPage();

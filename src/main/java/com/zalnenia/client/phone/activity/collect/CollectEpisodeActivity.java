@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.activity.collect.CollectView;
 import com.zalnenia.client.phone.adapter.CollectEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -161,22 +161,22 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
                         && isCached(entity.getDmId())) {
                     // The cached path passes no collectIds.
                     ARouter.getInstance().build("/activity/player")
-                            .a("seasonId", entity.getVdId())
-                            .a("cacheId", entity.getDmId())
+                            .withInt("seasonId", entity.getVdId())
+                            .withInt("cacheId", entity.getDmId())
                             .withString("pageId", "U17")
                             .withInt("viewSourceType", 3)
                             .withString("viewSource", "h")
-                            .j();
+                            .navigation();
                 } else {
                     ARouter.getInstance()
                             .build("/activity/player")
-                            .a("seasonId", entity.getVdId())
-                            .a("dramaId", entity.getDmId())
+                            .withInt("seasonId", entity.getVdId())
+                            .withInt("dramaId", entity.getDmId())
                             .withObject("collectIds", collectIds)
                             .withString("pageId", "U17")
                             .withInt("viewSourceType", 6)
                             .withString("viewSource", "h")
-                            .j();
+                            .navigation();
                 }
 
                 // Opening the player also counts as a change, so the caller receives RESULT_OK.
@@ -315,7 +315,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         // Finishes only after the click animation has stopped.
-        AnimUtil.clickAnim(backBtn, new b_2() {
+        ViewAnimHelper.clickAnim(backBtn, new b_2() {
             @Override
             public void onStop() {
                 finishWithResult();

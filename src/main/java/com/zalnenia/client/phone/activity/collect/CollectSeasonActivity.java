@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.adapter.CollectAudioListAdapter;
 import com.zalnenia.client.phone.adapter.CollectSeasonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -268,7 +268,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
                 audioSeasonEntity.setNotes(audioCollectEntity.getNotes());
                 // The collected songs are passed along with the rebuilt season entity. The detail
                 // screen is opened for a result so a RESULT_OK reply refreshes this list.
-                ARouter.getInstance().build("/activity/collect/audio").a("audioInfo", audioSeasonEntity).a("songEntities", audioCollectEntity.getAudioSongVOS()).navigation(CollectSeasonActivity.this, REQUEST_CODE);
+                ARouter.getInstance().build("/activity/collect/audio").withObject("audioInfo", audioSeasonEntity).withObject("songEntities", audioCollectEntity.getAudioSongVOS()).navigation(CollectSeasonActivity.this, REQUEST_CODE);
 
                 HashMap<String, String> event = new HashMap<>();
                 event.put("album_type", audioCollectEntity.getAsId() + "_音频");
@@ -320,9 +320,9 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
 
                 CollectEntity collectEntity = seasonList.get(position);
                 ARouter.getInstance().build("/activity/collect/episode")
-                        .a("videoEntities", collectEntity.getVideoDmVOS())
-                        .a("seasonName", collectEntity.getVdName())
-                        .a("ipName", collectEntity.getIpName())
+                        .withObject("videoEntities", collectEntity.getVideoDmVOS())
+                        .withString("seasonName", collectEntity.getVdName())
+                        .withString("ipName", collectEntity.getIpName())
                         .navigation(CollectSeasonActivity.this, REQUEST_CODE);
                 HashMap<String, String> event = new HashMap<>();
                 event.put("ip_season_type", collectEntity.getIpId() + "_" + collectEntity.getVdId()+"_动画");
@@ -384,7 +384,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         // finish runs only after the click animation stops.
-        AnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 exit();

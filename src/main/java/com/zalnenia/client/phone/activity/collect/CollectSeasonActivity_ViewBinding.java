@@ -45,7 +45,7 @@ public class CollectSeasonActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing from the layout, with this text naming the
     // field and method.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onBackBtnClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // DebouncingOnClickListener drops further clicks posted in the same frame, so a double tap
     // runs the handler once.
@@ -55,9 +55,9 @@ public class CollectSeasonActivity_ViewBinding implements Unbinder {
         target.onBackBtnClicked();
       }
     });
-    target.titleName = Utils.b(source, R.id.title_name, "field 'titleName'", ChildTextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", ChildTextView.class);
     view = Utils.findRequiredView(source, R.id.delete_submit_btn, "field 'deleteSubmitBtn' and method 'onDeleteSubmitBtnClicked'");
-    target.deleteSubmitBtn = Utils.c(view, R.id.delete_submit_btn, "field 'deleteSubmitBtn'", TextView.class);
+    target.deleteSubmitBtn = Utils.castView(view, R.id.delete_submit_btn, "field 'deleteSubmitBtn'", TextView.class);
     deleteSubmitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class CollectSeasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'onDeleteBtnClicked'");
-    target.deleteBtn = Utils.c(view, R.id.delete_btn, "field 'deleteBtn'", ImageView.class);
+    target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", ImageView.class);
     deleteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class CollectSeasonActivity_ViewBinding implements Unbinder {
         target.onDeleteBtnClicked();
       }
     });
-    target.deleteFl = Utils.b(source, R.id.delete_fl, "field 'deleteFl'", FrameLayout.class);
+    target.deleteFl = Utils.findRequiredViewAsType(source, R.id.delete_fl, "field 'deleteFl'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.delete_all_btn, "field 'deleteAllBtn' and method 'onDeleteAllBtnClicked'");
-    target.deleteAllBtn = Utils.c(view, R.id.delete_all_btn, "field 'deleteAllBtn'", TextView.class);
+    target.deleteAllBtn = Utils.castView(view, R.id.delete_all_btn, "field 'deleteAllBtn'", TextView.class);
     deleteAllBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,13 +84,13 @@ public class CollectSeasonActivity_ViewBinding implements Unbinder {
         target.onDeleteAllBtnClicked();
       }
     });
-    target.pauseAllBtn = Utils.b(source, R.id.pause_all_btn, "field 'pauseAllBtn'", TextView.class);
-    target.startAllBtn = Utils.b(source, R.id.start_all_btn, "field 'startAllBtn'", TextView.class);
-    target.downloadBtnView = Utils.b(source, R.id.download_btn_view, "field 'downloadBtnView'", FrameLayout.class);
-    target.historyTopControllerView = Utils.b(source, R.id.history_top_controller_view, "field 'historyTopControllerView'", RelativeLayout.class);
-    target.historyCartoonList = Utils.b(source, R.id.history_cartoon_list, "field 'historyCartoonList'", RecyclerView.class);
-    target.rootLayout = Utils.b(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.topTableLayout = Utils.b(source, R.id.top_table_layout, "field 'topTableLayout'", TabLayout.class);
+    target.pauseAllBtn = Utils.findRequiredViewAsType(source, R.id.pause_all_btn, "field 'pauseAllBtn'", TextView.class);
+    target.startAllBtn = Utils.findRequiredViewAsType(source, R.id.start_all_btn, "field 'startAllBtn'", TextView.class);
+    target.downloadBtnView = Utils.findRequiredViewAsType(source, R.id.download_btn_view, "field 'downloadBtnView'", FrameLayout.class);
+    target.historyTopControllerView = Utils.findRequiredViewAsType(source, R.id.history_top_controller_view, "field 'historyTopControllerView'", RelativeLayout.class);
+    target.historyCartoonList = Utils.findRequiredViewAsType(source, R.id.history_cartoon_list, "field 'historyCartoonList'", RecyclerView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.topTableLayout = Utils.findRequiredViewAsType(source, R.id.top_table_layout, "field 'topTableLayout'", TabLayout.class);
   }
 
   /**

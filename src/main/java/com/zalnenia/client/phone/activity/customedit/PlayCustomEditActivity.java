@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.activity.customedit.presenter.CustomEditPresent
 import com.zalnenia.client.phone.adapter.CustomIPAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.IPCustomItemDecoration;
@@ -46,10 +46,10 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.CustomEditView;
+import telbenix.TelbeNixView;
 
 @Route(path = "/activity/playcustomedit")
-public class PlayCustomEditActivity extends BaseActivity implements CustomEditView,
+public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView,
     CompoundButton.OnCheckedChangeListener, CustomIPAdapter.OnIPChangeListener
 {
     @BindView(R.id.ip_list_recyclerview)
@@ -196,7 +196,7 @@ public class PlayCustomEditActivity extends BaseActivity implements CustomEditVi
     @OnClick(2131362074)
     public void back()
     {
-        AnimUtils.playClickAnimation(backBtn, new AnimationListener.Stop()
+        ViewAnimHelper.playClickAnimation(backBtn, new AnimationListener.Stop()
         {
             @Override
             public void onStop()

@@ -49,7 +49,7 @@ public class PlayCustomEditSeasonActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent from the layout, naming the field and method in
     // its message.
     view = Utils.findRequiredView(source, R.id.item_checkbox, "field 'itemCheckbox' and method 'onClickAction'");
-    target.itemCheckbox = Utils.c(view, R.id.item_checkbox, "field 'itemCheckbox'", CheckBox.class);
+    target.itemCheckbox = Utils.castView(view, R.id.item_checkbox, "field 'itemCheckbox'", CheckBox.class);
     viewItemCheckbox = view;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on a later
     // main-thread pass, so a fast double tap reaches onClickAction once.
@@ -59,14 +59,14 @@ public class PlayCustomEditSeasonActivity_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.itemImg = Utils.f(source, R.id.item_img, "field 'itemImg'", ImageLoadView.class);
-    target.itemText = Utils.f(source, R.id.item_text, "field 'itemText'", TextView.class);
-    target.custonSeasonTitle = Utils.f(source, R.id.custon_season_title, "field 'custonSeasonTitle'", RelativeLayout.class);
-    target.custonSeasonRecycler = Utils.f(source, R.id.custon_season_recycler, "field 'custonSeasonRecycler'", RecyclerView.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.customBottomText = Utils.f(source, R.id.custom_bottom_text, "field 'customBottomText'", TextView.class);
+    target.itemImg = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'itemImg'", ImageLoadView.class);
+    target.itemText = Utils.findRequiredViewAsType(source, R.id.item_text, "field 'itemText'", TextView.class);
+    target.custonSeasonTitle = Utils.findRequiredViewAsType(source, R.id.custon_season_title, "field 'custonSeasonTitle'", RelativeLayout.class);
+    target.custonSeasonRecycler = Utils.findRequiredViewAsType(source, R.id.custon_season_recycler, "field 'custonSeasonRecycler'", RecyclerView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.customBottomText = Utils.findRequiredViewAsType(source, R.id.custom_bottom_text, "field 'customBottomText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.custom_botton_btn, "field 'customBottonBtn' and method 'onClickAction'");
-    target.customBottonBtn = Utils.c(view, R.id.custom_botton_btn, "field 'customBottonBtn'", TextView.class);
+    target.customBottonBtn = Utils.castView(view, R.id.custom_botton_btn, "field 'customBottonBtn'", TextView.class);
     viewCustomBottonBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class PlayCustomEditSeasonActivity_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.customBottomRel = Utils.f(source, R.id.custom_bottom_rel, "field 'customBottomRel'", RelativeLayout.class);
+    target.customBottomRel = Utils.findRequiredViewAsType(source, R.id.custom_bottom_rel, "field 'customBottomRel'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.custom_right_exit, "field 'customRightExit' and method 'onClickAction'");
-    target.customRightExit = Utils.c(view, R.id.custom_right_exit, "field 'customRightExit'", ImageView.class);
+    target.customRightExit = Utils.castView(view, R.id.custom_right_exit, "field 'customRightExit'", ImageView.class);
     viewCustomRightExit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

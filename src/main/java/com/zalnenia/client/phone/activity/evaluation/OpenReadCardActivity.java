@@ -49,11 +49,11 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.growth.word_card.utils.WordCardCache;
 import com.zalnenia.client.phone.parent.growth.word_card.view.HorizontalWordCardMagnifyLayout;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.SilentModeUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -275,7 +275,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     protected void onStop() {
         super.onStop();
         // This reports on every stop, including going to the background, not only on finish.
-        AudioReporter.getInstance().reportVideoComplete(
+        PlayRecordUtils.getInstance().reportVideoComplete(
                 String.valueOf(1),
                 ZalneNiaApplication.B,
                 ZalneNiaApplication.q,
@@ -1536,7 +1536,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // The listener is set before login starts so its callbacks arrive. After login, data
         // reloads only when vip equals 1, while vipSuccess always reloads. A user who is already a
         // logged-in VIP triggers nothing here.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 token = getToken();

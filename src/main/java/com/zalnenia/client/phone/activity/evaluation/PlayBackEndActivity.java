@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.model.ActionFlags;
 import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordQRShareDialog;
 import com.zalnenia.client.phone.widget.popup.RecordSharePopupWindow;
@@ -195,13 +195,13 @@ public class PlayBackEndActivity extends BaseChildClientActivityV2<PlayBackEndLa
         recordSharePopupWindow.setOnChooseContentListener(new RecordSharePopupWindow.onChooseContentListener() {
             @Override
             public void shareWx() {
-                ShareUtil shareUtil = new ShareUtil();
+                ShareHelper shareUtil = new ShareHelper();
                 shareUtil.shareActiveLink(PlayBackEndActivity.this, SHARE_MEDIA.WEIXIN, activeShareEntity, "");
             }
 
             @Override
             public void shareWxf() {
-                ShareUtil shareUtil = new ShareUtil();
+                ShareHelper shareUtil = new ShareHelper();
                 shareUtil.shareActiveLink(PlayBackEndActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, activeShareEntity, "");
             }
         });

@@ -34,12 +34,12 @@ public class GameActivity_ViewBinding implements Unbinder {
   public GameActivity_ViewBinding(final GameActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.activeWebView = Utils.f(source, R.id.active_webView, "field 'activeWebView'", X5WebView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.activeWebView = Utils.findRequiredViewAsType(source, R.id.active_webView, "field 'activeWebView'", X5WebView.class);
     // ivBack is both a field and a click source, so its view is also kept here for unbind.
-    View ivBackView = Utils.e(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(ivBackView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    View ivBackView = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(ivBackView, R.id.iv_back, "field 'ivBack'", ImageView.class);
     this.ivBackView = ivBackView;
     // Debouncing drops repeat clicks that arrive in quick succession.
     ivBackView.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class GameActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

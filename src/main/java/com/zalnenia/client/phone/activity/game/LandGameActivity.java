@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.widget.LandGameDownloadingView;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.braterio.TreeGameLimitView;
@@ -452,11 +452,11 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
                 if ("0".equals(entity.purpose)) {
                     showSharePopup(entity, 2);
                 } else if ("1".equals(entity.purpose)) {
-                    ShareUtil shareUtil = new ShareUtil();
-                    shareUtil.shareLink(LandGameActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
+                    ShareHelper shareUtil = new ShareHelper();
+                    shareUtil.shareActiveLink(LandGameActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
                 } else if ("2".equals(entity.purpose)) {
-                    ShareUtil shareUtil = new ShareUtil();
-                    shareUtil.shareLink(LandGameActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
+                    ShareHelper shareUtil = new ShareHelper();
+                    shareUtil.shareActiveLink(LandGameActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
                 }
             }
         });
@@ -529,7 +529,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
         if (isCanReceive) {
             isCanReceive = false;
             saveLocalLog("--onLoginEvent---互动游戏--登录成功-------");
-            syncInfoUtils.syncLoginInfo(loginEvent);
+            syncInfoUtils.onUserInfoRefreshed(loginEvent);
         }
 
     }
@@ -559,8 +559,8 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
                 if (shareType == 1) {
                     // 图片分享：此处不做处理
                 } else if (shareType == 2) {
-                    ShareUtil shareUtil = new ShareUtil();
-                    shareUtil.shareLink(LandGameActivity.this, share_media, entity, "");
+                    ShareHelper shareUtil = new ShareHelper();
+                    shareUtil.shareActiveLink(LandGameActivity.this, share_media, entity, "");
                 }
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -592,7 +592,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
         if (null == media) {
             return;
         }
-        new ShareUtil().shareImage(this, media, "分享一张图片", imagePath, new UMShareListener() {
+        new ShareHelper().shareImage(this, media, "分享一张图片", imagePath, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 

@@ -44,11 +44,11 @@ public class LandGameActivity_ViewBinding implements Unbinder {
   public LandGameActivity_ViewBinding(final LandGameActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
-    target.gameView = Utils.f(source, R.id.game_view, "field 'gameView'", GameX5WebView.class);
-    target.loadingView = Utils.f(source, R.id.downloading_view, "field 'loadingView'", LandGameDownloadingView.class);
-    target.treeGameLimitView = Utils.f(source, R.id.treeGameLimitView, "field 'treeGameLimitView'", TreeGameLimitView.class);
-    View limitBtnBackView = Utils.e(source, R.id.limit_btn_back, "method 'onViewClicked'");
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
+    target.gameView = Utils.findRequiredViewAsType(source, R.id.game_view, "field 'gameView'", GameX5WebView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.downloading_view, "field 'loadingView'", LandGameDownloadingView.class);
+    target.treeGameLimitView = Utils.findRequiredViewAsType(source, R.id.treeGameLimitView, "field 'treeGameLimitView'", TreeGameLimitView.class);
+    View limitBtnBackView = Utils.findRequiredView(source, R.id.limit_btn_back, "method 'onViewClicked'");
     this.limitBtnBackView = limitBtnBackView;
     limitBtnBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LandGameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View backBtnView = Utils.e(source, R.id.back_btn, "method 'onViewClicked'");
+    View backBtnView = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     this.backBtnView = backBtnView;
     backBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LandGameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View exitBtnView = Utils.e(source, R.id.exit_btn, "method 'onViewClicked'");
+    View exitBtnView = Utils.findRequiredView(source, R.id.exit_btn, "method 'onViewClicked'");
     this.exitBtnView = exitBtnView;
     exitBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LandGameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View timeBtnView = Utils.e(source, R.id.time_btn, "method 'onViewClicked'");
+    View timeBtnView = Utils.findRequiredView(source, R.id.time_btn, "method 'onViewClicked'");
     this.timeBtnView = timeBtnView;
     timeBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.adapter.HistoryCartoonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -351,7 +351,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
 
   @OnClick(R.id.back_btn) public void onBackBtnClicked() {
     // The page closes only after the click animation ends.
-    AnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+    ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
       @Override
       public void onStop() {
         closePage();

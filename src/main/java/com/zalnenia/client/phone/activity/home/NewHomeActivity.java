@@ -30,16 +30,16 @@ import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.android.hms.agent.common.handler.CheckUpdateHandler;
 import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.active.presenter.ActivePresenter;
-import com.zalnenia.client.phone.activity.active.view.ActiveView;
+import active.presenter.ActivePresenter;
+import view.ActiveScreen;
 import com.zalnenia.client.phone.activity.book.presenter.BookPresenter;
 import com.zalnenia.client.phone.activity.book.view.BookView;
 import com.zalnenia.client.phone.activity.home.presenter.HomePresenter;
-import com.zalnenia.client.phone.activity.home.view.HomeView;
+import app.home2.HomeView;
 import com.zalnenia.client.phone.activity.launchlog.presenter.LaunchLogPresenter;
 import com.zalnenia.client.phone.activity.launchlog.view.PlayRecordView;
 import com.zalnenia.client.phone.activity.splash.presenter.SplashPresenter;
-import com.zalnenia.client.phone.activity.splash.view.SplashView;
+import adverts.AdvertCallback;
 import com.zalnenia.client.phone.activity.vip.presenter.VipPresenter;
 import com.zalnenia.client.phone.activity.vip.view.VipView;
 import com.zalnenia.client.phone.adapter.HomeListAdapter;
@@ -51,7 +51,7 @@ import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ActivityNavigator;
 import com.zalnenia.client.phone.utils.CacheDirUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -120,8 +120,8 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 @Route(path = "/activity/new_home")
-public class NewHomeActivity extends BaseActivity implements ActiveView,
-        BookView, PlayRecordView, VipView, HomeView, SplashView,
+public class NewHomeActivity extends BaseActivity implements ActiveScreen,
+        BookView, PlayRecordView, VipView, HomeView, AdvertCallback,
         LogRetrofitManager.HttpErrorCallBack {
 
     /**
@@ -210,7 +210,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                         arithmeticCheckDialog.dismiss();
                     }
                     UmengEventUtil.onEvent(context, "U2_parent_center");
-                    ARouter.getInstance().build("/activity/setting").j();
+                    ARouter.getInstance().build("/activity/setting").navigation();
                     break;
                 case MSG_LEFT_MENU_SHOW:
                     Log.i("newState", "MSG_WHAT_LEFT_MENU_SHOW====");
@@ -218,13 +218,13 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                     // request from the scroll view decides the menu's final state.
                     handler.removeMessages(MSG_LEFT_MENU_SHOW);
                     handler.removeMessages(MSG_LEFT_MENU_HIDDEN);
-                    AnimUtil.slideIn(homeLeftLayout);
+                    ViewAnimHelper.slideIn(homeLeftLayout);
                     break;
                 case MSG_LEFT_MENU_HIDDEN:
                     Log.i("newState", "MSG_WHAT_LEFT_MENU_HIDDEN====");
                     handler.removeMessages(MSG_LEFT_MENU_SHOW);
                     handler.removeMessages(MSG_LEFT_MENU_HIDDEN);
-                    AnimUtil.slideOut(homeLeftLayout);
+                    ViewAnimHelper.slideOut(homeLeftLayout);
                     break;
                 case MSG_REFRESH_LIST:
                     // Rebuilds the list without the club row, so play history is applied to the
@@ -321,8 +321,8 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
             params.put("age_ip_type", getAgeParam() + "_" + ipId + "_推荐");
             UmengEventUtil.onEventWithParams(context, "U2_ip", params);
             ARouter.getInstance().build("/activity/subject/detail")
-                    .a("ipId", ipId).a("viewSource", "c" + "|" + "a")
-                    .j();
+                    .withInt("ipId", ipId).withString("viewSource", "c" + "|" + "a")
+                    .navigation();
         }
 
         @Override
@@ -340,18 +340,18 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 // the season is streamed with view source type 4.
                 if (!NetworkUtil.isNetworkAvailable(context) && isVideoCached(record.getVid())) {
                     ARouter.getInstance().build("/activity/player")
-                            .a("seasonId", record.getSeasonId())
-                            .a("cacheId", record.getEpisodeId()).a("pageId", "U2")
-                            .a("viewSourceType", 3).a("viewSource", "i")
-                            .j();
+                            .withInt("seasonId", record.getSeasonId())
+                            .withInt("cacheId", record.getEpisodeId()).withString("pageId", "U2")
+                            .withInt("viewSourceType", 3).withString("viewSource", "i")
+                            .navigation();
                 } else {
                     ARouter.getInstance().build("/activity/player")
-                            .a("seasonId", record.getSeasonId())
-                            .a("seasonName", record.getSeasonName())
-                            .a("coverUrl", record.getCoverUrl())
-                            .a("pageId", "U2").a("viewSourceType", 4)
-                            .a("viewSource", "i")
-                            .j();
+                            .withInt("seasonId", record.getSeasonId())
+                            .withString("seasonName", record.getSeasonName())
+                            .withString("coverUrl", record.getCoverUrl())
+                            .withString("pageId", "U2").withInt("viewSourceType", 4)
+                            .withString("viewSource", "i")
+                            .navigation();
                 }
             } else if (record.getType() == 3) {
                 params.put("age_ip_type", getAgeParam() + "_" + ipId + "_音频历史");
@@ -361,8 +361,8 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                     AudioCacheManager manager = AudioCacheManager.getInstance();
                     if (manager.isCached(record.getEpisodeId())) {
                         ARouter.getInstance().build("/activity/music/music_player")
-                                .a("audioId", record.getIpId()).a("id", record.getEpisodeId())
-                                .a("viewSource", 4).j();
+                                .withInt("audioId", record.getIpId()).withInt("id", record.getEpisodeId())
+                                .withInt("viewSource", 4).navigation();
                     } else {
                         ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
                     }
@@ -371,8 +371,8 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                     return;
                 }
                 ARouter.getInstance().build("/activity/music/music_player")
-                        .a("audioId", record.getIpId()).a("id", record.getEpisodeId())
-                        .a("viewSource", 2).j();
+                        .withInt("audioId", record.getIpId()).withInt("id", record.getEpisodeId())
+                        .withInt("viewSource", 2).navigation();
             }
             // A record type other than 0 or 3 still sends U2_ip, but with an empty parameter map.
             UmengEventUtil.onEventWithParams(context, "U2_ip", params);
@@ -382,8 +382,8 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         public void onAudioListClick(HomeDataEntity.subject data, int parentPosition) {
             clearState();
             ARouter.getInstance().build("/activity/audio/list")
-                    .a("classId", data.getInitiationType())
-                    .a("title", data.getName()).j();
+                    .withInt("classId", data.getInitiationType())
+                    .withString("title", data.getName()).navigation();
         }
 
         @Override
@@ -424,27 +424,27 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         public void onHistory() {
             clearState();
             UmengEventUtil.onEvent(context, "U2_history_new");
-            ARouter.getInstance().build("/activity/history").j();
+            ARouter.getInstance().build("/activity/history").navigation();
         }
 
         @Override
         public void onCache() {
             clearState();
             UmengEventUtil.onEvent(context, "U2_download_new");
-            ARouter.getInstance().build("/activity/cache/season").j();
+            ARouter.getInstance().build("/activity/cache/season").navigation();
         }
 
         @Override
         public void onCollect() {
             clearState();
             UmengEventUtil.onEvent(context, "U2_collect");
-            ARouter.getInstance().build("/activity/collect/season").j();
+            ARouter.getInstance().build("/activity/collect/season").navigation();
         }
 
         @Override
         public void onMiniProgram() {
             UmengEventUtil.onEvent(context, "U2_mini_programms");
-            ARouter.getInstance().build("/activity/miniProgram").j();
+            ARouter.getInstance().build("/activity/miniProgram").navigation();
         }
     };
     private HomeStateManager stateManager;
@@ -799,7 +799,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                         .getDownLoadFileDir(this, "zalnenia/zalnenia_gif") + name);
                 if (gif != null) {
                     gif.start();
-                    gif.a(65535);
+                    gif.setLoopCount(65535);
                     clubImageBack.setImageDrawable(gif);
                 }
             }
@@ -851,11 +851,11 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
     }
 
     private void initVodPlayer() {
-        com.aliyun.vodplayer.c.a_2 configGer = new com.aliyun.vodplayer.c.a_2();
-        configGer.b(CacheDirUtil.getCacheDir(this).toString());
-        configGer.a(CacheDirUtil.getSaveDir(this).toString());
-        configGer.a(1);
-        com.aliyun.vodplayer.c.c.a(this).a(configGer);
+        com.aliyun.vodplayer.downloader.AliyunDownloadConfig configGer = new com.aliyun.vodplayer.downloader.AliyunDownloadConfig();
+        configGer.setSecretImagePath(CacheDirUtil.getCacheDir(this).toString());
+        configGer.setDownloadDir(CacheDirUtil.getSaveDir(this).toString());
+        configGer.setMaxNums(1);
+        com.aliyun.vodplayer.downloader.AliyunDownloadManager.getInstance(this).setDownloadConfig(configGer);
     }
 
     @OnClick({R.id.search, R.id.personal_center,
@@ -868,7 +868,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         switch (view.getId()) {
             case R.id.search:
                 UmengEventUtil.onEvent(context, "U2_search");
-                ARouter.getInstance().build("/activity/search").j();
+                ARouter.getInstance().build("/activity/search").navigation();
                 break;
             case R.id.personal_center:
                 showArithmeticCheck();
@@ -895,10 +895,10 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                 // Otherwise only the tracking event is sent.
                 if (dailyEntity != null && dailyEntity.getSeasonId() != 0 && dailyEntity.getDramaId() != 0) {
                     ARouter.getInstance().build("/activity/player")
-                            .a("seasonId", dailyEntity.getSeasonId())
-                            .a("dramaId", dailyEntity.getDramaId())
-                            .a("pageId", "U2").a("viewSourceType", 5)
-                            .a("viewSource", clubEntityId + "|" + "a").j();
+                            .withInt("seasonId", dailyEntity.getSeasonId())
+                            .withInt("dramaId", dailyEntity.getDramaId())
+                            .withString("pageId", "U2").withInt("viewSourceType", 5)
+                            .withString("viewSource", clubEntityId + "|" + "a").navigation();
                 }
                 break;
             case R.id.home_top_user_layout:
@@ -927,11 +927,11 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
     }
 
     private void openAudioList() {
-        ARouter.getInstance().build("/activity/audio/list").j();
+        ARouter.getInstance().build("/activity/audio/list").navigation();
     }
 
     private void openSubjectList() {
-        ARouter.getInstance().build("/activity/subject/list").j();
+        ARouter.getInstance().build("/activity/subject/list").navigation();
     }
 
     private void showMineMenu(View v) {
@@ -1112,12 +1112,12 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
     public void openBookPage(BookListEntity bookList) {
         if (bookList != null) {
             ARouter.getInstance().build("/activity/book")
-                    .a("ipId", bookList.getIpId())
-                    .a("id", bookList.getId())
-                    .a("bookId", String.valueOf(bookList.getPNo()))
-                    .a("fileUrl", bookList.getFileUrl())
-                    .a("fileSize", bookList.getFileSize())
-                    .a("pageId", "U2").j();
+                    .withInt("ipId", bookList.getIpId())
+                    .withInt("id", bookList.getId())
+                    .withString("bookId", String.valueOf(bookList.getPNo()))
+                    .withString("fileUrl", bookList.getFileUrl())
+                    .withString("fileSize", bookList.getFileSize())
+                    .withString("pageId", "U2").navigation();
         }
     }
 
@@ -1501,7 +1501,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
 
     private void openActiveUrl(String linkUrl) {
         ARouter.getInstance().build("/activity/active")
-                .a("url", linkUrl).j();
+                .withString("url", linkUrl).navigation();
     }
 
     private void finishStartup() {
@@ -1593,8 +1593,8 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
 
     private void openSubjectPackage(HomeDataEntity.subject data) {
         ARouter.getInstance().build("/activity/subject/list")
-                .a("pkgId", data.getInitiationType())
-                .j();
+                .withInt("pkgId", data.getInitiationType())
+                .navigation();
     }
 
     public void openPlayerBySubject(HomeDataEntity entity, HomeDataEntity.subject data) {
@@ -1602,16 +1602,16 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         // page. Other types do nothing.
         if (data.getResourceType() == 3) {
             ARouter.getInstance().build("/activity/player")
-                    .a("pkgId", data.getResourceId()).a("pageId", "U2")
-                    .a("viewSourceType", 1)
-                    .a("viewSource", entity.getId() + "|" + "f")
-                    .j();
+                    .withInt("pkgId", data.getResourceId()).withString("pageId", "U2")
+                    .withInt("viewSourceType", 1)
+                    .withString("viewSource", entity.getId() + "|" + "f")
+                    .navigation();
         } else if (data.getResourceType() == 1) {
             ARouter.getInstance().build("/activity/content/package")
-                    .a("pkgId", data.getResourceId())
-                    .a("pkgName", data.getName())
-                    .a("viewSource", "category" + "|" + data.getResourceId())
-                    .j();
+                    .withInt("pkgId", data.getResourceId())
+                    .withString("pkgName", data.getName())
+                    .withString("viewSource", "category" + "|" + data.getResourceId())
+                    .navigation();
         }
     }
 
@@ -1624,27 +1624,27 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
                         || (data.getDramaId() == 0 &&
                         isSeasonCached(data.getSeasonId()))) {
                     ARouter.getInstance().build("/activity/player")
-                            .a("seasonId", data.getSeasonId())
-                            .a("cacheId", data.getDramaId()).a("pageId", "U2")
-                            .a("viewSourceType", 3)
-                            .a("viewSource", entity.getId() + "|" + "f")
-                            .j();
+                            .withInt("seasonId", data.getSeasonId())
+                            .withInt("cacheId", data.getDramaId()).withString("pageId", "U2")
+                            .withInt("viewSourceType", 3)
+                            .withString("viewSource", entity.getId() + "|" + "f")
+                            .navigation();
                     return;
                 }
             }
             ARouter.getInstance().build("/activity/player")
-                    .a("seasonId", data.getSeasonId())
-                    .a("seasonName", data.getName())
-                    .a("dramaId", data.getDramaId()).a("pageId", "U2")
-                    .a("viewSourceType", 1)
-                    .a("viewSource", entity.getId() + "|" + "f")
-                    .j();
+                    .withInt("seasonId", data.getSeasonId())
+                    .withString("seasonName", data.getName())
+                    .withInt("dramaId", data.getDramaId()).withString("pageId", "U2")
+                    .withInt("viewSourceType", 1)
+                    .withString("viewSource", entity.getId() + "|" + "f")
+                    .navigation();
         } else if (data.getIpId() != 0) {
             // Used only when there is no season id. If both ids are zero, nothing opens.
             ARouter.getInstance().build("/activity/subject/detail")
-                    .a("ipId", data.getIpId())
-                    .a("viewSource", entity.getId() + "|" + "a")
-                    .j();
+                    .withInt("ipId", data.getIpId())
+                    .withString("viewSource", entity.getId() + "|" + "a")
+                    .navigation();
         }
     }
 
@@ -1665,22 +1665,22 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
         // page, and if both are zero nothing opens.
         if (data.getAudioId() != 0) {
             ARouter.getInstance().build("/activity/music/music_player")
-                    .a("audioId", data.getAudioPid())
-                    .a("id", data.getAudioId()).a("viewSource", 6)
-                    .j();
+                    .withInt("audioId", data.getAudioPid())
+                    .withInt("id", data.getAudioId()).withInt("viewSource", 6)
+                    .navigation();
         } else {
             if (data.getAudioPid() != 0) {
                 ARouter.getInstance().build("/activity/audio/detail")
-                        .a("audioId", data.getAudioPid())
-                        .a("newType", data.getNewType()).j();
+                        .withInt("audioId", data.getAudioPid())
+                        .withInt("newType", data.getNewType()).navigation();
             }
         }
     }
 
     public void openAudioListBySubject(HomeDataEntity.subject item) {
         ARouter.getInstance().build("/activity/audio/list")
-                .a("resourceId", item.getResourceId())
-                .a("title", item.getName()).j();
+                .withInt("resourceId", item.getResourceId())
+                .withString("title", item.getName()).navigation();
     }
 
     public void reportModuleExposure(HomeDataEntity entity, HomeDataEntity.subject item, int position) {
@@ -1766,7 +1766,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveView,
     }
 
     private void openPayPage() {
-        ARouter.getInstance().build("/activity/pay").j();
+        ARouter.getInstance().build("/activity/pay").navigation();
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.DataReportUtils;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.sp.GrowSpUtils;
@@ -95,7 +95,7 @@ import customview.HomeCustomView;
 import custompresenter.CustomPresenter;
 import loginpresenter.LoginPresenter;
 import syncview.SyncView;
-import updateview.AppUpdateView;
+import adverts.AdvertCallback;
 
 /**
  * Child-mode "my playlist" screen reached through the router path below. It implements the view
@@ -103,7 +103,7 @@ import updateview.AppUpdateView;
  * the launching intent in onCreate before anything reads them.
  */
 @Route(path = "/activity/homecustom")
-public class HomeCustomActivity extends BaseActivity implements HomeCustomView, HomeCustomAdapter.OnCustomIPItemClickListener, View.OnLongClickListener, AppUpdateView, SyncView {
+public class HomeCustomActivity extends BaseActivity implements HomeCustomView, HomeCustomAdapter.OnCustomIPItemClickListener, View.OnLongClickListener, AdvertCallback, SyncView {
 
     /**
      * Request code for the playlist editor. onActivityResult reloads on RESULT_OK without checking
@@ -146,7 +146,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                     handler.removeMessages(MSG_SHOW_LOCK_ANIM);
                     // Chain: the lock hint animation ends, the top alert fades in, and after 5000
                     // ms it fades out.
-                    currentAnimator = AnimUtils.lockHintAnim(customHomeLock, new AnimationListener.Stop() {
+                    currentAnimator = ViewAnimHelper.lockHintAnim(customHomeLock, new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             showTopAlert();
@@ -157,7 +157,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                     handler.removeMessages(MSG_SHOW_TOP_ALERT_ANIM);
                     // currentAnimator keeps the running animation so a lock click and onDestroy
                     // can reach it.
-                    currentAnimator = AnimUtils.fadeOut(customTopAlert, new AnimationListener.Stop() {
+                    currentAnimator = ViewAnimHelper.fadeOut(customTopAlert, new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             customTopAlert.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      */
     private void showTopAlert() {
         customTopAlert.setVisibility(View.VISIBLE);
-        currentAnimator = AnimUtils.fadeIn(customTopAlert, new AnimationListener.Stop() {
+        currentAnimator = ViewAnimHelper.fadeIn(customTopAlert, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 handler.sendEmptyMessageDelayed(MSG_SHOW_TOP_ALERT_ANIM, 5000);
@@ -657,7 +657,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         switch (view.getId()) {
             case R.id.back_btn:
                 // Exit runs only after the click animation stops.
-                AnimUtils.clickAnim(backBtn, new AnimationListener.Stop() {
+                ViewAnimHelper.clickAnim(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         exitPage();
@@ -870,7 +870,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     public void onLoginEvent(LoginUserInfo info) {
         if (!isCanReceive) return;
         isCanReceive = false;
-        syncInfoUtils.syncLogin(info);
+        syncInfoUtils.onUserInfoRefreshed(info);
     }
 
     /**

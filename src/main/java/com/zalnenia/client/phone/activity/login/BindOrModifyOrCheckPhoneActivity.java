@@ -45,7 +45,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import app.binding.CheckPhoneBinding;
 import holder.SchemeLoginEvent;
 import presenter2.LoginPresenter;
-import view2.LoginView;
+import app.login.LoginView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -392,7 +392,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
             }
 
             EventBus.getDefault().post(new UserLoginEvent());
-            syncInfoUtils.syncInfo();
+            syncInfoUtils.setLoginListener();
             isCanReceive = false;
             EventBus.getDefault().post(info);
         } else {

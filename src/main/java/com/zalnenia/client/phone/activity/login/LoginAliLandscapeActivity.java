@@ -22,12 +22,12 @@ import com.zalnenia.client.phone.presenter2.LoginPresenter;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.NewUserPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.view2.LoginView;
+import app.login.LoginView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.active.ReceivePromoEntity;
@@ -230,7 +230,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
         if (syncInfoUtils == null) {
             return;
         }
-        syncInfoUtils.setSysConfigCallback(new SyncInfoUtils.SyncConfigListener() {
+        syncInfoUtils.setSysConfigCallback(new LoginSyncHelper.SysConfigSyncCallback() {
             @Override
             public void onSyncSysConfig(GlobalUserInfo globalUserInfo, SysConfigEntity configEntity, int from) {
                 saveLocalLog("---refreshSysConfig---type: " + from);
@@ -243,7 +243,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 saveLocalLog("---refreshSysConfig---needCfmPd: " + needCfmPd);
             }
         });
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.ChildInfoListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildView() {
             @Override
             public void onChildrenReady() {
             }

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.event.QuitAliLoginEvent;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import presenter2.LoginPresenter;
-import view2.LoginView;
+import app.login.LoginView;
 
 /**
  * Portrait one-tap login screen. It shows only a loading view of its own and leaves the login UI
@@ -413,7 +413,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
         if (syncInfoUtils == null) {
             return;
         }
-        syncInfoUtils.setSysConfigCallback(new SyncInfoUtils.SysConfigSyncCallback() {
+        syncInfoUtils.setSysConfigCallback(new LoginSyncHelper.SysConfigSyncCallback() {
             @Override
             public void onSyncSysConfig(GlobalUserInfo userInfo, SysConfigEntity sysConfigEntity, int cfmPdNeedCode) {
                 saveLocalLog("---refreshSysConfig---type: " + cfmPdNeedCode);
@@ -426,7 +426,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
                 saveLocalLog("---refreshSysConfig---needCfmPd: " + needCfmPd);
             }
         });
-        syncInfoUtils.setChildView(new SyncInfoUtils.ChildView() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildView() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
 

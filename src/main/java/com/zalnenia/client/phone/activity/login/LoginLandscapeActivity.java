@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
 import presenter2.LoginPresenter;
-import view2.LoginView;
+import app.login.LoginView;
 
 /**
  * 登陆页面
@@ -550,7 +550,7 @@ public class LoginLandscapeActivity extends BaseActivity
         if (syncInfoUtils == null) {
             return;
         }
-        syncInfoUtils.setSysConfigCallback(new LoginSyncHelper.SyncConfigListener() {
+        syncInfoUtils.setSysConfigCallback(new LoginSyncHelper.SysConfigSyncCallback() {
             @Override
             public void onSyncSysConfig(GlobalUserInfo globalUserInfo, SysConfigEntity sysConfigEntity, int sysConfigType) {
                 saveLocalLog("---refreshSysConfig---type: " + sysConfigType);
@@ -563,7 +563,7 @@ public class LoginLandscapeActivity extends BaseActivity
                 saveLocalLog("---refreshSysConfig---needCfmPd: " + needCfmPd);
             }
         });
-        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildInfoListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildView() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
             }

@@ -49,8 +49,8 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.back_btn, "field 'backBtn' and method 'onClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     // Clickable views are kept so unbind can remove their listeners after the target's fields are
     // nulled.
     backBtnView = view;
@@ -63,10 +63,10 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are only assigned to the target.
-    target.titleView = Utils.f(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.vip_title_view = Utils.f(source, R.id.vip_title_view, "field 'vip_title_view'", TextView.class);
-    view = Utils.e(source, R.id.phone_login_text, "field 'phoneLoginText' and method 'onClicked'");
-    target.phoneLoginText = Utils.c(view, R.id.phone_login_text, "field 'phoneLoginText'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.vip_title_view = Utils.findRequiredViewAsType(source, R.id.vip_title_view, "field 'vip_title_view'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.phone_login_text, "field 'phoneLoginText' and method 'onClicked'");
+    target.phoneLoginText = Utils.castView(view, R.id.phone_login_text, "field 'phoneLoginText'", TextView.class);
     phoneLoginTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    target.picture = Utils.f(source, R.id.picture, "field 'picture'", ImageView.class);
-    view = Utils.e(source, R.id.phone_login_btn, "field 'phoneLoginBtn' and method 'onClicked'");
-    target.phoneLoginBtn = Utils.c(view, R.id.phone_login_btn, "field 'phoneLoginBtn'", TextView.class);
+    target.picture = Utils.findRequiredViewAsType(source, R.id.picture, "field 'picture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.phone_login_btn, "field 'phoneLoginBtn' and method 'onClicked'");
+    target.phoneLoginBtn = Utils.castView(view, R.id.phone_login_btn, "field 'phoneLoginBtn'", TextView.class);
     phoneLoginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.xiaomi_login_btn, "field 'xiaomiLoginBtn' and method 'onClicked'");
-    target.xiaomiLoginBtn = Utils.c(view, R.id.xiaomi_login_btn, "field 'xiaomiLoginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xiaomi_login_btn, "field 'xiaomiLoginBtn' and method 'onClicked'");
+    target.xiaomiLoginBtn = Utils.castView(view, R.id.xiaomi_login_btn, "field 'xiaomiLoginBtn'", TextView.class);
     xiaomiLoginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.hw_login_btn, "field 'hwLoginBtn' and method 'onClicked'");
-    target.hwLoginBtn = Utils.c(view, R.id.hw_login_btn, "field 'hwLoginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hw_login_btn, "field 'hwLoginBtn' and method 'onClicked'");
+    target.hwLoginBtn = Utils.castView(view, R.id.hw_login_btn, "field 'hwLoginBtn'", TextView.class);
     hwLoginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.wx_login_btn, "field 'wxLoginBtn' and method 'onClicked'");
-    target.wxLoginBtn = Utils.c(view, R.id.wx_login_btn, "field 'wxLoginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wx_login_btn, "field 'wxLoginBtn' and method 'onClicked'");
+    target.wxLoginBtn = Utils.castView(view, R.id.wx_login_btn, "field 'wxLoginBtn'", TextView.class);
     wxLoginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,12 +111,12 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    target.otherLoginView = Utils.f(source, R.id.other_login_view, "field 'otherLoginView'", LinearLayout.class);
-    target.privacyLineaContainer = Utils.f(source, R.id.privacy_linea_container, "field 'privacyLineaContainer'", LinearLayout.class);
-    target.privacyCheckbox = Utils.f(source, R.id.privacy_checkbox, "field 'privacyCheckbox'", CheckBox.class);
-    target.privacyTitle = Utils.f(source, R.id.privacy_title, "field 'privacyTitle'", ClickSpanTextView.class);
-    view = Utils.e(source, R.id.jump_text, "field 'jumpText' and method 'onClicked'");
-    target.jumpText = Utils.c(view, R.id.jump_text, "field 'jumpText'", TextView.class);
+    target.otherLoginView = Utils.findRequiredViewAsType(source, R.id.other_login_view, "field 'otherLoginView'", LinearLayout.class);
+    target.privacyLineaContainer = Utils.findRequiredViewAsType(source, R.id.privacy_linea_container, "field 'privacyLineaContainer'", LinearLayout.class);
+    target.privacyCheckbox = Utils.findRequiredViewAsType(source, R.id.privacy_checkbox, "field 'privacyCheckbox'", CheckBox.class);
+    target.privacyTitle = Utils.findRequiredViewAsType(source, R.id.privacy_title, "field 'privacyTitle'", ClickSpanTextView.class);
+    view = Utils.findRequiredView(source, R.id.jump_text, "field 'jumpText' and method 'onClicked'");
+    target.jumpText = Utils.castView(view, R.id.jump_text, "field 'jumpText'", TextView.class);
     jumpTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class LoginLandscapeActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    target.bgLayout = Utils.f(source, R.id.bg_layout, "field 'bgLayout'", RelativeLayout.class);
+    target.bgLayout = Utils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import holder.SchemeLoginEvent;
 import presenter.LoginPresenter;
-import view.LoginView;
+import app.login.LoginView;
 
 /**
  * 竖屏登录页面

@@ -48,7 +48,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.NewUserPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -72,7 +72,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import presenter.LoginPresenter;
-import view.LoginView;
+import app.login.LoginView;
 
 /**
  * 手机号登陆 横板
@@ -668,7 +668,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         // onChildSelected.
         if (syncInfoUtils == null) return;
 
-        syncInfoUtils.setSysConfigCallback(new SyncInfoUtils.SysConfigSyncCallback() {
+        syncInfoUtils.setSysConfigCallback(new LoginSyncHelper.SysConfigSyncCallback() {
             @Override
             public void onSyncSysConfig(GlobalUserInfo globalUserInfo, SysConfigEntity sysConfigEntity, int i) {
                 saveLocalLog("---refreshSysConfig---type: " + i);
@@ -683,7 +683,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
             }
         });
 
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.ChildView() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildView() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
 
@@ -970,7 +970,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         } else {
             EventLogReporter.getInstance().sendClickFields2(fromPage, "login", "button", "login", "status", privacyCheckbox.isChecked() ? "Y" : "N");
         }
-        syncInfoUtils.refreshUserInfo();
+        syncInfoUtils.refreshAccount();
 
     }
 

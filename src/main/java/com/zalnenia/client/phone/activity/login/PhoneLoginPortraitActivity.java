@@ -65,7 +65,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import presenter2.LoginPresenter;
-import view2.LoginView;
+import app.login.LoginView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.constants.ShareFeatureFlags;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.sp.SpUserHelper;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.sp.SpConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -258,7 +258,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
             public void onUploadTokenExpired() {
                 super.onUploadTokenExpired();
                 // 在此回调中，实现重新获取上传凭证的功能；
-                presenter.refreshUploadAuth(SpUserHelper.getInstance(getApplicationContext()).getUserId(), videoId);
+                presenter.refreshUploadAuth(TokenPrefs.getInstance(getApplicationContext()).getUserId(), videoId);
             }
 
             @Override
@@ -468,7 +468,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        presenter.requestUploadAuth(SpUserHelper.getInstance(getApplicationContext()).getUserId(),
+        presenter.requestUploadAuth(TokenPrefs.getInstance(getApplicationContext()).getUserId(),
                 String.valueOf(FileUtil.getFileOrFilesSize(filePath)), audioName, audioName + ".mp4", dmId);
     }
 

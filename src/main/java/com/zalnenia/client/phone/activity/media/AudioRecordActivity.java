@@ -58,7 +58,7 @@ import com.zalnenia.client.phone.adapter.AudioRecordAdpter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ClickThrottle;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -67,7 +67,7 @@ import com.zalnenia.client.phone.utils.UserStateManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SrtParser;
 import com.zalnenia.client.phone.utils.sp.SettingsManager;
-import com.zalnenia.client.phone.utils.sp.SpUserHelper;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.AudioRecorderDialog;
 import com.zalnenia.client.phone.widget.dialog.SingProgressDialog;
@@ -455,7 +455,7 @@ public class AudioRecordActivity extends BaseActivity
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         audioPresenter = new AudioPresenter(this);
-        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), SpUserHelper.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
+        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
         /*处理录音相关*/
         saveLocalLog("配音页面onCreate; dmId: " + dmId);
         // The headset check here matches the route chosen in setupAudioRoute: a plain MIC source
@@ -786,7 +786,7 @@ public class AudioRecordActivity extends BaseActivity
         } else if (requestCode == 10012) {
             if (data != null) {
                 if (loginUserInfo != null) {
-                    syncInfoUtils.syncLoginInfo(loginUserInfo);
+                    syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
                 }
             }
         }
@@ -1526,7 +1526,7 @@ public class AudioRecordActivity extends BaseActivity
      * 退出
      */
     private void exitWithAnimation() {
-        AnimationUtil.playClickAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 finish();
@@ -1762,7 +1762,7 @@ public class AudioRecordActivity extends BaseActivity
         coverUrl = accompanyExt.getCoverUrl();
         // Label choice: a VIP user gets 6 when labels is 2. Otherwise paid 2 gives 5, and a
         // logged-in user also gets 6 for labels 2; anything else hides the label.
-        if (!TextUtils.isEmpty(SpUserHelper.getInstance(getApplicationContext()).getToken())) {
+        if (!TextUtils.isEmpty(TokenPrefs.getInstance(getApplicationContext()).getToken())) {
             if (UserStateManager.getInstance().isVip()) {
                 if (accompanyExt.getLabels() == 2) {
                     playView.setLabelEnable(true, 6);
@@ -2348,6 +2348,6 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("接收登录成功结果");
         isCanReceive = false;
         loginUserInfo = info;
-        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), SpUserHelper.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
+        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
     }
 }

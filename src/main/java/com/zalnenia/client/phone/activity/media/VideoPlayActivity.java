@@ -27,13 +27,13 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.PlayerTimeUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserStateManager;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -63,7 +63,7 @@ import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import presenter.SingPresenter;
+import app.sing.SingPresenter;
 
 import videoview.VideoDataView;
 
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import singview.SingView;
+import app.sing.view.SingView;
 
 /**
  * Song playback page. Shows one sing episode (dmId), plays its video and starts recording from the
@@ -178,7 +178,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
      * The record is saved only after the back button's exit animation ends, just before finishing.
      */
     private void exitAfterAnimation() {
-        AnimationUtil.playOutAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playOutAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 postPlayRecord();
@@ -329,7 +329,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
      * there the user only needed a token.
      */
     private void syncUserInfo(boolean reloadUrl) {
-        syncInfoUtils.syncInfo(new SyncInfoUtils.SyncCallback() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 updateLabel();
@@ -818,7 +818,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.updateUserInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.parent.musictool.SubtitleManager2;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
@@ -856,7 +856,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             return;
         }
 
-        new ShareUtil().shareAudio(this, SHARE_MEDIA.WEIXIN, entity, "U21");
+        new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, entity, "U21");
     }
 
     private void setPlayList(List<AudioSongEntity> songList) {
@@ -1385,7 +1385,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         }
         if (gifDrawable != null && gifDrawable.isPlaying()) {
             gifDrawable.stop();
-            gifDrawable.w();
+            gifDrawable.recycle();
         }
     }
 
@@ -1664,7 +1664,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(message);
+        syncInfoUtils.onUserInfoRefreshed(message);
     }
 
     public void setSongInfo(final AudioSongEntity currentSong) {
@@ -1693,7 +1693,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             try {
                 gifDrawable = new GifDrawable(getResources(), R.drawable.audio_song_play_bg);
                 gifDrawable.start();
-                gifDrawable.E(65535);
+                gifDrawable.setLoopCount(65535);
                 binding.audioPlayBg.setImageDrawable(gifDrawable);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -1037,7 +1037,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         if (isCanReceive) {
             isCanReceive = false;
             saveLocalLog("--onLoginEvent---AnimationListPageActivity--登录成功-------");
-            syncInfoUtils.syncLoginInfo(loginEvent);
+            syncInfoUtils.onUserInfoRefreshed(loginEvent);
         }
     }
 

@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.okido.OkidoBookEntity;
 import com.zalnenia.client.phone.entity.okido.OkidoBookPageEntity;
 import com.zalnenia.client.phone.utils.AudioDownloader;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -694,7 +694,7 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
      */
     private void reportStats(int stars) {
         saveLocalLog("okido打点---->classId=="+ classId +"--scn=="+scn +"--weekId=="+weekId);
-        AudioReporter.getInstance().reportObtainStars(String.valueOf(classId),String.valueOf(weekId),stars,scn,2);
+        PlayRecordUtils.getInstance().reportObtainStars(String.valueOf(classId),String.valueOf(weekId),stars,scn,2);
     }
 
     private void readNextPage() {

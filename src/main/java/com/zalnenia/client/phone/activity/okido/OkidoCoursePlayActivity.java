@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.activity.okido.presenter.StagePresenterImpl;
 import com.zalnenia.client.phone.common.BasePlayerActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
@@ -325,7 +325,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
     @Override
     public void loginThenAction(int tag) {
         saveLocalLog("----toLoginAction---action: " + tag);
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void vipSuccess() {
                 saveLocalLog("loginStatus----vipSuccess---action: " + tag);
@@ -1128,7 +1128,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(message);
+        syncInfoUtils.onUserInfoRefreshed(message);
     }
 
     /**

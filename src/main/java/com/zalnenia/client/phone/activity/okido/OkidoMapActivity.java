@@ -85,7 +85,7 @@ import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import api.BaseView;
+import app.api.SettingDetailView;
 import app.mvp.OkidoView;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @Route(path = "/activity/okido/okido_map")
 public class OkidoMapActivity extends BaseActivity implements OkidoView, TopCombinationView.onTopViewClick, CourseMapAdapter.OnConnectItemClickListener,
-        CompoundButton.OnCheckedChangeListener, BaseView, View.OnClickListener, CourseMapAdapter.OnHeadItemClickListener {
+        CompoundButton.OnCheckedChangeListener, SettingDetailView, View.OnClickListener, CourseMapAdapter.OnHeadItemClickListener {
 
     /**
      * Guide steps, shown one per call: STEP1 plays on first entry, STEP2 is the trial-course

@@ -38,32 +38,32 @@ public class OkidoMapActivity_ViewBinding implements Unbinder {
   public OkidoMapActivity_ViewBinding(OkidoMapActivity target, View source) {
     this.target = target;
 
-    target.topLayout = Utils.f(source, R.id.top_layout, "field 'topLayout'", TopCombinationView.class);
-    target.connectRv = Utils.f(source, R.id.connect_rv, "field 'connectRv'", RecyclerView.class);
-    target.switchLayout = Utils.f(source, R.id.switch_layout, "field 'switchLayout'", LinearLayout.class);
-    target.modelTitle = Utils.f(source, R.id.model_title, "field 'modelTitle'", TextView.class);
-    target.modelSwitch = Utils.f(source, R.id.model_switch, "field 'modelSwitch'", Switch.class);
-    target.positioningImage = Utils.f(source, R.id.positioning_image, "field 'positioningImage'", ImageView.class);
-    target.guideParent = Utils.f(source, R.id.guide_parent, "field 'guideParent'", RelativeLayout.class);
-    target.guideFirstEnter = Utils.f(source, R.id.guide_step_one_lottie, "field 'guideFirstEnter'", LottieAnimationView.class);
-    target.headItemParent = Utils.f(source, R.id.head_parent_layout, "field 'headItemParent'", RelativeLayout.class);
-    target.headItemTitle = Utils.f(source, R.id.head_title, "field 'headItemTitle'", TextView.class);
-    target.headItemContent = Utils.f(source, R.id.head_content, "field 'headItemContent'", TextView.class);
-    target.headItemButton = Utils.f(source, R.id.head_button, "field 'headItemButton'", TextView.class);
-    target.head_lottie = Utils.f(source, R.id.head_lottie, "field 'head_lottie'", LottieAnimationView.class);
-    target.weekNormalLottie = Utils.f(source, R.id.weeks_normal_lottie, "field 'weekNormalLottie'", LottieAnimationView.class);
-    target.weekParentItem = Utils.f(source, R.id.weeks_parent_item, "field 'weekParentItem'", LinearLayout.class);
-    target.weekTitle = Utils.f(source, R.id.weeks_title, "field 'weekTitle'", TextView.class);
-    target.weekContentParent = Utils.f(source, R.id.week_content_parent, "field 'weekContentParent'", FrameLayout.class);
-    target.weekContentContainer = Utils.f(source, R.id.week_content_container, "field 'weekContentContainer'", RelativeLayout.class);
-    target.weekImageLoadView = Utils.f(source, R.id.week_image, "field 'weekImageLoadView'", ImageLoadView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", TopCombinationView.class);
+    target.connectRv = Utils.findRequiredViewAsType(source, R.id.connect_rv, "field 'connectRv'", RecyclerView.class);
+    target.switchLayout = Utils.findRequiredViewAsType(source, R.id.switch_layout, "field 'switchLayout'", LinearLayout.class);
+    target.modelTitle = Utils.findRequiredViewAsType(source, R.id.model_title, "field 'modelTitle'", TextView.class);
+    target.modelSwitch = Utils.findRequiredViewAsType(source, R.id.model_switch, "field 'modelSwitch'", Switch.class);
+    target.positioningImage = Utils.findRequiredViewAsType(source, R.id.positioning_image, "field 'positioningImage'", ImageView.class);
+    target.guideParent = Utils.findRequiredViewAsType(source, R.id.guide_parent, "field 'guideParent'", RelativeLayout.class);
+    target.guideFirstEnter = Utils.findRequiredViewAsType(source, R.id.guide_step_one_lottie, "field 'guideFirstEnter'", LottieAnimationView.class);
+    target.headItemParent = Utils.findRequiredViewAsType(source, R.id.head_parent_layout, "field 'headItemParent'", RelativeLayout.class);
+    target.headItemTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'headItemTitle'", TextView.class);
+    target.headItemContent = Utils.findRequiredViewAsType(source, R.id.head_content, "field 'headItemContent'", TextView.class);
+    target.headItemButton = Utils.findRequiredViewAsType(source, R.id.head_button, "field 'headItemButton'", TextView.class);
+    target.head_lottie = Utils.findRequiredViewAsType(source, R.id.head_lottie, "field 'head_lottie'", LottieAnimationView.class);
+    target.weekNormalLottie = Utils.findRequiredViewAsType(source, R.id.weeks_normal_lottie, "field 'weekNormalLottie'", LottieAnimationView.class);
+    target.weekParentItem = Utils.findRequiredViewAsType(source, R.id.weeks_parent_item, "field 'weekParentItem'", LinearLayout.class);
+    target.weekTitle = Utils.findRequiredViewAsType(source, R.id.weeks_title, "field 'weekTitle'", TextView.class);
+    target.weekContentParent = Utils.findRequiredViewAsType(source, R.id.week_content_parent, "field 'weekContentParent'", FrameLayout.class);
+    target.weekContentContainer = Utils.findRequiredViewAsType(source, R.id.week_content_container, "field 'weekContentContainer'", RelativeLayout.class);
+    target.weekImageLoadView = Utils.findRequiredViewAsType(source, R.id.week_image, "field 'weekImageLoadView'", ImageLoadView.class);
     // weekLockCover is bound as a plain View with no cast. findRequiredView throws if the id is
     // not in the layout.
     target.weekLockCover = Utils.findRequiredView(source, R.id.week_lock_cover, "field 'weekLockCover'");
-    target.weekLockAnimation = Utils.f(source, R.id.week_lock_animation, "field 'weekLockAnimation'", LottieAnimationView.class);
-    target.weekDescribe = Utils.f(source, R.id.week_describe, "field 'weekDescribe'", TextView.class);
-    target.weekLabelImageLoadView = Utils.f(source, R.id.week_label_image, "field 'weekLabelImageLoadView'", ImageLoadView.class);
-    target.guideWordBankLottie = Utils.f(source, R.id.guide_word_bank_lottie, "field 'guideWordBankLottie'", LottieAnimationView.class);
+    target.weekLockAnimation = Utils.findRequiredViewAsType(source, R.id.week_lock_animation, "field 'weekLockAnimation'", LottieAnimationView.class);
+    target.weekDescribe = Utils.findRequiredViewAsType(source, R.id.week_describe, "field 'weekDescribe'", TextView.class);
+    target.weekLabelImageLoadView = Utils.findRequiredViewAsType(source, R.id.week_label_image, "field 'weekLabelImageLoadView'", ImageLoadView.class);
+    target.guideWordBankLottie = Utils.findRequiredViewAsType(source, R.id.guide_word_bank_lottie, "field 'guideWordBankLottie'", LottieAnimationView.class);
   }
 
   @Override

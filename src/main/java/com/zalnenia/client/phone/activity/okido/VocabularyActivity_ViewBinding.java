@@ -31,12 +31,12 @@ public class VocabularyActivity_ViewBinding implements Unbinder {
   public VocabularyActivity_ViewBinding(VocabularyActivity target, View source) {
     this.target = target;
 
-    target.topCombinationView = Utils.f(source, R.id.top_combination_view, "field 'topCombinationView'", TopCombinationView.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.noContentImg = Utils.f(source, R.id.no_content_img, "field 'noContentImg'", ImageView.class);
-    target.noContentTip = Utils.f(source, R.id.no_content_tip, "field 'noContentTip'", TextView.class);
-    target.noContentLayout = Utils.f(source, R.id.no_content_layout, "field 'noContentLayout'", LinearLayout.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.topCombinationView = Utils.findRequiredViewAsType(source, R.id.top_combination_view, "field 'topCombinationView'", TopCombinationView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.noContentImg = Utils.findRequiredViewAsType(source, R.id.no_content_img, "field 'noContentImg'", ImageView.class);
+    target.noContentTip = Utils.findRequiredViewAsType(source, R.id.no_content_tip, "field 'noContentTip'", TextView.class);
+    target.noContentLayout = Utils.findRequiredViewAsType(source, R.id.no_content_layout, "field 'noContentLayout'", LinearLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

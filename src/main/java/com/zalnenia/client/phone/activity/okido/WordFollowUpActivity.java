@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EvaluationResultEntity;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.AudioDownloader;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -480,7 +480,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         // report sends the parameters. uploadLocalRecording passes a word id in the weekId slot
         // and the CDN URL as scene, with type 11.
         saveLocalLog("okido埋点---->classId=="+this.classId+"--scn=="+scene+"--weekId=="+this.weekId);
-        AudioReporter.getInstance().reportObtainStars(String.valueOf(classId), String.valueOf(weekId),
+        PlayRecordUtils.getInstance().reportObtainStars(String.valueOf(classId), String.valueOf(weekId),
                 stars, scene, type);
     }
 

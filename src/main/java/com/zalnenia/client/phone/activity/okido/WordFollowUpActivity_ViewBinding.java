@@ -51,7 +51,7 @@ public class WordFollowUpActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing. The message names both the field and the click
     // method that depend on it.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backButtonView = view;
     // The debouncing listener drops repeat clicks that arrive before the first one has been
     // handled.
@@ -63,18 +63,18 @@ public class WordFollowUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.connectLayout = Utils.f(source, R.id.connect_layout, "field 'connectLayout'", RelativeLayout.class);
-    target.guessLayout = Utils.f(source, R.id.guess_layout, "field 'guessLayout'", RelativeLayout.class);
-    target.guessPager = Utils.f(source, R.id.guess_pager, "field 'guessPager'", WordScrollViewPager.class);
-    target.selectGroup = Utils.f(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
-    target.buttonLayout = Utils.f(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
-    target.word = Utils.f(source, R.id.word, "field 'word'", TextView.class);
-    target.scoreTv = Utils.f(source, R.id.score_tv, "field 'scoreTv'", TextView.class);
-    target.buttonLayouts = Utils.f(source, R.id.button_layouts, "field 'buttonLayouts'", RelativeLayout.class);
+    target.connectLayout = Utils.findRequiredViewAsType(source, R.id.connect_layout, "field 'connectLayout'", RelativeLayout.class);
+    target.guessLayout = Utils.findRequiredViewAsType(source, R.id.guess_layout, "field 'guessLayout'", RelativeLayout.class);
+    target.guessPager = Utils.findRequiredViewAsType(source, R.id.guess_pager, "field 'guessPager'", WordScrollViewPager.class);
+    target.selectGroup = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectGroup'", RadioGroup.class);
+    target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", LinearLayout.class);
+    target.word = Utils.findRequiredViewAsType(source, R.id.word, "field 'word'", TextView.class);
+    target.scoreTv = Utils.findRequiredViewAsType(source, R.id.score_tv, "field 'scoreTv'", TextView.class);
+    target.buttonLayouts = Utils.findRequiredViewAsType(source, R.id.button_layouts, "field 'buttonLayouts'", RelativeLayout.class);
     // Same pattern as the back button: the view is required, bound to a field, kept for unbind and
     // routed to onViewClicked.
     view = Utils.findRequiredView(source, R.id.play_lottie_layout, "field 'playLottieLayout' and method 'onViewClicked'");
-    target.playLottieLayout = Utils.c(view, R.id.play_lottie_layout, "field 'playLottieLayout'", RelativeLayout.class);
+    target.playLottieLayout = Utils.castView(view, R.id.play_lottie_layout, "field 'playLottieLayout'", RelativeLayout.class);
     playLottieLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class WordFollowUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.playLottie = Utils.f(source, R.id.play_lottie, "field 'playLottie'", LottieAnimationView.class);
+    target.playLottie = Utils.findRequiredViewAsType(source, R.id.play_lottie, "field 'playLottie'", LottieAnimationView.class);
     // Same click wiring as above, for the recording layout.
     view = Utils.findRequiredView(source, R.id.recording_layout, "field 'recordingLayout' and method 'onViewClicked'");
-    target.recordingLayout = Utils.c(view, R.id.recording_layout, "field 'recordingLayout'", RelativeLayout.class);
+    target.recordingLayout = Utils.castView(view, R.id.recording_layout, "field 'recordingLayout'", RelativeLayout.class);
     recordingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class WordFollowUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recording = Utils.f(source, R.id.recording, "field 'recording'", LottieAnimationView.class);
+    target.recording = Utils.findRequiredViewAsType(source, R.id.recording, "field 'recording'", LottieAnimationView.class);
     // Same click wiring as above, for the play-read layout.
     view = Utils.findRequiredView(source, R.id.play_read_layout, "field 'playReadLayout' and method 'onViewClicked'");
-    target.playReadLayout = Utils.c(view, R.id.play_read_layout, "field 'playReadLayout'", RelativeLayout.class);
+    target.playReadLayout = Utils.castView(view, R.id.play_read_layout, "field 'playReadLayout'", RelativeLayout.class);
     playReadLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,13 +104,13 @@ public class WordFollowUpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.playReadPointNo = Utils.f(source, R.id.play_read_point_no, "field 'playReadPointNo'", ImageView.class);
-    target.playReadPoint = Utils.f(source, R.id.play_read_point, "field 'playReadPoint'", ImageView.class);
-    target.playReadAnimation = Utils.f(source, R.id.play_read_animation, "field 'playReadAnimation'", LottieAnimationView.class);
-    target.combinationLayout = Utils.f(source, R.id.combination_layout, "field 'combinationLayout'", RelativeLayout.class);
-    target.toReadBgTopImage = Utils.f(source, R.id.to_read_bg_top_image, "field 'toReadBgTopImage'", ImageView.class);
-    target.lottieAnimationView = Utils.f(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", OkidoStepLottieView.class);
-    target.newbieGuide = Utils.f(source, R.id.newbie_guide, "field 'newbieGuide'", LottieAnimationView.class);
+    target.playReadPointNo = Utils.findRequiredViewAsType(source, R.id.play_read_point_no, "field 'playReadPointNo'", ImageView.class);
+    target.playReadPoint = Utils.findRequiredViewAsType(source, R.id.play_read_point, "field 'playReadPoint'", ImageView.class);
+    target.playReadAnimation = Utils.findRequiredViewAsType(source, R.id.play_read_animation, "field 'playReadAnimation'", LottieAnimationView.class);
+    target.combinationLayout = Utils.findRequiredViewAsType(source, R.id.combination_layout, "field 'combinationLayout'", RelativeLayout.class);
+    target.toReadBgTopImage = Utils.findRequiredViewAsType(source, R.id.to_read_bg_top_image, "field 'toReadBgTopImage'", ImageView.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", OkidoStepLottieView.class);
+    target.newbieGuide = Utils.findRequiredViewAsType(source, R.id.newbie_guide, "field 'newbieGuide'", LottieAnimationView.class);
   }
 
   @Override

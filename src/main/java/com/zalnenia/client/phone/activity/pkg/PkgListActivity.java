@@ -63,14 +63,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import pkg.presenter.PkgPresenter;
-import pkgview.ThemeListView;
+import view.PkgScreen;
 
 /**
  * Theme list: a horizontal grid of themes, a filter panel added as a footer, and a left hint
  * listing the chosen filter names.
  */
 @Route(path = "/activity/pkg/list")
-public class PkgListActivity extends BaseActivity implements ThemeListView {
+public class PkgListActivity extends BaseActivity implements PkgScreen {
     @BindView(R.id.ivBack)
     ImageView mIvBack;
     @BindView(R.id.linea_back)

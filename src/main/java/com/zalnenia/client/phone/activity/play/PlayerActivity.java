@@ -43,16 +43,16 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.aliyun.vodplayer.c.d;
-import com.aliyun.vodplayer.media.c;
-import com.aliyun.vodplayer.media.h;
-import com.aliyun.vodplayer.media.j;
+import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
+import com.aliyun.vodplayer.media.AliyunLocalSource;
+import com.aliyun.vodplayer.media.AliyunVodPlayer;
+import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.activity.collect.CollectView;
 import com.zalnenia.client.phone.activity.home.presenter.HomePresenter;
-import com.zalnenia.client.phone.activity.home.view.HomeView;
+import app.home2.HomeView;
 import com.zalnenia.client.phone.activity.launch.presenter.LaunchLogPresenter;
 import com.zalnenia.client.phone.activity.launch.view.PlayRecordView;
 import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
@@ -68,13 +68,13 @@ import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.services.PlayListenService;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLogHelper;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.dlna.DlnaManager;
 import com.zalnenia.client.phone.utils.prefs.ApiParamsBuilder;
@@ -153,8 +153,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * time.
  */
 @Route(path = "/activity/player")
-public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
-        j.l, j.p, PlayRecordView, CollectView, HomeView, PlayCallback,
+public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnChangeQualityListener, IAliyunVodPlayer.OnCompletionListener, IAliyunVodPlayer.OnErrorListener, IAliyunVodPlayer.OnInfoListener,
+        IAliyunVodPlayer.OnPreparedListener, IAliyunVodPlayer.OnStoppedListner, PlayRecordView, CollectView, HomeView, PlayCallback,
         DlnaManager.DlnaListener, ScreenLockView.OnPlayLockListener, LogRetrofitManager.HttpErrorCallBack {
 
     public static final int REQUEST_DEFAULT = 8;
@@ -229,7 +229,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     private FrameAnimator listenAnimator;
     private FrameAnimator forbidAnimator;
     private AnimationDrawable loadingAnimation; // 加载动画
-    private h aliyunPlayer; // 播放器对象
+    private AliyunVodPlayer aliyunPlayer; // 播放器对象
     private AudioManager audioManager;
     private VolumeChangeReceiver volumeReceiver; // 音量监听
     private boolean isServiceBound;
@@ -278,7 +278,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     private LeCastDlnaPopupWindow dlnaPopup;
     private boolean isEpisodeLoading;
     private boolean isTokenRefreshPending; // 播放中token刷新，播放下一集
-    private j.u lastPlayerState;
+    private IAliyunVodPlayer.PlayerState lastPlayerState;
     private BottomControllerDynamicView bottomController; // 底部操作view
     private EpisodeControllerDynamicView episodeController; // 剧集列表view
 
@@ -387,8 +387,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     int ipId = -1;
 
     private String currentVid = null; // 当前播放的视频Id
-    private com.aliyun.vodplayer.media.e currentPlayAuth = null;
-    private c currentSource = null;
+    private com.aliyun.vodplayer.media.AliyunPlayAuth currentPlayAuth = null;
+    private AliyunLocalSource currentSource = null;
     private boolean isFullScreen = false; // 是否全屏
     private boolean isLockTimerRunning = false;
     private boolean isPlaying = false; // 当前是否正在播放
@@ -529,10 +529,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     hideForbidUnlockBtn();
                     UmengEventUtil.onEvent(context, "U6_forbidden_play");
                     ToastUtil.showLongToast(context, getString(R.string.play_limit_unlock_tip_text));
-                    // If nothing has been counted since prepare, the full i_ checks run again.
+                    // If nothing has been counted since prepare, the full onPrepared checks run again.
                     // Otherwise only the limit checks in checkPlayLimit run, resuming mid-episode.
                     if (playDurationSeconds == 0L) {
-                        i_();
+                        onPrepared();
                         break;
                     }
                     checkPlayLimit();
@@ -550,7 +550,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     // are checked again.
                     resetWatchTime();
                     if (playDurationSeconds == 0L) {
-                        i_();
+                        onPrepared();
                         break;
                     }
                     checkPlayLimit();
@@ -684,7 +684,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (aliyunPlayer != null) {
-                aliyunPlayer.a(seekBar.getProgress());
+                aliyunPlayer.seekTo(seekBar.getProgress());
                 if (isPlaying) {
                     delayHideController();
                 }
@@ -738,8 +738,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             hideEndView();
             currentPlayAuth = null;
             currentSource = null;
-            if (aliyunPlayer.t()) {
-                aliyunPlayer.g();
+            if (aliyunPlayer.isPlaying()) {
+                aliyunPlayer.pause();
                 setPausedState();
             }
             sendExitLog();
@@ -818,7 +818,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 handleTokenExpired();
                 // While the player is in the Started state, the current episode is allowed to
                 // finish. setEpisodeName handles the pending flag at the next episode switch.
-                if (aliyunPlayer != null && aliyunPlayer.u() == j.u.Started) {
+                if (aliyunPlayer != null && aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Started) {
                     isTokenRefreshPending = true; // 播放中token刷新，播放下一集时处理
                 } else {
                     // Dialogs and views must not be touched once the activity is destroyed.
@@ -840,7 +840,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         resolutionUtil = ResolutionUtil.getInstance(this);
         // The route fields marked @Autowired are filled here. This has to come before the
         // DlnaManager setup below, which reads them.
-        com.alibaba.android.arouter.c.a_2.a().a(this); // ARouter注入
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this); // ARouter注入
         ButterKnife.bind(this);
         // Receives MessageEvent, which finishes this screen on type 2, and WxInfoEvent. The
         // registration is undone in onDestroy.
@@ -1282,13 +1282,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 Log.d(TAG, "surfaceCreated");
-                aliyunPlayer.a(holder);
+                aliyunPlayer.setDisplay(holder);
             }
 
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
                 Log.d(TAG, "surfaceChanged");
-                aliyunPlayer.a();
+                aliyunPlayer.surfaceChanged();
             }
 
             @Override
@@ -1302,18 +1302,18 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 初始化阿里播放器及回调
     private void initPlayerCore() {
-        aliyunPlayer = new h(this);
-        aliyunPlayer.a(j.y.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        aliyunPlayer = new AliyunVodPlayer(this);
+        aliyunPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         String cacheDirPath = getExternalCacheDir() + "/zalnenia_save_cache";
-        aliyunPlayer.a(true, cacheDirPath, 3600, 300L);
-        aliyunPlayer.d(false);
+        aliyunPlayer.setPlayingCache(true, cacheDirPath, 3600, 300L);
+        aliyunPlayer.setAutoPlay(false);
         aliyunPlayer.setOnPreparedListener(this); // 准备完成回调
         aliyunPlayer.setOnErrorListener(this); // 加载错误回调
         aliyunPlayer.setOnCompletionListener(this); // 视频播放完成回调
         aliyunPlayer.setOnStoppedListner(this); // 视频播放停止回调
         aliyunPlayer.setOnChangeQualityListener(this); // 视频码率切换回调
         aliyunPlayer.setOnInfoListener(this); // 视频播放信息回调
-        aliyunPlayer.x();
+        aliyunPlayer.disableNativeLog();
     }
 
     // 用鉴权播放
@@ -1322,16 +1322,16 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // choice only when this is true and no cast is connected.
         isSharpnessChanged = true;
         if (aliyunPlayer != null) {
-            aliyunPlayer.h();
+            aliyunPlayer.stop();
         }
-        com.aliyun.vodplayer.media.e.a_2 playerBuilder = new com.aliyun.vodplayer.media.e.a_2();
-        playerBuilder.b(entity.getVideoId()); // 设置视频Id
-        playerBuilder.d(entity.getPlayAuth()); // 设置播放凭证
-        playerBuilder.c(SharpnessStore.getInstance(this).getSharpness()); // 设置清晰度
+        com.aliyun.vodplayer.media.AliyunPlayAuth.AliyunPlayAuthBuilder playerBuilder = new com.aliyun.vodplayer.media.AliyunPlayAuth.AliyunPlayAuthBuilder();
+        playerBuilder.setVid(entity.getVideoId()); // 设置视频Id
+        playerBuilder.setPlayAuth(entity.getPlayAuth()); // 设置播放凭证
+        playerBuilder.setQuality(SharpnessStore.getInstance(this).getSharpness()); // 设置清晰度
         // Kept so togglePlayPause, continuePlay and continueOnMobile can prepare the same episode
         // again.
-        currentPlayAuth = playerBuilder.c();
-        aliyunPlayer.a(currentPlayAuth); // 准备播放
+        currentPlayAuth = playerBuilder.build();
+        aliyunPlayer.prepareAsync(currentPlayAuth); // 准备播放
     }
 
     // 用地址播放（本地文件或播放地址）
@@ -1366,13 +1366,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     private void startPlayback() {
         if (aliyunPlayer != null) {
-            aliyunPlayer.h();
+            aliyunPlayer.stop();
         }
         dismissNetDialog();
-        c.a_2 sourceBuilder = new c.a_2();
-        sourceBuilder.a(playUrlString); // 设置播放地址
-        currentSource = sourceBuilder.a();
-        aliyunPlayer.a(currentSource); // 准备播放
+        AliyunLocalSource.AliyunLocalSourceBuilder sourceBuilder = new AliyunLocalSource.AliyunLocalSourceBuilder();
+        sourceBuilder.setSource(playUrlString); // 设置播放地址
+        currentSource = sourceBuilder.build();
+        aliyunPlayer.prepareAsync(currentSource); // 准备播放
         bottomController.playBtn.setBackgroundResource(R.drawable.play_bottom_view_btn_pause);
     }
 
@@ -1395,8 +1395,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         Log.d(TAG, "playDurationCount = " + playDurationSeconds);
         Log.d(TAG, "playCount = " + playCount);
-        int currentPosition = (int) aliyunPlayer.s();
-        int duration = (int) aliyunPlayer.r();
+        int currentPosition = (int) aliyunPlayer.getCurrentPosition();
+        int duration = (int) aliyunPlayer.getDuration();
         Log.d(TAG, "trace duration = " + duration + " , curPosition = " + currentPosition);
         if (isTimingEnabled) { // 跳过片尾
             long credits;
@@ -1416,14 +1416,14 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             // is ended once the position reaches 570000. Credits of 0, or credits not below the
             // duration, never skip.
             if (credits > 0L && credits < duration && duration - currentPosition <= credits) {
-                aliyunPlayer.g();
+                aliyunPlayer.pause();
                 // Calls the completion handler directly and returns before startProgressUpdate, so
                 // no further tick is scheduled for this episode.
-                a();
+                onCompletion();
                 return;
             }
         }
-        int bufferPercentage = aliyunPlayer.o();
+        int bufferPercentage = aliyunPlayer.getBufferingPosition();
         bottomController.seekBar.setMax(duration); // 总时长
         bottomController.seekBar.setSecondaryProgress(bufferPercentage); // 缓冲进度
         bottomController.seekBar.setProgress(currentPosition); // 当前进度
@@ -1545,8 +1545,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         hideEndView();
         removeControllerHide();
         hideLoadingLayout();
-        if (aliyunPlayer.t()) {
-            aliyunPlayer.g();
+        if (aliyunPlayer.isPlaying()) {
+            aliyunPlayer.pause();
             setPausedState();
         }
         // The first start of a cast records local progress and zeroes the counter, so time spent
@@ -1579,8 +1579,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         LogRetrofitManager.getInstance().setListener(null);
         dlnaController.setListener((DlnaManager.DlnaListener) null);
-        aliyunPlayer.h();
-        aliyunPlayer.j();
+        aliyunPlayer.stop();
+        aliyunPlayer.release();
         EventBus.getDefault().unregister(this);
         messageHandler.removeCallbacksAndMessages(null);
         refreshHandler.removeCallbacksAndMessages(null);
@@ -1602,13 +1602,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 恢复播放
     private void resumePlay() {
-        j.u currentStatus = aliyunPlayer.u();
+        IAliyunVodPlayer.PlayerState currentStatus = aliyunPlayer.getPlayerState();
         Log.i(TAG, "playerState===" + currentStatus);
         // Resumes only when isPlaying is still set. A video the user paused stays paused after
         // returning.
-        if ((currentStatus == j.u.Started || currentStatus == j.u.Paused
-                || currentStatus == j.u.Prepared) && isPlaying) {
-            aliyunPlayer.f();
+        if ((currentStatus == IAliyunVodPlayer.PlayerState.Started || currentStatus == IAliyunVodPlayer.PlayerState.Paused
+                || currentStatus == IAliyunVodPlayer.PlayerState.Prepared) && isPlaying) {
+            aliyunPlayer.start();
             startProgressUpdate();
             stopRecordTimer();
             startRecordTimer();
@@ -1619,8 +1619,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 暂停播放
     private void pausePlay() {
-        if (aliyunPlayer.t()) {
-            aliyunPlayer.g();
+        if (aliyunPlayer.isPlaying()) {
+            aliyunPlayer.pause();
             stopProgressUpdate();
             stopRecordTimer();
             removeControllerHide();
@@ -1634,7 +1634,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void i_() { // 准备完成
+    public void onPrepared() { // 准备完成
         // Prepare resets the per-episode counters. playReportType 1 tags the next buffer log as
         // following a prepare.
         playDurationSeconds = 0L;
@@ -1668,7 +1668,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         hideChargeView(); // 隐藏计费layout
         hideEndView(); // 隐藏结束layout
         // On mobile data before the user has accepted, playback is not started here.
-        // continueOnMobile clears isOnMobileNetwork and calls i_ again.
+        // continueOnMobile clears isOnMobileNetwork and calls onPrepared again.
         if (isOnMobileNetwork && !isCacheSource && !needMobileTip()) {
             return;
         }
@@ -1677,7 +1677,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         if (isCollectGuidePending) {
             isCollectGuidePending = false;
-            AnimUtil.playCollectGuideAnim(topController.collectBtn);
+            ViewAnimHelper.playCollectGuideAnim(topController.collectBtn);
             AppSettings.getInstance(context).setCollectGuidePending(false);
         }
         // Two limit systems are checked in turn. If PlayTimeManager has a limit enabled, its limit
@@ -1791,7 +1791,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // A saved resume position takes precedence over skipping the intro, and it is used only
         // once.
         if (resumePosition != 0L) {
-            aliyunPlayer.a((int) resumePosition);
+            aliyunPlayer.seekTo((int) resumePosition);
             resumePosition = 0L;
         } else if (isTimingEnabled) { // 跳过片头
             long titles;
@@ -1809,14 +1809,14 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
             // The intro skip applies only when the intro is shorter than the total r() that the
             // seek bar also uses as its max.
-            if (titles > 0L && titles < aliyunPlayer.r()) {
-                aliyunPlayer.a((int) titles);
+            if (titles > 0L && titles < aliyunPlayer.getDuration()) {
+                aliyunPlayer.seekTo((int) titles);
             }
         }
         setPlayingState();
         // Tracks the default quality. Example: "FD" is tracked as "360P". An empty value is not
         // tracked.
-        String mDefinition = aliyunPlayer.w();
+        String mDefinition = aliyunPlayer.getCurrentQuality();
         if (!TextUtils.isEmpty(mDefinition)) {
             HashMap<String, String> map = new HashMap<>();
             if (mDefinition.equals("FD")) {
@@ -1832,7 +1832,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // it.
         if (!isStopped || isListenBackground()) {
             updatePlayProgress();
-            aliyunPlayer.f();
+            aliyunPlayer.start();
         }
         delayHideController();
         stopRecordTimer();
@@ -1842,7 +1842,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void a() { // 播放完成
+    public void onCompletion() { // 播放完成
         recordPlayProgress();
         stopRecordTimer();
         stopProgressUpdate();
@@ -1929,7 +1929,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void a(int what, int extra) { // 播放信息回调
+    public void onInfo(int what, int extra) { // 播放信息回调
         switch (what) {
             case 101: // 开始缓冲
                 // Offline, buffering of an online source cannot finish, so the no-network handling
@@ -1981,22 +1981,22 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             stopRecordTimer();
             setFullScreen(false);
             removeControllerHide();
-            if (aliyunPlayer.t()) {
-                aliyunPlayer.g();
+            if (aliyunPlayer.isPlaying()) {
+                aliyunPlayer.pause();
             }
             setPausedState();
         }
     }
 
     @Override
-    public void a(int what, int extra, String msg) { // 播放错误
+    public void onError(int what, int extra, String msg) { // 播放错误
         LogUtil.LogI(TAG, "what: " + what + ", extra: " + extra + ", s: " + msg);
         if (what == 4003) {
             // 记录续播位置
             stopProgressUpdate();
             // The position s() is kept, so continuePlay and continueOnMobile prepare again and
             // startPlay seeks back to it.
-            resumePosition = aliyunPlayer.s();
+            resumePosition = aliyunPlayer.getCurrentPosition();
             recordPlayProgress();
             removeControllerHide();
             stopRecordTimer();
@@ -2005,9 +2005,9 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void b_(String quality) { // 码率切换成功
+    public void onChangeQualitySuccess(String quality) { // 码率切换成功
         topController.menuBtn.setEnabled(true);
-        String currentQuality = aliyunPlayer.w();
+        String currentQuality = aliyunPlayer.getCurrentQuality();
         if (TextUtils.isEmpty(currentQuality)) {
             return;
         }
@@ -2030,7 +2030,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void a(int code, String error) { // 码率切换失败
+    public void onChangeQualityFail(int code, String error) { // 码率切换失败
         topController.menuBtn.setEnabled(true);
         hideLoadingLayout();
     }
@@ -2046,7 +2046,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (currentSource != null) {
             // A source whose path exists on disk is a local file and is unaffected by network
             // changes.
-            String path = currentSource.a();
+            String path = currentSource.getSource();
             if (new File(path).exists()) {
                 return;
             }
@@ -2077,12 +2077,12 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             ToastUtil.showLongToast(context, getString(R.string.play_allow_4g_playing_tip));
             return;
         }
-        if (aliyunPlayer.t()) {
+        if (aliyunPlayer.isPlaying()) {
             stopProgressUpdate();
             stopRecordTimer();
             setFullScreen(false);
             removeControllerHide();
-            aliyunPlayer.g();
+            aliyunPlayer.pause();
             setPausedState();
         }
         Log.i("confirmBtn", "onWifiTo4G====");
@@ -2123,10 +2123,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // so 0.75 of videoSize is shown. Before any counted second, the whole size is shown.
         if (videoSize != 0) {
             if (playDurationSeconds != 0L) {
-                Log.i("confirmBtn", "aliyunVodPlayer.getCurrentPosition()====" + aliyunPlayer.s());
-                Log.i("confirmBtn", "aliyunVodPlayer.getDuration()====" + aliyunPlayer.r());
+                Log.i("confirmBtn", "aliyunVodPlayer.getCurrentPosition()====" + aliyunPlayer.getCurrentPosition());
+                Log.i("confirmBtn", "aliyunVodPlayer.getDuration()====" + aliyunPlayer.getDuration());
                 continueText = continueText + FileUtil.getIntFormatFileSize(videoSize,
-                        1.0F - (float) aliyunPlayer.s() / aliyunPlayer.r());
+                        1.0F - (float) aliyunPlayer.getCurrentPosition() / aliyunPlayer.getDuration());
             } else {
                 continueText = continueText + FileUtil.getIntFormatFileSize(videoSize, 1.0F);
             }
@@ -2191,10 +2191,10 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 确认使用流量继续播放
     private void continueOnMobile() {
-        // Cleared first so the i_ call below does not stop at the mobile-data check.
+        // Cleared first so the onPrepared call below does not stop at the mobile-data check.
         isOnMobileNetwork = false;
-        if (aliyunPlayer.u() == j.u.Paused) {
-            aliyunPlayer.e();
+        if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Paused) {
+            aliyunPlayer.resume();
             startProgressUpdate();
             stopRecordTimer();
             startRecordTimer();
@@ -2202,13 +2202,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             isQualityNotified = false;
             // After accepting mobile data, quality drops to FD, which is tracked as 360P.
             switchQuality("FD");
-        } else if (aliyunPlayer.u() == j.u.Prepared) {
-            i_();
+        } else if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Prepared) {
+            onPrepared();
             isQualityNotified = false;
             switchQuality("FD");
-        } else if (aliyunPlayer.u() == j.u.Error && resumePosition != 0L) {
-            aliyunPlayer.h();
-            aliyunPlayer.a(currentPlayAuth);
+        } else if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Error && resumePosition != 0L) {
+            aliyunPlayer.stop();
+            aliyunPlayer.prepareAsync(currentPlayAuth);
         }
         setPlayingState();
     }
@@ -2223,7 +2223,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             episodeCachePopup.setAutoPause(true);
         }
         if (currentSource != null) {
-            String path = currentSource.a();
+            String path = currentSource.getSource();
             if (new File(path).exists()) {
                 return;
             }
@@ -2240,7 +2240,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             episodeCachePopup.setAutoPause(false);
         }
         if (currentSource != null) {
-            String path = currentSource.a();
+            String path = currentSource.getSource();
             if (new File(path).exists()) {
                 return;
             }
@@ -2329,9 +2329,9 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // isTempPaused is set only if the player was in the Started state. continuePlay therefore
         // never starts a video the user had paused.
         isTempPaused = false;
-        if (aliyunPlayer != null && aliyunPlayer.u() == j.u.Started) {
+        if (aliyunPlayer != null && aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Started) {
             isTempPaused = true;
-            aliyunPlayer.g();
+            aliyunPlayer.pause();
         }
         stopProgressUpdate();
         stopRecordTimer();
@@ -2351,18 +2351,18 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (isStopped && !isListenBackground()) {
             return;
         }
-        if (aliyunPlayer.u() == j.u.Paused) {
-            aliyunPlayer.e();
+        if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Paused) {
+            aliyunPlayer.resume();
             startProgressUpdate();
             delayHideController();
             setPlayingState();
             stopRecordTimer();
             startRecordTimer();
-        } else if (aliyunPlayer.u() == j.u.Prepared) {
-            i_();
-        } else if (aliyunPlayer.u() == j.u.Error && resumePosition != 0L) {
-            aliyunPlayer.h();
-            aliyunPlayer.a(currentPlayAuth);
+        } else if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Prepared) {
+            onPrepared();
+        } else if (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Error && resumePosition != 0L) {
+            aliyunPlayer.stop();
+            aliyunPlayer.prepareAsync(currentPlayAuth);
         }
     }
 
@@ -2574,7 +2574,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (!fullScreen) {
             // 裁剪画面填充（隐藏黑边）
             if (aliyunPlayer != null) {
-                aliyunPlayer.a(j.y.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+                aliyunPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             }
             playTopController.setVisibility(View.VISIBLE);
             if (episodeController != null) {
@@ -2593,7 +2593,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         } else {
             // 全屏时缩放填充，不裁剪
             if (aliyunPlayer != null) {
-                aliyunPlayer.a(j.y.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                aliyunPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             }
             playTopController.setVisibility(View.GONE);
             if (episodeController != null) {
@@ -2613,7 +2613,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void showScreenLock() {
-        if (!screenLockView.isShowing() && aliyunPlayer != null && aliyunPlayer.t()) {
+        if (!screenLockView.isShowing() && aliyunPlayer != null && aliyunPlayer.isPlaying()) {
             // Mode 2 shows the locked state and 1 the unlocked state. In listen mode the lock view
             // stays up.
             screenLockView.show(isScreenLocked ? 2 : 1);
@@ -2647,7 +2647,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     private void showMiniProgram() {
         if (isMiniProgramPending && !playMiniprogramView.isHasShowDone() && aliyunPlayer != null
-                && aliyunPlayer.t()) {
+                && aliyunPlayer.isPlaying()) {
             playMiniprogramView.show();
         }
     }
@@ -2666,11 +2666,11 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // Going to the IP detail screen pauses normally instead of handing playback to the
         // background service.
         isReturningFromDetail = true;
-        com.alibaba.android.arouter.c.a_2.a().a("/activity/subject/detail")
-                .a("ipId", ipId)
-                .a("pageId", "U6")
-                .a("viewSource", "f|a")
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/subject/detail")
+                .withInt("ipId", ipId)
+                .withString("pageId", "U6")
+                .withString("viewSource", "f|a")
+                .navigation();
     }
 
     @OnClick(R.id.play_unlock_btn)
@@ -2701,7 +2701,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         UmengEventUtil.onEventWithParams(context, "U6_back", map);
         sendExitLog(); // 退出需发送埋点数据
         // Finishing waits for the click animation to end.
-        AnimUtil.playClickAnim(topController.backBtn, new com.github.florent37.viewanimator.b.b_2() {
+        ViewAnimHelper.playClickAnim(topController.backBtn, new com.github.florent37.viewanimator.b.b_2() {
             @Override
             public void onStop() {
                 finish();
@@ -2778,13 +2778,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         if (isPlaying) {
             UmengEventUtil.onEvent(context, "U6_pause");
             removeControllerHide();
-            lastPlayerState = aliyunPlayer.u();
+            lastPlayerState = aliyunPlayer.getPlayerState();
             // The flag and the player state can differ. The pause branch handles both Started and
             // Paused player states and always leaves isPlaying false.
-            if (lastPlayerState == j.u.Started) {
-                aliyunPlayer.g();
-            } else if (lastPlayerState == j.u.Paused) {
-                aliyunPlayer.e();
+            if (lastPlayerState == IAliyunVodPlayer.PlayerState.Started) {
+                aliyunPlayer.pause();
+            } else if (lastPlayerState == IAliyunVodPlayer.PlayerState.Paused) {
+                aliyunPlayer.resume();
             }
             stopProgressUpdate();
             stopRecordTimer();
@@ -2792,14 +2792,14 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             isPlaying = false;
         } else {
             UmengEventUtil.onEvent(context, "U6_play");
-            lastPlayerState = aliyunPlayer.u();
+            lastPlayerState = aliyunPlayer.getPlayerState();
             // From Idle, Stopped or Completed, the episode is prepared again from currentPlayAuth.
             // Other states just resume.
-            if (lastPlayerState == j.u.Idle || lastPlayerState == j.u.Stopped
-                    || lastPlayerState == j.u.Completed) {
-                aliyunPlayer.a(currentPlayAuth);
+            if (lastPlayerState == IAliyunVodPlayer.PlayerState.Idle || lastPlayerState == IAliyunVodPlayer.PlayerState.Stopped
+                    || lastPlayerState == IAliyunVodPlayer.PlayerState.Completed) {
+                aliyunPlayer.prepareAsync(currentPlayAuth);
             } else {
-                aliyunPlayer.f();
+                aliyunPlayer.start();
             }
             startProgressUpdate();
             stopRecordTimer();
@@ -3006,7 +3006,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
 
     // 解锁后检查播放限制
     private void checkPlayLimit() {
-        // Same rules as i_, but an allowed result resumes the paused episode through
+        // Same rules as onPrepared, but an allowed result resumes the paused episode through
         // resumeAfterUnlock instead of starting it from prepare.
         long limitType = PlayTimeManager.getInstance(context).getLimitType();
         long playDuration = PlayTimeManager.getInstance(context).getLimitDuration(); // 当前观看时长
@@ -3062,7 +3062,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         setPlayingState();
         updatePlayProgress();
         if (aliyunPlayer != null) {
-            aliyunPlayer.f();
+            aliyunPlayer.start();
         }
         delayHideController();
         stopRecordTimer();
@@ -3090,7 +3090,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             cancelForbidMode();
             hideForbidUnlockBtn();
             if (playDurationSeconds == 0L) {
-                i_();
+                onPrepared();
             } else {
                 checkPlayLimit();
             }
@@ -3145,7 +3145,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         }
         // Nothing is switched until the player reports a current quality. playReportType 2 then
         // tags the next buffer log.
-        if (!TextUtils.isEmpty(aliyunPlayer.w()) && !TextUtils.isEmpty(quality)) {
+        if (!TextUtils.isEmpty(aliyunPlayer.getCurrentQuality()) && !TextUtils.isEmpty(quality)) {
             topController.menuBtn.setEnabled(false);
             isQualityNotified = true;
             if (quality.equals("FD")) {
@@ -3176,12 +3176,12 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         // Quality can be switched only in the Paused, Started or Error state. Other states ignore
         // the request.
         if (aliyunPlayer != null
-                && (aliyunPlayer.u() == j.u.Paused || aliyunPlayer.u() == j.u.Started
-                || aliyunPlayer.u() == j.u.Error)) {
+                && (aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Paused || aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Started
+                || aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Error)) {
             showLoadingLayout();
             stopProgressUpdate();
-            aliyunPlayer.c(quality);
-            aliyunPlayer.f();
+            aliyunPlayer.changeQuality(quality);
+            aliyunPlayer.start();
         }
     }
 
@@ -3371,46 +3371,46 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void a(d task) {
+    public void a(AliyunDownloadMediaInfo task) {
         super.a(task);
-        updateDownloadState(task, task.d(), 1);
+        updateDownloadState(task, task.getProgress(), 1);
     }
 
     @Override
-    public void a(d task, int progress) {
+    public void a(AliyunDownloadMediaInfo task, int progress) {
         super.a(task, progress);
-        if (task.i() == d.a_2.Start) {
+        if (task.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
             updateDownloadState(task, progress, 1);
         }
     }
 
     @Override
-    public void c(d task) {
+    public void c(AliyunDownloadMediaInfo task) {
         super.c(task);
-        updateDownloadState(task, task.d(), 3);
+        updateDownloadState(task, task.getProgress(), 3);
     }
 
     @Override
-    public void a(d task, int stage, String code, String message) {
+    public void a(AliyunDownloadMediaInfo task, int stage, String code, String message) {
         super.a(task, stage, code, message);
     }
 
     @Override
-    public void d(d task) {
+    public void d(AliyunDownloadMediaInfo task) {
         LogUtil.LogI(TAG, "onWait.....");
     }
 
     // 同步下载进度到缓存列表
-    private void updateDownloadState(d task, int progress, int status) {
+    private void updateDownloadState(AliyunDownloadMediaInfo task, int progress, int status) {
         if (downloadEpisodes != null && !downloadEpisodes.isEmpty()) {
             for (GreenDownLoad info : downloadEpisodes) {
-                if (TextUtils.equals(info.getVid(), task.b())) {
+                if (TextUtils.equals(info.getVid(), task.getVid())) {
                     // Progress, status and path are saved for status 1. The status 3 call from c
                     // only refreshes the popup from storage.
                     if (status != 3) {
                         info.setMStatus(status);
                         info.setMProgress(progress);
-                        info.setMSavePath(task.e());
+                        info.setMSavePath(task.getSavePath());
                         saveDownload(info);
                     }
                     if (episodeCachePopup != null && episodeCachePopup.isShowing()) {
@@ -3851,7 +3851,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 return;
             }
             playPresenter.getPlayAuth(getUserToken(), episodeId, 1);
-            // Without accepted mobile playback the play auth is still fetched. i_ then shows the
+            // Without accepted mobile playback the play auth is still fetched. onPrepared then shows the
             // toast and waits.
             if (NetworkUtil.isMobileNetwork(context) && needMobileTip()) {
                 return;
@@ -3990,7 +3990,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                     entity.setVdCvUrl(coverUrl);
                     entity.setDuration(playDurationSeconds * 1000L);
                     entity.setPlayTime(String.valueOf(lastPlayTimeMillis));
-                    entity.setPointTime(aliyunPlayer.s());
+                    entity.setPointTime(aliyunPlayer.getCurrentPosition());
                     entity.setPlayId(String.valueOf(playStartTime));
                     entity.setPlayStart(playStartTime);
                     entity.setLang(languageIndex);
@@ -4257,9 +4257,9 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     private void openPlaySetting() {
-        com.alibaba.android.arouter.c.a_2.a().a("/activity/setting")
-                .a("scrollType", 1)
-                .a(this, REQUEST_CODE_SETTING);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/setting")
+                .withInt("scrollType", 1)
+                .navigation(this, REQUEST_CODE_SETTING);
     }
 
     // 显示禁播界面
@@ -4293,7 +4293,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 // A new timing choice restarts the per-second count used for limits.
                 playCount = 0L;
                 if (playDurationSeconds == 0L) {
-                    i_();
+                    onPrepared();
                 } else {
                     checkPlayLimit();
                 }
@@ -4343,8 +4343,8 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
         stopRecordTimer();
         setFullScreen(false);
         removeControllerHide();
-        if (aliyunPlayer != null && aliyunPlayer.u() == j.u.Started) {
-            aliyunPlayer.h();
+        if (aliyunPlayer != null && aliyunPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Started) {
+            aliyunPlayer.stop();
         }
         setPausedState();
     }
@@ -4371,7 +4371,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
         }
         // The result comes back in onActivityResult with code 10010.
-        com.alibaba.android.arouter.c.a_2.a().a("/activity/pay").a(this, 10010);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/pay").navigation(this, 10010);
     }
 
     @Override
@@ -4546,15 +4546,15 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
                 scrollEpisodeTo(episodeIndex);
             } else {
                 UmengEventUtil.onEventWithParams(context, "U6_over_play_again", getEventParams());
-                com.alibaba.android.arouter.c.a_2.a().a("/activity/player")
-                        .a("seasonId", nextSeason.getId())
-                        .a("seasonName", nextSeason.getName())
-                        .a("coverUrl", nextSeason.getCoverUrl())
-                        .a("pageId", pageId)
-                        .a("viewSourceType", 1)
-                        .a("viewSource", viewSource)
-                        .a("isSwitchEpisodeState", true)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/player")
+                        .withInt("seasonId", nextSeason.getId())
+                        .withString("seasonName", nextSeason.getName())
+                        .withString("coverUrl", nextSeason.getCoverUrl())
+                        .withString("pageId", pageId)
+                        .withInt("viewSourceType", 1)
+                        .withString("viewSource", viewSource)
+                        .withBoolean("isSwitchEpisodeState", true)
+                        .navigation();
                 finish();
             }
             return;
@@ -4743,13 +4743,13 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
             UMWeb umWeb = new UMWeb(url);
             umWeb.setTitle(title);
-            umWeb.setThumb(ShareUtil.createThumb(context, cover));
+            umWeb.setThumb(ShareHelper.buildUmImage(context, cover));
             // Weibo gets its own description text in place of the server's.
             if (shareMedia == SHARE_MEDIA.SINA) {
                 desc = "我和孩子正在用@彩虹动画 App看 " + ipName + " - " + title + "，快来一起看看吧！#彩虹动画启蒙动画#";
             }
             umWeb.setDescription(TextUtils.isEmpty(desc) ? getString(R.string.share_video_default_desc_text) : desc);
-            ShareUtil.share(this, shareMedia, umWeb, umShareListener);
+            new ShareHelper().doShare(this, shareMedia, umWeb, umShareListener);
             switch (shareMedia) {
                 case WEIXIN:
                     trackId = "U6_share_wechat";
@@ -4771,7 +4771,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
             }
         } else {
             trackId = "U6_share_copy";
-            ShareUtil.copyLink(context, url);
+            ShareHelper.copyToClipboard(context, url);
         }
         trackShareEvent(trackId);
         if (sharePopup.isShowing()) {
@@ -4895,11 +4895,11 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void b(d task) {
+    public void b(AliyunDownloadMediaInfo task) {
     }
 
     @Override
-    public void b(d task, int progress) {
+    public void b(AliyunDownloadMediaInfo task, int progress) {
     }
 
     @Override
@@ -4923,7 +4923,7 @@ public class PlayerActivity extends BaseActivity implements j.d, j.f, j.g, j.i,
     }
 
     @Override
-    public void j_() {
+    public void onStopped() {
     }
 
     @Override

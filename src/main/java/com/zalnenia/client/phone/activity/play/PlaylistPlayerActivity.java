@@ -21,12 +21,12 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenPlayListRecord;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.playlist.model.PlaylistStateStore;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ClickUtil;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
@@ -551,7 +551,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
 
     @Override
     protected void loginThenAction(int type) {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo user) {
                 token = getToken();
@@ -886,7 +886,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
                 ",coverUrl: " + seasonCoverUrl);
         // The sign of dmId is dropped, and playDuration is multiplied by 1000 before sending. For
         // example, 42 becomes 42000.
-        AudioReporter.getInstance().sendPlayListRecord(ipId, seasonId, Math.abs(dmId), playlistId, playlistName, seasonCoverUrl, 1000L * playDuration, timeMillis, binding.videoPlayerView.getCurrentPosition() , serverStartTime , language , playlistName ,
+        PlayRecordUtils.getInstance().sendPlayListRecord(ipId, seasonId, Math.abs(dmId), playlistId, playlistName, seasonCoverUrl, 1000L * playDuration, timeMillis, binding.videoPlayerView.getCurrentPosition() , serverStartTime , language , playlistName ,
                 "" , headImg , ipId == 300000?"film":"ip" , isListen? "listen" :"", binding.videoPlayerView.getPlayId() , binding.videoPlayerView.getSign());
     }
 

@@ -36,10 +36,10 @@ public class ForbidLookParticularsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commonTopView = Utils.f(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
-        target.contentList = Utils.f(source, R.id.contentList, "field 'contentList'", RecyclerView.class);
-        target.bottomEdit = Utils.f(source, R.id.bottomEdit, "field 'bottomEdit'", ParentBottomEditView.class);
-        view = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+        target.commonTopView = Utils.findRequiredViewAsType(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
+        target.contentList = Utils.findRequiredViewAsType(source, R.id.contentList, "field 'contentList'", RecyclerView.class);
+        target.bottomEdit = Utils.findRequiredViewAsType(source, R.id.bottomEdit, "field 'bottomEdit'", ParentBottomEditView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackView = view;
         // DebouncingOnClickListener drops clicks that come in quick succession across all bound
         // views. All four buttons route to onViewClicked.
@@ -49,7 +49,7 @@ public class ForbidLookParticularsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.e(source, R.id.rightTitle, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rightTitle, "method 'onViewClicked'");
         rightTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ForbidLookParticularsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.e(source, R.id.checkAllBtn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.checkAllBtn, "method 'onViewClicked'");
         checkAllBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ForbidLookParticularsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.e(source, R.id.deleteBtn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.deleteBtn, "method 'onViewClicked'");
         deleteBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.WXUtils;
@@ -142,7 +142,7 @@ public class MiniProgramActivity extends BaseActivity {
 
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
-        AnimUtil.clickAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.clickAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 closeActivity();

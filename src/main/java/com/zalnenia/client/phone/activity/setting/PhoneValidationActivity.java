@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.MsgInfo;
@@ -43,7 +43,7 @@ import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import presenter.LoginPresenter;
-import view.LoginView;
+import app.login.LoginView;
 
 @Route(path = "/activity/phone_validation")
 public class PhoneValidationActivity extends BaseActivity implements LoginView {
@@ -211,7 +211,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
             return;
         phone = TokenPrefs.getInstance(application).getPhone();
         if (TextUtils.isEmpty(phone) && phone.equals("")) {
-            syncInfoUtils.loadAccountInfo().setBindCallback(new SyncInfoUtils.UserInfoCallback(){
+            syncInfoUtils.loadAccountInfo().setBindCallback(new LoginSyncHelper.BindCallback(){
 
                 @Override
                 public void onBindSuccess(BindUserInfo userInfo) {

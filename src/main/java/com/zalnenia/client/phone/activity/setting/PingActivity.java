@@ -20,7 +20,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ConnectionManager;
 import com.zalnenia.client.phone.utils.WeakRefHandler;
 import com.zalnenia.client.phone.utils.ping.PingClient;
@@ -138,7 +138,7 @@ public class PingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_btn:
-                AnimUtils.animateView(backBtn, new AnimationListener.Stop() {
+                ViewAnimHelper.animateView(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                        finish();

@@ -105,7 +105,7 @@ import app.api.SettingDetailView;
 import sollania.SollaNiaPresenter;
 import belvevo.SollaNiaView;
 import app.binding.ParentMineBinding;
-import config.ConfigView;
+import view.ConfigView;
 import holder.ChildInfoChangeEvent;
 import holder.ChildSwitchEvent;
 import userinfo.UserInfoPresenter;

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.TestNetAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ImageSaver;
 import com.zalnenia.client.phone.utils.StorageUtil;
 import com.zalnenia.client.phone.utils.WindowUtil;
@@ -146,7 +146,7 @@ public class TestNetActivity extends BaseActivity  {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_btn:
-                AnimUtils.animateView(backBtn, new AnimationListener.Stop() {
+                ViewAnimHelper.animateView(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         finish();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import presenter.SingPresenter;
+import app.sing.SingPresenter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.adapter.SingPagerAdapter;
 import com.zalnenia.client.phone.adapter.SingTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.UserStateManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -41,7 +41,7 @@ import com.zalnenia.library.bean.sing.SingRecordEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 
-import view.VideoDataView;
+import app.sing.view.SingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * package is used.
  */
 @Route(path = "/activity/sing/list")
-public class SingListActivity extends BaseActivity implements VideoDataView {
+public class SingListActivity extends BaseActivity implements SingView {
     @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title_name)
@@ -117,7 +117,7 @@ public class SingListActivity extends BaseActivity implements VideoDataView {
      */
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
-        AnimationUtil.animateOut(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.animateOut(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 closePage();

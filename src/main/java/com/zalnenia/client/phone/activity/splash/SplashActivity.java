@@ -25,7 +25,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import adverts.AdvertCallback;
 import app.listener.blacklist.BlackListPresenter;
-import config.ConfigView;
+import view.ConfigView;
 import app.home2.HomeView;
 import app.setting.view.QueryAllDataCallback;
 import userinfo.UserInfoPresenter;
@@ -748,7 +748,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
             //从服务器获取setting_data存入settingEntity
             saveSettingInfo(globalUserInfo.getSetting());
 
-            PlayRecordUtils.getInstance().syncRecords(null);
+            PlayRecordUtils.getInstance().syncAll(null);
             PlayRecordUtils.getInstance().uploadRecords();
 
             try {

@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.parent.util.LaunchCounterUtil;
 import com.zalnenia.client.phone.services.UpgradeDeleteOldJalleVelCacheDataService;
 import com.zalnenia.client.phone.services.UpgradeDeleteService;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
@@ -84,7 +84,7 @@ import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import config.ConfigView;
+import view.ConfigView;
 
 import java.util.List;
 import java.util.Map;
@@ -93,7 +93,7 @@ import org.json.JSONObject;
 
 import app.setting.view.QueryAllDataCallback;
 
-import splashcontract.SplashContractView;
+import adverts.AdvertCallback;
 
 import userinfo.UserInfoPresenter;
 
@@ -102,7 +102,7 @@ import userinfo.UserInfoPresenter;
  * login housekeeping, loads config and user data in parallel, and when the audio ends or fails it
  * routes to a deep-link target, the login screen or the parent home.
  */
-public class SplashPortraitActivity extends BaseActivity implements SplashContractView, ConfigView, QueryAllDataCallback {
+public class SplashPortraitActivity extends BaseActivity implements AdvertCallback, ConfigView, QueryAllDataCallback {
 
     @BindView(R.id.lottie)
     LottieAnimationView lottie;
@@ -917,8 +917,8 @@ public class SplashPortraitActivity extends BaseActivity implements SplashContra
             // The result arrives in onAllDataQueried, which stores the blacklist data.
             configPresenter.requestAllData();
             applyPriorityLanguage(globalUserInfo.getSetting());
-            AudioReporter.getInstance().syncAll(null);
-            AudioReporter.getInstance().releaseRecords();
+            PlayRecordUtils.getInstance().syncAll(null);
+            PlayRecordUtils.getInstance().releaseRecords();
 
             // Any exception in this block is swallowed. A settings parse failure also skips the
             // "start" click event.

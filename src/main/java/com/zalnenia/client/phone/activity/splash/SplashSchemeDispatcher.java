@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActiv
 import com.zalnenia.client.phone.parent.topics.film.FilmTopicsActivity;
 import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.user.UserLoginHelper;
 import com.zalnenia.library.bean.QaThemeEntity;
 import com.zalnenia.library.bean.family.PublishMomentConfigInfoVO;
@@ -193,9 +193,9 @@ public class SplashSchemeDispatcher {
                         return true;
                     }
                 }else if (TextUtils.equals("growthmoments", type)) {
-                    return UserSessionUtil.isLoggedIn();
+                    return UserConfigHelper.isLoggedIn();
                 }else if (TextUtils.equals("growthmoments_detail", type)) {
-                    return UserSessionUtil.isLoggedIn();
+                    return UserConfigHelper.isLoggedIn();
                 }else if (TextUtils.equals("growthmoments_public_dubbing", type)) {
                     resetParams();
                     String scn = TextUtil.renderString(data.getQueryParameter("scn"));
@@ -502,7 +502,7 @@ public class SplashSchemeDispatcher {
                     if (TextUtil.isEmpty(tempPlayListId)) {
                         return;
                     }
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         if (Objects.equals(ZalneNiaApplication.currentAppModel, "children")) { //儿童播单
                             ActivityStack.getInstance().finishActivity(ChildrenPlaylistOwnDetailActivity.class);
                             ParentRouter.openPlaylistDetail(tempPlayListId , false);
@@ -525,17 +525,17 @@ public class SplashSchemeDispatcher {
                     UserLoginHelper.prepareDispatch(context , trimType ,bundle , false);
 
                 } else if (TextUtils.equals("growthmoments", trimType)) {
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         ActivityStack.getInstance().finishActivity(ParentUserFamilyHomeMainActivity.class);
                         ParentRouter.openUserFamilyHomeTab(0);
                     }
                 } else if (TextUtils.equals("growthmoments_detail", trimType)) { //打开 成长时刻发布 页面
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         ActivityStack.getInstance().finishActivity(GrowthMomentPublishActivity.class);
                         ParentRouter.openMomentPublishFrom(context, "");
                     }
                 } else if (TextUtils.equals("growthmoments_public_dubbing", trimType)) {
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         String scn = data.getQueryParameter("scn");
                         String sid = data.getQueryParameter("sid");
                         if (TextUtil.isEmpty(scn) || TextUtil.isEmpty(sid)) {
@@ -556,7 +556,7 @@ public class SplashSchemeDispatcher {
                     UserLoginHelper.prepareDispatch(context , trimType ,bundle , false);
 
                 } else if (TextUtils.equals("reading_growth_work", trimType)) { //绘本跟读成长作品
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         String scn = data.getQueryParameter("scn");
                         String sid = data.getQueryParameter("sid");
                         String pubUid = data.getQueryParameter("pubUid");
@@ -564,7 +564,7 @@ public class SplashSchemeDispatcher {
                         ParentRouter.openEvaluationCardOpen("" ,scn, sid, pubUid, pubChdId, null);
                     }
                 } else if (TextUtils.equals("growthmoments_detail_v2", trimType)) { //成长作品详情页
-                    if (UserSessionUtil.isLoggedIn()) {
+                    if (UserConfigHelper.isLoggedIn()) {
                         String uid = data.getQueryParameter("uid");
                         String detailid = data.getQueryParameter("detailid");
                         ActivityStack.getInstance().finishActivity(GrowthMomentDetailsActivity.class);
@@ -743,7 +743,7 @@ public class SplashSchemeDispatcher {
                 if (TextUtil.isEmpty(tempPlayListId)) {
                     return false;
                 }
-                if (UserSessionUtil.isLoggedIn()) {
+                if (UserConfigHelper.isLoggedIn()) {
                     ParentRouter.openPlaylistDetail(tempPlayListId, false);
                     return true;
                 }
@@ -758,7 +758,7 @@ public class SplashSchemeDispatcher {
                  if (TextUtil.isEmpty(tempPlayListId)) {
                      return  false;
                  }
-                 if (UserSessionUtil.isLoggedIn()) {
+                 if (UserConfigHelper.isLoggedIn()) {
                      ParentRouter.openPlaylistDetail(tempPlayListId, false);
                      return true;
                  }

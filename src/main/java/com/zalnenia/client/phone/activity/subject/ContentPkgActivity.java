@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.activity.subject.presenter.SubjectIpPresenter;
 import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.ContentPkgListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -244,7 +244,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
 
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
-        AnimUtil.clickAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.clickAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 closeActivity();

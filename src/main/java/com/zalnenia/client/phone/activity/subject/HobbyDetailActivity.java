@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.activity.subject.presenter.SubjectIpPresenter;
 import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
@@ -263,7 +263,7 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
     @OnClick(R.id.back_btn)
     public void onViewClicked() {
         // The page finishes only after the click animation stops, so the animation plays in full.
-        AnimUtil.clickAnim(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.clickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 exitPage();

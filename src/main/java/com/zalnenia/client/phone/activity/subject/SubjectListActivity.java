@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.adapter.SubjectTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.ActivityNavigator;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
@@ -279,7 +279,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
 
     @OnClick(R.id.back_btn)
     public void back() {
-        AnimUtil.playClickAnimation(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnimation(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 exit();

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalnenia.client.phone.R
 import com.zalnenia.client.phone.common.BaseActivity
-import com.zalnenia.client.phone.utils.SyncInfoUtils
+import com.zalnenia.client.phone.utils.LoginSyncHelper
 import com.zalnenia.client.phone.widget.LoadingView
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog
 import com.zalnenia.library.bean.jallevel.YouZanAuthEntity
@@ -163,7 +163,7 @@ class UKidShopActivity : BaseActivity(), YouZanAuthView {
         this.isCanReceive = false
         saveLocalLog("登录成功回来同步会员信息")
         val infoUtils = syncInfoUtils
-        infoUtils.setLoginListener(object : SyncInfoUtils.VipListener {
+        infoUtils.setLoginListener(object : LoginSyncHelper.VipListener {
             // The token is requested only after the login sync reports success, not on
             // vipSuccess().
             override fun loginSuccess(userInfo: LoginUserInfo) {

@@ -13,7 +13,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.List;
 
 import device.holder.DeviceSelectHolder;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Single-choice device list. selectedPosition is the row last known to be selected, and -1 means

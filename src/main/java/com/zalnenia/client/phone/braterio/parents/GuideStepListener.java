@@ -5,13 +5,11 @@ import android.view.View;
 import com.app.hubert.guide.core.Controller;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 
-import guide.GuideLifecycleListener;
-
 /**
  * Keeps fragment state in step with the guide. While a page shows, the guardian view is hidden and
  * clicks are blocked. On removal these are restored and the pending scroll runs.
  */
-class GuideStepListener implements GuideLifecycleListener {
+class GuideStepListener implements guide.GuideStepListener {
 
     final LevelFragment fragment;
     final int position;

@@ -33,10 +33,10 @@ public class HarvestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewpagerLayout = Utils.f(source, R.id.viewpager_layout, "field 'viewpagerLayout'", NoScrollViewPager.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    view = Utils.e(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.c(view, R.id.back, "field 'back'", ImageView.class);
+    target.viewpagerLayout = Utils.findRequiredViewAsType(source, R.id.viewpager_layout, "field 'viewpagerLayout'", NoScrollViewPager.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // dialogs or finish twice.
@@ -46,9 +46,9 @@ public class HarvestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    view = Utils.e(source, R.id.month_image, "field 'monthImage' and method 'onViewClicked'");
-    target.monthImage = Utils.c(view, R.id.month_image, "field 'monthImage'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.month_image, "field 'monthImage' and method 'onViewClicked'");
+    target.monthImage = Utils.castView(view, R.id.month_image, "field 'monthImage'", ImageView.class);
     monthImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class HarvestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.share_image, "field 'shareImage' and method 'onViewClicked'");
-    target.shareImage = Utils.c(view, R.id.share_image, "field 'shareImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share_image, "field 'shareImage' and method 'onViewClicked'");
+    target.shareImage = Utils.castView(view, R.id.share_image, "field 'shareImage'", ImageView.class);
     shareImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class HarvestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.shareImageCoin = Utils.f(source, R.id.share_image_coin, "field 'shareImageCoin'", ImageView.class);
+    target.shareImageCoin = Utils.findRequiredViewAsType(source, R.id.share_image_coin, "field 'shareImageCoin'", ImageView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class HarvestLevelFragment_ViewBinding implements Unbinder {
   public HarvestLevelFragment_ViewBinding(HarvestLevelFragment target, View source) {
     this.target = target;
 
-    target.harvestLevelRv = Utils.f(source, R.id.harvest_level_rv, "field 'harvestLevelRv'", RecyclerView.class);
+    target.harvestLevelRv = Utils.findRequiredViewAsType(source, R.id.harvest_level_rv, "field 'harvestLevelRv'", RecyclerView.class);
   }
 
   @Override

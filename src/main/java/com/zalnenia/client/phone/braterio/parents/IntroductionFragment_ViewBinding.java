@@ -35,12 +35,12 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
   public IntroductionFragment_ViewBinding(final IntroductionFragment target, View source) {
     this.target = target;
 
-    target.introductionRv = Utils.f(source, R.id.introduction_rv, "field 'introductionRv'", RecyclerView.class);
-    target.buttonLayout = Utils.f(source, R.id.button_layout, "field 'buttonLayout'", RelativeLayout.class);
-    target.testButtonLayout = Utils.f(source, R.id.test_button_layout, "field 'testButtonLayout'", RelativeLayout.class);
+    target.introductionRv = Utils.findRequiredViewAsType(source, R.id.introduction_rv, "field 'introductionRv'", RecyclerView.class);
+    target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", RelativeLayout.class);
+    target.testButtonLayout = Utils.findRequiredViewAsType(source, R.id.test_button_layout, "field 'testButtonLayout'", RelativeLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.test_button, "field 'testButton' and method 'onViewClicked'");
-    target.testButton = Utils.c(view, R.id.test_button, "field 'testButton'", TextView.class);
+    target.testButton = Utils.castView(view, R.id.test_button, "field 'testButton'", TextView.class);
     testButtonView = view;
     // ButterKnife's debouncing listener adds to the fragment's own network and fast-click checks.
     // All five buttons route to onViewClicked, which switches on the view id.
@@ -51,7 +51,7 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.experience_button, "field 'experienceButton' and method 'onViewClicked'");
-    target.experienceButton = Utils.c(view, R.id.experience_button, "field 'experienceButton'", TextView.class);
+    target.experienceButton = Utils.castView(view, R.id.experience_button, "field 'experienceButton'", TextView.class);
     experienceButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.immediately_to_button, "field 'immediatelyToButton' and method 'onViewClicked'");
-    target.immediatelyToButton = Utils.c(view, R.id.immediately_to_button, "field 'immediatelyToButton'", TextView.class);
+    target.immediatelyToButton = Utils.castView(view, R.id.immediately_to_button, "field 'immediatelyToButton'", TextView.class);
     immediatelyButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lock_button_layout, "field 'lockButtonLayout' and method 'onViewClicked'");
-    target.lockButtonLayout = Utils.c(view, R.id.lock_button_layout, "field 'lockButtonLayout'", RelativeLayout.class);
+    target.lockButtonLayout = Utils.castView(view, R.id.lock_button_layout, "field 'lockButtonLayout'", RelativeLayout.class);
     lockButtonLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.lockImage = Utils.f(source, R.id.lock_image, "field 'lockImage'", ImageView.class);
-    target.lockTx = Utils.f(source, R.id.lock_tx, "field 'lockTx'", TextView.class);
+    target.lockImage = Utils.findRequiredViewAsType(source, R.id.lock_image, "field 'lockImage'", ImageView.class);
+    target.lockTx = Utils.findRequiredViewAsType(source, R.id.lock_tx, "field 'lockTx'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lock_button_layouts, "field 'lockButtonLayouts' and method 'onViewClicked'");
-    target.lockButtonLayouts = Utils.c(view, R.id.lock_button_layouts, "field 'lockButtonLayouts'", RelativeLayout.class);
+    target.lockButtonLayouts = Utils.castView(view, R.id.lock_button_layouts, "field 'lockButtonLayouts'", RelativeLayout.class);
     lockButtonLayoutsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.lockImages = Utils.f(source, R.id.lock_images, "field 'lockImages'", ImageView.class);
-    target.lockTxs = Utils.f(source, R.id.lock_txs, "field 'lockTxs'", TextView.class);
+    target.lockImages = Utils.findRequiredViewAsType(source, R.id.lock_images, "field 'lockImages'", ImageView.class);
+    target.lockTxs = Utils.findRequiredViewAsType(source, R.id.lock_txs, "field 'lockTxs'", TextView.class);
   }
 
   /**

@@ -60,7 +60,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import guidehelper.NewbieGuideHelper;
+import com.app.hubert.guide.NewbieGuide;
 
 /**
  * Level list of the parents' growing tree, with an optional summary header, a banner block and a
@@ -282,7 +282,7 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
         guideShownCount++;
         // Posted before the guide pages start their own audio clips.
         EventBus.getDefault().post(new EventAudioPauseMessage());
-        NewbieGuideHelper.newBuilder(LevelFragment.this)
+        NewbieGuide.with(LevelFragment.this)
                 .setLabel("LevelFragment")
                 .alwaysShow(false)
                 .addGuidePage(GuidePage.newInstance()

@@ -33,11 +33,11 @@ public class LevelFragment_ViewBinding implements Unbinder {
   public LevelFragment_ViewBinding(final LevelFragment target, View source) {
     this.target = target;
 
-    target.levelRv = Utils.f(source, R.id.level_rv, "field 'levelRv'", RecyclerView.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.levelRv = Utils.findRequiredViewAsType(source, R.id.level_rv, "field 'levelRv'", RecyclerView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.c(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class LevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.image = Utils.f(source, R.id.image, "field 'image'", ImageView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.leaves_text, "field 'leavesText' and method 'onViewClicked'");
-    target.leavesText = Utils.c(view, R.id.leaves_text, "field 'leavesText'", TextView.class);
+    target.leavesText = Utils.castView(view, R.id.leaves_text, "field 'leavesText'", TextView.class);
     leavesTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class LevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.instructionsLayout = Utils.f(source, R.id.instructions_layout, "field 'instructionsLayout'", NestedScrollView.class);
+    target.instructionsLayout = Utils.findRequiredViewAsType(source, R.id.instructions_layout, "field 'instructionsLayout'", NestedScrollView.class);
   }
 
   /**

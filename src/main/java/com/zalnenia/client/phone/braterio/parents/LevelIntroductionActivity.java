@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.adapter.FragmentListPagerAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -245,7 +245,7 @@ public class LevelIntroductionActivity extends BaseActivity {
     public void refreshUserData() {
         // The listener is set before loginProAction so that a successful login reloads all three
         // pages.
-        syncInfoUtils.setOnLoginSuccessListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 introductionFragment.initData();
@@ -281,7 +281,7 @@ public class LevelIntroductionActivity extends BaseActivity {
             isCanReceive = false;
 
             saveLocalLog("--onLoginEvent---LevelIntroductionActivity--登录成功-------");
-            syncInfoUtils.syncLoginInfo(userInfo);
+            syncInfoUtils.onUserInfoRefreshed(userInfo);
         } else {
             introductionFragment.initData();
             animationFragment.initData();

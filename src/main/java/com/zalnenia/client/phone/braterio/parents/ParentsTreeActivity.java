@@ -43,7 +43,7 @@ import com.zalnenia.client.phone.entity.EventAudioPauseMessage;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -95,7 +95,7 @@ import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 import braterio.BrateRioCallback;
 import guide.GuideStepListener;
 import guide.ViewAttachListener;
-import newbie.NewbieGuideHelper;
+import com.app.hubert.guide.NewbieGuide;
 
 @Route(path = "/activity/braterio/tree_parents")
 public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDialog.OnDialogListener, BrateRioCallback, BrateRioParentView, LevelFragment.LevelCallback {
@@ -403,7 +403,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
                 if (isGuideUnread()) {         //指南状态是否没看
                     guideTab.setRedDotIsShow(false);
                     menuState.setGuideStatus(2);  //标记已看
-                    AudioReporter.getInstance().uploadParentMenuState(1);
+                    PlayRecordUtils.getInstance().uploadParentMenuState(1);
                 }
                 break;
             case 2:
@@ -413,7 +413,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
                     // Recomputed after clearing the weekly flag, so the harvest dot stays on while
                     // the phase harvest is still unread.
                     harvestTab.setRedDotIsShow(isWeeklyUnread() | isPhaseUnread());
-                    AudioReporter.getInstance().uploadParentMenuState(2);
+                    PlayRecordUtils.getInstance().uploadParentMenuState(2);
                 }
                 break;
             case 3:
@@ -421,7 +421,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
                 if (isPhaseUnread()) {         //阶段收获是否没看
                     menuState.setPhaseStatus(2);
                     harvestTab.setRedDotIsShow(isWeeklyUnread() | isPhaseUnread());
-                    AudioReporter.getInstance().uploadParentMenuState(3);
+                    PlayRecordUtils.getInstance().uploadParentMenuState(3);
                 }
                 break;
             default:
@@ -521,7 +521,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
 
 
     private void showGuide() {
-        NewbieGuideHelper.with(this)
+        NewbieGuide.with(this)
                 .setLabel("ParentsTreeActivity")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage
@@ -733,7 +733,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
         // The same image serves as its own thumbnail.
         umImage.setThumb(umImage);
         ShareHelper helper = new ShareHelper();
-        helper.share(this, shareType, "分享一张图片", umImage, new UMShareListener() {
+        helper.shareImage(this, shareType, "分享一张图片", umImage, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 

@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.activity.splash.presenter.SplashPresenter;
 import com.zalnenia.client.phone.adapter.BannerPointsAdapter;
 import com.zalnenia.client.phone.adapter.SettingTopMenuAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.common.BaseTipDialogFragment;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
@@ -48,21 +48,21 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ConnectionManager;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.homedialog.sp.child.AdDialogRecordSp;
 import com.zalnenia.client.phone.utils.ping.PingClient;
 import com.zalnenia.client.phone.utils.ping.PingReporter;
-import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.sp.PingSwitchSp;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
-import com.zalnenia.client.phone.utils.sp.PushSwitchSp;
+import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.widget.BannerView;
 import com.zalnenia.client.phone.widget.CustomScrollView;
@@ -226,7 +226,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         public void onBigScreenGuideClick() {
             //大屏指南
             UmengEventUtil.onEvent(application, "U5_big_screen");
-            ARouter.getInstance().build("/activity/help").withString("url", com.zalnenia.client.phone.constants.UrlConstants.bigScreenGuideUrl).withString("title", "大屏指南").navigation();
+            ARouter.getInstance().build("/activity/help").withString("url", com.zalnenia.client.phone.constants.AppUrls.bigScreenCourseUrl).withString("title", "大屏指南").navigation();
         }
 
         @Override
@@ -251,7 +251,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 loginProAction("13", fromPage);
                 return;
             }
-            ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.UrlConstants.exchangeUrl).withString("fromPage", fromPage).navigation();
+            ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.AppUrls.redeemUrl).withString("fromPage", fromPage).navigation();
         }
 
         @Override
@@ -415,7 +415,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                     params.put("image_address", parentCenterBanner.get(position).getImgs());
                     params.put("skip", parentCenterBanner.get(position).getLinkType());
                     params.put("content_adress", parentCenterBanner.get(position).getLink());
-                    AnalyticsUtil.getInstance().reportExposure(fromPage, "ad", params);
+                    EventLogReporter.getInstance().reportExposure(fromPage, "ad", params);
                     pointsAdapter.setSelectedPosition(position);
                 }
             });
@@ -440,7 +440,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                     params.put("image_address", ad.getImgs());
                     params.put("skip", ad.getLinkType());
                     params.put("content_adress", ad.getLink());
-                    AnalyticsUtil.getInstance().reportClick(fromPage, "ad", params);
+                    EventLogReporter.getInstance().reportClick(fromPage, "ad", params);
                     String linkType = ad.getLinkType();
                     if (TextUtil.isEmpty(linkType)) return;
                     // Unknown or empty link types do nothing after the click has been logged.
@@ -559,7 +559,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         settingInfo.parentPwdEnable = parentPwdEnable;
         settingInfo.parentPwd = parentPwd;
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getUdid());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         saveSettingInfoDb(settingEntity);
         // Priority language pref: 2 when isPriorityEnglish is set, 1 otherwise.
         ContentFilterSp.getInstance(this).setPriorityLang(settingInfo.isPriorityEnglish ? 2 : 1);
@@ -595,8 +595,8 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         // before showing, so it appears once even if it is never confirmed.
         if (ZalneNiaApplication.isLandscape() && AppSpUtils.getInstance(ZalneNiaApplication.getInstance()).getParentModeTipsState() == 0) {
             AppSpUtils.getInstance(ZalneNiaApplication.getInstance()).setParentModeTipsState(1);
-            BaseTipDialogFragment dialogFragment = ParentModeTipsDialog.getInstance();
-            AnalyticsUtil.getInstance().reportDialogShow(fromPage, "手机App下载弹窗");
+            SafeDialogFragment dialogFragment = ParentModeTipsDialog.getInstance();
+            EventLogReporter.getInstance().reportDialogShow(fromPage, "手机App下载弹窗");
             dialogFragment.show(getSupportFragmentManager(), "parentModeTipsDialog");
         }
     }
@@ -724,9 +724,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                     setCommonFunctionsView.setPasswordConfirm(false);
                 }
             } else {
-                // A non-empty password is always copied to ParentPwdPrefs. The switch is shown on
+                // A non-empty password is always copied to ParentsPasswordPrefs. The switch is shown on
                 // if a confirm is pending from a login, or if the saved setting has it enabled.
-                ParentPwdPrefs.getInstance(this).setParentPwd(parentPwd);
+                ParentsPasswordPrefs.getInstance(this).setPassword(parentPwd);
                 if (pendingPasswordConfirm) {
                     setCommonFunctionsView.setPasswordConfirm(true);
                 } else if (parentPwdEnable) {
@@ -866,7 +866,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                         Log.i(TAG, "parentPwdEnable: " + parentPwdEnable);
                         Log.i(TAG, "parentPwd set: " + !TextUtil.isEmpty(parentPwd));
                         //保存parentPwd
-                        ParentPwdPrefs.getInstance(this).setParentPwd(parentPwd);
+                        ParentsPasswordPrefs.getInstance(this).setPassword(parentPwd);
                         //保存parentPwdEnable
                         ParentPwdEnablePrefs.getInstance(this).setEnable(parentPwdEnable);
                         // This call may reset the language to "0" in the SettingEntity itself,
@@ -1113,7 +1113,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             }
         } else if (requestCode == 10021) {
             if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
-                PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).setPushEnable(true);
+                PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).setSwitch(true);
                 setCommonFunctionsView.setPushSwitch(true);
             } else {
                 setCommonFunctionsView.setPushSwitch(false);
@@ -1179,7 +1179,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             miniProgramPending = false;
             return;
         }
-        syncInfoUtils.handleWxInfo(event, "2");
+        syncInfoUtils.onWxEvent(event, "2");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1262,7 +1262,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             } else if (event.getOperate() == 10) {
                 //推送开关
                 if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
-                    PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).setPushEnable(true);
+                    PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).setSwitch(true);
                     setCommonFunctionsView.setPushSwitch(true);
                 } else {
                     SysUtil.gotoNotificationSetting(this);
@@ -1271,13 +1271,13 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 //点击打开家长密码验证
                 if (!isLogin()) {
                     remakes = false;
-                    if (!TextUtil.isEmpty(ParentPwdPrefs.getInstance(this).getParentPwd())) {
+                    if (!TextUtil.isEmpty(ParentsPasswordPrefs.getInstance(this).getPassword())) {
                         pendingPasswordConfirm = true;
                     }
                     goAliLogin();
                 } else {
                     //本地没有家长密码则去设置密码
-                    if (TextUtil.isEmpty(ParentPwdPrefs.getInstance(this).getParentPwd())) {
+                    if (TextUtil.isEmpty(ParentsPasswordPrefs.getInstance(this).getPassword())) {
                         ARouter.getInstance()
                                 .build("/activity/phone_validation")
                                 .withBoolean("remakes", false)
@@ -1343,7 +1343,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     public void openOrderPage() {
         if (isLogin()) {
             UmengEventUtil.onEvent(application, "U5_order");
-            ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.UrlConstants.orderUrl).withString("title", getString(R.string.set_order_item_title)).navigation();
+            ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.AppUrls.shopOrderUrl).withString("title", getString(R.string.set_order_item_title)).navigation();
         } else {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.login_tip_text));
             loginProAction("13", fromPage);
@@ -1357,7 +1357,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         if (isLogin()) {
             UmengEventUtil.onEvent(application, "U5_order");
             ARouter.getInstance().build("/activity/active2.0")
-                    .withString("url", com.zalnenia.client.phone.constants.UrlConstants.recruitmentUrl)
+                    .withString("url", com.zalnenia.client.phone.constants.AppUrls.zalneniaShopUrl)
                     .withBoolean("mIsDisableKeycodeBack",true)
                     .navigation();
         } else {
@@ -1371,7 +1371,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
      */
     public void openShopPage() {
         UmengEventUtil.onEvent(application, "U5_shop");
-        ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.UrlConstants.shopUrl).navigation();
+        ARouter.getInstance().build("/activity/active2.0").withString("url", com.zalnenia.client.phone.constants.AppUrls.shopUrl).navigation();
     }
 
     @Override
@@ -1474,21 +1474,21 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         moreMenuList.setAdapter(topMenuAdapter);
         topMenuAdapter.setOnMenuClickListener(topMenuListener);
         // The shop card is hidden only when all three URLs are empty.
-        if (TextUtil.isEmpty(com.zalnenia.client.phone.constants.UrlConstants.shopUrl) && TextUtil.isEmpty(com.zalnenia.client.phone.constants.UrlConstants.orderUrl) && TextUtil.isEmpty(com.zalnenia.client.phone.constants.UrlConstants.recruitmentUrl)) {
+        if (TextUtil.isEmpty(com.zalnenia.client.phone.constants.AppUrls.shopUrl) && TextUtil.isEmpty(com.zalnenia.client.phone.constants.AppUrls.shopOrderUrl) && TextUtil.isEmpty(com.zalnenia.client.phone.constants.AppUrls.zalneniaShopUrl)) {
             setShopView.setVisibility(View.GONE);
         } else {
             setShopView.setVisibility(View.VISIBLE);
-            saveLocalLog("---shopUrl: " + com.zalnenia.client.phone.constants.UrlConstants.shopUrl);
-            saveLocalLog("---orderUrl: " + com.zalnenia.client.phone.constants.UrlConstants.orderUrl);
-            saveLocalLog("---recruitment: " + com.zalnenia.client.phone.constants.UrlConstants.recruitmentUrl);
-            setShopView.setData(com.zalnenia.client.phone.constants.UrlConstants.shopUrl, com.zalnenia.client.phone.constants.UrlConstants.orderUrl, com.zalnenia.client.phone.constants.UrlConstants.recruitmentUrl);
+            saveLocalLog("---shopUrl: " + com.zalnenia.client.phone.constants.AppUrls.shopUrl);
+            saveLocalLog("---orderUrl: " + com.zalnenia.client.phone.constants.AppUrls.shopOrderUrl);
+            saveLocalLog("---recruitment: " + com.zalnenia.client.phone.constants.AppUrls.zalneniaShopUrl);
+            setShopView.setData(com.zalnenia.client.phone.constants.AppUrls.shopUrl, com.zalnenia.client.phone.constants.AppUrls.shopOrderUrl, com.zalnenia.client.phone.constants.AppUrls.zalneniaShopUrl);
         }
         //检测开启推送状态
         if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
-            PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).setPushEnable(true);
+            PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).setSwitch(true);
             setCommonFunctionsView.setPushSwitch(true);
         } else {
-            PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).setPushEnable(false);
+            PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).setSwitch(false);
             setCommonFunctionsView.setPushSwitch(false);
         }
     }
@@ -1514,7 +1514,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         params.put("image_address", popAd.getImgs());
         params.put("skip", popAd.getLinkType());
         params.put("content_adress", popAd.getLink());
-        AnalyticsUtil.getInstance().reportExposure(fromPage, "ad", params);
+        EventLogReporter.getInstance().reportExposure(fromPage, "ad", params);
         // Exposure is logged and recorded before the dialog is built. The close button is enabled
         // only when close is "IS_SHOW".
         AdDialogRecordSp.getInstance(ZalneNiaApplication.getInstance()).recordShow();
@@ -1530,7 +1530,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 params.put("skip", popAd.getLinkType());
                 params.put("button", "点击");
                 params.put("content_adress", popAd.getLink());
-                AnalyticsUtil.getInstance().reportClick(fromPage, "ad", params);
+                EventLogReporter.getInstance().reportClick(fromPage, "ad", params);
                 portraitDialog.dismiss();
                 HomeLinkHandler homeLinkHandler = new HomeLinkHandler(TreeSettingActivity.this);
                 // The dialog is dismissed before the link is handled. "AD2" is the same source
@@ -1549,7 +1549,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 params.put("skip", popAd.getLinkType());
                 params.put("button", "关闭");
                 params.put("content_adress", popAd.getLink());
-                AnalyticsUtil.getInstance().reportClick(fromPage, "ad", params);
+                EventLogReporter.getInstance().reportClick(fromPage, "ad", params);
                 AdDialogRecordSp.getInstance(ZalneNiaApplication.getInstance()).recordClose();
             }
         }, isClose);
@@ -1648,7 +1648,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                         .withString("entrance", "11")
                         .withString("fromPage", fromPage)
                         .withString("url", adConfig.getParentCenterBanner().get(0).getLink()
-                                + com.zalnenia.client.phone.constants.UrlConstants.getUrlParams())
+                                + com.zalnenia.client.phone.constants.AppUrls.getVersionQueryParams())
                         .navigation();
                 break;
             case R.id.more_ad_view:
@@ -1660,7 +1660,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                         .withString("entrance", "11")
                         .withString("fromPage", fromPage)
                         .withString("url",
-                                adConfig.getParentCenterBanner().get(1).getLink() + com.zalnenia.client.phone.constants.UrlConstants.getUrlParams())
+                                adConfig.getParentCenterBanner().get(1).getLink() + com.zalnenia.client.phone.constants.AppUrls.getVersionQueryParams())
                         .navigation();
                 break;
             default:

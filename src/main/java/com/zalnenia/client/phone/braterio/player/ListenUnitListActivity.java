@@ -53,7 +53,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import app.binding.ListenUnitListBinding;
 import app.braterio.view.BrateRioCallback;
 import app.listener.braterio.BrateRioPresenter;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
 import com.zalnenia.client.phone.parent.event.AudioFloatCloseEvent;

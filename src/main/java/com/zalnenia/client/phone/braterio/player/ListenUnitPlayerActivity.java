@@ -42,13 +42,13 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.braterio.todayrecommend.ThemeColorUtil;
 import com.zalnenia.client.phone.services.ListenUnitPlayerBgService;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ChildManager;
 import com.zalnenia.client.phone.utils.BrateRioDataManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WeakRefHandler;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.sp.FourGPrefs;
 import com.zalnenia.client.phone.utils.sp.ListenUnitTimingSpHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -89,15 +89,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.GrowingTreeView;
-import presenter.BrateRioPresenter;
+import app.braterio.view.BrateRioCallback;
+import app.listener.braterio.BrateRioPresenter;
 
 /**
  * 唤醒成长树
  * 沉浸式播放器
  */
 @Route(path = "/activity/braterio/player/listen_unit_player")
-public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTreeView {
+public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCallback {
 
     private static final String TAG = "ListenUnitPlayerActivity";
 
@@ -321,7 +321,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
     private void initAppSettings() {
         // Play mode is stored in shared preferences and read back by getPlayMode. Here it is
         // treated as list loop, mode 2.
-        AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).setPlayMode(2);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioPlayMode(2);
     }
 
     /**
@@ -1204,7 +1204,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
     @OnClick({R.id.back_btn})
     void onClickAction(View view) {
         if (view.getId() == R.id.back_btn) {
-            AnimUtils.playClickAnim(backBtn, new AnimationListener.Stop() {
+            ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
                 @Override
                 public void onStop() {
                     exitPage();
@@ -1425,7 +1425,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
      * 获取播放模式
      */
     public int getPlayMode() {
-        return AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayMode();
+        return PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode();
     }
 
     private final ListenUnitPlayerView.OnPlayerListener playerListener = new ListenUnitPlayerView.OnPlayerListener() {
@@ -1874,7 +1874,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements GrowingTre
         isCanReceive = false;
 
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
     }
 
     /**

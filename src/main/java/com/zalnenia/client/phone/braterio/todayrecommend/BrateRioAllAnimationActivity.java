@@ -57,7 +57,7 @@ import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import adapterlistener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.listener.braterio.BrateRioPresenter;
 import app.braterio.view.BrateRioCallback;
 

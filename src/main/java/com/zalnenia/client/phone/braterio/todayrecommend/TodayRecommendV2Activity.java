@@ -88,7 +88,6 @@ import com.zalnenia.client.phone.utils.VipManager;
 import android.content.res.AssetFileDescriptor;
 import android.widget.Toast;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildSwitchNewPlanMapHintDialog;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.widget.dialog.TodayChangeCurrentPhaseNoDialog;
@@ -102,7 +101,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
 import com.zalnenia.library.bean.braterio.BrateRioHistoryChildEntity;
 import com.zalnenia.library.utils.SysUtil;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import android.view.ViewGroup;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import android.content.DialogInterface;
@@ -117,13 +116,12 @@ import com.zalnenia.library.bean.braterio.TodayRecommendListenEntity;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import io.reactivex.disposables.Disposable;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.widget.dialog.SVipLoginHintDialog;
 import com.zalnenia.client.phone.widget.dialog.TodayRecommendPhaseHintDialog;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieDrawable;
 import com.zalnenia.client.phone.braterio.dialog.TwistedEggDialog;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.dialog.TodayChildRenInfoDialog;
 import holder.ChildSwitchEvent;
@@ -504,7 +502,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
             if (isLogin()) {
                 trackEvent("tree", "", "", "", "");
-                goBackOrToTree();
+                toBrateRioPage();
             } else {
                 showSVipHintDialog(1, null, "");
             }
@@ -1080,7 +1078,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 showAllVideoGuideLayer();
             }
             setListenUnitBottomVisible(true);
-            updateSelectedContent();
+            setAllVideoTypeSelectedState();
         } else {
             pageType = PageType.TODAY_RECOMMEND;
             pageSource = "recommend";
@@ -1855,8 +1853,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     }
 
     private void reloadContent() {
-        // Reloading is done by leaving the page through exitPage.
-        exitPage();
+        // Reloading is done by leaving the page through finishPage.
+        finishPage();
     }
     private TodayRecommendVideoEntity videoEntity;
   
@@ -1943,7 +1941,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
                 PhasePrefs.getInstance(ZalneNiaApplication.getInstance()).savePhaseNo(phaseNo);
                 clearPageData();
-                resetPageState();
+                resetFreshState();
                 initData();
             }
 
@@ -1956,7 +1954,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
                 PhasePrefs.getInstance(ZalneNiaApplication.getInstance()).savePhaseNo(phaseNo);
                 clearPageData();
-                resetPageState();
+                resetFreshState();
                 initData();
             }
 
@@ -2015,14 +2013,14 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             // isCurrent picks an animated show or hide; otherwise visibility changes at once.
             if (isCurrent) {
                 // 动画
-                com.zalnenia.client.phone.utils.AnimUtils.showWithAnim(this, recyclerView);
+                com.zalnenia.client.phone.utils.ViewAnimHelper.showWithAnim(this, recyclerView);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
             if (isCurrent) {
                 //动画
-                com.zalnenia.client.phone.utils.AnimUtils.hideWithAnim(this, recyclerView);
+                com.zalnenia.client.phone.utils.ViewAnimHelper.hideWithAnim(this, recyclerView);
             } else {
                 recyclerView.setVisibility(View.GONE);
             }
@@ -2166,7 +2164,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         if (isDestroyed()) return;
         if (syncInfoUtils == null) return;
         showLoading();
-        syncInfoUtils.requestUserInfo().setBindCallback(new SyncInfoUtils.UserInfoCallback() {
+        syncInfoUtils.loadAccountInfo().setBindCallback(new LoginSyncHelper.BindCallback() {
             @Override
             public void onBindSuccess(BindUserInfo userInfo) {
                 saveLocalLog("---updateUserInfo---InfoCallBack---userInfo=" + (userInfo != null ? GsonUtils.toJson(userInfo) : ""));
@@ -2245,7 +2243,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             mediaPlayer = new MediaPlayer();
         }
         try {
-            AssetFileDescriptor fileDescriptor = getAssets().openFd(getBrateRioBgMusic(stageId));
+            AssetFileDescriptor fileDescriptor = getAssets().openFd(getBgMusicName(stageId));
             // reset returns a reused player to the idle state, which setDataSource requires;
             // without it a second call would throw.
             mediaPlayer.reset();
@@ -2398,7 +2396,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             return;
         }
         mineBtView.openState();
-        sendHandGuideMessageDelayed(type, 0, 21, 500L);
+        sendPollHintDelayed(type, 0, 21, 500L);
     }
 
     private void setupServiceExceptionTip() {
@@ -2693,7 +2691,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             // The guide resumes only when no next page is being entered, that is while the type is
             // 0.
             if (enterNextPageType == 0) {
-                resumeHandGuideHint();
+                restartHandHintLottie();
             }
         }
     }
@@ -2815,7 +2813,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
             lottieHintHandSmall.setVisibility(View.GONE);
             if (enterNextPageType == 0) {
-                resumeHandGuideHint();
+                restartHandHintLottie();
             }
         }
     }
@@ -2855,7 +2853,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // reload fires afterwards.
         handler.removeCallbacksAndMessages(null);
         cancelHandGuideLottie();
-        resetPageState();
+        resetFreshState();
         requestUpdateState();
         getBrateRioUserAttrInfo(false);
         requestCoinsCount(1);
@@ -3019,7 +3017,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         allAnimationRecyclerView.addOnScrollListener(recyclerScrollListener);
         // The adapters are attached only after the layout managers and decorations are configured
         // on both lists.
-        setupContentAdapter();
+        initRecommendAdapter();
         initAllAnimationAdapter();
         //左侧所有ip RecyclerView
         RelativeLayout.LayoutParams param_allVideoFilterContainer = (RelativeLayout.LayoutParams) allVideoFilterContainer.getLayoutParams();
@@ -3186,7 +3184,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     TodayRecommendV2Activity.this.saveLocalLog("---onLocked--onListenUnitLocked: "
                             + TodayRecommendV2Activity.this.isLockAnimating + "--isNeedShowTwistedEgg: "
                             + TodayRecommendV2Activity.this.isNeedShowTwistedEgg);
-                    TodayRecommendV2Activity.this.cancelAllHints();
+                    TodayRecommendV2Activity.this.cancelHandGuideLottie();
                     // The shake is not restarted while one is running. Repeated taps return here
                     // after the hints are cancelled, and the flag is cleared only in
                     // onAnimationEnd.
@@ -3197,7 +3195,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     // is ignored. If the end callback never runs, later lock taps stay ignored.
                     TodayRecommendV2Activity.this.isLockAnimating = true;
                     TodayRecommendV2Activity.this.playSound("growing_tree_video_lock_hint_audio.mp3");
-                    ViewAnimHelper.shakeView(TodayRecommendV2Activity.this, view,
+                    ViewAnimHelper.shakeWithListener(TodayRecommendV2Activity.this, view,
                             new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animator) {
@@ -3219,14 +3217,14 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
                         return;
                     }
-                    TodayRecommendV2Activity.this.cancelAllHints();
+                    TodayRecommendV2Activity.this.cancelHandGuideLottie();
                     TodayRecommendV2Activity.this.stopGuideAudio();
                     // The click is tracked before playback starts. Every value is sent as a
                     // string, and the position is the adapter index.
                     TodayRecommendV2Activity.this.trackEvent("episode", String.valueOf(vodto.getType()),
                             String.valueOf(vodto.getVideoId()), TextUtil.renderString(vodto.getName()),
                             String.valueOf(i3));
-                    TodayRecommendV2Activity.this.playDramaVideo(vodto, i3);
+                    TodayRecommendV2Activity.this.toTreePlayOld(vodto, i3);
                     // Only the video click sets lastClickType; the other item actions leave it
                     // unchanged.
                     TodayRecommendV2Activity.this.lastClickType = 1;
@@ -3240,10 +3238,10 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
                     return;
                 }
-                TodayRecommendV2Activity.this.cancelAllHints();
+                TodayRecommendV2Activity.this.cancelHandGuideLottie();
                 TodayRecommendV2Activity.this.trackEvent("game", "", String.valueOf(vodto.getId()),
                         TextUtil.renderString(vodto.getTitle()), String.valueOf(i3));
-                TodayRecommendV2Activity.this.openInteractGame(vodto, i3);
+                TodayRecommendV2Activity.this.toInteractGame(vodto, i3);
             }
 
             @Override
@@ -3253,9 +3251,9 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
                     return;
                 }
-                TodayRecommendV2Activity.this.cancelAllHints();
+                TodayRecommendV2Activity.this.cancelHandGuideLottie();
                 TodayRecommendV2Activity.this.trackEvent("today_card", "", "", "", "");
-                TodayRecommendV2Activity.this.toCheckWordPage();
+                TodayRecommendV2Activity.this.toCheckWord();
             }
 
             @Override
@@ -3343,7 +3341,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
             @Override
             public void onUserInfoClick() {
-                TodayRecommendV2Activity.this.showBindDialog(1, null, "");
+                TodayRecommendV2Activity.this.showSVipHintDialog(1, null, "");
             }
 
             @Override
@@ -3357,13 +3355,13 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
                         return;
                     }
-                    TodayRecommendV2Activity.this.cancelAllHints();
+                    TodayRecommendV2Activity.this.cancelHandGuideLottie();
                     if (TodayRecommendV2Activity.this.isLockAnimating) {
                         return;
                     }
                     TodayRecommendV2Activity.this.isLockAnimating = true;
                     TodayRecommendV2Activity.this.playSound("growing_tree_listen_unit_lock_hint_audio.mp3");
-                    ViewAnimHelper.shakeView(TodayRecommendV2Activity.this, view,
+                    ViewAnimHelper.shakeWithListener(TodayRecommendV2Activity.this, view,
                             new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animator) {
@@ -3421,7 +3419,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // Lottie branch clears the flag, so it runs at most once until something sets the flag
         // again.
         if (!isFirstKolaAudio) {
-            playKoalaAudio(index, "growing_tree_guide_audio_44.mp3");
+            playKoalaHintAudioByName(index, "growing_tree_guide_audio_44.mp3");
             return;
         }
         ViewAnimHelper.playKoalaGuide(this, koalaGuideLottie, new ViewAnimHelper.AnimationEndCallback() {
@@ -3430,7 +3428,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 TodayRecommendV2Activity activity = TodayRecommendV2Activity.this;
                 // isTodayGuideLayerHasShow picks the clip, then is cleared in this callback, so
                 // the choice between the two clips applies to one playback only.
-                activity.playKoalaAudio(index, activity.isTodayGuideLayerHasShow
+                activity.playKoalaHintAudioByName(index, activity.isTodayGuideLayerHasShow
                         ? "growing_tree_guide_audio_59.mp3" : "growing_tree_guide_audio_8.mp3");
                 TodayRecommendV2Activity.this.onKoalaGuideShown();
                 TodayRecommendV2Activity.this.isFirstKolaAudio = false;
@@ -3528,11 +3526,11 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("---showNewPlanLoading---level: " + level + "--phaseNo: " + phase);
         mNewBabyPlanLoading.setVisibility(View.VISIBLE);
         // Level and phase are set before the animation starts. The end listener forwards the end
-        // result to onNewPlanLoadingEnd.
+        // result to hideNewPlanLoading.
         mNewBabyPlanLoading.setLevelAndPhase(level, phase);
         mNewBabyPlanLoading.startAnimation();
         TodayRecommendV2Activity activity = this;
-        mNewBabyPlanLoading.setOnAnimationEndListener(isEnd -> activity.onNewPlanLoadingEnd(isEnd));
+        mNewBabyPlanLoading.setOnAnimationEndListener(isEnd -> activity.hideNewPlanLoading(isEnd));
     }
 
     private void checkActiveAction() {
@@ -3568,10 +3566,10 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
     private void removeCurrentPhasePlayRecord() {
         saveLocalLog("----removeCurrentPhasePlayRecord--phaseNo: " + phaseNo);
-        phasePlayRecords = getPhasePlayRecords();
+        phasePlayRecords = getSavedIpList();
         // Prefs are written only when the phase was recorded. The list is saved under the current
         // child id.
-        if (containsPhase(phasePlayRecords, String.valueOf(phaseNo))) {
+        if (isInList(phasePlayRecords, String.valueOf(phaseNo))) {
             saveLocalLog("----savePhasePlayRecord-----remove---");
             // A String argument selects List.remove(Object), so the first matching phase entry is
             // removed by value, not by index.
@@ -3622,7 +3620,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("---resetDataByChangeChildId---onChangeChildRen---");
         // The order is: reset state, clear the old list, then request data for the new child, and
         // reset views afterwards. The switch view receives the phase last.
-        resetPageState();
+        resetFreshState();
         clearRecommendList();
         getBrateRioUserAttrInfo(true);
         resetPageViews();
@@ -3641,7 +3639,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // follow-up message for index is queued 50 ms later.
                 TodayRecommendV2Activity.this.refreshIpHintList();
                 TodayRecommendV2Activity activity = TodayRecommendV2Activity.this;
-                activity.updateIpIndex(activity.currentIpIndex);
+                activity.resetLeftIpSelection(activity.currentIpIndex);
                 TodayRecommendV2Activity.this.sendDelayedMessage(index, -1, 4, 50L);
             }
         });
@@ -4118,7 +4116,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("----showSealGuideLayer---currentAdvanceOpenTest: " + advanceOpenTest);
         // The report is sent even when the seal view is null. Tracking and the overlay come only
         // after the null check.
-        AudioReporter.getInstance().reportRecommendAction("rcmd", String.valueOf(phaseNo));
+        PlayRecordUtils.getInstance().reportRecommendAction("rcmd", String.valueOf(phaseNo));
         if (mSealGuideView == null) {
             saveLocalLog("----showSealGuideLayer-----start--return--");
             return;
@@ -4293,7 +4291,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 showLoading();
 
                 playKoalaHintAudio();
-                hideHandGuideSmallLottieStub();
+                cancelHandGuideSmallLottie();
                 cancelSharkAnimation();
                 resetFreshState();
                 hideNewlyIpHintView();
@@ -4306,7 +4304,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 resetPhaseState();
                 // ChildSwitchEvent is posted only after the play record sync finishes. On error,
                 // no event is sent.
-                AudioReporter.getInstance().syncPlayRecord(new AudioReporter.PlayRecordCallback() {
+                PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                     @Override
                     public void onFinish() {
                         EventBus.getDefault().post(new ChildSwitchEvent());
@@ -4467,7 +4465,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             // The flag is cleared before navigating, so a later check does not route home a second
             // time.
             isFromChildPhaseMap = false;
-            toHome4();
+            toHome();
         }
     }
 
@@ -4582,7 +4580,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     private void sendHasSeeIntroduceVideo() {
         saveLocalLog("---sendHasSeeIntroduceVideo------");
         isIntroVideoSeen = true;
-        AudioReporter.getInstance().report("playComplete", "");
+        PlayRecordUtils.getInstance().reportRecommendAction("playComplete", "");
         // The test hint is hidden once the intro video is reported as complete.
         testHintView.setVisibility(View.GONE);
     }
@@ -4598,7 +4596,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         if (hintPollCount == 1) {
             hintPollCount = 0;
             if (isSvip) {
-                playHintAudioByType(messageWhat);
+                playKindsOfHintAudio(messageWhat);
             }
         }
         // Only types 1 and 3 show a hand guide; any other type shows nothing.
@@ -4614,7 +4612,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
     private void checkIsShowAdvanceGuideAnimation() {
         saveLocalLog("---checkIsShowAdvanceGuideAnimation--isOnPause: " + isOnPause);
-        narrowHandGuideSize();
+        narrowHandGuideView();
         showHandGuideSmallLottie();
     }
 
@@ -4670,7 +4668,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         if (attr != null) {
             // The per-child flag chooses between the level map and the phase map at the user's
             // stage and phase.
-            if (PlanMapConfig.getInstance(ZalneNiaApplication.j()).getFlag(UserSessionUtil.getCurrentChildId())) {
+            if (PlanMapConfig.getInstance(ZalneNiaApplication.j()).getFlag(UserConfigHelper.getCurrentChildId())) {
                 ParentRouter.openChildLevelMapFrom(pageSource);
             } else {
                 ParentRouter.openChildPhaseMapStage(pageSource, attr.getStage(), attr.getPhaseNo());
@@ -4946,7 +4944,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // The list goes back to the top so that the first drama, whose id was just taken, is the
         // one shown as selected.
         allAnimationRecyclerView.scrollToPosition(0);
-        updateSelectedContent();
+        setAllVideoTypeSelectedState();
     }
 
     @Override
@@ -5703,7 +5701,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     case 13:
                         removeMessages(13);
                         cls.requestUpdateState();
-                        cls.refreshRecommendData();
+                        cls.refreshRecommendDataByDelay();
                         cls.getAllAnimationData();
                         cls.requestCoinsCount(2);
                         break;

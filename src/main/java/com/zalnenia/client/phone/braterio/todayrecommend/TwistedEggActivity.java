@@ -1011,7 +1011,7 @@ public class TwistedEggActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.twisted_egg_acticity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // phaseNo is injected from the intent here, before anything reads it.
         ARouter.getInstance().inject(this);
         initView();

@@ -36,7 +36,7 @@ public class PlayWordViewFragment_ViewBinding implements Unbinder {
     // picture, name_layout and root_layout carry onViewClicked, so the layout must contain them.
     // This lookup fails if one is missing.
     view = Utils.findRequiredView(source, R.id.picture, "field 'picture' and method 'onViewClicked'");
-    target.picture = Utils.c(view, R.id.picture, "field 'picture'", ImageLoadView.class);
+    target.picture = Utils.castView(view, R.id.picture, "field 'picture'", ImageLoadView.class);
     // Kept so unbind can detach the click listener.
     pictureView = view;
     // All three views send taps to onViewClicked through debounced listeners.
@@ -46,11 +46,11 @@ public class PlayWordViewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.icon = Utils.f(source, R.id.icon, "field 'icon'", LottieAnimationView.class);
-    target.e_name = Utils.f(source, R.id.e_name, "field 'e_name'", TextView.class);
-    target.c_name = Utils.f(source, R.id.c_name, "field 'c_name'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", LottieAnimationView.class);
+    target.e_name = Utils.findRequiredViewAsType(source, R.id.e_name, "field 'e_name'", TextView.class);
+    target.c_name = Utils.findRequiredViewAsType(source, R.id.c_name, "field 'c_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.name_layout, "field 'nameLayout' and method 'onViewClicked'");
-    target.nameLayout = Utils.c(view, R.id.name_layout, "field 'nameLayout'", RelativeLayout.class);
+    target.nameLayout = Utils.castView(view, R.id.name_layout, "field 'nameLayout'", RelativeLayout.class);
     nameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class PlayWordViewFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.root_layout, "field 'root_layout' and method 'onViewClicked'");
-    target.root_layout = Utils.c(view, R.id.root_layout, "field 'root_layout'", RelativeLayout.class);
+    target.root_layout = Utils.castView(view, R.id.root_layout, "field 'root_layout'", RelativeLayout.class);
     rootLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,7 +40,7 @@ import com.zalnenia.library.bean.video.PlayerWordsEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 
-import wordview.WordView;
+import app.word.WordView;
 import app.word.presenter.WordPresenter;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.parent.playertool.ParentPlayerDisplay;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.parent.AppBcDubVO;
@@ -531,7 +531,7 @@ public class DubExcerptPlayerActivity extends BasePlayerActivity implements DubP
     private void toLoginOrPayAction(boolean isPay) {
         // The listener is registered before the login or pay flow starts, so its callbacks can
         // refresh the VIP tag.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
 
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.dub.portrait;
 
-import dubhome.DubHomeView;
+import view.DubHomeView;
 
 import android.os.Bundle;
 import android.view.View;

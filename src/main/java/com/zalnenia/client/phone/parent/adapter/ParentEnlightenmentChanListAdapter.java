@@ -772,9 +772,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) seatRecycler.getLayoutParams();
         params7.topMargin = resolutionUtil.px2dp2pxHeightNew(10.0F);
 
-        // A horizontal layout manager is attached before setupRecycler configures the list.
+        // A horizontal layout manager is attached before configureRecycler configures the list.
         seatRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        setupRecycler(seatRecycler, false);
+        configureRecycler(seatRecycler, false);
     }
 
 
@@ -1080,12 +1080,12 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         // or a single entry it is hidden, because there is nothing to switch between.
         if (entity.getSortEntityList() != null && entity.getSortEntityList().size() > 1) {
             holder.parentSortTab.setVisibility(View.VISIBLE);
-            setupTabLayout(holder.parentSortTab);
+            cleanTabLayoutTabs(holder.parentSortTab);
             for (int tabIndex = 0; tabIndex < entity.getSortEntityList().size(); tabIndex++) {
                 View customIndicator = LayoutInflater.from(context).inflate(R.layout.tab_indicator_item_englis_grade, null);
                 TabLayout.Tab tab = holder.parentSortTab.newTab();
                 TextView textView = customIndicator.findViewById(R.id.tab_indicator_item_name);
-                styleTabText(textView);
+                setViewWidth(textView);
                 textView.setText("");
                 tab.setCustomView(customIndicator);
 
@@ -1165,7 +1165,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 cardIcon.setVisibility(View.GONE);
             }
         } else if (TextUtil.renderString(entity.getSubType()).equals("growth_svip")) {
-            String growthTitle = buildGrowthTitle(entity);
+            String growthTitle = getGrowthPlanTitle(entity);
             if (!TextUtil.isEmpty(growthTitle)) {
                 cardTitle.setVisibility(View.VISIBLE);
                 cardIcon.setVisibility(View.VISIBLE);
@@ -1380,11 +1380,11 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                                 }
                             }
                         });
-                        sevenViewHolder.adapter.setSectionIndex(section);
-                        sevenViewHolder.adapter.setItemClickListener(itemClickListener);
+                        sevenViewHolder.contentAdapter.setSectionIndex(section);
+                        sevenViewHolder.contentAdapter.setItemClickListener(itemClickListener);
                         // subList is a view backed by the plate's list, so structural changes to
                         // that list afterwards invalidate what the inner adapter holds.
-                        sevenViewHolder.adapter.setData(plate, sevenSubList.subList(1, sevenSubList.size()));
+                        sevenViewHolder.contentAdapter.setData(plate, sevenSubList.subList(1, sevenSubList.size()));
                         sevenViewHolder.mRvContent.scrollTo(1, 0);
                     }
                 }
@@ -1546,7 +1546,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     @Override
                     public void displayImageLabel(Context context, SectionSubListEntity entity,
                             LabelTypeImageView view) {
-                        bindLabelType(entity, view);
+                        setLabelType(entity, view);
                     }
                 });
                 bannerView.setOnItemClickListener(itemClickListener);
@@ -1558,9 +1558,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 12: //模板十二
                 TempTwelveViewHolder twelveViewHolder = (TempTwelveViewHolder) holder;
                 bindMoreLink(twelveViewHolder.plateTopContainer, twelveViewHolder.plateLeftTitle, twelveViewHolder.plateRightTitle, twelveViewHolder.plateArrow, plate, section + 1);
-                twelveViewHolder.adapter.setSectionIndex(section);
-                twelveViewHolder.adapter.setItemClickListener(itemClickListener);
-                twelveViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                twelveViewHolder.contentAdapter.setSectionIndex(section);
+                twelveViewHolder.contentAdapter.setItemClickListener(itemClickListener);
+                twelveViewHolder.contentAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 13: //模板十三
                 TempThirteenViewHolder thirteenViewHolder = (TempThirteenViewHolder) holder;
@@ -1573,9 +1573,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     thirteenViewHolder.plateDesc.setVisibility(View.VISIBLE);
                     thirteenViewHolder.plateDesc.setText(TextUtil.renderString(plate.getSubtitle()));
                 }
-                thirteenViewHolder.adapter.setSectionIndex(section);
-                thirteenViewHolder.adapter.setItemClickListener(itemClickListener);
-                thirteenViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                thirteenViewHolder.contentAdapter.setSectionIndex(section);
+                thirteenViewHolder.contentAdapter.setItemClickListener(itemClickListener);
+                thirteenViewHolder.contentAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 14: //模板十四
                 TempFourteenViewHolder fourteenViewHolder = (TempFourteenViewHolder) holder;
@@ -1601,7 +1601,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                             }
                         }
                     });
-                    bindLabelType(fourteenEntity, fourteenViewHolder.mLabelType);
+                    setLabelType(fourteenEntity, fourteenViewHolder.mLabelType);
                     if (fourteenSubList.size() > 1) {
                         // Template 14 passes the 0-based section to its list binder, while
                         // template 15 below passes section + 1.
@@ -1634,7 +1634,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                             }
                         }
                     });
-                    bindLabelType(fifteenEntity, fifteenViewHolder.mLabelType);
+                    setLabelType(fifteenEntity, fifteenViewHolder.mLabelType);
                     if (fifteenSubList.size() > 1) {
                         bindNormalBannerHolder(fifteenViewHolder, plate, fifteenSubList.subList(1, fifteenSubList.size()), fifteenIndex);
                     }
@@ -1691,15 +1691,15 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 TempNineTeenViewHolder nineTeenViewHolder = (TempNineTeenViewHolder) holder;
                 bindTitleWithIcon(nineTeenViewHolder.plateTopContainer, nineTeenViewHolder.plateTitle, nineTeenViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, nineTeenViewHolder.plateTaglib);
-                nineTeenViewHolder.adapter.setSectionIndex(section);
-                nineTeenViewHolder.adapter.setItemClickListener(itemClickListener);
-                nineTeenViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                nineTeenViewHolder.nineteenAdapter.setSectionIndex(section);
+                nineTeenViewHolder.nineteenAdapter.setItemClickListener(itemClickListener);
+                nineTeenViewHolder.nineteenAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 20: //模板二十
                 TempTwentyViewHolder twentyViewHolder = (TempTwentyViewHolder) holder;
                 bindTitleWithIcon(twentyViewHolder.plateTopContainer, twentyViewHolder.plateTitle, twentyViewHolder.plateArrow, plate, section + 1);
-                twentyViewHolder.adapter.setSectionIndex(section);
-                twentyViewHolder.adapter.setItemClickListener(itemClickListener);
+                twentyViewHolder.gradeAdapter.setSectionIndex(section);
+                twentyViewHolder.gradeAdapter.setItemClickListener(itemClickListener);
                 if (plate.getSectionSubList() != null && plate.getSectionSubList().size() > 0) {
                     // State 0 with the closed background is restored on every bind, since a
                     // recycled view may still show the open state set on click.
@@ -1717,7 +1717,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     saveLog("---TempTwentyViewHolder---selectedIndex: " + selectedIndex);
                     SectionSubListEntity selectedEntity = plate.getSectionSubList().get(selectedIndex);
                     twentyViewHolder.levelSwitchView.setData(selectedEntity);
-                    twentyViewHolder.adapter.setData(plate, selectedEntity, selectedEntity.getSubs());
+                    twentyViewHolder.gradeAdapter.setData(plate, selectedEntity, selectedEntity.getSubs());
                     twentyViewHolder.levelSwitchView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1758,7 +1758,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     feedPlayViewHolder.tvPlayCount.setText(TextUtil.renderString(feedVideo.getPlayCtStr()));
                     feedPlayViewHolder.ilvPoster.setPlayEpisodeImg(context, feedVideo.getCoverUrl(), resolutionUtil.px2dp2pxWidthNew(335),
                             resolutionUtil.px2dp2pxHeightNew(188));
-                    feedPlayViewHolder.tvLabelList.setText(joinLabels(splitIds(TextUtil.renderString(feedVideo.getTags()))));
+                    feedPlayViewHolder.tvLabelList.setText(joinWithDot(splitIds(TextUtil.renderString(feedVideo.getTags()))));
                 } else if (plate.getSubType().equals("video_play_film")) {
                     FeedMovieEntity feedMovie = plate.getFeedMovie();
                     if (feedMovie == null) {
@@ -1768,7 +1768,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     feedPlayViewHolder.tvPlayCount.setText(TextUtil.renderString(feedMovie.getPlayCtStr()));
                     feedPlayViewHolder.ilvPoster.setPlayEpisodeImg(context, feedMovie.getHistoryImg(), resolutionUtil.px2dp2pxWidthNew(335),
                             resolutionUtil.px2dp2pxHeightNew(188));
-                    feedPlayViewHolder.tvLabelList.setText(joinLabels(feedMovie.getLabels()));
+                    feedPlayViewHolder.tvLabelList.setText(joinWithDot(feedMovie.getLabels()));
                 }
                 if (isFeedMuted()) {
                     feedPlayViewHolder.ivMute.setImageResource(R.drawable.voice_close);
@@ -1818,9 +1818,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 }
                 ipInfoViewHolder.exposureLinearLayout.setExposureBindData(buildFeedVideoParams(ipFeedVideo, section, plate));
                 // A missing bColor falls back to "#72C7E9".
-                setContainerColor(TextUtil.renderString(ipFeedVideo.getbColor()), "#72C7E9", ipInfoViewHolder.lineaContainer);
+                setRenderedBackgroundColor(TextUtil.renderString(ipFeedVideo.getbColor()), "#72C7E9", ipInfoViewHolder.lineaContainer);
                 ipInfoViewHolder.tvIpName.setText(TextUtil.renderString(ipFeedVideo.getName()));
-                ipInfoViewHolder.tvIpLabelStr.setText(joinLabels(splitIds(TextUtil.renderString(ipFeedVideo.getTags()))));
+                ipInfoViewHolder.tvIpLabelStr.setText(joinWithDot(splitIds(TextUtil.renderString(ipFeedVideo.getTags()))));
                 ipInfoViewHolder.tvTitle.setText(TextUtil.renderString(ipFeedVideo.getSubName()));
                 ipInfoViewHolder.tvContent.setText(TextUtil.renderString(ipFeedVideo.getDescp()));
                 // The avatar is requested at 52 through resolutionUtil and cropped to a circle.
@@ -1850,9 +1850,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 TempTwentySixViewHolder twentySixViewHolder = (TempTwentySixViewHolder) holder;
                 bindTitleWithIcon(twentySixViewHolder.plateTopContainer, twentySixViewHolder.plateTitle, twentySixViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, twentySixViewHolder.plateTaglib);
-                twentySixViewHolder.adapter.setSectionIndex(section);
-                twentySixViewHolder.adapter.setItemClickListener(itemClickListener);
-                twentySixViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                twentySixViewHolder.siteCircleAdapter.setSectionIndex(section);
+                twentySixViewHolder.siteCircleAdapter.setItemClickListener(itemClickListener);
+                twentySixViewHolder.siteCircleAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 27: //模板二十七 广告
                 TempBannerAdViewHolder bannerAdViewHolder = (TempBannerAdViewHolder) holder;
@@ -1891,9 +1891,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 dubRowSlidingViewHolder.plateTitle.setText(TextUtil.renderString(plate.getSubtitle()));
                 bindTitleWithIcon(dubRowSlidingViewHolder.plateTopContainer, dubRowSlidingViewHolder.plateTitle, dubRowSlidingViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, dubRowSlidingViewHolder.plateTaglib);
-                dubRowSlidingViewHolder.adapter.setSectionIndex(section);
-                dubRowSlidingViewHolder.adapter.setItemClickListener(itemClickListener);
-                dubRowSlidingViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                dubRowSlidingViewHolder.dubRowAdapter.setSectionIndex(section);
+                dubRowSlidingViewHolder.dubRowAdapter.setItemClickListener(itemClickListener);
+                dubRowSlidingViewHolder.dubRowAdapter.setData(plate, plate.getSectionSubList());
                 // A horizontal scroll does not move the outer list, so exposure is checked again
                 // from inside the row.
                 dubRowSlidingViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1908,9 +1908,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 break;
             case 29: //模板二十九
                 TempSeatDiamondViewHolder seatDiamondViewHolder = (TempSeatDiamondViewHolder) holder;
-                seatDiamondViewHolder.adapter.setSectionIndex(section);
-                seatDiamondViewHolder.adapter.setItemClickListener(itemClickListener);
-                seatDiamondViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                seatDiamondViewHolder.seatContentAdapter.setSectionIndex(section);
+                seatDiamondViewHolder.seatContentAdapter.setItemClickListener(itemClickListener);
+                seatDiamondViewHolder.seatContentAdapter.setData(plate, plate.getSectionSubList());
                 seatDiamondViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -1931,18 +1931,18 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     ugcViewHolder.plateDesc.setVisibility(View.VISIBLE);
                     ugcViewHolder.plateDesc.setText(TextUtil.renderString(plate.getSubtitle()));
                 }
-                ugcViewHolder.adapter.setSectionIndex(section);
-                ugcViewHolder.adapter.setItemClickListener(itemClickListener);
-                ugcViewHolder.adapter.setData(plate, plate.getSectionSubList());
+                ugcViewHolder.ugcAdapter.setSectionIndex(section);
+                ugcViewHolder.ugcAdapter.setItemClickListener(itemClickListener);
+                ugcViewHolder.ugcAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 31: // 模板三十一
                 TempListenHolder listenHolder = (TempListenHolder) holder;
                 saveLog("---onBindViewHolder--TempListenHolder---setCommonCornersImg---" + TextUtil.renderString(plate.getValnedorCover()));
-                bindListenCover(listenHolder, plate);
+                setValnedorCoverImage(listenHolder, plate);
                 listenHolder.title.setText(TextUtil.renderString(plate.getTitle()));
 
                 listenHolder.content.setText(TextUtil.renderString(plate.getSubtitle()));
-                bindListenState(plate, listenHolder.ivFlag,listenHolder.playLottie);
+                setValnedorListPlayState(plate, listenHolder.ivFlag,listenHolder.playLottie);
 
                 listenHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2004,9 +2004,9 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // initRecyclerView runs before the adapter is attached, so the list is configured
+            // initHorizontalRecyclerView runs before the adapter is attached, so the list is configured
             // before it first lays out.
-            initRecyclerView(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
             adapter = new ParentTemplateOneAdapter(context);
             mRvContent.setAdapter(adapter);
         }
@@ -2308,7 +2308,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // RecyclerView may merge several payloads for one position into the list, so every tag
             // is applied in turn.
             for (String payloadTag : (List<String>) (List<?>) payloads) {
-                bindPayloadChange(holder, position, payloadTag);
+                upDateView(holder, position, payloadTag);
             }
         }
     }
@@ -2675,7 +2675,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(10);
 
             // 初始化recycleview
-            setupUgcRecycler(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
 
             ugcAdapter = new ParentTemplateUgcAdapter(context);
             mRvContent.setAdapter(ugcAdapter);
@@ -2753,7 +2753,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             adjustTitleLayout(plateTopContainer, plateTitle, plateArrow, plateTopMargin);
             adjustArrowIcon(plateTaglib);
 
-            setupSlidingRecycler(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
 
             dubRowAdapter = new ParentTemplateDubRowAdapter(context);
             mRvContent.setAdapter(dubRowAdapter);
@@ -2789,7 +2789,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             adjustTitleLayout(plateTopContainer, plateTitle, plateArrow, plateTopMargin);
             adjustArrowIcon(plateTaglib);
 
-            setupSlidingRecycler(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
 
             rowSlidingAdapter = new ParentTemplateRowSlidingAdapter(context);
             mRvContent.setAdapter(rowSlidingAdapter);
@@ -2832,8 +2832,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(15);
             }
 
-            setupSiteCircleRecycler(mRvContent);
-            setupRecyclerPadding(mRvContent, false);
+            initHorizontalRecyclerView(mRvContent);
+            configureRecycler(mRvContent, false);
             // Horizontal list with vertical scrolling off, so vertical drags pass to the outer
             // list.
             mRvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false){
@@ -3110,7 +3110,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
             // Each holder gets its own child adapter, created once here and reused on every rebind
             // of this row.
-            setupRecycler(mRvContent);
+            initGridRecyclerView(mRvContent);
             gradeAdapter = new ParentTemplateEnglishGradeAdapter(context);
             mRvContent.setAdapter(gradeAdapter);
         }
@@ -3142,7 +3142,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             RelativeLayout.LayoutParams rlpContent = (RelativeLayout.LayoutParams) mRvContent.getLayoutParams();
             rlpContent.topMargin = resolutionUtil.px2dp2pxHeightNew(5);
 
-            setupRecycler(mRvContent);
+            initGridRecyclerView(mRvContent);
             nineteenAdapter = new ParentTemplateNineTeenAdapter(context);
             mRvContent.setAdapter(nineteenAdapter);
 
@@ -3173,7 +3173,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // Scrolling is turned off, so the row only moves when the code changes it.
             bannerAdPoints.setLayoutManager(new LinearLayoutManager(context,
                     LinearLayoutManager.HORIZONTAL, false));
-            setRecyclerScrollable(bannerAdPoints, false);
+            configureRecycler(bannerAdPoints, false);
             pointsAdapter = new ParentBannerAdPointsAdapter(R.layout.home_banner_point_item);
             bannerAdPoints.setAdapter(pointsAdapter);
         }
@@ -3243,7 +3243,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             super(itemView);
             ButterKnife.bind(this,itemView);
             adjustTitleWithIcon(plateTopContainer,plateLeftTitle,plateRightTitle,plateArrow);
-            configureContentRecycler(mRvContent);
+            initGridRecyclerView(mRvContent);
             // Each holder creates its content adapter once and reuses it every time the holder is
             // bound again.
             contentAdapter = new ParentTemplateTwelveAdapter(context);
@@ -3269,7 +3269,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             ButterKnife.bind(this,itemView);
             adjustTitleWithSubtitle(plateTopContainer,plateTitle,plateArrow,plateDesc);
             ((RelativeLayout.LayoutParams)mRvContent.getLayoutParams()).topMargin = resolutionUtil.px2dp2pxHeightNew(10);
-            configureThirteenRecycler(mRvContent);
+            initOneNTwoGridRecyclerView(mRvContent);
             contentAdapter = new ParentTemplateThirteenAdapter(context,compact);
             mRvContent.setAdapter(contentAdapter);
         }
@@ -3428,7 +3428,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // The params are kept as a field so later code can change this margin without casting
             // again.
             rvContentParams.topMargin = resolutionUtil.px2dp2pxHeightNew(10);
-            configureContentRecycler(mRvContent);
+            initGridRecyclerView(mRvContent);
             contentAdapter = new ParentTemplateNineAdapter(context,compact);
             mRvContent.setAdapter(contentAdapter);
 
@@ -3554,8 +3554,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
             // The layout manager set below comes after these two calls, so it replaces any manager
             // they may have installed.
-            configureEightRecycler(mRvContent);
-            applyRecyclerOption(mRvContent, true);
+            initHorizontalRecyclerView(mRvContent);
+            configureRecycler(mRvContent, true);
 
             // horizontal list that never scrolls vertically
             mRvContent.setLayoutManager(new LinearLayoutManager(context,LinearLayout.HORIZONTAL,false) {
@@ -3651,8 +3651,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             subTitleLay.topMargin = resolutionUtil.px2dp2pxHeightNew(110);
             tvSubtitle.setTextSize(resolutionUtil.px2sp2pxNew(12));
 
-            setupRecyclerView(mRvContent);
-            setupHorizontalRecyclerView(mRvContent, true);
+            initHorizontalRecyclerView(mRvContent);
+            configureRecycler(mRvContent, true);
             // This replaces any layout manager set in the two setup calls above, so it must stay
             // last. Items run left to right, not reversed, and vertical scrolling is refused so
             // vertical drags stay with the outer list.
@@ -3736,7 +3736,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             super(itemView);
             ButterKnife.bind(this, itemView);
             adjustTitleWithSmallIcon(plateTopContainer, plateTitle, plateLabel, plateArrow, plateTopMargin);
-            setupPlateRecyclerView(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
             adapter = new ParentTemplateTwoAdapter(context);
             mRvContent.setAdapter(adapter);
         }
@@ -3768,7 +3768,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // values in step if both templates should look the same.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRvContent.getLayoutParams();
             layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(8);
-            setupPlateRecyclerView(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
             adapter = new ParentTemplateFourAdapter(context);
             mRvContent.setAdapter(adapter);
         }
@@ -3795,7 +3795,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRvContent.getLayoutParams();
             layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(10);
 
-            setupPlateRecyclerView(mRvContent);
+            initHorizontalRecyclerView(mRvContent);
             adapter = new ParentTemplateThreeAdapter(context);
             mRvContent.setAdapter(adapter);
         }
@@ -3818,8 +3818,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             super(itemView);
             ButterKnife.bind(this, itemView);
             adjustTitleLayout(plateTopContainer, plateTitle, plateArrow, plateTopMargin);
-            adjustTaglibIcon(plateTaglib);
-            setupPlateRecyclerView(mRvContent);
+            adjustArrowIcon(plateTaglib);
+            initHorizontalRecyclerView(mRvContent);
             adapter = new ParentTemplateTwoAdapter(context);
             mRvContent.setAdapter(adapter);
         }

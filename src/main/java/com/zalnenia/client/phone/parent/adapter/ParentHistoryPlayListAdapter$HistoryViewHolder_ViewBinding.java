@@ -27,14 +27,14 @@ public class ParentHistoryPlayListAdapter$HistoryViewHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.cardView = Utils.f(source, R.id.cardView, "field 'cardView'", CardView.class);
-    target.ivCover = Utils.f(source, R.id.ivCover, "field 'ivCover'", ImageLoadView.class);
-    target.ownPlaylistLayout = Utils.f(source, R.id.ownPlaylistLayout, "field 'ownPlaylistLayout'", ConstraintLayout.class);
-    target.ownCoverUrl = Utils.f(source, R.id.ownCoverUrl, "field 'ownCoverUrl'", ImageLoadView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = Utils.f(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.coverBg = Utils.f(source, R.id.coverBg, "field 'coverBg'", ImageView.class);
-    target.checkBox = Utils.f(source, R.id.checkBox, "field 'checkBox'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageLoadView.class);
+    target.ownPlaylistLayout = Utils.findRequiredViewAsType(source, R.id.ownPlaylistLayout, "field 'ownPlaylistLayout'", ConstraintLayout.class);
+    target.ownCoverUrl = Utils.findRequiredViewAsType(source, R.id.ownCoverUrl, "field 'ownCoverUrl'", ImageLoadView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.coverBg = Utils.findRequiredViewAsType(source, R.id.coverBg, "field 'coverBg'", ImageView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", ImageView.class);
     // bottom is bound as a plain View, with no type cast.
     target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
   }

@@ -22,7 +22,7 @@ public class ParentLevelSwitchListAdapter$ViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.levelName = Utils.f(source, R.id.level_name, "field 'levelName'", TextView.class);
+    target.levelName = Utils.findRequiredViewAsType(source, R.id.level_name, "field 'levelName'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Level list for a switch popup. The selected entry is drawn in color_222222, and clicking it does

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.entity.SearchKeywordEntity;
 import com.zalnenia.client.phone.widget.foldview.FlowAdapter;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Flow items for search history; every item must be a SearchKeywordEntity, or the cast in initView

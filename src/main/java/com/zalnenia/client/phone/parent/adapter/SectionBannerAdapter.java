@@ -17,7 +17,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import app.binding.ParentHomeFlipperBinding;
 

@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 儿歌适配器

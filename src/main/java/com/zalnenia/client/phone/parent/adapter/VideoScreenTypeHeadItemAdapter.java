@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Horizontal row of filter conditions for one screen group. It keeps a single selected index and

@@ -23,7 +23,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Outer list: each row is one ScreenEntity with its own horizontal VideoScreenTypeHeadItemAdapter.

@@ -87,7 +87,7 @@ public class AllArticleTypeActivity extends BaseParentClientActivityV2<ActivityA
         if (condition == null) {
             return;
         }
-        List<Fragment> fragments = getSupportFragmentManager().H0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments.isEmpty()) {
             return;
         }

@@ -14,7 +14,7 @@ import com.zalnenia.library.bean.parent.all_article.ArticleTypeListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Every row uses the one view type given to the constructor.

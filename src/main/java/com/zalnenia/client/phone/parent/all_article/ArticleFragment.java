@@ -31,7 +31,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 内容展示fragment

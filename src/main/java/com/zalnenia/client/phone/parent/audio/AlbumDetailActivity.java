@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.LabelTypeUtil;
@@ -1062,10 +1062,10 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         // 1 shares a single song. Any other value shares the album and passes showBuy along.
         if (position == 1) {
             saveLocalLog("---share---audio----");
-            new ShareUtil().shareAudio(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U20");
+            new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U20");
         } else {
             saveLocalLog("---share---album----");
-            new ShareUtil().shareAlbum(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U20", showBuy);
+            new ShareHelper().shareAudioWithBuy(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U20", showBuy);
         }
     }
 

@@ -44,7 +44,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
@@ -802,7 +802,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             return;
         }
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncUserInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         }
         if (song == null)
             return;
-        new ShareUtil().shareAudio(this, SHARE_MEDIA.WEIXIN, song, "U21");
+        new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, song, "U21");
     }
 
     /**

@@ -1130,7 +1130,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                     @Override
                     public void onGenerated(@Nullable Palette palette) {
                         if (palette != null) {
-                            binding.paletteBackground.setBackgroundColor(palette.p(0));
+                            binding.paletteBackground.setBackgroundColor(palette.getLightVibrantColor(0));
                         }
                     }
                 });
@@ -1198,7 +1198,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         if (!isCanReceive) return;
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override

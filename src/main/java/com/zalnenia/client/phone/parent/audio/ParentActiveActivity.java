@@ -63,8 +63,8 @@ import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.LinkHandler;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PayLogReporter;
-import com.zalnenia.client.phone.utils.ShareUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.ShareHelper;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -637,7 +637,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
         sharePopup = new ShareActivePopupWindow(this, "分享至", new SharePlatformWidget.OnSharePlatformListener() {
             @Override
             public void onShareAction(SHARE_MEDIA media) {
-                new ShareUtil().shareActiveLink(ParentActiveActivity.this, media, shareEntity, "");
+                new ShareHelper().shareActiveLink(ParentActiveActivity.this, media, shareEntity, "");
 
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -774,7 +774,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
             }
         }
 
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 notifyLoginToJs();
@@ -867,7 +867,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
      * 绑定三方
      */
     private void bindThirdParty() {
-        syncInfoUtils.setLoginCallback(new SyncInfoUtils.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
             @Override
             public void onLoginResult(LoginUserInfo loginUserInfo) {
                 saveLocalLog("---bindThirdCallBack---");
@@ -1161,10 +1161,10 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
                     if ("0".equals(shareEntity.purpose)) {
                         showSharePopup(shareEntity);
                     } else if ("1".equals(shareEntity.purpose)) {
-                        new ShareUtil().shareImage(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN, "分享一张图片",
+                        new ShareHelper().shareImage(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN, "分享一张图片",
                                 image, shareListener);
                     } else if ("2".equals(shareEntity.purpose)) {
-                        new ShareUtil().shareImage(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, "分享一张图片",
+                        new ShareHelper().shareImage(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, "分享一张图片",
                                 image, shareListener);
                     } else if ("3".equals(shareEntity.purpose)) {
                         ImageUtils.saveImageToAlbum(decodeBitmap, ParentActiveActivity.this, false);
@@ -1245,9 +1245,9 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
                 if ("0".equals(shareEntity.purpose)) {
                     showSharePopup(shareEntity);
                 } else if ("1".equals(shareEntity.purpose)) {
-                    new ShareUtil().shareActive(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN, shareEntity, shareListener);
+                    new ShareHelper().shareActive(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN, shareEntity, shareListener);
                 } else if ("2".equals(shareEntity.purpose)) {
-                    new ShareUtil().shareActive(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareEntity, shareListener);
+                    new ShareHelper().shareActive(ParentActiveActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareEntity, shareListener);
                 }
             }
         });

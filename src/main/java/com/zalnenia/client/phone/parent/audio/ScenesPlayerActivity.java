@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.parent.common.BaseParentMusicActivity;
 import com.zalnenia.client.phone.parent.musictool.SubtitleLoader;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
 import com.zalnenia.client.phone.utils.ListPickUtil;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
@@ -44,14 +44,14 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlaylistHelper;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.download.DownloadEventListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadQueue;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
 import com.zalnenia.client.phone.widget.dialog.AudioErrorTipDialog;
@@ -103,10 +103,10 @@ import callback.ListCallbackUtils;
 import collect.CollectCallback;
 import collectpresenter.CollectPresenter;
 import contract.CollectContractView;
-import player.AuthListener;
-import player.PlayerProgressListener;
-import player.PlayerStateListener;
-import player.PlayerVOChangeListener;
+import app.player.PlayAuthListener;
+import app.player.PlaybackTimeListener;
+import app.player.PlayerStateListener;
+import app.player.AppClickListener;
 import player.TimingController;
 import playlist.PlayListView;
 
@@ -356,7 +356,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
             playRecordPresenter.getSongList(String.valueOf(albumId));
         }
         musicService.setAudioIds(playIdList);
-        musicService.setPlayMode(AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+        musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
 
         // Listeners are registered before syncPlayerState so that the state it pushes reaches this
         // page. unregisterPlayerListeners must remove exactly this set.
@@ -505,11 +505,11 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         switch (v.getId()) {
             case R.id.cycle_btn:
                 // The mode is tracked before changePlayMode, so it reports the mode stored at that
-                // moment. The service then reads the mode back from AudioTimingSpHelper, not from
+                // moment. The service then reads the mode back from PlayListenPrefs, not from
                 // the controller.
                 trackPlayMode();
                 playController.changePlayMode();
-                musicService.setPlayMode(AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+                musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
                 break;
             case R.id.collect_btn:
                 if (!hasNet) {
@@ -651,7 +651,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         if (audioSongEntity == null) {
             return;
         }
-        new ShareHelper().share(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U21");
+        new ShareHelper().shareAudio(this, SHARE_MEDIA.WEIXIN, audioSongEntity, "U21");
     }
 
     private void goToVipCenter() {
@@ -992,7 +992,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
     }
 
     @Override
@@ -1204,7 +1204,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         }
     };
 
-    PlayerVOChangeListener playerVOChangeListener = new PlayerVOChangeListener() {
+    AppClickListener playerVOChangeListener = new AppClickListener() {
         @Override
         public void onPlayerVOChanged(AppListenVO audioSongEntity, int index) {
             // Track changes driven by the service, such as next, previous or automatic advance,
@@ -1217,7 +1217,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         }
     };
 
-    PlayerProgressListener progressListener = new PlayerProgressListener() {
+    PlaybackTimeListener progressListener = new PlaybackTimeListener() {
         @Override
         public void onProgressStop() {
 
@@ -1231,7 +1231,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         }
     };
 
-    AuthListener authListener = new AuthListener() {
+    PlayAuthListener authListener = new PlayAuthListener() {
         @Override
         public void onAuthSuccess(PlayInfoEntity playInfoEntity) {
             if (playInfoEntity == null) {
@@ -1323,7 +1323,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         }
         // Dialog type 14 is used for VIP users and 15 otherwise. The background is dimmed before
         // showing and restored on dismiss.
-        BaseDialogFragment dialogFragment = ContentModelVipDialog.getInstance(this, UserStateUtil.isVipUser() ? 14 : 15, new ContentModelVipDialog.OnDialogListener() {
+        BaseDialogFragment dialogFragment = ContentModelVipDialog.getInstance(this, UserConfigHelper.isVipUser() ? 14 : 15, new ContentModelVipDialog.OnDialogListener() {
             @Override
             public void onConfirm(int type) {
                 goToVipCenter();
@@ -1422,7 +1422,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         if (playlistHelper.getCurrentSong() == null) {
             return;
         }
-        AnalyticsUtil.getInstance().onClickEvent(fromPage, PAGE_AUDIO_PLAYER,
+        EventLogReporter.getInstance().onClickEvent(fromPage, PAGE_AUDIO_PLAYER,
                 "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
                 "button", key, "IP_name", playlistHelper.getCurrentSong().getAudioTitle(),
                 "IP_id", playlistHelper.getCurrentSong().getAudioInfoId(),
@@ -1435,7 +1435,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
     }
 
     public void trackPlayMode() {
-        int playMode = AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayMode();
+        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode();
         // Only modes 1, 2 and 4 are tracked. Any other stored mode sends nothing.
         switch (playMode) {
             case 1:
@@ -1632,9 +1632,9 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
         showSongInfo(songEntity);
         queryCollectState();
         refreshDownloadState();
-        playController.setTimingType(AudioTimingSpHelper.getInstance(application).getTimingType());
+        playController.setTimingType(PlayListenPrefs.getInstance(application).getAudioTimingType());
         if (songEntity != null) {
-            AnalyticsUtil.getInstance().onPageEvent(fromPage, PAGE_AUDIO_PLAYER, "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
+            EventLogReporter.getInstance().onPageEvent(fromPage, PAGE_AUDIO_PLAYER, "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
                     "IP_name", playlistHelper.getCurrentSong().getAudioTitle(), "IP_id", playlistHelper.getCurrentSong().getAudioInfoId(),
                     "season_name", playlistHelper.getCurrentSong().getAudioTitle(),
                     "season_id", playlistHelper.getCurrentSong().getAudioInfoId(), "language", albumLang,

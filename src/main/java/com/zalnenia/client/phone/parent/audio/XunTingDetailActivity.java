@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
@@ -67,7 +67,7 @@ import app.symebex.SymeBexPresenter;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
 import messages.MessageCallback;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -525,7 +525,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.syncLoginInfo(eventInfo);
+        syncInfoUtils.onUserInfoRefreshed(eventInfo);
     }
 
     @OnClick({R.id.topBack, R.id.topCollect, R.id.topShare, R.id.operateBtn,
@@ -923,7 +923,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
-        new ShareUtil().share(this, SHARE_MEDIA.WEIXIN, albumVO, "U20", false,
+        new ShareHelper().shareAppListen(this, SHARE_MEDIA.WEIXIN, albumVO, "U20", false,
                 rssType.equals("LISTEN_VD") ? 3 : 4);
     }
 

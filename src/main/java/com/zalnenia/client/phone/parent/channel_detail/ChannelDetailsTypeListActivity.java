@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.parent.common.BaseParentClientActivityV2;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.ChannelPrefs;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.parent.Conditions;
@@ -84,9 +84,9 @@ public class ChannelDetailsTypeListActivity extends BaseParentClientActivityV2<C
         int chanType = conditionsList.get(currentTabIndex).getType();
         // Stored per current child: as a level for the graded channel, otherwise as an age.
         if (isGradedChannel()) {
-            ChannelPrefs.getInstance().setChannelLevel(UserSessionUtil.getCurrentChildId(), chanType);
+            ChannelPrefs.getInstance().setChannelLevel(UserConfigHelper.getCurrentChildId(), chanType);
         } else {
-            ChannelPrefs.getInstance().setChannelAge(UserSessionUtil.getCurrentChildId(), chanType);
+            ChannelPrefs.getInstance().setChannelAge(UserConfigHelper.getCurrentChildId(), chanType);
         }
     }
 

@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.utils.ToastUtil;
 
-import listener.ContentLangListener;
+import app.parent.callback.IndexActionListener;
 
 /**
  * Base for parent-side fragments: user, VIP and language lookups, ButterKnife binding, and a
@@ -48,7 +48,7 @@ public abstract class BaseParentFragment<VB extends ViewBinding> extends BaseVie
      * Both callbacks cast the host to BaseActivity, so they require such a host and an attached
      * fragment.
      */
-    public ContentLangListener langListener = new ContentLangListener() {
+    public IndexActionListener langListener = new IndexActionListener() {
         @Override
         public void onSelect(int position) {
             ((BaseActivity) getActivity()).showContentLangHintDialog();

@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import binding.PageBinding;
+import androidx.viewbinding.ViewBinding;
 import app.parent.callback.LoginCallback;
 import holder.AudioPlayErrorEvent;
 import holder.FlagHolder;
@@ -36,7 +36,7 @@ import app.player.NotificationPermissionListener;
 import app.player.PlayerListeners;
 import app.player.PlayerReleaseListener;
 import app.player.PlayerStateListener;
-import player.PlayerVOChangeListener;
+import app.player.AppClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * error events into dialogs. Subclasses hear about binding through onBindMusicService and
  * onUnBindMusicService.
  */
-public abstract class BaseParentMusicActivity<T extends PageBinding> extends BaseParentClientActivityV2<T> {
+public abstract class BaseParentMusicActivity<T extends ViewBinding> extends BaseParentClientActivityV2<T> {
 
     protected ParentMusicPlayerService connService;
     protected boolean isBindService = false;
@@ -212,7 +212,7 @@ public abstract class BaseParentMusicActivity<T extends PageBinding> extends Bas
     /**
      * 接收播放VO发生变化的回调
      */
-    private final PlayerVOChangeListener onPlayerVOChangeListenerInBase = new PlayerVOChangeListener() {
+    private final AppClickListener onPlayerVOChangeListenerInBase = new AppClickListener() {
         @Override
         public void onVOChange(AppListenVO vo, int type) {
             saveBasePageLog("---onVOChange---inBase---isCanShowMusicFloat: "+isCanShowMusicFloat);

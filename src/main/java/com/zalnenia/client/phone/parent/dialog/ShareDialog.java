@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import app.binding.ShareDialogBinding;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
@@ -62,12 +62,12 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         if (id == R.id.iv_share_close) {
             dismiss();
         } else if (id == R.id.iv_wechat_btn) {
-            // A new ShareUtil is made per click. Dismissal follows right after the share call
+            // A new ShareHelper is made per click. Dismissal follows right after the share call
             // returns.
-            new ShareUtil().shareWebWithImageUrl(getActivity(), SHARE_MEDIA.WEIXIN, title, desc, pathImg, shareUrl);
+            new ShareHelper().shareWebWithImageUrl(getActivity(), SHARE_MEDIA.WEIXIN, title, desc, pathImg, shareUrl);
             dismiss();
         } else if (id == R.id.iv_moment_btn) {
-            new ShareUtil().shareWebWithImageUrl(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, title, desc, pathImg, shareUrl);
+            new ShareHelper().shareWebWithImageUrl(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, title, desc, pathImg, shareUrl);
             dismiss();
         }
     }

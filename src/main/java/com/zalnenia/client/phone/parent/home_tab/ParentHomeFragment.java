@@ -73,11 +73,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.HomeActionListener;
+import app.listener.HomeActionListener;
 import app.binding.ParentFragmentHomeBinding;
 import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 import holder.ChildSwitchEvent;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.growth.prefs.ParentGuideConfigStore;
 
 /**
@@ -594,7 +594,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         }
 
         @Override
-        public void onItemPlateMoreClick(int sectionIndex, ParentHomeEntity item, int subItemPosition, String actionUrl) {
+        public void onMoreClick(int sectionIndex, ParentHomeEntity item, int subItemPosition, String actionUrl) {
             // Fast repeated taps are ignored.
             if (ScreenUtils.isFastClick()) return;
             ParentHomeClickUtils.onItemPlateMoreClick(
@@ -615,7 +615,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         }
 
         @Override
-        public void onSaveHomeListCache() {
+        public void onContentUpdated() {
             saveLocalLog("---onNotifySaveHomeListInsertCache---");
             // An empty list is never written to the cache.
             if (!hasAdapterData()) {
@@ -627,7 +627,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         }
 
         @Override
-        public void onRecommendItemClick(int itemPosition, ParentHomeEntity item,
+        public void onRecommendClick(int itemPosition, ParentHomeEntity item,
                                          RecommendSubListEntity subItem, int subItemPosition,
                                          boolean isHomeRcmd, int type) {
             ParentHomeClickUtils.onRecommendItemClick(

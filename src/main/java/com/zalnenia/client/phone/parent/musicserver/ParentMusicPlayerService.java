@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.parent.musictool.LrcNotifyUpdater;
 import com.zalnenia.client.phone.parent.musictool.MusicNotificationManager;
 import com.zalnenia.client.phone.parent.musictool.SubtitleManager2;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.prefs.XuntingPrefs;
@@ -469,7 +469,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
         // ★ 重置状态管理器
         AudioPlaylistState.getInstance().resetState();
         mediaSessionHelper.stop();
-        AudioReporter.getInstance().reportVideoComplete(
+        PlayRecordUtils.getInstance().reportVideoComplete(
                 String.valueOf(1),
                 ZalneNiaApplication.B,
                 ZalneNiaApplication.q,

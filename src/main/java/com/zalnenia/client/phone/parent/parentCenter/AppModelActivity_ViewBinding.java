@@ -42,7 +42,7 @@ public class AppModelActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout. The description text is used in
     // that error message.
     view = Utils.findRequiredView(source, R.id.baby_model_checkbox, "field 'babyModelCheckbox' and method 'btnClick'");
-    target.babyModelCheckbox = Utils.c(view, R.id.baby_model_checkbox, "field 'babyModelCheckbox'", ImageView.class);
+    target.babyModelCheckbox = Utils.castView(view, R.id.baby_model_checkbox, "field 'babyModelCheckbox'", ImageView.class);
     babyModelCheckboxView = view;
     // Debounced, so rapid repeated taps do not run btnClick twice in a row.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class AppModelActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.parent_model_checkbox, "field 'parentModelCheckbox' and method 'btnClick'");
-    target.parentModelCheckbox = Utils.c(view, R.id.parent_model_checkbox, "field 'parentModelCheckbox'", ImageView.class);
+    target.parentModelCheckbox = Utils.castView(view, R.id.parent_model_checkbox, "field 'parentModelCheckbox'", ImageView.class);
     parentModelCheckboxView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -646,7 +646,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
         if(!isCanReceive)
             return;
         isCanReceive = false;
-        syncInfoUtils.syncUserInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -41,10 +41,10 @@ public class CollectAudioListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.topLayout = Utils.f(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
-    view = Utils.e(source, R.id.back_btn, "field 'backBtn' and method 'btnClick'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'btnClick'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // DebouncingOnClickListener drops rapid repeated clicks. All four buttons route to btnClick,
     // which branches on the view id.
@@ -54,9 +54,9 @@ public class CollectAudioListActivity_ViewBinding implements Unbinder {
         target.btnClick(clickedView);
       }
     });
-    target.seasonName = Utils.f(source, R.id.season_name, "field 'seasonName'", TextView.class);
-    view = Utils.e(source, R.id.top_edit_btn, "field 'topEditBtn' and method 'btnClick'");
-    target.topEditBtn = Utils.c(view, R.id.top_edit_btn, "field 'topEditBtn'", LinearLayout.class);
+    target.seasonName = Utils.findRequiredViewAsType(source, R.id.season_name, "field 'seasonName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_edit_btn, "field 'topEditBtn' and method 'btnClick'");
+    target.topEditBtn = Utils.castView(view, R.id.top_edit_btn, "field 'topEditBtn'", LinearLayout.class);
     viewTopEditBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,11 +64,11 @@ public class CollectAudioListActivity_ViewBinding implements Unbinder {
         target.btnClick(clickedView);
       }
     });
-    target.editText = Utils.f(source, R.id.edit_text, "field 'editText'", TextView.class);
-    target.editImg = Utils.f(source, R.id.edit_img, "field 'editImg'", ImageView.class);
-    target.bottomEditLayout = Utils.f(source, R.id.bottom_edit_layout, "field 'bottomEditLayout'", LinearLayout.class);
-    view = Utils.e(source, R.id.check_all_btn, "field 'checkAllBtn' and method 'btnClick'");
-    target.checkAllBtn = Utils.c(view, R.id.check_all_btn, "field 'checkAllBtn'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", TextView.class);
+    target.editImg = Utils.findRequiredViewAsType(source, R.id.edit_img, "field 'editImg'", ImageView.class);
+    target.bottomEditLayout = Utils.findRequiredViewAsType(source, R.id.bottom_edit_layout, "field 'bottomEditLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.check_all_btn, "field 'checkAllBtn' and method 'btnClick'");
+    target.checkAllBtn = Utils.castView(view, R.id.check_all_btn, "field 'checkAllBtn'", TextView.class);
     viewCheckAllBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class CollectAudioListActivity_ViewBinding implements Unbinder {
         target.btnClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.delete_btn, "field 'deleteBtn' and method 'btnClick'");
-    target.deleteBtn = Utils.c(view, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'btnClick'");
+    target.deleteBtn = Utils.castView(view, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
     viewDeleteBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class CollectAudioListActivity_ViewBinding implements Unbinder {
         target.btnClick(clickedView);
       }
     });
-    target.line = Utils.f(source, R.id.line, "field 'line'", ImageView.class);
-    target.contentList = Utils.f(source, R.id.content_list, "field 'contentList'", PagingRecyclerView.class);
+    target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
+    target.contentList = Utils.findRequiredViewAsType(source, R.id.content_list, "field 'contentList'", PagingRecyclerView.class);
   }
 
   /**

@@ -41,7 +41,7 @@ import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import contract.DubListView;
+import view.DubListView;
 import holder.TextHolder;
 
 import java.util.ArrayList;

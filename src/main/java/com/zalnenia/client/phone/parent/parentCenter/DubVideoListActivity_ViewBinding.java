@@ -39,12 +39,12 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
     public DubVideoListActivity_ViewBinding(final DubVideoListActivity target, View source) {
         this.target = target;
 
-        target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
-        target.seasonName = Utils.f(source, R.id.seasonName, "field 'seasonName'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+        target.seasonName = Utils.findRequiredViewAsType(source, R.id.seasonName, "field 'seasonName'", TextView.class);
         View view;
         // topEditBtn is both a field and a click target, so one lookup serves both.
-        view = Utils.e(source, R.id.topEditBtn, "field 'topEditBtn' and method 'btnClick'");
-        target.topEditBtn = Utils.c(view, R.id.topEditBtn, "field 'topEditBtn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.topEditBtn, "field 'topEditBtn' and method 'btnClick'");
+        target.topEditBtn = Utils.castView(view, R.id.topEditBtn, "field 'topEditBtn'", LinearLayout.class);
         topEditBtnView = view;
         // Debouncing drops rapid repeat taps, so one tap runs btnClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,13 +53,13 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
                 target.btnClick(p0);
             }
         });
-        target.editText = Utils.f(source, R.id.editText, "field 'editText'", TextView.class);
-        target.editImg = Utils.f(source, R.id.editImg, "field 'editImg'", ImageView.class);
-        target.bottomEdit = Utils.f(source, R.id.bottomEdit, "field 'bottomEdit'", ParentBottomEditView.class);
-        target.contentList = Utils.f(source, R.id.contentList, "field 'contentList'", PagingRecyclerView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", TextView.class);
+        target.editImg = Utils.findRequiredViewAsType(source, R.id.editImg, "field 'editImg'", ImageView.class);
+        target.bottomEdit = Utils.findRequiredViewAsType(source, R.id.bottomEdit, "field 'bottomEdit'", ParentBottomEditView.class);
+        target.contentList = Utils.findRequiredViewAsType(source, R.id.contentList, "field 'contentList'", PagingRecyclerView.class);
         // The back, delete and select-all buttons only get listeners; their views are kept so
         // unbind can detach them.
-        view = Utils.e(source, R.id.iv_back, "method 'btnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'btnClick'");
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
                 target.btnClick(p0);
             }
         });
-        view = Utils.e(source, R.id.deleteBtn, "method 'btnClick'");
+        view = Utils.findRequiredView(source, R.id.deleteBtn, "method 'btnClick'");
         deleteBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class DubVideoListActivity_ViewBinding implements Unbinder {
                 target.btnClick(p0);
             }
         });
-        view = Utils.e(source, R.id.checkAllBtn, "method 'btnClick'");
+        view = Utils.findRequiredView(source, R.id.checkAllBtn, "method 'btnClick'");
         checkAllBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

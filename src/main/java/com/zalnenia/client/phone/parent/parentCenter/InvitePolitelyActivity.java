@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.parent.widget.dialog.invite.InvitePolitelyShare
 import com.zalnenia.client.phone.parent.widget.dialog.invite.MyInvitePolitelyDialog;
 import com.zalnenia.client.phone.parent.widget.dialog.invite.NoInvitePolitelyDialog;
 import com.zalnenia.client.phone.utils.AutoHeightLinearLayoutManager;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -173,7 +173,7 @@ public class InvitePolitelyActivity extends BaseParentClientActivity {
             NoInvitePolitelyDialog.newInstance(this).show(getFragmentManager(), "NoInvitePolitelyDialog");
         }
         // Reports the flag as it was at click time, as "Y" or "N".
-        AnalyticsUtil.getInstance().trackClick(fromPage, inviteSource, "button", "invite", "status", inviteInfo.isInviteFlag() ? "Y" : "N");
+        EventLogReporter.getInstance().trackClick(fromPage, inviteSource, "button", "invite", "status", inviteInfo.isInviteFlag() ? "Y" : "N");
     }
 
     /**
@@ -333,7 +333,7 @@ public class InvitePolitelyActivity extends BaseParentClientActivity {
                             String.valueOf(entity.getSvipDay()));
 
                     // Recorded on every successful info load, including repeat refreshes.
-                    AnalyticsUtil.getInstance().trackPageShow(fromPage, inviteSource, "status", inviteInfo.isInviteFlag() ? "Y" : "N");
+                    EventLogReporter.getInstance().trackPageShow(fromPage, inviteSource, "status", inviteInfo.isInviteFlag() ? "Y" : "N");
                 }
 
                 @Override

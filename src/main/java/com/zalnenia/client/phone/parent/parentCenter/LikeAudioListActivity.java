@@ -209,7 +209,7 @@ public class LikeAudioListActivity extends BaseParentClientActivity implements C
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.parent.adapter.ParentPlayListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserInfoManager;
 import com.zalnenia.client.phone.utils.TimingSettings;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -316,7 +316,7 @@ public class PlayListActivity extends BaseParentClientActivity {
         editLayout.setVisibility(View.GONE);
         rvList.setVisibility(View.GONE);
         toChildLayout.setVisibility(View.GONE);
-        AnalyticsUtil.getInstance().reportPageEvent(fromPage, "play_list", "page_type", "N");
+        EventLogReporter.getInstance().reportPageEvent(fromPage, "play_list", "page_type", "N");
     }
 
     /**
@@ -330,7 +330,7 @@ public class PlayListActivity extends BaseParentClientActivity {
         rvList.setVisibility(View.VISIBLE);
         adapter.setData(listData);
         contentText.setText("我的播单（" + listData.size() + "个）");
-        AnalyticsUtil.getInstance().reportPageEvent(fromPage, "play_list", "page_type", "Y");
+        EventLogReporter.getInstance().reportPageEvent(fromPage, "play_list", "page_type", "Y");
     }
 
     private void toggleCheckAll() {
@@ -368,7 +368,7 @@ public class PlayListActivity extends BaseParentClientActivity {
             case R.id.toChildLayout:
                 closeAudioAndDlna();
                 hideAppModelView();
-                AnalyticsUtil.getInstance().reportClickEvent(fromPage, "play_list", "button", "childrenmode");
+                EventLogReporter.getInstance().reportClickEvent(fromPage, "play_list", "button", "childrenmode");
 
                 // The page is left after routing to the custom home and announcing the mode change
                 // with operate 1.
@@ -396,7 +396,7 @@ public class PlayListActivity extends BaseParentClientActivity {
 
             case R.id.top_add_btn:
                 ParentCenterUtils.openAddCartoon();
-                AnalyticsUtil.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
+                EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
                 break;
 
             default:
@@ -495,7 +495,7 @@ public class PlayListActivity extends BaseParentClientActivity {
             @Override
             public void onRefresh() {
                 ParentCenterUtils.openAddCartoon();
-                AnalyticsUtil.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
+                EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
             }
         });
     }
@@ -544,7 +544,7 @@ public class PlayListActivity extends BaseParentClientActivity {
 
         // Local prefs are updated only in onNext. If the request fails, the switch stays toggled
         // while the stored value keeps its old state.
-        RetrofitManager.getInstance().saveUserAttr(getToken(), paramsMap, new ZalneniaObserver<MsgInfo>() {
+        RetrofitManager.getInstance().saveChildAttr(getToken(), paramsMap, new ZalneniaObserver<MsgInfo>() {
             @Override
             public void onNext(MsgInfo msgInfo) {
                 super.onNext(msgInfo);
@@ -557,7 +557,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                     TokenPrefs.getInstance(application).setCustomHpLock(String.valueOf(0));
                 }
 
-                AnalyticsUtil.getInstance().reportPageClickEvent(fromPage, "play_list", "page_type", "Y", "button", isChildMode ? "child_home_Y" : "child_home_N");
+                EventLogReporter.getInstance().reportPageClickEvent(fromPage, "play_list", "page_type", "Y", "button", isChildMode ? "child_home_Y" : "child_home_N");
             }
         });
     }

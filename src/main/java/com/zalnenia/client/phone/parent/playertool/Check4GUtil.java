@@ -12,7 +12,7 @@ import com.zalnenia.client.phone.greendao.gen.GreenSettingEntityDao;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
-import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -136,7 +136,7 @@ public class Check4GUtil {
         settingInfo.isPriorityEnglish = false; // 优先播放英语
         settingInfo.setFilterLang(String.valueOf(0));
         settingInfo.setBigFilmLang(2);
-        settingInfo.setParentPwd(ParentPwdPrefs.getInstance(application).getParentPwd());//密码
+        settingInfo.setParentPwd(ParentsPasswordPrefs.getInstance(application).getPassword());//密码
         settingInfo.setParentPwdEnable(ParentPwdEnablePrefs.getInstance(application).isParentPwdEnable());
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         return settingEntity;
@@ -298,7 +298,7 @@ public class Check4GUtil {
         settingInfo.isPriorityEnglish = false; // 优先播放英语
         settingInfo.setFilterLang(String.valueOf(0));
         settingInfo.setBigFilmLang(2);
-        settingInfo.setParentPwd(ParentPwdPrefs.getInstance(application).getParentPwd());//密码
+        settingInfo.setParentPwd(ParentsPasswordPrefs.getInstance(application).getPassword());//密码
         settingInfo.setParentPwdEnable(ParentPwdEnablePrefs.getInstance(application).isParentPwdEnable());
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         return settingEntity;
@@ -343,7 +343,7 @@ public class Check4GUtil {
                     // An empty password never overwrites the stored one. The enable flag is always
                     // written.
                     if (!TextUtils.isEmpty(setting.getParentPwd())) {
-                        ParentPwdPrefs.getInstance(application).setParentPwd(setting.getParentPwd());
+                        ParentsPasswordPrefs.getInstance(application).setPassword(setting.getParentPwd());
                     }
                     ParentPwdEnablePrefs.getInstance(application).setParentPwdEnable(setting.isParentPwdEnable());
                 }

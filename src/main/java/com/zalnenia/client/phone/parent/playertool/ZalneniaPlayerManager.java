@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.parent.playertool.listener.OnControllerListener
 import com.zalnenia.client.phone.parent.playertool.listener.OnDisplayListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerAuthentErrorListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.PlayLimitController;
@@ -1320,7 +1320,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     changeScreen();
                 }
                 BehaviorUtil.sendNormalBehavior("开通会员");
-                if (UserSessionUtil.isLoggedIn()) {
+                if (UserConfigHelper.isLoggedIn()) {
                     /*已经登录*/
                     if (onPlayerStateListener != null) {
                         onPlayerStateListener.onPlayerToRenew();
@@ -1894,7 +1894,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         if (recordTemp.getSource() == 14) {
             saveLocalLog("Parent-Tag: record-> 保存为播单历史记录");
             // Episode ids are stored as absolute values.
-            PlayRecordUtils.getInstance().saveSheetRecord(recordTemp.getIpId(), recordTemp.getSeasonId(), Math.abs(recordTemp.getEpisodeId()),
+            PlayRecordUtils.getInstance().sendPlayListRecord(recordTemp.getIpId(), recordTemp.getSeasonId(), Math.abs(recordTemp.getEpisodeId()),
                     recordTemp.getSheetId(), recordTemp.getSheetTitle(), recordTemp.getSheetCover(),
                     playTimeHelper.getCurrentVideoPlayTime(), DateUtils.getServerVerifyTimeMillis(), position,
                     startPlayTimeMillis, recordTemp.getLang(), recordTemp.getIpName(), getDescp(),
@@ -1903,7 +1903,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             saveLocalLog("Parent-Tag: record-> 保存为普通历史记录");
             // History-subtitle playback tags its record as subtitle_pdf.
             String recordType = currentPlayerType == PLAYER_TYPE_HISTORY_SUBTITLE ? "subtitle_pdf" : "";
-            PlayRecordUtils.getInstance().saveRecord(recordTemp.getIpId(), recordTemp.getSeasonId(), Math.abs(recordTemp.getEpisodeId()), "",
+            PlayRecordUtils.getInstance().sendPlayRecord(recordTemp.getIpId(), recordTemp.getSeasonId(), Math.abs(recordTemp.getEpisodeId()), "",
                     recordTemp.getSeasonName(), recordTemp.getCoverUrl(), playTimeHelper.getCurrentVideoPlayTime(),
                     DateUtils.getServerVerifyTimeMillis(), position, startPlayTimeMillis, recordTemp.getLang(),
                     recordTemp.getIpName(), getDescp(), recordTemp.getHeadImg(), recordTemp.getSource(),
@@ -1931,7 +1931,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         }
         long finalPlayTime = playTimeHelper.getFinalPlayTime();
         // Today's total grows on every save, complete or not.
-        PlayRecordUtils.getInstance().setTodayPlayTime(PlayRecordUtils.getInstance().getTodayPlayTime(DateUtils.getServerVerifyTimeMillis()) + finalPlayTime);
+        PlayRecordUtils.getInstance().setTodayPlayTime(PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis()) + finalPlayTime);
         if (isCompleted) {
             // This is integer division into whole seconds, so 10999 ms gives 10. An episode
             // therefore counts toward the limits only after 11 whole seconds, because of the check
@@ -1975,7 +1975,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         if (playTime / 1000 < 10) {
             return;
         }
-        PlayRecordUtils.getInstance().postPlayCount(playTime, 0);
+        PlayRecordUtils.getInstance().sendPlayCompleteRecord(playTime, 0);
     }
 
     @Override
@@ -2634,7 +2634,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         // playable. The lookup runs on the io scheduler and the callback on the main thread. Each
         // new query disposes the previous one, so a stale result never reaches its callback.
         queryTask = Observable.create((ObservableEmitter<GreenDownLoad> e) -> {
-            if (mediaSourceType == 1 && UserSessionUtil.isIntegerString(contentId)) {
+            if (mediaSourceType == 1 && UserConfigHelper.isIntegerString(contentId)) {
                 /*剧集*/
                 saveLocalLog("parent-TAG: playerManager--> 查询本地缓存：剧集 contentId:" + contentId + "  currentQuality:" + currentQuality);
                 GreenDownLoad downloadQuality = queryDownloadByIdAndClarity(Integer.parseInt(contentId), ignoreClarity ? "" : currentQuality);
@@ -2643,7 +2643,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 } else {
                     e.onNext(new GreenDownLoad());
                 }
-            } else if (mediaSourceType == 51 && UserSessionUtil.isIntegerString(contentId)) {
+            } else if (mediaSourceType == 51 && UserConfigHelper.isIntegerString(contentId)) {
                 /*是电影，调用缓存的电影数据*/
                 saveLocalLog("parent-TAG: playerManager--> 查询本地缓存：电影 contentId:" + contentId + "  currentQuality:" + currentQuality + "  language:" + language);
                 GreenDownLoad movieDownload = queryDownloadByIdAndLangClarity(Integer.parseInt(contentId), language, ignoreClarity ? "" : currentQuality);

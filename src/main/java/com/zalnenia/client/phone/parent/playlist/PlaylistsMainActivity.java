@@ -130,14 +130,14 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
                 bundle.putString("source", source);
                 bundle.putString("tabStr", tabStr);
                 homeFragment = PlaylistHomeFragment.newInstance(bundle);
-                transaction.g(R.id.mainPlayListFragmentContainerView, homeFragment, tag);
+                transaction.add(R.id.mainPlayListFragmentContainerView, homeFragment, tag);
                 break;
 
             case PAGE_MINE:
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("displayPage", displayPage);
                 mineFragment = PlaylistMineMainFragment.newInstance(bundle1);
-                transaction.g(R.id.mainPlayListFragmentContainerView, mineFragment, tag);
+                transaction.add(R.id.mainPlayListFragmentContainerView, mineFragment, tag);
                 break;
         }
     }
@@ -150,10 +150,10 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
      */
     private void showFragment(int page, boolean canReuse) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction t = fragmentManager.s(); // 开启事务
+        FragmentTransaction t = fragmentManager.beginTransaction(); // 开启事务
 
         String tag = getFragmentTag(page);
-        androidx.fragment.app.Fragment existingFragment = fragmentManager.q0(tag);
+        androidx.fragment.app.Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
 
         // onSwitchInitPage passes canReuse false, so a switch always builds a fresh fragment
         // carrying the new source and displayPage.
@@ -170,7 +170,7 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
         // An IllegalStateException here is only logged, so a failed page switch does not crash the
         // activity.
         try {
-            t.r();
+            t.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             saveLocalLog("displayPage commit error: " + e.getMessage());
         }
@@ -189,15 +189,15 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
     private void hideOtherFragments(FragmentTransaction transaction, int page) {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.Fragment homeFragment = fragmentManager.q0(HOME_TAG);
-        androidx.fragment.app.Fragment mineFragment = fragmentManager.q0(MINE_TAG);
+        androidx.fragment.app.Fragment homeFragment = fragmentManager.findFragmentByTag(HOME_TAG);
+        androidx.fragment.app.Fragment mineFragment = fragmentManager.findFragmentByTag(MINE_TAG);
 
         if (homeFragment != null && page != PAGE_HOME) {
-            transaction.y(homeFragment);
+            transaction.hide(homeFragment);
         }
 
         if (mineFragment != null && page != PAGE_MINE) {
-            transaction.y(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 
@@ -206,7 +206,7 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
      */
     private void reuseFragment(FragmentTransaction transaction, int page, androidx.fragment.app.Fragment fragment) {
         hideOtherFragments(transaction, page);
-        transaction.T(fragment);
+        transaction.show(fragment);
 
         // The instanceof checks guard the casts. A fragment of another type under the tag leaves
         // the stored reference unchanged.

@@ -42,9 +42,9 @@ public class MovieDownLoadQualityPopupWindow$ViewHolder_ViewBinding implements U
     this.target = target;
 
     View view;
-    target.topTitle = Utils.f(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sharpness_hd, "field 'sharpnessHd' and method 'onViewClicked'");
-    target.sharpnessHd = Utils.c(view, R.id.sharpness_hd, "field 'sharpnessHd'", TextView.class);
+    target.sharpnessHd = Utils.castView(view, R.id.sharpness_hd, "field 'sharpnessHd'", TextView.class);
     sharpnessHdView = view;
     // ButterKnife's debouncing listener ignores another click that arrives before it resets on the
     // main thread. This comes on top of the isFastClick check in onViewClicked.
@@ -55,7 +55,7 @@ public class MovieDownLoadQualityPopupWindow$ViewHolder_ViewBinding implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.sharpness_sd, "field 'sharpnessSd' and method 'onViewClicked'");
-    target.sharpnessSd = Utils.c(view, R.id.sharpness_sd, "field 'sharpnessSd'", TextView.class);
+    target.sharpnessSd = Utils.castView(view, R.id.sharpness_sd, "field 'sharpnessSd'", TextView.class);
     sharpnessSdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MovieDownLoadQualityPopupWindow$ViewHolder_ViewBinding implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.sharpness_ld, "field 'sharpnessLd' and method 'onViewClicked'");
-    target.sharpnessLd = Utils.c(view, R.id.sharpness_ld, "field 'sharpnessLd'", TextView.class);
+    target.sharpnessLd = Utils.castView(view, R.id.sharpness_ld, "field 'sharpnessLd'", TextView.class);
     sharpnessLdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class MovieDownLoadQualityPopupWindow$ViewHolder_ViewBinding implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.sharpness_cq, "field 'sharpness1080' and method 'onViewClicked'");
-    target.sharpness1080 = Utils.c(view, R.id.sharpness_cq, "field 'sharpness1080'", TextView.class);
+    target.sharpness1080 = Utils.castView(view, R.id.sharpness_cq, "field 'sharpness1080'", TextView.class);
     sharpness1080View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class MovieDownLoadQualityPopupWindow$ViewHolder_ViewBinding implements U
         target.onViewClicked(v);
       }
     });
-    target.sharpnessNew = Utils.f(source, R.id.sharpness_new, "field 'sharpnessNew'", TextView.class);
-    target.sharpnessLayout = Utils.f(source, R.id.sharpness_layout, "field 'sharpnessLayout'", RelativeLayout.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.sharpnessNew = Utils.findRequiredViewAsType(source, R.id.sharpness_new, "field 'sharpnessNew'", TextView.class);
+    target.sharpnessLayout = Utils.findRequiredViewAsType(source, R.id.sharpness_layout, "field 'sharpnessLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import fenbedor.FenbeDorPresenter;
-import playauth.DownloadPlayAuthCallback;
+import app.listener.DownloadPlayAuthCallback;
 
 /**
  * 大电影下载清晰度选择

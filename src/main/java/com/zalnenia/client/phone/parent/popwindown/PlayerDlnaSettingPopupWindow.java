@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
@@ -112,7 +112,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
         public void onClick(View view) {
             // The disabled-switch check runs first, so no subtitle change is reported while
             // switching is turned off, even when a listener is set.
-            if (UserStateUtil.isSubtitleSwitchDisabled()) {
+            if (UserConfigHelper.isSubtitleSwitchDisabled()) {
                 ToastUtil.showToast("您已关闭字幕切换功能");
                 dismiss();
                 return;
@@ -458,7 +458,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
 
         // When switching is limited and the user lacks access, every option except the currently
         // checked one is disabled, so the restored mode stays the only enabled choice.
-        if (UserStateUtil.isSubtitleSwitchLimited() && !UserStateUtil.hasSubtitleAccess()) {
+        if (UserConfigHelper.isSubtitleSwitchLimited() && !UserConfigHelper.hasSubtitleAccess()) {
             if (!subtitleChinese.isChecked()) {
                 subtitleChinese.setEnabled(false);
                 subtitleChinese.setOnClickListener(subtitleOptionClickListener);

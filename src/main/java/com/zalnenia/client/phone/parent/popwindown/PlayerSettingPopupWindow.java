@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.widget.PlayerSetMenuView;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleWhitelist;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
@@ -201,7 +201,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             // With playback restricted, this only shows a toast and closes the window. Otherwise
             // it reports the click with the same codes as bindSubtitleListener and leaves the
             // window open.
-            if (UserStateUtil.isPlayRestricted()) {
+            if (UserConfigHelper.isPlayRestricted()) {
                 ToastUtil.showToast("您已关闭字幕切换功能");
                 dismiss();
                 return;
@@ -833,7 +833,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // With restricted subtitles and no VIP membership, every option except the checked one is
         // disabled and routed to subtitleSwitchListener. The group listener is not reattached on
         // this path, so the group reports no changes until a later call binds it.
-        if (UserStateUtil.isSubtitleRestricted() && !UserStateUtil.isVipMember()) {
+        if (UserConfigHelper.isSubtitleRestricted() && !UserConfigHelper.isVipMember()) {
             if (!subtitleChinese.isChecked()) {
                 subtitleChinese.setEnabled(false);
                 subtitleChinese.setOnClickListener(subtitleSwitchListener);
@@ -979,7 +979,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 }
             }
             // Collecting or uncollecting leaves the window open unless playback is restricted.
-            if (UserStateUtil.isPlayRestricted()) {
+            if (UserConfigHelper.isPlayRestricted()) {
                 dismiss();
             }
         } else if (v.getId() == R.id.download_layout) { //缓存
@@ -995,7 +995,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             } else {
                 EventBus.getDefault().post(new PlayerActionEvent(
                         2, false));
-                if (UserStateUtil.isPlayRestricted()) {
+                if (UserConfigHelper.isPlayRestricted()) {
                     dismiss();
                 }
             }
@@ -1008,7 +1008,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             if (supportsDub) {
                 EventBus.getDefault().post(new PlayerActionEvent(
                         5, false));
-                if (UserStateUtil.isPlayRestricted()) {
+                if (UserConfigHelper.isPlayRestricted()) {
                     dismiss();
                 }
             } else {

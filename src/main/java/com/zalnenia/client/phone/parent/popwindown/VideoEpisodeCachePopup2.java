@@ -41,7 +41,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import app.binding.PopViewPlayerDownloadVerticalBinding;
 import fenbedor.FenbeDorPresenter;
-import downloadcallback.DownloadPlayAuthCallback;
+import app.listener.DownloadPlayAuthCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,13 +33,13 @@ public class WordsLibrarySwitchPhasePopupWindow_ViewBinding implements Unbinder 
       final WordsLibrarySwitchPhasePopupWindow target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.pickerLayout = Utils.f(source, R.id.picker_layout, "field 'pickerLayout'", FrameLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.pickerLayout = Utils.findRequiredViewAsType(source, R.id.picker_layout, "field 'pickerLayout'", FrameLayout.class);
     target.selectedTimeBg = Utils.findRequiredView(source, R.id.selected_time_bg, "field 'selectedTimeBg'");
     View view;
     view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onCancelBtnClicked'");
-    target.cancelBtn = Utils.c(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
     cancelClickView = view;
     // The debouncing listener drops repeated taps that arrive together, so a double tap does not
     // run the handler twice.
@@ -50,7 +50,7 @@ public class WordsLibrarySwitchPhasePopupWindow_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onConfirmBtnClicked'");
-    target.confirmBtn = Utils.c(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+    target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class WordsLibrarySwitchPhasePopupWindow_ViewBinding implements Unbinder 
         target.onConfirmBtnClicked();
       }
     });
-    target.btnParentView = Utils.f(source, R.id.btn_parent_view, "field 'btnParentView'", LinearLayout.class);
+    target.btnParentView = Utils.findRequiredViewAsType(source, R.id.btn_parent_view, "field 'btnParentView'", LinearLayout.class);
   }
 
   @Override

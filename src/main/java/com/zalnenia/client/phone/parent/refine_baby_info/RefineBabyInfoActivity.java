@@ -155,7 +155,7 @@ public class RefineBabyInfoActivity extends BaseParentClientActivity implements 
      * Stays null until initBirthdayPicker runs. initData skips that call when a new growth plan
      * opens directly at step 2.
      */
-    private com.bigkoo.pickerview.c_2 birthdayPicker;
+    private com.bigkoo.pickerview.TimePickerView birthdayPicker;
     private ChildInfoPresenter presenter;
 
     // step为3时，保存宝贝信息后直接返回；新成长计划且step为2时，直接进入第二步
@@ -805,7 +805,7 @@ public class RefineBabyInfoActivity extends BaseParentClientActivity implements 
             // The keyboard from the name field is hidden before the picker opens.
             ScreenUtils.hideSoftInput(this);
             // Taps do nothing while the picker is null.
-            birthdayPicker.t();
+            birthdayPicker.show();
         }
     }
 
@@ -840,9 +840,9 @@ public class RefineBabyInfoActivity extends BaseParentClientActivity implements 
         Calendar startCalendar = getMinCalendar();
         Calendar endCalendar = getMaxCalendar();
 
-        birthdayPicker = new com.bigkoo.pickerview.c_2.a_2(this, new com.bigkoo.pickerview.c_2.b_2() {
+        birthdayPicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar selectedCalendar = DateUtils.dateToCalendar(date);
                 Calendar currentCalendar = Calendar.getInstance();
                 // The picker range already ends at now, but a later choice is still rejected here
@@ -860,11 +860,11 @@ public class RefineBabyInfoActivity extends BaseParentClientActivity implements 
                 updateNextButtonState();
             }
         })
-                .m0(com.bigkoo.pickerview.c_2.c_3.YEAR_MONTH_DAY)
-                .N(false)
-                .U(parseCalendar)
-                .b0(startCalendar, endCalendar)
-                .L();
+                .setType(com.bigkoo.pickerview.TimePickerView.Type.YEAR_MONTH_DAY)
+                .isCyclic(false)
+                .setDate(parseCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .build();
     }
 
     /**

@@ -37,41 +37,41 @@ public class RefineBabyInfoActivity_ViewBinding implements Unbinder {
   public RefineBabyInfoActivity_ViewBinding(RefineBabyInfoActivity target, View source) {
     this.target = target;
 
-    target.rootParent = Utils.f(source, R.id.rootParent, "field 'rootParent'", ConstraintLayout.class);
-    target.ivBack = Utils.f(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.progressBar = Utils.f(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.tvProgressText = Utils.f(source, R.id.tvProgressText, "field 'tvProgressText'", TextView.class);
+    target.rootParent = Utils.findRequiredViewAsType(source, R.id.rootParent, "field 'rootParent'", ConstraintLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvProgressText = Utils.findRequiredViewAsType(source, R.id.tvProgressText, "field 'tvProgressText'", TextView.class);
     // Bound as a plain View, so it takes no cast.
     target.viewBg = Utils.findRequiredView(source, R.id.viewBg, "field 'viewBg'");
-    target.defaultLottie = Utils.f(source, R.id.defaultLottie, "field 'defaultLottie'", LottieAnimationView.class);
-    target.tvRefineBabyInfoText = Utils.f(source, R.id.tvRefineBabyInfoText, "field 'tvRefineBabyInfoText'", TextView.class);
-    target.tvRefineBabyInfoText2 = Utils.f(source, R.id.tvRefineBabyInfoText2, "field 'tvRefineBabyInfoText2'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.editName = Utils.f(source, R.id.editName, "field 'editName'", EditText.class);
-    target.tvBirthday = Utils.f(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
+    target.defaultLottie = Utils.findRequiredViewAsType(source, R.id.defaultLottie, "field 'defaultLottie'", LottieAnimationView.class);
+    target.tvRefineBabyInfoText = Utils.findRequiredViewAsType(source, R.id.tvRefineBabyInfoText, "field 'tvRefineBabyInfoText'", TextView.class);
+    target.tvRefineBabyInfoText2 = Utils.findRequiredViewAsType(source, R.id.tvRefineBabyInfoText2, "field 'tvRefineBabyInfoText2'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
     // Despite its name this field is bound as a TextView, so code that uses it may only rely on
     // TextView methods.
-    target.editBirthday = Utils.f(source, R.id.editBirthday, "field 'editBirthday'", TextView.class);
-    target.tvGender = Utils.f(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-    target.rgGenderGroup = Utils.f(source, R.id.rgGenderGroup, "field 'rgGenderGroup'", RadioGroup.class);
-    target.rbBoy = Utils.f(source, R.id.rbBoy, "field 'rbBoy'", RadioButton.class);
-    target.rbGirl = Utils.f(source, R.id.rbGirl, "field 'rbGirl'", RadioButton.class);
-    target.btnNext = Utils.f(source, R.id.btnNext, "field 'btnNext'", Button.class);
-    target.tvSetp2Title = Utils.f(source, R.id.tvSetp2Title, "field 'tvSetp2Title'", TextView.class);
-    target.cardZeroBasis = Utils.f(source, R.id.cardZeroBasis, "field 'cardZeroBasis'", CardView.class);
-    target.ivZeroBasis = Utils.f(source, R.id.ivZeroBasis, "field 'ivZeroBasis'", ImageView.class);
-    target.tvZeroBasis = Utils.f(source, R.id.tvZeroBasis, "field 'tvZeroBasis'", TextView.class);
-    target.tvZeroBasisDesc = Utils.f(source, R.id.tvZeroBasisDesc, "field 'tvZeroBasisDesc'", TextView.class);
-    target.cardHadBasis = Utils.f(source, R.id.cardHadBasis, "field 'cardHadBasis'", CardView.class);
-    target.ivHadBasis = Utils.f(source, R.id.ivHadBasis, "field 'ivHadBasis'", ImageView.class);
-    target.tvHadBasis = Utils.f(source, R.id.tvHadBasis, "field 'tvHadBasis'", TextView.class);
-    target.tvHadBasisDesc = Utils.f(source, R.id.tvHadBasisDesc, "field 'tvHadBasisDesc'", TextView.class);
-    target.btnTest = Utils.f(source, R.id.btnTest, "field 'btnTest'", Button.class);
+    target.editBirthday = Utils.findRequiredViewAsType(source, R.id.editBirthday, "field 'editBirthday'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+    target.rgGenderGroup = Utils.findRequiredViewAsType(source, R.id.rgGenderGroup, "field 'rgGenderGroup'", RadioGroup.class);
+    target.rbBoy = Utils.findRequiredViewAsType(source, R.id.rbBoy, "field 'rbBoy'", RadioButton.class);
+    target.rbGirl = Utils.findRequiredViewAsType(source, R.id.rbGirl, "field 'rbGirl'", RadioButton.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.tvSetp2Title = Utils.findRequiredViewAsType(source, R.id.tvSetp2Title, "field 'tvSetp2Title'", TextView.class);
+    target.cardZeroBasis = Utils.findRequiredViewAsType(source, R.id.cardZeroBasis, "field 'cardZeroBasis'", CardView.class);
+    target.ivZeroBasis = Utils.findRequiredViewAsType(source, R.id.ivZeroBasis, "field 'ivZeroBasis'", ImageView.class);
+    target.tvZeroBasis = Utils.findRequiredViewAsType(source, R.id.tvZeroBasis, "field 'tvZeroBasis'", TextView.class);
+    target.tvZeroBasisDesc = Utils.findRequiredViewAsType(source, R.id.tvZeroBasisDesc, "field 'tvZeroBasisDesc'", TextView.class);
+    target.cardHadBasis = Utils.findRequiredViewAsType(source, R.id.cardHadBasis, "field 'cardHadBasis'", CardView.class);
+    target.ivHadBasis = Utils.findRequiredViewAsType(source, R.id.ivHadBasis, "field 'ivHadBasis'", ImageView.class);
+    target.tvHadBasis = Utils.findRequiredViewAsType(source, R.id.tvHadBasis, "field 'tvHadBasis'", TextView.class);
+    target.tvHadBasisDesc = Utils.findRequiredViewAsType(source, R.id.tvHadBasisDesc, "field 'tvHadBasisDesc'", TextView.class);
+    target.btnTest = Utils.findRequiredViewAsType(source, R.id.btnTest, "field 'btnTest'", Button.class);
     // Bound to the custom LabelTypeImageView class, so the layout must declare that exact class
     // for this id.
-    target.ivHadBasisLabel = Utils.f(source, R.id.ivHadBasisLabel, "field 'ivHadBasisLabel'", LabelTypeImageView.class);
-    target.groupSetp1 = Utils.f(source, R.id.groupSetp1, "field 'groupSetp1'", Group.class);
-    target.groupSetp2 = Utils.f(source, R.id.groupSetp2, "field 'groupSetp2'", Group.class);
+    target.ivHadBasisLabel = Utils.findRequiredViewAsType(source, R.id.ivHadBasisLabel, "field 'ivHadBasisLabel'", LabelTypeImageView.class);
+    target.groupSetp1 = Utils.findRequiredViewAsType(source, R.id.groupSetp1, "field 'groupSetp1'", Group.class);
+    target.groupSetp2 = Utils.findRequiredViewAsType(source, R.id.groupSetp2, "field 'groupSetp2'", Group.class);
   }
 
   @CallSuper

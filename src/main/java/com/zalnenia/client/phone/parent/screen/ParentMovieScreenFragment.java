@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnItemClickListener;
-import contract.MovieScreenView;
+import app.listener.OnItemClickListener;
+import view.MovieScreenView;
 import app.binding.FilmListenerScreenBinding;
 
 import com.zalnenia.client.phone.R;

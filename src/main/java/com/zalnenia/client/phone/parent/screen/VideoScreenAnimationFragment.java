@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentVideoScreenTypeFramentV2Binding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
@@ -32,7 +32,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragment<FragmentVideoScreenTypeFramentV2Binding> implements View.OnClickListener, contract.AnimationScreenView {
+public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragment<FragmentVideoScreenTypeFramentV2Binding> implements View.OnClickListener, view.AnimationScreenView {
 
     /**
      * fragment交互事件监听接口

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FilmListenerScreenBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
@@ -34,7 +34,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-public class VideoScreenChildSongFragment extends ParentVideoScreenFilterFragment<FilmListenerScreenBinding> implements View.OnClickListener, contract.ChildSongScreenView {
+public class VideoScreenChildSongFragment extends ParentVideoScreenFilterFragment<FilmListenerScreenBinding> implements View.OnClickListener, view.ChildSongScreenView {
 
     private VideoScreenChildSongResultAdapter adapter;
 

@@ -350,11 +350,11 @@ public class ParentSearchActivity extends BaseParentClientActivity implements Ea
         mTabTitle.add("播单");
 
         List<ParentBaseFragment> mFragmentList = new ArrayList<>();
-        allFragment = SearchAllFragment.p2(fromPage, keyword, tab);
-        animationFragment = SearchAnimationFragment.N2(fromPage, keyword, tab);
-        filmFragment = SearchFilmFragment.x2(fromPage, keyword, tab);
-        audioFragment = SearchAudioFragment.N2(fromPage, keyword, tab);
-        playlistFragment = SearchPlaylistFragment.K2(fromPage, keyword, tab);
+        allFragment = SearchAllFragment.newInstance(fromPage, keyword, tab);
+        animationFragment = SearchAnimationFragment.newInstance(fromPage, keyword, tab);
+        filmFragment = SearchFilmFragment.newInstance(fromPage, keyword, tab);
+        audioFragment = SearchAudioFragment.newInstance(fromPage, keyword, tab);
+        playlistFragment = SearchPlaylistFragment.newInstance(fromPage, keyword, tab);
 
         mFragmentList.add(allFragment);
         mFragmentList.add(animationFragment);

@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.parent.widget.search.SearchNotContentView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdFilmView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdSeasonView;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -31,8 +31,8 @@ import com.zalnenia.library.bean.search.ParentSearchAllEntity;
 import com.zalnenia.library.bean.search.SearchRcmdEntity;
 import com.zalnenia.library.utils.TextUtil;
 
-import presenter.SearchPresenter;
-import contract.SearchView;
+import parentsearch.ParentSearchPresenter;
+import app.search.view.SearchResultView;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows the combined search result as a vertical stack of sections. The views come from
  * ButterKnife and can be nulled by unbind, so callbacks check them first.
  */
-public class SearchAllFragment extends ParentBaseFragment implements SearchView {
+public class SearchAllFragment extends ParentBaseFragment implements SearchResultView {
     @BindView(R.id.rootLayout)
     FrameLayout rootLayout;
     @BindView(R.id.contentLayout)
@@ -48,7 +48,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchView 
     @BindView(R.id.notContentWidget)
     NotContentWidget notContentWidget;
     private LoadingView loadingView;
-    private SearchPresenter presenter;
+    private ParentSearchPresenter presenter;
     private String keyword;
     private String statPage = "parent_search";
     private String fromPage;
@@ -73,7 +73,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchView 
      * it is non-empty, otherwise keyword.
      */
     private void reportSearchResult(String type, String label, int result, int page) {
-        AnalyticsUtil.getInstance().event(fromPage, statPage, "page_type", "result",
+        EventLogReporter.getInstance().event(fromPage, statPage, "page_type", "result",
                 "content_type", type,
                 "content_label", label,
                 "content_query", TextUtil.isEmpty(term) ? keyword : term,
@@ -346,7 +346,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchView 
         super.onCreate(savedInstanceState);
         // The presenter exists before initViews and initData, so clearContent can call refresh.
         // The loading callbacks need initViews to have created loadingView.
-        presenter = new SearchPresenter(this);
+        presenter = new ParentSearchPresenter(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             fromPage = bundle.getString("fromPage");

@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchEpisodeListAdapter;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchSeasonListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -34,15 +34,15 @@ import com.zalnenia.library.bean.search.SearchRcmdEntity;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import presenter.SearchPresenter;
-import view.SearchView;
+import parentsearch.ParentSearchPresenter;
+import app.search.view.SearchResultView;
 
 import java.util.List;
 
 /**
  * 搜索-动画
  */
-public class SearchAnimationFragment extends ParentBaseFragment implements SearchView {
+public class SearchAnimationFragment extends ParentBaseFragment implements SearchResultView {
 
     @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
@@ -61,7 +61,7 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
     private LoadingView loadingView;
     private GridLayoutManager gridLayoutManager; //网格布局
 
-    private SearchPresenter presenter;
+    private ParentSearchPresenter presenter;
 
     private String fromPage; //上一页名称
     private String keyword; //搜索关键字
@@ -211,19 +211,19 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
                                   int position, int totalCount, int page) {
         // position is zero-based, so banner_position is position + 1. The query reported is
         // searchTerm when non-empty, else keyword.
-        AnalyticsUtil.getInstance().reportSeasonClick(fromPage, pageName, "page_type", "result", "button", "result", "content_type", "动画", "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "banner_type", "动画合辑", "banner_position", position + 1, "IP_id", ipId, "IP_name", ipTitle, "season_id", seasonId, "season_name", seasonTitle, "page", page, "content_result", totalCount);
+        EventLogReporter.getInstance().reportSeasonClick(fromPage, pageName, "page_type", "result", "button", "result", "content_type", "动画", "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "banner_type", "动画合辑", "banner_position", position + 1, "IP_id", ipId, "IP_name", ipTitle, "season_id", seasonId, "season_name", seasonTitle, "page", page, "content_result", totalCount);
     }
 
     private void trackDramaClick(int ipId, String ipTitle, int seasonId, String seasonTitle, int dramaId, String dramaTitle,
                                  int position, int totalCount, int page) {
-        AnalyticsUtil.getInstance().reportDramaClick(fromPage, pageName, "page_type", "result", "button", "result", "content_type", "动画", "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "banner_type", "动画剧集", "banner_position", position + 1, "IP_id", ipId, "IP_name", ipTitle, "season_id", seasonId, "season_name", seasonTitle, "drama_id", dramaId, "drama_name", dramaTitle, "page", page, "content_result", totalCount);
+        EventLogReporter.getInstance().reportDramaClick(fromPage, pageName, "page_type", "result", "button", "result", "content_type", "动画", "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "banner_type", "动画剧集", "banner_position", position + 1, "IP_id", ipId, "IP_name", ipTitle, "season_id", seasonId, "season_name", seasonTitle, "drama_id", dramaId, "drama_name", dramaTitle, "page", page, "content_result", totalCount);
     }
 
     /**
      * page is a String so empty results can report "" instead of a number.
      */
     private void trackSearchResult(String contentType, String contentLabel, int totalCount, String page) {
-        AnalyticsUtil.getInstance().reportSearchResult(fromPage, pageName, "page_type", "result", "content_type", contentType, "content_label", contentLabel, "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "page", page, "content_result", totalCount);
+        EventLogReporter.getInstance().reportSearchResult(fromPage, pageName, "page_type", "result", "content_type", contentType, "content_label", contentLabel, "content_query", (!TextUtil.isEmpty(searchTerm) ? searchTerm : keyword), "page", page, "content_result", totalCount);
     }
 
     public void updateTabStyle() {
@@ -327,7 +327,7 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
 
         // The presenter is created here, so reloadData and the scroll listener rely on onCreate
         // having run.
-        presenter = new SearchPresenter(this);
+        presenter = new ParentSearchPresenter(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

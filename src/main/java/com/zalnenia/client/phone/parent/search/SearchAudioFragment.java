@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchAlbumAdapter;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchSongListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -34,8 +34,8 @@ import com.zalnenia.library.bean.search.SearchRcmdEntity;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import presenter.SearchPresenter;
-import view.SearchView;
+import parentsearch.ParentSearchPresenter;
+import app.search.view.SearchResultView;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * label2 in a single-column list. contentType decides which presenter call, adapter and layout are
  * used. Both tabs share page, hasMore and rvList.
  */
-public class SearchAudioFragment extends ParentBaseFragment implements SearchView {
+public class SearchAudioFragment extends ParentBaseFragment implements SearchResultView {
 
     @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
@@ -57,7 +57,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
     @BindView(R.id.notContentWidget)
     NotContentWidget notContentWidget;
 
-    private SearchPresenter presenter;
+    private ParentSearchPresenter presenter;
     private String keyword;
     private String searchTerm;//所搜的词
     /**
@@ -154,7 +154,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
     private void reportAlbumClick(int id, String name, int position, int contentResult, int page) {
         // banner_position is 1-based, so adapter position 0 is reported as 1. content_query falls
         // back to keyword when searchTerm is null or empty.
-        AnalyticsUtil.getInstance().trackAudioAlbumClick(fromPage, "parent_search",
+        EventLogReporter.getInstance().trackAudioAlbumClick(fromPage, "parent_search",
                 "page_type", "result",
                 "button", "result",
                 "content_type", "听听",
@@ -171,7 +171,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
      * 单集点击埋点
      */
     private void reportSongListClick(int ipId, String ipName, int dramaId, String dramaName, int position, int contentResult, int page) {
-        AnalyticsUtil.getInstance().trackAudioSongClick(fromPage, "parent_search",
+        EventLogReporter.getInstance().trackAudioSongClick(fromPage, "parent_search",
                 "page_type", "result",
                 "button", "result",
                 "content_type", "听听",
@@ -192,7 +192,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
      */
     private void reportContentShow(String contentType, String contentLabel, int resultCount, String page) {
         // page is passed as text so that empty results can report "" instead of a page number.
-        AnalyticsUtil.getInstance().trackResultShow(fromPage, pageName,
+        EventLogReporter.getInstance().trackResultShow(fromPage, pageName,
                 "page_type", "result",
                 "content_type", contentType,
                 "content_label", contentLabel,
@@ -204,7 +204,7 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new SearchPresenter(this);
+        presenter = new ParentSearchPresenter(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             fromPage = bundle.getString("fromPage");

@@ -16,7 +16,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.WrapRecyclerView;
 import com.zalnenia.client.phone.parent.adapter.ParentSearchFilmListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -28,8 +28,8 @@ import com.zalnenia.library.bean.search.ParentSearchAllEntity;
 import com.zalnenia.library.bean.search.SearchRcmdEntity;
 import com.zalnenia.library.utils.TextUtil;
 
-import presenter.SearchPresenter;
-import view.SearchView;
+import parentsearch.ParentSearchPresenter;
+import app.search.view.SearchResultView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Film search results in a two-column grid. Further pages of 20 are appended when the list is
  * scrolled to its end.
  */
-public class SearchFilmFragment extends ParentBaseFragment implements SearchView{
+public class SearchFilmFragment extends ParentBaseFragment implements SearchResultView{
 
     @BindView(R.id.rootLayout)
     RelativeLayout rootLayout;
@@ -46,7 +46,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
     @BindView(R.id.notContentWidget)
     NotContentWidget notContentWidget;
 
-    private SearchPresenter presenter;
+    private ParentSearchPresenter presenter;
     private String keyword;
     private String searchTerm;//所搜的词
     public static final int TYPE_FILM = 3;//电影
@@ -114,7 +114,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
      * 电影点击埋点
      */
     private void reportFilmClick(int filmId, String filmTitle, int position, int resultCount, String page) {
-        AnalyticsUtil.getInstance().trackFilmClick(fromPage, "parent_search",
+        EventLogReporter.getInstance().trackFilmClick(fromPage, "parent_search",
                 "page_type", "result",
                 "button", "result",
                 "content_type", "全部",
@@ -130,7 +130,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
      * 曝光埋点
      */
     private void reportContentShow(String contentType, String contentLabel, int resultCount, String page) {
-        AnalyticsUtil.getInstance().trackResultShow(fromPage, pageName,
+        EventLogReporter.getInstance().trackResultShow(fromPage, pageName,
                 "page_type", "result",
                 "content_type", contentType,
                 "content_label", contentLabel,
@@ -143,7 +143,7 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new SearchPresenter(this);
+        presenter = new ParentSearchPresenter(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             fromPage = bundle.getString("fromPage");

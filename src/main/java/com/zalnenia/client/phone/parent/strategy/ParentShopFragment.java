@@ -51,7 +51,7 @@ import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
@@ -460,7 +460,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         if (!TextUtils.isEmpty(data) && (requestOrderBody = new Gson().fromJson(data, RequestOrderBody.class)) != null) {
             entrance = requestOrderBody.getXchain();
         }
-        ((BaseActivity) getActivity()).syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener() {
+        ((BaseActivity) getActivity()).syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 VipManager.getInstance().saveUserInfo(info.getBindUserInfo());
@@ -776,7 +776,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         }
         if (((BaseActivity) getActivity()).isCanReceive) {
             ((BaseActivity) getActivity()).isCanReceive = false;
-            ((BaseActivity) getActivity()).syncInfoUtils.setDeviceLimitListener(new SyncInfoUtils.DeviceLimitListener() {
+            ((BaseActivity) getActivity()).syncInfoUtils.setDeviceLimitListener(new LoginSyncHelper.DeviceLimitListener() {
                 @Override
                 public void onDeviceLimit() {
                     saveLocalLog("--parentHome--strategyShopFragment-onLoginEvent---deviceLimit--");

@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.utils.TextUtil;
 import app.binding.ParentValnedorListBinding;
-import app.callback.ValnedorListCallback;
+import app.parent.callback.FumigationListCallback;
 import app.player.AppListListener;
 import app.player.AppSelectListener;
 import app.player.PlayerStateListener;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/activity/valnedor/type_list")
 public class ParentValnedorListTypeActivity
         extends BaseParentMusicActivity<ParentValnedorListBinding>
-        implements ValnedorListCallback {
+        implements FumigationListCallback {
 
     private TabLayoutMediator tabMediator;
 

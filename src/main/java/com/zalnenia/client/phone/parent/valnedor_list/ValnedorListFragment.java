@@ -38,8 +38,8 @@ import java.util.Objects;
 
 import app.binding.LastlyListDataValnedorBinding;
 import app.valnedor.ValnedorView;
-import listener.OnItemClickListener;
-import callbacks.FumigationListCallback;
+import app.listener.OnItemClickListener;
+import app.parent.callback.FumigationListCallback;
 
 public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDataValnedorBinding>
     implements

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import callback.FumigationListCallback;
+import app.parent.callback.FumigationListCallback;
 import app.valnedor.BannerView2;
 import app.binding.ListenListDataValnedorBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 我的-听单

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.FumigationListCallback;
+import app.parent.callback.FumigationListCallback;
 import app.valnedor.CommonListView;
 import app.binding.RecommendValnedorBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 推荐列表

@@ -31,22 +31,22 @@ public class ChildRecordDownloadingView_ViewBinding implements Unbinder {
     @UiThread
     public ChildRecordDownloadingView_ViewBinding(ChildRecordDownloadingView target, View source) {
         this.target = target;
-        target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeRoundLayout.class);
-        target.loadText = Utils.f(source, R.id.loadText, "field 'loadText'", TextView.class);
-        target.progressBar = Utils.f(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeRoundLayout.class);
+        target.loadText = Utils.findRequiredViewAsType(source, R.id.loadText, "field 'loadText'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // lrcView is a plain View, so no cast class is given.
         target.lrcView = Utils.findRequiredView(source, R.id.lrcView, "field 'lrcView'");
-        target.bottomLayout = Utils.f(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
-        target.btnLayout = Utils.f(source, R.id.btnLayout, "field 'btnLayout'", LinearLayout.class);
-        target.lastBtn = Utils.f(source, R.id.lastBtn, "field 'lastBtn'", ParentRecordControllerBtnView.class);
-        target.reRecordBtn = Utils.f(source, R.id.reRecordBtn, "field 'reRecordBtn'", ParentRecordControllerBtnView.class);
-        target.recordBtn = Utils.f(source, R.id.recordBtn, "field 'recordBtn'", ParentRecordControllerBtnView.class);
-        target.nextBtn = Utils.f(source, R.id.nextBtn, "field 'nextBtn'", ParentRecordControllerBtnView.class);
-        target.tipLayout = Utils.f(source, R.id.tipLayout, "field 'tipLayout'", LinearLayout.class);
-        target.tipImg = Utils.f(source, R.id.tipImg, "field 'tipImg'", ImageView.class);
-        target.tipTitle = Utils.f(source, R.id.tipTitle, "field 'tipTitle'", TextView.class);
-        target.tipArrow = Utils.f(source, R.id.tipArrow, "field 'tipArrow'", ImageView.class);
-        target.downloadingLottie = Utils.f(source, R.id.downloadingLottie, "field 'downloadingLottie'", LottieAnimationView.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", RelativeLayout.class);
+        target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btnLayout, "field 'btnLayout'", LinearLayout.class);
+        target.lastBtn = Utils.findRequiredViewAsType(source, R.id.lastBtn, "field 'lastBtn'", ParentRecordControllerBtnView.class);
+        target.reRecordBtn = Utils.findRequiredViewAsType(source, R.id.reRecordBtn, "field 'reRecordBtn'", ParentRecordControllerBtnView.class);
+        target.recordBtn = Utils.findRequiredViewAsType(source, R.id.recordBtn, "field 'recordBtn'", ParentRecordControllerBtnView.class);
+        target.nextBtn = Utils.findRequiredViewAsType(source, R.id.nextBtn, "field 'nextBtn'", ParentRecordControllerBtnView.class);
+        target.tipLayout = Utils.findRequiredViewAsType(source, R.id.tipLayout, "field 'tipLayout'", LinearLayout.class);
+        target.tipImg = Utils.findRequiredViewAsType(source, R.id.tipImg, "field 'tipImg'", ImageView.class);
+        target.tipTitle = Utils.findRequiredViewAsType(source, R.id.tipTitle, "field 'tipTitle'", TextView.class);
+        target.tipArrow = Utils.findRequiredViewAsType(source, R.id.tipArrow, "field 'tipArrow'", ImageView.class);
+        target.downloadingLottie = Utils.findRequiredViewAsType(source, R.id.downloadingLottie, "field 'downloadingLottie'", LottieAnimationView.class);
     }
 
     @Override

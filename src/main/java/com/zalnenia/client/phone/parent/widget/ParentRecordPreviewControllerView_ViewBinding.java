@@ -32,21 +32,21 @@ public class ParentRecordPreviewControllerView_ViewBinding implements Unbinder {
     public ParentRecordPreviewControllerView_ViewBinding(ParentRecordPreviewControllerView target, View source) {
         this.target = target;
 
-        target.micImg = Utils.f(source, R.id.micImg, "field 'micImg'", ImageView.class);
-        target.scoreLayout = Utils.f(source, R.id.scoreLayout, "field 'scoreLayout'", FrameLayout.class);
-        target.scoreTitle = Utils.f(source, R.id.scoreTitle, "field 'scoreTitle'", TextView.class);
-        target.scoreSubtitle = Utils.f(source, R.id.scoreSubtitle, "field 'scoreSubtitle'", TextView.class);
-        target.lottie = Utils.f(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
-        target.btnLayout = Utils.f(source, R.id.btnLayout, "field 'btnLayout'", LinearLayout.class);
-        target.shareLayout = Utils.f(source, R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
-        target.shareImg = Utils.f(source, R.id.shareImg, "field 'shareImg'", ImageView.class);
-        target.shareText = Utils.f(source, R.id.shareText, "field 'shareText'", TextView.class);
-        target.commitLayout = Utils.f(source, R.id.commitLayout, "field 'commitLayout'", LinearLayout.class);
-        target.commitImg = Utils.f(source, R.id.commitImg, "field 'commitImg'", ImageView.class);
-        target.commitText = Utils.f(source, R.id.commitText, "field 'commitText'", TextView.class);
-        target.saveLayout = Utils.f(source, R.id.saveLayout, "field 'saveLayout'", LinearLayout.class);
-        target.saveImg = Utils.f(source, R.id.saveImg, "field 'saveImg'", ImageView.class);
-        target.saveText = Utils.f(source, R.id.saveText, "field 'saveText'", TextView.class);
+        target.micImg = Utils.findRequiredViewAsType(source, R.id.micImg, "field 'micImg'", ImageView.class);
+        target.scoreLayout = Utils.findRequiredViewAsType(source, R.id.scoreLayout, "field 'scoreLayout'", FrameLayout.class);
+        target.scoreTitle = Utils.findRequiredViewAsType(source, R.id.scoreTitle, "field 'scoreTitle'", TextView.class);
+        target.scoreSubtitle = Utils.findRequiredViewAsType(source, R.id.scoreSubtitle, "field 'scoreSubtitle'", TextView.class);
+        target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
+        target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btnLayout, "field 'btnLayout'", LinearLayout.class);
+        target.shareLayout = Utils.findRequiredViewAsType(source, R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
+        target.shareImg = Utils.findRequiredViewAsType(source, R.id.shareImg, "field 'shareImg'", ImageView.class);
+        target.shareText = Utils.findRequiredViewAsType(source, R.id.shareText, "field 'shareText'", TextView.class);
+        target.commitLayout = Utils.findRequiredViewAsType(source, R.id.commitLayout, "field 'commitLayout'", LinearLayout.class);
+        target.commitImg = Utils.findRequiredViewAsType(source, R.id.commitImg, "field 'commitImg'", ImageView.class);
+        target.commitText = Utils.findRequiredViewAsType(source, R.id.commitText, "field 'commitText'", TextView.class);
+        target.saveLayout = Utils.findRequiredViewAsType(source, R.id.saveLayout, "field 'saveLayout'", LinearLayout.class);
+        target.saveImg = Utils.findRequiredViewAsType(source, R.id.saveImg, "field 'saveImg'", ImageView.class);
+        target.saveText = Utils.findRequiredViewAsType(source, R.id.saveText, "field 'saveText'", TextView.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class VipDateEndItemView extends RelativeLayout {
         if (unit.equals("年")) {
             sourceCount = 2023;
         }
-        ViewAnimHelper.animateNumber(titleView,sourceCount,count,1000L);
+        ViewAnimHelper.animateNumberText(titleView,sourceCount,count,1000L);
         unitView.setText(unit);
     }
 }

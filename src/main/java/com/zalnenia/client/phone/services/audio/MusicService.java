@@ -20,13 +20,13 @@ import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.aliyun.vodplayer.media.h;
-import com.aliyun.vodplayer.media.j;
-import com.bumptech.glide.f;
+import com.aliyun.vodplayer.media.AliyunVodPlayer;
+import com.aliyun.vodplayer.media.IAliyunVodPlayer;
+import com.bumptech.glide.Glide;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayAuthChecker;
 import com.zalnenia.client.phone.utils.PlayHistoryRecorder;
@@ -46,7 +46,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
-public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFocusManager.AudioFocusChangeListener, AudioFocusManager.AudioFocusEventListener, NetworkUtil.NetworkStateListener {
+public class MusicService extends Service implements IAliyunVodPlayer.OnCompletionListener, IAliyunVodPlayer.OnErrorListener, IAliyunVodPlayer.OnInfoListener, IAliyunVodPlayer.OnPreparedListener, AudioFocusManager.AudioFocusChangeListener, AudioFocusManager.AudioFocusEventListener, NetworkUtil.NetworkStateListener {
 
     /**
      * -1 means nothing loaded. playAudio loads only when the queue's current id differs from this
@@ -58,8 +58,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
      * Notification album image
      */
     @TargetApi(23)
-    com.bumptech.glide.d.a.j notificationImageTarget;
-    com.bumptech.glide.d.a.j notificationImageTargetBig;
+    com.bumptech.glide.request.target.NotificationTarget notificationImageTarget;
+    com.bumptech.glide.request.target.NotificationTarget notificationImageTargetBig;
 
     /**
      * Both actions are handled by ButtonBroadcastReceiver. BUTTON_ACTION carries a "buttonId"
@@ -114,7 +114,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
      */
     boolean isLocalPlayback;
     private NotifyManager notifyManager;
-    private h mediaPlayer;
+    private AliyunVodPlayer mediaPlayer;
     /**
      * Cleared whenever the mobile data toast is shown, here or in playSong, so the warning is not
      * repeated.
@@ -181,15 +181,15 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     public void initPlayer(boolean preLoadVideo) {
         mediaPlayer = PlayAuthChecker.a(getApplicationContext()).a(preLoadVideo);
-        mediaPlayer.a(j.y.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-        mediaPlayer.d(false);
+        mediaPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        mediaPlayer.setAutoPlay(false);
         //set listeners
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnInfoListener(this);
         mediaPlayer.setOnErrorListener(this);
 
-        mediaPlayer.x();
+        mediaPlayer.disableNativeLog();
     }
 
     /**
@@ -202,14 +202,14 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             return;
         }
         if (mediaPlayer != null) {
-            mediaPlayer.h();
+            mediaPlayer.stop();
         }
-        com.aliyun.vodplayer.media.c.a_2 builder = new com.aliyun.vodplayer.media.c.a_2();
-        builder.a(playUrl);
-        com.aliyun.vodplayer.media.c mediaSource = builder.a();
-        mediaPlayer.a(mediaSource);
+        com.aliyun.vodplayer.media.AliyunLocalSource.AliyunLocalSourceBuilder builder = new com.aliyun.vodplayer.media.AliyunLocalSource.AliyunLocalSourceBuilder();
+        builder.setSource(playUrl);
+        com.aliyun.vodplayer.media.AliyunLocalSource mediaSource = builder.build();
+        mediaPlayer.prepareAsync(mediaSource);
 
-        LogUtil.LogI("getPlayUrl 准备播放", "getPlayerState: " + mediaPlayer.u());
+        LogUtil.LogI("getPlayUrl 准备播放", "getPlayerState: " + mediaPlayer.getPlayerState());
     }
 
     /**
@@ -230,9 +230,9 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             replaySong();
         } else {
             LogUtil.LogI("getPlayUrldqaa", "正常start");
-            LogUtil.LogI("getPlayUrldqaa", "getPlayerState: " + mediaPlayer.u());
-            if (mediaPlayer.u() == j.u.Prepared || mediaPlayer.u() == j.u.Paused) {
-                mediaPlayer.f();
+            LogUtil.LogI("getPlayUrldqaa", "getPlayerState: " + mediaPlayer.getPlayerState());
+            if (mediaPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Prepared || mediaPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Paused) {
+                mediaPlayer.start();
                 updateNotification(PLAY_STATE_PAUSED);
                 if (playerStateListener != null) {
                     playerStateListener.onPlayStarted();
@@ -240,7 +240,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
                 if (playerListStateListener != null) {
                     playerListStateListener.onPlayStarted();
                 }
-                AnimUtil.c();
+                ViewAnimHelper.c();
             }
         }
 
@@ -255,7 +255,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         if (mediaPlayer == null) {
             return;
         }
-        Log.d("mac_test", "getPlayerState: " + mediaPlayer.u());
+        Log.d("mac_test", "getPlayerState: " + mediaPlayer.getPlayerState());
         pausedByUser = true;
         updateNotification(PLAY_STATE_PAUSED);
 
@@ -265,7 +265,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         if (playerListStateListener != null) {
             playerListStateListener.onPlayPaused();
         }
-        AnimUtil.a();
+        ViewAnimHelper.a();
     }
 
     /**
@@ -278,8 +278,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         }
 
         if (pausedByUser) {
-            if (mediaPlayer.u() == j.u.Completed) {
-                mediaPlayer.l();
+            if (mediaPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Completed) {
+                mediaPlayer.replay();
                 updateNotification(PLAY_STATE_PAUSED);
 
                 if (playerStateListener != null) {
@@ -288,7 +288,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
                 if (playerListStateListener != null) {
                     playerListStateListener.onPlayStarted();
                 }
-                AnimUtil.c();
+                ViewAnimHelper.c();
                 return true;
             }
         }
@@ -304,9 +304,9 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             return;
         }
         pausedByUser = false;
-        Log.d("mac_test", "getPlayerState: " + mediaPlayer.u());
+        Log.d("mac_test", "getPlayerState: " + mediaPlayer.getPlayerState());
         Log.d("mac_test", "1");
-        mediaPlayer.g();
+        mediaPlayer.pause();
 
         Log.d("mac_test", "2");
 
@@ -320,7 +320,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
             Log.d("mac_test", "5");
             playerListStateListener.onPlayPaused();
         }
-        AnimUtil.a();
+        ViewAnimHelper.a();
     }
 
     /**
@@ -328,7 +328,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
      */
     public void releasePlayer() {
         PlayAuthChecker.a(AppContextHolder.a()).b();
-        AnimUtil.b();
+        ViewAnimHelper.b();
     }
 
     /**
@@ -422,7 +422,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     // playback completed
     @Override
-    public void a() {
+    public void onCompletion() {
         Log.d("Service_play", "onCompletion");
         switch (PlayModeManager.a(getApplicationContext()).c()) {
             //1:单曲循环
@@ -617,7 +617,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         }
 
         if (mediaPlayer != null) {
-            return mediaPlayer.o();
+            return (int) mediaPlayer.getDuration();
         } else {
             return 0;
         }
@@ -633,7 +633,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         }
 
         if (mediaPlayer != null) {
-            return (int) mediaPlayer.r();
+            return (int) mediaPlayer.getCurrentPosition();
         } else {
             return 0;
         }
@@ -649,7 +649,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
         }
 
         if (mediaPlayer != null) {
-            return (int) mediaPlayer.s();
+            return (int) mediaPlayer.getBufferingPosition();
         } else {
             return 0;
         }
@@ -668,7 +668,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
     //seek to seconds
     public void seekTo(int i) {
         if (mediaPlayer != null) {
-            mediaPlayer.a(i);
+            mediaPlayer.seekTo(i);
         }
     }
     ////////////////////////////////////////////////---OnBufferingUpdate
@@ -676,8 +676,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
     public boolean isPlaying() {
         // Only Started and Replay count as playing. Prepared, Paused and Completed do not.
         if (mediaPlayer != null) {
-            return mediaPlayer.u() == j.u.Started
-                    || mediaPlayer.u() == j.u.Replay;
+            return mediaPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Started
+                    || mediaPlayer.getPlayerState() == IAliyunVodPlayer.PlayerState.Replay;
         } else {
             return false;
         }
@@ -776,8 +776,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
                 .setSmallIcon(R.mipmap.ic_launcher).setVibrate(new long[]{0,}).setSound(null)
                 .build();
 
-        notificationImageTarget = new com.bumptech.glide.d.a.j(getApplicationContext(), R.id.notification_image_view, remoteViews, notification, 1);
-        notificationImageTargetBig = new com.bumptech.glide.d.a.j(getApplicationContext(), R.id.notification_image_view, remoteViewsBig, notification, 1);
+        notificationImageTarget = new com.bumptech.glide.request.target.NotificationTarget(getApplicationContext(), R.id.notification_image_view, remoteViews, notification, 1);
+        notificationImageTargetBig = new com.bumptech.glide.request.target.NotificationTarget(getApplicationContext(), R.id.notification_image_view, remoteViewsBig, notification, 1);
 
         if (playlistManager.b() != null) {
             remoteViews.setTextViewText(R.id.notification_text_view, playlistManager.b().getTitle());
@@ -788,17 +788,17 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     private void loadCoverImage(String url) {
         Log.d("setImg", "setImg = " + url);
-        f
-                .c(getApplicationContext())
-                .g()
-                .b(url)
-                .a(notificationImageTarget);
+        Glide
+                .with(getApplicationContext())
+                .asBitmap()
+                .load(url)
+                .into(notificationImageTarget);
         Log.d("setImg", "setImg done");
-        f
-                .c(getApplicationContext())
-                .g()
-                .b(url)
-                .a(notificationImageTargetBig);
+        Glide
+                .with(getApplicationContext())
+                .asBitmap()
+                .load(url)
+                .into(notificationImageTargetBig);
     }
 
     /**
@@ -865,8 +865,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     // player prepared
     @Override
-    public void i_() {
-        LogUtil.LogI("getPlayUrl onPrepared", "getPlayerState: " + mediaPlayer.u());
+    public void onPrepared() {
+        LogUtil.LogI("getPlayUrl onPrepared", "getPlayerState: " + mediaPlayer.getPlayerState());
         // Consumes startOnPrepared exactly once. Otherwise it starts playback, requests audio
         // focus, and records the current queue entry in play history.
         if (startOnPrepared) {
@@ -889,14 +889,14 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     // player info
     @Override
-    public void a(int what, int extra) {
+    public void onInfo(int what, int extra) {
         Log.d("onPlayinfossss", "i = " + what);
         Log.d("onPlayinfossss", "i1 = " + extra);
         switch (what) {
             case 101:
                 if (!NetworkUtil.isNetworkAvailable((Context) this) && !isLocalPlayback) {
-                    mediaPlayer.h();
-                    a(40081, 40081, "没网了");
+                    mediaPlayer.stop();
+                    onError(40081, 40081, "没网了");
                     LogUtil.LogI("getPlayUrldqaa", "info中找到错误了");
                 }
                 break;
@@ -954,7 +954,7 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
 
     // player error
     @Override
-    public void a(int errorCode, int errorEvent, String errorMsg) {
+    public void onError(int errorCode, int errorEvent, String errorMsg) {
         LogUtil.LogI("getPlayUrldqaa", "播放出错" + errorCode + "---" + errorEvent + "---" + errorMsg);
         if (errorCode == 4008 || errorCode == 40081) {
             LogUtil.LogI("getPlayUrldqaa", "播放出错2");
@@ -976,8 +976,8 @@ public class MusicService extends Service implements j.f, j.g, j.i, j.l, AudioFo
      * clears needsReload.
      */
     public void playSong(int songId, int type) {
-        mediaPlayer.h();
-        mediaPlayer.i();
+        mediaPlayer.stop();
+        mediaPlayer.reset();
         String audioId = AudioCacheManager.a().c(songId);
         if (!TextUtils.isEmpty(audioId)) {//存在本地数据
             isLocalPlayback = true;

@@ -129,6 +129,11 @@ public class DownloadEventDispatcher implements DownloadListener {
         sendEvent(1, task);
     }
 
+    /** 通知暂停（网络断开时 task 为 null） */
+    public void notifyPaused(DownloadTask task) {
+        onDownloadPause(task);
+    }
+
     @Override
     public void onDownloadProgress(DownloadTask task) {
         sendEvent(5, task);

@@ -164,7 +164,7 @@ public class LeCastController {
         public void onConnect(LelinkServiceInfo info, int type) {
             Intent intent = new Intent();
             intent.setAction("zalnenia_need_notifications");
-            LocalBroadcastManager.getInstance(ZalneNiaApplication.getInstance()).d(intent);
+            LocalBroadcastManager.getInstance(ZalneNiaApplication.getInstance()).sendBroadcast(intent);
             if (info != null) {
                 log("乐播投屏--------------> 已连接设备 :" + TextUtil.renderString(info.getName()));
             }

@@ -158,7 +158,7 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
     /**
      * 设置评测音频类型
      */
-    public void applyAudioType(com.constraint.b_2 audioType){
+    public void applyAudioType(com.constraint.AudioTypeForEvaEnum audioType){
         singEngine.setAudioTypeForEva(audioType);
     }
 
@@ -193,9 +193,9 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
                 singEngine.setAudioErrorCallback(BaseReadActivity.this);
                 singEngine.setWarrantIdNeedUpdateCallback(BaseReadActivity.this);
                 //设置音频类型为wav
-                singEngine.setAudioType(com.constraint.a_2.WAV);
+                singEngine.setAudioType(com.constraint.AudioTypeEnum.WAV);
                 //设置调用服务器为云端
-                singEngine.setServerType(com.constraint.c_2.CLOUD);
+                singEngine.setServerType(com.constraint.CoreProvideTypeEnum.CLOUD);
                 singEngine.setLogLevel(4L);
                 //关闭获取音量方法
                 singEngine.disableVolume();
@@ -669,7 +669,7 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
     @Override
     public void onEnd(ResultBody object) {
         // Both branches forward the same body, so onEvalFinished must check the result itself.
-        if (object.b() == 0) {
+        if (object.getCode() == 0) {
             saveLocalLog("单词评测----onEnd -------------> 评测成功！！！！");
             onEvalFinished(object);
         } else {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.luck.picture.lib.engine.f_2;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * Image loader used by the picker. Each load runs only when
- * com.luck.picture.lib.utils.a_2.a(context) returns true; otherwise the view is left as it was.
+ * com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context) returns true; otherwise the view is left as it was.
  */
-public class   GlideImageEngine implements f_2 {
+public class   GlideImageEngine implements ImageEngine {
 
     private static GlideImageEngine instance;
 
@@ -27,28 +27,28 @@ public class   GlideImageEngine implements f_2 {
     }
 
     @Override
-    public void a(Context context, String path, ImageView imageView) {
-        if(com.luck.picture.lib.utils.a_2.a(context)) {
+    public void loadImage(Context context, String path, ImageView imageView) {
+        if(com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context).load(path).into(imageView);
         }
     }
 
     @Override
-    public void b(Context context) {
-        // Pauses the loads tied to this context's Glide request manager until c is called with the
+    public void pauseRequests(Context context) {
+        // Pauses the loads tied to this context's Glide request manager until resumeRequests is called with the
         // same context.
         Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
+    public void resumeRequests(Context context) {
         Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         // centerCrop fills the whole view and trims whatever overflows.
-        if (com.luck.picture.lib.utils.a_2.a(context)) {
+        if (com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             ((RequestBuilder) Glide.with(context)
                     .load(url)
                     .centerCrop())
@@ -57,15 +57,15 @@ public class   GlideImageEngine implements f_2 {
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        if (com.luck.picture.lib.utils.a_2.a(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             ((RequestBuilder) Glide.with(context).load(url).centerCrop()).into(imageView);
         }
     }
 
     @Override
-    public void f(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if(com.luck.picture.lib.utils.a_2.a(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if(com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context).load(url).into(imageView);
         }
     }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.luck.picture.lib.basic.q_2;
-import com.luck.picture.lib.config.i_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
@@ -17,9 +17,9 @@ import com.zalnenia.library.bean.child.ChildInfo;
 
 import java.util.ArrayList;
 
-import t0.c0_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import w0.f_2;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 /**
  * 图片选择与裁剪辅助类
@@ -76,28 +76,28 @@ public class MediaPickerHelper {
      * 打开图片选择器
      */
     private static void openPicker(String host, Activity activity, int outputType, ChildInfo childInfo) {
-        f_2 startIcon = new f_2();
-        startIcon.Q(-1);
-        startIcon.R(16);
-        startIcon.y(true);
-        startIcon.K(R.color.transparent);
+        TitleBarStyle startIcon = new TitleBarStyle();
+        startIcon.setTitleTextColor(-1);
+        startIcon.setTitleTextSize(16);
+        startIcon.setHideCancelButton(true);
+        startIcon.setTitleCancelTextColor(R.color.transparent);
         int dimension = activity.getResources().getDimensionPixelSize(R.dimen.sw_56dp);
-        startIcon.F(dimension);
-        startIcon.P(R.drawable.qa_preview_close_img);
-        w0.c_2 cropImageEngine = new w0.c_2();
-        cropImageEngine.i(startIcon);
+        startIcon.setTitleBarHeight(dimension);
+        startIcon.setTitleLeftBackResource(R.drawable.qa_preview_close_img);
+        com.luck.picture.lib.style.PictureSelectorStyle cropImageEngine = new com.luck.picture.lib.style.PictureSelectorStyle();
+        cropImageEngine.setTitleBarStyle(startIcon);
 
-        q_2.a(activity)
-                .j(i_2.c())
-                .a1(1)
-                .m0(GlideImageEngine.getInstance())
-                .b1(cropImageEngine)
-                .G(false)
-                .l(false)
-                .k(true)
-                .b0(new com.luck.picture.lib.engine.d_2() {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(1)
+                .setImageEngine(GlideImageEngine.getInstance())
+                .setSelectorUIStyle(cropImageEngine)
+                .isPreviewImage(false)
+                .isDisplayCamera(false)
+                .isDirectReturnSingle(true)
+                .setCropEngine(new com.luck.picture.lib.engine.CropFileEngine() {
                     @Override
-                    public void a(Fragment fragment, Uri inputUri, Uri outputUri,
+                    public void onStartCrop(Fragment fragment, Uri inputUri, Uri outputUri,
                                   ArrayList<String> dataSource, int requestCode) {
                         // Stored so that finishPickerActivity can later close this fragment's
                         // activity. Cropping is handed to the avatar edit route with the same
@@ -105,11 +105,11 @@ public class MediaPickerHelper {
                         pickerFragment = fragment;
                         ParentRouter.openAvatarEdit(fragment.getActivity(), host, outputType, childInfo, inputUri, outputUri, requestCode);
                     }
-                }).forResult(new c0_2<LocalMedia>() {
+                }).forResult(new OnResultCallbackListener<LocalMedia>() {
             // Picked media reach the caller through the crop route above, so these callbacks take
             // no action.
             @Override
-            public void a(ArrayList<LocalMedia> arrayList) {
+            public void onResult(ArrayList<LocalMedia> arrayList) {
             }
 
             @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseDialog;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ClickThrottle;
 import com.zalnenia.client.phone.utils.HeadImageOptions;
@@ -37,7 +37,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
-public class BindWxDialog extends BaseDialog {
+public class BindWxDialog extends SafeDialogFragment {
     private Context mContext;
     private OnDialogListener onDialogListener;
     @BindView(R.id.top_btn_layout)

@@ -27,9 +27,9 @@ public class FirstFinishAnimView_ViewBinding implements Unbinder {
     public FirstFinishAnimView_ViewBinding(FirstFinishAnimView target, View source) {
         this.target = target;
 
-        target.topTitle = Utils.f(source, R.id.top_title, "field 'topTitle'", TypefaceTextView.class);
-        target.aniLottie = Utils.f(source, R.id.ani_lottie, "field 'aniLottie'", LottieAnimationView.class);
-        target.koalaGuideLottie = Utils.f(source, R.id.koalaGuideLottie, "field 'koalaGuideLottie'", LottieAnimationView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TypefaceTextView.class);
+        target.aniLottie = Utils.findRequiredViewAsType(source, R.id.ani_lottie, "field 'aniLottie'", LottieAnimationView.class);
+        target.koalaGuideLottie = Utils.findRequiredViewAsType(source, R.id.koalaGuideLottie, "field 'koalaGuideLottie'", LottieAnimationView.class);
     }
 
     @Override

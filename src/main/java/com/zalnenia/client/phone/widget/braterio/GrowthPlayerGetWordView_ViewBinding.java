@@ -27,8 +27,8 @@ public class GrowthPlayerGetWordView_ViewBinding implements Unbinder {
     public GrowthPlayerGetWordView_ViewBinding(GrowthPlayerGetWordView target, View source) {
         this.target = target;
 
-        target.num = Utils.f(source, R.id.num, "field 'num'", TypefaceTextView.class);
-        target.header = Utils.f(source, R.id.header, "field 'header'", LottieAnimationView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TypefaceTextView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", LottieAnimationView.class);
     }
 
     @CallSuper

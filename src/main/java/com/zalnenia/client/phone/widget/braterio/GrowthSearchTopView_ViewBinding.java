@@ -38,13 +38,13 @@ public class GrowthSearchTopView_ViewBinding implements Unbinder {
     public GrowthSearchTopView_ViewBinding(final GrowthSearchTopView target, View source) {
         this.target = target;
 
-        target.topInputView = Utils.f(source, R.id.top_input_view, "field 'topInputView'", ConstraintLayout.class);
-        target.topInputEdt = Utils.f(source, R.id.top_input_edt, "field 'topInputEdt'", EditText.class);
+        target.topInputView = Utils.findRequiredViewAsType(source, R.id.top_input_view, "field 'topInputView'", ConstraintLayout.class);
+        target.topInputEdt = Utils.findRequiredViewAsType(source, R.id.top_input_edt, "field 'topInputEdt'", EditText.class);
         View view;
         // Throws if the id is missing from the layout; the message names both the field and the
         // click method.
         view = Utils.findRequiredView(source, R.id.top_clear_btn, "field 'topClearBtn' and method 'onBtnClick'");
-        target.topClearBtn = Utils.c(view, R.id.top_clear_btn, "field 'topClearBtn'", ImageView.class);
+        target.topClearBtn = Utils.castView(view, R.id.top_clear_btn, "field 'topClearBtn'", ImageView.class);
         topClearBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class GrowthSearchTopView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.voice_search_btn, "field 'voiceSearchBtn' and method 'onBtnClick'");
-        target.voiceSearchBtn = Utils.c(view, R.id.voice_search_btn, "field 'voiceSearchBtn'", ImageView.class);
+        target.voiceSearchBtn = Utils.castView(view, R.id.voice_search_btn, "field 'voiceSearchBtn'", ImageView.class);
         voiceSearchBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class GrowthSearchTopView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.title_name, "field 'titleName' and method 'onBtnClick'");
-        target.titleName = Utils.c(view, R.id.title_name, "field 'titleName'", TextView.class);
+        target.titleName = Utils.castView(view, R.id.title_name, "field 'titleName'", TextView.class);
         titleNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,24 +34,24 @@ public class TodayRecommendGuideView_ViewBinding implements Unbinder {
 
     // Each lookup writes straight into the target's field, so the field's declared type must match
     // the class given here.
-    target.guideParentStepOne = Utils.f(source, R.id.guide_parent_step_one, "field 'guideParentStepOne'", FrameLayout.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView_guide, "field 'recyclerView'", RecyclerView.class);
-    target.guideParentStepTwo = Utils.f(source, R.id.guide_parent_step_two, "field 'guideParentStepTwo'", RelativeLayout.class);
-    target.tvCurrentPhase = Utils.f(source, R.id.tvCurrentPhase_guide, "field 'tvCurrentPhase'", TypefaceTextView.class);
-    target.progressBar = Utils.f(source, R.id.progress_learn_guide, "field 'progressBar'", ProgressBar.class);
-    target.nextPhaseLockView = Utils.f(source, R.id.nextPhaseLockView_guide, "field 'nextPhaseLockView'", NextPhaseLockView.class);
-    target.guideParentStepThree = Utils.f(source, R.id.guide_parent_step_three, "field 'guideParentStepThree'", FrameLayout.class);
-    target.lineaStepThree = Utils.f(source, R.id.lineaContainer_step_three, "field 'lineaStepThree'", LinearLayout.class);
-    target.ivCoreWordBt = Utils.f(source, R.id.coreWordBt_guide, "field 'ivCoreWordBt'", ImageView.class);
-    target.ivBrateRioBt = Utils.f(source, R.id.brateRioBt_guide, "field 'ivBrateRioBt'", ImageView.class);
-    target.ivShipBt = Utils.f(source, R.id.shipBt_guide, "field 'ivShipBt'", ImageView.class);
-    target.ivParentBt = Utils.f(source, R.id.parentBt_guide, "field 'ivParentBt'", ImageView.class);
-    target.guideParentStepFour = Utils.f(source, R.id.guide_parent_step_four, "field 'guideParentStepFour'", FrameLayout.class);
-    target.modeSwitchView = Utils.f(source, R.id.modeSwitchMode_guide, "field 'modeSwitchView'", BrateRioModeSwitchView.class);
-    target.koalaGuideLottie = Utils.f(source, R.id.koalaGuideLottie_guide, "field 'koalaGuideLottie'", LottieAnimationView.class);
-    target.guideStepHint = Utils.f(source, R.id.guide_step_hint, "field 'guideStepHint'", FrameLayout.class);
-    target.guideStepTitle = Utils.f(source, R.id.guideStepTitle, "field 'guideStepTitle'", TypefaceTextView.class);
-    target.guideStepNum = Utils.f(source, R.id.guideStepNum, "field 'guideStepNum'", TypefaceTextView.class);
+    target.guideParentStepOne = Utils.findRequiredViewAsType(source, R.id.guide_parent_step_one, "field 'guideParentStepOne'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_guide, "field 'recyclerView'", RecyclerView.class);
+    target.guideParentStepTwo = Utils.findRequiredViewAsType(source, R.id.guide_parent_step_two, "field 'guideParentStepTwo'", RelativeLayout.class);
+    target.tvCurrentPhase = Utils.findRequiredViewAsType(source, R.id.tvCurrentPhase_guide, "field 'tvCurrentPhase'", TypefaceTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_learn_guide, "field 'progressBar'", ProgressBar.class);
+    target.nextPhaseLockView = Utils.findRequiredViewAsType(source, R.id.nextPhaseLockView_guide, "field 'nextPhaseLockView'", NextPhaseLockView.class);
+    target.guideParentStepThree = Utils.findRequiredViewAsType(source, R.id.guide_parent_step_three, "field 'guideParentStepThree'", FrameLayout.class);
+    target.lineaStepThree = Utils.findRequiredViewAsType(source, R.id.lineaContainer_step_three, "field 'lineaStepThree'", LinearLayout.class);
+    target.ivCoreWordBt = Utils.findRequiredViewAsType(source, R.id.coreWordBt_guide, "field 'ivCoreWordBt'", ImageView.class);
+    target.ivBrateRioBt = Utils.findRequiredViewAsType(source, R.id.brateRioBt_guide, "field 'ivBrateRioBt'", ImageView.class);
+    target.ivShipBt = Utils.findRequiredViewAsType(source, R.id.shipBt_guide, "field 'ivShipBt'", ImageView.class);
+    target.ivParentBt = Utils.findRequiredViewAsType(source, R.id.parentBt_guide, "field 'ivParentBt'", ImageView.class);
+    target.guideParentStepFour = Utils.findRequiredViewAsType(source, R.id.guide_parent_step_four, "field 'guideParentStepFour'", FrameLayout.class);
+    target.modeSwitchView = Utils.findRequiredViewAsType(source, R.id.modeSwitchMode_guide, "field 'modeSwitchView'", BrateRioModeSwitchView.class);
+    target.koalaGuideLottie = Utils.findRequiredViewAsType(source, R.id.koalaGuideLottie_guide, "field 'koalaGuideLottie'", LottieAnimationView.class);
+    target.guideStepHint = Utils.findRequiredViewAsType(source, R.id.guide_step_hint, "field 'guideStepHint'", FrameLayout.class);
+    target.guideStepTitle = Utils.findRequiredViewAsType(source, R.id.guideStepTitle, "field 'guideStepTitle'", TypefaceTextView.class);
+    target.guideStepNum = Utils.findRequiredViewAsType(source, R.id.guideStepNum, "field 'guideStepNum'", TypefaceTextView.class);
   }
 
   @Override

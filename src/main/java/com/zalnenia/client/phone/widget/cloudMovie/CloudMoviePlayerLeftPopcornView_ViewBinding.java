@@ -30,9 +30,9 @@ public class CloudMoviePlayerLeftPopcornView_ViewBinding implements Unbinder {
     public CloudMoviePlayerLeftPopcornView_ViewBinding(CloudMoviePlayerLeftPopcornView target, View source) {
         this.target = target;
         
-        target.mLineaSendPopcorn = Utils.f(source, R.id.lineaSendPopcorn, "field 'mLineaSendPopcorn'", LinearLayout.class);
-        target.mIvPopcornSend = Utils.f(source, R.id.ivPopcornSend, "field 'mIvPopcornSend'", ImageView.class);
-        target.mTvPopcornSend = Utils.f(source, R.id.tvPopcornSend, "field 'mTvPopcornSend'", TypefaceTextView.class);
+        target.mLineaSendPopcorn = Utils.findRequiredViewAsType(source, R.id.lineaSendPopcorn, "field 'mLineaSendPopcorn'", LinearLayout.class);
+        target.mIvPopcornSend = Utils.findRequiredViewAsType(source, R.id.ivPopcornSend, "field 'mIvPopcornSend'", ImageView.class);
+        target.mTvPopcornSend = Utils.findRequiredViewAsType(source, R.id.tvPopcornSend, "field 'mTvPopcornSend'", TypefaceTextView.class);
     }
     
     @Override

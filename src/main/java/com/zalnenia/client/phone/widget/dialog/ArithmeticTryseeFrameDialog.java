@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.MathQuestionUtil;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.LinearSpacingItemDecoration;
@@ -125,7 +125,7 @@ public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements A
         ButterKnife.bind(this, v);
         // Password mode needs all three: the enable flag on, a non-empty stored password and a
         // non-empty user id. If any one is missing, the arithmetic question is used instead.
-        String parentPwd = ParentPwdPrefs.getInstance(ZalneNiaApplication.getContext()).getPassword();
+        String parentPwd = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getContext()).getPassword();
         if (ParentPwdEnablePrefs.getInstance(ZalneNiaApplication.getContext()).isEnabled() &&
                 !TextUtil.isEmpty(parentPwd) && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId()))
             isOpenParentsPassword = true;

@@ -24,19 +24,19 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.BabyAvatarChooseAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseDialog;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
 import com.zalnenia.client.phone.widget.HomeHotItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
-import listener.ItemClickCallback;
+import app.listener.OnItemClickListener;
 
 /**
  ** 更换宝贝头像
  **/
-public class BabyAvatarChooseDialog extends BaseDialog {
+public class BabyAvatarChooseDialog extends SafeDialogFragment {
 
     @BindView(R.id.layout_root_view)
     RelativeLayout layoutRootView;
@@ -123,7 +123,7 @@ public class BabyAvatarChooseDialog extends BaseDialog {
         mAdapter = new BabyAvatarChooseAdapter(mContext, data, currentIndex);
         recyclerContent.setAdapter(mAdapter);
         // A tap only previews and highlights; nothing is reported until the confirm button.
-        mAdapter.setOnItemClickListener(new ItemClickCallback<String>() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
             public void onItemClickListener(String str, int pos) {
                 saveLocalLog("--onItemClickListener---position: "+pos);

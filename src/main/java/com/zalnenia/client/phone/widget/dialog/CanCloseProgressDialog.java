@@ -145,7 +145,7 @@ public class CanCloseProgressDialog extends BaseDialogV2Fragment {
         try {
             loadingGif = new GifDrawable(ZalneNiaApplication.getContext().getResources(), R.drawable.sing_downloading_img);
             loadingGif.start();
-            loadingGif.E(65535);
+            loadingGif.setLoopCount(65535);
             loadingImg.setImageDrawable(loadingGif);
         } catch (IOException e) {
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class CanCloseProgressDialog extends BaseDialogV2Fragment {
         // notified last.
         if (loadingGif != null) {
             loadingGif.stop();
-            loadingGif.w();
+            loadingGif.recycle();
         }
         super.onDismiss(dialog);
         if (OnDismissListener != null) {

@@ -38,12 +38,12 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rootLayout = Utils.b(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
-        target.loginTypeViewRootView = Utils.b(source, R.id.login_type_view_root_view, "field 'loginTypeViewRootView'", RelativeLayout.class);
-        target.loginTypeTopTitleId = Utils.b(source, R.id.login_type_top_title_id, "field 'loginTypeTopTitleId'", TextView.class);
-        target.loginTypeTopTipTitleId = Utils.b(source, R.id.login_type_top_tip_title_id, "field 'loginTypeTopTipTitleId'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
+        target.loginTypeViewRootView = Utils.findRequiredViewAsType(source, R.id.login_type_view_root_view, "field 'loginTypeViewRootView'", RelativeLayout.class);
+        target.loginTypeTopTitleId = Utils.findRequiredViewAsType(source, R.id.login_type_top_title_id, "field 'loginTypeTopTitleId'", TextView.class);
+        target.loginTypeTopTipTitleId = Utils.findRequiredViewAsType(source, R.id.login_type_top_tip_title_id, "field 'loginTypeTopTipTitleId'", TextView.class);
         view = Utils.findRequiredView(source, R.id.phone_login_btn, "field 'phoneLoginBtn' and method 'phoneLogin'");
-        target.phoneLoginBtn = Utils.c(view, R.id.phone_login_btn, "field 'phoneLoginBtn'", ImageView.class);
+        target.phoneLoginBtn = Utils.castView(view, R.id.phone_login_btn, "field 'phoneLoginBtn'", ImageView.class);
         view2131296765 = view;
         // The debouncing listener drops repeat taps that arrive before the next frame, so a double
         // tap does not start two logins.
@@ -54,7 +54,7 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.wx_login_btn, "field 'wxLoginBtn' and method 'wxLogin'");
-        target.wxLoginBtn = Utils.c(view, R.id.wx_login_btn, "field 'wxLoginBtn'", ImageView.class);
+        target.wxLoginBtn = Utils.castView(view, R.id.wx_login_btn, "field 'wxLoginBtn'", ImageView.class);
         view2131297158 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
         });
         // wx_btn and wx_login_btn both call wxLogin.
         view = Utils.findRequiredView(source, R.id.wx_btn, "field 'wxBtn' and method 'wxLogin'");
-        target.wxBtn = Utils.c(view, R.id.wx_btn, "field 'wxBtn'", ImageView.class);
+        target.wxBtn = Utils.castView(view, R.id.wx_btn, "field 'wxBtn'", ImageView.class);
         view2131297157 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.dialog_dismiss_btn, "field 'dialogDismissBtn' and method 'onViewClicked'");
-        target.dialogDismissBtn = Utils.c(view, R.id.dialog_dismiss_btn, "field 'dialogDismissBtn'", ImageView.class);
+        target.dialogDismissBtn = Utils.castView(view, R.id.dialog_dismiss_btn, "field 'dialogDismissBtn'", ImageView.class);
         view2131296477 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,11 +81,11 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.topTipImg = Utils.b(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
-        target.loginVipImg = Utils.b(source, R.id.login_vip_img, "field 'loginVipImg'", ImageLoadView.class);
+        target.topTipImg = Utils.findRequiredViewAsType(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
+        target.loginVipImg = Utils.findRequiredViewAsType(source, R.id.login_vip_img, "field 'loginVipImg'", ImageLoadView.class);
         // The visitor button shares onViewClicked with the close button.
         view = Utils.findRequiredView(source, R.id.visitor_btn, "field 'visitorBtn' and method 'onViewClicked'");
-        target.visitorBtn = Utils.c(view, R.id.visitor_btn, "field 'visitorBtn'", TextView.class);
+        target.visitorBtn = Utils.castView(view, R.id.visitor_btn, "field 'visitorBtn'", TextView.class);
         view2131297148 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,10 +93,10 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.selectOtherTitle = Utils.b(source, R.id.select_other_title, "field 'selectOtherTitle'", TextView.class);
-        target.selectOtherView = Utils.b(source, R.id.select_other_view, "field 'selectOtherView'", RelativeLayout.class);
+        target.selectOtherTitle = Utils.findRequiredViewAsType(source, R.id.select_other_title, "field 'selectOtherTitle'", TextView.class);
+        target.selectOtherView = Utils.findRequiredViewAsType(source, R.id.select_other_view, "field 'selectOtherView'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.hw_login_btn, "field 'hwLoginBtn' and method 'onHwLoginClicked'");
-        target.hwLoginBtn = Utils.c(view, R.id.hw_login_btn, "field 'hwLoginBtn'", ImageView.class);
+        target.hwLoginBtn = Utils.castView(view, R.id.hw_login_btn, "field 'hwLoginBtn'", ImageView.class);
         view2131296594 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class ChoiceLoginTypeFrameDialog_ViewBinding implements Unbinder {
                 target.onHwLoginClicked();
             }
         });
-        target.otherLoginView = Utils.b(source, R.id.other_login_view, "field 'otherLoginView'", LinearLayout.class);
+        target.otherLoginView = Utils.findRequiredViewAsType(source, R.id.other_login_view, "field 'otherLoginView'", LinearLayout.class);
     }
 
     @Override

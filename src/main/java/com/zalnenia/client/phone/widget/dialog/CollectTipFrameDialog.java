@@ -118,7 +118,7 @@ public class CollectTipFrameDialog extends BaseDialogFragment {
         try {
             backGifDrawable = new GifDrawable(ZalneNiaApplication.getInstance().getResources(), id);
             backGifDrawable.start();
-            backGifDrawable.E(65535);
+            backGifDrawable.setLoopCount(65535);
             collectImage.setImageDrawable(backGifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -138,7 +138,7 @@ public class CollectTipFrameDialog extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         if (backGifDrawable != null) {
-            backGifDrawable.w();
+            backGifDrawable.recycle();
             backGifDrawable = null;
         }
         if (onDialogListener != null) {

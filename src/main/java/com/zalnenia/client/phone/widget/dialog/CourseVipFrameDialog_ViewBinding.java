@@ -26,7 +26,7 @@ public class CourseVipFrameDialog_ViewBinding implements Unbinder {
   public CourseVipFrameDialog_ViewBinding(final CourseVipFrameDialog target, View source) {
     this.target = target;
 
-    target.descView = Utils.findViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
     View view;
     // The clicked view is kept so unbind can detach its listener. DebouncingOnClickListener drops
     // a rapid repeat tap, so one double tap doesn't run onClickAction, which dismisses, twice.
@@ -48,9 +48,9 @@ public class CourseVipFrameDialog_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.btnLine = Utils.findViewAsType(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
-    target.layoutRootView = Utils.findViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
-    target.topTipImg = Utils.findViewAsType(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
+    target.btnLine = Utils.findRequiredViewAsType(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.topTipImg = Utils.findRequiredViewAsType(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
   }
 
   @Override

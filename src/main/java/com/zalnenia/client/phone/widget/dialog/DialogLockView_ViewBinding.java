@@ -25,7 +25,7 @@ public class DialogLockView_ViewBinding implements Unbinder {
   public DialogLockView_ViewBinding(final DialogLockView target, View source) {
     this.target = target;
 
-    target.connect = Utils.findViewAsType(source, R.id.connect, "field 'connect'", TextView.class);
+    target.connect = Utils.findRequiredViewAsType(source, R.id.connect, "field 'connect'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
     target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseDialog;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
  * Two-button confirmation dialog. Its four texts come from getInstance, and button clicks and
  * dismissal are reported through OnDialogListener.
  */
-public class DoubleTitleDialog extends BaseDialog{
+public class DoubleTitleDialog extends SafeDialogFragment{
 
     @BindView(R.id.desc_view)
     TextView descView;

@@ -30,11 +30,11 @@ import com.zalnenia.client.phone.utils.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.child.presenter.ChildInfoPresenter;
 import com.zalnenia.client.phone.activity.child.view.ChildInfoView;
-import com.zalnenia.client.phone.common.BaseApplication;
+import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.constants.DefaultAvatars;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.RegexTextWatcher;
@@ -200,7 +200,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
     }
 
     private void initData() {
-        daoSession = ((BaseApplication) mContext.getApplicationContext()).getDaoSession();
+        daoSession = ((ZalneNiaApplication) mContext.getApplicationContext()).getDaoSession();
         childInfoPresenter = new ChildInfoPresenter(this);
         defaultImg = getResources().getDrawable(R.drawable.setting_user_photo_default_img);
         boyImg = mContext.getResources().getDrawable(R.drawable.boyphoto_00039);
@@ -582,7 +582,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
     private void forceHide() {
         // dismiss runs only once the fade has stopped, so callers go on while the dialog is still
         // on screen.
-        AnimUtil.fadeOut(rootLayout, new AnimationListener.Stop() {
+        ViewAnimHelper.fadeOut(rootLayout, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 rootLayout.setVisibility(View.GONE);

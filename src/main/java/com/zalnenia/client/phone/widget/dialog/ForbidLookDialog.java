@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseDialog;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -26,7 +26,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
  * Confirmation dialog with a top image. Its texts are fixed and picked by mType instead of passed
  * in.
  */
-public class ForbidLookDialog extends BaseDialog{
+public class ForbidLookDialog extends SafeDialogFragment{
 
     @BindView(R.id.desc_view)
     TextView descView;

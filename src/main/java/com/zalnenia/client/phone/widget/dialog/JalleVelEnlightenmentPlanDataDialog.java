@@ -31,7 +31,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.List;
 import java.util.Objects;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * A bottom sheet that lists the weeks of a plan in two columns. Tapping a week reports it to the

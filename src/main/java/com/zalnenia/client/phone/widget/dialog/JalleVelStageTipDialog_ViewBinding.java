@@ -30,11 +30,11 @@ public class JalleVelStageTipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.descView = Utils.f(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
     // A method is bound to this view, so it is looked up as required. It is kept so unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClickAction'");
-    target.confirmBtn = Utils.c(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+    target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // The debouncing listener drops quick repeat taps, so a double tap does not call the listener
     // twice.
@@ -44,9 +44,9 @@ public class JalleVelStageTipDialog_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.layoutRootView = Utils.f(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClickAction'");
-    target.cancelBtn = Utils.c(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class JalleVelStageTipDialog_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.btnLine = Utils.f(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
+    target.btnLine = Utils.findRequiredViewAsType(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
   }
 
   @Override

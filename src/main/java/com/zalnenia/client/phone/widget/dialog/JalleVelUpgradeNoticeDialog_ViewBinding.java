@@ -23,11 +23,11 @@ public class JalleVelUpgradeNoticeDialog_ViewBinding implements Unbinder {
   public JalleVelUpgradeNoticeDialog_ViewBinding(JalleVelUpgradeNoticeDialog target, View source) {
     this.target = target;
 
-    target.mLineaContain = Utils.f(source, R.id.linea_contain, "field 'mLineaContain'", LinearLayout.class);
-    target.mTvTitle = Utils.f(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = Utils.f(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
-    target.mTvKnow = Utils.f(source, R.id.tvKnow, "field 'mTvKnow'", TextView.class);
-    target.topImage = Utils.f(source, R.id.top_photo_img, "field 'topImage'", ImageView.class);
+    target.mLineaContain = Utils.findRequiredViewAsType(source, R.id.linea_contain, "field 'mLineaContain'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mTvKnow = Utils.findRequiredViewAsType(source, R.id.tvKnow, "field 'mTvKnow'", TextView.class);
+    target.topImage = Utils.findRequiredViewAsType(source, R.id.top_photo_img, "field 'topImage'", ImageView.class);
   }
 
   @Override

@@ -17,14 +17,14 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseTipDialogFragment;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
  * Full-screen tip image whose only on-screen way to close is the dismiss button.
  */
-public class ParentModeTipsDialog extends BaseTipDialogFragment {
+public class ParentModeTipsDialog extends SafeDialogFragment {
 
     @BindView(R.id.dialog_dismiss_btn)
     ImageView dialogDismissBtn;

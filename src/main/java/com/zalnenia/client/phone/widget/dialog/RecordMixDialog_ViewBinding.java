@@ -24,10 +24,10 @@ public class RecordMixDialog_ViewBinding implements Unbinder {
   public RecordMixDialog_ViewBinding(RecordMixDialog target, View source) {
     this.target = target;
 
-    target.loadingLottie = Utils.f(source, R.id.loadingLottie, "field 'loadingLottie'", LottieAnimationView.class);
-    target.titleText = Utils.f(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.progressText = Utils.f(source, R.id.progressText, "field 'progressText'", TextView.class);
-    target.closeBtn = Utils.f(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.loadingLottie = Utils.findRequiredViewAsType(source, R.id.loadingLottie, "field 'loadingLottie'", LottieAnimationView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.progressText, "field 'progressText'", TextView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class RecordSavePathDialog extends BaseDialogFragment {
         try {
             backGifDrawable = new GifDrawable(ZalneNiaApplication.getInstance().getResources(), ZalneNiaApplication.appType.equals("parents") ? R.drawable.parent_record_save_path : R.drawable.guide_sing_img);
             backGifDrawable.start();
-            backGifDrawable.E(65535);
+            backGifDrawable.setLoopCount(65535);
             gifImage.setImageDrawable(backGifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -116,7 +116,7 @@ public class RecordSavePathDialog extends BaseDialogFragment {
         // notified.
         super.dismiss();
         if (backGifDrawable != null) {
-            backGifDrawable.w();
+            backGifDrawable.recycle();
             // Nulling the field means a second dismiss() skips the release.
             backGifDrawable = null;
         }

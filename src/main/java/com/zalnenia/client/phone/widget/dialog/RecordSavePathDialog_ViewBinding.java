@@ -27,14 +27,14 @@ public class RecordSavePathDialog_ViewBinding implements Unbinder {
   public RecordSavePathDialog_ViewBinding(final RecordSavePathDialog target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
-    target.gifImage = Utils.f(source, R.id.gifImage, "field 'gifImage'", GifImageView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+    target.gifImage = Utils.findRequiredViewAsType(source, R.id.gifImage, "field 'gifImage'", GifImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view;
     // The same view is stored in the field and also receives the click handler. confirmBtnView
     // keeps it so unbind can detach that handler.
     view = Utils.findRequiredView(source, R.id.confirmBtn, "field 'confirmBtn' and method 'onViewClicked'");
-    target.confirmBtn = Utils.c(view, R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
+    target.confirmBtn = Utils.castView(view, R.id.confirmBtn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // The debouncing listener drops rapid repeat clicks, so onViewClicked, and with it onConfirm,
     // is not run twice by a double tap.

@@ -31,12 +31,12 @@ public class RecordShareDialog_ViewBinding implements Unbinder {
   public RecordShareDialog_ViewBinding(final RecordShareDialog target, View source) {
     this.target = target;
 
-    target.titleText = Utils.f(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
     View view;
     // Each clickable view is kept in its own field, because unbind nulls the dialog's fields
     // before detaching the handlers.
     view = Utils.findRequiredView(source, R.id.wxLayout, "field 'wxLayout' and method 'onBtnClick'");
-    target.wxLayout = Utils.c(view, R.id.wxLayout, "field 'wxLayout'", LinearLayout.class);
+    target.wxLayout = Utils.castView(view, R.id.wxLayout, "field 'wxLayout'", LinearLayout.class);
     wxLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class RecordShareDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wxfLayout, "field 'wxfLayout' and method 'onBtnClick'");
-    target.wxfLayout = Utils.c(view, R.id.wxfLayout, "field 'wxfLayout'", LinearLayout.class);
+    target.wxfLayout = Utils.castView(view, R.id.wxfLayout, "field 'wxfLayout'", LinearLayout.class);
     wxfLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,12 +54,12 @@ public class RecordShareDialog_ViewBinding implements Unbinder {
         target.onBtnClick(p0);
       }
     });
-    target.wxShare = Utils.f(source, R.id.wx_share, "field 'wxShare'", ImageView.class);
-    target.wxShareTx = Utils.f(source, R.id.wx_share_tx, "field 'wxShareTx'", TextView.class);
-    target.wxfShare = Utils.f(source, R.id.wxf_share, "field 'wxfShare'", ImageView.class);
-    target.wxfShareTx = Utils.f(source, R.id.wxf_share_tx, "field 'wxfShareTx'", TextView.class);
+    target.wxShare = Utils.findRequiredViewAsType(source, R.id.wx_share, "field 'wxShare'", ImageView.class);
+    target.wxShareTx = Utils.findRequiredViewAsType(source, R.id.wx_share_tx, "field 'wxShareTx'", TextView.class);
+    target.wxfShare = Utils.findRequiredViewAsType(source, R.id.wxf_share, "field 'wxfShare'", ImageView.class);
+    target.wxfShareTx = Utils.findRequiredViewAsType(source, R.id.wxf_share_tx, "field 'wxfShareTx'", TextView.class);
     view = Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'onBtnClick'");
-    target.closeBtn = Utils.c(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.closeBtn = Utils.castView(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
     closeBtnView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot dismiss the dialog
     // and call the listener twice.
@@ -69,7 +69,7 @@ public class RecordShareDialog_ViewBinding implements Unbinder {
         target.onBtnClick(p0);
       }
     });
-    target.layoutRootView = Utils.f(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
   }
 
   @Override

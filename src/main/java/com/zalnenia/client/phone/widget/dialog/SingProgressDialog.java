@@ -100,7 +100,7 @@ public class SingProgressDialog extends BaseDialogFragment {
         // loadingGif stays null when the type had no GIF or decoding failed.
         if (loadingGif != null) {
             loadingGif.stop();
-            loadingGif.w();
+            loadingGif.recycle();
         }
         super.onDismiss(dialog);
     }
@@ -155,7 +155,7 @@ public class SingProgressDialog extends BaseDialogFragment {
         try {
             loadingGif = new GifDrawable(ZalneNiaApplication.getInstance().getResources(), gifId);
             loadingGif.start();
-            loadingGif.E(0xffff);
+            loadingGif.setLoopCount(0xffff);
             loadingImg.setImageDrawable(loadingGif);
         } catch (IOException e) {
             e.printStackTrace();

@@ -25,10 +25,10 @@ public class SingProgressDialog_ViewBinding implements Unbinder {
   public SingProgressDialog_ViewBinding(SingProgressDialog target, View source) {
     this.target = target;
 
-    target.loadingImg = Utils.f(source, R.id.loading_img, "field 'loadingImg'", GifImageView.class);
-    target.tipTitle = Utils.f(source, R.id.tip_title, "field 'tipTitle'", TextView.class);
-    target.progressTitle = Utils.f(source, R.id.progress_title, "field 'progressTitle'", TextView.class);
-    target.layoutRootView = Utils.f(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.loadingImg = Utils.findRequiredViewAsType(source, R.id.loading_img, "field 'loadingImg'", GifImageView.class);
+    target.tipTitle = Utils.findRequiredViewAsType(source, R.id.tip_title, "field 'tipTitle'", TextView.class);
+    target.progressTitle = Utils.findRequiredViewAsType(source, R.id.progress_title, "field 'progressTitle'", TextView.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
   }
 
   @Override

@@ -32,11 +32,11 @@ public class SubtitleNeedLoginDialog_ViewBinding implements Unbinder {
   public SubtitleNeedLoginDialog_ViewBinding(final SubtitleNeedLoginDialog target, View source) {
     this.target = target;
 
-    target.relateContainer = Utils.f(source, R.id.relate_container, "field 'relateContainer'", RelativeLayout.class);
-    target.descView = Utils.f(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.relateContainer = Utils.findRequiredViewAsType(source, R.id.relate_container, "field 'relateContainer'", RelativeLayout.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
     View view;
-    view = Utils.e(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClickAction'");
-    target.confirmBtn = Utils.c(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClickAction'");
+    target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // DebouncingOnClickListener ignores a click that follows another too quickly. A double tap
     // therefore cannot call onConfirm and dismiss twice.
@@ -46,8 +46,8 @@ public class SubtitleNeedLoginDialog_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    view = Utils.e(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClickAction'");
-    target.cancelBtn = Utils.c(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClickAction'");
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
     cancelBtnView = view;
     // Same debounced routing for the cancel button, which ends in onCancel.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class SubtitleNeedLoginDialog_ViewBinding implements Unbinder {
         target.onClickAction(v);
       }
     });
-    target.layoutRootView = Utils.f(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
-    target.topTipImg = Utils.f(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.topTipImg = Utils.findRequiredViewAsType(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
   }
 
   @Override

@@ -31,11 +31,11 @@ public class SubtitleNeedVipDialog_ViewBinding implements Unbinder {
   public SubtitleNeedVipDialog_ViewBinding(SubtitleNeedVipDialog target, View source) {
     this.target = target;
 
-    target.descView = Utils.f(source, R.id.desc_view, "field 'descView'", TextView.class);
+    target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
     View view;
     // Throws if the layout lacks this id. The message names the field and method.
     view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onClickAction'");
-    target.confirmBtn = Utils.c(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
+    target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirmBtn'", TextView.class);
     confirmBtnView = view;
     // A quick second tap is ignored, so onClickAction and dismiss run once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SubtitleNeedVipDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onClickAction'");
-    target.cancelBtn = Utils.c(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
     cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class SubtitleNeedVipDialog_ViewBinding implements Unbinder {
         target.onClickAction(clicked);
       }
     });
-    target.btnLine = Utils.f(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
-    target.layoutRootView = Utils.f(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
-    target.topTipImg = Utils.f(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
+    target.btnLine = Utils.findRequiredViewAsType(source, R.id.btn_line, "field 'btnLine'", LinearLayout.class);
+    target.layoutRootView = Utils.findRequiredViewAsType(source, R.id.layout_root_view, "field 'layoutRootView'", RelativeLayout.class);
+    target.topTipImg = Utils.findRequiredViewAsType(source, R.id.top_tip_img, "field 'topTipImg'", ImageView.class);
   }
 
   @Override

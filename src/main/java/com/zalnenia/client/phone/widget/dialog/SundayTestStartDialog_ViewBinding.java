@@ -23,10 +23,10 @@ public class SundayTestStartDialog_ViewBinding implements Unbinder {
   public SundayTestStartDialog_ViewBinding(SundayTestStartDialog target, View source) {
     this.target = target;
 
-    target.ivClose = Utils.f(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.aniLottie = Utils.f(source, R.id.ani_lottie, "field 'aniLottie'", LottieAnimationView.class);
-    target.btnKnow = Utils.f(source, R.id.btn_know, "field 'btnKnow'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.aniLottie = Utils.findRequiredViewAsType(source, R.id.ani_lottie, "field 'aniLottie'", LottieAnimationView.class);
+    target.btnKnow = Utils.findRequiredViewAsType(source, R.id.btn_know, "field 'btnKnow'", TextView.class);
   }
 
   @Override

@@ -36,12 +36,12 @@ public class TreeAlertFrameDialog_ViewBinding implements Unbinder {
   public TreeAlertFrameDialog_ViewBinding(TreeAlertFrameDialog target, View source) {
     this.target = target;
 
-    target.mRootTopTitle = Utils.f(source, R.id.root_top_Title, "field 'mRootTopTitle'", TypefaceTextView.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TypefaceTextView.class);
+    target.mRootTopTitle = Utils.findRequiredViewAsType(source, R.id.root_top_Title, "field 'mRootTopTitle'", TypefaceTextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TypefaceTextView.class);
     // Throws if the layout lacks the cancel_btn view, naming the field and method in the message.
     View view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onCancelBtnClicked'");
-    target.cancelBtn = Utils.c(view, R.id.cancel_btn, "field 'cancelBtn'", TypefaceTextView.class);
+    target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TypefaceTextView.class);
     view7f0a027e = view;
     // DebouncingOnClickListener shares one enabled flag across all debounced views. A second tap
     // on any of the three buttons before the main thread's next pass is dropped, so only one
@@ -53,7 +53,7 @@ public class TreeAlertFrameDialog_ViewBinding implements Unbinder {
       }
     });
     View view1 = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onConfirmBtnClicked'");
-    target.confirmBtn = Utils.c(view1, R.id.confirm_btn, "field 'confirmBtn'", TypefaceTextView.class);
+    target.confirmBtn = Utils.castView(view1, R.id.confirm_btn, "field 'confirmBtn'", TypefaceTextView.class);
     view7f0a047b = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class TreeAlertFrameDialog_ViewBinding implements Unbinder {
       }
     });
     View view2 = Utils.findRequiredView(source, R.id.rePlay, "field 'rePlay' and method 'onRePlayBtnClicked'");
-    target.rePlay = Utils.c(view2, R.id.rePlay, "field 'rePlay'", ImageView.class);
+    target.rePlay = Utils.castView(view2, R.id.rePlay, "field 'rePlay'", ImageView.class);
     view7f0a1490 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class TreeAlertFrameDialog_ViewBinding implements Unbinder {
         target.onRePlayBtnClicked();
       }
     });
-    target.btnLayout = Utils.f(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
-    target.lottie = Utils.f(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
-    target.koalaGuideLottie = Utils.f(source, R.id.koalaGuideLottie, "field 'koalaGuideLottie'", LottieAnimationView.class);
+    target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LottieAnimationView.class);
+    target.koalaGuideLottie = Utils.findRequiredViewAsType(source, R.id.koalaGuideLottie, "field 'koalaGuideLottie'", LottieAnimationView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseDialog;
+import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.ChildManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -54,7 +54,7 @@ import org.jetbrains.annotations.NotNull;
  * 扭蛋得金币弹窗
  */
 
-public class TwistedEggDialog extends BaseDialog implements ProgressBarView.OnProgressChangedListener {
+public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarView.OnProgressChangedListener {
 
     private static final String TAG = TwistedEggDialog.class.getName();
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
-import com.zalnenia.client.phone.activity.login.view.LoginView;
+import app.login.LoginView;
 import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter;
 import com.zalnenia.client.phone.adapter.PhoneNumberGridAdapter.KeyboardInputListener;
 import com.zalnenia.client.phone.common.BaseDialogFragment;

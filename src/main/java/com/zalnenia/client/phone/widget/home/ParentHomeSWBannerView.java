@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * 家庭 homeFragment 轮播

@@ -32,17 +32,17 @@ public class NewCourseStepView_ViewBinding implements Unbinder{
   public NewCourseStepView_ViewBinding(NewCourseStepView target,View source){
     this.target = target;
 
-    target.connectLayout = Utils.f(source, R.id.connect_layout, "field 'connectLayout'", RelativeLayout.class);
-    target.bgImage = Utils.f(source, R.id.bg_image, "field 'bgImage'", ImageView.class);
-    target.connectImage = Utils.f(source, R.id.connect_image, "field 'connectImage'", ImageLoadView.class);
-    target.starsLayout = Utils.f(source, R.id.stars_layout, "field 'starsLayout'", RelativeLayout.class);
-    target.starsImage = Utils.f(source, R.id.stars_image, "field 'starsImage'", ImageView.class);
-    target.starsAnimation = Utils.f(source, R.id.stars_animation, "field 'starsAnimation'", LottieAnimationView.class);
-    target.titleLayout = Utils.f(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.subTitle = Utils.f(source, R.id.sub_title, "field 'subTitle'", TextView.class);
-    target.lockLayout = Utils.f(source, R.id.lock_layout, "field 'lockLayout'", RelativeLayout.class);
-    target.lockAnimation = Utils.f(source, R.id.lock_animation, "field 'lockAnimation'", LottieAnimationView.class);
+    target.connectLayout = Utils.findRequiredViewAsType(source, R.id.connect_layout, "field 'connectLayout'", RelativeLayout.class);
+    target.bgImage = Utils.findRequiredViewAsType(source, R.id.bg_image, "field 'bgImage'", ImageView.class);
+    target.connectImage = Utils.findRequiredViewAsType(source, R.id.connect_image, "field 'connectImage'", ImageLoadView.class);
+    target.starsLayout = Utils.findRequiredViewAsType(source, R.id.stars_layout, "field 'starsLayout'", RelativeLayout.class);
+    target.starsImage = Utils.findRequiredViewAsType(source, R.id.stars_image, "field 'starsImage'", ImageView.class);
+    target.starsAnimation = Utils.findRequiredViewAsType(source, R.id.stars_animation, "field 'starsAnimation'", LottieAnimationView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.lockLayout = Utils.findRequiredViewAsType(source, R.id.lock_layout, "field 'lockLayout'", RelativeLayout.class);
+    target.lockAnimation = Utils.findRequiredViewAsType(source, R.id.lock_animation, "field 'lockAnimation'", LottieAnimationView.class);
   }
 
   @Override

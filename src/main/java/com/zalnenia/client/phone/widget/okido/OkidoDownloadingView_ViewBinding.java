@@ -30,9 +30,9 @@ public class OkidoDownloadingView_ViewBinding implements Unbinder {
     public OkidoDownloadingView_ViewBinding(OkidoDownloadingView target, View source) {
         this.target = target;
 
-        target.downloadingLottie = Utils.f(source, R.id.downloading_lottie, "field 'downloadingLottie'", LottieAnimationView.class);
-        target.progressBar = Utils.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.backBtn = Utils.f(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        target.downloadingLottie = Utils.findRequiredViewAsType(source, R.id.downloading_lottie, "field 'downloadingLottie'", LottieAnimationView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class PagingRecyclerView extends RecyclerView {
                         lastVisiblePosition = ((LinearLayoutManager)mLayoutManager).findLastVisibleItemPosition();
                     } else if ((mLayoutManager instanceof StaggeredGridLayoutManager)) {
                         int[] lastPositions = new int[((StaggeredGridLayoutManager)mLayoutManager).getSpanCount()];
-                        ((StaggeredGridLayoutManager)mLayoutManager).u(lastPositions);
+                        ((StaggeredGridLayoutManager)mLayoutManager).findLastVisibleItemPositions(lastPositions);
                         lastVisiblePosition = findMax(lastPositions);
                     }
                     // size > 1 requires at least one real item besides the footer. Matching size -

@@ -99,7 +99,7 @@ public class TransversePagingRecyclerView extends RecyclerView {
                 } else if (mLayoutManager instanceof StaggeredGridLayoutManager) {
                     // One entry per span; the furthest one counts as the last visible position.
                     int[] lastPositions = new int[((StaggeredGridLayoutManager) mLayoutManager).getSpanCount()];
-                    ((StaggeredGridLayoutManager) mLayoutManager).u(lastPositions);
+                    ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(lastPositions);
                     lastVisiblePosition = findMax(lastPositions);
                 }
 

@@ -16,7 +16,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.library.utils.ResolutionUtil;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * White bar showing one icon and one hint text. Sizes come from design values scaled by

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.widget.parent;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Item click listener plus play, download and tip callbacks. T is the item passed to

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.aliyun.vodplayer.media.c;
-import com.aliyun.vodplayer.media.h;
+import com.aliyun.vodplayer.media.AliyunLocalSource;
+import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.utils.playmode.PlayModeManager;
@@ -31,7 +31,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
     private static final String TAG="MusicControllerView";
     public static final int STYLE_SONG=1;
     private static final int STYLE_STORY=2;
-    private h aliyunVodPlayer;
+    private AliyunVodPlayer aliyunVodPlayer;
     private ImageView forwardBtn;
     private ImageView playBtn;
     private ImageView nextBtn;
@@ -222,10 +222,10 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         if (!PlayAuthChecker.getInstance(AppContextHolder.get()).isAuthorized()) {
             return;
         }
-        c.a_2 config= new c.a_2();
-        config.a(url);
-        c configBuild=config.a();
-        aliyunVodPlayer.a(configBuild);
+        AliyunLocalSource.AliyunLocalSourceBuilder config= new AliyunLocalSource.AliyunLocalSourceBuilder();
+        config.setSource(url);
+        AliyunLocalSource configBuild=config.build();
+        aliyunVodPlayer.prepareAsync(configBuild);
     }
 
     @Override

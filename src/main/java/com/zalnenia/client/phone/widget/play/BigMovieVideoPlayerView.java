@@ -1423,7 +1423,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
         // The error view is suppressed unless the no-net view reports GONE, so the no-net state
         // takes precedence.
         if (playerNoNetView != null && playerNoNetView.getViewVisibility() == View.GONE) {
-            boolean isVpnUsed = SysUtil.isVpnUsed();
+            int isVpnUsed = SysUtil.isVpnUsed();
             playerErrorView.show(isVpnUsed, errorCode, errorMsg);
         }
     }

@@ -33,9 +33,9 @@ public class ChildPlaylistPlayerEpisodeView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lineaTop = Utils.f(source, R.id.lineaTop, "field 'lineaTop'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivPlayMode = Utils.c(view = Utils.findRequiredView(source, R.id.ivPlayMode, "field 'ivPlayMode' and method 'onViewClicked'"), R.id.ivPlayMode, "field 'ivPlayMode'", ImageView.class);
+    target.lineaTop = Utils.findRequiredViewAsType(source, R.id.lineaTop, "field 'lineaTop'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivPlayMode = Utils.castView(view = Utils.findRequiredView(source, R.id.ivPlayMode, "field 'ivPlayMode' and method 'onViewClicked'"), R.id.ivPlayMode, "field 'ivPlayMode'", ImageView.class);
     playMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ChildPlaylistPlayerEpisodeView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.episodeList = Utils.f(source, R.id.episode_list, "field 'episodeList'", RecyclerView.class);
+    target.episodeList = Utils.findRequiredViewAsType(source, R.id.episode_list, "field 'episodeList'", RecyclerView.class);
   }
 
   @Override

@@ -30,16 +30,16 @@ public class LearnSingPlayerView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the field description and the expected view type for the named field.
-    target.videoSurfaceView = Utils.f(source, R.id.video_surfaceView, "field 'videoSurfaceView'", SurfaceView.class);
-    target.playBottomShadowView = Utils.f(source, R.id.play_bottom_shadow_view, "field 'playBottomShadowView'", ImageView.class);
-    target.playerControllerView = Utils.f(source, R.id.player_controller_view, "field 'playerControllerView'", PlayerControllerViewV3.class);
-    target.playerSmallListenView = Utils.f(source, R.id.player_listen_small_view, "field 'playerSmallListenView'", PlayerSmallListenView.class);
-    target.playerListenView = Utils.f(source, R.id.player_listen_view, "field 'playerListenView'", PlayerListenView.class);
-    target.playerLoadingView = Utils.f(source, R.id.player_loading_view, "field 'playerLoadingView'", PlayerLoadingView.class);
-    target.playerNoNetView = Utils.f(source, R.id.player_no_net_view, "field 'playerNoNetView'", PlayerNoNetView.class);
-    target.playerErrorView = Utils.f(source, R.id.player_error_view, "field 'playerErrorView'", PlayerErrorView.class);
-    target.playerEndView = Utils.f(source, R.id.player_end_view, "field 'playerEndView'", PlayerEndView.class);
-    target.playerGestureView = Utils.f(source, R.id.player_gesture_view, "field 'playerGestureView'", PlayerGestureView.class);
+    target.videoSurfaceView = Utils.findRequiredViewAsType(source, R.id.video_surfaceView, "field 'videoSurfaceView'", SurfaceView.class);
+    target.playBottomShadowView = Utils.findRequiredViewAsType(source, R.id.play_bottom_shadow_view, "field 'playBottomShadowView'", ImageView.class);
+    target.playerControllerView = Utils.findRequiredViewAsType(source, R.id.player_controller_view, "field 'playerControllerView'", PlayerControllerViewV3.class);
+    target.playerSmallListenView = Utils.findRequiredViewAsType(source, R.id.player_listen_small_view, "field 'playerSmallListenView'", PlayerSmallListenView.class);
+    target.playerListenView = Utils.findRequiredViewAsType(source, R.id.player_listen_view, "field 'playerListenView'", PlayerListenView.class);
+    target.playerLoadingView = Utils.findRequiredViewAsType(source, R.id.player_loading_view, "field 'playerLoadingView'", PlayerLoadingView.class);
+    target.playerNoNetView = Utils.findRequiredViewAsType(source, R.id.player_no_net_view, "field 'playerNoNetView'", PlayerNoNetView.class);
+    target.playerErrorView = Utils.findRequiredViewAsType(source, R.id.player_error_view, "field 'playerErrorView'", PlayerErrorView.class);
+    target.playerEndView = Utils.findRequiredViewAsType(source, R.id.player_end_view, "field 'playerEndView'", PlayerEndView.class);
+    target.playerGestureView = Utils.findRequiredViewAsType(source, R.id.player_gesture_view, "field 'playerGestureView'", PlayerGestureView.class);
   }
 
   @Override

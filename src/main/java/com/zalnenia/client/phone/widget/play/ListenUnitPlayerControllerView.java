@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.braterio.todayrecommend.ThemeColorUtil;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -367,7 +367,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
      */
     private void changePlayMode() {
         saveLocalLog("切换播放模式");
-        int playMode = AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).getPlayMode();
+        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode();
         switch (playMode) {
             case 1:
                 setPlayModeListPlay();
@@ -385,7 +385,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
                 saveLocalLog("列表循环");
                 break;
         }
-        onChangePlayMode(AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).getPlayMode());
+        onChangePlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode());
     }
 
     /**
@@ -394,17 +394,17 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
      */
     public void setPlayModeListCycle() {
         circleBtn.setBackgroundResource(R.drawable.ic_loop_listen_unit_player_controller);
-        AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).setPlayMode(2);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(2);
     }
 
     private void setPlayModeSingleCycle() {
         circleBtn.setBackgroundResource(R.drawable.ic_single_listen_unit_player_controller);
-        AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).setPlayMode(1);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(1);
     }
 
     private void setPlayModeListPlay() {
         circleBtn.setBackgroundResource(R.drawable.ic_circle_listen_unit_player_controller);
-        AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).setPlayMode(3);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(3);
     }
 
     public void setPlay(boolean play) {
@@ -520,7 +520,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
         currentTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
         totalTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
         timingBtn.setTimingType(0);
-        int playMode = AudioTimingSpHelper.getInstance(ZalneNiaApplication.f()).getPlayMode();
+        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode();
         saveLocalLog("当前循环模式 mode : " + playMode);
         // Restores the icon for the saved mode. Each branch rewrites the same value it read.
         switch (playMode) {

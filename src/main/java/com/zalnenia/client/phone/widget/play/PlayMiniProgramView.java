@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.AnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
@@ -70,13 +70,13 @@ public class PlayMiniProgramView extends RelativeLayout implements View.OnClickL
         isShow=true;
         hasShowDone=true;
         setVisibility(VISIBLE);
-        AnimUtil.playEnterAnim(this, new float[]{});
+        ViewAnimHelper.playEnterAnim(this, new float[]{});
         handler.removeMessages(MSG_TYPE_HIDE_GUIDE);
         handler.sendEmptyMessageDelayed(MSG_TYPE_HIDE_GUIDE, TIME_OUT);
     }
     public void hide(){
         isShow=false;
-        AnimUtil.slideX(this,resolutionUtil.getWidth()-width- AppContextHolder.rightMargin,resolutionUtil.getWidth());
+        ViewAnimHelper.slideX(this,resolutionUtil.getWidth()-width- AppContextHolder.rightMargin,resolutionUtil.getWidth());
         handler.removeMessages(MSG_TYPE_HIDE_GUIDE);
     }
     public boolean isShowing(){

@@ -39,8 +39,8 @@ public class PlayerControllerViewTreeDot_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
-    target.playBtn = Utils.c(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
     playBtnView = view;
     // All three buttons call the same playPause with the clicked view, which then branches on its
     // id. Each click first goes through a debouncing listener.
@@ -50,8 +50,8 @@ public class PlayerControllerViewTreeDot_ViewBinding implements Unbinder {
         target.playPause(p0);
       }
     });
-    view = Utils.e(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'playPause'");
-    target.leftArrowBtn = Utils.c(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'playPause'");
+    target.leftArrowBtn = Utils.castView(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
     leftArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class PlayerControllerViewTreeDot_ViewBinding implements Unbinder {
         target.playPause(p0);
       }
     });
-    view = Utils.e(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'playPause'");
-    target.rightArrowBtn = Utils.c(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'playPause'");
+    target.rightArrowBtn = Utils.castView(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
     rightArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class PlayerControllerViewTreeDot_ViewBinding implements Unbinder {
         target.playPause(p0);
       }
     });
-    target.currentTime = Utils.f(source, R.id.current_time, "field 'currentTime'", TextView.class);
-    target.totalTime = Utils.f(source, R.id.total_time, "field 'totalTime'", TextView.class);
-    target.seekBar = Utils.f(source, R.id.seek_bar, "field 'seekBar'", TickSeekBar.class);
+    target.currentTime = Utils.findRequiredViewAsType(source, R.id.current_time, "field 'currentTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", TickSeekBar.class);
   }
 
   @Override

@@ -33,8 +33,8 @@ public class PlayerControllerViewV3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
-    target.playBtn = Utils.c(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
     // Stored only so unbind can remove the listener.
     playBtnView = view;
     // Taps close together reach playPause once.
@@ -44,9 +44,9 @@ public class PlayerControllerViewV3_ViewBinding implements Unbinder {
         target.playPause();
       }
     });
-    target.seekBar = Utils.f(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
-    target.currentTime = Utils.f(source, R.id.current_time, "field 'currentTime'", TextView.class);
-    target.totalTime = Utils.f(source, R.id.total_time, "field 'totalTime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+    target.currentTime = Utils.findRequiredViewAsType(source, R.id.current_time, "field 'currentTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
   }
 
   @Override

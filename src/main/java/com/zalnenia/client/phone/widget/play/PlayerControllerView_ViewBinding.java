@@ -34,8 +34,8 @@ public class PlayerControllerView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
-    target.playBtn = Utils.c(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
     playBtnView = view;
     // Taps close together are collapsed by the debouncing listener into one playPause call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class PlayerControllerView_ViewBinding implements Unbinder {
         target.playPause();
       }
     });
-    target.seekBar = Utils.f(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
-    target.seekBarTime = Utils.f(source, R.id.seek_bar_time, "field 'seekBarTime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+    target.seekBarTime = Utils.findRequiredViewAsType(source, R.id.seek_bar_time, "field 'seekBarTime'", TextView.class);
   }
 
   @Override

@@ -38,14 +38,14 @@ public class PlayerListenView_ViewBinding implements Unbinder {
   public PlayerListenView_ViewBinding(final PlayerListenView target, View source) {
     this.target = target;
 
-    target.proguardEyesBg = Utils.f(source, R.id.proguard_eyes_bg, "field 'proguardEyesBg'", ImageView.class);
-    target.listeningLottie = Utils.f(source, R.id.listeningLottie, "field 'listeningLottie'", LottieAnimationView.class);
-    target.playListenTitle = Utils.f(source, R.id.play_listen_title, "field 'playListenTitle'", TextView.class);
+    target.proguardEyesBg = Utils.findRequiredViewAsType(source, R.id.proguard_eyes_bg, "field 'proguardEyesBg'", ImageView.class);
+    target.listeningLottie = Utils.findRequiredViewAsType(source, R.id.listeningLottie, "field 'listeningLottie'", LottieAnimationView.class);
+    target.playListenTitle = Utils.findRequiredViewAsType(source, R.id.play_listen_title, "field 'playListenTitle'", TextView.class);
     View view;
     // Views with a click handler are looked up with findRequiredView so the raw View can be kept.
     // unbind() needs that View to clear its listener.
     view = Utils.findRequiredView(source, R.id.play_listen_exit_btn, "field 'playListenExitBtn' and method 'listenExit'");
-    target.playListenExitBtn = Utils.c(view, R.id.play_listen_exit_btn, "field 'playListenExitBtn'", TextView.class);
+    target.playListenExitBtn = Utils.castView(view, R.id.play_listen_exit_btn, "field 'playListenExitBtn'", TextView.class);
     playListenExitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,16 +53,16 @@ public class PlayerListenView_ViewBinding implements Unbinder {
         target.listenExit();
       }
     });
-    target.playListenBackgroundTitle = Utils.f(source, R.id.play_listen_background_title, "field 'playListenBackgroundTitle'", TextView.class);
-    target.playListenBackgroundDesc = Utils.f(source, R.id.play_listen_background_desc, "field 'playListenBackgroundDesc'", TextView.class);
-    target.playListenBackgroundSwitch = Utils.f(source, R.id.play_listen_background_switch, "field 'playListenBackgroundSwitch'", Switch.class);
-    target.playListenBottomView = Utils.f(source, R.id.play_listen_bottom_view, "field 'playListenBottomView'", RelativeLayout.class);
-    target.lineaListenLimitTimeTo = Utils.f(source, R.id.lineaListenLimitTimeTo, "field 'lineaListenLimitTimeTo'", LinearLayout.class);
-    target.ivListenLimitTimeToFlag = Utils.f(source, R.id.ivListenLimitTimeToFlag, "field 'ivListenLimitTimeToFlag'", ImageView.class);
+    target.playListenBackgroundTitle = Utils.findRequiredViewAsType(source, R.id.play_listen_background_title, "field 'playListenBackgroundTitle'", TextView.class);
+    target.playListenBackgroundDesc = Utils.findRequiredViewAsType(source, R.id.play_listen_background_desc, "field 'playListenBackgroundDesc'", TextView.class);
+    target.playListenBackgroundSwitch = Utils.findRequiredViewAsType(source, R.id.play_listen_background_switch, "field 'playListenBackgroundSwitch'", Switch.class);
+    target.playListenBottomView = Utils.findRequiredViewAsType(source, R.id.play_listen_bottom_view, "field 'playListenBottomView'", RelativeLayout.class);
+    target.lineaListenLimitTimeTo = Utils.findRequiredViewAsType(source, R.id.lineaListenLimitTimeTo, "field 'lineaListenLimitTimeTo'", LinearLayout.class);
+    target.ivListenLimitTimeToFlag = Utils.findRequiredViewAsType(source, R.id.ivListenLimitTimeToFlag, "field 'ivListenLimitTimeToFlag'", ImageView.class);
     // Same pattern as the exit button: the View is kept in tvContinueToListenView so its listener
     // can be removed later.
     view = Utils.findRequiredView(source, R.id.tvContinueToListen, "field 'tvContinueToListen' and method 'listenContinue'");
-    target.tvContinueToListen = Utils.c(view, R.id.tvContinueToListen, "field 'tvContinueToListen'", TextView.class);
+    target.tvContinueToListen = Utils.castView(view, R.id.tvContinueToListen, "field 'tvContinueToListen'", TextView.class);
     tvContinueToListenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class PlayerListenView_ViewBinding implements Unbinder {
         target.listenContinue();
       }
     });
-    target.listenLimitTimeToLottie = Utils.f(source, R.id.listenLimitTimeToLottie, "field 'listenLimitTimeToLottie'", LottieAnimationView.class);
+    target.listenLimitTimeToLottie = Utils.findRequiredViewAsType(source, R.id.listenLimitTimeToLottie, "field 'listenLimitTimeToLottie'", LottieAnimationView.class);
   }
 
   @Override

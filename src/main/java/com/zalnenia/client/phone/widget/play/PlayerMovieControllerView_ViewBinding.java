@@ -38,7 +38,7 @@ public class PlayerMovieControllerView_ViewBinding implements Unbinder {
     View view;
     // The raw View is kept in playPauseView so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'playPause'");
-    target.playBtn = Utils.c(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", ImageView.class);
     playPauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class PlayerMovieControllerView_ViewBinding implements Unbinder {
         target.playPause();
       }
     });
-    target.seekBar = Utils.f(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
-    target.lineaTime = Utils.f(source, R.id.linea_time, "field 'lineaTime'", LinearLayout.class);
-    target.currentTime = Utils.f(source, R.id.current_time, "field 'currentTime'", TextView.class);
-    target.totalTime = Utils.f(source, R.id.total_time, "field 'totalTime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", SeekBar.class);
+    target.lineaTime = Utils.findRequiredViewAsType(source, R.id.linea_time, "field 'lineaTime'", LinearLayout.class);
+    target.currentTime = Utils.findRequiredViewAsType(source, R.id.current_time, "field 'currentTime'", TextView.class);
+    target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
   }
 
   @Override

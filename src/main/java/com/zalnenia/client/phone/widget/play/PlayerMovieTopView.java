@@ -16,7 +16,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.popup.SettingEnModelPopupWindow;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -119,7 +119,7 @@ public class PlayerMovieTopView extends RelativeLayout {
             case R.id.btn_back:
                 // Back posts its event only after the click animation ends. Menu and TV post at
                 // once.
-                AnimationUtil.startClickAnimation(backBtn, new AnimationListener.Stop() {
+                ViewAnimHelper.startClickAnimation(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, BACK_ACTION));

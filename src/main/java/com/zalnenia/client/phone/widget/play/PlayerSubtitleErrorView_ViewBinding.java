@@ -39,7 +39,7 @@ public class PlayerSubtitleErrorView_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.subtitle_error_tip_close, "field 'subtitleErrorTipClose' and method 'onClickAction'");
-    target.subtitleErrorTipClose = Utils.c(view, R.id.subtitle_error_tip_close, "field 'subtitleErrorTipClose'", ImageView.class);
+    target.subtitleErrorTipClose = Utils.castView(view, R.id.subtitle_error_tip_close, "field 'subtitleErrorTipClose'", ImageView.class);
     subtitleErrorTipClose = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap gives only one
     // onClickAction call.
@@ -49,10 +49,10 @@ public class PlayerSubtitleErrorView_ViewBinding implements Unbinder {
         target.onClickAction(clicked);
       }
     });
-    target.subtitleErrorTipLayout = Utils.f(source, R.id.subtitle_error_tip_layout, "field 'subtitleErrorTipLayout'", LinearLayout.class);
-    target.errorCode = Utils.f(source, R.id.error_code, "field 'errorCode'", TextView.class);
+    target.subtitleErrorTipLayout = Utils.findRequiredViewAsType(source, R.id.subtitle_error_tip_layout, "field 'subtitleErrorTipLayout'", LinearLayout.class);
+    target.errorCode = Utils.findRequiredViewAsType(source, R.id.error_code, "field 'errorCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.error_text, "field 'errorText' and method 'onClickAction'");
-    target.errorText = Utils.c(view, R.id.error_text, "field 'errorText'", TextView.class);
+    target.errorText = Utils.castView(view, R.id.error_text, "field 'errorText'", TextView.class);
     errorText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class PlayerTopView_ViewBinding implements Unbinder {
     // If back_btn is missing, binding fails here, and the quoted text names the field and method
     // in that error.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onAction'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // Debounced, so a rapid repeat click is dropped rather than calling onAction twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class PlayerTopView_ViewBinding implements Unbinder {
         target.onAction(v);
       }
     });
-    target.videoName = Utils.f(source, R.id.video_name, "field 'videoName'", MarqueeTextView.class);
+    target.videoName = Utils.findRequiredViewAsType(source, R.id.video_name, "field 'videoName'", MarqueeTextView.class);
     view = Utils.findRequiredView(source, R.id.menu_btn, "field 'menuBtn' and method 'onAction'");
-    target.menuBtn = Utils.c(view, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
+    target.menuBtn = Utils.castView(view, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
     viewMenuBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class PlayerTopView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sing_btn, "field 'singBtn' and method 'onAction'");
-    target.singBtn = Utils.c(view, R.id.sing_btn, "field 'singBtn'", ImageView.class);
+    target.singBtn = Utils.castView(view, R.id.sing_btn, "field 'singBtn'", ImageView.class);
     viewSingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class PlayerTopView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onAction'");
-    target.tvBtn = Utils.c(view, R.id.tv_btn, "field 'tvBtn'", ImageView.class);
+    target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", ImageView.class);
     viewTvBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class PlayerTreeTopView_ViewBinding implements Unbinder {
     // The id is btn_back, matching the @BindView and @OnClick ids in PlayerTreeTopView. A missing
     // id fails with this description.
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'backBtn' and method 'onAction'");
-    target.backBtn = Utils.c(view, R.id.btn_back, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.btn_back, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // Debounced, so a quick repeat click does not call onAction twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,9 +48,9 @@ public class PlayerTreeTopView_ViewBinding implements Unbinder {
         target.onAction(v);
       }
     });
-    target.videoName = Utils.f(source, R.id.top_name, "field 'videoName'", TextView.class);
+    target.videoName = Utils.findRequiredViewAsType(source, R.id.top_name, "field 'videoName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.menu_btn, "field 'menuBtn' and method 'onAction'");
-    target.menuBtn = Utils.c(view, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
+    target.menuBtn = Utils.castView(view, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
     viewMenuBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class PlayerTreeTopView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onAction'");
-    target.tvBtn = Utils.c(view, R.id.tv_btn, "field 'tvBtn'", ImageView.class);
+    target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", ImageView.class);
     viewTvBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,12 +30,12 @@ public class PlayerTrySeeHintView_ViewBinding implements Unbinder {
   public PlayerTrySeeHintView_ViewBinding(PlayerTrySeeHintView target, View source) {
     this.target = target;
 
-    target.linearContainer = Utils.f(source, R.id.linea_content, "field 'linearContainer'", LinearLayout.class);
-    target.tvHintOne = Utils.f(source, R.id.tvHintOne, "field 'tvHintOne'", TextView.class);
-    target.tvHintTime = Utils.f(source, R.id.tvHintTime, "field 'tvHintTime'", TextView.class);
-    target.tvHintTwo = Utils.f(source, R.id.tvHintTwo, "field 'tvHintTwo'", TextView.class);
-    target.tvAction = Utils.f(source, R.id.tvAction, "field 'tvAction'", TextView.class);
-    target.ivClose = Utils.f(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.linearContainer = Utils.findRequiredViewAsType(source, R.id.linea_content, "field 'linearContainer'", LinearLayout.class);
+    target.tvHintOne = Utils.findRequiredViewAsType(source, R.id.tvHintOne, "field 'tvHintOne'", TextView.class);
+    target.tvHintTime = Utils.findRequiredViewAsType(source, R.id.tvHintTime, "field 'tvHintTime'", TextView.class);
+    target.tvHintTwo = Utils.findRequiredViewAsType(source, R.id.tvHintTwo, "field 'tvHintTwo'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.tvAction, "field 'tvAction'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
   }
 
   @Override

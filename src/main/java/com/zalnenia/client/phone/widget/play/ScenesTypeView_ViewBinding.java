@@ -29,8 +29,8 @@ public class ScenesTypeView_ViewBinding implements Unbinder {
   public ScenesTypeView_ViewBinding(ScenesTypeView target, View source) {
     this.target = target;
 
-    target.header = Utils.f(source, R.id.header, "field 'header'", ImageView.class);
-    target.name = Utils.f(source, R.id.name, "field 'name'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

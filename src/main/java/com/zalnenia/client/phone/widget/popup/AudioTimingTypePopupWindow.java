@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.adapter.AudioTimingTypeAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.listener.onItemClickListener;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -91,8 +91,8 @@ public class AudioTimingTypePopupWindow extends PopupWindow {
                 // Picking an option, even the one already selected, saves its type and resets the
                 // stored timing time to 0.
                 int timingType = typeArr[position];
-                AudioTimingSpHelper.getInstance(ZalneNiaApplication.getContext()).setTiming(timingType);
-                AudioTimingSpHelper.getInstance(ZalneNiaApplication.getContext()).setTimingTime(0L);
+                PlayListenPrefs.getInstance(ZalneNiaApplication.getContext()).setAudioTimingType(timingType);
+                PlayListenPrefs.getInstance(ZalneNiaApplication.getContext()).setAudioTimingSecond(0L);
                 // Position 0 ("不开启") turns timing off, so no stop toast is shown for it.
                 if(position != 0){
                     ToastUtil.showShortToast(ZalneNiaApplication.getContext(),
@@ -145,7 +145,7 @@ public class AudioTimingTypePopupWindow extends PopupWindow {
         showAtLocation(view, Gravity.RIGHT | Gravity.CENTER_VERTICAL, 0, 0);
         WindowUtil.adjustView(getContentView());
 
-        int timing = AudioTimingSpHelper.getInstance(ZalneNiaApplication.getContext()).getTiming();
+        int timing = PlayListenPrefs.getInstance(ZalneNiaApplication.getContext()).getAudioTimingType();
         int idx = 0;
         for(int i = 0; i < typeArr.length; i++){
             if(timing == typeArr[i]){

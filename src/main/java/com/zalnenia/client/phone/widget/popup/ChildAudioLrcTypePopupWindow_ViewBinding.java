@@ -25,11 +25,11 @@ public class ChildAudioLrcTypePopupWindow_ViewBinding implements Unbinder {
     public ChildAudioLrcTypePopupWindow_ViewBinding(ChildAudioLrcTypePopupWindow target, View source) {
         this.target = target;
 
-        target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-        target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
-        target.downloadBtn = Utils.f(source, R.id.downloadBtn, "field 'downloadBtn'", LinearLayout.class);
-        target.downloadLrcImg = Utils.f(source, R.id.downloadLrcImg, "field 'downloadLrcImg'", ImageView.class);
-        target.downloadText = Utils.f(source, R.id.downloadText, "field 'downloadText'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.downloadBtn, "field 'downloadBtn'", LinearLayout.class);
+        target.downloadLrcImg = Utils.findRequiredViewAsType(source, R.id.downloadLrcImg, "field 'downloadLrcImg'", ImageView.class);
+        target.downloadText = Utils.findRequiredViewAsType(source, R.id.downloadText, "field 'downloadText'", TextView.class);
     }
 
     /**

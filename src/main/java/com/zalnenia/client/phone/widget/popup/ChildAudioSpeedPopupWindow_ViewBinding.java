@@ -23,8 +23,8 @@ public class ChildAudioSpeedPopupWindow_ViewBinding implements Unbinder {
   public ChildAudioSpeedPopupWindow_ViewBinding(ChildAudioSpeedPopupWindow target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
   }
 
   /**

@@ -24,8 +24,8 @@ public class ChildAudioTimingTypePopupWindow_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.rvList = Utils.f(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
   }
 
   /**

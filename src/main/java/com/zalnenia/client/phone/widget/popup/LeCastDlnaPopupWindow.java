@@ -237,7 +237,7 @@ public class LeCastDlnaPopupWindow extends PopupWindow implements LeCastControll
         mBrowseAdapter = new BrowseAdapter(mContext);
         mHolder.devicesList.setAdapter(mBrowseAdapter);
         mBrowseAdapter.setOnItemClickListener(onItemClickListener);
-        ViewAnimHelper.startFindLoading(mContext, mHolder.searchImg);
+        ViewAnimHelper.startLoadingAnimation(mContext, mHolder.searchImg);
         mHolder.playDlnaTip.setText(mContext.getString(R.string.play_dlna_scan_device_tip_title));
         // The listener is registered before browsing starts so that no early discovery callback is
         // missed.

@@ -27,7 +27,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 
-import callback.ItemClickCallback;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class ListenUnitPlayerListPopupWindow extends PopupWindow {
 
         // The popup is dismissed before the listener is told the position. The clicked entity
         // itself is not passed on.
-        songsListAdapter.setOnItemClickListener(new ItemClickCallback<GrowTreeListenEpisodeEntity>() {
+        songsListAdapter.setOnItemClickListener(new OnItemClickListener<GrowTreeListenEpisodeEntity>() {
             @Override
             public void onItemClickListener(GrowTreeListenEpisodeEntity data, int position) {
 

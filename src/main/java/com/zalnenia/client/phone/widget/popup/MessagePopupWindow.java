@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.HomeLinkHandler;
 import com.zalnenia.library.bean.MessageEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -139,7 +139,7 @@ public class MessagePopupWindow extends PopupWindow {
             if(messageEntity != null){
                 linkUtils.handleLink(messageEntity.getLinkType(), messageEntity.getId(), messageEntity.getLinkUrl(), "", "");
             }
-            AnalyticsUtil.getInstance().trackEvent("home_parent", "masked_message", "button", "click", "button_name", messageEntity.getLinkBtn(),
+            EventLogReporter.getInstance().trackEvent("home_parent", "masked_message", "button", "click", "button_name", messageEntity.getLinkBtn(),
                     "template_id", messageEntity.getId());
         }
     }
@@ -149,7 +149,7 @@ public class MessagePopupWindow extends PopupWindow {
      */
     public void setData(MessageEntity messageEntity){
         this.messageEntity = messageEntity;
-        AnalyticsUtil.getInstance().trackExposure("home_parent", "masked_message", "template_id", messageEntity.getId());
+        EventLogReporter.getInstance().trackExposure("home_parent", "masked_message", "template_id", messageEntity.getId());
         subtitle.setText(messageEntity.getSubtitle());
         btnText.setText(messageEntity.getLinkBtn());
         // The 4000 ms count starts here, not at show. If the popup is already closed, the timer

@@ -23,7 +23,7 @@ import com.zalnenia.library.utils.SysUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Drop-down list of SectionSubListEntity rows shown under an anchor. The tapped row's position is

@@ -24,7 +24,7 @@ import com.zalnenia.library.bean.user.BabyAvatarListEntity;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Bottom popup for picking a child avatar from a three-column grid, with a preview on top. Confirm

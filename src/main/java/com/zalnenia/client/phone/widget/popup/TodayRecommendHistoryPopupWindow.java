@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.TodayRecommendHistoryPopBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 今日推荐 学习记录弹窗，右侧滑出，列出看过的动画和玩过的互动

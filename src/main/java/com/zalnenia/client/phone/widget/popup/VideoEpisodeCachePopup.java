@@ -48,7 +48,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import fenbedor.FenbeDorPresenter;
-import downloadauthview.DownloadPlayAuthCallback;
+import app.listener.DownloadPlayAuthCallback;
 
 import java.util.ArrayList;
 import java.util.List;

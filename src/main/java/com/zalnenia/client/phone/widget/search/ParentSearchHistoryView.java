@@ -26,7 +26,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 搜索界面 - 搜索历史

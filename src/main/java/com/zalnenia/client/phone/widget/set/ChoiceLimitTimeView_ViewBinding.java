@@ -28,9 +28,9 @@ public class ChoiceLimitTimeView_ViewBinding implements Unbinder {
     public ChoiceLimitTimeView_ViewBinding(ChoiceLimitTimeView target, View source) {
         this.target = target;
 
-        target.titleText = Utils.f(source, R.id.titleText, "field 'titleText'", TextView.class);
-        target.startTimeText = Utils.f(source, R.id.startTimeText, "field 'startTimeText'", TextView.class);
-        target.endTimeText = Utils.f(source, R.id.endTimeText, "field 'endTimeText'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+        target.startTimeText = Utils.findRequiredViewAsType(source, R.id.startTimeText, "field 'startTimeText'", TextView.class);
+        target.endTimeText = Utils.findRequiredViewAsType(source, R.id.endTimeText, "field 'endTimeText'", TextView.class);
     }
 
     @Override

@@ -29,12 +29,12 @@ public class MineLanguageSetView_ViewBinding implements Unbinder {
   public MineLanguageSetView_ViewBinding(MineLanguageSetView target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.vipLabel = Utils.f(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
-    target.bg = Utils.f(source, R.id.bg, "field 'bg'", LinearLayout.class);
-    target.contentModel = Utils.f(source, R.id.contentModel, "field 'contentModel'", MineItemView.class);
-    target.defaultSubtitle = Utils.f(source, R.id.defaultSubtitle, "field 'defaultSubtitle'", MineItemView.class);
-    target.changeSubtitle = Utils.f(source, R.id.changeSubtitle, "field 'changeSubtitle'", MineItemView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.vipLabel = Utils.findRequiredViewAsType(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", LinearLayout.class);
+    target.contentModel = Utils.findRequiredViewAsType(source, R.id.contentModel, "field 'contentModel'", MineItemView.class);
+    target.defaultSubtitle = Utils.findRequiredViewAsType(source, R.id.defaultSubtitle, "field 'defaultSubtitle'", MineItemView.class);
+    target.changeSubtitle = Utils.findRequiredViewAsType(source, R.id.changeSubtitle, "field 'changeSubtitle'", MineItemView.class);
   }
 
   @CallSuper

@@ -27,9 +27,9 @@ public class MineListenListView_ViewBinding implements Unbinder {
   public MineListenListView_ViewBinding(MineListenListView target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.vipLabel = Utils.f(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
-    target.listenList = Utils.f(source, R.id.listenList, "field 'listenList'", MineItemView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.vipLabel = Utils.findRequiredViewAsType(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
+    target.listenList = Utils.findRequiredViewAsType(source, R.id.listenList, "field 'listenList'", MineItemView.class);
   }
 
   @CallSuper

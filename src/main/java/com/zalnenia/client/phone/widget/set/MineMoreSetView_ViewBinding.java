@@ -27,10 +27,10 @@ public class MineMoreSetView_ViewBinding implements Unbinder {
     public MineMoreSetView_ViewBinding(MineMoreSetView target, View source) {
         this.target = target;
 
-        target.appModel = Utils.f(source, R.id.appModel, "field 'appModel'", MineItemView.class);
-        target.checkTypeSet = Utils.f(source, R.id.checkTypeSet, "field 'checkTypeSet'", MineItemView.class);
-        target.changePassword = Utils.f(source, R.id.changePassword, "field 'changePassword'", MineItemView.class);
-        target.pushSwitch = Utils.f(source, R.id.pushSwitch, "field 'pushSwitch'", MineItemView.class);
+        target.appModel = Utils.findRequiredViewAsType(source, R.id.appModel, "field 'appModel'", MineItemView.class);
+        target.checkTypeSet = Utils.findRequiredViewAsType(source, R.id.checkTypeSet, "field 'checkTypeSet'", MineItemView.class);
+        target.changePassword = Utils.findRequiredViewAsType(source, R.id.changePassword, "field 'changePassword'", MineItemView.class);
+        target.pushSwitch = Utils.findRequiredViewAsType(source, R.id.pushSwitch, "field 'pushSwitch'", MineItemView.class);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class MinePlayListView_ViewBinding implements Unbinder {
     public MinePlayListView_ViewBinding(MinePlayListView target, View source) {
         this.target = target;
 
-        target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-        target.vipLabel = Utils.f(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
-        target.collectPlayList = Utils.f(source, R.id.collectPlayList, "field 'collectPlayList'", MineItemView.class);
-        target.definePlayList = Utils.f(source, R.id.definePlayList, "field 'definePlayList'", MineItemView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.vipLabel = Utils.findRequiredViewAsType(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
+        target.collectPlayList = Utils.findRequiredViewAsType(source, R.id.collectPlayList, "field 'collectPlayList'", MineItemView.class);
+        target.definePlayList = Utils.findRequiredViewAsType(source, R.id.definePlayList, "field 'definePlayList'", MineItemView.class);
     }
 
     @Override

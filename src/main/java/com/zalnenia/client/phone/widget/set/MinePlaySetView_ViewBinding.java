@@ -28,11 +28,11 @@ public class MinePlaySetView_ViewBinding implements Unbinder {
   public MinePlaySetView_ViewBinding(MinePlaySetView target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.vipLabel = Utils.f(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
-    target.skipSet = Utils.f(source, R.id.skipSet, "field 'skipSet'", MineItemView.class);
-    target.downloadSet = Utils.f(source, R.id.downloadSet, "field 'downloadSet'", MineItemView.class);
-    target.bannedSet = Utils.f(source, R.id.bannedSet, "field 'bannedSet'", MineItemView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.vipLabel = Utils.findRequiredViewAsType(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
+    target.skipSet = Utils.findRequiredViewAsType(source, R.id.skipSet, "field 'skipSet'", MineItemView.class);
+    target.downloadSet = Utils.findRequiredViewAsType(source, R.id.downloadSet, "field 'downloadSet'", MineItemView.class);
+    target.bannedSet = Utils.findRequiredViewAsType(source, R.id.bannedSet, "field 'bannedSet'", MineItemView.class);
   }
 
   @Override

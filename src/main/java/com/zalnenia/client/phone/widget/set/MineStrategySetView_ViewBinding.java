@@ -28,11 +28,11 @@ public class MineStrategySetView_ViewBinding implements Unbinder {
   public MineStrategySetView_ViewBinding(MineStrategySetView target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.vipLabel = Utils.f(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
-    target.messageSet = Utils.f(source, R.id.messageSet, "field 'messageSet'", MineItemView.class);
-    target.reportSet = Utils.f(source, R.id.reportSet, "field 'reportSet'", MineItemView.class);
-    target.postSet = Utils.f(source, R.id.postSet, "field 'postSet'", MineItemView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.vipLabel = Utils.findRequiredViewAsType(source, R.id.vipLabel, "field 'vipLabel'", ImageView.class);
+    target.messageSet = Utils.findRequiredViewAsType(source, R.id.messageSet, "field 'messageSet'", MineItemView.class);
+    target.reportSet = Utils.findRequiredViewAsType(source, R.id.reportSet, "field 'reportSet'", MineItemView.class);
+    target.postSet = Utils.findRequiredViewAsType(source, R.id.postSet, "field 'postSet'", MineItemView.class);
   }
 
   @Override

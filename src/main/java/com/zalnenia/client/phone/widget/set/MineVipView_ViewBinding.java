@@ -28,12 +28,12 @@ public class MineVipView_ViewBinding implements Unbinder {
   public MineVipView_ViewBinding(MineVipView target, View source) {
     this.target = target;
 
-    target.vipStateImg = Utils.f(source, R.id.vipStateImg, "field 'vipStateImg'", ImageView.class);
-    target.vipStateText = Utils.f(source, R.id.vipStateText, "field 'vipStateText'", TextView.class);
-    target.vipTimeText = Utils.f(source, R.id.vipTimeText, "field 'vipTimeText'", TextView.class);
-    target.btnText = Utils.f(source, R.id.btnText, "field 'btnText'", TextView.class);
-    target.btnArrow = Utils.f(source, R.id.btnArrow, "field 'btnArrow'", ImageView.class);
-    target.loginText = Utils.f(source, R.id.loginText, "field 'loginText'", TextView.class);
+    target.vipStateImg = Utils.findRequiredViewAsType(source, R.id.vipStateImg, "field 'vipStateImg'", ImageView.class);
+    target.vipStateText = Utils.findRequiredViewAsType(source, R.id.vipStateText, "field 'vipStateText'", TextView.class);
+    target.vipTimeText = Utils.findRequiredViewAsType(source, R.id.vipTimeText, "field 'vipTimeText'", TextView.class);
+    target.btnText = Utils.findRequiredViewAsType(source, R.id.btnText, "field 'btnText'", TextView.class);
+    target.btnArrow = Utils.findRequiredViewAsType(source, R.id.btnArrow, "field 'btnArrow'", ImageView.class);
+    target.loginText = Utils.findRequiredViewAsType(source, R.id.loginText, "field 'loginText'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.PermissionUtil;
 import com.zalnenia.client.phone.utils.sp.UserModeSp;
-import com.zalnenia.client.phone.utils.sp.ParentPwdPrefs;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
 import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
-import com.zalnenia.client.phone.utils.sp.PushSwitchSp;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
+import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.PasswordConfirmFirstDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -163,7 +163,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         params.bottomMargin = resolutionUtil.px2dp2pxHeightNew(20f);
         addView(appModel, params);
         // Restores the stored push state. setPushSwitch also writes that value back.
-        setPushSwitch(PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).isPushOn());
+        setPushSwitch(PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).isSwitch());
     }
 
     private void passwordClickLoginAction() {
@@ -184,7 +184,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         settingInfo.parentPwdEnable = parentPwdEnable;
         settingInfo.parentPwd = parentPwd;
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getUdid());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(getContext()).setPriorityLanguage(settingInfo.isPriorityEnglish ? 2 : 1);
         if (!NetworkUtil.isNetworkAvailable(getContext()) || settingPresenter == null) {
@@ -275,7 +275,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                 }
             }  else if(eventPlayMessage.getOperate() == 7){//打开密码确认开关
                 if (((BaseParentClientActivity) getContext()).isLogin()){
-                    if (TextUtil.isEmpty(ParentPwdPrefs.getInstance(getContext()).getParentPwd())){
+                    if (TextUtil.isEmpty(ParentsPasswordPrefs.getInstance(getContext()).getPassword())){
                         //如果用户未设置密码， 先设置密码
                         ARouter.getInstance().build("/activity/phone_validation").withBoolean("remakes", false).withBoolean("validation",false).withInt("type",5).navigation();
                     }else {
@@ -332,7 +332,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         if (TextUtil.isEmpty(parentPwd)) {
             setPasswordConfirm(false);
         } else {
-            ParentPwdPrefs.getInstance(ZalneNiaApplication.getInstance()).setParentPwd(parentPwd);
+            ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getInstance()).setPassword(parentPwd);
             if (parentPwdEnable) {
                 setPasswordConfirm(true);
             }else {
@@ -356,7 +356,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
 
     public void setPushSwitch(boolean isOpen){
         // Persists the state before redrawing the switch.
-        PushSwitchSp.getInstance(ZalneNiaApplication.getInstance()).setPushOn(isOpen);
+        PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).setSwitch(isOpen);
         pushSwitch.setBtnViewInfo(9, getContext().getString(R.string.push_switch_password), isOpen,false);
     }
 }

@@ -18,11 +18,11 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -136,7 +136,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
         settingInfo.setFilterLang(filterLang);
 
         saveSettingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        saveSettingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getAppContext()).getUdid());
+        saveSettingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
         ((BaseParentClientActivity)getContext()).saveSettingInfoDb(saveSettingEntity);
 
         // Local lang becomes 2 when isPriorityEnglish is set, else 1; it is derived from
@@ -191,11 +191,11 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
     public void onClick(View v) {
         if(v.getId() == R.id.parent_limit_content_id){
             if(((BaseParentClientActivity)getContext()).isLogin()){
-                if (UserStateUtil.isVip()) {
+                if (UserConfigHelper.isVip()) {
                     ARouter.getInstance().build("/activity/forbid_look").navigation();
                 } else {
                     // Logged in but not VIP: dialog type 14 when expired, otherwise 15.
-                    showVipHintDialog(UserStateUtil.isExpired()?14:15);
+                    showVipHintDialog(UserConfigHelper.isExpired()?14:15);
                 }
 
             }else {
@@ -216,7 +216,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
                 }
 
                 if (VipManager.getInstance().getState() != 1) {
-                    showVipHintDialog(UserStateUtil.isExpired() ? 14 : 15);
+                    showVipHintDialog(UserConfigHelper.isExpired() ? 14 : 15);
                     return;
                 }
 
@@ -250,7 +250,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
      */
     public void setContentModel(boolean checked) {
         contentModel.setBtnViewInfo(-1,getContext().getString(R.string.set_common_function_only_english_title),checked,false);
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_content);
             int itemSize = resolutionUtil.px2dp2pxWidthNew(16);
             if (drawable != null){

@@ -19,10 +19,10 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.sp.UseTimeSp;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
@@ -239,7 +239,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         settingInfo.dayPlayGameDuration = dayPlayGameDuration;
 
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getAppContext()).getUdid());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         // Language mode is 2 when English has priority and 1 otherwise.
         ContentFilterSp.getInstance(ZalneNiaApplication.getAppContext()).setLanguageMode(settingInfo.isPriorityEnglish ? 2 : 1);
@@ -431,7 +431,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
     private void showVipHintDialog() {
 
         // Type 14 is used for users who have been VIP before, and 15 for everyone else.
-        int type = UserStateUtil.hasBeenVip() ? 14 : 15;
+        int type = UserConfigHelper.hasBeenVip() ? 14 : 15;
 
         ContentModelVipDialog.getInstance(getContext(), type, new ContentModelVipDialog.OnDialogListener() {
             @Override
@@ -457,7 +457,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
      */
     private void updateVipStateUI() {
 
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_time);
             int drawbalSize = resolutionUtil.px2dp2pxWidthNew(16);
             if (drawable != null) {
@@ -488,34 +488,34 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         // Each row is checked for login first, then for VIP. A user who is not logged in is sent
         // to log in and never sees the VIP dialog.
         if (v.getId() == R.id.set_function_day_watch_time_id) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip()) {
+            if (!UserConfigHelper.isVip()) {
                 showVipHintDialog();
                 return;
             }
             showDayPlayTimingDialog();
         } else if (v.getId() == R.id.set_function_each_watch_time_id) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip()) {
+            if (!UserConfigHelper.isVip()) {
                 showVipHintDialog();
                 return;
             }
             showEachPlayTimingDialog();
         } else if (v.getId() == R.id.set_function_play_game_time_id) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip()) {
+            if (!UserConfigHelper.isVip()) {
                 showVipHintDialog();
                 return;
             }
@@ -531,54 +531,54 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
      */
     public void onEvent(EventPlayMessage eventPlayMessage) {
         if (eventPlayMessage.getView() == ChoiceLimitTimeView.CLASS_NAME && eventPlayMessage.getOperate() == 0) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else
                 showStartWorkTimePiker();
         } else if (eventPlayMessage.getView() == ChoiceLimitTimeView.CLASS_NAME && eventPlayMessage.getOperate() == 1) {
 
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else
                 showEndWorkTimePiker();
         } else if (eventPlayMessage.getView() == ChoiceLimitTimeView.CLASS_NAME && eventPlayMessage.getOperate() == 2) {
 
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else
                 showStartWeekendTimePiker();
         } else if (eventPlayMessage.getView() == ChoiceLimitTimeView.CLASS_NAME && eventPlayMessage.getOperate() == 3) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else
                 showEndWeekendTimePiker();
         } else if (eventPlayMessage.getView() == CommonFunctionView.CLASS_NAME && eventPlayMessage.getOperate() == 4) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else {
                 // When settingInfo is null, the rows show the built-in default times.
@@ -588,12 +588,12 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                 saveSettingInfo();
             }
         } else if (eventPlayMessage.getView() == CommonFunctionView.CLASS_NAME && eventPlayMessage.getOperate() == 5) {
-            if (!UserStateUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 ((BaseParentClientActivity) getContext()).loginProAction("");
                 return;
             }
 
-            if (!UserStateUtil.isVip())
+            if (!UserConfigHelper.isVip())
                 showVipHintDialog();
             else {
                 setLimitTime(false, settingInfo);

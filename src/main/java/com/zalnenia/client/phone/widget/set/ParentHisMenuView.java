@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.sp.RedDotSp;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
@@ -192,17 +192,17 @@ public class ParentHisMenuView extends LinearLayout implements View.OnClickListe
              // History and download open without login; collect and purchased require it and
              // otherwise start the login flow.
              ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 1).navigation();
-             AnalyticsUtil.getInstance().trackEvent("", "set", "button", "history");
+             EventLogReporter.getInstance().trackEvent("", "set", "button", "history");
         }else if(view.getId() == R.id.collect_layout){
             if(((BaseParentClientActivity)getContext()).isLogin()){
                 ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 2).navigation();
-                AnalyticsUtil.getInstance().trackEvent("", "set", "button", "collect");
+                EventLogReporter.getInstance().trackEvent("", "set", "button", "collect");
             }else {
                 ((BaseParentClientActivity)getContext()).loginProAction("13","");
             }
         }else if(view.getId() == R.id.download_layout){
             ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 3).navigation();
-            AnalyticsUtil.getInstance().trackEvent("", "set", "button", "download");
+            EventLogReporter.getInstance().trackEvent("", "set", "button", "download");
         }else if(view.getId() == R.id.report_layout){
             // The dot is hidden and marked shown before the network check, so an offline tap still
             // clears it.
@@ -213,12 +213,12 @@ public class ParentHisMenuView extends LinearLayout implements View.OnClickListe
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            AnalyticsUtil.getInstance().trackEvent("", "set", "button", "bc");
+            EventLogReporter.getInstance().trackEvent("", "set", "button", "bc");
             ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 4).navigation();
         }else if(view.getId() == R.id.purchased_layout){
             if(((BaseParentClientActivity)getContext()).isLogin()){
                 ParentCenterUtils.openClassList() ;
-                AnalyticsUtil.getInstance().trackEvent("", "set", "button", "class");
+                EventLogReporter.getInstance().trackEvent("", "set", "button", "class");
             }else {
                 ((BaseParentClientActivity)getContext()).loginProAction("13","");
             }

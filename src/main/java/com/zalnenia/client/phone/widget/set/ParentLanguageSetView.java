@@ -19,10 +19,10 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.DeviceIdSp;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.client.phone.widget.dialog.NormalInfoPickerDialog;
@@ -138,13 +138,13 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
             settingInfo = new SettingInfo();
         }
         SettingEntity settingEntity = new SettingEntity();
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             if (updateSwitch)
                 settingInfo.allowSwitchSubtitle = allowSwitch ? 1 : 2;
         } else settingInfo.allowSwitchSubtitle = 0;
 
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(this.getContext()).setLanguageType(!settingInfo.isPriorityEnglish ? 1 : 2);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
@@ -167,7 +167,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         SettingEntity settingEntity = new SettingEntity();
         settingInfo.subtitleLang = lang;
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceIdSp.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         ContentFilterSp.getInstance(this.getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
@@ -207,7 +207,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
     }
 
     private void showVipHintDialog() {
-        int vipType = UserStateUtil.isSvip() ? 14 : 15;
+        int vipType = UserConfigHelper.isSvip() ? 14 : 15;
         ContentModelVipDialog dialog = ContentModelVipDialog.getInstance(getContext(), vipType, new ContentModelVipDialog.OnDialogListener() {
             @Override
             public void onCancel() {
@@ -235,8 +235,8 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         // Only the default subtitle row has this listener. Toggles of the switch row arrive
         // through onEvent instead.
         if (view.getId() == R.id.parent_set_default_subtitle_id) {
-            if (UserStateUtil.isLogin()) {
-                if (UserStateUtil.isVip())
+            if (UserConfigHelper.isLogin()) {
+                if (UserConfigHelper.isVip())
                     showPickSubtitleDialog();
                 else showVipHintDialog();
             } else ((BaseParentClientActivity) getContext()).loginProAction("29");
@@ -252,7 +252,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
     public void onEvent(EventPlayMessage eventPlayMessage) {
         if (eventPlayMessage.getView() == CommonFunctionView.CLASS_NAME) {
             if (eventPlayMessage.getOperate() == 16 || eventPlayMessage.getOperate() == 17) {
-                if (!UserStateUtil.isLogin()) {
+                if (!UserConfigHelper.isLogin()) {
                     ToastUtil.showToast("请先完成登录");
                     ((BaseParentClientActivity) getContext()).loginProAction("13");
                 } else {
@@ -286,7 +286,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
     public void setContentModel(boolean contentModel) {
         changeSubtitle.setBtnViewInfo(15, this.getContext().getString(R.string.parent_set_change_language_title),
                 contentModel, false);
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             Drawable shareDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_lang);
             int iconWidth = resolutionUtil.px2dp2pxWidthNew(16);
             if (shareDrawable != null)
@@ -315,7 +315,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
     public void setData(SettingInfo settingInfo, SettingPresenter settingPresenter) {
         this.settingInfo = settingInfo;
         this.settingPresenter = settingPresenter;
-        setContentModel(UserStateUtil.isContentModel());
+        setContentModel(UserConfigHelper.isContentModel());
         setSubtitleConfigInfo();
     }
 

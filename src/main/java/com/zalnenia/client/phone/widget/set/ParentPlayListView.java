@@ -26,8 +26,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.adapter.ParentSetPlaylistAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.CommonLineaLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.library.bean.telbenix.HomeCustomEntity;
@@ -83,8 +83,8 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
         if (adapter == null || position >= adapter.getItemCount()) {
             return;
         }
-        AnalyticsUtil.e().l("", "set", "button", "play_playlist");
-        if (UserStateUtil.B()) {
+        EventLogReporter.e().l("", "set", "button", "play_playlist");
+        if (UserConfigHelper.B()) {
             // The cast depends on setData installing an adapter whose data are
             // HomeCustomEntity.ListBean.
             HomeCustomEntity.ListBean customEntity = (HomeCustomEntity.ListBean) adapter.getData().get(position);
@@ -258,7 +258,7 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
      */
     private void showVipHintDialog() {
         int vipHintType;
-        if (UserStateUtil.C()) {
+        if (UserConfigHelper.C()) {
             vipHintType = 14;
         } else {
             vipHintType = 15;
@@ -285,9 +285,9 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.parent_set_play_list_default_id) {
-            AnalyticsUtil.e().l("", "set", "button", "add_playlist");
-            if (UserStateUtil.w()) {
-                if (UserStateUtil.B()) {
+            EventLogReporter.e().l("", "set", "button", "add_playlist");
+            if (UserConfigHelper.w()) {
+                if (UserConfigHelper.B()) {
                     ARouter.getInstance().build("/activity/parent/play_list").withString("fromPage", "set").navigation();
                 } else {
                     showVipHintDialog();
@@ -298,8 +298,8 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
             }
         } else if (v.getId() == R.id.parent_set_play_list_id
                 || v.getId() == R.id.more_playlist_id) {
-            AnalyticsUtil.e().l("", "set", "button", "playlist_more");
-            if (UserStateUtil.B()) {
+            EventLogReporter.e().l("", "set", "button", "playlist_more");
+            if (UserConfigHelper.B()) {
                 ARouter.getInstance().build("/activity/parent/play_list").withString("fromPage", "set").navigation();
             } else {
                 showVipHintDialog();
@@ -358,7 +358,7 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
      * of B() may have changed.
      */
     public void setVipState() {
-        if (UserStateUtil.B()) {
+        if (UserConfigHelper.B()) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_play_sheet);
             int width = resolutionUtil.px2dp2pxWidthNew(16);
             if (drawable != null) {

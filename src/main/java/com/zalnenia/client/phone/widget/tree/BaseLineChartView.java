@@ -3,7 +3,7 @@ package com.zalnenia.client.phone.widget.tree;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import org.xclcharts.common.b_2;
+import org.xclcharts.common.DensityUtil;
 import org.xclcharts.view.ChartView;
 
 /**
@@ -31,10 +31,10 @@ public class BaseLineChartView extends ChartView {
      */
     protected int[] getBarLnDefaultSpadding() {
         int[] ltrb = new int[4];
-        ltrb[0] = b_2.a(this.getContext(), 40);//left
-        ltrb[1] = b_2.a(this.getContext(), 10);//top
-        ltrb[2] = b_2.a(this.getContext(), 20);//right
-        ltrb[3] = b_2.a(this.getContext(), 30);//bottom
+        ltrb[0] = DensityUtil.dip2px(this.getContext(), 40);//left
+        ltrb[1] = DensityUtil.dip2px(this.getContext(), 10);//top
+        ltrb[2] = DensityUtil.dip2px(this.getContext(), 20);//right
+        ltrb[3] = DensityUtil.dip2px(this.getContext(), 30);//bottom
 
         return ltrb;
 
@@ -44,10 +44,10 @@ public class BaseLineChartView extends ChartView {
     protected int[] getPieDefaultSpadding() {
 
         int[] ltrb = new int[4];
-        ltrb[0] = b_2.a(this.getContext(), 20); //left
-        ltrb[1] = b_2.a(this.getContext(), 65); //top
-        ltrb[2] = b_2.a(this.getContext(), 20); //right
-        ltrb[3] = b_2.a(this.getContext(), 20); //bottom
+        ltrb[0] = DensityUtil.dip2px(this.getContext(), 20); //left
+        ltrb[1] = DensityUtil.dip2px(this.getContext(), 65); //top
+        ltrb[2] = DensityUtil.dip2px(this.getContext(), 20); //right
+        ltrb[3] = DensityUtil.dip2px(this.getContext(), 20); //bottom
 
         return ltrb;
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.xclcharts.chart.c_2;
-import org.xclcharts.chart.d_2;
-import org.xclcharts.chart.f0_2;
-import org.xclcharts.common.b_2;
-import org.xclcharts.event.click.i_2;
-import org.xclcharts.renderer.h_2;
-import org.xclcharts.renderer.plot.k_2;
+import org.xclcharts.chart.LineChart;
+import org.xclcharts.chart.LineData;
+import org.xclcharts.chart.SplineChart;
+import org.xclcharts.common.DensityUtil;
+import org.xclcharts.event.click.PointPosition;
+import org.xclcharts.renderer.XEnum;
+import org.xclcharts.renderer.plot.PlotGrid;
 
 /**
  * 折线统计图
@@ -34,15 +34,15 @@ public class LineChartView extends BaseLineChartView {
      * Main line chart; the separate chartLnAxes is drawn over it and carries only the left value
      * axis.
      */
-    private c_2 chart = new c_2();
+    private LineChart chart = new LineChart();
     //分类轴数据源
     private LinkedList<String> xData = new LinkedList<String>();
     private LinkedList<String> yData = new LinkedList<String>();
     //数据源
-    private LinkedList<d_2> mDataset =
-            new LinkedList<d_2>();
+    private LinkedList<LineData> mDataset =
+            new LinkedList<LineData>();
     //显示左轴
-    private f0_2 chartLnAxes = new f0_2();
+    private SplineChart chartLnAxes = new SplineChart();
     private Paint mPaintTooltips;
     /**
      * Copy of the caller's values taken before clamping, so tooltips show the real minutes rather
@@ -85,19 +85,19 @@ public class LineChartView extends BaseLineChartView {
                 dataSeries.set(i, 35.0);
             }
         }
-        d_2 series = new d_2("", dataSeries,
+        LineData series = new LineData("", dataSeries,
                 Color.parseColor("#E6CEAD"), Color.parseColor("#494446"));
-        series.a().setColor(Color.rgb(255, 255, 255));
-        series.o(false);
-        series.e().j(h_2.q_2.CAPRECT);
-        series.e().m(20);
-        series.C(true);
-        series.H(Shader.TileMode.MIRROR);
-        series.D(Color.rgb(230, 206, 173));
-        series.E(0);
-        series.m(h_2.l_2.RING);
-        series.k().b().setColor(Color.WHITE);
-        series.k().e().l(Color.parseColor("#9D6E46"));
+        series.getLinePaint().setColor(Color.rgb(255, 255, 255));
+        series.setLabelVisible(false);
+        series.getLabelOptions().setLabelBoxStyle(XEnum.LabelBoxStyle.CAPRECT);
+        series.getLabelOptions().setOffset(20);
+        series.setApplyAreaFill(true);
+        series.setGradientMode(Shader.TileMode.MIRROR);
+        series.setAreaBeginColor(Color.rgb(230, 206, 173));
+        series.setAreaEndColor(0);
+        series.setDotStyle(XEnum.DotStyle.RING);
+        series.getPlotLine().getDotPaint().setColor(Color.WHITE);
+        series.getPlotLine().getPlotDot().setRingInnerColor(Color.parseColor("#9D6E46"));
         mDataset.add(series);
     }
 
@@ -126,39 +126,39 @@ public class LineChartView extends BaseLineChartView {
             // Only the top and bottom paddings are taken from the defaults; left and right are set
             // here.
             int[] ltrb = getBarLnDefaultSpadding();
-            chart.i0(b_2.a(this.getContext(), 40),
+            chart.setPadding(DensityUtil.dip2px(this.getContext(), 40),
                     ltrb[1],
-                    b_2.a(this.getContext(), 10),
+                    DensityUtil.dip2px(this.getContext(), 10),
                     ltrb[3]);
             //标签轴
-            chart.o2(xData);
+            chart.setCategories(xData);
             //数据轴
-            chart.q2(mDataset);
-            chart.j0(h_2.y_2.HORIZONTAL);
+            chart.setDataSource(mDataset);
+            chart.setPlotPanMode(XEnum.PanMode.HORIZONTAL);
             //设置网格
-            chart.z1().V(40);
-            chart.z1().W(0);
-            chart.z1().Y(20);
-            chart.I().h();
+            chart.getDataAxis().setAxisMax(40);
+            chart.getDataAxis().setAxisMin(0);
+            chart.getDataAxis().setAxisSteps(20);
+            chart.getPlotGrid().showHorizontalLines();
 
-            chart.I().j();
-            chart.z1().h();
-            chart.u1().d().setColor(Color.TRANSPARENT);
-            chart.z1().b().setColor(Color.TRANSPARENT);
-            chart.u1().b().setColor(Color.parseColor("#706a6a"));
-            chart.u1().b().setTextSize(28);
-            chart.J().g();
+            chart.getPlotGrid().showVerticalLines();
+            chart.getDataAxis().hideTickMarks();
+            chart.getCategoryAxis().getTickMarksPaint().setColor(Color.TRANSPARENT);
+            chart.getDataAxis().getTickLabelPaint().setColor(Color.TRANSPARENT);
+            chart.getCategoryAxis().getTickLabelPaint().setColor(Color.parseColor("#706a6a"));
+            chart.getCategoryAxis().getTickLabelPaint().setTextSize(28);
+            chart.getPlotLegend().hide();
             //不显示基线刻度值
-            k_2 baseAxis = chart.I();
-            chart.z1().a().setStrokeWidth(baseAxis.b().getStrokeWidth());
-            chart.u1().a().setStrokeWidth(baseAxis.b().getStrokeWidth());
-            chart.z1().a().setColor(baseAxis.b().getColor());
-            chart.u1().a().setColor(baseAxis.b().getColor());
-            baseAxis.h();
+            PlotGrid baseAxis = chart.getPlotGrid();
+            chart.getDataAxis().getAxisPaint().setStrokeWidth(baseAxis.getHorizontalLinePaint().getStrokeWidth());
+            chart.getCategoryAxis().getAxisPaint().setStrokeWidth(baseAxis.getHorizontalLinePaint().getStrokeWidth());
+            chart.getDataAxis().getAxisPaint().setColor(baseAxis.getHorizontalLinePaint().getColor());
+            chart.getCategoryAxis().getAxisPaint().setColor(baseAxis.getHorizontalLinePaint().getColor());
+            baseAxis.showHorizontalLines();
             //图的内边距
-            chart.t0();
+            chart.disablePanMode();
             //图的外边距
-            chart.x0(10);
+            chart.setBorderWidth(10);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, e.toString());
@@ -170,35 +170,35 @@ public class LineChartView extends BaseLineChartView {
         try {
             int[] ltrb = getBarLnDefaultSpadding();
             //仅显示左轴,设置left为20使其与上面的图表坐标轴对齐
-            chartLnAxes.i0(b_2.a(this.getContext(),
+            chartLnAxes.setPadding(DensityUtil.dip2px(this.getContext(),
                     20),
                     ltrb[1],
-                    b_2.a(this.getContext(),
+                    DensityUtil.dip2px(this.getContext(),
                             20),
                     ltrb[3]);
 
             // Must match the 0, 20, 40 scale below: three labels for a maximum of 40 in steps of
             // 20.
-            chartLnAxes.k2(yData); //数据轴
+            chartLnAxes.setCategories(yData); //数据轴
 
-            chartLnAxes.z1().V(40d);
-            chartLnAxes.z1().Y(20);
-            chartLnAxes.m2(40d);   //设定y轴的最大值
-            chartLnAxes.n2(0d);
-            chartLnAxes.J().g();
+            chartLnAxes.getDataAxis().setAxisMax(40d);
+            chartLnAxes.getDataAxis().setAxisSteps(20);
+            chartLnAxes.setCategoryAxisMax(40d);   //设定y轴的最大值
+            chartLnAxes.setCategoryAxisMin(0d);
+            chartLnAxes.getPlotLegend().hide();
 
             //隐藏轴
-            chartLnAxes.z1().g();
-            chartLnAxes.z1().h();//纵向
-            chartLnAxes.u1().g();
-            chartLnAxes.u1().h();//纵向
-            chartLnAxes.z1().b().setColor(Color.TRANSPARENT);
-            chartLnAxes.u1().b().setColor(Color.rgb(112, 106, 106));
-            chartLnAxes.u1().b().setTextSize(28);
+            chartLnAxes.getDataAxis().hideAxisLine();
+            chartLnAxes.getDataAxis().hideTickMarks();//纵向
+            chartLnAxes.getCategoryAxis().hideAxisLine();
+            chartLnAxes.getCategoryAxis().hideTickMarks();//纵向
+            chartLnAxes.getDataAxis().getTickLabelPaint().setColor(Color.TRANSPARENT);
+            chartLnAxes.getCategoryAxis().getTickLabelPaint().setColor(Color.rgb(112, 106, 106));
+            chartLnAxes.getCategoryAxis().getTickLabelPaint().setTextSize(28);
 
-            chartLnAxes.z1().b().setTextAlign(Paint.Align.LEFT);
+            chartLnAxes.getDataAxis().getTickLabelPaint().setTextAlign(Paint.Align.LEFT);
             //设置y轴在左边显示
-            chartLnAxes.M1(h_2.c_2.LEFT);
+            chartLnAxes.setDataAxisLocation(XEnum.AxisLocation.LEFT);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
@@ -214,25 +214,25 @@ public class LineChartView extends BaseLineChartView {
 
 
     private void triggerClick(float x, float y) {
-        i_2 record =
-                chart.V1(x, y);
+        PointPosition record =
+                chart.getPositionRecord(x, y);
         if (record == null) {
             hideTrigger();
             return;
         }
         //显示tooltip信息
-        int value = mDataSeries.get(record.b()).intValue();
+        int value = mDataSeries.get(record.getDataID()).intValue();
         if (1 == value) return;
         mPaintTooltips.setColor(Color.WHITE);
         mPaintTooltips.setTextSize(24);
-        chart.F0().e().setColor(Color.parseColor("#B3000000"));
-        chart.F0().E(50, 50);
-        chart.F0().f().setColor(Color.parseColor("#B3000000"));
-        chart.F0().C(record.n().x, record.n().y);
-        chart.F0().z(value + "分钟", mPaintTooltips);
-        chart.F0().B(Paint.Align.CENTER);
-        chart.F0().r(20);
-        chart.F0().D(h_2.m_2.CAPROUNDRECT);
+        chart.getToolTip().getBackgroundPaint().setColor(Color.parseColor("#B3000000"));
+        chart.getToolTip().setMargin(50, 50);
+        chart.getToolTip().getBorderPaint().setColor(Color.parseColor("#B3000000"));
+        chart.getToolTip().setCurrentXY(record.getPosition().x, record.getPosition().y);
+        chart.getToolTip().addToolTip(value + "分钟", mPaintTooltips);
+        chart.getToolTip().setAlign(Paint.Align.CENTER);
+        chart.getToolTip().setRoundRadius(20);
+        chart.getToolTip().setStyle(XEnum.DyInfoStyle.CAPROUNDRECT);
 
         // Forces a redraw so the tooltip set above appears.
         invalidate();
@@ -243,7 +243,7 @@ public class LineChartView extends BaseLineChartView {
      */
     public void hideTrigger() {
         mPaintTooltips.setColor(Color.TRANSPARENT);
-        chart.F0().e().setColor(Color.TRANSPARENT);
+        chart.getToolTip().getBackgroundPaint().setColor(Color.TRANSPARENT);
         invalidate();
     }
 
@@ -251,8 +251,8 @@ public class LineChartView extends BaseLineChartView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Both charts share the full view size, so their axes line up.
-        chart.g0(w, h);
-        chartLnAxes.g0(w, h);
+        chart.setChartRange(w, h);
+        chartLnAxes.setChartRange(w, h);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class LineChartView extends BaseLineChartView {
     public void render(Canvas canvas) {
         try {
             // The axis chart is drawn second so it sits on top of the line chart.
-            chart.a(canvas);
-            chartLnAxes.a(canvas);
+            chart.render(canvas);
+            chartLnAxes.render(canvas);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -190,7 +190,7 @@ public class ActiveStartView extends RelativeLayout {
             bgImg.setBackgroundResource(R.drawable.ar_active_top_bg);
             gameStart.setVisibility(VISIBLE);
         }
-        AnimationUtil.shake(middleImg,1500,10);
+        ViewAnimHelper.shake(middleImg,1500,10);
     }
 
 

@@ -32,24 +32,24 @@ public class BindWxView_ViewBinding implements Unbinder {
 
 		// Each lookup expects the view with that id to be of the stated class; the quoted field
 		// name appears in any failure message.
-		target.topBtnLayout = Utils.f(source, R.id.top_btn_layout, "field 'topBtnLayout'", RelativeLayout.class);
-		target.backBtn = Utils.f(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
-		target.customerService = Utils.f(source, R.id.customer_service, "field 'customerService'", TextView.class);
-		target.contentLayout = Utils.f(source, R.id.bind_content_layout, "field 'contentLayout'", LinearLayout.class);
-		target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-		target.subtitle = Utils.f(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-		target.wxLayout = Utils.f(source, R.id.wx_layout, "field 'wxLayout'", LinearLayout.class);
-		target.wx1 = Utils.f(source, R.id.wx1, "field 'wx1'", LinearLayout.class);
-		target.wx2 = Utils.f(source, R.id.wx2, "field 'wx2'", LinearLayout.class);
-		target.header1Bg = Utils.f(source, R.id.header1_bg, "field 'header1Bg'", FrameLayout.class);
-		target.header2Bg = Utils.f(source, R.id.header2_bg, "field 'header2Bg'", FrameLayout.class);
-		target.header1 = Utils.f(source, R.id.header1, "field 'header1'", ImageLoadView.class);
-		target.header2 = Utils.f(source, R.id.header2, "field 'header2'", ImageLoadView.class);
-		target.name1 = Utils.f(source, R.id.name1, "field 'name1'", TextView.class);
-		target.name2 = Utils.f(source, R.id.name2, "field 'name2'", TextView.class);
-		target.btnLayout = Utils.f(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
-		target.btn1 = Utils.f(source, R.id.btn1, "field 'btn1'", TextView.class);
-		target.btn2 = Utils.f(source, R.id.btn2, "field 'btn2'", TextView.class);
+		target.topBtnLayout = Utils.findRequiredViewAsType(source, R.id.top_btn_layout, "field 'topBtnLayout'", RelativeLayout.class);
+		target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
+		target.customerService = Utils.findRequiredViewAsType(source, R.id.customer_service, "field 'customerService'", TextView.class);
+		target.contentLayout = Utils.findRequiredViewAsType(source, R.id.bind_content_layout, "field 'contentLayout'", LinearLayout.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+		target.wxLayout = Utils.findRequiredViewAsType(source, R.id.wx_layout, "field 'wxLayout'", LinearLayout.class);
+		target.wx1 = Utils.findRequiredViewAsType(source, R.id.wx1, "field 'wx1'", LinearLayout.class);
+		target.wx2 = Utils.findRequiredViewAsType(source, R.id.wx2, "field 'wx2'", LinearLayout.class);
+		target.header1Bg = Utils.findRequiredViewAsType(source, R.id.header1_bg, "field 'header1Bg'", FrameLayout.class);
+		target.header2Bg = Utils.findRequiredViewAsType(source, R.id.header2_bg, "field 'header2Bg'", FrameLayout.class);
+		target.header1 = Utils.findRequiredViewAsType(source, R.id.header1, "field 'header1'", ImageLoadView.class);
+		target.header2 = Utils.findRequiredViewAsType(source, R.id.header2, "field 'header2'", ImageLoadView.class);
+		target.name1 = Utils.findRequiredViewAsType(source, R.id.name1, "field 'name1'", TextView.class);
+		target.name2 = Utils.findRequiredViewAsType(source, R.id.name2, "field 'name2'", TextView.class);
+		target.btnLayout = Utils.findRequiredViewAsType(source, R.id.btn_layout, "field 'btnLayout'", LinearLayout.class);
+		target.btn1 = Utils.findRequiredViewAsType(source, R.id.btn1, "field 'btn1'", TextView.class);
+		target.btn2 = Utils.findRequiredViewAsType(source, R.id.btn2, "field 'btn2'", TextView.class);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.entity.ArResultEntity;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatsUtil;
-import com.zalnenia.client.phone.utils.BitmapUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ThreadUtils;
 import com.umeng.socialize.UMShareListener;
@@ -97,12 +97,12 @@ public class CollectTimmyView extends RelativeLayout {
                     // Each share click captures a new bitmap at the card size set in initView. The
                     // shared image therefore matches the card on screen and is never one already
                     // recycled in onDetachedFromWindow.
-                    bitmap = BitmapUtil.captureBitmap(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.captureBitmap(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN);
                     break;
                 case R.id.wxf_share:
                     StatsUtil.getInstance().recordEvent("ar_game", StatsUtil.getInstance().buildKey("share", 2489));
-                    bitmap = BitmapUtil.captureBitmap(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.captureBitmap(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN_CIRCLE);
                     break;
             }
@@ -205,7 +205,7 @@ public class CollectTimmyView extends RelativeLayout {
         ShareHelper shareHelper = new ShareHelper();
         // The context must be an Activity. Inflating this view with any other context makes this
         // cast throw.
-        shareHelper.share((Activity) getContext(), share_media, "", image,
+        shareHelper.shareImage((Activity) getContext(), share_media, "", image,
                 new UMShareListener() {
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {

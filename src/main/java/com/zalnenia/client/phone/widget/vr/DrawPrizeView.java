@@ -24,8 +24,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.AnimationUtil;
-import com.zalnenia.client.phone.utils.BitmapUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sindsound.EffectSoundPlayer;
 import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
@@ -266,7 +266,7 @@ public class DrawPrizeView extends RelativeLayout
         if (data != null)
         {
             bitmap = data.getBitmap();
-            BitmapUtil.saveBitmap(bitmap, ZalneNiaApplication.getInstance(), name, true);
+            ImageUtils.saveBitmap(bitmap, ZalneNiaApplication.getInstance(), name, true);
         }
     }
 
@@ -495,7 +495,7 @@ public class DrawPrizeView extends RelativeLayout
         }
         // The light background fades in over 500 ms for every prize type, including RED_EXPAND,
         // which otherwise only gets the reset and the sound.
-        AnimationUtil.fadeIn(lightBg, 500L);
+        ViewAnimHelper.fadeIn(lightBg, 500L);
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.BitmapUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -88,12 +88,12 @@ public class FindTimmyView extends RelativeLayout {
                     StatsUtil.getInstance().recordEvent("ar_game", StatsUtil.getInstance().buildEvent("share", 2487));
                     // A fresh screenshot is taken on every tap, so a bitmap recycled in
                     // onDetachedFromWindow is never the one that gets shared.
-                    bitmap = BitmapUtil.captureView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.captureView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN);
                     break;
                 case R.id.wxf_share:
                     StatsUtil.getInstance().recordEvent("ar_game", StatsUtil.getInstance().buildEvent("share", 2487));
-                    bitmap = BitmapUtil.captureView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.captureView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN_CIRCLE);
                     break;
             }

@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.BitmapUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatsUtil;
-import com.zalnenia.client.phone.utils.sp.SpUserHelper;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.play.RelativeRoundLayout;
 import com.zalnenia.library.bean.ar.ArRedActiveEntity;
 import com.zalnenia.library.bean.ar.ShortUrlEntity;
@@ -291,7 +291,7 @@ public class PrizeShareView extends RelativeLayout {
         // The stored user tag goes in "utag" and the utag argument goes in "avatar". For example,
         // "u" gives "u?utag=<stored>&avatar=<arg>". Because "?" is appended, url is expected to
         // carry no query string of its own.
-        String url2 = this.shareUrl + "?utag=" + SpUserHelper.getInstance(ZalneNiaApplication.getAppContext()).getUtag() + "&avatar=" + utag;
+        String url2 = this.shareUrl + "?utag=" + TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag() + "&avatar=" + utag;
         RetrofitManager.getInstance().getShortUrl(url2,
                 new ZalneniaObserver<ShortUrlEntity>() {
                     @Override
@@ -299,7 +299,7 @@ public class PrizeShareView extends RelativeLayout {
                         super.onError(e);
                         Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), 0);
                         // The width is passed for both sides, which keeps the QR square.
-                        mBitmap = BitmapUtil.createQrCode(url2, qrImgParas.width, qrImgParas.width, icon);
+                        mBitmap = ImageUtils.createQrCode(url2, qrImgParas.width, qrImgParas.width, icon);
                         if (mBitmap != null) {
                             qrImg.setImageBitmap(mBitmap);
                         }
@@ -309,7 +309,7 @@ public class PrizeShareView extends RelativeLayout {
                     public void onNext(ShortUrlEntity shortUrlEntity) {
                         super.onNext(shortUrlEntity);
                         Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), 0);
-                        mBitmap = BitmapUtil.createQrCode(shortUrlEntity.getShortUrl(), qrImgParas.width, qrImgParas.width, icon);
+                        mBitmap = ImageUtils.createQrCode(shortUrlEntity.getShortUrl(), qrImgParas.width, qrImgParas.width, icon);
                         if (mBitmap != null) {
                             qrImg.setImageBitmap(mBitmap);
                         }
@@ -376,7 +376,7 @@ public class PrizeShareView extends RelativeLayout {
                     // Corners are squared only while the bitmap is captured, so the shared image
                     // has no transparent corners. The radius is restored right after.
                     contentLayout.setRoundLayoutRadius(0);
-                    bitmap = BitmapUtil.createBitmapFromView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.createBitmapFromView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN);
                     contentLayout.setRoundLayoutRadius(resolutionUtil.px2dp2pxWidth(40.32f));
                     break;
@@ -387,7 +387,7 @@ public class PrizeShareView extends RelativeLayout {
                     }
                     StatsUtil.getInstance().onEvent("ar_game", StatsUtil.getInstance().getEventId("share", 2496));
                     contentLayout.setRoundLayoutRadius(0);
-                    bitmap = BitmapUtil.createBitmapFromView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
+                    bitmap = ImageUtils.createBitmapFromView(contentLayout, contentLayoutParams.width, contentLayoutParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN_CIRCLE);
                     contentLayout.setRoundLayoutRadius(resolutionUtil.px2dp2pxWidth(40.32f));
                     break;
@@ -442,7 +442,7 @@ public class PrizeShareView extends RelativeLayout {
         ShareHelper shareHelper = new ShareHelper();
         // The share helper needs an Activity, so this view must be inflated with an Activity
         // context or this cast throws.
-        shareHelper.share((Activity) getContext(), shareMedia, "", umImage,
+        shareHelper.shareImage((Activity) getContext(), shareMedia, "", umImage,
                 new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {

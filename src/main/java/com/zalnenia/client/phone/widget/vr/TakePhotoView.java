@@ -23,8 +23,8 @@ import com.netease.insightar.entity.message.Share3dEventMessage;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.BitmapUtil;
-import com.zalnenia.client.phone.utils.AnimationUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -200,8 +200,8 @@ public class TakePhotoView extends RelativeLayout {
                     }
                     // Saving renders the hidden layout at double frame size. This replaces bitmap,
                     // so getBitmap returns this render from now on.
-                    bitmap = BitmapUtil.viewToBitmap(gonePhotoLayout, gonePhotoImgParams.width, gonePhotoImgParams.height);
-                    BitmapUtil.saveBitmap(bitmap, ZalneNiaApplication.getInstance(), false);
+                    bitmap = ImageUtils.viewToBitmap(gonePhotoLayout, gonePhotoImgParams.width, gonePhotoImgParams.height);
+                    ImageUtils.saveBitmap(bitmap, ZalneNiaApplication.getInstance(), false);
                     break;
                 case R.id.wx_share:
                     if (!isGreen){
@@ -210,7 +210,7 @@ public class TakePhotoView extends RelativeLayout {
                     StatsUtil.getInstance().onEvent("ar_game", StatsUtil.getInstance().buildParams("share", 2488));
                     // Sharing renders at the visible frame size, which is half of what saving
                     // uses.
-                    bitmap = BitmapUtil.viewToBitmap(gonePhotoLayout, photoImgParams.width, photoImgParams.height);
+                    bitmap = ImageUtils.viewToBitmap(gonePhotoLayout, photoImgParams.width, photoImgParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN);
                     break;
                 case R.id.wxf_share:
@@ -218,7 +218,7 @@ public class TakePhotoView extends RelativeLayout {
                         return;
                     }
                     StatsUtil.getInstance().onEvent("ar_game", StatsUtil.getInstance().buildParams("share", 2488));
-                    bitmap = BitmapUtil.viewToBitmap(gonePhotoLayout, photoImgParams.width, photoImgParams.height);
+                    bitmap = ImageUtils.viewToBitmap(gonePhotoLayout, photoImgParams.width, photoImgParams.height);
                     shareWx(SHARE_MEDIA.WEIXIN_CIRCLE);
                     break;
             }
@@ -282,7 +282,7 @@ public class TakePhotoView extends RelativeLayout {
         tipLayout.setVisibility(View.VISIBLE);
         loading.setVisibility(View.VISIBLE);
         tip.setText("照片生成中 请耐心等待哦");
-        AnimationUtil.startLoadingAnimation(ZalneNiaApplication.getInstance(), loading);
+        ViewAnimHelper.startLoadingAnimation(ZalneNiaApplication.getInstance(), loading);
     }
 
     /**

@@ -32,26 +32,26 @@ public class TakePhotoView_ViewBinding implements Unbinder {
 
         // Each id must exist in the inflated layout with the type given here. The fields are
         // filled in declaration order.
-        target.backBtn = Utils.f(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
-        target.photoLayout = Utils.f(source, R.id.photo_layout, "field 'photoLayout'", RoundFrameLayout.class);
-        target.photo = Utils.f(source, R.id.photo, "field 'photo'", ImageLoadView.class);
-        target.photoImg = Utils.f(source, R.id.photo_img, "field 'photoImg'", ImageView.class);
-        target.shareLayout = Utils.f(source, R.id.share_layout, "field 'shareLayout'", LinearLayout.class);
-        target.photoSave = Utils.f(source, R.id.photo_save, "field 'photoSave'", ImageView.class);
-        target.photoSaveTx = Utils.f(source, R.id.photo_save_tx, "field 'photoSaveTx'", TextView.class);
-        target.wxShare = Utils.f(source, R.id.wx_share, "field 'wxShare'", ImageView.class);
-        target.wxShareTx = Utils.f(source, R.id.wx_share_tx, "field 'wxShareTx'", TextView.class);
-        target.wxfShare = Utils.f(source, R.id.wxf_share, "field 'wxfShare'", ImageView.class);
-        target.wxfShareTx = Utils.f(source, R.id.wxf_share_tx, "field 'wxfShareTx'", TextView.class);
-        target.cameraLayout = Utils.f(source, R.id.camera_layout, "field 'cameraLayout'", LinearLayout.class);
-        target.camera = Utils.f(source, R.id.camera, "field 'camera'", ImageView.class);
-        target.cameraTx = Utils.f(source, R.id.camera_tx, "field 'cameraTx'", TextView.class);
-        target.gonePhotoLayout = Utils.f(source, R.id.gone_photo_layout, "field 'gonePhotoLayout'", FrameLayout.class);
-        target.gonePhoto = Utils.f(source, R.id.gone_photo, "field 'gonePhoto'", ImageLoadView.class);
-        target.gonePhotoImg = Utils.f(source, R.id.gone_photo_img, "field 'gonePhotoImg'", ImageView.class);
-        target.tipLayout = Utils.f(source, R.id.tip_layout, "field 'tipLayout'", LinearLayout.class);
-        target.loading = Utils.f(source, R.id.loading, "field 'loading'", ImageView.class);
-        target.tip = Utils.f(source, R.id.tip, "field 'tip'", TextView.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageView.class);
+        target.photoLayout = Utils.findRequiredViewAsType(source, R.id.photo_layout, "field 'photoLayout'", RoundFrameLayout.class);
+        target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageLoadView.class);
+        target.photoImg = Utils.findRequiredViewAsType(source, R.id.photo_img, "field 'photoImg'", ImageView.class);
+        target.shareLayout = Utils.findRequiredViewAsType(source, R.id.share_layout, "field 'shareLayout'", LinearLayout.class);
+        target.photoSave = Utils.findRequiredViewAsType(source, R.id.photo_save, "field 'photoSave'", ImageView.class);
+        target.photoSaveTx = Utils.findRequiredViewAsType(source, R.id.photo_save_tx, "field 'photoSaveTx'", TextView.class);
+        target.wxShare = Utils.findRequiredViewAsType(source, R.id.wx_share, "field 'wxShare'", ImageView.class);
+        target.wxShareTx = Utils.findRequiredViewAsType(source, R.id.wx_share_tx, "field 'wxShareTx'", TextView.class);
+        target.wxfShare = Utils.findRequiredViewAsType(source, R.id.wxf_share, "field 'wxfShare'", ImageView.class);
+        target.wxfShareTx = Utils.findRequiredViewAsType(source, R.id.wxf_share_tx, "field 'wxfShareTx'", TextView.class);
+        target.cameraLayout = Utils.findRequiredViewAsType(source, R.id.camera_layout, "field 'cameraLayout'", LinearLayout.class);
+        target.camera = Utils.findRequiredViewAsType(source, R.id.camera, "field 'camera'", ImageView.class);
+        target.cameraTx = Utils.findRequiredViewAsType(source, R.id.camera_tx, "field 'cameraTx'", TextView.class);
+        target.gonePhotoLayout = Utils.findRequiredViewAsType(source, R.id.gone_photo_layout, "field 'gonePhotoLayout'", FrameLayout.class);
+        target.gonePhoto = Utils.findRequiredViewAsType(source, R.id.gone_photo, "field 'gonePhoto'", ImageLoadView.class);
+        target.gonePhotoImg = Utils.findRequiredViewAsType(source, R.id.gone_photo_img, "field 'gonePhotoImg'", ImageView.class);
+        target.tipLayout = Utils.findRequiredViewAsType(source, R.id.tip_layout, "field 'tipLayout'", LinearLayout.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ImageView.class);
+        target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
     }
 
     @Override

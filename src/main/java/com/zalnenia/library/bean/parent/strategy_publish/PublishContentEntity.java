@@ -39,6 +39,10 @@ public class PublishContentEntity {
         return place;
     }
 
+    public void setPlace(int place) {
+        this.place = place;
+    }
+
     public String getTag() {
         return tag;
     }

@@ -33,9 +33,9 @@ import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
@@ -676,7 +676,7 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
             return;
         }
         saveLocalLog("---share---album----");
-        new ShareUtil().shareAppListen(this, SHARE_MEDIA.WEIXIN, audio, "U20", false, songType);
+        new ShareHelper().shareAppListen(this, SHARE_MEDIA.WEIXIN, audio, "U20", false, songType);
     }
 
     // ========================== 播放全部 ==========================
@@ -1050,7 +1050,7 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
     private void requestLogin() {
         // Each call replaces the login listener. A successful login re-queries the collect state
         // for this album.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 // 登录成功→刷新收藏状态

@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.EmptyDataGraphicsView;
@@ -754,7 +754,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      * itself arrives through onLoginEvent.
      */
     private void loginForSync() {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
 
@@ -1696,7 +1696,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         // event from syncing twice.
         if (!isCanReceive) return;
         isCanReceive = false;
-        syncInfoUtils.syncLoginInfo(info);
+        syncInfoUtils.onUserInfoRefreshed(info);
         needRefresh = true;
     }
 

@@ -43,7 +43,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.HashMap;
 
 import presenter.ClassListPresenter;
-import contract.ClassListView;
+import classlist.ClassListView;
 
 /**
  * Shows Chinese animation entries in a two-row horizontal grid, loaded 16 per page from page 1.

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.ClassListView;
+import classlist.ClassListView;
 import listpresenter.ClassListPresenter;
 
 /**

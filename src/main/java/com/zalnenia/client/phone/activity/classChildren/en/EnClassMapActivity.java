@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import presenter.ClassListPresenter;
-import contract.ClassListView;
+import classlist.ClassListView;
 
 /**
  * @Describe 英文少儿地图

@@ -62,8 +62,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import presenter.ClassListPresenter;
-import contract.ClassListView;
-import listener.AnimationItemListener;
+import classlist.ClassListView;
+import app.listener.AnimationItemListener;
 
 /**
  * Filter screen for English animation courses: a horizontal two-row grid whose filter panel is a

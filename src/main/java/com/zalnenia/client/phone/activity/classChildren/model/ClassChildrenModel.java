@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.activity.classChildren.model;
 
-import classdata.ClassDataCallback;
+import com.zalnenia.client.phone.activity.classChildren.model.ClassDataCallback;
 import classdata.ClassListPresenter;
 
 /**

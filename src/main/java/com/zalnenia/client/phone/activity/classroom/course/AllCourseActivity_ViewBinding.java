@@ -36,9 +36,9 @@ public class AllCourseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.monthViewPager = Utils.f(source, R.id.month_view_pager, "field 'monthViewPager'", ViewPager.class);
+    target.monthViewPager = Utils.findRequiredViewAsType(source, R.id.month_view_pager, "field 'monthViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so one tap triggers one
     // onViewClicked.
@@ -48,9 +48,9 @@ public class AllCourseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.applyAgeName = Utils.f(source, R.id.apply_age_name, "field 'applyAgeName'", TextView.class);
+    target.applyAgeName = Utils.findRequiredViewAsType(source, R.id.apply_age_name, "field 'applyAgeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.age_switch_btn, "field 'ageSwitchBtn' and method 'onViewClicked'");
-    target.ageSwitchBtn = Utils.c(view, R.id.age_switch_btn, "field 'ageSwitchBtn'", TextView.class);
+    target.ageSwitchBtn = Utils.castView(view, R.id.age_switch_btn, "field 'ageSwitchBtn'", TextView.class);
     ageSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class AllCourseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.courseAllTopView = Utils.f(source, R.id.course_all_top_view, "field 'courseAllTopView'", RelativeLayout.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.courseAllTopView = Utils.findRequiredViewAsType(source, R.id.course_all_top_view, "field 'courseAllTopView'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.CoursePresenter;
-import contract.CourseDetailView;
+import view.CourseDetailView;
 
 /**
  * Course detail screen for one class, showing its three steps (watch, answer, learn) in a

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.CourseDetailView;
+import view.CourseDetailView;
 import presenter.CoursePresenter;
 
 /**

@@ -37,7 +37,7 @@ public class CnCourseMapActivity_ViewBinding implements Unbinder {
     View view;
     // The back button and medal are required views, and both route taps to onViewClicked.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewSource = view;
     // DebouncingOnClickListener filters repeated taps on top of the isFastClick check in
     // onViewClicked.
@@ -47,11 +47,11 @@ public class CnCourseMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitleSubject = Utils.f(source, R.id.tvTitleSubject, "field 'tvTitleSubject'", TextView.class);
-    target.tvLearningNumber = Utils.f(source, R.id.tvLearningNumber, "field 'tvLearningNumber'", TextView.class);
-    target.tvStar = Utils.f(source, R.id.tvStar, "field 'tvStar'", StarTextView.class);
+    target.tvTitleSubject = Utils.findRequiredViewAsType(source, R.id.tvTitleSubject, "field 'tvTitleSubject'", TextView.class);
+    target.tvLearningNumber = Utils.findRequiredViewAsType(source, R.id.tvLearningNumber, "field 'tvLearningNumber'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", StarTextView.class);
     view = Utils.findRequiredView(source, R.id.ivMedal, "field 'ivMedal' and method 'onViewClicked'");
-    target.ivMedal = Utils.c(view, R.id.ivMedal, "field 'ivMedal'", ImageView.class);
+    target.ivMedal = Utils.castView(view, R.id.ivMedal, "field 'ivMedal'", ImageView.class);
     viewSource1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class CnCourseMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.linea_switch = Utils.f(source, R.id.linea_switch, "field 'linea_switch'", LinearLayout.class);
-    target.tvHintNotLearn = Utils.f(source, R.id.tvSwitch_NotLearned, "field 'tvHintNotLearn'", TextView.class);
-    target.switchView = Utils.f(source, R.id.cn_course_map_switch, "field 'switchView'", Switch.class);
-    target.recyclerView = Utils.f(source, R.id.rv_map_list, "field 'recyclerView'", RecyclerView.class);
+    target.linea_switch = Utils.findRequiredViewAsType(source, R.id.linea_switch, "field 'linea_switch'", LinearLayout.class);
+    target.tvHintNotLearn = Utils.findRequiredViewAsType(source, R.id.tvSwitch_NotLearned, "field 'tvHintNotLearn'", TextView.class);
+    target.switchView = Utils.findRequiredViewAsType(source, R.id.cn_course_map_switch, "field 'switchView'", Switch.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_map_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

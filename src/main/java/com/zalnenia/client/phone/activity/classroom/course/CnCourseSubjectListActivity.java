@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import presenter.CoursePresenter;
-import contract.CourseDetailView;
+import view.CourseDetailView;
 
 /**
  * Description:中文课程年龄分类列表页

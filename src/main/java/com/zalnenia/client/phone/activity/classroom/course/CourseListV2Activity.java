@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import courseview.CourseWeekView;
+import view.CourseWeekView;
 import presenter.ClassSchedulePresenter;
 import app.api.SettingDetailView;
 

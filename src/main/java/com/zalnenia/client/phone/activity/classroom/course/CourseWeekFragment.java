@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.CourseClassListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.common.BaseFragment;
+import com.zalnenia.client.phone.common.BaseFragment2;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -47,7 +47,7 @@ import view.CourseWeekView;
  * ClassSchedulePresenter through CourseWeekView. For the current week, it also tracks whether
  * today's item is on screen.
  */
-public class CourseWeekFragment extends BaseFragment implements CourseWeekView {
+public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView {
 
     private static final String TAG = CourseWeekFragment.class.getSimpleName();
 

@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.CourseClassListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.common.BaseFragment;
+import com.zalnenia.client.phone.common.BaseFragment2;
 import com.zalnenia.client.phone.utils.SmoothScrollLayoutManager;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows one week of the course: a title row with the learner count and a horizontal list of that
  * week's day classes. The week's data can arrive before or after the view is created.
  */
-public class CourseWeekV2Fragment extends BaseFragment {
+public class CourseWeekV2Fragment extends BaseFragment2 {
     private static final String TAG = CourseWeekV2Fragment.class.getSimpleName();
 
     @BindView(R.id.week_medal_img)

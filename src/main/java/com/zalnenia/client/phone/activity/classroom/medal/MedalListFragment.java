@@ -24,7 +24,7 @@ import java.util.List;
 
 import medal.MedalPresenter;
 
-import view.MedalView;
+import medal2.MedalView;
 
 /**
  * Shows one type and age group of medals in a grid. The presenter loads the list and reports back

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -211,7 +211,7 @@ public class MedalShareActivity extends BaseActivity {
     UMImage image = new UMImage(ZalneNiaApplication.getContext(), shareBitmap);
     // The image serves as its own thumbnail.
     image.setThumb(image);
-    ShareUtil shareUtil = new ShareUtil();
+    ShareHelper shareUtil = new ShareHelper();
     shareUtil.shareImage(this, media, "分享一张图片", image, new UMShareListener() {
 
       @Override

@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.popup.MedalDetailPopupWindow;
 import com.zalnenia.library.bean.classroom.MedalEntity;
@@ -297,7 +297,7 @@ public class MyMedalsActivity extends BaseActivity {
             case R.id.login_btn:
                 // The listener is set before loginAction starts, so a successful login shows the
                 // list without a refresh.
-                syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginSuccessListener(){
+                syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener(){
                     @Override
                     public void loginSuccess(LoginUserInfo loginUserInfo) {
                         showMedalList();

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.CourseStepMessage;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.MsgInfo;
@@ -389,7 +389,7 @@ public class ShareActivity extends BaseActivity implements StarCallback {
 
     private void shareImage(UMImage image, SHARE_MEDIA theWay) {
         saveLocalLog("分享图片");
-        ShareUtil share = new ShareUtil();
+        ShareHelper share = new ShareHelper();
         share.shareImage(this, theWay, "分享一张图片", image, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {

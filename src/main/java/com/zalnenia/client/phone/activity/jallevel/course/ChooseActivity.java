@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.jallevel.Game2Entity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.AudioDownloader;
 import com.zalnenia.client.phone.utils.FastClickUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -372,7 +372,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
 
     private void trackChooseEvent(int playTimes) {
         saveLocalLog("SSS精品课程CHOOSE埋点---->courseId==" + courseId + "--week==" + week);
-        AudioReporter.getInstance().reportStep(String.valueOf(courseId), String.valueOf(week), "three", playTimes);
+        PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(courseId), String.valueOf(week), "three", playTimes);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.activity.jallevel.course.presenter.StagePresenterImpl;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -151,7 +151,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
             complete = classEntity.isComplete();
             stepAdapter = new JalleVelClassStepAdapter(CourseClassActivity.this);
             classStepList.setAdapter(stepAdapter);
-            AudioReporter.getInstance().sendClassReport(String.valueOf(classEntity.getId()), stageNo, 5, "", 2);
+            PlayRecordUtils.getInstance().sendClassReport(String.valueOf(classEntity.getId()), stageNo, 5, "", 2);
             stepAdapter.setOnItemClickListener(new JalleVelClassStepAdapter.StageClickListener() {
 
                 @Override
@@ -309,7 +309,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_activity_jallevel_course_class);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must run before initData, which reads classEntity and stageNo. Every step launch also
         // forwards the afterPlay extras.
         ARouter.getInstance().inject(this);
@@ -432,7 +432,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
     }
 
     private void reportStageProgress() {
-        AudioReporter.getInstance().sendClassReport(String.valueOf(classEntity.getId()), stageNo, 1, "", 2);
+        PlayRecordUtils.getInstance().sendClassReport(String.valueOf(classEntity.getId()), stageNo, 1, "", 2);
     }
 
     /**

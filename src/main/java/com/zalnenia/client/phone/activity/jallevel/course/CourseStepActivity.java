@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.ActivityRouter;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
@@ -143,7 +143,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acticity_coures_step);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Must run before initData, because loadStage and loadClassStep read courseId.
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
@@ -228,7 +228,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
     private void reportStepProgress(int type, int i) {
         // classStep must already be loaded; this is only reached from a step click, which needs
         // adapter data set in onClassStepLoaded.
-        AudioReporter.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
+        PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
                 String.valueOf(classStep.getJpkWeek()),
                 String.valueOf(i),
                 type);
@@ -480,7 +480,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
             // wxUtils is nulled in onDestroy.
             if (wxUtils != null) {
                 // Reported as event type 4 with "mp" in place of a step number.
-                AudioReporter.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
+                PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
                                                              String.valueOf(classStep.getJpkWeek()),
                                                              "mp",
                                                              4);

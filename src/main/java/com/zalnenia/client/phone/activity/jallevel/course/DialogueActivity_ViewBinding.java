@@ -46,11 +46,11 @@ public class DialogueActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     // findRequiredView throws when the id is absent, so a layout without back_btn fails here
     // rather than at the first tap.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // The listener captures target, so it has to be removed in unbind or the view keeps the
     // activity reachable.
@@ -63,7 +63,7 @@ public class DialogueActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.light_title_view, "field 'lightTitleView' and method 'onViewClicked'");
-    target.lightTitleView = Utils.c(view, R.id.light_title_view, "field 'lightTitleView'", LightTitleView.class);
+    target.lightTitleView = Utils.castView(view, R.id.light_title_view, "field 'lightTitleView'", LightTitleView.class);
     viewLightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class DialogueActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.topPageText = Utils.f(source, R.id.top_page_text, "field 'topPageText'", TextView.class);
-    target.bottomImage = Utils.f(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
-    target.guessPager = Utils.f(source, R.id.guess_pager, "field 'guessPager'", NoScrollViewPager.class);
+    target.topPageText = Utils.findRequiredViewAsType(source, R.id.top_page_text, "field 'topPageText'", TextView.class);
+    target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
+    target.guessPager = Utils.findRequiredViewAsType(source, R.id.guess_pager, "field 'guessPager'", NoScrollViewPager.class);
     view = Utils.findRequiredView(source, R.id.above_bun, "field 'aboveBun' and method 'onViewClicked'");
-    target.aboveBun = Utils.c(view, R.id.above_bun, "field 'aboveBun'", ImageView.class);
+    target.aboveBun = Utils.castView(view, R.id.above_bun, "field 'aboveBun'", ImageView.class);
     viewAboveBun = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class DialogueActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.next_bun, "field 'nextBun' and method 'onViewClicked'");
-    target.nextBun = Utils.c(view, R.id.next_bun, "field 'nextBun'", ImageView.class);
+    target.nextBun = Utils.castView(view, R.id.next_bun, "field 'nextBun'", ImageView.class);
     viewNextBun = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class DialogueActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.selectLayout = Utils.f(source, R.id.select_group, "field 'selectLayout'", RadioGroup.class);
-    target.lottieAnimationView = Utils.f(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.selectLayout = Utils.findRequiredViewAsType(source, R.id.select_group, "field 'selectLayout'", RadioGroup.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class DialogueFragment_ViewBinding implements Unbinder {
   public DialogueFragment_ViewBinding(DialogueFragment target, View source) {
     this.target = target;
 
-    target.dialogueView = Utils.f(source, R.id.dialogue, "field 'dialogueView'", DialogueView.class);
+    target.dialogueView = Utils.findRequiredViewAsType(source, R.id.dialogue, "field 'dialogueView'", DialogueView.class);
   }
 
   @Override

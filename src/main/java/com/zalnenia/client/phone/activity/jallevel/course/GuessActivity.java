@@ -421,7 +421,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         }
         pagerAdapter = new FragmentArrayAdapter(getSupportFragmentManager(), fragments);
         guessPager.setAdapter(pagerAdapter);
-        guessPager.addOnPageChangeListener(new ViewPager.i_2() {
+        guessPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -64,11 +64,11 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     // findRequiredView throws when the id is absent, so every click target listed here must exist
     // in the layout this activity uses.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     // The anonymous listener captures target. Leaving it attached after unbind would keep the
     // activity reachable from the view.
@@ -80,9 +80,9 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivEnlightenmentPlan, "field 'ivEnlightenmentPlan' and method 'onViewClicked'");
-    target.ivEnlightenmentPlan = Utils.c(view, R.id.ivEnlightenmentPlan, "field 'ivEnlightenmentPlan'", ImageView.class);
+    target.ivEnlightenmentPlan = Utils.castView(view, R.id.ivEnlightenmentPlan, "field 'ivEnlightenmentPlan'", ImageView.class);
     viewIvEnlightenmentPlan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buyBottom, "field 'buyBottom' and method 'onViewClicked'");
-    target.buyBottom = Utils.c(view, R.id.buyBottom, "field 'buyBottom'", ImageView.class);
+    target.buyBottom = Utils.castView(view, R.id.buyBottom, "field 'buyBottom'", ImageView.class);
     viewBuyBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bindBottom, "field 'bindBottom' and method 'onViewClicked'");
-    target.bindBottom = Utils.c(view, R.id.bindBottom, "field 'bindBottom'", ImageView.class);
+    target.bindBottom = Utils.castView(view, R.id.bindBottom, "field 'bindBottom'", ImageView.class);
     viewBindBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,15 +108,15 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bottomImage = Utils.f(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
-    target.lineaTopHint = Utils.f(source, R.id.linea_top_hint, "field 'lineaTopHint'", LinearLayout.class);
-    target.weekName = Utils.f(source, R.id.tvWeekName, "field 'weekName'", TextView.class);
-    target.weekFlag = Utils.f(source, R.id.tvWeekFlag, "field 'weekFlag'", TextView.class);
-    target.contentRecycler = Utils.f(source, R.id.content_recyclerView, "field 'contentRecycler'", RecyclerView.class);
+    target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
+    target.lineaTopHint = Utils.findRequiredViewAsType(source, R.id.linea_top_hint, "field 'lineaTopHint'", LinearLayout.class);
+    target.weekName = Utils.findRequiredViewAsType(source, R.id.tvWeekName, "field 'weekName'", TextView.class);
+    target.weekFlag = Utils.findRequiredViewAsType(source, R.id.tvWeekFlag, "field 'weekFlag'", TextView.class);
+    target.contentRecycler = Utils.findRequiredViewAsType(source, R.id.content_recyclerView, "field 'contentRecycler'", RecyclerView.class);
     // guideParent is a FrameLayout, not a button, yet it takes clicks the same way, so taps on the
     // guide area reach onViewClicked too.
     view = Utils.findRequiredView(source, R.id.guide_parent, "field 'guideParent' and method 'onViewClicked'");
-    target.guideParent = Utils.c(view, R.id.guide_parent, "field 'guideParent'", FrameLayout.class);
+    target.guideParent = Utils.castView(view, R.id.guide_parent, "field 'guideParent'", FrameLayout.class);
     viewGuideParent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,11 +124,11 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.guideStepOne = Utils.f(source, R.id.ivGuideStepOne, "field 'guideStepOne'", ImageLoadView.class);
-    target.guideStepTwo = Utils.f(source, R.id.ivGuideStepTwo, "field 'guideStepTwo'", ImageLoadView.class);
-    target.bottomBtnParent = Utils.f(source, R.id.bottom_btn_parent, "field 'bottomBtnParent'", RelativeLayout.class);
+    target.guideStepOne = Utils.findRequiredViewAsType(source, R.id.ivGuideStepOne, "field 'guideStepOne'", ImageLoadView.class);
+    target.guideStepTwo = Utils.findRequiredViewAsType(source, R.id.ivGuideStepTwo, "field 'guideStepTwo'", ImageLoadView.class);
+    target.bottomBtnParent = Utils.findRequiredViewAsType(source, R.id.bottom_btn_parent, "field 'bottomBtnParent'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.videos_btn, "field 'videosBtn' and method 'onViewClicked'");
-    target.videosBtn = Utils.c(view, R.id.videos_btn, "field 'videosBtn'", MapHomeButton.class);
+    target.videosBtn = Utils.castView(view, R.id.videos_btn, "field 'videosBtn'", MapHomeButton.class);
     viewVideosBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.songs_btn, "field 'songsBtn' and method 'onViewClicked'");
-    target.songsBtn = Utils.c(view, R.id.songs_btn, "field 'songsBtn'", MapHomeButton.class);
+    target.songsBtn = Utils.castView(view, R.id.songs_btn, "field 'songsBtn'", MapHomeButton.class);
     viewSongsBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.family_btn, "field 'familyBtn' and method 'onViewClicked'");
-    target.familyBtn = Utils.c(view, R.id.family_btn, "field 'familyBtn'", MapHomeButton.class);
+    target.familyBtn = Utils.castView(view, R.id.family_btn, "field 'familyBtn'", MapHomeButton.class);
     viewFamilyBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scan_btn, "field 'scanBtn' and method 'onViewClicked'");
-    target.scanBtn = Utils.c(view, R.id.scan_btn, "field 'scanBtn'", MapHomeButton.class);
+    target.scanBtn = Utils.castView(view, R.id.scan_btn, "field 'scanBtn'", MapHomeButton.class);
     viewScanBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class JalleVelCourseHomePageActivity_ViewBinding implements Unbinder {
     // floatLocation is a CourseTodayView bound as a click target. Its clicks go to the shared
     // handler like the buttons above.
     view = Utils.findRequiredView(source, R.id.float_location, "field 'floatLocation' and method 'onViewClicked'");
-    target.floatLocation = Utils.c(view, R.id.float_location, "field 'floatLocation'", CourseTodayView.class);
+    target.floatLocation = Utils.castView(view, R.id.float_location, "field 'floatLocation'", CourseTodayView.class);
     viewFloatLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

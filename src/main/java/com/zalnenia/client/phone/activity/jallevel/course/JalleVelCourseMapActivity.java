@@ -260,7 +260,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.setSyncListener(new LoginSyncHelper.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 saveLocalLog("--login--success---fresh--data---");
@@ -274,7 +274,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
 
             }
         });
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

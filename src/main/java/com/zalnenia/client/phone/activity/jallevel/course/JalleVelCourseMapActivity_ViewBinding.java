@@ -53,9 +53,9 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
     View view;
     // courseViewPager and the other views bound without a click method get no listener, so unbind
     // only nulls them.
-    target.courseViewPager = Utils.f(source, R.id.course_view_pager, "field 'courseViewPager'", ViewPager.class);
+    target.courseViewPager = Utils.findRequiredViewAsType(source, R.id.course_view_pager, "field 'courseViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
     // bindCourseBtn and courseArrangementBtn are MapHomeButtonSmall while buyCourseBtn is an
     // ImageView. The class passed here must match the field's declared type.
     view = Utils.findRequiredView(source, R.id.bind_course_btn, "field 'bindCourseBtn' and method 'onViewClicked'");
-    target.bindCourseBtn = Utils.c(view, R.id.bind_course_btn, "field 'bindCourseBtn'", MapHomeButtonSmall.class);
+    target.bindCourseBtn = Utils.castView(view, R.id.bind_course_btn, "field 'bindCourseBtn'", MapHomeButtonSmall.class);
     viewBindCourseBtn = view;
     // The listener holds target, so unbind must detach it to stop the view keeping the activity
     // alive.
@@ -78,7 +78,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.course_arrangement_btn, "field 'courseArrangementBtn' and method 'onViewClicked'");
-    target.courseArrangementBtn = Utils.c(view, R.id.course_arrangement_btn, "field 'courseArrangementBtn'", MapHomeButtonSmall.class);
+    target.courseArrangementBtn = Utils.castView(view, R.id.course_arrangement_btn, "field 'courseArrangementBtn'", MapHomeButtonSmall.class);
     viewCourseArrangementBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buy_course_btn, "field 'buyCourseBtn' and method 'onViewClicked'");
-    target.buyCourseBtn = Utils.c(view, R.id.buy_course_btn, "field 'buyCourseBtn'", ImageView.class);
+    target.buyCourseBtn = Utils.castView(view, R.id.buy_course_btn, "field 'buyCourseBtn'", ImageView.class);
     viewBuyCourseBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.videos_btn, "field 'videosBtn' and method 'onViewClicked'");
-    target.videosBtn = Utils.c(view, R.id.videos_btn, "field 'videosBtn'", MapHomeButton.class);
+    target.videosBtn = Utils.castView(view, R.id.videos_btn, "field 'videosBtn'", MapHomeButton.class);
     viewVideosBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.songs_btn, "field 'songsBtn' and method 'onViewClicked'");
-    target.songsBtn = Utils.c(view, R.id.songs_btn, "field 'songsBtn'", MapHomeButton.class);
+    target.songsBtn = Utils.castView(view, R.id.songs_btn, "field 'songsBtn'", MapHomeButton.class);
     viewSongsBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.family_btn, "field 'familyBtn' and method 'onViewClicked'");
-    target.familyBtn = Utils.c(view, R.id.family_btn, "field 'familyBtn'", MapHomeButton.class);
+    target.familyBtn = Utils.castView(view, R.id.family_btn, "field 'familyBtn'", MapHomeButton.class);
     viewFamilyBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scan_btn, "field 'scanBtn' and method 'onViewClicked'");
-    target.scanBtn = Utils.c(view, R.id.scan_btn, "field 'scanBtn'", MapHomeButton.class);
+    target.scanBtn = Utils.castView(view, R.id.scan_btn, "field 'scanBtn'", MapHomeButton.class);
     viewScanBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +131,10 @@ public class JalleVelCourseMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bottomBtnParent = Utils.f(source, R.id.bottom_btn_parent, "field 'bottomBtnParent'", RelativeLayout.class);
-    target.topBtnParent = Utils.f(source, R.id.top_btn_parent, "field 'topBtnParent'", RelativeLayout.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.bottomImage = Utils.f(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
+    target.bottomBtnParent = Utils.findRequiredViewAsType(source, R.id.bottom_btn_parent, "field 'bottomBtnParent'", RelativeLayout.class);
+    target.topBtnParent = Utils.findRequiredViewAsType(source, R.id.top_btn_parent, "field 'topBtnParent'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
   }
 
   @Override

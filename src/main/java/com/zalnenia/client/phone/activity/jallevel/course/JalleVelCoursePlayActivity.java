@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
@@ -435,10 +435,10 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         long durationTime = playedCount*1000L;
         saveLocalLog("id: "+courseId+" ,"+"保存播放记录，本次播放时长: "+durationTime + " , 本次播放之前已播放： " + PlayLimitController.getHadPlayDuration());
         if (playedCount != 0){
-            AudioReporter.getInstance().saveTotalPlayDuration(PlayLimitController.getHadPlayDuration() + durationTime);
+            PlayRecordUtils.getInstance().saveTotalPlayDuration(PlayLimitController.getHadPlayDuration() + durationTime);
         }
         long realDown = DateUtils.getServerVerifyTimeMillis();
-        AudioReporter.getInstance().sendPlayRecord(courseId, courseId, stepNum, "0", "", "",
+        PlayRecordUtils.getInstance().sendPlayRecord(courseId, courseId, stepNum, "0", "", "",
                 videoPlayerView.getPlayedCount() * 1000L, realDown, videoPlayerView.getCurrentPosition(),
                 startTimeMillis, 0, "tpr", "", "", 6, 0,
                 "", "", videoPlayerView.getPlayId(),videoPlayerView.getSign(), new int[]{3});
@@ -989,7 +989,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
      */
     private void reportStat(int type) {
         saveLocalLog("SSS精品课程埋点---->courseId=="+courseId+"--stepNum=="+stepNum+"--code=="+week);
-        AudioReporter.getInstance().reportCoursePlay(String.valueOf(courseId),String.valueOf(week),(stepNum==1?"one":"two"),type);
+        PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(courseId),String.valueOf(week),(stepNum==1?"one":"two"),type);
     }
 
     @Override

@@ -40,14 +40,14 @@ public class JalleVelCoursePlayActivity_ViewBinding implements Unbinder {
     View view;
     // The field is named rootLayout but the id is root_view. The id is written out here, so
     // renaming it in the layout breaks this lookup.
-    target.rootLayout = Utils.f(source, R.id.root_view, "field 'rootLayout'", RelativeLayout.class);
-    target.topBarLayout = Utils.f(source, R.id.top_bar_layout, "field 'topBarLayout'", RelativeLayout.class);
-    target.videoPlayerView = Utils.f(source, R.id.player_view, "field 'videoPlayerView'", VideoPlayerView.class);
-    target.lottieAnimationView = Utils.f(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
-    target.lottieAnimationViewLayout = Utils.f(source, R.id.lottie_animation_view_layout, "field 'lottieAnimationViewLayout'", FrameLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootLayout'", RelativeLayout.class);
+    target.topBarLayout = Utils.findRequiredViewAsType(source, R.id.top_bar_layout, "field 'topBarLayout'", RelativeLayout.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'videoPlayerView'", VideoPlayerView.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
+    target.lottieAnimationViewLayout = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view_layout, "field 'lottieAnimationViewLayout'", FrameLayout.class);
     // On this screen the back button id is btn_back, not back_btn as on the other course screens.
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'backBtn' and method 'onBtnClick'");
-    target.backBtn = Utils.c(view, R.id.btn_back, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.btn_back, "field 'backBtn'", ImageView.class);
     viewBackBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class JalleVelCoursePlayActivity_ViewBinding implements Unbinder {
         target.onBtnClick(v);
       }
     });
-    target.tvClassName = Utils.f(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_dilan, "field 'ivDilan' and method 'onBtnClick'");
-    target.ivDilan = Utils.c(view, R.id.iv_dilan, "field 'ivDilan'", ImageView.class);
+    target.ivDilan = Utils.castView(view, R.id.iv_dilan, "field 'ivDilan'", ImageView.class);
     viewIvDilan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class JalleVelCoursePlayActivity_ViewBinding implements Unbinder {
         target.onBtnClick(v);
       }
     });
-    target.playAlphaBgView = Utils.f(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
+    target.playAlphaBgView = Utils.findRequiredViewAsType(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
   }
 
   @Override

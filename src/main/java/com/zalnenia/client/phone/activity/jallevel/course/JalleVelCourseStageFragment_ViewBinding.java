@@ -22,8 +22,8 @@ public class JalleVelCourseStageFragment_ViewBinding implements Unbinder {
   public JalleVelCourseStageFragment_ViewBinding(JalleVelCourseStageFragment target, View source) {
     this.target = target;
 
-    target.stageTitleText = Utils.f(source, R.id.stage_title_text, "field 'stageTitleText'", TextView.class);
-    target.classList = Utils.f(source, R.id.class_list, "field 'classList'", RecyclerView.class);
+    target.stageTitleText = Utils.findRequiredViewAsType(source, R.id.stage_title_text, "field 'stageTitleText'", TextView.class);
+    target.classList = Utils.findRequiredViewAsType(source, R.id.class_list, "field 'classList'", RecyclerView.class);
   }
 
   @Override

@@ -48,10 +48,10 @@ import com.zalnenia.client.phone.utils.download.DownloadQueue;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.download.LrcDownloader;
 import com.zalnenia.client.phone.utils.ShareHelper;
-import com.zalnenia.client.phone.utils.AnimUtils;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.sp.AppSpUtils;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -742,7 +742,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         refreshSongInfo();
         refreshDownloadState();
 
-        playController.setTimingType(AudioTimingSpHelper.getInstance(application).getTimingType());
+        playController.setTimingType(PlayListenPrefs.getInstance(application).getAudioTimingType());
     }
 
     private void showCacheErrorDialog(int audioId) {
@@ -809,7 +809,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
     }
 
     private void animateAlbumCover() {
-        AnimUtils.startCoverAnim(albumCover);
+        ViewAnimHelper.startCoverAnim(albumCover);
     }
 
     private void showSharePopup() {
@@ -820,7 +820,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         }
 
         postUMLog("U21_share");
-        new ShareHelper().share(MusicPlayerActivity.this, SHARE_MEDIA.WEIXIN);
+        new ShareHelper().shareJallevel(MusicPlayerActivity.this, SHARE_MEDIA.WEIXIN);
     }
 
     /**
@@ -1146,7 +1146,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
 
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     @Override
@@ -1454,7 +1454,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         switch (view.getId()) {
             case R.id.back_btn:
                 // backAction runs only after the click animation ends.
-                AnimUtils.clickAnim(backBtn, new AnimationListener.Stop() {
+                ViewAnimHelper.clickAnim(backBtn, new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         backAction();

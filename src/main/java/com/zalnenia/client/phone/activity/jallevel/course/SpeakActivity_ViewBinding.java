@@ -39,9 +39,9 @@ public class SpeakActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomImage = Utils.f(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
-    view = Utils.e(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     // Kept so unbind can remove the click listener; the same holds for the two arrow views below.
     backBtnView = view;
     // All three buttons send their clicks to the same onViewClicked, which has to tell them apart
@@ -52,13 +52,13 @@ public class SpeakActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.lightTitleView = Utils.f(source, R.id.light_title_view, "field 'lightTitleView'", LightTitleView.class);
-    target.topPageText = Utils.f(source, R.id.top_page_text, "field 'topPageText'", TextView.class);
-    target.guessPager = Utils.f(source, R.id.guess_pager, "field 'guessPager'", NoScrollViewPager.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.lottieAnimationView = Utils.f(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
-    view = Utils.e(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'onViewClicked'");
-    target.leftArrowBtn = Utils.c(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
+    target.lightTitleView = Utils.findRequiredViewAsType(source, R.id.light_title_view, "field 'lightTitleView'", LightTitleView.class);
+    target.topPageText = Utils.findRequiredViewAsType(source, R.id.top_page_text, "field 'topPageText'", TextView.class);
+    target.guessPager = Utils.findRequiredViewAsType(source, R.id.guess_pager, "field 'guessPager'", NoScrollViewPager.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.lottieAnimationView = Utils.findRequiredViewAsType(source, R.id.lottie_animation_view, "field 'lottieAnimationView'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'onViewClicked'");
+    target.leftArrowBtn = Utils.castView(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
     leftArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class SpeakActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'onViewClicked'");
-    target.rightArrowBtn = Utils.c(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'onViewClicked'");
+    target.rightArrowBtn = Utils.castView(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
     rightArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class SpeakActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.speakResultImg = Utils.f(source, R.id.speak_result_img, "field 'speakResultImg'", ImageView.class);
-    target.tipImg = Utils.f(source, R.id.tip_img, "field 'tipImg'", ImageLoadView.class);
+    target.speakResultImg = Utils.findRequiredViewAsType(source, R.id.speak_result_img, "field 'speakResultImg'", ImageView.class);
+    target.tipImg = Utils.findRequiredViewAsType(source, R.id.tip_img, "field 'tipImg'", ImageLoadView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseLazyFragment;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.entity.jallevel.Game3Entity;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.SpeakPlayerView;
@@ -114,7 +114,7 @@ public class SpeakPageFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         activity = getActivity();
         initView();
         // The animated views start hidden, and only the static button images show until something
@@ -318,7 +318,7 @@ public class SpeakPageFragment extends BaseLazyFragment {
             state = stateCompleted;
             hasRecording = true;
             updateViewsByState();
-            AudioReporter.getInstance().reportCoursePlay(courseIdText, wordIdText, "", 3);
+            PlayRecordUtils.getInstance().reportCoursePlay(courseIdText, wordIdText, "", 3);
         }
     }
 

@@ -104,7 +104,7 @@ public class ToReadDayActivity extends BaseReadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acticity_to_read_day);
+        setContentView(R.layout.module_activity_jallevel_to_read_day);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         readExtras();

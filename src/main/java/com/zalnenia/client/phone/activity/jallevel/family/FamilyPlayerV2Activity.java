@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.SettingServiceFrameDialog;
@@ -456,7 +456,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         long timeMillis = DateUtils.getServerVerifyTimeMillis();
         saveLocalLog("dmId: " + episodeId + ",timeMillis: " + timeMillis);
         // 发送播放上报事件
-        AudioReporter.getInstance().reportPlayRecord(ipId2, seasonId3, episodeId, "", episodeList.get(episodeIndex).getSeasonName(), coverUrl, playedTime * 1000,
+        PlayRecordUtils.getInstance().reportGrowthGame(ipId2, seasonId3, episodeId, "", episodeList.get(episodeIndex).getSeasonName(), coverUrl, playedTime * 1000,
                 timeMillis, videoPlayerView.getCurrentPosition(), playStartTime, 0, episodeList.get(episodeIndex).getIpName(), "", "", 5, 0, isListen ? "listen" : "", "", videoPlayerView.getPlayId(),
                 videoPlayerView.getSign(), new int[]{3});
     }

@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -392,7 +392,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
         if (courseDetail == null) {
             return;
         }
-        AudioReporter.getInstance().sendClassReport(String.valueOf(courseId), courseDetail.getStageNo(), 1, "", 1);
+        PlayRecordUtils.getInstance().sendClassReport(String.valueOf(courseId), courseDetail.getStageNo(), 1, "", 1);
     }
 
     private void updateReportIcon() {

@@ -39,11 +39,11 @@ public class PreviewActivity_ViewBinding implements Unbinder {
   public PreviewActivity_ViewBinding(final PreviewActivity target, View source) {
     this.target = target;
 
-    target.bottomImage = Utils.f(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
+    target.bottomImage = Utils.findRequiredViewAsType(source, R.id.bottom_image, "field 'bottomImage'", ImageLoadView.class);
     View view;
     // The view is kept in a field so unbind can detach its click listener later.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     // All three clickable views route to the same onViewClicked, so the activity must tell them
     // apart by view id.
@@ -53,10 +53,10 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.stageTitleText = Utils.f(source, R.id.stage_title_text, "field 'stageTitleText'", TextView.class);
-    target.stageDescText = Utils.f(source, R.id.stage_desc_text, "field 'stageDescText'", TextView.class);
+    target.stageTitleText = Utils.findRequiredViewAsType(source, R.id.stage_title_text, "field 'stageTitleText'", TextView.class);
+    target.stageDescText = Utils.findRequiredViewAsType(source, R.id.stage_desc_text, "field 'stageDescText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.class_report, "field 'classReportBtn' and method 'onViewClicked'");
-    target.classReportBtn = Utils.c(view, R.id.class_report, "field 'classReportBtn'", ImageView.class);
+    target.classReportBtn = Utils.castView(view, R.id.class_report, "field 'classReportBtn'", ImageView.class);
     classReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,12 +64,12 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.classStepList = Utils.f(source, R.id.class_step_list, "field 'classStepList'", RecyclerView.class);
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.bottomTip = Utils.f(source, R.id.rl_bottom_tip, "field 'bottomTip'", RelativeLayout.class);
-    target.bottomTitle = Utils.f(source, R.id.tv_bottom_title, "field 'bottomTitle'", TextView.class);
+    target.classStepList = Utils.findRequiredViewAsType(source, R.id.class_step_list, "field 'classStepList'", RecyclerView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.bottomTip = Utils.findRequiredViewAsType(source, R.id.rl_bottom_tip, "field 'bottomTip'", RelativeLayout.class);
+    target.bottomTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_title, "field 'bottomTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_bottom_buy, "field 'bottomBuy' and method 'onViewClicked'");
-    target.bottomBuy = Utils.c(view, R.id.tv_bottom_buy, "field 'bottomBuy'", TextView.class);
+    target.bottomBuy = Utils.castView(view, R.id.tv_bottom_buy, "field 'bottomBuy'", TextView.class);
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

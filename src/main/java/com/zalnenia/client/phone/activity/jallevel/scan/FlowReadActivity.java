@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
@@ -326,7 +326,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
 
     private void postCoursePlayReport(int action) {
         saveLocalLog("--postCourPlayReport---->courseId==" + courseId + "--week==" + week);
-        AudioReporter.getInstance().reportCoursePlay(String.valueOf(courseId), String.valueOf(week), "three", action);
+        PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(courseId), String.valueOf(week), "three", action);
     }
 
     private String getFileName(String url) {

@@ -34,6 +34,8 @@ import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.InvalidScanCodeHintDialog;
 import com.zalnenia.library.bean.jallevel.ScanResultEntity;
 import com.zalnenia.library.bean.http.HttpResult;
+import scan.ScanPresenter;
+import view.ScanView;
 import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
@@ -46,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * presenter. Opens the scan result screen on success.
  */
 @Route(path = "/activity/scan")
-public class ScanCodeActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, QRCodeView.Delegate, ScanContract2.ScanView {
+public class ScanCodeActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, QRCodeView.Delegate, ScanView {
 
     private static final String TAG = "ScanCodeActivity";
     /**
@@ -60,7 +62,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     @BindView(R.id.exit_btn)
     ImageView exitBtn;
 
-    private ScanContract.ScanPresenter presenter;
+    private ScanPresenter presenter;
 
     private LoadingView loadingView;
 
@@ -107,7 +109,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     private void initPresenter() {
-        presenter = new ScanContract.ScanPresenter(this);
+        presenter = new ScanPresenter(this);
     }
 
     /**
@@ -118,14 +120,14 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
             return;
         }
         scanPaused = true;
-        mZXingView.F();
+        mZXingView.stopSpot();
         mZXingView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 scanPaused = false;
                 // The runnable runs 4 s later, possibly after the activity has finished.
                 if (mZXingView != null) {
-                    mZXingView.C();
+                    mZXingView.startSpot();
                 }
             }
         }, 4000);
@@ -173,8 +175,8 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
             boolean hasCameraPermission = PermissionRequester.requestCameraPermission(this);
             if (hasCameraPermission) {
                 mZXingView.setDelegate(this);
-                mZXingView.z();
-                mZXingView.D();
+                mZXingView.startCamera();
+                mZXingView.startSpotAndShowRect();
             } else {
                 finish();
             }
@@ -213,8 +215,8 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
         boolean hasCameraPermission = PermissionRequester.requestCameraPermission(this);
         if (hasCameraPermission) {
             mZXingView.setDelegate(this);
-            mZXingView.z();
-            mZXingView.D();
+            mZXingView.startCamera();
+            mZXingView.startSpotAndShowRect();
         }
     }
 
@@ -260,15 +262,15 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     protected void onStart() {
         super.onStart();
         if (cameraReady) {
-            mZXingView.z();
-            mZXingView.D();
+            mZXingView.startCamera();
+            mZXingView.startSpotAndShowRect();
         }
     }
 
     @Override
     protected void onStop() {
         if (cameraReady) {
-            mZXingView.E();
+            mZXingView.stopCamera();
         }
 
         super.onStop();
@@ -277,7 +279,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     @Override
     protected void onDestroy() {
         if (cameraReady) {
-            mZXingView.o();
+            mZXingView.onDestroy();
         }
         if (presenter != null) {
             presenter.stop();

@@ -21,7 +21,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.List;
 
 import app.binding.DeviceSetupLandscapeBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Landscape device picker. selectedDevice is set only by an item tap. The isPd preselection on the

@@ -12,7 +12,7 @@ import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.library.bean.BigMovieComingSoonEntity;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.OnlineFamilyNumEntity;
@@ -567,10 +567,10 @@ public class PlayDataViewModel extends BaseViewModel {
     /**
      * Picks the season of the newest play record for this album and type. Returns 0 when there are
      * no records or the lookup gives null, so 0 must mean "no season remembered" to callers. The
-     * records are sorted in place, so the list from AudioReporter comes back reordered.
+     * records are sorted in place, so the list from PlayRecordUtils comes back reordered.
      */
     public int findLatestSeasonId(int albumId, String type) {
-        List<GreenPlayRecord> playRecords = AudioReporter.getInstance().getPlayRecords(albumId, type, "");
+        List<GreenPlayRecord> playRecords = PlayRecordUtils.getInstance().getPlayRecords(albumId, type, "");
         if (null != playRecords && !playRecords.isEmpty()) {
             // newest record (highest id) first
             Collections.sort(playRecords, new Comparator<GreenPlayRecord>() {

@@ -36,13 +36,13 @@ import com.zalnenia.library.bean.user.UserDeviceEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import contract.DeviceManagerView;
+import app.api.SettingDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/activity/device/manager")
-public class DeviceManagerActivity extends BaseActivity implements DeviceManagerView {
+public class DeviceManagerActivity extends BaseActivity implements SettingDetailView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;//返回

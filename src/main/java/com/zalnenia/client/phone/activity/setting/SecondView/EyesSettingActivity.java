@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.event.BackEvent;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
@@ -120,8 +120,8 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
         if ((dayWatchTime != 0) && (dayWatchTime <= 0 || dayWatchTime >= 5 || settingInfo.updateWitchDuration < 5)
                 && (settingInfo.updateWitchDuration <= 0 || settingInfo.updateWitchDuration >= 5 || dayWatchTime < 5)) {
         } else {
-            AudioReporter.getInstance().reset();
-            AudioReporter.getInstance().setPlayedTime(0);
+            PlayRecordUtils.getInstance().reset();
+            PlayRecordUtils.getInstance().setPlayedTime(0);
         }
         // Picks of 1 to 4 leave witchDuration at its previous value while updateWitchDuration
         // records the pick; e.g. picking 3 keeps witchDuration at 30.

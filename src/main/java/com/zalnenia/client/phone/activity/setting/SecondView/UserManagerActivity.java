@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -125,7 +125,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
         headerImgLayout.setVisibility(View.INVISIBLE);
         quitBtn.setVisibility(View.INVISIBLE);
 
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.LoginView() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginView() {
 
             @Override
             public void vipSuccess() {
@@ -293,7 +293,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
      */
     public void loadUserInfo() {
         loadingView.start();
-        syncInfoUtils.loadAccountInfo().setBindCallback(new SyncInfoUtils.BindCallback() {
+        syncInfoUtils.loadAccountInfo().setBindCallback(new LoginSyncHelper.BindCallback() {
             @Override
             public void onBindSuccess(BindUserInfo info) {
                 if (!isFinishing() && !isDestroyed()) {

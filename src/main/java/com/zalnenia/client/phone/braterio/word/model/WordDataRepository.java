@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.braterio.word.model;
 
-import wordpresenter.WordDataCallback;
+import app.word.presenter.WordView;
 
 import com.zalnenia.client.phone.common.BasePresenter;
 import com.zalnenia.library.bean.CoreWordEntity;
@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class WordDataRepository extends BasePresenter implements WordDataSource {
     @Override
-    public void loadCoreWord(int phaseNo, WordDataCallback view) {
+    public void loadCoreWord(int phaseNo, WordView view) {
         RetrofitManager.getInstance().getCoreWordData(phaseNo, new ZalneniaObserver<CoreWordEntity>() {
             @Override
             public void onNext(CoreWordEntity coreWordEntity) {
@@ -45,7 +45,7 @@ public class WordDataRepository extends BasePresenter implements WordDataSource 
     }
 
     @Override
-    public void loadWordThis(int phaseNo, WordDataCallback view) {
+    public void loadWordThis(int phaseNo, WordView view) {
         RetrofitManager.getInstance().getWordThisData(phaseNo, new ZalneniaObserver<WordThisEntity>() {
             @Override
             public void onNext(WordThisEntity wordThisEntity) {

@@ -1,12 +1,12 @@
 package com.zalnenia.client.phone.braterio.word.model;
 
-import wordpresenter.WordDataCallback;
+import app.word.presenter.WordView;
 
 /**
  * Loads are asynchronous; results reach the given callback, not a return value.
  */
 public interface WordDataSource {
-    void loadCoreWord(int phaseNo, WordDataCallback view);
+    void loadCoreWord(int phaseNo, WordView view);
 
-    void loadWordThis(int id, WordDataCallback view);
+    void loadWordThis(int id, WordView view);
 }

@@ -43,7 +43,7 @@ import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import contract.PhonicsHomeView;
+import view.PhonicsHomeView;
 import config.AudioPlayFlags;
 
 //自然拼读首页
@@ -1071,8 +1071,8 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
     // The shared image is also used as its own thumbnail.
     shareImage.setThumb(shareImage);
     EventLogReporter.getInstance().reportButtonClick(currentPage, "obteno_complete", "button", "分享成功");
-    ShareUtil httpPageShareUtil = new ShareUtil();
-    httpPageShareUtil.share(CourseHomeActivity.this, platform,
+    ShareHelper httpPageShareUtil = new ShareHelper();
+    httpPageShareUtil.shareImage(CourseHomeActivity.this, platform,
       "分享一张图片", shareImage, new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {

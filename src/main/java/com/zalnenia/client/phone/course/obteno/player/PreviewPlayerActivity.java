@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.parent.playertool.ParentPlayerController;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerDisplay;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.library.bean.MsgInfo;
@@ -179,7 +179,7 @@ public class PreviewPlayerActivity extends BasePlayerActivity {
         // The listener is set before login starts so the result reaches it. After login, an SVIP
         // user is paused and sent to payment, and anyone else gets a replay. "PlayerLoginSuccess"
         // is posted in both cases. vipSuccess replays only for action 1.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 int vip = VipManager.getInstance().getVip();

@@ -21,10 +21,10 @@ public class AppBCVOHolder_ViewBinding implements Unbinder {
   public AppBCVOHolder_ViewBinding(AppBCVOHolder target, View source) {
     this.target = target;
 
-    target.itemCover = Utils.f(source, R.id.itemCover, "field 'itemCover'", ImageLoadView.class);
-    target.itemIcon = Utils.f(source, R.id.itemIcon, "field 'itemIcon'", AppCompatImageView.class);
-    target.itemTitle = Utils.f(source, R.id.itemTitle, "field 'itemTitle'", AppCompatTextView.class);
-    target.label_image = Utils.f(source, R.id.label_image, "field 'label_image'", LabelTypeImageNewSizeView.class);
+    target.itemCover = Utils.findRequiredViewAsType(source, R.id.itemCover, "field 'itemCover'", ImageLoadView.class);
+    target.itemIcon = Utils.findRequiredViewAsType(source, R.id.itemIcon, "field 'itemIcon'", AppCompatImageView.class);
+    target.itemTitle = Utils.findRequiredViewAsType(source, R.id.itemTitle, "field 'itemTitle'", AppCompatTextView.class);
+    target.label_image = Utils.findRequiredViewAsType(source, R.id.label_image, "field 'label_image'", LabelTypeImageNewSizeView.class);
   }
 
   @Override

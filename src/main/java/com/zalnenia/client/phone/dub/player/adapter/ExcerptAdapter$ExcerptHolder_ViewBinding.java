@@ -26,14 +26,14 @@ public class ExcerptAdapter$ExcerptHolder_ViewBinding implements Unbinder {
     public ExcerptAdapter$ExcerptHolder_ViewBinding(ExcerptAdapter.ExcerptHolder target, View source) {
         this.target = target;
 
-        target.itemPlaying = Utils.f(source, R.id.itemPlaying, "field 'itemPlaying'", LottieAnimationView.class);
-        target.itemRcmd = Utils.f(source, R.id.itemRcmd, "field 'itemRcmd'", AppCompatTextView.class);
-        target.skeletonLayout = Utils.f(source, R.id.skeletonLayout, "field 'skeletonLayout'", SkeletonItemView.class);
-        target.itemDubIcon = Utils.f(source, R.id.itemDubIcon, "field 'itemDubIcon'", AppCompatImageView.class);
-        target.itemDubTime = Utils.f(source, R.id.itemDubTime, "field 'itemDubTime'", AppCompatTextView.class);
-        target.itemName = Utils.f(source, R.id.itemName, "field 'itemName'", AppCompatTextView.class);
-        target.itemLayout = Utils.f(source, R.id.itemLayout, "field 'itemLayout'", ConstraintLayout.class);
-        target.itemLoading = Utils.e(source, R.id.itemLoading, "field 'itemLoading'");
+        target.itemPlaying = Utils.findRequiredViewAsType(source, R.id.itemPlaying, "field 'itemPlaying'", LottieAnimationView.class);
+        target.itemRcmd = Utils.findRequiredViewAsType(source, R.id.itemRcmd, "field 'itemRcmd'", AppCompatTextView.class);
+        target.skeletonLayout = Utils.findRequiredViewAsType(source, R.id.skeletonLayout, "field 'skeletonLayout'", SkeletonItemView.class);
+        target.itemDubIcon = Utils.findRequiredViewAsType(source, R.id.itemDubIcon, "field 'itemDubIcon'", AppCompatImageView.class);
+        target.itemDubTime = Utils.findRequiredViewAsType(source, R.id.itemDubTime, "field 'itemDubTime'", AppCompatTextView.class);
+        target.itemName = Utils.findRequiredViewAsType(source, R.id.itemName, "field 'itemName'", AppCompatTextView.class);
+        target.itemLayout = Utils.findRequiredViewAsType(source, R.id.itemLayout, "field 'itemLayout'", ConstraintLayout.class);
+        target.itemLoading = Utils.findRequiredView(source, R.id.itemLoading, "field 'itemLoading'");
     }
 
     @Override

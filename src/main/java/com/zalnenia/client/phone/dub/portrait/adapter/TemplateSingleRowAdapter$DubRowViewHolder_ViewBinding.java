@@ -26,12 +26,12 @@ public class TemplateSingleRowAdapter$DubRowViewHolder_ViewBinding implements Un
         this.holder = holder;
         // Each call passes the view id, a field description and the expected class. The id must
         // exist in the inflated layout.
-        holder.linearContainer = Utils.f(view, R.id.linea_container, "field 'linearContainer'", LinearLayout.class);
-        holder.ivCover = Utils.f(view, R.id.ivCover, "field 'ivCover'", ImageLoadView.class);
-        holder.tvTitle = Utils.f(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        holder.tvDescribe = Utils.f(view, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
-        holder.mIvDubFlag = Utils.f(view, R.id.ivDubFlag, "field 'mIvDubFlag'", ImageView.class);
-        holder.tvPosition = Utils.f(view, R.id.tvPosition, "field 'tvPosition'", TypefaceTextView.class);
+        holder.linearContainer = Utils.findRequiredViewAsType(view, R.id.linea_container, "field 'linearContainer'", LinearLayout.class);
+        holder.ivCover = Utils.findRequiredViewAsType(view, R.id.ivCover, "field 'ivCover'", ImageLoadView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        holder.tvDescribe = Utils.findRequiredViewAsType(view, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
+        holder.mIvDubFlag = Utils.findRequiredViewAsType(view, R.id.ivDubFlag, "field 'mIvDubFlag'", ImageView.class);
+        holder.tvPosition = Utils.findRequiredViewAsType(view, R.id.tvPosition, "field 'tvPosition'", TypefaceTextView.class);
     }
 
     @CallSuper

@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.dub.portrait.presenter;
 
-import contract.DubHomeView;
+import view.DubHomeView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Home tab feed with one row per ParentHomeEntity. The view type comes from the entity's subtype

@@ -17,7 +17,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Lists the sub-items of one home section. Every row shares the view type derived from the

@@ -16,7 +16,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Lists one section's sub-items where every row uses the same type, fixed when the adapter is

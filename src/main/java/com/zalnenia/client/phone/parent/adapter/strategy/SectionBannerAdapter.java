@@ -15,7 +15,7 @@ import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.youth.banner.adapter.BannerAdapter;
-import callbacks.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.zalnenia.library.bean.parent.strategy_home.StrategyHomeEntity;
 import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
-import listeners.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

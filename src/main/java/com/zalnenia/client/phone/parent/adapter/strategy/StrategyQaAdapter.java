@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.qa.QaAnswerV
 import com.zalnenia.library.bean.parent.strategy_home.StrategyHomeEntity;
 import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
-import listeners.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.library.bean.parent.all_article.ArticleTypeListEntity;
 import com.zalnenia.library.utils.TextUtil;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Card row showing an article's type, title, cover, first author avatar, author name, like and

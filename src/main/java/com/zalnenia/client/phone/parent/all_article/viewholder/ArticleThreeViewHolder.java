@@ -20,7 +20,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Article row with a stacked avatar strip. For the first row it also plays a short, one-time

@@ -21,7 +21,7 @@ import com.zalnenia.library.utils.TextViewLinesUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Article row whose title may be split across two text views. When newType is "1" it adds a

@@ -1163,7 +1163,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         setupAudioRoute();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_parent_audio_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         saveLocalLog("合唱，配音页--------->rtcDramaId: " + rtcDramaId);
 

@@ -42,11 +42,11 @@ public class ChorusRecordPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topLayout = Utils.f(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
     // findRequiredView throws when the id is absent from the layout, and the message names the
     // field and method.
     view = Utils.findRequiredView(source, R.id.repeatLayout, "field 'repeatLayout' and method 'onViewClicked'");
-    target.repeatLayout = Utils.c(view, R.id.repeatLayout, "field 'repeatLayout'", LinearLayout.class);
+    target.repeatLayout = Utils.castView(view, R.id.repeatLayout, "field 'repeatLayout'", LinearLayout.class);
     repeatLayoutView = view;
     // All three clickable views route to onViewClicked, which dispatches by view id.
     // DebouncingOnClickListener drops clicks that come in quick succession.
@@ -56,11 +56,11 @@ public class ChorusRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.repeatImg = Utils.f(source, R.id.repeatImg, "field 'repeatImg'", ImageView.class);
-    target.repeatText = Utils.f(source, R.id.repeatText, "field 'repeatText'", TextView.class);
-    target.ivBlurBg = Utils.f(source, R.id.ivBlurBg, "field 'ivBlurBg'", ImageLoadView.class);
+    target.repeatImg = Utils.findRequiredViewAsType(source, R.id.repeatImg, "field 'repeatImg'", ImageView.class);
+    target.repeatText = Utils.findRequiredViewAsType(source, R.id.repeatText, "field 'repeatText'", TextView.class);
+    target.ivBlurBg = Utils.findRequiredViewAsType(source, R.id.ivBlurBg, "field 'ivBlurBg'", ImageLoadView.class);
     view = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.backBtn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class ChorusRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.playView = Utils.f(source, R.id.playView, "field 'playView'", ParentRecordPreview.class);
-    target.previewController = Utils.f(source, R.id.previewController, "field 'previewController'", ChorusRecordPreviewControllerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.playView = Utils.findRequiredViewAsType(source, R.id.playView, "field 'playView'", ParentRecordPreview.class);
+    target.previewController = Utils.findRequiredViewAsType(source, R.id.previewController, "field 'previewController'", ChorusRecordPreviewControllerView.class);
     // chorusBtn has only a click handler and no field in the activity.
     view = Utils.findRequiredView(source, R.id.chorusBtn, "method 'onViewClicked'");
     chorusBtnView = view;

@@ -390,7 +390,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 playView.startPlayMusic(accompanimentMp3Path);
                 playView.onPlayLocalVideo(localVideoPath);
                 // Controls are enabled only after the 500 ms fade-out of the loading view ends.
-                ViewAnimHelper.fadeOut(childLoadingView,500,new AnimatorListenerAdapter(){
+                ViewAnimHelper.fadeOutWithListener(childLoadingView,500,new AnimatorListenerAdapter(){
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

@@ -68,12 +68,12 @@ public class ParentAudioRecordActivity_ViewBinding implements Unbinder {
 
     View view;
     // These six are view fields only and get no click handler.
-    target.ivBlurBg = Utils.f(source, R.id.ivBlurBg, "field 'ivBlurBg'", ImageLoadView.class);
-    target.parentRecordTopView = Utils.f(source, R.id.parentRecordTopView, "field 'parentRecordTopView'", ParentRecordTopView.class);
-    target.playView = Utils.f(source, R.id.playView, "field 'playView'", ParentRecordPlayerView.class);
-    target.playController = Utils.f(source, R.id.playController, "field 'playController'", ParentRecordControllerView.class);
-    target.loadingView = Utils.f(source, R.id.loadingView, "field 'loadingView'", ParentRecordDownloadingView.class);
-    target.childLoadingView = Utils.f(source, R.id.childLoadingView, "field 'childLoadingView'", ChildRecordDownloadingView.class);
+    target.ivBlurBg = Utils.findRequiredViewAsType(source, R.id.ivBlurBg, "field 'ivBlurBg'", ImageLoadView.class);
+    target.parentRecordTopView = Utils.findRequiredViewAsType(source, R.id.parentRecordTopView, "field 'parentRecordTopView'", ParentRecordTopView.class);
+    target.playView = Utils.findRequiredViewAsType(source, R.id.playView, "field 'playView'", ParentRecordPlayerView.class);
+    target.playController = Utils.findRequiredViewAsType(source, R.id.playController, "field 'playController'", ParentRecordControllerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", ParentRecordDownloadingView.class);
+    target.childLoadingView = Utils.findRequiredViewAsType(source, R.id.childLoadingView, "field 'childLoadingView'", ChildRecordDownloadingView.class);
     // Every click target below must exist in the layout, since findRequiredView throws otherwise.
     // All of them call the same onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");

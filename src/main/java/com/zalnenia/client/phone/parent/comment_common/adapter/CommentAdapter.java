@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import commentlistener.CommentItemListener;
+import com.zalnenia.client.phone.parent.comment_common.CommentItemListener;
 
 /**
  * 通用评论适配器

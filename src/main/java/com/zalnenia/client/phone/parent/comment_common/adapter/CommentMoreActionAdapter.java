@@ -10,7 +10,7 @@ import com.zalnenia.library.bean.parent.comment.CommentMoreActionEntity;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter with one view type for the comment "more actions" list. A null list before setData

@@ -12,7 +12,7 @@ import com.zalnenia.library.bean.parent.comment.CommentMoreActionEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 
 import app.binding.ItemCommentMoreActionListBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 评论更多操作条目Holder

@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.parent.common.BindingViewHolder;
 import com.zalnenia.library.bean.parent.comment.UgcEmptyEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 
-import callback.CommentItemListener;
+import com.zalnenia.client.phone.parent.comment_common.CommentItemListener;
 import app.binding.CommentEmptyBinding;
 
 /**

@@ -12,7 +12,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.parent.comment.UgcMoreEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 
-import callback.CommentItemListener;
+import com.zalnenia.client.phone.parent.comment_common.CommentItemListener;
 import app.binding.ItemCommentMoreBinding;
 
 /**

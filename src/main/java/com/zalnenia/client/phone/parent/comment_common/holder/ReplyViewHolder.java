@@ -28,7 +28,7 @@ import com.zalnenia.library.bean.parent.comment.UgcReplyEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 
-import callbacks.CommentItemListener;
+import com.zalnenia.client.phone.parent.comment_common.CommentItemListener;
 
 /**
  * Renders one reply row: the styled reply text, the like count, the clap toggle and the click

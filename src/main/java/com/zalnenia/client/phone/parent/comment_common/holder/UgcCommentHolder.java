@@ -26,7 +26,7 @@ import com.zalnenia.library.bean.parent.comment.UgcCommentEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 
-import callback.CommentItemListener;
+import com.zalnenia.client.phone.parent.comment_common.CommentItemListener;
 import app.binding.CommentItemBinding;
 
 /**

@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Bottom action panel that lists comment actions. It slides in and out vertically and reports

@@ -27,7 +27,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 
-import org.xclcharts.common.b_2;
+import org.xclcharts.common.DensityUtil;
 
 /**
  * 音乐悬浮
@@ -336,7 +336,7 @@ public class MusicFloatView {
     public void showFloatingWindow() {
         logFeedback("---showFloatingWindow---");
         if (rootView.getWindowToken() == null) {
-            int screenWidth = b_2.e();
+            int screenWidth = DensityUtil.getScreenWidth();
             // Example: a screenWidth of 1080 gives an offset of 54.
             int animOffset = screenWidth / 20;
             float startTranslationX = screenWidth;

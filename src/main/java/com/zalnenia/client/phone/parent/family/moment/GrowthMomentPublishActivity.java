@@ -298,8 +298,8 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
                     bundle.putInt("pubChdAgeDays", childAgeDays);
                     createFragment = GrowthMomentSelectFragment.newInstance(bundle);
                     manager.beginTransaction()
-                            .g(R.id.growthMomentFragmentContainerView, createFragment, "status")
-                            .q();
+                            .add(R.id.growthMomentFragmentContainerView, createFragment, "status")
+                            .commit();
                 }
                 targetFragment = createFragment;
                 saveAppExposeLog("create_moment1");
@@ -316,8 +316,8 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
                     bundle.putSerializable("momentConfig", momentConfig);
                     publishFragment = MomentPublishFragment.newInstance(bundle);
                     manager.beginTransaction()
-                            .g(R.id.growthMomentFragmentContainerView, publishFragment, "publish")
-                            .q();
+                            .add(R.id.growthMomentFragmentContainerView, publishFragment, "publish")
+                            .commit();
                 }
                 targetFragment = publishFragment;
                 saveAppExposeLog("create_moment2");
@@ -331,16 +331,16 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
                 }
                 targetFragment = MomentPublishSuccessFragment.newInstance(bundle);
                 manager.beginTransaction()
-                        .g(R.id.growthMomentFragmentContainerView, targetFragment, "publishSuccess")
-                        .q();
+                        .add(R.id.growthMomentFragmentContainerView, targetFragment, "publishSuccess")
+                        .commit();
             }
             List<Fragment> fragments = manager.getFragments();
             for (Fragment fragment : fragments) {
-                manager.beginTransaction().y(fragment).q();
+                manager.beginTransaction().hide(fragment).commit();
             }
             // An unrecognised tag leaves targetFragment null.
             if (targetFragment != null) {
-                manager.beginTransaction().T(targetFragment).q();
+                manager.beginTransaction().show(targetFragment).commit();
             }
         }
     }

@@ -167,10 +167,10 @@ public class QAPublicActivity extends BaseUserFamilyActivity<QaPublicLayoutBindi
 
     private void showFragment(String showPage) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.s();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 隐藏当前正在显示的页面
-        for (Fragment freeFragment : fragmentManager.H0()) {
-            if (freeFragment != null && freeFragment.isVisible()) transaction.y(freeFragment);
+        for (Fragment freeFragment : fragmentManager.getFragments()) {
+            if (freeFragment != null && freeFragment.isVisible()) transaction.hide(freeFragment);
         }
         // A null page still hides the visible fragments and then re-shows currentFragment.
         if (showPage != null) {
@@ -187,7 +187,7 @@ public class QAPublicActivity extends BaseUserFamilyActivity<QaPublicLayoutBindi
             if (showPage.equals(QAPublicFunctionFragment.class.getSimpleName())) {
                 functionFragment = QAPublicFunctionFragment.newInstance(mBundle);
                 functionFragment.setOnUpdateQaPageFragment(this);
-                transaction.f(R.id.qAFragmentContainerView, functionFragment);
+                transaction.add(R.id.qAFragmentContainerView, functionFragment);
                 currentFragment = functionFragment;
             }
             if (showPage.equals(QAPublicSuccessFragment.class.getSimpleName())) {
@@ -197,13 +197,13 @@ public class QAPublicActivity extends BaseUserFamilyActivity<QaPublicLayoutBindi
                 mBundle.putString("question", this.question);
                 mBundle.putBoolean("fromMain", this.fromMain);
                 successFragment = QAPublicSuccessFragment.newInstance(mBundle);
-                transaction.f(R.id.qAFragmentContainerView, successFragment);
+                transaction.add(R.id.qAFragmentContainerView, successFragment);
                 currentFragment = successFragment;
             }
         }
         // 显示需要切换的页面
-        if (currentFragment != null) transaction.T(currentFragment);
-        transaction.r();
+        if (currentFragment != null) transaction.show(currentFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
@@ -1167,7 +1167,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     }
 
     private boolean checkLoginRequired() {
-        if (!UserSessionUtil.isLoggedIn()) {
+        if (!UserConfigHelper.isLoggedIn()) {
             loginAction("10", currentPage);
             return true;
         }

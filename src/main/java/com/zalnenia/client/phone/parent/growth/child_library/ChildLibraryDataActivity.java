@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.ChildLibraryBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import com.zalnenia.client.phone.parent.event.ExpandPlayFinishEvent;
 
 /**

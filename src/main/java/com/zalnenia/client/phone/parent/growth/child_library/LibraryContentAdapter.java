@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Adapter for the child library grid. It holds the list passed to setData by reference. Item sizes

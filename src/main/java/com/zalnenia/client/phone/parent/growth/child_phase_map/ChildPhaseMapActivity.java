@@ -39,14 +39,14 @@ import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.parent.home.groth_plan.adapter.LessonClickListener;
 import com.zalnenia.client.phone.parent.widget.dialog.IpDeListHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.ChildModeManager;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
@@ -1290,7 +1290,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
                 fromLevelMap = false;
                 growthPresenter.reset();
                 // 同步播放记录
-                AudioReporter.getInstance().syncAll(new AudioReporter.PlayRecordCallback() {
+                PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                     @Override
                     public void onFinish() {
                         // The switch event is posted only after the play-record sync finishes. On
@@ -2279,7 +2279,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
         if (!isCanReceive) return;
         isCanReceive = false;
         saveLocalLog("--onLoginEvent---TodayRecommendV2Activity--登录成功-------");
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.ChildView() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.ChildView() {
 
             @Override
             public void loginSuccess(LoginUserInfo user) {

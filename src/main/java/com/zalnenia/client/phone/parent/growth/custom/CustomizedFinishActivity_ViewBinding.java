@@ -40,28 +40,28 @@ public class CustomizedFinishActivity_ViewBinding implements Unbinder {
   public CustomizedFinishActivity_ViewBinding(final CustomizedFinishActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
-    target.commonTopView = Utils.f(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
-    target.headerImg = Utils.f(source, R.id.headerImg, "field 'headerImg'", ImageLoadView.class);
-    target.studyTarget = Utils.f(source, R.id.studyTarget, "field 'studyTarget'", TypefaceTextView.class);
-    target.levelText = Utils.f(source, R.id.levelText, "field 'levelText'", TextView.class);
-    target.dayLayout = Utils.f(source, R.id.dayLayout, "field 'dayLayout'", LinearLayout.class);
-    target.weekLayout = Utils.f(source, R.id.weekLayout, "field 'weekLayout'", LinearLayout.class);
-    target.title1 = Utils.f(source, R.id.title1, "field 'title1'", TextView.class);
-    target.title2 = Utils.f(source, R.id.title2, "field 'title2'", TextView.class);
-    target.title3 = Utils.f(source, R.id.title3, "field 'title3'", TextView.class);
-    target.title4 = Utils.f(source, R.id.title4, "field 'title4'", TextView.class);
-    target.title5 = Utils.f(source, R.id.title5, "field 'title5'", TextView.class);
-    target.dayLessonText = Utils.f(source, R.id.dayLessonText, "field 'dayLessonText'", TypefaceTextView.class);
-    target.weekDayText = Utils.f(source, R.id.weekDayText, "field 'weekDayText'", TypefaceTextView.class);
-    target.weekNumText = Utils.f(source, R.id.weekNumText, "field 'weekNumText'", TypefaceTextView.class);
-    target.fourLevelView = Utils.f(source, R.id.fourLevelView, "field 'fourLevelView'", FourLevelView.class);
-    target.endDateText = Utils.f(source, R.id.endDateText, "field 'endDateText'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+    target.commonTopView = Utils.findRequiredViewAsType(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.headerImg, "field 'headerImg'", ImageLoadView.class);
+    target.studyTarget = Utils.findRequiredViewAsType(source, R.id.studyTarget, "field 'studyTarget'", TypefaceTextView.class);
+    target.levelText = Utils.findRequiredViewAsType(source, R.id.levelText, "field 'levelText'", TextView.class);
+    target.dayLayout = Utils.findRequiredViewAsType(source, R.id.dayLayout, "field 'dayLayout'", LinearLayout.class);
+    target.weekLayout = Utils.findRequiredViewAsType(source, R.id.weekLayout, "field 'weekLayout'", LinearLayout.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+    target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.title3 = Utils.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
+    target.title4 = Utils.findRequiredViewAsType(source, R.id.title4, "field 'title4'", TextView.class);
+    target.title5 = Utils.findRequiredViewAsType(source, R.id.title5, "field 'title5'", TextView.class);
+    target.dayLessonText = Utils.findRequiredViewAsType(source, R.id.dayLessonText, "field 'dayLessonText'", TypefaceTextView.class);
+    target.weekDayText = Utils.findRequiredViewAsType(source, R.id.weekDayText, "field 'weekDayText'", TypefaceTextView.class);
+    target.weekNumText = Utils.findRequiredViewAsType(source, R.id.weekNumText, "field 'weekNumText'", TypefaceTextView.class);
+    target.fourLevelView = Utils.findRequiredViewAsType(source, R.id.fourLevelView, "field 'fourLevelView'", FourLevelView.class);
+    target.endDateText = Utils.findRequiredViewAsType(source, R.id.endDateText, "field 'endDateText'", TextView.class);
     View view;
     // startBtn is both a field and a click target. iv_back only receives clicks, so no activity
     // field is assigned for it.
     view = Utils.findRequiredView(source, R.id.startBtn, "field 'startBtn' and method 'onViewClicked'");
-    target.startBtn = Utils.c(view, R.id.startBtn, "field 'startBtn'", TextView.class);
+    target.startBtn = Utils.castView(view, R.id.startBtn, "field 'startBtn'", TextView.class);
     // These views are kept so unbind can detach their listeners later.
     startBtnView = view;
     // Both listeners call the same onViewClicked, which tells the two buttons apart by view id.

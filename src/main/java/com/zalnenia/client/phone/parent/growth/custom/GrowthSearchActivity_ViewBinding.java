@@ -40,13 +40,13 @@ public class GrowthSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup requires the view to exist with the given type, or binding fails.
-    target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
-    target.commonTopView = Utils.f(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
-    target.topSearchView = Utils.f(source, R.id.topSearchView, "field 'topSearchView'", GrowthSearchTopView.class);
-    target.rcmdTitle = Utils.f(source, R.id.rcmdTitle, "field 'rcmdTitle'", TextView.class);
-    target.rcmdList = Utils.f(source, R.id.rcmdList, "field 'rcmdList'", RecyclerView.class);
-    target.searchNullView = Utils.f(source, R.id.searchNullView, "field 'searchNullView'", NotContentWidget.class);
-    target.resultList = Utils.f(source, R.id.resultList, "field 'resultList'", RecyclerView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+    target.commonTopView = Utils.findRequiredViewAsType(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
+    target.topSearchView = Utils.findRequiredViewAsType(source, R.id.topSearchView, "field 'topSearchView'", GrowthSearchTopView.class);
+    target.rcmdTitle = Utils.findRequiredViewAsType(source, R.id.rcmdTitle, "field 'rcmdTitle'", TextView.class);
+    target.rcmdList = Utils.findRequiredViewAsType(source, R.id.rcmdList, "field 'rcmdList'", RecyclerView.class);
+    target.searchNullView = Utils.findRequiredViewAsType(source, R.id.searchNullView, "field 'searchNullView'", NotContentWidget.class);
+    target.resultList = Utils.findRequiredViewAsType(source, R.id.resultList, "field 'resultList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131364982 = view;
     // A debouncing listener ignores clicks that arrive in quick succession.

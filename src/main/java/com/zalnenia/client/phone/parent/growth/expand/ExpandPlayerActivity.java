@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.utils.PayLogReporter;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
@@ -1176,7 +1176,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
      * callbacks restart playback with "4".
      */
     public void toLoginAction(int type, int screenMode) {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 playOnlineVideo("4");

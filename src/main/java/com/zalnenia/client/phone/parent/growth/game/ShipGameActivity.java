@@ -366,7 +366,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
                 LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
             }
         }
-        PlayRecordUtils.getInstance().reportPlayRecord(1, "0", "0", "0", 0, "complete", "boat", "", startPlayTimeMillis != 0 ? (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 : 0, lifecycleOwner);
+        PlayRecordUtils.getInstance().reportGrowthGame(1, "0", "0", "0", 0, "complete", "boat", "", startPlayTimeMillis != 0 ? (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 : 0, lifecycleOwner);
         startPlayTimeMillis = DateUtils.getSystemTimeMillis();
     }
 

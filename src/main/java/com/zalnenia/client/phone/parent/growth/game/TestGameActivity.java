@@ -52,7 +52,7 @@ import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.widget.braterio.InteractGameFinishAnimView;
 import com.zalnenia.client.phone.widget.braterio.TreeCoinView;
 import com.zalnenia.client.phone.widget.braterio.TreeGameDownloadingView;
@@ -246,7 +246,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         sharePopup = new ShareActivePopupWindow(this, "分享至", new SharePlatformWidget.OnSharePlatformListener() {
             @Override
             public void onShareAction(SHARE_MEDIA share_media) {
-                ShareUtil shareUtil = new ShareUtil();
+                ShareHelper shareUtil = new ShareHelper();
                 shareUtil.shareActiveLink(TestGameActivity.this, share_media, shareEntity, "");
                 if (sharePopup.isShowing()) {
                     sharePopup.dismiss();
@@ -970,7 +970,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         if (isCanReceive) {
             isCanReceive = false;
             saveLocalLog("成长计划测试游戏--onLoginEvent---Tree TestGameActivity--登录成功-------");
-            syncInfoUtils.syncUserInfo(loginUserInfo);
+            syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
         }
 
     }
@@ -1116,10 +1116,10 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
                 if ("0".equals(shareEntity.purpose)) {//手动分享
                     showSharePopup(shareEntity);
                 } else if ("1".equals(shareEntity.purpose)) {//微信好友
-                    ShareUtil shareUtil = new ShareUtil();
+                    ShareHelper shareUtil = new ShareHelper();
                     shareUtil.shareImage(TestGameActivity.this, SHARE_MEDIA.WEIXIN, "分享一张图片", image, shareListener);
                 } else if ("2".equals(shareEntity.purpose)) {//朋友圈
-                    ShareUtil shareUtil = new ShareUtil();
+                    ShareHelper shareUtil = new ShareHelper();
                     shareUtil.shareImage(TestGameActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, "分享一张图片", image, shareListener);
                 } else if ("3".equals(shareEntity.purpose)) {//保存图片到本地
                     ImageUtils.saveImageToAlbum(bitmap, TestGameActivity.this, false);

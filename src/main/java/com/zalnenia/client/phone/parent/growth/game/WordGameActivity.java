@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
@@ -325,7 +325,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
     private void recordIncomplete(String result) {
         saveUsedPlayTime();
         long timeDuration = playStartMillis == 0 ? 0 : (System.currentTimeMillis() - playStartMillis) / 1000;
-        AudioReporter.getInstance().reportGrowthGame(phaseNo, mid, lessonId, String.valueOf(gameId), gameId, "incomplete", gameType, result, timeDuration, lifecycleOwner);
+        PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, String.valueOf(gameId), gameId, "incomplete", gameType, result, timeDuration, lifecycleOwner);
         handler.sendEmptyMessageDelayed(MSG_FINISH, 150);
     }
 
@@ -351,7 +351,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         saveLocalLog(logTag + "gameOver");
         saveUsedPlayTime();
         long timeDuration = playStartMillis == 0 ? 0 : (System.currentTimeMillis() - playStartMillis) / 1000;
-        AudioReporter.getInstance().reportGrowthGame(phaseNo, mid, lessonId, String.valueOf(gameId), gameId, "complete", gameType, result, timeDuration, lifecycleOwner);
+        PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, String.valueOf(gameId), gameId, "complete", gameType, result, timeDuration, lifecycleOwner);
         handler.sendEmptyMessageDelayed(MSG_FINISH, 150);
     }
 

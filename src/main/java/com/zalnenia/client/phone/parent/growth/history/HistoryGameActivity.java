@@ -601,7 +601,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         } catch (Exception e) {
             // Ignore
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
 

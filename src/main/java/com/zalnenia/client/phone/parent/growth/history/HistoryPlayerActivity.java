@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
@@ -620,7 +620,7 @@ public class HistoryPlayerActivity extends BaseGrowthPlayerActivity {
      * try-see end views are dismissed.
      */
     public void toLoginAction(int type, int count) {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 playOnlineVideo("4");

@@ -34,9 +34,9 @@ import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
@@ -92,7 +92,7 @@ import app.growth.prefs.GrowthLevelCollectStore;
 import app.growth.prefs.GrowthMakePlanHintStore;
 import app.growth.prefs.GrowthNewUserPlanHintStore;
 import holder.ChildSwitchEvent;
-import leveldetail.ChildLevelDetailCallback;
+import app.parent.callback.ChildLevelDetailCallback;
 import app.setting.view.QueryAllDataCallback;
 
 /**
@@ -175,15 +175,15 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         // Upgrade users and other users keep separate close and show counters, both per current
         // child.
         if (isUpgradeUser) {
-            closeNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserSessionUtil.getCurrentChildId());
+            closeNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserConfigHelper.getCurrentChildId());
         } else {
-            closeNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserSessionUtil.getCurrentChildId());
+            closeNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserConfigHelper.getCurrentChildId());
         }
         int todayShowNum;
         if (isUpgradeUser) {
-            todayShowNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserSessionUtil.getCurrentChildId());
+            todayShowNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
         } else {
-            todayShowNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserSessionUtil.getCurrentChildId());
+            todayShowNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
         }
         saveLocalLog("--checkIsShowHintOrGuide---closeNum: " + closeNum + "--todayShowNum: " + todayShowNum);
         // Three closes stop the dialog for good. Below that it shows at most once per day. For
@@ -484,7 +484,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             } else {
                 saveLocalLog("---checkIsShowHintOrGuide---mIsHasPlan: " + hasPlan);
                 // Written for the current child before isNeedShowGuide is read below.
-                PlanMapConfig.getInstance(ZalneNiaApplication.j()).setFlag(UserSessionUtil.getCurrentChildId(), false);
+                PlanMapConfig.getInstance(ZalneNiaApplication.j()).setFlag(UserConfigHelper.getCurrentChildId(), false);
                 saveLocalLog("---checkIsShowHintOrGuide---isNeedShowGuide(): " + isNeedShowGuide());
                 saveLocalLog("---checkIsShowHintOrGuide---mIsRenderGuideData: " + isGuideRendered);
                 //判断需不需要显示引导地图
@@ -711,7 +711,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         levelCollectDialog.show(getSupportFragmentManager(), "ChildLevelCollectDialog");
 
         // Marked for the current child as soon as the dialog shows.
-        GrowthLevelCollectStore.getInstance(ZalneNiaApplication.j()).setCollected(UserSessionUtil.getCurrentChildId(), true);
+        GrowthLevelCollectStore.getInstance(ZalneNiaApplication.j()).setCollected(UserConfigHelper.getCurrentChildId(), true);
         //上报弹窗展示
         reportPopupShow("pop-up", "English");
     }
@@ -740,9 +740,9 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         // The show counter is raised in the same store isNeedShowMakePlanDialog reads for this
         // user type.
         if (isGrowthUpgradeUser) {
-            GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserSessionUtil.getCurrentChildId());
+            GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
         } else {
-            GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserSessionUtil.getCurrentChildId());
+            GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
         }
 
         //上报新用户计划弹窗展示
@@ -1014,7 +1014,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
 
                 } else {
                     //保存标志
-                    PlanMapConfig.getInstance(ZalneNiaApplication.j()).setChildEnterZeroBasis(UserSessionUtil.getCurrentChildId(), true);
+                    PlanMapConfig.getInstance(ZalneNiaApplication.j()).setChildEnterZeroBasis(UserConfigHelper.getCurrentChildId(), true);
                     toCustomPlan();
                 }
             }
@@ -1120,7 +1120,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         UMImage image = new UMImage(ZalneNiaApplication.j(), bitmap);
         UMImage thumb = image;
         image.setThumb(thumb);
-        new ShareUtil().shareImage(this, type, "分享一张图片", image, new UMShareListener() {
+        new ShareHelper().shareImage(this, type, "分享一张图片", image, new UMShareListener() {
             @Override
             public void onResult(SHARE_MEDIA platform) {
                 saveLocalLog("分享成功");
@@ -1221,7 +1221,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     }
 
     private boolean checkLoginAction() {
-        if (!UserSessionUtil.isLoggedIn()) {
+        if (!UserConfigHelper.isLoggedIn()) {
             loginAction("10", currentPage);
             return true;
         }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 
-import callback.ChildLevelDetailCallback;
+import app.parent.callback.ChildLevelDetailCallback;
 
 /**
  * 关卡详情

@@ -1293,7 +1293,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         }
         this.isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncUserInfo(userInfo);
+        syncInfoUtils.onUserInfoRefreshed(userInfo);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -44,10 +44,10 @@ public class PhaseAllLevelActivity extends BaseSupportLearnMachineActivity<Phase
     private void showFragment(@NonNull final Fragment fragment,
                               @NonNull String tag) {
         getSupportFragmentManager()
-                .s()
-                .D(R.id.allLevelFragmentContainerView, fragment, tag)
-                .o(tag)
-                .q();
+                .beginTransaction()
+                .replace(R.id.allLevelFragmentContainerView, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     private void showInitialFragment() {
@@ -56,18 +56,18 @@ public class PhaseAllLevelActivity extends BaseSupportLearnMachineActivity<Phase
         PhaseLevelFragment fragment = PhaseLevelFragment.newInstance(fromPage, isMode, skipType, mid, isLearnMachineEnabled());
         fragment.setListener(this);
         getSupportFragmentManager()
-                .s()
-                .D(R.id.allLevelFragmentContainerView, fragment, PhaseLevelFragment.class.getSimpleName())
-                .q();
+                .beginTransaction()
+                .replace(R.id.allLevelFragmentContainerView, fragment, PhaseLevelFragment.class.getSimpleName())
+                .commit();
     }
 
     private void popBackStackOrFinish() {
         FragmentManager fm = getSupportFragmentManager();
         // Any count above zero is handled inside the fragment manager. Zero or less closes the
         // activity.
-        int backStackEntryCount = fm.A0();
+        int backStackEntryCount = fm.getBackStackEntryCount();
         if (backStackEntryCount > 0) {
-            fm.q1();
+            fm.popBackStack();
         } else {
             finish();
         }

@@ -411,9 +411,9 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
                             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "保存成功")
                             val ipEntity = IpEntity()
                             ipEntity.id = content.ipId
-                            ipEntity.ipName = content.getGrowthIpName()
+                            ipEntity.ipName = content.growthIpName
                             ipEntity.seasonId = content.id
-                            ipEntity.seasonName = content.getName()
+                            ipEntity.seasonName = content.name
                             saveLocalLog("保存当前ip信息")
                             saveLocalLog("当前iPID: " + ipEntity.id)
                             saveLocalLog("当前IPName: " + ipEntity.ipName)
@@ -462,7 +462,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
         showBaseLoadingView()
         RetrofitManager.getInstance().hasRecord(
             phaseNo,
-            oldContent.getId(),
+            oldContent.id,
             object : ZalneniaObserver<AppGrowthPhasePopupVO>() {
                 override fun onNext(appGrowthPhasePopupVO: AppGrowthPhasePopupVO) {
                     // An existing record needs user confirmation first. The loading view is hidden

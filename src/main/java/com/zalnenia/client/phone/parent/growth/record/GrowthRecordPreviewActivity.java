@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordMergeDialog;
@@ -358,13 +358,13 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
             @Override
             public void shareWx() {
                 trackShareChannel("微信好友");
-                new ShareUtil().shareActiveLink(GrowthRecordPreviewActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
+                new ShareHelper().shareActiveLink(GrowthRecordPreviewActivity.this, SHARE_MEDIA.WEIXIN, entity, "");
             }
 
             @Override
             public void shareWxf() {
                 trackShareChannel("朋友圈");
-                new ShareUtil().shareActiveLink(GrowthRecordPreviewActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
+                new ShareHelper().shareActiveLink(GrowthRecordPreviewActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, entity, "");
             }
         });
         // Dimmed while the popup shows; the dismiss listener below restores it.

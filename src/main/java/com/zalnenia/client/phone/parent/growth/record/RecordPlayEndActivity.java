@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.parent.family.model.ActionFlags;
 import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.ShareUtil;
+import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.dialog.GrowthRecordQRShareDialog;
 import com.zalnenia.client.phone.widget.popup.RecordSharePopupWindow;
@@ -235,12 +235,12 @@ public class RecordPlayEndActivity extends BaseChildClientActivityV2<PlayRecordE
         popupWindow.setOnChooseContentListener(new RecordSharePopupWindow.onChooseContentListener() {
             @Override
             public void shareWx() {
-                ShareUtil shareUtil = new ShareUtil();
+                ShareHelper shareUtil = new ShareHelper();
                 shareUtil.shareActiveLink(RecordPlayEndActivity.this, SHARE_MEDIA.WEIXIN, activeShareEntity, "");
             }
             @Override
             public void shareWxf() {
-                ShareUtil shareUtil = new ShareUtil();
+                ShareHelper shareUtil = new ShareHelper();
                 shareUtil.shareActiveLink(RecordPlayEndActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, activeShareEntity, "");
             }
         });

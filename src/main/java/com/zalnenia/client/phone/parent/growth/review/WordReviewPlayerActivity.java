@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
 import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
@@ -689,7 +689,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
     public void toLoginAction() {
         // Replaces any earlier listener with one whose callbacks do nothing, so login and VIP
         // results trigger nothing here.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
 

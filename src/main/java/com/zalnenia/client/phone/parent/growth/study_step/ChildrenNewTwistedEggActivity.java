@@ -123,7 +123,7 @@ public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<Child
         Fragment fragment = fragments.get(fragmentType);
         if (fragment == null) return;
         getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-                .C(R.id.childrenNewTwistedEggContainerView, fragment).q();
+                .replace(R.id.childrenNewTwistedEggContainerView, fragment).commit();
     }
 
     /**

@@ -40,7 +40,7 @@ import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
@@ -834,7 +834,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         updatePlayTime();
         recommendList.get(recommendIndex).getInteractVO().setFinished(true);
         if (sender.equals("complete")) {
-            PlayRecordUtils.getInstance().reportGameRecord(phaseNo, mid, lessonId, dramaId, interactId, sender, "rcmd",
+            PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId, interactId, sender, "rcmd",
                     wordIds, playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0
                     , lifecycleOwner);
             playStartTime = System.currentTimeMillis();
@@ -1044,7 +1044,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
                         } else if (type == 2) {
                             showInteractFinishAnim();
                         } else if (type == 9) {
-                            PlayRecordUtils.getInstance().reportGameRecord(phaseNo, mid, lessonId, dramaId,
+                            PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId,
                                     interactId, "jumpComplete", "rcmd", wordIds,
                                     playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0,
                                     lifecycleOwner);
@@ -1076,7 +1076,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
     }
 
     private void loginAndSync() {
-        syncInfoUtils.setLoginSuccessListener(new SyncInfoUtils.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
 
@@ -1204,7 +1204,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
     }
 
     private void onLeftArrowClick() {
-        PlayRecordUtils.getInstance().reportGameRecord(phaseNo, mid, lessonId, dramaId,
+        PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId,
                 interactId, "incomplete", "rcmd", wordIds,
                 playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0,
                 lifecycleOwner);
@@ -1218,7 +1218,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
     private void onExitGame() {
         updatePlayTime();
-        PlayRecordUtils.getInstance().reportGameRecord(phaseNo, mid, lessonId, dramaId,
+        PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId,
                 interactId, "incomplete", "rcmd", wordIds, playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0,
                 lifecycleOwner);
         finish();

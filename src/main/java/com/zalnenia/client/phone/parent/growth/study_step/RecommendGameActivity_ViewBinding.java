@@ -52,15 +52,15 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
 
     View view;
     // These views are fields only and get no listener.
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
-    target.gameView = Utils.f(source, R.id.game_view, "field 'gameView'", GameX5WebView.class);
-    target.playAlphaBgView = Utils.f(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
-    target.loadingView = Utils.f(source, R.id.downloading_view, "field 'loadingView'", TreeGameDownloadingView.class);
-    target.studyStepLottieView = Utils.f(source, R.id.studyStepLottieView, "field 'studyStepLottieView'", StudyStepLottieView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.gameView = Utils.findRequiredViewAsType(source, R.id.game_view, "field 'gameView'", GameX5WebView.class);
+    target.playAlphaBgView = Utils.findRequiredViewAsType(source, R.id.play_alpha_bg_view, "field 'playAlphaBgView'", ImageView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.downloading_view, "field 'loadingView'", TreeGameDownloadingView.class);
+    target.studyStepLottieView = Utils.findRequiredViewAsType(source, R.id.studyStepLottieView, "field 'studyStepLottieView'", StudyStepLottieView.class);
     // The left arrow is both a field and a click target. Its View is also kept here so unbind can
     // clear the listener after the field is nulled.
-    view = Utils.e(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'onViewClickAction'");
-    target.leftArrowBtn = Utils.c(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow_btn, "field 'leftArrowBtn' and method 'onViewClickAction'");
+    target.leftArrowBtn = Utils.castView(view, R.id.left_arrow_btn, "field 'leftArrowBtn'", ImageView.class);
     leftArrowBtnView = view;
     // The debounced listener drops a click that arrives before an earlier click from any bound
     // view has been handled.
@@ -70,8 +70,8 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
         target.onViewClickAction(v);
       }
     });
-    view = Utils.e(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'onViewClickAction'");
-    target.rightArrowBtn = Utils.c(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_arrow_btn, "field 'rightArrowBtn' and method 'onViewClickAction'");
+    target.rightArrowBtn = Utils.castView(view, R.id.right_arrow_btn, "field 'rightArrowBtn'", ImageView.class);
     rightArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
         target.onViewClickAction(v);
       }
     });
-    target.treeCoinView = Utils.f(source, R.id.treeCoin_today_recommend, "field 'treeCoinView'", TreeCoinView.class);
-    target.interactGameFinishAnimView = Utils.f(source, R.id.interactGameAnimView, "field 'interactGameFinishAnimView'", InteractGameFinishAnimView.class);
-    target.firstFinishAnimView = Utils.f(source, R.id.firstFinishAnimView, "field 'firstFinishAnimView'", FirstFinishAnimView.class);
-    target.treeGameLimitView = Utils.f(source, R.id.treeGameLimitView, "field 'treeGameLimitView'", TreeGameLimitView.class);
-    target.advanceFirstHintView = Utils.f(source, R.id.advanceFirstHintView, "field 'advanceFirstHintView'", AdvanceFirstHintView.class);
+    target.treeCoinView = Utils.findRequiredViewAsType(source, R.id.treeCoin_today_recommend, "field 'treeCoinView'", TreeCoinView.class);
+    target.interactGameFinishAnimView = Utils.findRequiredViewAsType(source, R.id.interactGameAnimView, "field 'interactGameFinishAnimView'", InteractGameFinishAnimView.class);
+    target.firstFinishAnimView = Utils.findRequiredViewAsType(source, R.id.firstFinishAnimView, "field 'firstFinishAnimView'", FirstFinishAnimView.class);
+    target.treeGameLimitView = Utils.findRequiredViewAsType(source, R.id.treeGameLimitView, "field 'treeGameLimitView'", TreeGameLimitView.class);
+    target.advanceFirstHintView = Utils.findRequiredViewAsType(source, R.id.advanceFirstHintView, "field 'advanceFirstHintView'", AdvanceFirstHintView.class);
     // These four buttons have no activity field. The View is held here only so unbind can remove
     // its listener.
-    view = Utils.e(source, R.id.limit_btn_back, "method 'onViewClickAction'");
+    view = Utils.findRequiredView(source, R.id.limit_btn_back, "method 'onViewClickAction'");
     limitBtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
         target.onViewClickAction(v);
       }
     });
-    view = Utils.e(source, R.id.back_btn, "method 'onViewClickAction'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClickAction'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
         target.onViewClickAction(v);
       }
     });
-    view = Utils.e(source, R.id.exit_btn, "method 'onViewClickAction'");
+    view = Utils.findRequiredView(source, R.id.exit_btn, "method 'onViewClickAction'");
     exitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class RecommendGameActivity_ViewBinding implements Unbinder {
         target.onViewClickAction(v);
       }
     });
-    view = Utils.e(source, R.id.time_btn, "method 'onViewClickAction'");
+    view = Utils.findRequiredView(source, R.id.time_btn, "method 'onViewClickAction'");
     timeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -61,7 +61,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.backBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");
     backBtnView = view;
     // The debounced listener drops a click that arrives before an earlier click from any bound
     // view has been handled.
@@ -73,7 +73,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
     });
     // The root layout is clickable too. A tap on a child with its own listener is consumed by that
     // child, so the root only gets taps elsewhere.
-    view = Utils.e(source, R.id.rootLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rootLayout, "method 'onViewClicked'");
     rootLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.singleText, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.singleText, "method 'onViewClicked'");
     singleTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.wholeText, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wholeText, "method 'onViewClicked'");
     wholeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.lastBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lastBtn, "method 'onViewClicked'");
     lastBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.reRecordBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reRecordBtn, "method 'onViewClicked'");
     reRecordBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.recordBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.recordBtn, "method 'onViewClicked'");
     recordBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.recordRestartBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.recordRestartBtn, "method 'onViewClicked'");
     recordRestartBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.startGuide, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.startGuide, "method 'onViewClicked'");
     startGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.statusBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.statusBtn, "method 'onViewClicked'");
     statusBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.nextBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nextBtn, "method 'onViewClicked'");
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.completeLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.completeLayout, "method 'onViewClicked'");
     completeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.againLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.againLayout, "method 'onViewClicked'");
     againLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.slowBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.slowBtn, "method 'onViewClicked'");
     slowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
       }
     });
     // Lookup is limited to source, so these arrow ids match only this screen's views.
-    view = Utils.e(source, R.id.left_arrow_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_arrow_btn, "method 'onViewClicked'");
     leftArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class RecommendRecordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.right_arrow_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.right_arrow_btn, "method 'onViewClicked'");
     rightArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

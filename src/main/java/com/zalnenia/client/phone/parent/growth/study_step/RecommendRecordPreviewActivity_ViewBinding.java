@@ -42,7 +42,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.backBtn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'onViewClicked'");
     backBtnView = view;
     // The debounced listener drops a click that arrives before an earlier click from any bound
     // view has been handled.
@@ -52,7 +52,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.repeatLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.repeatLayout, "method 'onViewClicked'");
     repeatLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.saveLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.saveLayout, "method 'onViewClicked'");
     saveLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.shareLayout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.shareLayout, "method 'onViewClicked'");
     shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.left_arrow_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_arrow_btn, "method 'onViewClicked'");
     leftArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class RecommendRecordPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.e(source, R.id.right_arrow_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.right_arrow_btn, "method 'onViewClicked'");
     rightArrowBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

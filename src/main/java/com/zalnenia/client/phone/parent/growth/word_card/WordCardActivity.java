@@ -37,7 +37,7 @@ public class WordCardActivity extends BaseParentClientActivity<WordCardLayoutBin
     @Override
     protected void initView() {
         getSupportFragmentManager().beginTransaction()
-                .q();
+                .commit();
     }
 
 }

@@ -535,7 +535,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
             if (fragmentStack.contains(fragment)) {
                 logLocal("popBackStack to -->" + fragment.getClass().getSimpleName());
                 //清掉BackStack,顶部距离此Name字符串之间经过的事务将被销毁
-                fragmentManager.t1(fragment.getClass().getSimpleName(), 0);
+                fragmentManager.popBackStack(fragment.getClass().getSimpleName(), 0);
                 //清理掉Stack中的冗余
                 for (int i = fragmentStack.size() - 1; i >= 0; --i
                 ) {
@@ -548,15 +548,15 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 }
             } else {
                 logLocal("displayPage add ->" + fragment.getClass().getSimpleName());
-                transaction.D(R.id.mainFragmentContainerView, fragment, fragment.getClass().getSimpleName());
-                transaction.p(fragment);
+                transaction.replace(R.id.mainFragmentContainerView, fragment, fragment.getClass().getSimpleName());
+                transaction.attach(fragment);
                 //加入返回栈，可以返回
                 transaction.addToBackStack(fragment.getClass().getSimpleName());
                 // fragmentStack grows in step with the back stack, one entry per added page, so
                 // handleBackPressed can drop the last entry whenever it pops one.
                 fragmentStack.add(fragment);
             }
-            transaction.q();
+            transaction.commit();
         }
     }
 
@@ -579,7 +579,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     PenDataStateShare.postStringPair(PenFeatureFragment.class.getSimpleName());
                 } else {
                     //从BackStack移除栈顶的页面
-                    fragmentManager.q1();
+                    fragmentManager.popBackStack();
                     logLocal("handle back remove " + fragment.getClass().getSimpleName());
                     // Each back stack entry was added together with one list entry, so with more
                     // than one entry the list is not empty and its last element is the page being

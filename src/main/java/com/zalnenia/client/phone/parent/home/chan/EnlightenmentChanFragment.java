@@ -51,7 +51,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.EnlightChildWebBinding;
-import callback.ParentHomeChildFragmentCallBack;
+import app.parent.callback.CardGiftView;
 import app.user.callback.UserOrderCallback;
 import pay.PayPresenter;
 
@@ -91,7 +91,7 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
     /**
      * 回调到父类
      */
-    private ParentHomeChildFragmentCallBack callback;
+    private CardGiftView callback;
     /**
      * 整个网页滑动到式子位置达到一定数量时，显示回顶部模块:type=1
      * 滑动到式子位置未达到一定数量时，不显示回顶部模块:type=0
@@ -554,8 +554,8 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof ParentHomeChildFragmentCallBack) {
-            callback = (ParentHomeChildFragmentCallBack) context;
+        if (context instanceof CardGiftView) {
+            callback = (CardGiftView) context;
         } else {
             throw new RuntimeException(context + " must implement ParentHomeChildFragmentCallBack");
         }

@@ -110,7 +110,7 @@ import com.zalnenia.client.phone.parent.event.GrowthSettingModifyEvent;
 import com.zalnenia.client.phone.parent.event.GrowthStepFinishEvent;
 import app.growth.prefs.GrowthPlanCustomHintStore;
 import holder.ChildSwitchEvent;
-import host.ParentHostCallback;
+import app.parent.callback.ParentHostCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

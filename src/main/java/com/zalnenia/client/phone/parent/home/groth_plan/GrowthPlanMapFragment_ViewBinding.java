@@ -37,50 +37,50 @@ public class GrowthPlanMapFragment_ViewBinding extends ParentGrowthPlanFragment_
         // fields.
         super(growthPlanMapFragment, view);
         this.target = growthPlanMapFragment;
-        growthPlanMapFragment.growthMapParentView = Utils.f(view, R.id.growthPlanMapLayout, "field 'growthMapParentView'", LinearLayout.class);
-        growthPlanMapFragment.growthMapChildInfoLayout = Utils.f(view, R.id.childInfoMapLayout, "field 'growthMapChildInfoLayout'", ConstraintLayout.class);
-        growthPlanMapFragment.growthMapChildHead = Utils.f(view, R.id.childHeadMap, "field 'growthMapChildHead'", ImageLoadView.class);
-        growthPlanMapFragment.growthMapChildName = Utils.f(view, R.id.childNameMap, "field 'growthMapChildName'", TypefaceTextView.class);
-        growthPlanMapFragment.childNameSuffix = Utils.f(view, R.id.childName_suffix, "field 'childNameSuffix'", TypefaceTextView.class);
-        growthPlanMapFragment.ivCoin = Utils.f(view, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-        growthPlanMapFragment.tvCoinCount = Utils.f(view, R.id.tv_coin_count, "field 'tvCoinCount'", TypefaceTextView.class);
-        growthPlanMapFragment.tvCustomPlan = Utils.f(view, R.id.tv_custom_plan, "field 'tvCustomPlan'", TextView.class);
+        growthPlanMapFragment.growthMapParentView = Utils.findRequiredViewAsType(view, R.id.growthPlanMapLayout, "field 'growthMapParentView'", LinearLayout.class);
+        growthPlanMapFragment.growthMapChildInfoLayout = Utils.findRequiredViewAsType(view, R.id.childInfoMapLayout, "field 'growthMapChildInfoLayout'", ConstraintLayout.class);
+        growthPlanMapFragment.growthMapChildHead = Utils.findRequiredViewAsType(view, R.id.childHeadMap, "field 'growthMapChildHead'", ImageLoadView.class);
+        growthPlanMapFragment.growthMapChildName = Utils.findRequiredViewAsType(view, R.id.childNameMap, "field 'growthMapChildName'", TypefaceTextView.class);
+        growthPlanMapFragment.childNameSuffix = Utils.findRequiredViewAsType(view, R.id.childName_suffix, "field 'childNameSuffix'", TypefaceTextView.class);
+        growthPlanMapFragment.ivCoin = Utils.findRequiredViewAsType(view, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+        growthPlanMapFragment.tvCoinCount = Utils.findRequiredViewAsType(view, R.id.tv_coin_count, "field 'tvCoinCount'", TypefaceTextView.class);
+        growthPlanMapFragment.tvCustomPlan = Utils.findRequiredViewAsType(view, R.id.tv_custom_plan, "field 'tvCustomPlan'", TextView.class);
         // This is bound as a plain View with findRequiredView. It throws IllegalStateException,
         // naming the field from the description string, when the id is not in the view.
         growthPlanMapFragment.childLearnBg = Utils.findRequiredView(view, R.id.childLearnBg, "field 'childLearnBg'");
-        growthPlanMapFragment.cardLearnInfoLayout = Utils.f(view, R.id.childLearnCardInfoLayout, "field 'cardLearnInfoLayout'", CardView.class);
-        growthPlanMapFragment.learnInfoLayout = Utils.f(view, R.id.childLearnInfoLayout, "field 'learnInfoLayout'", ConstraintLayout.class);
-        growthPlanMapFragment.lineaLevelPhase = Utils.f(view, R.id.linea_level_phase, "field 'lineaLevelPhase'", RelativeLayout.class);
-        growthPlanMapFragment.tvLevel = Utils.f(view, R.id.tv_level, "field 'tvLevel'", TypefaceTextView.class);
-        growthPlanMapFragment.tvPhase = Utils.f(view, R.id.tv_phase, "field 'tvPhase'", TypefaceTextView.class);
-        growthPlanMapFragment.ivRightPhase = Utils.f(view, R.id.iv_right_phase, "field 'ivRightPhase'", ImageView.class);
-        growthPlanMapFragment.ipRvList = Utils.f(view, R.id.rv_ip_list, "field 'ipRvList'", RecyclerView.class);
-        growthPlanMapFragment.growthMapProgressLearn = Utils.f(view, R.id.growthMapProgressLearn, "field 'growthMapProgressLearn'", ProgressBar.class);
-        growthPlanMapFragment.growthMapProgressLearnText = Utils.f(view, R.id.growthMapProgressLearnText, "field 'growthMapProgressLearnText'", TextView.class);
-        growthPlanMapFragment.phaseValnedor = Utils.f(view, R.id.phase_valnedor, "field 'phaseValnedor'", GrowthPlanLearnButton.class);
-        growthPlanMapFragment.cardExercise = Utils.f(view, R.id.card_exercise, "field 'cardExercise'", GrowthPlanLearnButton.class);
+        growthPlanMapFragment.cardLearnInfoLayout = Utils.findRequiredViewAsType(view, R.id.childLearnCardInfoLayout, "field 'cardLearnInfoLayout'", CardView.class);
+        growthPlanMapFragment.learnInfoLayout = Utils.findRequiredViewAsType(view, R.id.childLearnInfoLayout, "field 'learnInfoLayout'", ConstraintLayout.class);
+        growthPlanMapFragment.lineaLevelPhase = Utils.findRequiredViewAsType(view, R.id.linea_level_phase, "field 'lineaLevelPhase'", RelativeLayout.class);
+        growthPlanMapFragment.tvLevel = Utils.findRequiredViewAsType(view, R.id.tv_level, "field 'tvLevel'", TypefaceTextView.class);
+        growthPlanMapFragment.tvPhase = Utils.findRequiredViewAsType(view, R.id.tv_phase, "field 'tvPhase'", TypefaceTextView.class);
+        growthPlanMapFragment.ivRightPhase = Utils.findRequiredViewAsType(view, R.id.iv_right_phase, "field 'ivRightPhase'", ImageView.class);
+        growthPlanMapFragment.ipRvList = Utils.findRequiredViewAsType(view, R.id.rv_ip_list, "field 'ipRvList'", RecyclerView.class);
+        growthPlanMapFragment.growthMapProgressLearn = Utils.findRequiredViewAsType(view, R.id.growthMapProgressLearn, "field 'growthMapProgressLearn'", ProgressBar.class);
+        growthPlanMapFragment.growthMapProgressLearnText = Utils.findRequiredViewAsType(view, R.id.growthMapProgressLearnText, "field 'growthMapProgressLearnText'", TextView.class);
+        growthPlanMapFragment.phaseValnedor = Utils.findRequiredViewAsType(view, R.id.phase_valnedor, "field 'phaseValnedor'", GrowthPlanLearnButton.class);
+        growthPlanMapFragment.cardExercise = Utils.findRequiredViewAsType(view, R.id.card_exercise, "field 'cardExercise'", GrowthPlanLearnButton.class);
         // This is also a plain View from findRequiredView, so a layout without this id fails
         // binding.
         growthPlanMapFragment.phaseHotZone = Utils.findRequiredView(view, R.id.phaseHotZone, "field 'phaseHotZone'");
         // LessonPopupPositioner reads this list's height and layout params. After unbind it is
         // null, and the positioner checks for null before setLayoutParams and post.
-        growthPlanMapFragment.growthMapRecyclerView = Utils.f(view, R.id.growthMapRecyclerView, "field 'growthMapRecyclerView'", RecyclerView.class);
-        growthPlanMapFragment.lineaRightArea = Utils.f(view, R.id.linea_right_bottom_area, "field 'lineaRightArea'", LinearLayout.class);
-        growthPlanMapFragment.cardBank = Utils.f(view, R.id.bt_card_bank, "field 'cardBank'", GrowthPlanMapButton.class);
-        growthPlanMapFragment.babySpace = Utils.f(view, R.id.bt_baby_space, "field 'babySpace'", GrowthPlanMapButton.class);
-        growthPlanMapFragment.lineaRightAreaTwo = Utils.f(view, R.id.linea_right_bottom_area_inner, "field 'lineaRightAreaTwo'", LinearLayout.class);
-        growthPlanMapFragment.growthExpand = Utils.f(view, R.id.bt_growth_expand, "field 'growthExpand'", GrowthPlanMapButton.class);
-        growthPlanMapFragment.growthSetting = Utils.f(view, R.id.bt_growth_setting, "field 'growthSetting'", GrowthPlanMapButton.class);
-        growthPlanMapFragment.growthMapNotContentWidget = Utils.f(view, R.id.growthMapNotContentWidget, "field 'growthMapNotContentWidget'", EmptyDataView.class);
-        growthPlanMapFragment.nestedScrollView = Utils.f(view, R.id.frame_scroll_parent, "field 'nestedScrollView'", FrameLayout.class);
+        growthPlanMapFragment.growthMapRecyclerView = Utils.findRequiredViewAsType(view, R.id.growthMapRecyclerView, "field 'growthMapRecyclerView'", RecyclerView.class);
+        growthPlanMapFragment.lineaRightArea = Utils.findRequiredViewAsType(view, R.id.linea_right_bottom_area, "field 'lineaRightArea'", LinearLayout.class);
+        growthPlanMapFragment.cardBank = Utils.findRequiredViewAsType(view, R.id.bt_card_bank, "field 'cardBank'", GrowthPlanMapButton.class);
+        growthPlanMapFragment.babySpace = Utils.findRequiredViewAsType(view, R.id.bt_baby_space, "field 'babySpace'", GrowthPlanMapButton.class);
+        growthPlanMapFragment.lineaRightAreaTwo = Utils.findRequiredViewAsType(view, R.id.linea_right_bottom_area_inner, "field 'lineaRightAreaTwo'", LinearLayout.class);
+        growthPlanMapFragment.growthExpand = Utils.findRequiredViewAsType(view, R.id.bt_growth_expand, "field 'growthExpand'", GrowthPlanMapButton.class);
+        growthPlanMapFragment.growthSetting = Utils.findRequiredViewAsType(view, R.id.bt_growth_setting, "field 'growthSetting'", GrowthPlanMapButton.class);
+        growthPlanMapFragment.growthMapNotContentWidget = Utils.findRequiredViewAsType(view, R.id.growthMapNotContentWidget, "field 'growthMapNotContentWidget'", EmptyDataView.class);
+        growthPlanMapFragment.nestedScrollView = Utils.findRequiredViewAsType(view, R.id.frame_scroll_parent, "field 'nestedScrollView'", FrameLayout.class);
         // LessonPopupPositioner lowers this view's top margin by topMarginOffset when it makes
         // room for a lesson popup.
-        growthPlanMapFragment.ivLocationView = Utils.f(view, R.id.ivLocationView, "field 'ivLocationView'", LottieAnimationView.class);
-        growthPlanMapFragment.lineaBanner = Utils.f(view, R.id.linea_banner_parent, "field 'lineaBanner'", LinearLayout.class);
-        growthPlanMapFragment.rvBanner = Utils.f(view, R.id.rv_growth_plan_map_banner, "field 'rvBanner'", RecyclerView.class);
-        growthPlanMapFragment.ivLocationIndicate = Utils.f(view, R.id.ivLocationIndicate, "field 'ivLocationIndicate'", ImageView.class);
-        growthPlanMapFragment.handHintLottie = Utils.f(view, R.id.lottieHintHandSmall, "field 'handHintLottie'", LottieAnimationView.class);
-        growthPlanMapFragment.lottieGuideHand = Utils.f(view, R.id.lottieGuideHand, "field 'lottieGuideHand'", LottieAnimationView.class);
+        growthPlanMapFragment.ivLocationView = Utils.findRequiredViewAsType(view, R.id.ivLocationView, "field 'ivLocationView'", LottieAnimationView.class);
+        growthPlanMapFragment.lineaBanner = Utils.findRequiredViewAsType(view, R.id.linea_banner_parent, "field 'lineaBanner'", LinearLayout.class);
+        growthPlanMapFragment.rvBanner = Utils.findRequiredViewAsType(view, R.id.rv_growth_plan_map_banner, "field 'rvBanner'", RecyclerView.class);
+        growthPlanMapFragment.ivLocationIndicate = Utils.findRequiredViewAsType(view, R.id.ivLocationIndicate, "field 'ivLocationIndicate'", ImageView.class);
+        growthPlanMapFragment.handHintLottie = Utils.findRequiredViewAsType(view, R.id.lottieHintHandSmall, "field 'handHintLottie'", LottieAnimationView.class);
+        growthPlanMapFragment.lottieGuideHand = Utils.findRequiredViewAsType(view, R.id.lottieGuideHand, "field 'lottieGuideHand'", LottieAnimationView.class);
     }
 
     /**

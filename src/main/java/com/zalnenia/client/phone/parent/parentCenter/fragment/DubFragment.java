@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.CenterDubFragmentBinding;
-import dub.DubListView;
+import view.DubListView;
 
 /**
  * Lists the user's dub records in a two-column grid. Items can be multi-selected in edit mode and

@@ -10,7 +10,7 @@ import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 
-import contract.DubListView;
+import view.DubListView;
 
 /**
  * Drives the dub works screen. Each request shows loading first and hides it on both the error and

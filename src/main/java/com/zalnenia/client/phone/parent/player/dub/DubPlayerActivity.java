@@ -65,7 +65,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.bean.parent.AppBcDramaVO;
@@ -1172,7 +1172,7 @@ public class DubPlayerActivity extends BaseDubPlayerActivity implements DubPlaye
      * the result arrives. Both paths refresh the VIP tag in the presenter and on this screen.
      */
     private void toLoginOrPayAction(boolean isToPay) {
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 if (mPresenter != null)

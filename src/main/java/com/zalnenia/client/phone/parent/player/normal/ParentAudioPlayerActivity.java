@@ -24,8 +24,8 @@ import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerListener;
 import com.zalnenia.client.phone.parent.popwindown.SharePopupWindow;
 import com.zalnenia.client.phone.parent.widget.ParentSharePlatformWidget;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.UserStateUtil;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.FeedbackLogger;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastManager;
@@ -152,7 +152,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                 }
                 // Clearing the saved timing keeps the next launch from restoring a countdown that
                 // was reset.
-                AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).clearTiming();
+                PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).resetAudioTiming();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                 // Remaining seconds are saved on each tick so initCountDown can resume the
                 // countdown after a relaunch.
                 int second = (int) (millis / 1000);
-                AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).saveRemainingSeconds(second);
+                PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioTimingSecond(second);
                 // Below one minute the view shows seconds, otherwise whole minutes. 125000 ms
                 // gives 125 s, which is 2 minutes, so it shows 2. 45000 ms gives 45 s and 0
                 // minutes, so it shows 45. totalSecond % 60 equals second % 60 because 3600 is a
@@ -199,7 +199,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             public void onEpisodeFinish() {
                 // The played-episode count is saved so the episode-count timer can resume from it.
                 // The view is given the count plus one.
-                AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).saveTimingPlayEpisode(timingHelper.getPlayEpisode());
+                PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioTimingIndex(timingHelper.getPlayEpisode());
                 if (null != mFakeListenView) {
                     mFakeListenView.updateCount(timingHelper.getTotolEpisode(), timingHelper.getPlayEpisode() + 1);
                 }
@@ -218,7 +218,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         AnimationPlayListManager playListManager = presenter.getAnimationPlayListManager();
         if (playListManager != null) {
 
-            int model = AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayMode();
+            int model = PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode();
             switch (model) {
                 case 1:
                     playListManager.setPlayMode(1);
@@ -237,7 +237,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
      * value leaves it as it is.
      */
     private void initCountDown() {
-        int model = AudioTimingSpHelper.getInstance(application).getTimingType();
+        int model = PlayListenPrefs.getInstance(application).getAudioTimingType();
         switch (model) {
             case 0:
                 timingHelper.reset();
@@ -248,7 +248,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             case 3:
                 timingHelper.startTiming(model);
                 // The saved episode count is applied after startTiming.
-                timingHelper.setPlayEpisode(AudioTimingSpHelper.getInstance(application).getTimingPlayEpisode());
+                timingHelper.setPlayEpisode(PlayListenPrefs.getInstance(application).getAudioTimingIndex());
                 if (mFakeListenView != null) {
                     mFakeListenView.updateCount(timingHelper.getTotolEpisode(), timingHelper.getPlayEpisode() + 1);
                 }
@@ -261,9 +261,9 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                 timingHelper.startTiming(model);
                 // The countdown resumes from the saved seconds. The view shows the saved minutes
                 // plus one, so 125 s gives 3 and 30 s gives 1.
-                timingHelper.startCountDown(AudioTimingSpHelper.getInstance(application).getRemainingSeconds() * 1000L);
+                timingHelper.startCountDown(PlayListenPrefs.getInstance(application).getAudioTimingSecond() * 1000L);
                 if (mFakeListenView != null) {
-                    mFakeListenView.updateMins((int) (AudioTimingSpHelper.getInstance(application).getRemainingSeconds() / 60L) + 1);
+                    mFakeListenView.updateMins((int) (PlayListenPrefs.getInstance(application).getAudioTimingSecond() / 60L) + 1);
                 }
                 break;
             default:
@@ -386,7 +386,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             @Override
             public void onClickLogin() {
                 // Signed-in users get login action 1, others 0.
-                if (UserStateUtil.isLoggedIn()) {
+                if (UserConfigHelper.isLoggedIn()) {
                     toLoginAction(1, 0);
                 } else {
                     toLoginAction(0, 0);
@@ -669,7 +669,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             mAudioPlayerMoreEpisodeView = new AudioPlayerMoreEpisodeView(this);
             // The panel is created once, anchored to the bottom and sized to 60% of the current
             // screen height, so 2000 px gives 1200.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (0.6 * resolution.getCurrentHeight()));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (0.6 * resolution.getHeight()));
             layoutParams.gravity = Gravity.BOTTOM;
             parentPlayerAddView.addView(mAudioPlayerMoreEpisodeView, layoutParams);
         }

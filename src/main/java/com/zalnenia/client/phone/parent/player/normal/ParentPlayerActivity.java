@@ -93,7 +93,7 @@ import com.zalnenia.client.phone.parent.popwindown.UserDevicePopupWindow;
 import com.zalnenia.client.phone.parent.popwindown.VideoEpisodeCachePopup2;
 import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.IpIdChecker;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
@@ -2379,7 +2379,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
     public void playEnd() {
         saveLocalLog("---playEnd()---");
         //埋点统计视频完成播放
-        AudioReporter.getInstance()
+        PlayRecordUtils.getInstance()
                 .reportVideoComplete(String.valueOf(1), ZalneNiaApplication.B, ZalneNiaApplication.q, getToken());
     }
 

@@ -49,10 +49,10 @@ import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerAuthentError
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
 import com.zalnenia.client.phone.parent.popwindown.UserDevicePopupWindow;
 import com.zalnenia.client.phone.parent.widget.TypefaceSpan2;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.dialog.SingProgressDialog;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -720,7 +720,7 @@ public class ParentLessonPlayerActivity extends BaseParentPlayerActivity impleme
         }
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
-        syncInfoUtils.syncLoginInfo(loginUserInfo);
+        syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
     }
 
     private void showDeviceListPopupWindow() {
@@ -935,7 +935,7 @@ public class ParentLessonPlayerActivity extends BaseParentPlayerActivity impleme
     private void toLoginOrPayAction(boolean isSu) {
         // The callback is installed before navigation, so login or VIP success reloads the lesson
         // detail. isSu picks payment over login; the only caller shown passes false.
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 if (mPresenter != null) {
@@ -998,7 +998,7 @@ public class ParentLessonPlayerActivity extends BaseParentPlayerActivity impleme
 
     public void playEnd() {
         saveLocalLog("---playEnd()---");
-        AudioReporter.getInstance().reportVideoComplete(String.valueOf(1),
+        PlayRecordUtils.getInstance().reportVideoComplete(String.valueOf(1),
                 ZalneNiaApplication.appVersion,
                 ZalneNiaApplication.channelCode, getToken());
     }

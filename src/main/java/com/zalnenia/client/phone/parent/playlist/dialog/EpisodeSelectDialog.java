@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playlist.dialog.adapter.EpisodeSelectAdapter;
 import com.zalnenia.client.phone.parent.playlist.model.PlaylistViewModel;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.bean.video.EpisodeEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 
@@ -224,7 +224,7 @@ public class EpisodeSelectDialog extends DialogFragment implements PlaylistViewM
     private void onAddClick(View view) {
         saveLocalLog("添加到自建播单");
         // Stops when the network check returns true. Nothing is sent and the dialog stays open.
-        if (UserSessionUtil.checkNetworkAndToast()) {
+        if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
         if (selectedAddList == null || selectedAddList.isEmpty()) {

@@ -62,15 +62,15 @@ public class PlaylistAddAnimationActivity extends BaseParentClientActivityV2<Pla
      */
     private void showFragment(String tag) {
 
-        FragmentTransaction fg = getSupportFragmentManager().s();
+        FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
         if (Objects.equals(tag, searchFragmentTag)) {
             searchFragment = new PlaylistSearchBeforeFragment();
             searchFragment.setOnPlaylistSearchClickListener(this);
-            fg.C(R.id.playlistSearchFragmentContainerView, searchFragment);
+            fg.replace(R.id.playlistSearchFragmentContainerView, searchFragment);
         } else if (Objects.equals(tag, suggestFragmentTag)) {
             suggestFragment = ParentSearchKeywordFragment.newInstance(searchKeyword);
             suggestFragment.setOnPlaylistSearchClickListener(this);
-            fg.C(R.id.playlistSearchFragmentContainerView, suggestFragment);
+            fg.replace(R.id.playlistSearchFragmentContainerView, suggestFragment);
 
         } else if (Objects.equals(tag, resultFragmentTag)) {
             // The result fragment is created with the current searchKeyword, so searchKeyword must
@@ -78,12 +78,12 @@ public class PlaylistAddAnimationActivity extends BaseParentClientActivityV2<Pla
             saveLocalLog("搜索结果-->" + searchKeyword + "," + ownId);
             resultFragment = PlaylistSearchTabFragment.newInstance(ownId, ownName, searchKeyword);
             resultFragment.setOnPlaylistSearchClickListener(this);
-            fg.C(R.id.playlistSearchFragmentContainerView, resultFragment);
+            fg.replace(R.id.playlistSearchFragmentContainerView, resultFragment);
             SobotSoftKeyboardUtils.hideKeyboard(this);
             // Resetting this lets later typing show suggestions again.
             fromSuggestion = false;
         }
-        fg.q();
+        fg.commit();
 
     }
 

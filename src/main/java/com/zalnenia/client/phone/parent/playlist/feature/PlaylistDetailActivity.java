@@ -513,7 +513,7 @@ public class PlaylistDetailActivity extends BaseParentClientActivityV2<PlaylistD
         saveLocalLog("----onLoginEvent-----");
         saveLocalLog("--onLoginEvent-----isCanReceive: " + isCanReceive);
         isCanReceive = false;
-        syncInfoUtils.syncUserInfo(data);
+        syncInfoUtils.onUserInfoRefreshed(data);
         // This reloads the detail so login-dependent fields such as the collect state refresh.
         if (binding != null){
             // 刷新

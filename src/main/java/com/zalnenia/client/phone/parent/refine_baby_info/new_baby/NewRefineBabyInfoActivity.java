@@ -209,24 +209,24 @@ public class NewRefineBabyInfoActivity extends BaseSupportLearnMachineActivity<R
     }
 
     public void displayPage(Page page) {
-        FragmentTransaction transaction = getSupportFragmentManager().s();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This is set before the commit so that onKeyDown sees the new page.
         NewRefineBabyInfoActivity.currentPage = page;
         saveLog("-----displayPage-----" + page);
         switch (page) {
             case AGE:
-                transaction.C(R.id.babyFragmentContainerView, ageFragment = NewBabyCustomizedPlanFragment.newInstance(false));
+                transaction.replace(R.id.babyFragmentContainerView, ageFragment = NewBabyCustomizedPlanFragment.newInstance(false));
                 break;
             case LEVEL:
                 // LEVEL reuses the age fragment class with its flag set to true.
-                transaction.C(R.id.babyFragmentContainerView, ageFragment = NewBabyCustomizedPlanFragment.newInstance(true));
+                transaction.replace(R.id.babyFragmentContainerView, ageFragment = NewBabyCustomizedPlanFragment.newInstance(true));
                 break;
             case COMPLETE:
-                transaction.C(R.id.babyFragmentContainerView, completeFragment = NewBabyGenerateExclusivePlanFragment.newInstance(planList, step == 3, fromType));
+                transaction.replace(R.id.babyFragmentContainerView, completeFragment = NewBabyGenerateExclusivePlanFragment.newInstance(planList, step == 3, fromType));
                 break;
         }
 
-        transaction.q();
+        transaction.commit();
     }
 
     public void showPlanLoading(int status, int phaseNo) {

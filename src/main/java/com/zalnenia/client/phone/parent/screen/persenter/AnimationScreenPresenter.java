@@ -9,7 +9,7 @@ import com.zalnenia.library.bean.parent.ParentAnimationEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 
-import contract.AnimationScreenView;
+import view.AnimationScreenView;
 
 import java.util.Map;
 

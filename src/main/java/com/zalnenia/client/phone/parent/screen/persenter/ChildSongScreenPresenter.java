@@ -9,7 +9,7 @@ import com.zalnenia.library.bean.parent.ParentChildSongEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 
-import contract.ChildSongScreenView;
+import view.ChildSongScreenView;
 
 import java.util.Map;
 

@@ -9,7 +9,7 @@ import com.zalnenia.library.bean.parent.ParentMovieEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 
-import contract.MovieScreenView;
+import view.MovieScreenView;
 
 import java.util.Map;
 

@@ -34,9 +34,9 @@ public class SearchAudioFragment_ViewBinding implements Unbinder {
     public SearchAudioFragment_ViewBinding(final SearchAudioFragment target, View source) {
         this.target = target;
 
-        target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
         View label1View = Utils.findRequiredView(source, R.id.label1, "field 'label1' and method 'onBtnClick'");
-        target.label1 = Utils.c(label1View, R.id.label1, "field 'label1'", TextView.class);
+        target.label1 = Utils.castView(label1View, R.id.label1, "field 'label1'", TextView.class);
         label1ClickView = label1View;
         // The debouncing listener collapses rapid repeated taps into a single onBtnClick call.
         label1View.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SearchAudioFragment_ViewBinding implements Unbinder {
             }
         });
         View label2View = Utils.findRequiredView(source, R.id.label2, "field 'label2' and method 'onBtnClick'");
-        target.label2 = Utils.c(label2View, R.id.label2, "field 'label2'", TextView.class);
+        target.label2 = Utils.castView(label2View, R.id.label2, "field 'label2'", TextView.class);
         label2ClickView = label2View;
         label2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class SearchAudioFragment_ViewBinding implements Unbinder {
                 target.onBtnClick(view);
             }
         });
-        target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", WrapRecyclerView.class);
-        target.notContentWidget = Utils.f(source, R.id.notContentWidget, "field 'notContentWidget'", NoContentForParentSearchWidget.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", WrapRecyclerView.class);
+        target.notContentWidget = Utils.findRequiredViewAsType(source, R.id.notContentWidget, "field 'notContentWidget'", NoContentForParentSearchWidget.class);
     }
 
     @Override

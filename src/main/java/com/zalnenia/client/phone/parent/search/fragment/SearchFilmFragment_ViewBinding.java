@@ -25,9 +25,9 @@ public class SearchFilmFragment_ViewBinding implements Unbinder {
     public SearchFilmFragment_ViewBinding(final SearchFilmFragment target, View source) {
         this.target = target;
 
-        target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
-        target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", WrapRecyclerView.class);
-        target.notContentWidget = Utils.f(source, R.id.notContentWidget, "field 'notContentWidget'", NoContentForParentSearchWidget.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", RelativeLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", WrapRecyclerView.class);
+        target.notContentWidget = Utils.findRequiredViewAsType(source, R.id.notContentWidget, "field 'notContentWidget'", NoContentForParentSearchWidget.class);
     }
 
     @Override

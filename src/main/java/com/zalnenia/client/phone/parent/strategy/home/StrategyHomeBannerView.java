@@ -24,7 +24,7 @@ import com.zalnenia.library.bean.parent.strategy_home.StrategyHomeEntity;
 import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.TextUtil;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

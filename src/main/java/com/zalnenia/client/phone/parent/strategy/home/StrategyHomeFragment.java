@@ -46,8 +46,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.parent.guide.LikeCollectGuide;
-import q5.LoginCallback;
-import r5.StrategyItemListener;
+import app.parent.callback.LoginCallback;
+import app.listener.StrategyItemListener;
 import app.binding.StrategyRecommendBinding;
 import app.growth.prefs.ParentGuideConfigStore;
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPager.OnPageChangeListener {
 

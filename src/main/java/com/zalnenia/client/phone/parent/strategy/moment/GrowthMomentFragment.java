@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.parent.strategy.moment.cardView.CardStackViewLa
 import com.zalnenia.client.phone.parent.strategy.moment.utils.MomentDataManager;
 import com.zalnenia.client.phone.parent.strategy.moment.utils.ShimmerUtils;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.MsgInfo;
@@ -638,7 +638,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         // Receiving is switched off while login info syncs. updateReceiveState(true) switches it
         // back on and reloads.
         activity.isCanReceive = false;
-        activity.syncInfoUtils.setDeviceLimitListener(new SyncInfoUtils.DeviceLimitListener() {
+        activity.syncInfoUtils.setDeviceLimitListener(new LoginSyncHelper.DeviceLimitListener() {
             @Override
             public void onDeviceLimit() {
                 saveLocalLog("--parentHome--growthMomentFragment-onLoginEvent---deviceLimit--");

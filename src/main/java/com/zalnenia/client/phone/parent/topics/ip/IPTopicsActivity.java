@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.parent.topics.ip.presenter.IpDetailViewModel;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppListenVO;
@@ -168,7 +168,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
             public void onClick(View v) {
                 // A true result stops the click handler here. The same check guards every button
                 // below.
-                if (UserSessionUtil.checkNetworkAndToast()) {
+                if (UserConfigHelper.checkNetworkAndToast()) {
                     return;
                 }
                 // 分享
@@ -180,11 +180,11 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
         });
         // 播放听台词
         binding.btnXT.setOnClickListener(v -> {
-            if (UserSessionUtil.checkNetworkAndToast()) {
+            if (UserConfigHelper.checkNetworkAndToast()) {
                 return;
             }
             // 未登录
-            if (!UserSessionUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 loginProAction("listen");
                 return;
             }
@@ -193,7 +193,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
         });
         // 播放全部动画
         binding.btnPlay.setOnClickListener(v -> {
-            if (UserSessionUtil.checkNetworkAndToast()) {
+            if (UserConfigHelper.checkNetworkAndToast()) {
                 return;
             }
             ParentRouter.ExtraParams params = buildExtraParams();
@@ -221,17 +221,17 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
         });
         // pdf下载
         binding.btnDownloadPdf.setOnClickListener(v -> {
-            if (UserSessionUtil.checkNetworkAndToast()) {
+            if (UserConfigHelper.checkNetworkAndToast()) {
                 return;
             }
             // 未登录
-            if (!UserSessionUtil.isLoggedIn()) {
+            if (!UserConfigHelper.isLoggedIn()) {
                 loginProAction("");
                 return;
             }
             // PDF download requires login first, then VIP. Non-VIP users get the membership
             // dialog, and no download event is tracked.
-            if (!UserSessionUtil.isVip()) {
+            if (!UserConfigHelper.isVip()) {
                 showMemberExpired(currentPage, false, null);
                 return;
             }
@@ -781,7 +781,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
     protected void onResume() {
         super.onResume();
         // 检查是否是VIP，如果是直接隐藏VIP标签
-        if (UserSessionUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             binding.vipTagLeft.setVisibility(View.GONE);
             binding.vipTagRight.setVisibility(View.GONE);
             binding.vipTagZip.setVisibility(View.GONE);

@@ -31,7 +31,7 @@ import com.zalnenia.library.bean.child.ChildInfo;
 import java.util.List;
 
 import app.binding.ParentUserBabyBinding;
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -105,7 +105,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     private void onBackStackChanged() {
-        List<Fragment> list = getSupportFragmentManager().H0();
+        List<Fragment> list = getSupportFragmentManager().getFragments();
         // Scans from the end and takes the first visible fragment as the current page. Its tag is
         // the class simple name that updateTitle expects.
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -140,19 +140,19 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
      */
     public void goBack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = fragmentManager.p0(R.id.parentUserBabyContainer);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.parentUserBabyContainer);
         if (fragment != null) {
             if (TextUtils.isEmpty(childId)) {
                 if (fragment instanceof ParentBabyManagementFragment) {
                     finish();
                 } else {
-                    fragmentManager.q1();
+                    fragmentManager.popBackStack();
                 }
             } else {
                 if (fragment instanceof ParentBabyInfoFragment) {
                     finish();
                 } else {
-                    fragmentManager.q1();
+                    fragmentManager.popBackStack();
                 }
             }
         }
@@ -190,14 +190,14 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         //隐藏所有展示的Fragment
-        FragmentTransaction fragmentTransaction = fragmentManager.s();
-        List<Fragment> list = fragmentManager.H0();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        List<Fragment> list = fragmentManager.getFragments();
         // Enter, exit, pop-enter and pop-exit animations. They apply to the operations added after
         // this call.
         fragmentTransaction.setCustomAnimations(R.anim.anim_right_in, R.anim.fade_out, R.anim.anim_left_in, R.anim.fade_out);
         for (Fragment fragment : list) {
             if (fragment != null && fragment.isVisible()) {
-                fragmentTransaction.y(fragment);
+                fragmentTransaction.hide(fragment);
             }
         }
 
@@ -210,33 +210,33 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
             if (resultPair.first.equals(ParentBabyManagementFragment.class.getSimpleName())) {//宝贝管理界面
                 managementFragment = ParentBabyManagementFragment.newInstance();
                 managementFragment.setUserBabyUpdateCallback(this);
-                fragmentTransaction.g(R.id.parentUserBabyContainer, managementFragment, resultPair.first);
-                fragmentTransaction.o(resultPair.first);
+                fragmentTransaction.add(R.id.parentUserBabyContainer, managementFragment, resultPair.first);
+                fragmentTransaction.addToBackStack(resultPair.first);
                 showFragment = managementFragment;
             }
 
             if (resultPair.first.equals(ParentBabyInfoFragment.class.getSimpleName())) {//编辑宝贝信息
                 infoFragment = ParentBabyInfoFragment.newInstance(resultPair.second);
                 infoFragment.setUserBabyUpdateCallback(this);
-                fragmentTransaction.g(R.id.parentUserBabyContainer, infoFragment, resultPair.first);
-                fragmentTransaction.o(resultPair.first);
+                fragmentTransaction.add(R.id.parentUserBabyContainer, infoFragment, resultPair.first);
+                fragmentTransaction.addToBackStack(resultPair.first);
                 showFragment = infoFragment;
             }
 
             if (resultPair.first.equals(ParentBabyEditorFragment.class.getSimpleName())) {//全屏编辑
                 editorFragment = ParentBabyEditorFragment.newInstance(resultPair.second);
                 editorFragment.setUserBabyUpdateCallback(this);
-                fragmentTransaction.g(R.id.parentUserBabyContainer, editorFragment, resultPair.first);
-                fragmentTransaction.o(resultPair.first);
+                fragmentTransaction.add(R.id.parentUserBabyContainer, editorFragment, resultPair.first);
+                fragmentTransaction.addToBackStack(resultPair.first);
                 showFragment = editorFragment;
             }
         }
 
         if (showFragment != null) {
-            fragmentTransaction.T(showFragment);
+            fragmentTransaction.show(showFragment);
         }
 
-        fragmentTransaction.r();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.zalnenia.library.bean.child.ChildInfo;
 import java.util.List;
 
 import app.binding.ParentUserBabyBinding;
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 

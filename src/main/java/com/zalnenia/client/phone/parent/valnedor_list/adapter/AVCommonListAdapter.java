@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Rows of AppListenVO with a normal mode and an edit mode. Partial refreshes use the String
@@ -71,8 +71,8 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
     private int currentIndex;
     private boolean editMode = false;
     private CheckClickListener checkClickListener;
-    private OnItemClickListener<AppListenVO> itemClickListener;
-    private OnItemClickListener<AppListenVO> moreActionClickListener;
+    private app.listener.OnItemClickListener<AppListenVO> itemClickListener;
+    private app.listener.OnItemClickListener<AppListenVO> moreActionClickListener;
     private boolean isPlaying = false;
 
     public interface CheckClickListener {
@@ -333,11 +333,11 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
         this.checkClickListener = listener;
     }
 
-    public void setOnItemClickListener(OnItemClickListener<AppListenVO> listener) {
+    public void setOnItemClickListener(app.listener.OnItemClickListener<AppListenVO> listener) {
         this.itemClickListener = listener;
     }
 
-    public void setOnItemMoreActionClickListener(OnItemClickListener<AppListenVO> listener) {
+    public void setOnItemMoreActionClickListener(app.listener.OnItemClickListener<AppListenVO> listener) {
         this.moreActionClickListener = listener;
     }
 

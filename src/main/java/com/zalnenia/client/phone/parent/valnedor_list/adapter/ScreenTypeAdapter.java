@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import java.util.List;
 
 import app.parent.callback.ActionCallback;
-import listener.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * 视频筛选类别的adapter

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.parent.callback.ActionCallback;
 
-import callback.ItemClickCallback;
+import app.listener.ItemClickCallback;
 
 /**
  * Adapter for one row of filter conditions. One entry is marked selected by index, and a click on

@@ -23,18 +23,18 @@ public class AlbumDetailOperateDialog_ViewBinding implements Unbinder {
   public AlbumDetailOperateDialog_ViewBinding(AlbumDetailOperateDialog target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.addLayout = Utils.f(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
-    target.ivDelete = Utils.f(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvDelete = Utils.f(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.vipImg = Utils.f(source, R.id.vipImg, "field 'vipImg'", ImageView.class);
-    target.tvShiftOut = Utils.f(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
-    target.collectLayout = Utils.f(source, R.id.collectLayout, "field 'collectLayout'", LinearLayout.class);
-    target.collectImg = Utils.f(source, R.id.collectImg, "field 'collectImg'", ImageView.class);
-    target.collectTxt = Utils.f(source, R.id.collectTxt, "field 'collectTxt'", TextView.class);
-    target.shareLayout = Utils.f(source, R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
-    target.shareImg = Utils.f(source, R.id.shareImg, "field 'shareImg'", ImageView.class);
-    target.shareTxt = Utils.f(source, R.id.shareTxt, "field 'shareTxt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.addLayout = Utils.findRequiredViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.vipImg = Utils.findRequiredViewAsType(source, R.id.vipImg, "field 'vipImg'", ImageView.class);
+    target.tvShiftOut = Utils.findRequiredViewAsType(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
+    target.collectLayout = Utils.findRequiredViewAsType(source, R.id.collectLayout, "field 'collectLayout'", LinearLayout.class);
+    target.collectImg = Utils.findRequiredViewAsType(source, R.id.collectImg, "field 'collectImg'", ImageView.class);
+    target.collectTxt = Utils.findRequiredViewAsType(source, R.id.collectTxt, "field 'collectTxt'", TextView.class);
+    target.shareLayout = Utils.findRequiredViewAsType(source, R.id.shareLayout, "field 'shareLayout'", LinearLayout.class);
+    target.shareImg = Utils.findRequiredViewAsType(source, R.id.shareImg, "field 'shareImg'", ImageView.class);
+    target.shareTxt = Utils.findRequiredViewAsType(source, R.id.shareTxt, "field 'shareTxt'", TextView.class);
   }
 
   /**

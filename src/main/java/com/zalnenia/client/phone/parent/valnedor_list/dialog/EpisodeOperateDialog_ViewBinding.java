@@ -33,24 +33,24 @@ public class EpisodeOperateDialog_ViewBinding implements Unbinder {
   public EpisodeOperateDialog_ViewBinding(final EpisodeOperateDialog target, View source) {
     this.target = target;
 
-    target.episodeImg = Utils.f(source, R.id.episode_img, "field 'episodeImg'", ImageLoadView.class);
-    target.episodeName = Utils.f(source, R.id.episode_name, "field 'episodeName'", TextView.class);
-    target.episodeSeaSonName = Utils.f(source, R.id.episode_season_name, "field 'episodeSeaSonName'", TextView.class);
-    target.spaceLine = Utils.f(source, R.id.space_line, "field 'spaceLine'", ImageView.class);
-    target.lineaOperate = Utils.f(source, R.id.linea_operate, "field 'lineaOperate'", RelativeLayout.class);
-    target.ivDelete = Utils.f(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvDelete = Utils.f(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.lineaSeasonInfo = Utils.f(source, R.id.linea_season_info, "field 'lineaSeasonInfo'", LinearLayout.class);
-    target.ivOriginalSound = Utils.f(source, R.id.iv_original_sound, "field 'ivOriginalSound'", ImageView.class);
-    target.tvOriginalSound = Utils.f(source, R.id.tv_original_sound, "field 'tvOriginalSound'", TextView.class);
-    target.tvShiftOut = Utils.f(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
-    target.progressBar = Utils.f(source, R.id.progressLoading, "field 'progressBar'", ProgressBar.class);
-    target.lineaGoVideo = Utils.f(source, R.id.linea_go_video, "field 'lineaGoVideo'", LinearLayout.class);
-    target.ivGoVideo = Utils.f(source, R.id.iv_go_video, "field 'ivGoVideo'", ImageView.class);
-    target.tvGoVideo = Utils.f(source, R.id.tv_go_video, "field 'tvGoVideo'", TextView.class);
-    target.lineaDeleteAction = Utils.f(source, R.id.linea_delete_action, "field 'lineaDeleteAction'", LinearLayout.class);
-    target.ivDeleteAction = Utils.f(source, R.id.iv_delete_action, "field 'ivDeleteAction'", ImageView.class);
-    target.tvDeleteAction = Utils.f(source, R.id.tv_delete_action, "field 'tvDeleteAction'", TextView.class);
+    target.episodeImg = Utils.findRequiredViewAsType(source, R.id.episode_img, "field 'episodeImg'", ImageLoadView.class);
+    target.episodeName = Utils.findRequiredViewAsType(source, R.id.episode_name, "field 'episodeName'", TextView.class);
+    target.episodeSeaSonName = Utils.findRequiredViewAsType(source, R.id.episode_season_name, "field 'episodeSeaSonName'", TextView.class);
+    target.spaceLine = Utils.findRequiredViewAsType(source, R.id.space_line, "field 'spaceLine'", ImageView.class);
+    target.lineaOperate = Utils.findRequiredViewAsType(source, R.id.linea_operate, "field 'lineaOperate'", RelativeLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.lineaSeasonInfo = Utils.findRequiredViewAsType(source, R.id.linea_season_info, "field 'lineaSeasonInfo'", LinearLayout.class);
+    target.ivOriginalSound = Utils.findRequiredViewAsType(source, R.id.iv_original_sound, "field 'ivOriginalSound'", ImageView.class);
+    target.tvOriginalSound = Utils.findRequiredViewAsType(source, R.id.tv_original_sound, "field 'tvOriginalSound'", TextView.class);
+    target.tvShiftOut = Utils.findRequiredViewAsType(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressLoading, "field 'progressBar'", ProgressBar.class);
+    target.lineaGoVideo = Utils.findRequiredViewAsType(source, R.id.linea_go_video, "field 'lineaGoVideo'", LinearLayout.class);
+    target.ivGoVideo = Utils.findRequiredViewAsType(source, R.id.iv_go_video, "field 'ivGoVideo'", ImageView.class);
+    target.tvGoVideo = Utils.findRequiredViewAsType(source, R.id.tv_go_video, "field 'tvGoVideo'", TextView.class);
+    target.lineaDeleteAction = Utils.findRequiredViewAsType(source, R.id.linea_delete_action, "field 'lineaDeleteAction'", LinearLayout.class);
+    target.ivDeleteAction = Utils.findRequiredViewAsType(source, R.id.iv_delete_action, "field 'ivDeleteAction'", ImageView.class);
+    target.tvDeleteAction = Utils.findRequiredViewAsType(source, R.id.tv_delete_action, "field 'tvDeleteAction'", TextView.class);
     sourceView = source;
     // Only a click on the root view itself calls onConfirmBtnClicked. The debouncing listener
     // ignores rapid repeat clicks.

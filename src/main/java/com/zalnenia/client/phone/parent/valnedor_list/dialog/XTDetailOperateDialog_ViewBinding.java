@@ -28,18 +28,18 @@ public class XTDetailOperateDialog_ViewBinding implements Unbinder {
   public XTDetailOperateDialog_ViewBinding(XTDetailOperateDialog target, View source) {
     this.target = target;
 
-    target.episodeImg = Utils.f(source, R.id.episode_img, "field 'episodeImg'", ImageLoadView.class);
-    target.episodeName = Utils.f(source, R.id.episode_name, "field 'episodeName'", TextView.class);
-    target.episodeSeaSonName = Utils.f(source, R.id.episode_season_name, "field 'episodeSeaSonName'", TextView.class);
-    target.spaceLine = Utils.f(source, R.id.space_line, "field 'spaceLine'", ImageView.class);
-    target.addLayout = Utils.f(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
-    target.ivDelete = Utils.f(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvDelete = Utils.f(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.vipImg = Utils.f(source, R.id.vipImg, "field 'vipImg'", ImageView.class);
-    target.tvShiftOut = Utils.f(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
-    target.toVideoLayout = Utils.f(source, R.id.toVideoLayout, "field 'toVideoLayout'", LinearLayout.class);
-    target.ivVideo = Utils.f(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
-    target.tvVideo = Utils.f(source, R.id.tvVideo, "field 'tvVideo'", TextView.class);
+    target.episodeImg = Utils.findRequiredViewAsType(source, R.id.episode_img, "field 'episodeImg'", ImageLoadView.class);
+    target.episodeName = Utils.findRequiredViewAsType(source, R.id.episode_name, "field 'episodeName'", TextView.class);
+    target.episodeSeaSonName = Utils.findRequiredViewAsType(source, R.id.episode_season_name, "field 'episodeSeaSonName'", TextView.class);
+    target.spaceLine = Utils.findRequiredViewAsType(source, R.id.space_line, "field 'spaceLine'", ImageView.class);
+    target.addLayout = Utils.findRequiredViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.vipImg = Utils.findRequiredViewAsType(source, R.id.vipImg, "field 'vipImg'", ImageView.class);
+    target.tvShiftOut = Utils.findRequiredViewAsType(source, R.id.tv_shift_out, "field 'tvShiftOut'", TextView.class);
+    target.toVideoLayout = Utils.findRequiredViewAsType(source, R.id.toVideoLayout, "field 'toVideoLayout'", LinearLayout.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tvVideo, "field 'tvVideo'", TextView.class);
   }
 
   @Override

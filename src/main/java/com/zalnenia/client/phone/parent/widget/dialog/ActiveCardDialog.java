@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.widget.StudyButton;
 import com.zalnenia.client.phone.parent.widget.VipCardView;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.AvatarLoadOptions;
 import com.zalnenia.client.phone.utils.ChildManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -186,7 +186,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
                 // For content3_type, skuType 1 maps to "VIP" and 2 to "SVIP". Any other value is
                 // sent as the raw number.
-                AnalyticsUtil.getInstance().trackShow("home_parent", "activity", "content_type", "促活", "content3", giftEntity.getPromoVipCardVOS().get(0).getTitle(),
+                EventLogReporter.getInstance().trackShow("home_parent", "activity", "content_type", "促活", "content3", giftEntity.getPromoVipCardVOS().get(0).getTitle(),
                         "content3_info", giftEntity.getPromoVipCardVOS().get(0).getSalePrice(), "content3_type",
                         giftEntity.getPromoVipCardVOS().get(0).getSkuType() == 1 ? "VIP" : (giftEntity.getPromoVipCardVOS().get(0).getSkuType() == 2 ? "SVIP" :
                                 giftEntity.getPromoVipCardVOS().get(0).getSkuType()));
@@ -217,7 +217,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
                 // Both cards are reported in one event, with the first card's title, price and
                 // type before the comma and the second card's after it.
-                AnalyticsUtil.getInstance().trackShow("home_parent", "activity", "content_type", "促活",
+                EventLogReporter.getInstance().trackShow("home_parent", "activity", "content_type", "促活",
                         "content3", giftEntity.getPromoVipCardVOS().get(0).getTitle() + "," + giftEntity.getPromoVipCardVOS().get(1).getTitle(),
                         "content3_info", giftEntity.getPromoVipCardVOS().get(0).getSalePrice() + "," +
                                 giftEntity.getPromoVipCardVOS().get(1).getSalePrice(), "content3_type",
@@ -461,7 +461,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                 }
                 // selectedCard stays null when there are no cards, so each field falls back to an
                 // empty string here.
-                AnalyticsUtil.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
+                EventLogReporter.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
                         "button", "关闭", "content3", selectedCard != null ? selectedCard.getTitle() : "", "content3_info", selectedCard != null ? selectedCard.getSalePrice() : "",
                         "content3_type", selectedCard != null ? (selectedCard.getSkuType() == 1 ? "VIP" : (selectedCard.getSkuType() == 2 ? "SVIP" :
                                 selectedCard.getSkuType())) : "");
@@ -481,7 +481,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                             String.valueOf(selectedCard.getId()));
                 }
 
-                AnalyticsUtil.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
+                EventLogReporter.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
                         "button", "点击", "content3", selectedCard.getTitle(), "content3_info", selectedCard.getSalePrice(),
                         "content3_type", selectedCard.getSkuType() == 1 ? "VIP" : (selectedCard.getSkuType() == 2 ? "SVIP" :
                                 selectedCard.getSkuType()));

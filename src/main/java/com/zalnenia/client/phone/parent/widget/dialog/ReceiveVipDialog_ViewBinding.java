@@ -34,16 +34,16 @@ public class ReceiveVipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
-    target.headerLayout = Utils.f(source, R.id.headerLayout, "field 'headerLayout'", LinearLayout.class);
-    target.cardTitle = Utils.f(source, R.id.cardTitle, "field 'cardTitle'", TextView.class);
-    target.cardType = Utils.f(source, R.id.cardType, "field 'cardType'", TextView.class);
-    target.contentLayout = Utils.f(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
-    target.cardTip = Utils.f(source, R.id.cardTip, "field 'cardTip'", TextView.class);
-    target.rightsImg = Utils.f(source, R.id.rightsImg, "field 'rightsImg'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", LinearLayout.class);
+    target.cardTitle = Utils.findRequiredViewAsType(source, R.id.cardTitle, "field 'cardTitle'", TextView.class);
+    target.cardType = Utils.findRequiredViewAsType(source, R.id.cardType, "field 'cardType'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
+    target.cardTip = Utils.findRequiredViewAsType(source, R.id.cardTip, "field 'cardTip'", TextView.class);
+    target.rightsImg = Utils.findRequiredViewAsType(source, R.id.rightsImg, "field 'rightsImg'", ImageView.class);
     // Both buttons share onViewClicked, so the target tells them apart by the clicked view.
     view = Utils.findRequiredView(source, R.id.receiveBtn, "field 'receiveBtn' and method 'onViewClicked'");
-    target.receiveBtn = Utils.c(view, R.id.receiveBtn, "field 'receiveBtn'", TextView.class);
+    target.receiveBtn = Utils.castView(view, R.id.receiveBtn, "field 'receiveBtn'", TextView.class);
     viewReceiveBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class ReceiveVipDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.endTime = Utils.f(source, R.id.endTime, "field 'endTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'onViewClicked'");
-    target.closeBtn = Utils.c(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.closeBtn = Utils.castView(view, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
     viewCloseBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

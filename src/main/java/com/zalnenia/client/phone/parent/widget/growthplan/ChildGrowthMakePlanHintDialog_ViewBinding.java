@@ -32,10 +32,10 @@ public class ChildGrowthMakePlanHintDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardCover = Utils.f(source, R.id.card_cover, "field 'cardCover'", CardView.class);
-    target.ivCover = Utils.f(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
+    target.cardCover = Utils.findRequiredViewAsType(source, R.id.card_cover, "field 'cardCover'", CardView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tvContent, "field 'tvContent' and method 'onViewClicked'");
-    target.tvContent = Utils.c(view, R.id.tvContent, "field 'tvContent'", TypefaceTextView.class);
+    target.tvContent = Utils.castView(view, R.id.tvContent, "field 'tvContent'", TypefaceTextView.class);
     viewTvContent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ChildGrowthMakePlanHintDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.closeBtn = Utils.f(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.parent.refine_baby_info.new_baby.loading.NewBabyPlanLoading;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
@@ -433,7 +433,7 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
                                 // The local test flag is stored only for a positive phase.
                                 if (phaseNo > 0) {
                                     GrowthCustomStore.getInstance(ZalneNiaApplication.getAppContext())
-                                            .saveTest(UserSessionUtil.getCurrentChildId(), phaseNo, true);
+                                            .saveTest(UserConfigHelper.getCurrentChildId(), phaseNo, true);
                                 }
                                 hasPlan = true;
                                 showNextLoading(result.getData());
@@ -538,7 +538,7 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
             @Override
             public void onNext(MsgInfo entity) {
                 // The user type is saved only after the server accepts the phase.
-                UserSessionUtil.saveUserType(phaseData);
+                UserConfigHelper.saveUserType(phaseData);
                 EventBus.getDefault().post(new ChildSwitchEvent());
                 if (fromType > 0) {
                     handler.sendEmptyMessage(MSG_HIDE_LOADING);

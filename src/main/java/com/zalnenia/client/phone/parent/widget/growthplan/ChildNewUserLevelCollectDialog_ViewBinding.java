@@ -29,16 +29,16 @@ public class ChildNewUserLevelCollectDialog_ViewBinding implements Unbinder {
     public ChildNewUserLevelCollectDialog_ViewBinding(ChildNewUserLevelCollectDialog target, View source) {
         this.target = target;
 
-        target.tvTitleContent = Utils.f(source, R.id.tvTitleContent, "field 'tvTitleContent'", TypefaceTextView.class);
-        target.recyclerView = Utils.f(source, R.id.rvContent, "field 'recyclerView'", RecyclerView.class);
-        target.lineaContainer = Utils.f(source, R.id.lineaContainer, "field 'lineaContainer'", LinearLayout.class);
-        target.tvToLearn = Utils.f(source, R.id.tvToLearn, "field 'tvToLearn'", TextView.class);
-        target.tvToPlan = Utils.f(source, R.id.tvToPlan, "field 'tvToPlan'", TextView.class);
+        target.tvTitleContent = Utils.findRequiredViewAsType(source, R.id.tvTitleContent, "field 'tvTitleContent'", TypefaceTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvContent, "field 'recyclerView'", RecyclerView.class);
+        target.lineaContainer = Utils.findRequiredViewAsType(source, R.id.lineaContainer, "field 'lineaContainer'", LinearLayout.class);
+        target.tvToLearn = Utils.findRequiredViewAsType(source, R.id.tvToLearn, "field 'tvToLearn'", TextView.class);
+        target.tvToPlan = Utils.findRequiredViewAsType(source, R.id.tvToPlan, "field 'tvToPlan'", TextView.class);
         // The layout id ivBottomKola fills the field named ivTopKola.
-        target.ivTopKola = Utils.f(source, R.id.ivBottomKola, "field 'ivTopKola'", LottieAnimationView.class);
-        target.closeBtn = Utils.f(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
-        target.newBabyPlanLoading = Utils.f(source, R.id.newBabyPlanLoading, "field 'newBabyPlanLoading'", NewBabyPlanLoading.class);
-        target.progressBar = Utils.f(source, R.id.progressLoading, "field 'progressBar'", ProgressBar.class);
+        target.ivTopKola = Utils.findRequiredViewAsType(source, R.id.ivBottomKola, "field 'ivTopKola'", LottieAnimationView.class);
+        target.closeBtn = Utils.findRequiredViewAsType(source, R.id.closeBtn, "field 'closeBtn'", ImageView.class);
+        target.newBabyPlanLoading = Utils.findRequiredViewAsType(source, R.id.newBabyPlanLoading, "field 'newBabyPlanLoading'", NewBabyPlanLoading.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressLoading, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class SearchMoreEpisodeView_ViewBinding implements Unbinder {
   public SearchMoreEpisodeView_ViewBinding(SearchMoreEpisodeView target, View source) {
     this.target = target;
 
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.rvList = Utils.f(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.moreBtn = Utils.f(source, R.id.moreBtn, "field 'moreBtn'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.moreBtn = Utils.findRequiredViewAsType(source, R.id.moreBtn, "field 'moreBtn'", LinearLayout.class);
   }
 
   /**

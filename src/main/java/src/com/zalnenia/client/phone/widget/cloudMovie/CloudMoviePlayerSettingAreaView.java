@@ -93,7 +93,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
         ResolutionUtil resUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_cloud_movie_player_setting_ares_view, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         // These casts need each icon's direct parent to be a LinearLayout in the inflated layout,
         // or they throw ClassCastException.
         LinearLayout.LayoutParams listenParams = (LinearLayout.LayoutParams) mIvListen.getLayoutParams();

@@ -41,7 +41,7 @@ public class CloudMoviePlayerSettingAreaView_ViewBinding implements Unbinder {
     // Throws if the inflated layout has no view with this id. The message names the field and
     // method for that error.
     view = Utils.findRequiredView(source, R.id.ivListen, "field 'mIvListen' and method 'onViewClicked'");
-    target.mIvListen = Utils.c(view, R.id.ivListen, "field 'mIvListen'", ImageView.class);
+    target.mIvListen = Utils.castView(view, R.id.ivListen, "field 'mIvListen'", ImageView.class);
     listenView = view;
     // ButterKnife's DebouncingOnClickListener drops clicks that follow too closely, so a rapid
     // double tap sends one action.
@@ -52,7 +52,7 @@ public class CloudMoviePlayerSettingAreaView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivCollection, "field 'mIvCollection' and method 'onViewClicked'");
-    target.mIvCollection = Utils.c(view, R.id.ivCollection, "field 'mIvCollection'", ImageView.class);
+    target.mIvCollection = Utils.castView(view, R.id.ivCollection, "field 'mIvCollection'", ImageView.class);
     collectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CloudMoviePlayerSettingAreaView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivCache, "field 'mIvCache' and method 'onViewClicked'");
-    target.mIvCache = Utils.c(view, R.id.ivCache, "field 'mIvCache'", ImageView.class);
+    target.mIvCache = Utils.castView(view, R.id.ivCache, "field 'mIvCache'", ImageView.class);
     cacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class CloudMoviePlayerSettingAreaView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivMore, "field 'mMoreMenu' and method 'onViewClicked'");
-    target.mMoreMenu = Utils.c(view, R.id.ivMore, "field 'mMoreMenu'", ImageView.class);
+    target.mMoreMenu = Utils.castView(view, R.id.ivMore, "field 'mMoreMenu'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

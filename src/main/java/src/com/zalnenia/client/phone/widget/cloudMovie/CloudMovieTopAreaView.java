@@ -58,7 +58,7 @@ public class CloudMovieTopAreaView extends FrameLayout {
         int heightPadding = (resUtil.getHeight() - resUtil.px2dp2pxHeight(1080f)) / 2;
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_cloud_movie_top_area_view,this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ButterKnife.f(this,rootView);
+        ButterKnife.bind(this,rootView);
         // This cast needs tvTitle's parent to be a FrameLayout, or it throws ClassCastException.
         // The same holds for tvName below.
         LayoutParams titleParams = (LayoutParams) tvTitle.getLayoutParams();

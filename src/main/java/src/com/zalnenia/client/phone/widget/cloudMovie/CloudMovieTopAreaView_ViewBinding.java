@@ -25,8 +25,8 @@ public class CloudMovieTopAreaView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing from the inflated layout.
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", MarqueeTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", MarqueeTextView.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ class MovieDetailCommentView extends ConstraintLayout {
     private void initView(){
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
         inflate(getContext(), R.layout.module_activity_big_movie_detail_comment_view,this);
-        ButterKnife.f(this,this);
+        ButterKnife.bind(this,this);
         float textSize = resolutionUtil.px2sp2px(34.56f);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) infoSubtitle.getLayoutParams();
         layoutParams.topMargin = resolutionUtil.px2dp2pxWidth(92.16f);

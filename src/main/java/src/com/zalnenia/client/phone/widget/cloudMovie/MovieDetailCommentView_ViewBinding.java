@@ -24,7 +24,7 @@ public class MovieDetailCommentView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if infoSubtitle is missing from the inflated layout.
-    target.infoSubtitle = Utils.f(source, R.id.infoSubtitle, "field 'infoSubtitle'", TextView.class);
+    target.infoSubtitle = Utils.findRequiredViewAsType(source, R.id.infoSubtitle, "field 'infoSubtitle'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.prefs.CoursePrefs;
 import com.zalnenia.client.phone.utils.ClassroomLogUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -669,7 +669,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         // Marks that the login path refreshes on its own, so onResume does not refresh a second
         // time.
         loginSynced = true;
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 saveLocalLog("登录成功");

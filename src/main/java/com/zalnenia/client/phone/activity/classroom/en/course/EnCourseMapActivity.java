@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.ThesaurusPrefs;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -59,7 +59,7 @@ import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ToastUtil;
 
 import app.classroom.course.EnCoursePresenter;
-import contract.CourseActivityView;
+import view.CourseActivityView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -998,7 +998,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
         }
         isCanReceive = false;
         saveLocalLog("登录成功回来同步会员信息");
-        syncInfoUtils.setLoginListener(new SyncInfoUtils.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 // Both callbacks reload the whole page only when VIP is active after the sync.

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.SyncInfoUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.prefs.CoursePrefs;
@@ -62,8 +62,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import app.classroom.course.EnCoursePresenter;
-import listener.OnItemClickListener;
-import contract.CourseActivityView;
+import app.listener.OnItemClickListener;
+import view.CourseActivityView;
 
 /**
  * Screen listing the English course themes. It is reached through this route with an optional
@@ -570,7 +570,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     if (!isCanReceive) return; //防止重复接收事件
     isCanReceive = false;
     saveLocalLog("登录成功回来同步会员信息");
-    syncInfoUtils.setOnSyncListener(new SyncInfoUtils.VipListener() {
+    syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
 
       @Override public void loginSuccess(LoginUserInfo loginUser) {
         // Marks the VIP change as login-driven, so onResume does not reload the list a second
@@ -585,7 +585,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
         saveLocalLog("会员同步成功");
       }
     });
-    syncInfoUtils.syncUserInfo(loginUser);
+    syncInfoUtils.onUserInfoRefreshed(loginUser);
     // Runs right away, not after the sync finishes.
     loadStartCount();
   }

@@ -39,10 +39,10 @@ public class EnCourseThemeListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.f(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
     // findRequiredView fails at bind time if the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.c(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     // Kept so unbind can detach the listener.
     view2131362149 = view;
     // The debouncing listener drops a tap that follows too closely on another before onViewClicked
@@ -53,10 +53,10 @@ public class EnCourseThemeListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvStar = Utils.f(source, R.id.tvStar, "field 'tvStar'", StarTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", StarTextView.class);
     view = Utils.findRequiredView(source, R.id.ivThesaurus, "field 'ivThesaurus' and method 'onViewClicked'");
-    target.ivThesaurus = Utils.c(view, R.id.ivThesaurus, "field 'ivThesaurus'", ImageView.class);
+    target.ivThesaurus = Utils.castView(view, R.id.ivThesaurus, "field 'ivThesaurus'", ImageView.class);
     view2131364940 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class EnCourseThemeListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.rv_list_contents, "field 'recyclerView'", RecyclerView.class);
-    target.guideParent = Utils.f(source, R.id.guide_parent, "field 'guideParent'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list_contents, "field 'recyclerView'", RecyclerView.class);
+    target.guideParent = Utils.findRequiredViewAsType(source, R.id.guide_parent, "field 'guideParent'", RelativeLayout.class);
     target.locationView = Utils.findRequiredView(source, R.id.locationView, "field 'locationView'");
-    target.animationGuideView = Utils.f(source, R.id.animationGuide, "field 'animationGuideView'", LottieAnimationView.class);
+    target.animationGuideView = Utils.findRequiredViewAsType(source, R.id.animationGuide, "field 'animationGuideView'", LottieAnimationView.class);
   }
 
   @Override

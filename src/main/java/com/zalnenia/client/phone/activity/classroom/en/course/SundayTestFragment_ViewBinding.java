@@ -39,9 +39,9 @@ public class SundayTestFragment_ViewBinding implements Unbinder {
     public SundayTestFragment_ViewBinding(final SundayTestFragment target, View source) {
         this.target = target;
 
-        target.options1Img = Utils.f(source, R.id.options1_img, "field 'options1Img'", ImageLoadView.class);
+        target.options1Img = Utils.findRequiredViewAsType(source, R.id.options1_img, "field 'options1Img'", ImageLoadView.class);
         View view = Utils.findRequiredView(source, R.id.options1_view, "field 'options1View' and method 'onViewClicked'");
-        target.options1View = Utils.c(view, R.id.options1_view,
+        target.options1View = Utils.castView(view, R.id.options1_view,
                 "field 'options1View'", FrameLayout.class);
         options1ViewClickView = view;
         // DebouncingOnClickListener drops a click that follows another too closely, so a double
@@ -52,9 +52,9 @@ public class SundayTestFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.options2Img = Utils.f(source, R.id.options2_img, "field 'options2Img'", ImageLoadView.class);
+        target.options2Img = Utils.findRequiredViewAsType(source, R.id.options2_img, "field 'options2Img'", ImageLoadView.class);
         View view1 = Utils.findRequiredView(source, R.id.options2_view, "field 'options2View' and method 'onViewClicked'");
-        target.options2View = Utils.c(view1, R.id.options2_view,
+        target.options2View = Utils.castView(view1, R.id.options2_view,
                 "field 'options2View'", FrameLayout.class);
         options2ViewClickView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,13 +63,13 @@ public class SundayTestFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.optionsParent = Utils.f(source, R.id.options_parent, "field 'optionsParent'", LinearLayout.class);
-        target.playLottie = Utils.f(source, R.id.play_lottie, "field 'playLottie'", LottieAnimationView.class);
-        target.playImg = Utils.f(source, R.id.play_img, "field 'playImg'", ImageView.class);
-        target.playView = Utils.f(source, R.id.play_view, "field 'playView'", FrameLayout.class);
-        target.wordText = Utils.f(source, R.id.word_text, "field 'wordText'", TextView.class);
+        target.optionsParent = Utils.findRequiredViewAsType(source, R.id.options_parent, "field 'optionsParent'", LinearLayout.class);
+        target.playLottie = Utils.findRequiredViewAsType(source, R.id.play_lottie, "field 'playLottie'", LottieAnimationView.class);
+        target.playImg = Utils.findRequiredViewAsType(source, R.id.play_img, "field 'playImg'", ImageView.class);
+        target.playView = Utils.findRequiredViewAsType(source, R.id.play_view, "field 'playView'", FrameLayout.class);
+        target.wordText = Utils.findRequiredViewAsType(source, R.id.word_text, "field 'wordText'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.tv_below_sure, "field 'belowNextText' and method 'onViewClicked'");
-        target.belowNextText = Utils.c(view2, R.id.tv_below_sure,
+        target.belowNextText = Utils.castView(view2, R.id.tv_below_sure,
                 "field 'belowNextText'", TextView.class);
         belowNextTextClickView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,14 +78,14 @@ public class SundayTestFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.options1Lottie = Utils.f(source, R.id.options1_lottie, "field 'options1Lottie'", LottieAnimationView.class);
-        target.options2Lottie = Utils.f(source, R.id.options2_lottie, "field 'options2Lottie'", LottieAnimationView.class);
-        target.options1ViewBj = Utils.f(source, R.id.options1_view_bj, "field 'options1ViewBj'", FrameLayout.class);
-        target.options2ViewBj = Utils.f(source, R.id.options2_view_bj, "field 'options2ViewBj'", FrameLayout.class);
-        target.resultOne = Utils.f(source, R.id.image_result_one, "field 'resultOne'", ImageView.class);
-        target.resultTwo = Utils.f(source, R.id.image_result_two, "field 'resultTwo'", ImageView.class);
-        target.contentOne = Utils.f(source, R.id.rl_content_one, "field 'contentOne'", FrameLayout.class);
-        target.contentTwo = Utils.f(source, R.id.rl_content_two, "field 'contentTwo'", FrameLayout.class);
+        target.options1Lottie = Utils.findRequiredViewAsType(source, R.id.options1_lottie, "field 'options1Lottie'", LottieAnimationView.class);
+        target.options2Lottie = Utils.findRequiredViewAsType(source, R.id.options2_lottie, "field 'options2Lottie'", LottieAnimationView.class);
+        target.options1ViewBj = Utils.findRequiredViewAsType(source, R.id.options1_view_bj, "field 'options1ViewBj'", FrameLayout.class);
+        target.options2ViewBj = Utils.findRequiredViewAsType(source, R.id.options2_view_bj, "field 'options2ViewBj'", FrameLayout.class);
+        target.resultOne = Utils.findRequiredViewAsType(source, R.id.image_result_one, "field 'resultOne'", ImageView.class);
+        target.resultTwo = Utils.findRequiredViewAsType(source, R.id.image_result_two, "field 'resultTwo'", ImageView.class);
+        target.contentOne = Utils.findRequiredViewAsType(source, R.id.rl_content_one, "field 'contentOne'", FrameLayout.class);
+        target.contentTwo = Utils.findRequiredViewAsType(source, R.id.rl_content_two, "field 'contentTwo'", FrameLayout.class);
         // top_view has no field, only the click handler, so the view is kept just for unbind.
         View view3 = Utils.findRequiredView(source, R.id.top_view, "method 'onViewClicked'");
         topViewClickView = view3;

@@ -138,7 +138,7 @@ public class VocabularyActivity extends BaseActivity implements MediaPlayer.OnCo
         // hideFragments handles both existing fragments before the chosen one, all in one
         // transaction.
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.s();
+        fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         // Set before commit; onCompletion relies on it.
         currentTab = index;
@@ -152,9 +152,9 @@ public class VocabularyActivity extends BaseActivity implements MediaPlayer.OnCo
                 // visits reuse that instance.
                 if (wordFragment == null) {
                     wordFragment = VocalbularyWordFragment.newInstance(1);
-                    fragmentTransaction.g(containerId, wordFragment, WORD_FRAGMENT_TAG);
+                    fragmentTransaction.add(containerId, wordFragment, WORD_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.T(wordFragment);
+                    fragmentTransaction.show(wordFragment);
                 }
                 break;
             case 1:
@@ -164,21 +164,21 @@ public class VocabularyActivity extends BaseActivity implements MediaPlayer.OnCo
                 tvWord.setTextColor(getResources().getColor(R.color.vocabulary_tab_two));
                 if (sentenceFragment == null) {
                     sentenceFragment = VocalbularySentenceFragment.newInstance(2);
-                    fragmentTransaction.g(containerId, sentenceFragment, SENTENCE_FRAGMENT_TAG);
+                    fragmentTransaction.add(containerId, sentenceFragment, SENTENCE_FRAGMENT_TAG);
                 } else {
-                    fragmentTransaction.T(sentenceFragment);
+                    fragmentTransaction.show(sentenceFragment);
                 }
                 break;
         }
-        fragmentTransaction.r();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (wordFragment != null) {
-            transaction.y(wordFragment);
+            transaction.hide(wordFragment);
         }
         if (sentenceFragment != null) {
-            transaction.y(sentenceFragment);
+            transaction.hide(sentenceFragment);
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.classroom.course.VocabularyPresenter;
 
-import ui.CourseStepView2;
+import view.CourseStepView2;
 
 /**
  * 口语词汇界面

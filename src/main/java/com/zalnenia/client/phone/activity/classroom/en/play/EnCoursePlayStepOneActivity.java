@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ClassroomLogUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastController;
@@ -72,14 +72,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.ClassroomPlayView;
+import classroom.callback.StarCallback;
 import app.classroom.presenter.ClassroomPlayPresenter;
 
 /**
  * 小小课堂播放页面，STEP1，动画片
  */
 @Route(path = "/activity/classroom/en/play/step1")
-public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements ClassroomPlayView {
+public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements StarCallback {
 	protected static final String TAG = CoursePlayActivity.class.getSimpleName();
 	private static final String ONE_TYPE = "one";
 	private NetFrameDialog netDialog;
@@ -316,7 +316,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements C
 		// Played count times 1000L is computed as long, so 90 becomes 90000.
 		saveLocalLog("id: " + videoId + " ,保存播放记录，本次播放时长: " + videoPlayerView.getPlayedCount() * 1000L + " , 本次播放之前已播放： " + PlayLimitController.getHadPlayDuration());
 		long currentTime = DateUtils.getServerVerifyTimeMillis();
-		AudioReporter.getInstance().sendPlayRecord(classEntity.getStep1IpId(), classEntity.getStep1SeasonId(), classEntity.getStep1DramaId(), "0", "", "", videoPlayerView.getPlayedCount() * 1000L, currentTime, videoPlayerView.getCurrentPosition(), startTimeMillis, 0, classEntity.getIpName(), "", classEntity.getIpHeadImg(), 4, 0, "", "", videoPlayerView.getPlayId(), videoPlayerView.getSign(), new int[]{4});
+		PlayRecordUtils.getInstance().sendPlayRecord(classEntity.getStep1IpId(), classEntity.getStep1SeasonId(), classEntity.getStep1DramaId(), "0", "", "", videoPlayerView.getPlayedCount() * 1000L, currentTime, videoPlayerView.getCurrentPosition(), startTimeMillis, 0, classEntity.getIpName(), "", classEntity.getIpHeadImg(), 4, 0, "", "", videoPlayerView.getPlayId(), videoPlayerView.getSign(), new int[]{4});
 	}
 
 

@@ -8,12 +8,12 @@ import com.zalnenia.library.http.ZalneniaObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import scan.ScanContract;
+import scan.ScanCallback;
 
 public class ScanCodeModelImpl extends BasePresenter implements ScanCodeModel {
     @Override
     public void requestScanCode(int stbDeviceId, String
-            stbSn, String content, final ScanContract.ScanCallback callback) {
+            stbSn, String content, final ScanCallback callback) {
         RetrofitManager.getInstance().getSweepCode(stbDeviceId, stbSn, content, new ZalneniaObserver<HttpResult<ScanResultEntity>>() {
             @Override
             public void onComplete() {

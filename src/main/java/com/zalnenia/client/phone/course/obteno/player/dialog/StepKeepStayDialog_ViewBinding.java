@@ -26,12 +26,12 @@ public class StepKeepStayDialog_ViewBinding implements Unbinder {
 
         // dialogContentBG is declared as a plain View, so no target class is passed for it.
         target.dialogContentBG = Utils.findRequiredView(source, R.id.dialogContentBG, "field 'dialogContentBG'");
-        target.dialogTopImg = Utils.f(source, R.id.dialogTopImg, "field 'dialogTopImg'", AppCompatImageView.class);
-        target.dialogContextText = Utils.f(source, R.id.dialogContextText, "field 'dialogContextText'", AppCompatTextView.class);
-        target.dialogButton = Utils.f(source, R.id.dialogButton, "field 'dialogButton'", LinearLayout.class);
-        target.dialogButtonText = Utils.f(source, R.id.dialogButtonText, "field 'dialogButtonText'", AppCompatTextView.class);
-        target.dialogCancel = Utils.f(source, R.id.dialogCancel, "field 'dialogCancel'", FrameLayout.class);
-        target.dialogButtonTextCancel = Utils.f(source, R.id.dialogButtonTextCancel, "field 'dialogButtonTextCancel'", AppCompatTextView.class);
+        target.dialogTopImg = Utils.findRequiredViewAsType(source, R.id.dialogTopImg, "field 'dialogTopImg'", AppCompatImageView.class);
+        target.dialogContextText = Utils.findRequiredViewAsType(source, R.id.dialogContextText, "field 'dialogContextText'", AppCompatTextView.class);
+        target.dialogButton = Utils.findRequiredViewAsType(source, R.id.dialogButton, "field 'dialogButton'", LinearLayout.class);
+        target.dialogButtonText = Utils.findRequiredViewAsType(source, R.id.dialogButtonText, "field 'dialogButtonText'", AppCompatTextView.class);
+        target.dialogCancel = Utils.findRequiredViewAsType(source, R.id.dialogCancel, "field 'dialogCancel'", FrameLayout.class);
+        target.dialogButtonTextCancel = Utils.findRequiredViewAsType(source, R.id.dialogButtonTextCancel, "field 'dialogButtonTextCancel'", AppCompatTextView.class);
     }
 
     @Override

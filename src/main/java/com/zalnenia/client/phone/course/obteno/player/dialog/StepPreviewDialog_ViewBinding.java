@@ -26,11 +26,11 @@ public class StepPreviewDialog_ViewBinding implements Unbinder {
 
         // dialogContentBG is declared as a plain View, so no target class is given.
         target.dialogContentBG = Utils.findRequiredView(source, R.id.dialogContentBG, "field 'dialogContentBG'");
-        target.dialogTopImg = Utils.f(source, R.id.dialogTopImg, "field 'dialogTopImg'", AppCompatImageView.class);
-        target.dialogContextText = Utils.f(source, R.id.dialogContextText, "field 'dialogContextText'", AppCompatTextView.class);
-        target.dialogButton = Utils.f(source, R.id.dialogButton, "field 'dialogButton'", LinearLayout.class);
-        target.dialogButtonText = Utils.f(source, R.id.dialogButtonText, "field 'dialogButtonText'", AppCompatTextView.class);
-        target.dialogCheckButton = Utils.f(source, R.id.dialogCheckButton, "field 'dialogCheckButton'", AppCompatCheckBox.class);
+        target.dialogTopImg = Utils.findRequiredViewAsType(source, R.id.dialogTopImg, "field 'dialogTopImg'", AppCompatImageView.class);
+        target.dialogContextText = Utils.findRequiredViewAsType(source, R.id.dialogContextText, "field 'dialogContextText'", AppCompatTextView.class);
+        target.dialogButton = Utils.findRequiredViewAsType(source, R.id.dialogButton, "field 'dialogButton'", LinearLayout.class);
+        target.dialogButtonText = Utils.findRequiredViewAsType(source, R.id.dialogButtonText, "field 'dialogButtonText'", AppCompatTextView.class);
+        target.dialogCheckButton = Utils.findRequiredViewAsType(source, R.id.dialogCheckButton, "field 'dialogCheckButton'", AppCompatCheckBox.class);
     }
 
     @Override

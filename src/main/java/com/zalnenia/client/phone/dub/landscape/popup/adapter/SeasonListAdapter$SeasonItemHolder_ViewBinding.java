@@ -19,8 +19,8 @@ public class SeasonListAdapter$SeasonItemHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.seasonTitle = Utils.f(source, R.id.seasonTitle, "field 'seasonTitle'", AppCompatTextView.class);
-    target.seasonNewTag = Utils.f(source, R.id.seasonNewTag, "field 'seasonNewTag'", AppCompatTextView.class);
+    target.seasonTitle = Utils.findRequiredViewAsType(source, R.id.seasonTitle, "field 'seasonTitle'", AppCompatTextView.class);
+    target.seasonNewTag = Utils.findRequiredViewAsType(source, R.id.seasonNewTag, "field 'seasonNewTag'", AppCompatTextView.class);
   }
 
   @Override

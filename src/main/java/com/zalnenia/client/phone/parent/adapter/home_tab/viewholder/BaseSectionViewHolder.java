@@ -7,7 +7,7 @@ import com.zalnenia.library.bean.parent.ParentHomeEntity;
 import com.zalnenia.library.bean.parent.SectionSubListEntity;
 
 import androidx.viewbinding.ViewBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 public abstract class BaseSectionViewHolder<T extends ViewBinding> extends BindingViewHolder<T> {
     public BaseSectionViewHolder(@NonNull T binding) {

@@ -12,7 +12,7 @@ import com.zalnenia.library.bean.parent.SectionSubListEntity;
 import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.LevelRecommendItemBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 public class DetailCardViewHolder extends BaseSectionViewHolder<LevelRecommendItemBinding> {
     public DetailCardViewHolder(ViewGroup parent) {

@@ -9,7 +9,7 @@ import com.zalnenia.library.bean.parent.ParentHomeEntity;
 import com.zalnenia.library.bean.parent.SectionSubListEntity;
 
 import app.binding.ModuleParentCommonDefaultLayoutBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Placeholder row whose default layout shows no item data.

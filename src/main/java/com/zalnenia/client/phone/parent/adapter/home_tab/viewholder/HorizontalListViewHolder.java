@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.HomeSingleListBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Row for one section: an optional title bar above a horizontal list of its items.

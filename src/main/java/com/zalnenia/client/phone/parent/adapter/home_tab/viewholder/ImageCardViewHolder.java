@@ -11,7 +11,7 @@ import com.zalnenia.library.bean.parent.SectionSubListEntity;
 import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.ChannelListItemBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 public class ImageCardViewHolder extends BaseSectionViewHolder<ChannelListItemBinding> {
     public ImageCardViewHolder(ViewGroup parent) {

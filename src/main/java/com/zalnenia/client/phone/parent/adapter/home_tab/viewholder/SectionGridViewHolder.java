@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.ParentHomeTitleListBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 public class SectionGridViewHolder extends BindingViewHolder<ParentHomeTitleListBinding> {
     public SectionGridViewHolder(ViewGroup viewGroup, final RecyclerViewExposureHelper<Map<String, Object>> exposureHelper) {

@@ -12,7 +12,7 @@ import com.zalnenia.library.bean.parent.SectionSubListEntity;
 import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.ChannelListItemBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 /**
  * Not a BaseSectionViewHolder, so bindItem here is a plain method that must be called on this type

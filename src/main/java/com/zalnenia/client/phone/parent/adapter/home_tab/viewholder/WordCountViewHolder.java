@@ -12,7 +12,7 @@ import com.zalnenia.library.bean.parent.SectionSubListEntity;
 import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.ItemPlayListRecomendBinding;
-import listener.HomeActionListener;
+import app.listener.HomeActionListener;
 
 public class WordCountViewHolder extends BaseSectionViewHolder<ItemPlayListRecomendBinding> {
     public WordCountViewHolder(ViewGroup parent) {

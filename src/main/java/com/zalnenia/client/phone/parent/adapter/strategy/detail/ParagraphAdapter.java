@@ -28,13 +28,13 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import skeleton.HeadCoverShimmerHolder;
-import skeleton.HeadShimmerHolder;
-import skeleton.ParagraphPositionShimmerHolder;
+import app.shimmer.SkeletonHeadShimmerHolder;
+import app.shimmer.StrategyInfoHeadShimmerHolder;
+import app.shimmer.SecondParagraphShimmerHolder;
 import app.shimmer.ParagraphShimmerHolder;
-import skeleton.ParagraphTitleShimmerHolder;
-import skeleton.ParagraphTopShimmerHolder;
-import skeleton.TitleShimmerHolder;
+import app.shimmer.SecondTitleShimmerHolder;
+import app.shimmer.ParagraphTopShimmerHolder;
+import app.shimmer.TitleShimmerHolder;
 
 /**
  * Renders article detail rows. Each entity's type string picks a view type and a holder. Skeleton
@@ -180,19 +180,19 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // 主副骨架
             case skeletonHeadType:
-                HeadShimmerHolder headShimmerHolder = (HeadShimmerHolder) holder;
+                StrategyInfoHeadShimmerHolder headShimmerHolder = (StrategyInfoHeadShimmerHolder) holder;
                 headShimmerHolder.startShimmer();
                 break;
             case skeletonHeadCoverType:
-                HeadCoverShimmerHolder headCoverShimmerHolder = (HeadCoverShimmerHolder) holder;
+                SkeletonHeadShimmerHolder headCoverShimmerHolder = (SkeletonHeadShimmerHolder) holder;
                 headCoverShimmerHolder.startShimmer();
                 break;
             case skeletonParagraphPositionType:
-                ParagraphPositionShimmerHolder positionShimmerHolder = (ParagraphPositionShimmerHolder) holder;
+                SecondParagraphShimmerHolder positionShimmerHolder = (SecondParagraphShimmerHolder) holder;
                 positionShimmerHolder.startShimmer();
                 break;
             case skeletonParagraphTitleType:
-                ParagraphTitleShimmerHolder paragraphTitleShimmerHolder = (ParagraphTitleShimmerHolder) holder;
+                SecondTitleShimmerHolder paragraphTitleShimmerHolder = (SecondTitleShimmerHolder) holder;
                 paragraphTitleShimmerHolder.startShimmer();
                 break;
             case skeletonParagraphTopType:
@@ -275,16 +275,16 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (viewType) {
             // 主副骨架
             case skeletonHeadType:
-                holder = new HeadShimmerHolder(parent);
+                holder = new StrategyInfoHeadShimmerHolder(parent);
                 break;
             case skeletonHeadCoverType:
-                holder = new HeadCoverShimmerHolder(parent);
+                holder = new SkeletonHeadShimmerHolder(parent);
                 break;
             case skeletonParagraphPositionType:
-                holder = new ParagraphPositionShimmerHolder(parent);
+                holder = new SecondParagraphShimmerHolder(parent);
                 break;
             case skeletonParagraphTitleType:
-                holder = new ParagraphTitleShimmerHolder(parent);
+                holder = new SecondTitleShimmerHolder(parent);
                 break;
             case skeletonParagraphTopType:
                 holder = new ParagraphTopShimmerHolder(parent);

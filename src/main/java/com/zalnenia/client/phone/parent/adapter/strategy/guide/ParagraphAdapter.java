@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shimmer.ParagraphShimmerHolder;
-import skeleton.ParagraphTopShimmerHolder;
-import skeleton.TitleShimmerHolder;
+import app.shimmer.ParagraphTopShimmerHolder;
+import app.shimmer.TitleShimmerHolder;
 
 /**
  * 文章详情页段落多类型适配器

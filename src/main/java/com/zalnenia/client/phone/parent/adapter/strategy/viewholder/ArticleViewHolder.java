@@ -20,7 +20,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.HashMap;
 
 import app.binding.ItemStrategyIpBigBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 public class ArticleViewHolder extends BindingViewHolder<ItemStrategyIpBigBinding> {
     private StrategyItemListener listener;

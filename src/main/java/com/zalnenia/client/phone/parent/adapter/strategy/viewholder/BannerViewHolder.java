@@ -13,9 +13,9 @@ import com.zalnenia.library.bean.parent.strategy_home.StrategySectionListEntity;
 
 import java.util.List;
 
-import callback.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.binding.StrategyBannerBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 public class BannerViewHolder extends BindingViewHolder<StrategyBannerBinding> {
     private StrategyItemListener listener;

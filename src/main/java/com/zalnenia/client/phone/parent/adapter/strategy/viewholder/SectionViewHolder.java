@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.IpListBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 public class SectionViewHolder extends BindingViewHolder<IpListBinding> {
     private StrategyItemListener listener;

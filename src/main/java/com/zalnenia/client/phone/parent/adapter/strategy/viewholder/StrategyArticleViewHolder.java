@@ -25,7 +25,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.HashMap;
 
 import app.binding.StrategyFragmentListBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Article card with cover, author, like count, read count and an animated like button.

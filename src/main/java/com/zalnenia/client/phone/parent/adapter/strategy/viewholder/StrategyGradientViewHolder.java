@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.HashMap;
 
 import app.binding.ItemStrategyListSmallBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Small section card with a title, a cover and a colour gradient derived from the section's text

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.ItemStrategyFragmentListLayoutIpNormalBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Binds a section card: title, subtitle, cover, and up to three overlapping round avatars followed

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.StrategyFragmentQaListBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Q&A card that shows one group of hot questions, chosen by the app launch count.

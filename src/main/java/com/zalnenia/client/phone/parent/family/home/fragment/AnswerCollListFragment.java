@@ -29,7 +29,7 @@ import app.binding.FamilyGuideAnswerBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q4.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * Manage answer collection list for parents

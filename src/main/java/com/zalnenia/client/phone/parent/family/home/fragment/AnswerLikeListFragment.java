@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.binding.FamilyGuideAnswerBinding;
 import app.parent.guide.LikeCollectGuide;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * desc :点赞（鼓掌）过的回答列表

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.binding.FamilyGuideAnswerBinding;
 import app.parent.guide.LikeCollectGuide;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 public class AnswerMyAnswerListFragment
         extends BaseUserFamilyFragment<FamilyGuideAnswerBinding> {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Objects;
 
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 import app.binding.FamilyGuideAnswerBinding;
 
 public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyGuideAnswerBinding> {

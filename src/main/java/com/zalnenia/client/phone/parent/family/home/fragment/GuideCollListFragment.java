@@ -22,7 +22,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.FamilyGuideAnswerBinding;
 import app.parent.guide.LikeCollectGuide;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import app.binding.FamilyGuideAnswerBinding;
 import app.parent.guide.LikeCollectGuide;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * Shows the guides the user has clapped for, pages them by cursor and keeps rows in sync with

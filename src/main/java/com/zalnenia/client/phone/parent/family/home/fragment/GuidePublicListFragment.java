@@ -25,7 +25,7 @@ import java.util.HashMap;
 import app.parent.guide.LikeCollectGuide;
 import app.binding.FamilyGuideAnswerBinding;
 import org.greenrobot.eventbus.EventBus;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * 启蒙攻略，发布内容页

@@ -204,7 +204,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
                     answerMyQuestionListFragment = AnswerMyQuestionListFragment.newInstance(bundle);
                     // The tag given here is the same simple name used as pageName, so tag and
                     // lookup key always match.
-                    fragmentManager.beginTransaction().g(R.id.answerFragmentContainerView, answerMyQuestionListFragment, AnswerMyQuestionListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerMyQuestionListFragment, AnswerMyQuestionListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -213,7 +213,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
             } else if (pageName.equals(AnswerMyAnswerListFragment.class.getSimpleName())) {
                 if (answerMyAnswerListFragment == null) {
                     answerMyAnswerListFragment = AnswerMyAnswerListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.answerFragmentContainerView, answerMyAnswerListFragment, AnswerMyAnswerListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerMyAnswerListFragment, AnswerMyAnswerListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -222,7 +222,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
             } else if (pageName.equals(AnswerCollListFragment.class.getSimpleName())) {
                 if (answerCollListFragment == null) {
                     answerCollListFragment = AnswerCollListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.answerFragmentContainerView, answerCollListFragment, AnswerCollListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerCollListFragment, AnswerCollListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -231,7 +231,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
             } else if (pageName.equals(AnswerLikeListFragment.class.getSimpleName())) {
                 if (answerLikeListFragment == null) {
                     answerLikeListFragment = AnswerLikeListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.answerFragmentContainerView, answerLikeListFragment, AnswerLikeListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerLikeListFragment, AnswerLikeListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -240,7 +240,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
             }
             // 隐藏所有Fragment
             for (Fragment fragment : fragmentManager.getFragments()) {
-                fragmentManager.beginTransaction().y(fragment).q();
+                fragmentManager.beginTransaction().hide(fragment).commit();
             }
             // 显示当前页面
             if (pageFragment != null) {
@@ -251,7 +251,7 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
                 }
                 FamilyEventViewModel.currentKey = fragmentTag = childFragmentTag;
                 saveUserFamilyLog("启蒙回答：" + "displayPage->" + fragmentTag);
-                fragmentManager.beginTransaction().T(pageFragment).q();
+                fragmentManager.beginTransaction().show(pageFragment).commit();
             }
         }
     }

@@ -174,7 +174,7 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
             if (pageName.equals(GuidePublicListFragment.class.getSimpleName())) {
                 if (guidePublicListFragment == null) {
                     guidePublicListFragment = GuidePublicListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.guideFragmentContainerView, guidePublicListFragment, GuidePublicListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guidePublicListFragment, GuidePublicListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -183,7 +183,7 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
             } else if (pageName.equals(GuideCollListFragment.class.getSimpleName())) {
                 if (guideCollListFragment == null) {
                     guideCollListFragment = GuideCollListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.guideFragmentContainerView, guideCollListFragment, GuideCollListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guideCollListFragment, GuideCollListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -192,7 +192,7 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
             } else if (pageName.equals(GuideLikeListFragment.class.getSimpleName())) {
                 if (guideLikeListFragment == null) {
                     guideLikeListFragment = GuideLikeListFragment.newInstance(bundle);
-                    fragmentManager.beginTransaction().g(R.id.guideFragmentContainerView, guideLikeListFragment, GuideLikeListFragment.class.getSimpleName()).q();
+                    fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guideLikeListFragment, GuideLikeListFragment.class.getSimpleName()).commit();
                 } else {
                     bool = false;
                 }
@@ -201,7 +201,7 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
             }
             // 隐藏所有Fragment
             for (Fragment fragment : fragmentManager.getFragments()) {
-                fragmentManager.beginTransaction().y(fragment).q();
+                fragmentManager.beginTransaction().hide(fragment).commit();
             }
             // 显示当前页面
             if (pageFragment != null) {
@@ -212,7 +212,7 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
                 }
                 FamilyEventViewModel.currentKey = fragmentTag = childFragmentTag;
                 saveUserFamilyLog("启蒙攻略：" + "displayPage->" + fragmentTag);
-                fragmentManager.beginTransaction().T(pageFragment).q();
+                fragmentManager.beginTransaction().show(pageFragment).commit();
             }
         }
     }

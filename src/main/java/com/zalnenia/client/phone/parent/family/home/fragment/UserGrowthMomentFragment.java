@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.UserGrowthMomentBinding;
 import org.greenrobot.eventbus.EventBus;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 import java.util.HashMap;
 import java.util.Objects;

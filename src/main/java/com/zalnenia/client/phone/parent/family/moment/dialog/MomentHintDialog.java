@@ -69,7 +69,7 @@ public class MomentHintDialog extends DialogFragment {
     }
 
     public void showSafely(FragmentManager manager, String tag) {
-        if (manager.c1()) {
+        if (manager.isStateSaved()) {
             return;
         }
         show(manager, tag);

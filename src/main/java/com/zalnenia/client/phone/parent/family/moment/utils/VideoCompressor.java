@@ -81,10 +81,10 @@ public class VideoCompressor {
             Log.d("MediaCompressionHelper", "压缩参数: " + width + "x" + height + " bitrate=" + recommendedBitrate);
 
             new Mp4Composer(inputPath, outputPath)
-                    .Y(Rotation.fromInt(rotation))
-                    .a0(width, height)
-                    .e0(recommendedBitrate)
-                    .U(new Mp4Composer.Listener() {
+                    .rotation(Rotation.fromInt(rotation))
+                    .size(width, height)
+                    .videoBitrate(recommendedBitrate)
+                    .listener(new Mp4Composer.Listener() {
                         @Override
                         public void onProgress(double progress) {
                             // Casting truncates, so 0.999 reports 99; only onCompleted sends 100.
@@ -106,7 +106,7 @@ public class VideoCompressor {
                             callback.onSuccess(new File(outputPath));
                         }
                     })
-                    .b0();
+                    .start();
         } catch (Exception e) {
             callback.onFailure("视频读取失败: " + e.getMessage());
         } finally {

@@ -26,7 +26,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 推荐适配器

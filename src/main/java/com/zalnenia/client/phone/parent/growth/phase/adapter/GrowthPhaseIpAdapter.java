@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One title view per entity is built in z0, and one grid cell per entry of that entity's
- * getPhaseIpVOS list is built in x0. y0 binds nothing.
+ * One title view per entity is built in onBindHeaderViewHolder, and one grid cell per entry of that entity's
+ * getPhaseIpVOS list is built in onBindChildViewHolder. onBindFooterViewHolder binds nothing.
  */
 public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
     private List<PhaseGrowthSearchBeforeEntity> entities;
@@ -34,7 +34,7 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getGroupCount() {
-        // Only this count checks entities for null. z, x0 and z0 index the list directly, so they
+        // Only this count checks entities for null. getChildrenCount, onBindChildViewHolder and onBindHeaderViewHolder index the list directly, so they
         // rely on this returning 0 until setDataList supplies a list.
         return entities == null ? 0 : entities.size();
     }

@@ -26,10 +26,10 @@ class GrowthPhaseViewModel : BaseViewModel() {
                 override fun onNext(modifyAnimEntity: PhaseModifyAnimEntity) {
                     super.onNext(modifyAnimEntity)
                     loadState.value = 0
-                    if (modifyAnimEntity.curContentVO != null) modifyAnimEntity.curContentVO.setSelected(true)
+                    if (modifyAnimEntity.curContentVO != null) modifyAnimEntity.curContentVO.isSelected = true
                     // allSeasons is rebuilt as every IP's contentVOS in order. For example, IPs
                     // with 3 and 2 seasons give 5 entries.
-                    modifyAnimEntity.setAllSeasons(ArrayList())
+                    modifyAnimEntity.allSeasons = ArrayList()
                     val iterator = modifyAnimEntity.phaseIpVOS.iterator()
                     while (iterator.hasNext()) {
                         val phaseIpVOS: PhaseIpVOS = iterator.next()

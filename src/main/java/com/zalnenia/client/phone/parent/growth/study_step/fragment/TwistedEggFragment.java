@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.viewmodel.braterio.BrateRioViewModel;
 import app.binding.ChildrenTwistedEggBinding;
 import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
-import anim.SimpleAnimationListener;
+import guide.SimpleAnimationListener;
 
 /**
  * Capsule-draw screen. A button tap runs the opening animation and the draw request side by side.

@@ -27,10 +27,10 @@ public class ParentClassRoomChanListAdapter$TempBottomHintViewHolder_ViewBinding
       ParentClassRoomChanListAdapter.TempBottomHintViewHolder target, View source) {
     this.target = target;
 
-    target.frameBottomLayout = Utils.findRequiredViewAs(source, R.id.frame_bottom_container, "field 'frameBottomLayout'", FrameLayout.class);
-    target.linearBottomHint = Utils.findRequiredViewAs(source, R.id.linea_bottom_hint, "field 'linearBottomHint'", LinearLayout.class);
-    target.imageView = Utils.findRequiredViewAs(source, R.id.ivHintFlag, "field 'imageView'", ImageView.class);
-    target.textView = Utils.findRequiredViewAs(source, R.id.tvHintContent, "field 'textView'", TextView.class);
+    target.frameBottomLayout = Utils.findRequiredViewAsType(source, R.id.frame_bottom_container, "field 'frameBottomLayout'", FrameLayout.class);
+    target.linearBottomHint = Utils.findRequiredViewAsType(source, R.id.linea_bottom_hint, "field 'linearBottomHint'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.ivHintFlag, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tvHintContent, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class ParentClassRoomChanListAdapter$TempTopImageViewHolder_ViewBinding i
       ParentClassRoomChanListAdapter.TempTopImageViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = Utils.findRequiredViewAs(source, R.id.iv_cover_image, "field 'ivCover'", ImageLoadView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover_image, "field 'ivCover'", ImageLoadView.class);
   }
 
   @Override

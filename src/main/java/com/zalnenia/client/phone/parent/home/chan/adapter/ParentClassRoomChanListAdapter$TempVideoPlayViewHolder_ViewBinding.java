@@ -27,14 +27,14 @@ public class ParentClassRoomChanListAdapter$TempVideoPlayViewHolder_ViewBinding 
       ParentClassRoomChanListAdapter.TempVideoPlayViewHolder target, View source) {
     this.target = target;
 
-    target.cvBg = Utils.findRequiredViewAs(source, R.id.cvBg, "field 'cvBg'", CardView.class);
-    target.videoArea = Utils.findRequiredViewAs(source, R.id.videoArea, "field 'videoArea'", FrameLayout.class);
+    target.cvBg = Utils.findRequiredViewAsType(source, R.id.cvBg, "field 'cvBg'", CardView.class);
+    target.videoArea = Utils.findRequiredViewAsType(source, R.id.videoArea, "field 'videoArea'", FrameLayout.class);
     // ilvPoster is package-private in the holder, which is why this class sits in the same
     // package.
-    target.ilvPoster = Utils.findRequiredViewAs(source, R.id.ilvPoster, "field 'ilvPoster'", ImageLoadView.class);
-    target.ivMute = Utils.findRequiredViewAs(source, R.id.ivMute, "field 'ivMute'", ImageView.class);
-    target.ivBottomOverlay = Utils.findRequiredViewAs(source, R.id.ivBottomOverlay, "field 'ivBottomOverlay'", ImageView.class);
-    target.loadingView = Utils.findRequiredViewAs(source, R.id.loadingView, "field 'loadingView'", MoviePreviewPlayLoadingView.class);
+    target.ilvPoster = Utils.findRequiredViewAsType(source, R.id.ilvPoster, "field 'ilvPoster'", ImageLoadView.class);
+    target.ivMute = Utils.findRequiredViewAsType(source, R.id.ivMute, "field 'ivMute'", ImageView.class);
+    target.ivBottomOverlay = Utils.findRequiredViewAsType(source, R.id.ivBottomOverlay, "field 'ivBottomOverlay'", ImageView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", MoviePreviewPlayLoadingView.class);
     target.vToDetail = Utils.findRequiredView(source, R.id.vToDetail, "field 'vToDetail'");
   }
 

@@ -88,7 +88,7 @@ import app.growth.prefs.GrowthOldMapGuideStore;
 import app.growth.prefs.GrowthPlanCustomHintStore;
 import guide.GuideStepListener;
 import holder.ChildSwitchEvent;
-import n5.ParentExpandGrowthPlanFragmentCallBack;
+import app.parent.callback.ParentHostCallback;
 
 public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implements ParentGrowthPlanContract.ParentGrowthPlanView {
     public LoadingView loadingView;
@@ -120,7 +120,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     RecyclerView childRecyclerView;
     public ParentGrowthPlanAdapter adapter;
     public GrowthPlanPresenter presenter;
-    public ParentExpandGrowthPlanFragmentCallBack callback;
+    public ParentHostCallback callback;
     private boolean isReview = false;
     private UserAttrEntity userAttr;
     @BindView(R.id.notContentWidget)
@@ -868,8 +868,8 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host activity must implement the callback; any other host fails at attach time.
-        if (context instanceof ParentExpandGrowthPlanFragmentCallBack) {
-            callback = (ParentExpandGrowthPlanFragmentCallBack) context;
+        if (context instanceof ParentHostCallback) {
+            callback = (ParentHostCallback) context;
         } else {
             throw new RuntimeException(context + " must implement ParentExpandGrowthPlanFragmentCallBack");
         }

@@ -20,18 +20,18 @@ public class ConfirmBabyInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field gets the view whose id matches its @BindView annotation in the dialog.
-    target.dialogRoot = Utils.f(source, R.id.dialogRoot, "field 'dialogRoot'", ConstraintLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvNickNameKey = Utils.f(source, R.id.tvNickNameKey, "field 'tvNickNameKey'", AppCompatTextView.class);
-    target.tvBirthDayKey = Utils.f(source, R.id.tvBirthDayKey, "field 'tvBirthDayKey'", AppCompatTextView.class);
-    target.tvGenderKey = Utils.f(source, R.id.tvGenderKey, "field 'tvGenderKey'", AppCompatTextView.class);
-    target.tvNickNameValue = Utils.f(source, R.id.tvNickNameValue, "field 'tvNickNameValue'", AppCompatTextView.class);
-    target.tvBirthDayValue = Utils.f(source, R.id.tvBirthDayValue, "field 'tvBirthDayValue'", AppCompatTextView.class);
-    target.tvGenderValue = Utils.f(source, R.id.tvGenderValue, "field 'tvGenderValue'", AppCompatTextView.class);
-    target.tvBottomHint = Utils.f(source, R.id.tvBottomHint, "field 'tvBottomHint'", AppCompatTextView.class);
-    target.tvModifyBtn = Utils.f(source, R.id.tvModifyBtn, "field 'tvModifyBtn'", AppCompatTextView.class);
-    target.tvConfirmBtn = Utils.f(source, R.id.tvConfirmBtn, "field 'tvConfirmBtn'", AppCompatTextView.class);
-    target.tvBottomHint2 = Utils.f(source, R.id.tvBottomHint2, "field 'tvBottomHint2'", AppCompatTextView.class);
+    target.dialogRoot = Utils.findRequiredViewAsType(source, R.id.dialogRoot, "field 'dialogRoot'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvNickNameKey = Utils.findRequiredViewAsType(source, R.id.tvNickNameKey, "field 'tvNickNameKey'", AppCompatTextView.class);
+    target.tvBirthDayKey = Utils.findRequiredViewAsType(source, R.id.tvBirthDayKey, "field 'tvBirthDayKey'", AppCompatTextView.class);
+    target.tvGenderKey = Utils.findRequiredViewAsType(source, R.id.tvGenderKey, "field 'tvGenderKey'", AppCompatTextView.class);
+    target.tvNickNameValue = Utils.findRequiredViewAsType(source, R.id.tvNickNameValue, "field 'tvNickNameValue'", AppCompatTextView.class);
+    target.tvBirthDayValue = Utils.findRequiredViewAsType(source, R.id.tvBirthDayValue, "field 'tvBirthDayValue'", AppCompatTextView.class);
+    target.tvGenderValue = Utils.findRequiredViewAsType(source, R.id.tvGenderValue, "field 'tvGenderValue'", AppCompatTextView.class);
+    target.tvBottomHint = Utils.findRequiredViewAsType(source, R.id.tvBottomHint, "field 'tvBottomHint'", AppCompatTextView.class);
+    target.tvModifyBtn = Utils.findRequiredViewAsType(source, R.id.tvModifyBtn, "field 'tvModifyBtn'", AppCompatTextView.class);
+    target.tvConfirmBtn = Utils.findRequiredViewAsType(source, R.id.tvConfirmBtn, "field 'tvConfirmBtn'", AppCompatTextView.class);
+    target.tvBottomHint2 = Utils.findRequiredViewAsType(source, R.id.tvBottomHint2, "field 'tvBottomHint2'", AppCompatTextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.zalnenia.library.bean.parent.AppBcDramaVO;
 import com.zalnenia.library.bean.parent.AppBcSeasonVO;
 import com.zalnenia.library.utils.ResolutionUtil;
 
-import guide.AnimationListener;
+import guide.SimpleAnimationListener;
 
 import java.util.List;
 
@@ -224,7 +224,7 @@ public class IPDubMoreView extends ConstraintLayout {
                 Animation.RELATIVE_TO_SELF, 0.0f
         );
         animation.setDuration(200);
-        animation.setAnimationListener(new AnimationListener() {
+        animation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (seasonPosition >= 0) {
@@ -253,7 +253,7 @@ public class IPDubMoreView extends ConstraintLayout {
                 Animation.RELATIVE_TO_SELF, 1.f
         );
         animation.setDuration(200);
-        animation.setAnimationListener(new AnimationListener() {
+        animation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 setVisibility(GONE);

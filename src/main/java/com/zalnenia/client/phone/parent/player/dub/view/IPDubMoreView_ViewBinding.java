@@ -32,11 +32,11 @@ public class IPDubMoreView_ViewBinding implements Unbinder {
     // findRequiredView throws, naming the quoted field, when the id is missing from the inflated
     // layout.
     target.viewTopBg = Utils.findRequiredView(source, R.id.viewTopBg, "field 'viewTopBg'");
-    target.viewSubtitle = Utils.f(source, R.id.viewSubtitle, "field 'viewSubtitle'", AppCompatTextView.class);
-    target.playerMoreTabClose = Utils.f(source, R.id.playerMoreTabClose, "field 'playerMoreTabClose'", AppCompatImageView.class);
-    target.viewList = Utils.f(source, R.id.viewList, "field 'viewList'", RecyclerView.class);
+    target.viewSubtitle = Utils.findRequiredViewAsType(source, R.id.viewSubtitle, "field 'viewSubtitle'", AppCompatTextView.class);
+    target.playerMoreTabClose = Utils.findRequiredViewAsType(source, R.id.playerMoreTabClose, "field 'playerMoreTabClose'", AppCompatImageView.class);
+    target.viewList = Utils.findRequiredViewAsType(source, R.id.viewList, "field 'viewList'", RecyclerView.class);
     target.playerMoreTabBg = Utils.findRequiredView(source, R.id.playerMoreTabBg, "field 'playerMoreTabBg'");
-    target.playerMoreTabList = Utils.f(source, R.id.playerMoreTabList, "field 'playerMoreTabList'", RecyclerView.class);
+    target.playerMoreTabList = Utils.findRequiredViewAsType(source, R.id.playerMoreTabList, "field 'playerMoreTabList'", RecyclerView.class);
   }
 
   @Override

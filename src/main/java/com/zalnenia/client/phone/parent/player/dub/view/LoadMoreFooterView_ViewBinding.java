@@ -26,7 +26,7 @@ public class LoadMoreFooterView_ViewBinding implements Unbinder {
   public LoadMoreFooterView_ViewBinding(LoadMoreFooterView target, View source) {
     this.target = target;
 
-    target.loadMoreText = Utils.f(source, R.id.loadMoreText, "field 'loadMoreText'", AppCompatTextView.class);
+    target.loadMoreText = Utils.findRequiredViewAsType(source, R.id.loadMoreText, "field 'loadMoreText'", AppCompatTextView.class);
   }
 
   @Override

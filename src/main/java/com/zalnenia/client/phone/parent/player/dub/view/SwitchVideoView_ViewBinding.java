@@ -28,8 +28,8 @@ public class SwitchVideoView_ViewBinding implements Unbinder {
   public SwitchVideoView_ViewBinding(SwitchVideoView target, View source) {
     this.target = target;
 
-    target.dubIcon = Utils.f(source, R.id.dubIcon, "field 'dubIcon'", AppCompatImageView.class);
-    target.dubText = Utils.f(source, R.id.dubText, "field 'dubText'", AppCompatTextView.class);
+    target.dubIcon = Utils.findRequiredViewAsType(source, R.id.dubIcon, "field 'dubIcon'", AppCompatImageView.class);
+    target.dubText = Utils.findRequiredViewAsType(source, R.id.dubText, "field 'dubText'", AppCompatTextView.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ class ParentPlayerDramaRecordPlayerPresenter(view: ParentPlayerContract.View, mo
             // played.
             if (tabIndex in 0 until size) {
                 currentSeasonVO = seasonList[tabIndex]
-                currentSeasonVO?.selectedTab = true
+                currentSeasonVO?.isSelectedTab = true
                 positioningEpisode()
             }
         }
@@ -163,11 +163,11 @@ class ParentPlayerDramaRecordPlayerPresenter(view: ParentPlayerContract.View, mo
         // season clears the selection and sends no updates.
         var seasonVO: PlayerSeasonVO? = seasonVO
         if (currentSeasonVO != null) {
-            currentSeasonVO!!.selectedTab = false
+            currentSeasonVO!!.isSelectedTab = false
         }
         currentSeasonVO = seasonVO
         if (seasonVO != null) {
-            seasonVO.selectedTab = true
+            seasonVO.isSelectedTab = true
         }
         val seasonList = settingModel.currentSeasonList
         if (seasonList != null) {

@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.BitmapColorUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.sp.AudioTimingSpHelper;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.play.ParentAudioLoginTipView;
 import com.zalnenia.client.phone.widget.play.ParentVideoRadioControllerView;
@@ -138,8 +138,8 @@ public class FakeListenView extends ConstraintLayout {
         LayoutParams loginViewParams = (LayoutParams) loginView.getLayoutParams();
         loginViewParams.bottomMargin = resolution.px2dp2pxHeightNew(20.0F);
 
-        // Restores the timing type saved in AudioTimingSpHelper before setTimingToLast runs.
-        playController.setTimingType(AudioTimingSpHelper.getInstance(ZalneNiaApplication.getInstance()).getTimingType());
+        // Restores the timing type saved in PlayListenPrefs before setTimingToLast runs.
+        playController.setTimingType(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioTimingType());
         playController.setTimingToLast();
 
         // This calls startState, not start, so playController.start() is never invoked while the

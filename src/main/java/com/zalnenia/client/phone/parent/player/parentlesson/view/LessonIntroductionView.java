@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.parent.player.parentlesson.view.adapter.LessonM
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.ResolutionUtil;
 
-import guide.AnimationListener;
+import guide.SimpleAnimationListener;
 
 /**
  * Panel that shows one introduction image with a close button and a loading state, sliding in from
@@ -107,7 +107,7 @@ public class LessonIntroductionView extends ConstraintLayout {
                 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F,
                 Animation.RELATIVE_TO_PARENT, 1F);
         translateAnimation.setDuration(200);
-        translateAnimation.setAnimationListener(new AnimationListener() {
+        translateAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Only hidden after the slide-out finishes, so isShowing() stays true during the
@@ -138,7 +138,7 @@ public class LessonIntroductionView extends ConstraintLayout {
                 0.0F, Animation.RELATIVE_TO_PARENT, 1F,
                 Animation.RELATIVE_TO_PARENT, 0.0F);
         translateAnimation.setDuration(200);
-        translateAnimation.setAnimationListener(new AnimationListener() {
+        translateAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }

@@ -29,7 +29,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
-import guide.AnimationListener;
+import guide.SimpleAnimationListener;
 
 /**
  * Panel listing episodes with a count label and a loading state; slides in from below and back
@@ -121,7 +121,7 @@ public class LessonMoreView extends ConstraintLayout {
                 0.0F, Animation.RELATIVE_TO_PARENT, 0.0F,
                 Animation.RELATIVE_TO_PARENT, 1F);
         translateAnimation.setDuration(200);
-        translateAnimation.setAnimationListener(new AnimationListener() {
+        translateAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 setVisibility(GONE);
@@ -151,7 +151,7 @@ public class LessonMoreView extends ConstraintLayout {
                 0.0F, Animation.RELATIVE_TO_PARENT, 1F,
                 Animation.RELATIVE_TO_PARENT, 0.0F);
         translateAnimation.setDuration(200);
-        translateAnimation.setAnimationListener(new AnimationListener() {
+        translateAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // scroll to the currently selected lesson once the panel is in place

@@ -32,18 +32,18 @@ public class LessonNodeView_ViewBinding implements Unbinder {
 
     // viewTopBg and bottomLine are declared as plain View, so they are assigned without a class
     // argument.
-    target.viewTopBg = Utils.e(source, R.id.viewTopBg, "field 'viewTopBg'");
-    target.viewTitle = Utils.f(source, R.id.viewTitle, "field 'viewTitle'", AppCompatTextView.class);
-    target.viewTabClose = Utils.f(source, R.id.viewTabClose, "field 'viewTabClose'", AppCompatImageView.class);
-    target.lessonNodeList = Utils.f(source, R.id.lessonNodeList, "field 'lessonNodeList'", RecyclerView.class);
-    target.viewBottom = Utils.f(source, R.id.viewBottom, "field 'viewBottom'", ConstraintLayout.class);
-    target.bottomButton = Utils.f(source, R.id.bottomButton, "field 'bottomButton'", ConstraintLayout.class);
-    target.bottomText = Utils.f(source, R.id.bottomText, "field 'bottomText'", AppCompatTextView.class);
-    target.bottomLine = Utils.e(source, R.id.bottomLine, "field 'bottomLine'");
-    target.playerLoadingLottie = Utils.f(source, R.id.playerLoadingLottie, "field 'playerLoadingLottie'", LottieAnimationView.class);
-    target.playerLoadingText = Utils.f(source, R.id.playerLoadingText, "field 'playerLoadingText'", TextView.class);
-    target.playerLoadingGroup = Utils.f(source, R.id.playerLoadingGroup, "field 'playerLoadingGroup'", Group.class);
-    target.lessonNodeGroup = Utils.f(source, R.id.lessonNodeGroup, "field 'lessonNodeGroup'", Group.class);
+    target.viewTopBg = Utils.findRequiredView(source, R.id.viewTopBg, "field 'viewTopBg'");
+    target.viewTitle = Utils.findRequiredViewAsType(source, R.id.viewTitle, "field 'viewTitle'", AppCompatTextView.class);
+    target.viewTabClose = Utils.findRequiredViewAsType(source, R.id.viewTabClose, "field 'viewTabClose'", AppCompatImageView.class);
+    target.lessonNodeList = Utils.findRequiredViewAsType(source, R.id.lessonNodeList, "field 'lessonNodeList'", RecyclerView.class);
+    target.viewBottom = Utils.findRequiredViewAsType(source, R.id.viewBottom, "field 'viewBottom'", ConstraintLayout.class);
+    target.bottomButton = Utils.findRequiredViewAsType(source, R.id.bottomButton, "field 'bottomButton'", ConstraintLayout.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, R.id.bottomText, "field 'bottomText'", AppCompatTextView.class);
+    target.bottomLine = Utils.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
+    target.playerLoadingLottie = Utils.findRequiredViewAsType(source, R.id.playerLoadingLottie, "field 'playerLoadingLottie'", LottieAnimationView.class);
+    target.playerLoadingText = Utils.findRequiredViewAsType(source, R.id.playerLoadingText, "field 'playerLoadingText'", TextView.class);
+    target.playerLoadingGroup = Utils.findRequiredViewAsType(source, R.id.playerLoadingGroup, "field 'playerLoadingGroup'", Group.class);
+    target.lessonNodeGroup = Utils.findRequiredViewAsType(source, R.id.lessonNodeGroup, "field 'lessonNodeGroup'", Group.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.binding.PlayerSettingLimitTypeBinding
 import com.zalnenia.client.phone.common.ZalneNiaApplication
 import com.zalnenia.client.phone.entity.SettingInfo
 import com.zalnenia.client.phone.parent.common.ParentVipBaseFragment
-import com.zalnenia.client.phone.utils.AudioReporter
+import com.zalnenia.client.phone.utils.PlayRecordUtils
 import com.zalnenia.client.phone.utils.NetworkUtil
 import com.zalnenia.client.phone.utils.PlayLimitController
 import com.zalnenia.client.phone.utils.UserConfigHelper
@@ -110,12 +110,12 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
             //本地累积播放时长或累积播放集数
             if (updateDuration != 0 && (!(updateDuration >= 1 && updateDuration < 5) || settingInfo.updateWitchDuration < 5)) {
                 if (settingInfo.updateWitchDuration >= 1 && settingInfo.updateWitchDuration < 5 && updateDuration >= 5) {
-                    AudioReporter.getInstance().saveTotalPlayDuration(0)
-                    AudioReporter.getInstance().saveTodayPlayCount(0)
+                    PlayRecordUtils.getInstance().saveTotalPlayDuration(0)
+                    PlayRecordUtils.getInstance().saveTodayPlayCount(0)
                 }
             } else {
-                AudioReporter.getInstance().saveTotalPlayDuration(0)
-                AudioReporter.getInstance().saveTodayPlayCount(0)
+                PlayRecordUtils.getInstance().saveTotalPlayDuration(0)
+                PlayRecordUtils.getInstance().saveTodayPlayCount(0)
             }
 
             // This assignment must come after the checks above, because they compare against the
@@ -214,7 +214,7 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
     }
 
     /**
-     * Daily usage comes from AudioReporter, and today's duration is measured against the
+     * Daily usage comes from PlayRecordUtils, and today's duration is measured against the
      * server-verified time.
      */
     private fun handleEveryDay(time: Int) {
@@ -226,7 +226,7 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
             var tipsText = ""
             if (time < 5) { //集数
                 var totalCount =
-                    AudioReporter.getInstance().todayPlayCount
+                    PlayRecordUtils.getInstance().todayPlayCount
                 var count: Long = (time - totalCount).toLong()
                 if (count < 0) {
                     count = 0
@@ -234,7 +234,7 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
                 tipsText = "播放" + time + "集（剩余" + count + "集）"
             } else { //分钟
                 var totalTime =
-                    AudioReporter.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis()) / 1000 //毫秒转成秒
+                    PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis()) / 1000 //毫秒转成秒
                 var count: Long = (time * 60 - totalTime)
                 if (count < 0) {
                     count = 0

@@ -251,7 +251,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         selectedPositions.clear();
         selectedJsons = new ArrayList<>();
 
-        // Counts headers so the stored keys match the adapter positions seen in x0. For groups of
+        // Counts headers so the stored keys match the adapter positions seen in onBindChildViewHolder. For groups of
         // 2 and 1 children, it marks 1, 2 and 4.
         int currentPosition = 0;
         for (int groupPosition = 0; groupPosition < getGroupCount(); groupPosition++) {

@@ -21,8 +21,8 @@ import java.util.List;
 import viewholder.BaseViewHolder2;
 
 /**
- * Grouped adapter over PlaylistWordListVO entries. Each entry gives one title row (z0) and one row
- * per word in its getPlaylistWordVOList (x0).
+ * Grouped adapter over PlaylistWordListVO entries. Each entry gives one title row (onBindHeaderViewHolder) and one row
+ * per word in its getPlaylistWordVOList (onBindChildViewHolder).
  */
 public class PlaylistWordAdapter2 extends GroupedRecyclerViewAdapter {
    private final Context context;
@@ -71,7 +71,7 @@ public class PlaylistWordAdapter2 extends GroupedRecyclerViewAdapter {
 
    /**
     * Reads the image view's width when called. Before layout that width is still 0, which is why
-    * z0 only calls this from a post.
+    * onBindHeaderViewHolder only calls this from a post.
     */
    private void loadTitleIcon(BaseViewHolder2 holder, String coverUrl) {
       ((ImageLoadView)holder.getView(R.id.itemWordBankTitleIconImg)).setHeadImg(this.context, coverUrl, ((ImageLoadView)holder.getView(R.id.itemWordBankTitleIconImg)).getWidth(), new CircleCropTransformation());

@@ -17,7 +17,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import callback.LoginCallback;
+import app.parent.callback.LoginCallback;
 
 /**
  * @description :首页,跳转工具类

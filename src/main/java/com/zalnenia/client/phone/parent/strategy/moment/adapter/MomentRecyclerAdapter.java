@@ -350,7 +350,7 @@ public class MomentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // A zero read count shows "0" in place of the formatted count.
             binding.itemReadText.setText(Objects.equals(vo.getReadNum(), 0) ?
-                    "0" : TextUtil.renderReadCountRules(vo.getReadNum()));
+                    "0" : TextUtil.renderLearCountRules(vo.getReadNum()));
             binding.itemDescText.setText(vo.getSubDesc());
             binding.bannerCard.setOnClickListener(v -> onBannerClicked(vo, v));
         }
@@ -527,7 +527,7 @@ public class MomentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.clapLottie.setAnimation("click_anim_like_20.json");
 
             binding.commentReadText.setText(Objects.equals(vo.getReadNum(), 0) ?
-                    "0" : TextUtil.renderReadCountRules(vo.getReadNum()));
+                    "0" : TextUtil.renderLearCountRules(vo.getReadNum()));
 
             boolean hasImages = vo.getUploadDTOS() != null && !vo.getUploadDTOS().isEmpty();
             // Text is cut to 5 lines, or 3 lines when images follow it.

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 
 import app.binding.ParentContentFunctionEditorBinding;
 

@@ -33,7 +33,7 @@ import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 
 import app.binding.FragmentParentBabyInfoBinding;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import holder.ChildInfoChangeEvent;
 import holder.ChildSwitchEvent;
 
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnenia.client.phone.R;
@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.parent.common.ParentVipBaseFragment;
 import com.zalnenia.client.phone.parent.user.baby.adapter.ParentBabyAdapter;
 import com.zalnenia.client.phone.parent.user.baby.model.ChildManageViewModel;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
-import com.zalnenia.client.phone.utils.AudioReporter;
+import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
@@ -167,9 +167,9 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
         // when query data reloads.
         ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
         viewModel.loadQueryAllData();
-        AudioReporter.getInstance().clearUserRecords(getUTag());
+        PlayRecordUtils.getInstance().clearUserRecords(getUTag());
 
-        AudioReporter.getInstance().syncAll(new AudioReporter.PlayRecordCallback() {
+        PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
             @Override
             public void onFinish() {
                 hideViewLoading();

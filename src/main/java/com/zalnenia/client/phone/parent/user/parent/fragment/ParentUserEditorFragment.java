@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentVipBaseFragment;

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.ParentUserInfoBinding2;
-import callback.BabyPageCallback;
+import app.parent.callback.BabyPageCallback;
 
 public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfoBinding2> implements View.OnClickListener, FamilyInfoViewModel.LoadingOwner {
 

@@ -20,7 +20,8 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
+import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.client.phone.utils.BitmapColorUtil;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -95,7 +96,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
 
   private void doShare(UMImage image, SHARE_MEDIA shareChannel) {
     ShareHelper mShare = new ShareHelper();
-    mShare.share((Activity) getContext(), shareChannel, "", image, new UMShareListener() {
+    mShare.shareImage((Activity) getContext(), shareChannel, "", image, new UMShareListener() {
       @Override
       public void onStart(SHARE_MEDIA share_media) {
 
@@ -103,8 +104,8 @@ public class InvitePolitelyShare2Fragment extends Fragment {
 
       @Override
       public void onResult(SHARE_MEDIA share_media) {
-        AnalyticsUtil.getInstance().recordEvent(
-            "ar_game", AnalyticsUtil.getInstance().getInt("share2", 2489));
+        StatsUtil.getInstance().recordEvent(
+            "ar_game", StatsUtil.getInstance().getEventId("share2", 2489));
       }
 
       @Override

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.tree.InviteFragmentAdapter;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.bean.question.InviteShareEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -175,7 +175,7 @@ public class InvitePolitelyShareDialog extends BaseDialogFragment {
                 // The current item is still read after dismiss for the report. The reported
                 // position is 1-based: page 0 reports 1 and any other page reports 2.
                 dismiss();
-                AnalyticsUtil.getInstance().reportClick(sourcePage,sourceId,"button","微信好友","poster", viewPager.getCurrentItem() == 0 ? 1 : 2);
+                EventLogReporter.getInstance().reportClick(sourcePage,sourceId,"button","微信好友","poster", viewPager.getCurrentItem() == 0 ? 1 : 2);
                 break;
             case R.id.wxfShare:
                 if (viewPager.getCurrentItem() == 0 && poster1Fragment != null) {
@@ -184,7 +184,7 @@ public class InvitePolitelyShareDialog extends BaseDialogFragment {
                     poster2Fragment.captureAndShare(SHARE_MEDIA.WEIXIN_CIRCLE);
                 }
                 dismiss();
-                AnalyticsUtil.getInstance().reportClick(sourcePage,sourceId,"button","朋友圈","poster", viewPager.getCurrentItem() == 0 ? 1 : 2);
+                EventLogReporter.getInstance().reportClick(sourcePage,sourceId,"button","朋友圈","poster", viewPager.getCurrentItem() == 0 ? 1 : 2);
                 break;
         }
     }

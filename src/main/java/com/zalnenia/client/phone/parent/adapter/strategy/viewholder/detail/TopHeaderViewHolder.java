@@ -17,7 +17,7 @@ import com.zalnenia.library.bean.parent.article.ParagraphTopEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 
-import callback.StrategyItemListener;
+import app.listener.StrategyItemListener;
 import app.binding.ArticleDetailHeadBinding;
 
 /**

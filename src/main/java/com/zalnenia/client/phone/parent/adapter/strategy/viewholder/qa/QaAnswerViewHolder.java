@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 
 import app.binding.QaStrategyListItemBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Row for one Q&A item: the question, the asker, an action icon, and an answer block that appears

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.binding.QaStrategyListBinding;
-import listener.StrategyItemListener;
+import app.listener.StrategyItemListener;
 
 /**
  * Row for a Q&A title, split across tvContentOne and tvContentTwo so the second line does not

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.ItemTabMyAnswerQuestionCollLikeLayoutBinding;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * Binds UgcQaAnswerLikeCollListVO rows into one shared row layout. A full bind goes through

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.GrowthMomentItemBinding;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * 用户端<br>
@@ -194,7 +194,7 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
 
 
         //info
-        binding.readText.setText(Objects.equals(momentContent.getReadNum(), 0) ? ("0") : TextUtil.renderReadCountRules(momentContent.getReadNum()));
+        binding.readText.setText(Objects.equals(momentContent.getReadNum(), 0) ? ("0") : TextUtil.renderLearCountRules(momentContent.getReadNum()));
 
         //回复数/点赞数
         if (Objects.equals(momentContent.getReplyNum(), 0)) {

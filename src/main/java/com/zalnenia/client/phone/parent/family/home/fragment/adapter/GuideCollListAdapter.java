@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.TabGuideCollLikeItemBinding;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * 用户端<br>

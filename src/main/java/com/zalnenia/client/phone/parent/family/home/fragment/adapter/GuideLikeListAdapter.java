@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.TabGuideCollLikeItemBinding;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * Adapter for guide items on the shared coll/like item layout. A full bind fills every view; a

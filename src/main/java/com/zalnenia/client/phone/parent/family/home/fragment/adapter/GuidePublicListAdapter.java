@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.TabGuideCollLikeItemBinding;
-import listener.AnswerItemClickListener;
+import app.listener.AnswerItemClickListener;
 
 /**
  * Uses the same layout and click wiring as GuideLikeListAdapter. It also refreshes the like area

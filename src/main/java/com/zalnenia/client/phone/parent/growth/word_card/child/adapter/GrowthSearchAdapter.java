@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.List;
 
 import app.binding.ChildrenSearchItemBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * 搜索结果排行列表适配器

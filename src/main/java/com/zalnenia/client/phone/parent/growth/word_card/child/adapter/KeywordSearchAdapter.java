@@ -21,7 +21,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.List;
 
 import app.binding.ItemChildrenSearchRequestBinding;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Suggestion list for search, in which the first case-insensitive match of the keyword in each

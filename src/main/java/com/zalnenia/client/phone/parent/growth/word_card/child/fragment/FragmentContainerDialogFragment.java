@@ -45,9 +45,9 @@ public class FragmentContainerDialogFragment extends DialogFragment {
     private void attachContentFragment() {
 
         //attach fragment dynamically
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().s();
-        fragmentTransaction.C(R.id.rightFragmentContainerLayout, contentFragment);
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.rightFragmentContainerLayout, contentFragment);
+        fragmentTransaction.commit();
     }
 
 

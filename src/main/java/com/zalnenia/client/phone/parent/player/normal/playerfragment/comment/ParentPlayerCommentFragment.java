@@ -117,7 +117,7 @@ public class ParentPlayerCommentFragment extends ParentBaseFragment {
                 // The failed page is requested again next time
                 currentPage--;
             }
-        }, this);
+        });
     }
 
     @Override

@@ -30,9 +30,9 @@ import com.zalnenia.client.phone.parent.player.normal.widget.OnSingleClickListen
 import com.zalnenia.client.phone.parent.playertool.BehaviorUtil;
 import com.zalnenia.client.phone.parent.playertool.SubtitleManager;
 import com.zalnenia.client.phone.parent.widget.PlaySubtitleErrorView;
-import com.zalnenia.client.phone.utils.AnalyticsUtil;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.PdfDownloader;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.WeakRefHandler;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
@@ -158,7 +158,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
                 mIsNeedResetData = false;
                 // Preview or non-VIP playback never loads lyrics, whatever the subtitles list
                 // holds. An empty or null list for a VIP leaves all state untouched.
-                if (isPreview || !UserStateUtil.isVip()) {
+                if (isPreview || !UserConfigHelper.isVip()) {
                     if (mIsOnResume) {
                         showHintStateView(3);
                     } else {
@@ -602,7 +602,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
                 saveLocalLog("---linea_subtitle----");
                 // Checks run in order: login, then downloadability, then VIP. A logged-in non-VIP
                 // is also sent a LoginEvent.
-                if(!UserStateUtil.isLogin()){
+                if(!UserConfigHelper.isLogin()){
                     EventBus.getDefault().post(new LoginEvent());
                     return;
                 }
@@ -610,7 +610,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
                     ToastUtil.showShortToast(ZalneNiaApplication.getContext(), "抱歉，暂不支持下载该动画的台词本");
                     BehaviorUtil.sendSubtitleDownloadBehavior(String.valueOf(1), "0");
                 }else{
-                    if(UserStateUtil.isVip()){
+                    if(UserConfigHelper.isVip()){
                         FragmentActivity activity = getActivity();
                         if (activity instanceof ParentPlayerActivity){
                             ((ParentPlayerActivity)activity).onDownloadLrcClick(new OnDownloadLrcLangSelectedListener() {
@@ -646,13 +646,13 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
         if (NetworkUtil.isNetworkConnected(mContext)) {
             showLoading();
             // Uses mIpId and mOriginVideoId from the last non-empty onStrReady.
-            RetrofitManager.getInstance().getPDFUrl(mIpId, mOriginVideoId,lang, new ZalneniaObserver<PDFUrlEntity>() {
+            RetrofitManager.getInstance().getPDFUrl(mIpId, mOriginVideoId,lang, null, new ZalneniaObserver<PDFUrlEntity>() {
                 @Override
                 public void onError(Throwable ex) {
                     hideLoading();
                     BehaviorUtil.sendSubtitleDownloadBehavior(String.valueOf(0),
                             String.valueOf(0));
-                    AnalyticsUtil.getInstance().trackEvent("operate","player_srt",null,"台词本下载失败");
+                    EventLogReporter.getInstance().sendExceptionEvent("operate","player_srt",null,"台词本下载失败");
                     super.onError(ex);
                 }
 
@@ -885,11 +885,11 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
 
     private void checkNeedVipTagShow() {
         //只有可查看歌词时才显示vip_need_tag
-        saveLocalLog("---checkNeedVipTagShow()---isVip(): "+UserStateUtil.isVip()+"--isCnLang():"+ isCnLang());
+        saveLocalLog("---checkNeedVipTagShow()---isVip(): "+UserConfigHelper.isVip()+"--isCnLang():"+ isCnLang());
         if (null != mVipNeedTag) {
             // Shown only for a non-VIP, with non-Chinese subtitles and media that supports lyrics
             // and is not Chinese.
-            mVipNeedTag.setVisibility((!UserStateUtil.isVip()) && (!isCnSubtype())&& (!isCnLang()) && mIsSupportLrc
+            mVipNeedTag.setVisibility((!UserConfigHelper.isVip()) && (!isCnSubtype())&& (!isCnLang()) && mIsSupportLrc
                     ? View.VISIBLE : View.GONE);
         }
     }

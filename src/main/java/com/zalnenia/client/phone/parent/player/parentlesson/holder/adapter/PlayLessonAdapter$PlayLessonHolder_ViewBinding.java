@@ -21,9 +21,9 @@ public class PlayLessonAdapter$PlayLessonHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.itemTrySeeTag = Utils.f(source, R.id.itemTrySeeTag, "field 'itemTrySeeTag'", AppCompatTextView.class);
-    target.playIngLottie = Utils.f(source, R.id.playIngLottie, "field 'playIngLottie'", LottieAnimationView.class);
-    target.playerInfoEpisodeTitle = Utils.f(source, R.id.playerInfoEpisodeTitle, "field 'playerInfoEpisodeTitle'", IndentedTextView.class);
+    target.itemTrySeeTag = Utils.findRequiredViewAsType(source, R.id.itemTrySeeTag, "field 'itemTrySeeTag'", AppCompatTextView.class);
+    target.playIngLottie = Utils.findRequiredViewAsType(source, R.id.playIngLottie, "field 'playIngLottie'", LottieAnimationView.class);
+    target.playerInfoEpisodeTitle = Utils.findRequiredViewAsType(source, R.id.playerInfoEpisodeTitle, "field 'playerInfoEpisodeTitle'", IndentedTextView.class);
   }
 
   @Override

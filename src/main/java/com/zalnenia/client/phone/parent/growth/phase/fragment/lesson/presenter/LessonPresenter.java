@@ -2,7 +2,7 @@ package com.zalnenia.client.phone.parent.growth.phase.fragment.lesson.presenter;
 
 import com.zalnenia.client.phone.parent.growth.phase.fragment.lesson.LessonContract;
 import com.zalnenia.client.phone.parent.growth.phase.fragment.lesson.event.LessonEvent;
-import com.zalnenia.client.phone.utils.UserSessionUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.braterio.GrowthXTReportEntity;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
@@ -102,8 +102,8 @@ public class LessonPresenter implements LessonContract.Presenter {
     private void reportPageView() {
         HashMap<String, Object> logParams = new HashMap<>();
         logParams.put("phase_info", phaseId);
-        logParams.put("phase", UserSessionUtil.getLoginType());
-        logParams.put("IP_id", UserSessionUtil.getUserType());
+        logParams.put("phase", UserConfigHelper.getLoginType());
+        logParams.put("IP_id", UserConfigHelper.getUserType());
         logParams.put("page_type", "recommend");
         EventLogReporter.getInstance().sendExposeWithMap(pageName, pageId, logParams);
     }
@@ -172,8 +172,8 @@ public class LessonPresenter implements LessonContract.Presenter {
     public void trackClick(String button) {
         HashMap<String, Object> logParams = new HashMap<>();
         logParams.put("phase_info", phaseId);
-        logParams.put("phase", UserSessionUtil.getLoginType());
-        logParams.put("IP_id", UserSessionUtil.getUserType());
+        logParams.put("phase", UserConfigHelper.getLoginType());
+        logParams.put("IP_id", UserConfigHelper.getUserType());
         logParams.put("page_type", "recommend");
         logParams.put("button", button);
         EventLogReporter.getInstance().sendClickWithMap(pageName, pageId, logParams);
@@ -281,8 +281,8 @@ public class LessonPresenter implements LessonContract.Presenter {
         }
         HashMap<String, Object> logPrams = new HashMap<>();
         logPrams.put("phase_info", phaseId);
-        logPrams.put("phase", UserSessionUtil.getLoginType());
-        logPrams.put("IP_id", UserSessionUtil.getUserType());
+        logPrams.put("phase", UserConfigHelper.getLoginType());
+        logPrams.put("IP_id", UserConfigHelper.getUserType());
         logPrams.put("page_type", "recommend");
         logPrams.put("button", "episode");
         logPrams.put("list_IP_name", vo.getIpName());

@@ -21,7 +21,7 @@ public class TestViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public TestViewHolder_ViewBinding(TestViewHolder target, View source) {
         this.target = target;
-        target.ivTestImg = Utils.f(source, R.id.ivTestImg, "field \'ivTestImg\'", ImageView.class);
+        target.ivTestImg = Utils.findRequiredViewAsType(source, R.id.ivTestImg, "field \'ivTestImg\'", ImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class TopTestViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public TopTestViewHolder_ViewBinding(TopTestViewHolder target, View source) {
         this.target = target;
-        target.rvTest = Utils.f(source, R.id.rvTest, "field \'rvTest\'", RecyclerView.class);
+        target.rvTest = Utils.findRequiredViewAsType(source, R.id.rvTest, "field \'rvTest\'", RecyclerView.class);
     }
 
     @Override

@@ -24,11 +24,11 @@ public class TopTitleViewHolder_ViewBinding implements Unbinder {
     public TopTitleViewHolder_ViewBinding(TopTitleViewHolder target, View source) {
         // All five views are assigned here, before the holder's constructor goes on to size them.
         this.target = target;
-        target.topTitle = Utils.f(source, R.id.topTitle, "field \'topTitle\'", TextView.class);
-        target.topTime = Utils.f(source, R.id.topTime, "field \'topTime\'", TextView.class);
-        target.topToPlay = Utils.f(source, R.id.topToPlay, "field \'topToPlay\'", LinearLayout.class);
-        target.topToPlayText = Utils.f(source, R.id.topToPlayText, "field \'topToPlayText\'", TextView.class);
-        target.topToPlayIcon = Utils.f(source, R.id.topToPlayIcon, "field \'topToPlayIcon\'", ImageView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.topTitle, "field \'topTitle\'", TextView.class);
+        target.topTime = Utils.findRequiredViewAsType(source, R.id.topTime, "field \'topTime\'", TextView.class);
+        target.topToPlay = Utils.findRequiredViewAsType(source, R.id.topToPlay, "field \'topToPlay\'", LinearLayout.class);
+        target.topToPlayText = Utils.findRequiredViewAsType(source, R.id.topToPlayText, "field \'topToPlayText\'", TextView.class);
+        target.topToPlayIcon = Utils.findRequiredViewAsType(source, R.id.topToPlayIcon, "field \'topToPlayIcon\'", ImageView.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ class DramaTabAdapter : RecyclerView.Adapter<DramaTabAdapter.TabHolder?>() {
             val seasonVO = it[position] ?: return@let
             holder.setData(seasonVO)
 
-            if (seasonVO.isSelectedTab()) {
+            if (seasonVO.isSelectedTab) {
                 preSelectedIndex = holder.bindingAdapterPosition
             }
         }
@@ -92,7 +92,7 @@ class DramaTabAdapter : RecyclerView.Adapter<DramaTabAdapter.TabHolder?>() {
 
         fun setData(seaonVO: PlayerSeasonVO) {
             binding.seasonTitle.setText(seaonVO.name)
-            if (seaonVO.isSelectedTab()) {
+            if (seaonVO.isSelectedTab) {
                 changeSelectedState()
             } else {
                 changeDefaultState()
@@ -101,7 +101,7 @@ class DramaTabAdapter : RecyclerView.Adapter<DramaTabAdapter.TabHolder?>() {
             // The listener is replaced on every bind and acts on this seaonVO. Tapping the tab
             // that is already selected does nothing.
             binding.root.setOnClickListener {
-                if (seaonVO.isSelectedTab()) {
+                if (seaonVO.isSelectedTab) {
                     return@setOnClickListener
                 }
                 EventBus.getDefault().post(SeasonPlayerEvent(seaonVO))

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.MarqueeTextView;
@@ -103,7 +103,7 @@ public class ParentAudioPlayerInfoEpisodeAdapter extends BaseQuickAdapter<Episod
      * row after headers shows "1".
      */
     private void showSortBy(TextView playSort, EpisodeEntity item, int position){
-        if (UserStateUtil.showEpisodeSortBy()){
+        if (UserConfigHelper.showEpisodeSortBy()){
             if (currentIsAllNewType){
                 playSort.setText(String.valueOf(item.getSortby()));
                 playSort.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoBean;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoButtonBean;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -183,7 +183,7 @@ public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implem
                 playerInfoDownloadIcon.setImageResource(R.drawable.ic_player_download_v2);
             }
             playerInfoDownloadText.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_222222));
-            if (UserStateUtil.isVip()) {
+            if (UserConfigHelper.isVip()) {
                 playerDownloadVipTag.setVisibility(View.GONE);
             } else {
                 playerDownloadVipTag.setVisibility(View.VISIBLE);
@@ -200,20 +200,20 @@ public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implem
      * updates that tag.
      */
     public void updateCollectionState(boolean collect) {
-        if (collect && UserStateUtil.isLoggedIn()) {
+        if (collect && UserConfigHelper.isLoggedIn()) {
             playerInfoCollectIcon.setImageResource(R.drawable.ic_player_collect_selected_v2);
             playerInfoCollectText.setText("已收藏");
         } else {
             playerInfoCollectIcon.setImageResource(R.drawable.ic_player_collect_v2);
             playerInfoCollectText.setText("收藏");
         }
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             playerCollectVipTag.setVisibility(View.GONE);
         } else {
             playerCollectVipTag.setVisibility(View.VISIBLE);
         }
          if (canDownload){
-             if (UserStateUtil.isVip()) {
+             if (UserConfigHelper.isVip()) {
                  playerDownloadVipTag.setVisibility(View.GONE);
              } else {
                  playerDownloadVipTag.setVisibility(View.VISIBLE);

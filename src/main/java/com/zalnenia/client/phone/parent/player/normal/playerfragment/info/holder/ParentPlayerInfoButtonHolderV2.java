@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoBean;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoButtonBean;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
@@ -267,7 +267,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
 
         // Logged-out users always get the "add" style. For logged-in users any positive value
         // counts as already added.
-        if (checkedType == 0 || !UserStateUtil.isLogin()) {
+        if (checkedType == 0 || !UserConfigHelper.isLogin()) {
             playerInfoTelbeNix.setBackground(ContextCompat.getDrawable(mContext, R.drawable.button_add_playlist_add_bg_v2));
             playerInfoTelbeNixIcon.setImageResource(R.drawable.ic_player_add_play_sheet);
             playerInfoTelbeNixText.setText("加入播单");
@@ -279,7 +279,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
             playerInfoTelbeNixText.setTextColor(ContextCompat.getColor(mContext, R.color.color_222222_30));
         }
 
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             playerTelbeNixVipTag.setVisibility(View.GONE);
         } else {
             playerTelbeNixVipTag.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
 
             playerInfoDownloadText.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getInstance(), R.color.color_706a6a));
 
-            if (UserStateUtil.isVip()) {
+            if (UserConfigHelper.isVip()) {
                 playerDownloadVipTag.setVisibility(View.GONE);
             } else {
                 playerDownloadVipTag.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
             playerInfoDubIcon.setImageResource(R.drawable.ic_player_dub);
             playerInfoDubText.setTextColor(ContextCompat.getColor(mContext, R.color.color_706a6a));
 
-            if (UserStateUtil.isVip()) {
+            if (UserConfigHelper.isVip()) {
                 playerDubVipTag.setVisibility(View.GONE);
             } else {
                 playerDubVipTag.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
     public void updateCollectionState(boolean isCollection) {
         // A collected item shows as collected only while logged in. Logged out, it always reads as
         // not collected.
-        if (isCollection && UserStateUtil.isLogin()) {
+        if (isCollection && UserConfigHelper.isLogin()) {
             playerInfoCollectIcon.setImageResource(R.drawable.ic_player_collect_selected_v2);
             playerInfoCollectText.setText("已收藏");
         } else {
@@ -374,7 +374,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
             playerInfoCollectText.setText("收藏");
         }
 
-        if (UserStateUtil.isVip()) {
+        if (UserConfigHelper.isVip()) {
             playerCollectVipTag.setVisibility(View.GONE);
         } else {
             playerCollectVipTag.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
         // The download tag is touched only when downloading is allowed. Otherwise it stays hidden
         // as setDownloadState left it.
         if (canDownload) {
-            if (UserStateUtil.isVip()) {
+            if (UserConfigHelper.isVip()) {
                 playerDownloadVipTag.setVisibility(View.GONE);
             } else {
                 playerDownloadVipTag.setVisibility(View.VISIBLE);

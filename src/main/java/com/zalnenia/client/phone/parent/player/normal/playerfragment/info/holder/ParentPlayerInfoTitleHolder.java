@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoBean;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoTitleBean;
-import com.zalnenia.client.phone.utils.UserStateUtil;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,7 +124,7 @@ public class ParentPlayerInfoTitleHolder extends RecyclerView.ViewHolder impleme
         playerInfoTelbeNix.setVisibility(View.VISIBLE);
         // Logged-out users always see the "not added" state. Any non-zero type counts as added, so
         // 1 and 2 look the same.
-        if (type == 0 || !UserStateUtil.isLoggedIn()) {
+        if (type == 0 || !UserConfigHelper.isLoggedIn()) {
             //没收藏
             playerInfoTelbeNix.setBackground(ContextCompat.getDrawable(mContext, R.drawable.button_add_playlist_add_bg_v2));
             playerInfoTelbeNixIcon.setImageResource(R.drawable.ic_player_add_play_sheet);
@@ -138,7 +138,7 @@ public class ParentPlayerInfoTitleHolder extends RecyclerView.ViewHolder impleme
             playerInfoTelbeNixText.setTextColor(ContextCompat.getColor(mContext,R.color.color_222222_30));
         }
         // Whenever the button is shown, the VIP tag is visible only to non-VIP users.
-        if(UserStateUtil.isVip()){
+        if(UserConfigHelper.isVip()){
             playerTelbeNixVipTag.setVisibility(View.GONE);
         }else{
             playerTelbeNixVipTag.setVisibility(View.VISIBLE);

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Called when a layout pass has completed.
+ */
+public interface OnLayoutCompletedListener {
+    void onLayoutCompleted();
+}

@@ -1,0 +1,7 @@
+package ble.scan;
+
+/**
+ * 扫描相关的消息
+ */
+public interface ScanTask {
+}

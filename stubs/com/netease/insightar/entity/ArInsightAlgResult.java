@@ -1,0 +1,6 @@
+// Stand-in for NetEase Insight AR (com.netease.insightar.entity.ArInsightAlgResult), not served by the
+// registry.
+package com.netease.insightar.entity;
+
+public class ArInsightAlgResult {
+}

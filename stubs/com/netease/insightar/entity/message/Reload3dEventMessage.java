@@ -1,0 +1,12 @@
+// Stand-in for NetEase Insight AR (com.netease.insightar.entity.message.Reload3dEventMessage), not served
+// by the registry.
+package com.netease.insightar.entity.message;
+
+public class Reload3dEventMessage implements IAr3dEventMessage {
+    private int type;
+
+    @Override
+    public int type() {
+        return type;
+    }
+}
