@@ -10,7 +10,7 @@ import com.zalnenia.library.bean.video.BigMovieEntity;
 public interface ClassListView {
 
     /**
-     * showLoading, hideLoading and getSettingCallBack have no default and must be implemented.
+     * showLoading and hideLoading have no default and must be implemented.
      */
     void showLoading();
 
@@ -38,5 +38,6 @@ public interface ClassListView {
 
     }
 
-    void getSettingCallBack(SettingEntity settingEntity);
+    default void getSettingCallBack(SettingEntity settingEntity) {
+    }
 }

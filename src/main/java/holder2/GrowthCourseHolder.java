@@ -22,7 +22,7 @@ import com.zalnenia.library.bean.parent.AppGrowthPhaseBcDramaVO;
  */
 public class GrowthCourseHolder extends BindingViewHolder<ItemAppBcDramaGrowthBinding> {
     public GrowthCourseHolder(@NonNull ViewGroup parent) {
-        super(ItemAppBcDramaGrowthBinding.inflateInto(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemAppBcDramaGrowthBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // Each cast matches the parent layout of that view in the item XML. Moving a view to a
         // different parent type throws ClassCastException here.
         ViewGroup.MarginLayoutParams lp = (ConstraintLayout.LayoutParams) binding.excerptCardView.getLayoutParams();

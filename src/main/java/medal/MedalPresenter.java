@@ -7,8 +7,6 @@ import com.zalnenia.library.bean.classroom.MedalEntity;
 
 import java.util.List;
 
-import medalpage.MedalPageView;
-
 /**
  * Serves as the model's callback: it passes itself to loadMedals, then forwards results to the
  * page view.
@@ -16,10 +14,10 @@ import medalpage.MedalPageView;
 public class MedalPresenter implements MedalView {
 
     private final MedalModelImpl model;
-    private MedalPageView view;
+    private medal2.MedalView view;
 
 
-    public MedalPresenter(MedalPageView view) {
+    public MedalPresenter(medal2.MedalView view) {
         this.view = view;
         model = new MedalModelImpl();
     }

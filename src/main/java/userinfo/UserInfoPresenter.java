@@ -71,7 +71,7 @@ public class UserInfoPresenter implements UserInfoCallback {
      * Uses the caller's key, not the cacheKey field.
      */
     public void saveSettingByKey(String cacheKey, SettingEntity entity) {
-        model.saveSetting11(cacheKey, entity, this);
+        model.saveSetting(cacheKey, entity, this);
     }
 
     @Override
@@ -85,6 +85,6 @@ public class UserInfoPresenter implements UserInfoCallback {
             model.loadUserInfoCache(cacheKey,this);
         }
         // The sync is requested whether or not the network is up.
-        model.syncUserInfo5(sourceApp,this);
+        model.syncUserInfo(sourceApp,this);
     }
 }

@@ -88,31 +88,31 @@ public final class BbcShootAlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLayout;
-      LinearLayout btnLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      TextView cancelButton = ViewBindings.findChildView(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmButton = ViewBindings.findChildView(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      RelativeLayout rootLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = ViewBindings.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class BbcShootAlertDialogBinding implements ViewBinding {
       // The title id is taken from butterknife.R, so the layout must use that resource name for
       // its title view.
       id = butterknife.R.id.title;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

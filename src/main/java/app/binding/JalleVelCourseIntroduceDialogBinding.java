@@ -106,49 +106,49 @@ public final class JalleVelCourseIntroduceDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView closeIcon = ViewBindings.findChildView(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.linea_contain;
-      LinearLayout containLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout containLayout = ViewBindings.findChildViewById(rootView, id);
       if (containLayout == null) {
         break missingId;
       }
 
       id = R.id.linea_content;
-      LinearLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCourseName;
-      TextView courseNameText = ViewBindings.findChildView(rootView, id);
+      TextView courseNameText = ViewBindings.findChildViewById(rootView, id);
       if (courseNameText == null) {
         break missingId;
       }
 
       id = R.id.tvSentenceContent;
-      TextView sentenceText = ViewBindings.findChildView(rootView, id);
+      TextView sentenceText = ViewBindings.findChildViewById(rootView, id);
       if (sentenceText == null) {
         break missingId;
       }
 
       id = R.id.tvWeekSentence;
-      ClickSpanTextView weekSentenceText = ViewBindings.findChildView(rootView, id);
+      ClickSpanTextView weekSentenceText = ViewBindings.findChildViewById(rootView, id);
       if (weekSentenceText == null) {
         break missingId;
       }
 
       id = R.id.tvWeekWord;
-      ClickSpanTextView weekWordText = ViewBindings.findChildView(rootView, id);
+      ClickSpanTextView weekWordText = ViewBindings.findChildViewById(rootView, id);
       if (weekWordText == null) {
         break missingId;
       }
 
       id = R.id.wordRecyclerView;
-      RecyclerView wordRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView wordRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (wordRecyclerView == null) {
         break missingId;
       }

@@ -114,43 +114,43 @@ public final class ObtenoStepIntroduceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_cover;
-      View bgCover = ViewBindings.findChildView(rootView, id);
+      View bgCover = ViewBindings.findChildViewById(rootView, id);
       if (bgCover == null) {
         break missingId;
       }
 
       id = R.id.ivReadyFlag;
-      ImageView readyFlagIcon = ViewBindings.findChildView(rootView, id);
+      ImageView readyFlagIcon = ViewBindings.findChildViewById(rootView, id);
       if (readyFlagIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTopFlag;
-      ImageView topFlagIcon = ViewBindings.findChildView(rootView, id);
+      ImageView topFlagIcon = ViewBindings.findChildViewById(rootView, id);
       if (topFlagIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTopMedal;
-      ImageView topMedalIcon = ViewBindings.findChildView(rootView, id);
+      ImageView topMedalIcon = ViewBindings.findChildViewById(rootView, id);
       if (topMedalIcon == null) {
         break missingId;
       }
 
       id = R.id.linea_content;
-      LinearLayout contentLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.liner_ready_hint;
-      LinearLayout readyHintLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout readyHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (readyHintLayout == null) {
         break missingId;
       }
 
       id = R.id.relate_container;
-      RelativeLayout relateContainer = ViewBindings.findChildView(rootView, id);
+      RelativeLayout relateContainer = ViewBindings.findChildViewById(rootView, id);
       if (relateContainer == null) {
         break missingId;
       }
@@ -158,19 +158,19 @@ public final class ObtenoStepIntroduceItemBinding implements ViewBinding {
       id = R.id.scroll_content;
       // The scroll container and the text inside it are bound separately. Both must exist in the
       // layout even if only one is used.
-      ScrollView scrollContent = ViewBindings.findChildView(rootView, id);
+      ScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = ViewBindings.findChildView(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvReadyHint;
-      TypefaceTextView readyHintText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView readyHintText = ViewBindings.findChildViewById(rootView, id);
       if (readyHintText == null) {
         break missingId;
       }

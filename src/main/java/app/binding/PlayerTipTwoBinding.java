@@ -66,31 +66,31 @@ public final class PlayerTipTwoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLayout;
-      LinearLayout btnLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.headerImg;
-      ImageView headerImage = ViewBindings.findChildView(rootView, id);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.leftBtn;
-      TextView leftButton = ViewBindings.findChildView(rootView, id);
+      TextView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightBtn;
-      TextView rightButton = ViewBindings.findChildView(rootView, id);
+      TextView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitleText = ViewBindings.findChildView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class PlayerTipTwoBinding implements ViewBinding {
       // The title's id comes from butterknife.R, not the app's R. The layout must declare its
       // title under that same resource name, or binding fails here.
       id = butterknife.R.id.title;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -59,25 +59,25 @@ public final class PlaylistEpisodeBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.episode_list;
-      RecyclerView episodeList = ViewBindings.findChildView(rootView, id);
+      RecyclerView episodeList = ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.ivPlayMode;
-      ImageView playModeIcon = ViewBindings.findChildView(rootView, id);
+      ImageView playModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (playModeIcon == null) {
         break missingId;
       }
 
       id = R.id.lineaTop;
-      LinearLayout topLine = ViewBindings.findChildView(rootView, id);
+      LinearLayout topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class RecommendBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.home_content_banner;
-      View homeContentBanner = ViewBindings.findChildView(rootView, id);
+      View homeContentBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeContentBanner == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class RecommendBannerBinding implements ViewBinding {
       HomeBannerBinding binding_homeContentBanner = HomeBannerBinding.bind(homeContentBanner);
 
       id = R.id.module_common_top;
-      View moduleCommonTop = ViewBindings.findChildView(rootView, id);
+      View moduleCommonTop = ViewBindings.findChildViewById(rootView, id);
       if (moduleCommonTop == null) {
         break missingId;
       }

@@ -149,43 +149,43 @@ public final class TreeCustomizedFinishBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commonTopView;
-      CommonTopView commonTopView = ViewBindings.findChildView(rootView, id);
+      CommonTopView commonTopView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopView == null) {
         break missingId;
       }
 
       id = R.id.dayLayout;
-      LinearLayout dayLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout dayLayout = ViewBindings.findChildViewById(rootView, id);
       if (dayLayout == null) {
         break missingId;
       }
 
       id = R.id.dayLessonText;
-      TypefaceTextView dayLessonText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView dayLessonText = ViewBindings.findChildViewById(rootView, id);
       if (dayLessonText == null) {
         break missingId;
       }
 
       id = R.id.endDateText;
-      TypefaceTextView endDateText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
 
       id = R.id.fourLevelView;
-      FourLevelView fourLevelView = ViewBindings.findChildView(rootView, id);
+      FourLevelView fourLevelView = ViewBindings.findChildViewById(rootView, id);
       if (fourLevelView == null) {
         break missingId;
       }
 
       id = R.id.headerImg;
-      ImageLoadView headerImage = ViewBindings.findChildView(rootView, id);
+      ImageLoadView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.levelText;
-      TypefaceTextView levelText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
@@ -197,61 +197,61 @@ public final class TreeCustomizedFinishBinding implements ViewBinding {
       id = R.id.startBtn;
       // startButton is typed as a plain TextView while its neighbours are TypefaceTextView. The
       // layout's view must be assignable to the declared type, or the assignment fails.
-      TextView startButton = ViewBindings.findChildView(rootView, id);
+      TextView startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.studyTarget;
-      TypefaceTextView studyTargetText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView studyTargetText = ViewBindings.findChildViewById(rootView, id);
       if (studyTargetText == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView titleOne = ViewBindings.findChildView(rootView, id);
+      TextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView titleTwo = ViewBindings.findChildView(rootView, id);
+      TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView titleThree = ViewBindings.findChildView(rootView, id);
+      TextView titleThree = ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      TextView titleFour = ViewBindings.findChildView(rootView, id);
+      TextView titleFour = ViewBindings.findChildViewById(rootView, id);
       if (titleFour == null) {
         break missingId;
       }
 
       id = R.id.title5;
-      TextView titleFive = ViewBindings.findChildView(rootView, id);
+      TextView titleFive = ViewBindings.findChildViewById(rootView, id);
       if (titleFive == null) {
         break missingId;
       }
 
       id = R.id.weekDayText;
-      TypefaceTextView weekDayText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView weekDayText = ViewBindings.findChildViewById(rootView, id);
       if (weekDayText == null) {
         break missingId;
       }
 
       id = R.id.weekLayout;
-      LinearLayout weekLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout weekLayout = ViewBindings.findChildViewById(rootView, id);
       if (weekLayout == null) {
         break missingId;
       }
 
       id = R.id.weekNumText;
-      TypefaceTextView weekNumText = ViewBindings.findChildView(rootView, id);
+      TypefaceTextView weekNumText = ViewBindings.findChildViewById(rootView, id);
       if (weekNumText == null) {
         break missingId;
       }

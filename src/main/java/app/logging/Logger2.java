@@ -1,5 +1,7 @@
 package app.logging;
 
+import android.util.Log;
+
 /**
  * Defines an interface to facilitate logging within the application.
  */
@@ -31,4 +33,11 @@ public interface Logger2 {
      * @param message The message to be log.
      */
     void warning(String tag, String message);
+
+    /**
+     * Logs a debug message under the tag "Logger2".
+     */
+    static void log(String message) {
+        Log.d("Logger2", message);
+    }
 }

@@ -1,11 +1,52 @@
 package app.media;
 
+import android.util.Base64;
+
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoUtil {
+
+    private static final CryptoUtil INSTANCE = new CryptoUtil();
+
+    /** 笔通信AES密钥与向量（WifiPenLibManager 初始化时写入） */
+    public String key;
+    public String iv;
+
+    public static CryptoUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * AES/CBC加密，返回Base64密文
+     */
+    public String encrypt(String content) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
+            return Base64.encodeToString(cipher.doFinal(content.getBytes()), Base64.NO_WRAP);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * AES/CBC解密Base64密文
+     */
+    public String decrypt(String content) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"), new IvParameterSpec(iv.getBytes()));
+            return new String(cipher.doFinal(Base64.decode(content, Base64.NO_WRAP)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     /**
      * 以key的MD5值为AES密钥，解密十六进制密文

@@ -18,7 +18,7 @@ public class ParagraphTopShimmerHolder extends BindingViewHolder<SkeletonParagra
 
     public ParagraphTopShimmerHolder(@NonNull ViewGroup parent) {
         // Inflates with the parent's context, so the parent's theme and resources apply.
-        super(SkeletonParagraphTopBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(SkeletonParagraphTopBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -18,7 +18,7 @@ public class SecondTitleShimmerHolder extends BindingViewHolder<StrategyInfoSkel
 
     public SecondTitleShimmerHolder(@NonNull ViewGroup parent) {
         // Inflates with the parent's context, so the parent's theme and resources apply.
-        super(StrategyInfoSkeletonTitleBinding2.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(StrategyInfoSkeletonTitleBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -18,7 +18,7 @@ public class SkeletonHeadShimmerHolder extends BindingViewHolder<SkeletonHeadBin
 
     public SkeletonHeadShimmerHolder(@NonNull ViewGroup parent) {
         // Inflates with the parent's context, so the parent's theme and resources apply.
-        super(SkeletonHeadBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(SkeletonHeadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -33,11 +33,11 @@ public class SingPresenter implements SingCallback {
     }
 
     public void saveSetting(SettingEntity settingEntity) {
-        singModel.saveAnonSetting3(settingEntity, owner);
+        singModel.saveAnonSetting(settingEntity, owner);
     }
 
     public void updateSetting(SettingEntity settingEntity) {
-        singModel.saveSetting9(settingEntity, owner);
+        singModel.saveSetting(settingEntity, owner);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SingPresenter implements SingCallback {
 
     public void searchSings(String keyword) {
         iSingView.showLoading();
-        singModel.deleteAccompany3(keyword, this, owner);
+        singModel.deleteAccompany(keyword, this, owner);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class SingPresenter implements SingCallback {
 
     public void loadSingPkgs() {
         iSingView.showLoading();
-        singModel.getSingPkgList2(this, owner);
+        singModel.getSingPkgList(this, owner);
     }
 
     public void loadSingEpisodes(String pkgId, int pageIndex) {
         iSingView.showLoading();
-        singModel.getSingEpisode2(pageIndex, this, owner);
+        singModel.getSingEpisode(pageIndex, this, owner);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class SingPresenter implements SingCallback {
 
     public void loadSingRecords(String keyword, int page) {
         iSingView.showLoading();
-        singModel.getSingEpisodeList2(page, this, owner);
+        singModel.getSingEpisodeList(page, this, owner);
     }
 
     public void loadRecentSings() {
         iSingView.showLoading();
-        singModel.getMySingList2(this, owner);
+        singModel.getMySingList(this, owner);
     }
 }

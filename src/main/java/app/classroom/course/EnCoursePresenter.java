@@ -1,6 +1,6 @@
 package app.classroom.course;
 
-import com.zalnenia.client.phone.activity.classroom.en.course.model.enCourseModelImpl;
+import com.zalnenia.client.phone.activity.classroom.en.course.model.EnCourseModelImpl;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.classroom.en.course.EnCourseDetailsEntity;
@@ -15,10 +15,10 @@ import view.CourseActivityView;
 
 public class EnCoursePresenter implements EnCourseView {
     private CourseActivityView view;
-    private enCourseModelImpl model;
+    private EnCourseModelImpl model;
     public EnCoursePresenter(CourseActivityView view) {
         this.view = view;
-        model=new enCourseModelImpl();
+        model=new EnCourseModelImpl();
     }
 
     public void loadCourseDetail(int i2){

@@ -3,7 +3,7 @@ package app.classroom.course;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.model.VocabularyModelImpl;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.GuideHelper;
+import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.library.bean.classroom.en.course.EnCourseDetailsEntity;
 import com.zalnenia.library.bean.classroom.en.course.VocalbularyEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -13,11 +13,11 @@ import view.CourseStepView2;
 public class VocabularyPresenter implements VocabularyView {
     private CourseStepView2 view;
     private final VocabularyModelImpl model;
-    private GuideHelper player;
+    private SoundPlayer player;
     public VocabularyPresenter(CourseStepView2 view) {
         this.view = view;
         model = new VocabularyModelImpl();
-        player = new GuideHelper(ZalneNiaApplication.getAppContext(), R.raw.jallevel_great, false);
+        player = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_great, false);
     }
 
 

@@ -70,7 +70,7 @@ public class BrateRioPresenter
   /**
    * 历史记录
    */
-  public void requestListenPlayback(int tag, String fromType, String id, String videoJson, int listenType, LifecycleOwner owner) {
+  public void getUserAttrInfo(int tag, String fromType, String id, String videoJson, int listenType, LifecycleOwner owner) {
     // The result comes back through onUserAttrLoaded with the status the model supplies.
     model.loadUserAttrWithMap(tag, fromType, id, videoJson, listenType, this,owner);
   }
@@ -84,8 +84,8 @@ public class BrateRioPresenter
   /**
    * 领取
    */
-  public void requestGoldCoinReward(int tag, String fromType, String id, String videoJson, int listenType, LifecycleOwner owner) {
-    // Same arguments as requestListenPlayback, but sent to loadUserAttrAndRoute.
+  public void getRecommendData(int tag, String fromType, String id, String videoJson, int listenType, LifecycleOwner owner) {
+    // Same arguments as getUserAttrInfo, but sent to loadUserAttrAndRoute.
     model.loadUserAttrAndRoute(tag, fromType, id, videoJson, listenType, this,owner);
   }
 
@@ -107,13 +107,13 @@ public class BrateRioPresenter
    * 把UserAttr数据交给视图
    */
   public void notifyUserAttrChanged(UserAttrEntity core) {
-    view.onUserAttrChanged(core);
+    view.onUserAttrFetched(core);
   }
 
   /**
    * 加载推荐收听
    */
-  public void requestChildList(int pageNum, int pageSize, String keyword, String classifyId) {
+  public void getRecommendListenList(int pageNum, int pageSize, String keyword, String classifyId) {
     // Argument order here is pageNum, pageSize, keyword, classifyId; requestSvipActivation puts
     // keyword before pageSize, so check the order when calling either.
     model.loadRecommendListen(pageNum, pageSize, keyword, classifyId, this);
@@ -155,7 +155,7 @@ public class BrateRioPresenter
   /**
    * 加载推荐回顾
    */
-  public void requestTreeMenuState(int growth, String isShowAuth, int probability, String testGoulog) {
+  public void requestReviewData(int growth, String isShowAuth, int probability, String testGoulog) {
     model.loadRecommendReview(growth, isShowAuth, probability, testGoulog, this);
   }
 

@@ -14,7 +14,7 @@ public interface CropCallback2 {
    * Called when cropping succeeds; only outputUri may be null.
    */
   void onCropComplete(
-          @NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.c_2 cropOptionsBitmap, @NonNull Uri inputUri, @Nullable Uri outputUri);
+          @NonNull Bitmap bitmap, @NonNull com.yalantis.ucrop.model.ExifInfo cropOptionsBitmap, @NonNull Uri inputUri, @Nullable Uri outputUri);
 
   void onFailure(@NonNull Exception e);
 

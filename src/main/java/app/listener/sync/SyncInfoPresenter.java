@@ -29,7 +29,7 @@ public class SyncInfoPresenter
    * 获取用户信息
    */
   public void requestUserInfo(String code) {
-    model.syncUserInfo4(code, this);
+    model.syncUserInfo(code, this);
   }
 
   /**
@@ -148,7 +148,7 @@ public class SyncInfoPresenter
    */
   public void saveUserSetting(String token, SettingEntity data) {
     // No loading indicator here; the outcome arrives through saveSettingCallBack.
-    model.saveSetting10(token, data, this);
+    model.saveSetting(token, data, this);
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.webcache.config;
 
 import com.google.gson.annotations.SerializedName;
+import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.HtmlSpanParser;
 
 /**
  * Top-level Gson object. certificate and config stay null when absent from the JSON.

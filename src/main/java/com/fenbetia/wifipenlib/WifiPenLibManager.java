@@ -7,7 +7,7 @@ import com.fenbetia.common.JNIKey;
 import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
 import com.tencent.mmkv.MMKV;
 
-import currentDrama.CryptoUtil;
+import app.media.CryptoUtil;
 
 public class WifiPenLibManager {
 

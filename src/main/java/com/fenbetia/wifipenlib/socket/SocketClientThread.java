@@ -70,7 +70,7 @@ public class SocketClientThread extends Thread {
             @Override
             public void onData(String message) {
                 if (connectListener != null) {
-                    SocketClientThread.this.connectListener.onMessage(message);
+                    SocketClientThread.this.connectListener.onData(message);
                 }
             }
         };

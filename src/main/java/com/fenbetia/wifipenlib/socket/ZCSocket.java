@@ -33,7 +33,7 @@ import app.media.JsonUtil;
 import app.media.LogUtil2;
 import app.media.SignUtil;
 import subject.LessonInfo;
-import crypto.CryptoUtil;
+import app.media.CryptoUtil;
 
 /**
  * Singleton wrapper around SocketClientThread. Every outgoing string is encrypted and wrapped as
@@ -146,8 +146,8 @@ public class ZCSocket {
                     // zcdevice_status is 1 after play or continue and 0 after suspend.
                     WifiPenLibManager.getInstance().zcdevice_status = 1;
                 } else if ("app/play/style".equals(cmd)) {
-                    if (!TextUtils.isEmpty(messageBean.getData().getStyle())) {
-                        PreferenceUtil.setString("play_style", messageBean.getData().getStyle());
+                    if (!TextUtils.isEmpty(messageBean.getData().getPlayStyle())) {
+                        PreferenceUtil.setString("play_style", messageBean.getData().getPlayStyle());
                     }
                 } else if ("app/play/last".equals(cmd)) {
                 }
@@ -369,7 +369,7 @@ public class ZCSocket {
             public void onConnected() {
                 // Login is sent on every connect, carrying a freshly signed timestamp.
                 String login = getLoginData().toString();
-                mSocketClientThread.sendMessage(encrypt(login));
+                mSocketClientThread.send(encrypt(login));
             }
 
             @Override
@@ -448,7 +448,7 @@ public class ZCSocket {
      */
     public void sendMsg(String msg) {
         if (mSocketClientThread != null)
-            mSocketClientThread.sendMessage(encrypt(msg));
+            mSocketClientThread.send(encrypt(msg));
     }
 
     /**

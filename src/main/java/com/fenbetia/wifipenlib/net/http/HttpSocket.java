@@ -34,7 +34,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crypto.CryptoUtil;
+import app.media.CryptoUtil;
 import app.media.AppConfig;
 import app.media.LogUtil2;
 import app.media.SignUtil;

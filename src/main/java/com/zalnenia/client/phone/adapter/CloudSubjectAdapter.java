@@ -397,7 +397,7 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
             return;
         }
 
-        ActivityNavigator.openArRoute(TextUtil.renderString(arUrl));
+        ActivityNavigator.doNothingWithArg(TextUtil.renderString(arUrl));
     }
 
     /**

@@ -452,7 +452,7 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U80_e_expert");
                                 expanded = false;
                                 if (animationItemListener != null) {
-                                    animationItemListener.onTipsOpenChange(false);
+                                    animationItemListener.onDescribeStateChanged(false);
                                 }
                             }
                         }
@@ -465,7 +465,7 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 //展开
                                 expanded = true;
                                 if (animationItemListener != null) {
-                                    animationItemListener.onTipsOpenChange(true);
+                                    animationItemListener.onDescribeStateChanged(true);
                                 }
                             }
                         }

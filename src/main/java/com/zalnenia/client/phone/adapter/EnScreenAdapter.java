@@ -423,7 +423,7 @@ public class EnScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void notifyMoreClicked() {
         if (moreListener != null) {
-            moreListener.onMoreClick(decorateImg, describe);
+            moreListener.onDescribeClick(decorateImg, describe);
         }
     }
 

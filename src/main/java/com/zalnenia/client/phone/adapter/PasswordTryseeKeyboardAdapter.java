@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PasswordTryseeKeyboardAdapter extends RecyclerView.Adapter<PasswordTryseeKeyboardAdapter.ViewHolder> implements View.OnClickListener {
     private LayoutInflater inflater;
-    private PasswordKeyboardAdapter.PasswordInputListener inputListener;
+    private TryseeInputListener inputListener;
     private Context context;
     /**
      * -1 means no key has been tapped since the last reset.
@@ -121,7 +121,7 @@ public class PasswordTryseeKeyboardAdapter extends RecyclerView.Adapter<Password
         void PasswordInputError();
     }
 
-    public void setInputListener(PasswordKeyboardAdapter.PasswordInputListener inputListener) {
+    public void setInputListener(TryseeInputListener inputListener) {
         this.inputListener = inputListener;
     }
 

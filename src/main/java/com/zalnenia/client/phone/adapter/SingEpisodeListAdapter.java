@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.UserStateManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.LabelImageUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.MyRatingBar;
@@ -123,7 +123,7 @@ public class SingEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String taglib = singEpisodeEntity.getTaglib() == null ? "" : singEpisodeEntity.getTaglib();
                 // Both tags can be present; VIP users see "NEW" first, others see the free label
                 // first.
-                if (UserStateManager.getInstance().isVip()) {
+                if (VipManager.getInstance().isVip()) {
                     if (taglib.contains("7")) {
                         LabelImageUtil.setLabel(((MyViewHolder) holder).labelImage, -1, "NEW", labelSize, false);
                     } else if (taglib.contains("5")) {

@@ -457,7 +457,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
         setContentView(R.layout.module_activity_tree_recom_game_old);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
-        sendPauseMusicFloatBroadcast();
+        sendVideoPlayBroadCase();
         topOffset = (resolution.getHeight() - resolution.px2dp2pxHeight(1080f)) / 2 / 2;
         try {
             if (Build.VERSION.SDK_INT >= 11) {

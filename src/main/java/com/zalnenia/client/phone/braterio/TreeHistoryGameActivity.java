@@ -164,7 +164,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
                 isSvip = integer == 1;
                 saveLocalLog("----->getUserSvip: "+ isSvip);
                 if (isSvip) {
-                    presenter.requestUserInfo(getToken());
+                    presenter.handlePayRequest(getToken());
                     initData();
                     initView();
                 }else
@@ -467,7 +467,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
         public String jsGetUser() {
             saveLocalLog("成长树游戏-------> jsGetUser");
             String userToken = TokenPrefs.getInstance(getApplication()).getToken();
-            String userInfo = presenter.getUserInfoJson(userToken, TokenPrefs.getInstance(getApplication()).getUserId()) ;
+            String userInfo = presenter.buildPayUserJson(userToken, TokenPrefs.getInstance(getApplication()).getUserId()) ;
             saveLocalLog("jsGetUser userInfoJson: " + userInfo);
             return userInfo;
         }

@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PlayStateManager;
+import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -57,7 +57,7 @@ public abstract class BaseChildMusicActivity<T extends ViewBinding> extends Base
         public void onServiceConnected(ComponentName name, IBinder service) {
             // musicService and serviceBound are set before the callbacks, because onBindInBase and
             // the subclass hooks use musicService.
-            ParentMusicPlayerService.MusicServiceBinder binder = (ParentMusicPlayerService.MusicServiceBinder) service;
+            ParentMusicPlayerService.ParentMusicPlayerBinder binder = (ParentMusicPlayerService.ParentMusicPlayerBinder) service;
             musicService = binder.getService();
             serviceBound = true;
             saveBasePageLog("绑定服务");
@@ -89,7 +89,7 @@ public abstract class BaseChildMusicActivity<T extends ViewBinding> extends Base
         @Override
         public void onFullscreenChanged(boolean fullscreen) {
             saveBasePageLog("BaseState--> :当前播放状态 ：" + fullscreen);
-            PlayStateManager.getInstance().setPlaying(fullscreen);
+            AudioPlaylistState.getInstance().setPlaying(fullscreen);
             // 通知悬浮窗当前播放状态
             setFloatViewPlayingState(fullscreen);
         }
@@ -116,7 +116,7 @@ public abstract class BaseChildMusicActivity<T extends ViewBinding> extends Base
     };
     private final NotificationPermissionListener notificationPermissionListener = new NotificationPermissionListener() {
         @Override
-        public void onPermissionRequired() {
+        public void onNeedPermission() {
             if (isDestroyed()) {
                 return;
             }
@@ -296,7 +296,7 @@ public abstract class BaseChildMusicActivity<T extends ViewBinding> extends Base
             if (errorCode == 201005) {
                 showDeviceNumLimitDialog();
             } else if (errorCode == 201007) {
-                sendPauseMusicFloatBroadcast();
+                sendVideoPlayBroadCase();
                 showDeviceLimitDialog(message);
             } else {
                 ParentCommonAlertFrameDialog.getInstance(this,

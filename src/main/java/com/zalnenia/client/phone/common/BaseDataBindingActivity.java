@@ -143,7 +143,7 @@ public abstract class BaseDataBindingActivity<T extends ViewBinding> extends Bas
       if (isLogin()) {
         KolStateChecker.checkKolState(playListId, new KolStateChecker.KolStateCallback() {
           @Override
-          public void onCheckResult(boolean isKol) {
+          public void onResult(boolean isKol) {
             saveLocalLog("----onCheckUserIsKol--isKol: " + isKol);
             // For a KOL playlist the callback is never invoked. Any open detail screen is finished
             // first, so only the newly opened one stays on the stack.
@@ -153,11 +153,11 @@ public abstract class BaseDataBindingActivity<T extends ViewBinding> extends Bas
               if (Objects.equals(ZalneNiaApplication.appMode, "children")) {
                 ActivityStack.getInstance().finishActivity(ChildrenPlaylistOwnDetailActivity.class);
 
-                ParentRouter.openChildrenPlaylistDetail(playListId, false);
+                ParentRouter.openPlaylistDetail(playListId, false);
               } else {
                 ActivityStack.getInstance().finishActivity(PlaylistDetailActivity.class);
 
-                ParentRouter.openPlaylistDetail("", playListId);
+                ParentRouter.openPlaylistDetailById("", playListId);
               }
             } else {
               callback.onResult(false);

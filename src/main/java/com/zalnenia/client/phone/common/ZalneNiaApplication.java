@@ -15,12 +15,16 @@ import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.manager.DaoManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
+import com.zalnenia.eventlog.ZalneniaEventManager;
+import com.zalnenia.eventlog.config.EventConfig;
 import com.zalnenia.library.bean.audio.AudioSongRecord;
 import com.zalnenia.library.http.LogRetrofitManager;
 import com.zalnenia.library.http.RetrofitManager;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 
 /**
  * 应用入口：启动时打开数据库、注册路由、设置服务器地址，并保存全局状态
@@ -223,6 +227,12 @@ public class ZalneNiaApplication extends Application {
                 System.currentTimeMillis(), dtp);
         LogRetrofitManager.init(this, logServer, version, versionCode, "android", channel,
                 deviceId, imei, deviceId, Build.MODEL, Build.VERSION.RELEASE);
+        ZalneniaEventManager.init(new EventConfig.Builder(this).setBaseUrl(logServer)
+                .setCommonHeader(new HashMap<>()).build());
+        // 恢复已登录用户的 token 与当前儿童
+        TokenPrefs tokenPrefs = TokenPrefs.getInstance(this);
+        RetrofitManager.getInstance().setToken(tokenPrefs.getToken(), tokenPrefs.getRefreshToken());
+        RetrofitManager.getInstance().setChildId(tokenPrefs.getUTagChdId());
     }
 
     public DaoSession getDaoSession() {

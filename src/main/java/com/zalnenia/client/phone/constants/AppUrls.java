@@ -203,6 +203,13 @@ public class AppUrls {
     public static String logisticsUrl;//物流详情
     public static String feedbackUrl;
 
+    /**
+     * 新用户7天配置（广告配置下发，HomeDataUtil 赋值前为 null）
+     */
+    public static String newUser7DaysLink;
+    public static String newUser7DaysId;
+    public static String newUser7DaysName;
+
     public static final String BABY_INFO_PAGE_PATH = "pages/boxUserDes/boxUserDes";
 
     public static void setVipPhoneUrlWithParams(String urlWithParams) {

@@ -47,7 +47,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.dialog.GrowthUpdateDialog;
 import com.zalnenia.client.phone.parent.dialog.QuestionDialog;
 import com.zalnenia.client.phone.parent.dialog.UpgradeDialog;
-import com.zalnenia.client.phone.parent.event.PaySuccessEvent;
+import com.zalnenia.client.phone.parent.event.StartEvent;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanMapFragment;
 import com.zalnenia.client.phone.parent.home.persenter.ParentHomePresenter2;
 import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
@@ -145,14 +145,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import modeevents.ChangeAppModelEvent;
+import com.zalnenia.client.phone.parent.event.ChangeAppModelEvent;
 import holder.ChildSwitchEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import phaseevents.PhaseNoChangeEvent;
+import com.zalnenia.client.phone.parent.event.PhaseNoChangeEvent;
 
 import app.parent.callback.ParentHostCallback;
 
@@ -2939,7 +2939,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPaySuccessEvent(PaySuccessEvent event) {
+    public void onPaySuccessEvent(StartEvent event) {
         saveLocalLog("家长端------->支付成功");
         needRefresh = true;
     }

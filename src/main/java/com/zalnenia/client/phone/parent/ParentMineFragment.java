@@ -884,7 +884,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         try {
             settingInfo = GsonUtils.fromJson(entity.getSettingInfo(), SettingInfo.class);
             ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getInstance()).save(settingInfo.getParentPwd());
-            PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).save(settingInfo.isParentPwdEnable());
+            PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setOpen(settingInfo.isParentPwdEnable());
             binding.languageSetView.setData(settingInfo, presenter);
             binding.eyesSetView.setData(settingInfo, presenter);
             binding.playSetView.setData(settingInfo, presenter);

@@ -144,7 +144,7 @@ public class ListenUnitPlayerBgService extends Service {
         if (notificationBuilder != null) {
             notificationBuilder.setCustomContentView(statusViews);
             notificationBuilder.setCustomBigContentView(statusViewsBig);
-            notificationHelper.notify(notificationId, notificationBuilder.build());
+            notificationHelper.notifyById(notificationId, notificationBuilder.build());
         }
     }
 
@@ -217,9 +217,9 @@ public class ListenUnitPlayerBgService extends Service {
         String description = "动画-听单模式功能";
         ChannelConfig channel = new ChannelConfig(id, name, NotificationManager.IMPORTANCE_HIGH);
         channel.setDescription(description);
-        notificationHelper.createChannel("20010", "常规通知", channel);
+        notificationHelper.createChannelInGroup("20010", "常规通知", channel);
 
-        notificationBuilder = notificationHelper.createBuilder(id);
+        notificationBuilder = notificationHelper.newBuilder(id);
         // compactViews and expandedViews come from createControlButtons and are null if it has not
         // run. A vibration pattern holding a single zero delay gives no vibration.
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
@@ -278,7 +278,7 @@ public class ListenUnitPlayerBgService extends Service {
 
         notificationBuilder.setCustomContentView(compactView);
         notificationBuilder.setCustomBigContentView(expandedView);
-        notificationHelper.notify(notificationId, notificationBuilder.build());
+        notificationHelper.notifyById(notificationId, notificationBuilder.build());
     }
 
 

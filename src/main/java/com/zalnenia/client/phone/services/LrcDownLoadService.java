@@ -13,8 +13,8 @@ import android.util.Log;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.notify.NotifyChannel;
-import com.zalnenia.client.phone.utils.notify.NotifyManager;
+import app.notify.ChannelConfig;
+import app.notify.NotificationHelper;
 import com.zalnenia.library.http.LrcRetrofitManager;
 import com.zalnenia.library.utils.FileDownLoadObserver;
 import com.zalnenia.library.utils.FileUtil;
@@ -126,12 +126,12 @@ public class LrcDownLoadService extends IntentService {
     }
 
     public void showNotification() {
-        notifyManager = new NotifyManager(this);
-        NotifyChannel channel = new NotifyChannel("10013", "下载歌词", NotificationManager.IMPORTANCE_HIGH);
+        notifyManager = new NotificationHelper(this);
+        ChannelConfig channel = new ChannelConfig("10013", "下载歌词", NotificationManager.IMPORTANCE_HIGH);
         channel.setDescription("下载歌词");
-        notifyManager.addChannel("20010", "常规通知", channel);
+        notifyManager.createChannelInGroup("20010", "常规通知", channel);
 
-        notificationBuilder = notifyManager.getBuilder("10013");
+        notificationBuilder = notifyManager.newBuilder("10013");
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentText("正在下载歌词")
                 .setAutoCancel(true)
@@ -141,7 +141,7 @@ public class LrcDownLoadService extends IntentService {
         startForeground(notificationId, notificationBuilder.build());
     }
 
-    private NotifyManager notifyManager;
+    private NotificationHelper notifyManager;
 
     /**
      * notifyManager stays null below API 26, so nothing is cancelled there.

@@ -47,7 +47,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
                     // before each delete.
                     SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldCacheCleared(true);
                     log("deleteOldJalleVelService--greenSeaSonId: "+greenSeaSonId+"----delete---");
-                    DownloadRepository.getInstance().deleteSeason(greenSeason);
+                    DownloadRepository.getInstance().removeSeason(greenSeason);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
 
         //清除数据----------音频部分-------begin----------
         List<GreenDownloadMusicEntity> greenDownloadMusicEntities =
-                DownloadDbManager.getInstance().getAllMusic();
+                DownloadDbManager.getInstance().getAll();
         if (greenDownloadMusicEntities != null && greenDownloadMusicEntities.size() >0){
             for (GreenDownloadMusicEntity greenDownloadMusicEntity : greenDownloadMusicEntities) {
                 int greenAudioId = greenDownloadMusicEntity.getAudioId();
@@ -64,7 +64,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
                 if (greenAudioId == 2){
                     log("deleteOldJalleVelService--audioId: "+greenAudioId+"---delete---");
                     SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldCacheCleared(true);
-                    DownloadDbManager.getInstance().deleteMusic(greenDownloadMusicEntity);
+                    DownloadDbManager.getInstance().deleteEntity(greenDownloadMusicEntity);
                 }
             }
         }

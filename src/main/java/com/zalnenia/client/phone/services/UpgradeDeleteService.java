@@ -29,14 +29,14 @@ public class UpgradeDeleteService extends IntentService {
             return;
         }
         //清除数据----------视频部分-------begin----------
-        List<GreenDownLoad> greenDownLoads = DownloadRepository.getInstance().getAllDownloads();
+        List<GreenDownLoad> greenDownLoads = ZalneNiaApplication.getInstance().getDaoSession().getGreenDownLoadDao().loadAll();
         if (greenDownLoads != null && greenDownLoads.size()>0){
             for (GreenDownLoad greenDownLoad : greenDownLoads) {
                 Log.d("UpgradeDeleteService", "升级4.0.0删除视频资源name=="+greenDownLoad.getIpName() +"==vid=="+greenDownLoad.getVid());
                 // The download is removed through DownloadUtils before its repository row is
                 // deleted.
-                DownloadUtils.getInstance(ZalneNiaApplication.j()).removeDownload(greenDownLoad);
-                DownloadRepository.getInstance().deleteDownload(greenDownLoad);
+                DownloadUtils.getInstance(ZalneNiaApplication.j()).deleteDownload(greenDownLoad);
+                DownloadRepository.getInstance().removeDownload(greenDownLoad);
             }
 
         }

@@ -54,6 +54,13 @@ public class AudioPlaylistState {
         this.completed = completed;
     }
 
+    private boolean playing = false;
+
+    /** 记录当前是否正在播放 */
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
     private List<AudioSongEntity> songs;
 
     public List<AudioSongEntity> getSongs() {

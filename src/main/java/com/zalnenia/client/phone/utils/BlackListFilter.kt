@@ -13,6 +13,9 @@ import com.zalnenia.library.bean.video.EpisodeEntity
 import com.zalnenia.library.utils.FeedBackUtil
 import com.zalnenia.library.utils.GsonUtils
 
+/** 黑名单过滤 */
+object BlackListFilter {
+
 /**
  * Items with lang 2 are keyed by enId; any other lang uses id. getSeasonId follows the same rule.
  */
@@ -29,7 +32,7 @@ fun filterEpisodeList(episodeList: MutableList<EpisodeEntity>): List<EpisodeEnti
     // Blacklists are re-read from prefs on every call. A null pref or a null parse result both
     // give an empty list, which filters nothing.
     val blackIpIds: List<Int>
-    val strIp = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).episodeId
+    val strIp = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).ipId
     blackIpIds = if (strIp != null) {
         GsonUtils.fromJsonList(strIp) as List<Int>? ?: emptyList()
     } else {
@@ -146,7 +149,7 @@ fun getAdFilterList(childId: String, resourceList: List<AdListConfigEntity>): Li
     if (blackList.isNotEmpty()) {
         val tmp: MutableList<AdListConfigEntity> = ArrayList()
         for (en in list) {
-            if (!blackList.contains(en.id)) {
+            if (!blackList.contains(en.id?.toIntOrNull())) {
                 tmp.add(en)
             }
         }
@@ -159,12 +162,13 @@ fun getAdFilterList(childId: String, resourceList: List<AdListConfigEntity>): Li
 /**
  * 根据 黑名单ID 过滤
  */
+@JvmStatic
 fun filterSubtitleHistory(
         resourceList: List<SubtitleHistoryVO>
 ): List<SubtitleHistoryVO> {
     val blackList: List<Int>
-    // Each item's id is matched against the episodeId pref list.
-    val str = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).episodeId
+    // Each item's id is matched against the ipId pref list.
+    val str = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).ipId
     blackList = if (str != null) {
         GsonUtils.fromJsonList(str) as List<Int>? ?: emptyList()
     } else {
@@ -213,7 +217,7 @@ fun filterPdfSeasons(pdfSeasons: MutableList<AppPdfSeasonVO>): Unit {
             iterator.remove()
         } else {
             appPdfSeasonVO.dramaVOList?.let { dramaList ->
-                val sonList = ArrayList<AppPdfDramaVO?>()
+                val sonList = ArrayList<AppPdfDramaVO>()
                 for (sonItem in dramaList){
                     // Null drama entries have a null id, which never matches, so they are kept.
                     if (!blackDramaIds.contains(sonItem?.id)){
@@ -235,10 +239,11 @@ fun filterPdfSeasons(pdfSeasons: MutableList<AppPdfSeasonVO>): Unit {
  *
  * @param resourceList 原文章列表
  */
+@JvmStatic
 fun filterQuotes(resourceList: MutableList<SubtitleHistoryVO>) {
     resourceList.isEmpty()
     val blackIpIds: List<Int>
-    val strIp = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).episodeId
+    val strIp = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).ipId
     blackIpIds = if (strIp != null) {
         GsonUtils.fromJsonList(strIp) as List<Int>? ?: emptyList()
     } else {
@@ -283,9 +288,10 @@ fun filterQuotes(resourceList: MutableList<SubtitleHistoryVO>) {
  *
  * @param resourceList 原文章列表
  */
+@JvmStatic
 fun filterParentAnimations(resourceList: MutableList<ParentAnimationEntity>): List<ParentAnimationEntity> {
     val blackList: List<Int>
-    val str = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).episodeId
+    val str = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).ipId
     blackList = if (str != null) {
         GsonUtils.fromJsonList(str) as List<Int>? ?: emptyList()
     } else {
@@ -294,7 +300,7 @@ fun filterParentAnimations(resourceList: MutableList<ParentAnimationEntity>): Li
     val iterator = resourceList.iterator()
     while (iterator.hasNext()) {
         val obj = iterator.next()
-        // Only ipId is checked, and it is checked against the episodeId pref list. Removal is in
+        // Only ipId is checked, and it is checked against the ipId pref list. Removal is in
         // place.
         if (blackList.isNotEmpty()) {
             if (blackList.contains(obj.ipId)){
@@ -357,4 +363,6 @@ fun checkQuotesBlack(resourceList: List<SidEntity>, languageType: Int): Boolean 
 
 fun saveLog(content: String?) {
     FeedBackUtil.getInstance(ZalneNiaApplication.getContext()).save(content)
+}
+
 }

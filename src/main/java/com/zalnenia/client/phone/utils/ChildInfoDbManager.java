@@ -288,4 +288,45 @@ public class ChildInfoDbManager {
             greenChildEntityDao.update(queryChild);
         }
     }
+
+    /**
+     * 按小孩 ID 查询，没有时为 null
+     */
+    public GreenChildEntity getChild(String chdId) {
+        return greenChildEntityDao.queryBuilder()
+                .where(GreenChildEntityDao.Properties.ChdId.eq(chdId))
+                .limit(1).build().unique();
+    }
+
+    public GreenChildEntity getChildById(String chdId) {
+        return getChild(chdId);
+    }
+
+    public GreenChildEntity queryChild(String chdId) {
+        return getChild(chdId);
+    }
+
+    public GreenChildEntity getCurrentChild(String token) {
+        return findActiveChild(token);
+    }
+
+    public GreenChildEntity getChildByTag(String token) {
+        return findActiveChild(token);
+    }
+
+    public List<GreenChildEntity> getChildList(String token) {
+        return queryChildListByToken(token);
+    }
+
+    public List<GreenChildEntity> getGreenChildList(String token) {
+        return queryChildListByToken(token);
+    }
+
+    public void saveChildren(List<ChildInfo> childInfoList) {
+        insertChildList(childInfoList);
+    }
+
+    public void clear() {
+        deleteAll();
+    }
 }

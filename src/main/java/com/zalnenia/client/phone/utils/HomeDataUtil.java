@@ -61,7 +61,7 @@ public class HomeDataUtil {
         for (String key : keySet) {
             keySetBuilder.append(key).append(",");
         }
-        UserPrefsManager.getInstance().setBusCodeKeys(keySetBuilder.toString());
+        TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setBuscodeBoxCode(keySetBuilder.toString());
 
         // The full code alone gives 3, and so do the before and after codes together. Only before
         // gives 1, only after gives 2, and none gives 0.
@@ -215,17 +215,17 @@ public class HomeDataUtil {
         // A null config clears every ad and dialog store below and resets the new-user link fields
         // to "".
         if (data != null) {
-            // Only the first banner is used, and Imgs and LastImgs both receive its image string.
+            // Only the first banner is used, and the top cover and parent top cover both receive its image string.
             // An empty list or a null first item clears ParentConfirmPrefs.
             List<AdListConfigEntity> verifyBanner = data.getVerifyBanner();
             if (verifyBanner != null && !verifyBanner.isEmpty()) {
                 AdListConfigEntity adConfig = verifyBanner.get(0);
                 if (adConfig != null) {
-                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setImgs(TextUtil.renderString(adConfig.getImgs()));
+                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setTopCover(TextUtil.renderString(adConfig.getImgs()));
 
-                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setLastImgs(TextUtil.renderString(adConfig.getImgs()));
+                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setParentTopCover(TextUtil.renderString(adConfig.getImgs()));
 
-                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setConfigJson(GsonUtils.toJson(adConfig));
+                    ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setTopConfig(GsonUtils.toJson(adConfig));
                 } else {
                     ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
                 }
@@ -260,9 +260,9 @@ public class HomeDataUtil {
             ParentLinkageConfig.getInstance(ZalneNiaApplication.getInstance()).clear();
             ChildSettingConfig.getInstance(ZalneNiaApplication.getInstance()).clear();
             ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getInstance()).clear();
-            ActiveConfigStore.getInstance(ZalneNiaApplication.getInstance()).clear();
-            BeginDialogConfigStore.getInstance(ZalneNiaApplication.getInstance()).clear();
-            ActiveFloatPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
+            ActiveConfigStore.getInstance(ZalneNiaApplication.getInstance()).clearConfig();
+            BeginDialogConfigStore.getInstance(ZalneNiaApplication.getInstance()).clearConfig();
+            ActiveFloatPrefs.getInstance(ZalneNiaApplication.getInstance()).clearAll();
             TopFloatAdPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
             ParentConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
 

@@ -422,7 +422,7 @@ public class PlayLimitController {
             return;
         }
 
-        String childId = RequestParamBuilder.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+        String childId = ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
         RetrofitManager.getInstance().getBrateRioGameStats(childId, new ZalneniaObserver<BrateRioGameStatsEntity>() {
             @Override
             public void onNext(BrateRioGameStatsEntity entity) {
@@ -911,7 +911,7 @@ public class PlayLimitController {
     /**
      * Returns 0, meaning no per-session limit, when the setting is missing or cannot be parsed.
      */
-    private static long getEachLimitMinutes() {
+    public static long getEachLimitMinutes() {
         SettingEntity cachedSetting = getCachedSetting();
         if (cachedSetting == null || TextUtils.isEmpty(cachedSetting.getSettingInfo())) {
             return 0;

@@ -94,15 +94,15 @@ public class PlayRecordUtils {
     }
 
     public void clearRecords() {
-        PlayRecordManager.getInstance().clearAll();
+        PlayRecordManager.getInstance().clearPlayRecordDurations();
     }
 
     public void saveTodayPlayCount(int count) {
-        PlayRecordManager.getInstance().setTodayPlayCount(count);
+        PlayRecordManager.getInstance().savePlayRecordCount(count);
     }
 
     public void saveTotalPlayDuration(long duration) {
-        PlayRecordManager.getInstance().setTotalPlayDuration(duration);
+        PlayRecordManager.getInstance().savePlayRecordDuration(duration);
     }
 
     /**
@@ -417,7 +417,7 @@ public class PlayRecordUtils {
      */
     public synchronized void updateAudioPlayRecord(GreenAudioPlayRecord record) {
         try {
-            PlayRecordManager.getInstance().updateAudioRecord(record);
+            PlayRecordManager.getInstance().updateAudioPlayRecord(record);
         } catch (SQLiteFullException e) {
             Log.e("PlayRecordUtils", "updateAudioPlayRecord: database or disk is full, skip.", e);
             logToFeedBack("updateAudioPlayRecord: SQLiteFullException, skip.");
@@ -429,7 +429,7 @@ public class PlayRecordUtils {
 
     public synchronized void updatePlayListRecord(GreenPlayListRecord record) {
         try {
-            PlayRecordManager.getInstance().updatePlaylistRecord(record);
+            PlayRecordManager.getInstance().updatePlayListRecord(record);
         } catch (SQLiteFullException e) {
             Log.e("PlayRecordUtils", "updatePlayListRecord: database or disk is full, skip.", e);
             logToFeedBack("updatePlayListRecord: SQLiteFullException, skip.");
@@ -512,7 +512,7 @@ public class PlayRecordUtils {
     }
 
     public synchronized List<GreenPlayRecord> getPlayRecords(int type, String userId, String orderBy) {
-        return PlayRecordManager.getInstance().queryPlayRecords(type, userId);
+        return PlayRecordManager.getInstance().getPlayRecordsByType(type);
     }
 
     /**
@@ -741,12 +741,12 @@ public class PlayRecordUtils {
 
     /** 获取今日播放集数 */
     public int getTodayPlayCount() {
-        return PlayRecordManager.getInstance().getTodayPlayCount();
+        return PlayRecordManager.getInstance().getTodayEpisodeCount();
     }
 
     /** 获取累计播放时长 */
     public long getTotalPlayDuration(long duration) {
-        return PlayRecordManager.getInstance().getTotalPlayDuration(duration);
+        return PlayRecordManager.getInstance().getDailyDuration(duration);
     }
 
     /**

@@ -51,7 +51,7 @@ public class UserConfigHelper {
         return LocalDataRepository.getInstance().getUserInfo();
     }
     public static boolean isPrivacyAccepted() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isPrivacyAccepted();
+        return !GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isShowPrivacyDialog();
     }
     /**
      * Non-VIP users are refused before the settings are read. For VIPs, allowSwitchSubtitle of 0
@@ -143,7 +143,7 @@ public class UserConfigHelper {
 
     public static boolean isSpecialUser() {
         LanguagePrefs preference = LanguagePrefs.getInstance(app);
-        int userId = preference.getMode();
+        int userId = preference.getContentModelSelect();
         return userId == 2;
     }
 
@@ -152,7 +152,7 @@ public class UserConfigHelper {
     }
 
     public static boolean isGuestMode() {
-        return GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isGuestMode();
+        return GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isRejectionNotification();
     }
 
     public static boolean isVipValid() {
@@ -232,7 +232,7 @@ public class UserConfigHelper {
     }
 
     public static void saveUserType(int type) {
-        TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).saveUserType(type);
+        TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(type);
     }
 
     /**
@@ -247,19 +247,19 @@ public class UserConfigHelper {
     }
 
     public static void saveSettingEntity(SettingEntity info) {
-        SettingManager.getInstance().saveSettingEntity(info);
+        SettingManager.getInstance().saveSetting12(info);
     }
 
     public static void saveSpeed(float speed) {
-        QualityPrefs.getInstance(app).setSpeed(speed);
+        QualityPrefs.getInstance(app).setAudioPlaySpeed(speed);
     }
 
     public static void saveAutoFlag(boolean flag) {
-        GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setAutoFlag(flag);
+        GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setRejectionNotification(flag);
     }
 
     public static void saveTimeSetting(int info) {
-        SubtitlePrefs.getInstance(app).saveValue(info);
+        SubtitlePrefs.getInstance(app).setSubtitleType(info);
     }
 
     /**
@@ -293,7 +293,7 @@ public class UserConfigHelper {
     }
 
     public static boolean isSettingAllowed() {
-        return SettingManager.getInstance().isSettingAllowed();
+        return SettingManager.getInstance().isSkipFilmHead();
     }
 
     /**
@@ -318,7 +318,7 @@ public class UserConfigHelper {
     }
 
     public static float getSpeed() {
-        return QualityPrefs.getInstance(app).getSpeed();
+        return QualityPrefs.getInstance(app).getAudioPlaySpeed();
     }
 
     /**
@@ -326,17 +326,17 @@ public class UserConfigHelper {
      */
     public static List<GreenChildEntity> getChildrenList() {
         if (UserConfigHelper.isLoggedIn()) {
-            return ChildInfoDbManager.getInstance().getChildren(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
+            return ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
         }
         return null;
     }
 
     public static int getUserType() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getUserType();
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId();
     }
 
     public static String getAccessToken() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAccessToken();
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName();
     }
 
     /**
@@ -344,7 +344,7 @@ public class UserConfigHelper {
      */
     public static GreenChildEntity getCurrentChild() {
         if (UserConfigHelper.isLoggedIn()) {
-            return ChildInfoDbManager.getInstance().getChild(UserConfigHelper.getCurrentChildUid());
+            return ChildInfoDbManager.getInstance().findActiveChild(UserConfigHelper.getCurrentChildUid());
         }
         return null;
     }
@@ -356,22 +356,22 @@ public class UserConfigHelper {
     public static String getCurrentChildId() {
         if (UserConfigHelper.isLoggedIn()) {
             GreenChildEntity childEntity =
-                    ChildInfoDbManager.getInstance().getChild(UserConfigHelper.getCurrentChildUid());
+                    ChildInfoDbManager.getInstance().findActiveChild(UserConfigHelper.getCurrentChildUid());
             return childEntity != null ? TextUtil.renderString(childEntity.getChdId()) : "0";
         }
         return "";
     }
 
     public static int getLoginType() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getLoginType();
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhaseNo();
     }
 
     public static String getUid() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid();
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId();
     }
 
     public static String getPhone() {
-        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhone();
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonName();
     }
 
 
@@ -439,11 +439,11 @@ public class UserConfigHelper {
     }
 
     public static float getPlaybackRate() {
-        return QualityPrefs.getInstance(app).getPlaybackRate();
+        return QualityPrefs.getInstance(app).getPlaySpeed();
     }
 
     public static String getPlayerSetting() {
-        return QualityPrefs.getInstance(app).getPlayerSetting();
+        return QualityPrefs.getInstance(app).getClarityType();
     }
 
     public static String getDeviceLanguage() {
@@ -469,7 +469,7 @@ public class UserConfigHelper {
     }
 
     public static int getSubtitleLang() {
-        return SubtitlePrefs.getInstance(app).getValue();
+        return SubtitlePrefs.getInstance(app).getSubtitleType();
     }
 
     public static int getVipLevel() {
@@ -488,7 +488,7 @@ public class UserConfigHelper {
      * Reads the same preference value as getSubtitleLang.
      */
     public static int getSubtitleLangValue() {
-        return SubtitlePrefs.getInstance(app).getValue();
+        return SubtitlePrefs.getInstance(app).getSubtitleType();
     }
 
 

@@ -371,7 +371,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                                 return;
                             }
 
-                            ActivityNavigator.openAr(routeUrl);
+                            ActivityNavigator.doNothingWithArg(routeUrl);
                         } else if (routeUrl.startsWith("ukidsapp://page/movie_detail")) {
                             if (TextUtil.isEmpty(routeUrl)) {
                                 return;

@@ -864,7 +864,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                                 return;
                             }
 
-                            ActivityNavigator.openArPage(routeUrl);
+                            ActivityNavigator.doNothingWithArg(routeUrl);
                             return;
                         }
 

@@ -480,15 +480,15 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
             // header and replays the layout animation.
             if (mPage == FIRST_PAGE) {
                 refreshDataAfterBeta();
-                enListAdapter.setNewData(false, describe, mainImg, decorateImg, thumbnail, wrapEnEntities(list));
+                enListAdapter.setTipsAndItems(false, describe, mainImg, decorateImg, thumbnail, wrapEnEntities(list));
             } else {
                 // Later pages remove the describe item before appending, so it only appears with
                 // the first page. An empty later page leaves the list unchanged.
                 if (enListAdapter != null && list.size() > 0) {
-                    if (enListAdapter.getDescribeIndex() > -1) {
+                    if (enListAdapter.getBlackListPosition() > -1) {
                         saveLocalLog("英文动画===page==" + mPage + "--remove---");
-                        enListAdapter.removeDescribeItem();
-                        enListAdapter.notifyItemRemoved(enListAdapter.getDescribeItemPosition());
+                        enListAdapter.removeBlackListItem();
+                        enListAdapter.notifyItemRemoved(enListAdapter.getTipsPosition());
                     }
                     enListAdapter.addData(wrapEnEntities(list));
                 }
@@ -501,7 +501,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
                 hasMore = false;
                 entities.clear();
                 refreshDataAfterBeta();
-                enListAdapter.setEmptyData(false, describe, mainImg, decorateImg, thumbnail, isMatchingCategory(), getAvailableWidthWithMargin(false));
+                enListAdapter.setTipsAndErrorState(false, describe, mainImg, decorateImg, thumbnail, isMatchingCategory(), getAvailableWidthWithMargin(false));
             }
         }
     }
@@ -518,7 +518,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         }
         if (HttpUtils.isCheckHttpListResultOk(bigMovieList)) {
             if (mPage == FIRST_PAGE) {
-                enListAdapter.setNewData(isFilterActive(), describe, mainImg, decorateImg, thumbnail, wrapMovieEntities(bigMovieList.getData()));
+                enListAdapter.setTipsAndItems(isFilterActive(), describe, mainImg, decorateImg, thumbnail, wrapMovieEntities(bigMovieList.getData()));
             } else {
                 enListAdapter.addData(wrapMovieEntities(bigMovieList.getData()));
             }
@@ -551,13 +551,13 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
 
             if (mPage == FIRST_PAGE) {
                 refreshDataAfterBeta();
-                enListAdapter.setNewData(isFilterActive(), describe, mainImg, decorateImg, thumbnail, wrapCnEntities(list));
+                enListAdapter.setTipsAndItems(isFilterActive(), describe, mainImg, decorateImg, thumbnail, wrapCnEntities(list));
             } else {
                 if (enListAdapter != null && list.size() > 0) {
-                    if (enListAdapter.getDescribeIndex() > -1) {
+                    if (enListAdapter.getBlackListPosition() > -1) {
                         saveLocalLog("英文动画===page==" + mPage + "--remove---");
-                        enListAdapter.removeDescribeItem();
-                        enListAdapter.notifyItemRemoved(enListAdapter.getDescribeItemPosition());
+                        enListAdapter.removeBlackListItem();
+                        enListAdapter.notifyItemRemoved(enListAdapter.getTipsPosition());
                     }
                     enListAdapter.addData(wrapCnEntities(list));
                 }
@@ -1029,7 +1029,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         mRecyclerView.setAdapter(enListAdapter);
         enListAdapter.setOnItemClickListener(itemClickListener);
 
-        enListAdapter.setOnDescribeListener(new AnimationItemListener() {
+        enListAdapter.setAnimationItemListener(new AnimationItemListener() {
             @Override
             public void onDescribeClick(String decorateImg, String describe) {
                 showDescribeDialog(decorateImg, describe);
@@ -1037,18 +1037,18 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
 
             @Override
             public void onDescribeStateChanged(boolean open) {
-                if (enListAdapter != null && enListAdapter.getDescribeItemPosition() >= 0) {
+                if (enListAdapter != null && enListAdapter.getTipsPosition() >= 0) {
                     saveLocalLog("--changViewState--isOpen: " + open);
 
-                    int describeItemPosition = enListAdapter.getDescribeItemPosition();
+                    int describeItemPosition = enListAdapter.getTipsPosition();
                     saveLocalLog("--changViewState--describeItemPosition: " + describeItemPosition);
 
                     // getDescribeItemPosition counts from the first data item. Adding the header
                     // count gives the position in the wrapping adapter.
-                    int realPosition = describeItemPosition + ((HeaderFooterAdapter) mRecyclerView.getAdapter()).getHeaderCount();
+                    int realPosition = describeItemPosition + ((HeaderFooterAdapter) mRecyclerView.getAdapter()).getHeaderViewsCount();
                     saveLocalLog("--changViewState--realPosition: " + realPosition);
 
-                    enListAdapter.changeDescribeState(realPosition, open);
+                    enListAdapter.updateTipsOpenState(realPosition, open);
                 }
 
             }
@@ -1085,7 +1085,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         }
 
         @Override
-        public void onBigMovieClick(BigMovieEntity bigMovieEntity, int position) {
+        public void onMovieClick(BigMovieEntity bigMovieEntity, int position) {
             reportFilterEvent();
             ClassNavigator.openMoviePlayer(bigMovieEntity, position, pageCode + "-" + englishTabCode);
         }
@@ -1543,7 +1543,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         // The adapter is cleared before loading so the first-page response starts from an empty
         // list.
         removeNoDataView();
-        enListAdapter.clearData();
+        enListAdapter.clearItems();
         loadByState();
     }
 
@@ -1639,13 +1639,13 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         mBilingualBottom.isSetSelected(true);
         removeNoDataView();
         removeHeadView();
-        enListAdapter.clearData();
+        enListAdapter.clearItems();
         // 中文布局
         setupGridLayout();
         initSpanSizeLookup();
         filterLogMap.clear();
         filterLogMap.put("language", "双语");
-        presenter.loadBigMovies();
+        presenter.loadScreenFilter();
     }
 
     /**
@@ -1686,13 +1686,13 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         mBilingualBottom.isSetSelected(false);
         removeNoDataView();
         removeHeadView();
-        enListAdapter.clearData();
+        enListAdapter.clearItems();
         // 英文布局
         setupGridLayout();
         initSpanSizeLookup();
         filterLogMap.clear();
         filterLogMap.put("language", "英文");
-        presenter.loadScreenFilter();
+        presenter.loadScreenClasses();
     }
 
     /**
@@ -1701,7 +1701,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
     private void loadCnMovieList() {
         saveLocalLog("获取电影列表数据==mPage==" + mPage + "--mApplyAgeN: " + mApplyAgeN + "--mLevel: " + mLevel);
         // Pages hold 16 items, as in the other list loads.
-        presenter.loadCnClasses(getRealFilterLang(), mApplyAgeN, mLevel, mPage, 16);
+        presenter.loadBigMovies(getRealFilterLang(), mApplyAgeN, mLevel, mPage, 16);
     }
 
     /**
@@ -1718,7 +1718,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
      */
     private void loadChineseList() {
         saveLocalLog("中文动画列表数据==mPage==" + mPage + "==applyAgeN=" + mApplyAgeN + "==mCnVideoType=" + mCnVideoType);
-        presenter.loadEnClasses(mPage, 16, mApplyAgeN, mCnVideoType, 0);
+        presenter.loadCnClasses(mPage, 16, mApplyAgeN, mCnVideoType, 0);
     }
 
     /**
@@ -1726,7 +1726,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
      */
     private void loadEnglishList() {
         saveLocalLog("英文动画列表数据==mPage==" + mPage + "==mEnVideoType=" + mEnVideoType + "==mLevel=" + mLevel + "==mFilterLang=" + mFilterLang);
-        presenter.loadScreenClasses(mPage, 16, mEnVideoType, mLevel, mFilterLang);
+        presenter.loadEnClasses(mPage, 16, mEnVideoType, mLevel, mFilterLang);
     }
 
     private void clearConditionCache() {

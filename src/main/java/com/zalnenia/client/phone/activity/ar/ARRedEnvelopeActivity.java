@@ -42,7 +42,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
-import com.zalnenia.client.phone.utils.ClickThrottle;
+import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
 import com.zalnenia.client.phone.widget.popup.LuckyMoneyPopupWindow;
@@ -189,10 +189,10 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
             if (event.getOperate() == 1) {
                 finish();
             } else if (event.getOperate() == 2) {
-                // The prize popup only opens when at least one prize exists. ClickThrottle drops a
+                // The prize popup only opens when at least one prize exists. ClickUtils drops a
                 // quick repeat tap so two popups are not stacked.
                 if (activeEntity != null && activeEntity.getPrizeList() != null && activeEntity.getPrizeList().size() > 0) {
-                    if (ClickThrottle.isFastClick()) {
+                    if (ClickUtils.isFastClick()) {
                         return;
                     }
                     LuckyMoneyPopupWindow window = new LuckyMoneyPopupWindow(ARRedEnvelopeActivity.this, new LuckyMoneyPopupWindow.OnBtnListener() {

@@ -57,7 +57,7 @@ import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadQueue;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.widget.AudioFloatWindowView;
 import com.zalnenia.client.phone.widget.CommonLineaLeftLayoutItemDecoration;
@@ -711,10 +711,10 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
     private void showCacheTips() {
         // 缓存toast提示
-        if (AppSpUtils.getInstance(application).isFirstCache()) {
+        if (GuidePrefs.getInstance(application).isShowCacheDialog()) {
             // The flag is cleared before showing, so the explanatory dialog appears only on the
             // first download. Later downloads get a toast instead.
-            AppSpUtils.getInstance(application).setFirstCache(false);
+            GuidePrefs.getInstance(application).setShowCacheDialog(false);
             CollectTipFrameDialog dialog = CollectTipFrameDialog.getInstance(this,
                     2, new CollectTipFrameDialog.OnDialogListener() {
                         @Override
@@ -744,8 +744,8 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
     private void showCollectTips(boolean isCollectSeason) {
         LogUtil.LogI(TAG, "isCollectSeason: " + isCollectSeason);
         // 首次收藏提示
-        if (AppSpUtils.getInstance(application).isFirstCollect()) {
-            AppSpUtils.getInstance(application).setFirstCollect(false);
+        if (GuidePrefs.getInstance(application).isShowCollectDialog()) {
+            GuidePrefs.getInstance(application).setShowCollectDialog(false);
             CollectTipFrameDialog dialog = CollectTipFrameDialog.getInstance(
                     this,
                     1,

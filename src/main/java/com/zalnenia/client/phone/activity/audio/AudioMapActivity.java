@@ -165,7 +165,7 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
   private void loadAlbumPage() {
     // Any stored language other than 2 is sent as 0.
     int language = LanguagePrefs.getInstance(application).getLanguage() == 2 ? 2 : 0;
-    presenter.requestAlbumList(pageIndex, 16, 0, 0, 0, 0, language);
+    presenter.loadAlbumList(pageIndex, 16, 0, 0, 0, 0, language);
   }
 
   private void initAdapter() {

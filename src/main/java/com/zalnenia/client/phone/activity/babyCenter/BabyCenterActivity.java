@@ -1304,11 +1304,11 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
         if (hasMore) {
             pageIndex = pageIndex + 1;
             if (mode == BabyCenterMode.COLLECT && tab == BabyCenterTab.VIDEO) {
-                presenter.loadCollectPage(pageIndex, 20);
+                presenter.loadAudioPage(pageIndex, 20);
             } else if (mode == BabyCenterMode.COLLECT && tab == BabyCenterTab.LISTEN) {
                 presenter.loadDubPage(pageIndex, 20);
             } else if (mode == BabyCenterMode.COLLECT && tab == BabyCenterTab.MOVIE) {
-                presenter.loadFilmCollectPage(pageIndex, 20);
+                presenter.loadCollectPage(pageIndex, 20);
             } else if (tab == BabyCenterTab.PLAY_LIST) {
                 presenter.loadSongsByKind(30, cursor);
             }
@@ -1920,19 +1920,19 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
     }
 
     @Override
-    public void loadStagesSuccess(HttpListResult<CourseStageEntity> stageList, JalleVelSettingEntity settingEntity) {
+    public void onStagesPageLoaded(HttpListResult<CourseStageEntity> stageList, JalleVelSettingEntity settingEntity) {
     }
 
     @Override
-    public void loadDetailSuccess(CourseDetailEntity detailEntity) {
+    public void onCourseDetailLoaded(CourseDetailEntity detailEntity) {
     }
 
     @Override
-    public void loadStageSuccess(CourseStageEntity stageEntity) {
+    public void onStageLoaded(CourseStageEntity stageEntity) {
     }
 
     @Override
-    public void showResult(HttpResult<String> result) {
+    public void onStringResult(HttpResult<String> result) {
     }
 
     @Override
@@ -2441,9 +2441,9 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                     pageIndex = 0;
                     collectItems = new ArrayList<>();
                     if (tab == BabyCenterTab.VIDEO) {
-                        presenter.loadCollectPage(0, 0);
+                        presenter.loadAudioPage(0, 0);
                     } else if (tab == BabyCenterTab.MOVIE) {
-                        presenter.loadFilmCollectPage(0, 0);
+                        presenter.loadCollectPage(0, 0);
                     } else if (tab == BabyCenterTab.LISTEN) {
                         presenter.loadDubPage(0, 0);
                     } else if (tab == BabyCenterTab.PLAY_LIST) {

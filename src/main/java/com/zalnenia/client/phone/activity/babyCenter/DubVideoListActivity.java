@@ -471,7 +471,7 @@ public class DubVideoListActivity extends BaseActivity implements view.DubListVi
   }
 
   @Override
-  public void renderDubDramaList(HttpListResult<DubRecordDramaEntity> dubDramaListHttpListResult) {
+  public void showDubDramaList(HttpListResult<DubRecordDramaEntity> dubDramaListHttpListResult) {
     isLoadingMore = false;
     if (dubDramaListHttpListResult == null) {
       return;
@@ -531,7 +531,7 @@ public class DubVideoListActivity extends BaseActivity implements view.DubListVi
   }
 
   @Override
-  public void onNetRetry() {
+  public void onDubDramaListError() {
 
   }
 
@@ -578,7 +578,7 @@ public class DubVideoListActivity extends BaseActivity implements view.DubListVi
   }
 
   @Override
-  public void onMsgReceived(MsgInfo msgInfo) {
+  public void onDubsDeleted(MsgInfo msgInfo) {
     // Any non-null message counts as the delete result.
     if (msgInfo != null) {
       onDeleteFinished();

@@ -411,7 +411,7 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
     }
 
     @Override
-    public void onAvatarListLoaded(List<BabyAvatarListEntity> entities) {
+    public void onAvatarsLoaded(List<BabyAvatarListEntity> entities) {
         // A null or empty list is ignored, so no avatar is loaded and the picker keeps any earlier
         // list.
         if (entities == null || entities.isEmpty()) {
@@ -521,7 +521,7 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
         super.onDestroy();
         // presenter is null if the activity is destroyed before initData ran.
         if (presenter != null) {
-            presenter.detach();
+            presenter.onLoadFinished();
         }
     }
 }

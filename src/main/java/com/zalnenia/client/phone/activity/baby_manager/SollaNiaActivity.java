@@ -140,7 +140,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
     protected void onDestroy() {
         super.onDestroy();
         if(presenter!=null){
-            presenter.detach();
+            presenter.onLoadFinished();
         }
     }
     @OnClick({R.id.iv_back, R.id.addBabyBtn})
@@ -181,7 +181,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
     }
 
     @Override
-    public void onChildrenLoaded(List<BabyAvatarListEntity> list) {
+    public void onAvatarsLoaded(List<BabyAvatarListEntity> list) {
 
 
     }

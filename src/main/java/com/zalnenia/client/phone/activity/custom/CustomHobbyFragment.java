@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.common.BaseLazyLFragment;
 import com.zalnenia.client.phone.entity.GreenCustomHobby;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.ChildIpEntity;
 import com.zalnenia.library.bean.custom.HobbyTypeEntity;
@@ -289,17 +289,17 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
         // empty value is submitted and the flow waits for onSubmitResult. Without a user id, or on
         // first run, it moves on at once.
         if (hobbyEntities.isEmpty()) {// 如果没有选中
-            ((CustomActivity) activity).clearLocalHobbies(UserManager.getInstance(activity).getChildId());
+            ((CustomActivity) activity).clearLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());
             if (!isFromSetting) {
                 ToastUtil.showShortToast(activity, getString(R.string.custom_tip_not_select_attr));
                 goNextStep();
             } else {
                 submitPending = true;
-                if (!TextUtils.isEmpty(UserManager.getInstance(activity).getUserId())) {
+                if (!TextUtils.isEmpty(TokenPrefs.getInstance(activity).getUserId())) {
                     Map<String, String> attrMap = new HashMap<>();
                     attrMap.put("attrKey", "INITIATION_TYPE");
                     attrMap.put("attrVal", "");
-                    presenter.submitAttr(UserManager.getInstance(activity).getUserId(), attrMap);
+                    presenter.submitAttr(TokenPrefs.getInstance(activity).getUserId(), attrMap);
                 } else {
                     goNextStep();
                 }
@@ -322,7 +322,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
         LogUtil.LogI(TAG, "attrVal: " + attrVal);
 
         if(isFromSetting) {
-            String localHobbyStr = ((CustomActivity) activity).getLocalHobbyString(UserManager.getInstance(activity).getChildId());//获取本地爱好的字符串。逗号分割
+            String localHobbyStr = ((CustomActivity) activity).getLocalHobbyString(TokenPrefs.getInstance(activity).getUTagChdId());//获取本地爱好的字符串。逗号分割
             // This is an exact string comparison. The same hobbies stored in a different order,
             // such as "7,3" against "3,7", count as a change and mark the submit as pending.
             if(!localHobbyStr.equals(attrVal)) {//如果本地爱好标签发生了变化
@@ -347,16 +347,16 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
             }
         }
 
-        ((CustomActivity) activity).clearLocalHobbies(UserManager.getInstance(activity).getChildId());
+        ((CustomActivity) activity).clearLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());
 
         ((CustomActivity) activity).saveLocalHobbies(hobbyEntities);
         // With a user id, moving on waits for onSubmitResult. A null result leaves the user on
         // this page.
-        if (!TextUtils.isEmpty(UserManager.getInstance(activity).getUserId())) {
+        if (!TextUtils.isEmpty(TokenPrefs.getInstance(activity).getUserId())) {
             Map<String, String> attrMap = new HashMap<>();
             attrMap.put("attrKey", "INITIATION_TYPE");
             attrMap.put("attrVal", attrVal);
-            presenter.submitAttr(UserManager.getInstance(activity).getUserId(), attrMap);
+            presenter.submitAttr(TokenPrefs.getInstance(activity).getUserId(), attrMap);
         } else {
             if (!isFromSetting) {
                 ToastUtil.showShortToast(activity, getString(R.string.custom_tip_select_attr_done));
@@ -402,7 +402,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
     public void onHobbyListLoaded(List<HobbyTypeEntity> hobbyEntities) {
         // Matching is by initiationNo. It only ever sets select to true, so flags already true in
         // the remote list are kept, and local entries missing remotely are ignored.
-        List<GreenCustomHobby> localHobbyList = ((CustomActivity) activity).getLocalHobbies(UserManager.getInstance(activity).getChildId());//获取本地爱好（实体类）
+        List<GreenCustomHobby> localHobbyList = ((CustomActivity) activity).getLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());//获取本地爱好（实体类）
         if(hobbyEntities!=null&&!hobbyEntities.isEmpty()&&localHobbyList!=null&&!localHobbyList.isEmpty()) {
             for (HobbyTypeEntity uEntity : hobbyEntities) {
                 for (GreenCustomHobby lEntity : localHobbyList) {

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.common.BaseLazyLFragment;
 import com.zalnenia.client.phone.entity.GreenCustomIp;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.custom.ChildIpEntity;
 import com.zalnenia.library.bean.custom.HobbyTypeEntity;
@@ -248,14 +248,14 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
         // and moves on; from settings it counts as a change and sends an empty LIKE_IPS value.
         if (ipEntities.isEmpty()) {
 
-            ((CustomActivity)activity).deleteCustomIps(UserManager.getInstance(activity).getUserId());
+            ((CustomActivity)activity).deleteCustomIps(TokenPrefs.getInstance(activity).getUserId());
 
             if (!isFromSetting){
                 ToastUtil.showShortToast(activity, getString(R.string.custom_tip_not_select_attr));
                 ((CustomActivity)activity).setCurrentPage(3);
             } else {
                 ipsChanged = true;
-                String tokenId = UserManager.getInstance(activity).getToken();
+                String tokenId = TokenPrefs.getInstance(activity).getToken();
                 if (!TextUtils.isEmpty(tokenId)){
                     Map<String,String> objectMap = new HashMap<>();
                     objectMap.put("attrKey","LIKE_IPS");
@@ -287,7 +287,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
         // found there is tracked as U13_ip with "id_U5". The suffix is always U5 here because this
         // branch runs only from settings.
         if (isFromSetting){
-            List<GreenCustomIp> ipList = ((CustomActivity)activity).getCustomIps(UserManager.getInstance(activity).getUserId());
+            List<GreenCustomIp> ipList = ((CustomActivity)activity).getCustomIps(TokenPrefs.getInstance(activity).getUserId());
             if (ipList != null && ipList.size() > 0){
                 String[] arr = attrVal.split(",");
                 for (String ipId : arr) {
@@ -308,12 +308,12 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
             }
         }
 
-        ((CustomActivity)activity).deleteCustomIps(UserManager.getInstance(activity).getUserId());
+        ((CustomActivity)activity).deleteCustomIps(TokenPrefs.getInstance(activity).getUserId());
 
         ((CustomActivity)activity).saveCustomIps(ipEntities);
 
         // With a token, finishing is left to onMsgInfo; without one, it happens immediately.
-        String tokenId = UserManager.getInstance(activity).getToken();
+        String tokenId = TokenPrefs.getInstance(activity).getToken();
         if (!TextUtils.isEmpty(tokenId)){
             Map<String,String> objectMap = new HashMap<>();
             objectMap.put("attrKey","LIKE_IPS");
@@ -346,7 +346,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
     @Override
     public void showChildIps(List<ChildIpEntity> ipEntities) {
         // Items whose id matches a stored IP for the current user come back preselected.
-        List<GreenCustomIp> ipList = ((CustomActivity)activity).getCustomIps(UserManager.getInstance(activity).getUserId());
+        List<GreenCustomIp> ipList = ((CustomActivity)activity).getCustomIps(TokenPrefs.getInstance(activity).getUserId());
         if (ipEntities != null && !ipEntities.isEmpty() && ipList != null && !ipList.isEmpty()){
             for (ChildIpEntity ipEntity : ipEntities) {
                 for (GreenCustomIp ip : ipList) {

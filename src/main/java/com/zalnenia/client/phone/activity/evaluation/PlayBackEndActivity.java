@@ -126,7 +126,7 @@ public class PlayBackEndActivity extends BaseChildClientActivityV2<PlayBackEndLa
         level = currentReading.getLevel();
         userBool = currentReading.isUserBool();
         //按等级设置背景色
-        ((PlayBackEndLayoutBinding) binding).container.setBackgroundColor(Color.parseColor(GrowthPlanUtil.getLevelColor(level)));
+        ((PlayBackEndLayoutBinding) binding).container.setBackgroundColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(level)));
         ((PlayBackEndLayoutBinding) binding).ivReadAfterBgImg.setImageResource(GrowthPlanUtil.getLevelImageRes(level));
         ((PlayBackEndLayoutBinding) binding).functionBottomShareImg.setVisibility(userBool ? View.VISIBLE : View.GONE);
         ((PlayBackEndLayoutBinding) binding).functionBottomText.setText(userBool ? "分享至成长瞬间" : "立即体验成长计划");

@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.sp.GrowSpUtils;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.HomeLinkHandler;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.homedialog.HomeDialogManager;
@@ -1345,7 +1345,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
     @Override
     public void resetParentModel() {
-        AppSpUtils.getInstance(application).setParentSync(false);
+        GuidePrefs.getInstance(application).setParentSync(false);
     }
 
 }

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppConstants;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.GsonUtils;
 import com.zalnenia.library.utils.TextUtil;
@@ -117,7 +117,7 @@ public class OneLoginHelper {
                         wx = (ImageView) findViewById(R.id.wxLogin);
                         other = (ImageView) findViewById(R.id.otherLogin);
                         // With WeChat login off, the button is GONE and takes no space in the row.
-                        if (!UserSettings.getInstance(activity).isWxLogin())
+                        if (!SysConfigPrefs.getInstance(activity).isWxLogin())
                             wx.setVisibility(View.GONE);
                         wx.setOnClickListener(new View.OnClickListener() {
                             @Override

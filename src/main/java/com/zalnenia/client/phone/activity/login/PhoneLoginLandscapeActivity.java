@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.event.EmptyEventMarkerA;
 import com.zalnenia.client.phone.utils.BindUserManager;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
+import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
@@ -286,8 +286,8 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
 
     private void initPhoneNumKeyboard() {
         phoneNumRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        GridSpacingItemDecoration3 itemDecoration =
-                new GridSpacingItemDecoration3(resolutionUtil.px2dp2pxWidth(57f), resolutionUtil.px2dp2pxHeight(43.2f), 3);
+        GridSpacingItemDecoration2 itemDecoration =
+                new GridSpacingItemDecoration2(resolutionUtil.px2dp2pxWidth(57f), resolutionUtil.px2dp2pxHeight(43.2f), 3);
         phoneNumRecyclerView.addItemDecoration(itemDecoration);
         phoneNumRecyclerView.setHasFixedSize(true);
         LoginNumKeyboardAdapter adapter = new LoginNumKeyboardAdapter(this);

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import holder.BindSuccessEvent;
+import holder.WxBindPhoneEvent;
 import holder.SchemeLoginEvent;
 
 import butterknife.BindView;
@@ -552,7 +552,7 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
 
             // The loginUserInfo field and hasNewUser stay unchanged here, so onPromoReceived posts
             // no user object and skips the default settings.
-            EventBus.getDefault().post(new BindSuccessEvent());
+            EventBus.getDefault().post(new WxBindPhoneEvent());
 
             presenter.receivePromo();
         }

@@ -59,11 +59,11 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.ClickThrottle;
+import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
-import com.zalnenia.client.phone.utils.UserStateManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.audioRecordUtils.SrtParser;
 import com.zalnenia.client.phone.utils.sp.SettingsManager;
@@ -813,7 +813,7 @@ public class AudioRecordActivity extends BaseActivity
                 break;
             case R.id.rl_play:
                 // 防止快速连续点击
-                if (ClickThrottle.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 saveLocalLog("伴唱------->整首学原唱伴唱切换");
@@ -1763,7 +1763,7 @@ public class AudioRecordActivity extends BaseActivity
         // Label choice: a VIP user gets 6 when labels is 2. Otherwise paid 2 gives 5, and a
         // logged-in user also gets 6 for labels 2; anything else hides the label.
         if (!TextUtils.isEmpty(TokenPrefs.getInstance(getApplicationContext()).getToken())) {
-            if (UserStateManager.getInstance().isVip()) {
+            if (VipManager.getInstance().isVip()) {
                 if (accompanyExt.getLabels() == 2) {
                     playView.setLabelEnable(true, 6);
                 } else {

@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.PlayerTimeUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
-import com.zalnenia.client.phone.utils.UserStateManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.MyRatingBar;
@@ -421,7 +421,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     private void updateLabel() {
-        lastVipState = !UserStateManager.getInstance().isVip();
+        lastVipState = !VipManager.getInstance().isVip();
         if (episode == null) {
             return;
         }
@@ -433,7 +433,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         }
         // VIP users see NEW ahead of free; other users see free ahead of NEW. Tags are matched by
         // substring on the taglib string, and null counts as empty.
-        if (UserStateManager.getInstance().isVip()) {
+        if (VipManager.getInstance().isVip()) {
             if (taglib.contains("7")) {//NEW
                 label.setBackgroundResource(R.drawable.play_video_new_bg);
                 label.setText("NEW");
@@ -457,11 +457,11 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     private boolean isPayRequired(int paid) {
-        return UserStateManager.getInstance().needsPayment(paid);
+        return VipManager.getInstance().needPay(paid);
     }
 
     private boolean isVipRequired(int paid) {
-        return UserStateManager.getInstance().needsVip(paid);
+        return VipManager.getInstance().needVip(paid);
     }
 
     private void initData() {
@@ -473,7 +473,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
             showNetErrorView();
             return;
         }
-        lastVipState = !UserStateManager.getInstance().isVip();
+        lastVipState = !VipManager.getInstance().isVip();
         removeNetErrorView();
         // A fresh presenter is made on every call, including each refreshData retry.
         singPresenter = new SingPresenter(this, VideoPlayActivity.this);
@@ -862,7 +862,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         paused = false;
         playerView.setListener(this);
         // Runs only when VIP state changed while away. The label refresh also resets lastVipState.
-        if (lastVipState == UserStateManager.getInstance().isVip()) {
+        if (lastVipState == VipManager.getInstance().isVip()) {
             updateLabel();
             if (!lastVipState) {
                 loadPlayUrl();

@@ -103,7 +103,7 @@ import app.player.PlayerListeners;
 import app.player.PlayerStateListener;
 import app.player.PlaybackTimeListener;
 import messages.MessageCallback;
-import music.MusicView;
+import view.MusicView;
 
 /**
  * 儿童端-播放器页面
@@ -296,7 +296,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     }
 
     @Override
-    public void onLoadedPlayAuth(PlayAuthEntity playAuth) {
+    public void showPlayAuth(PlayAuthEntity playAuth) {
         // The answer is asynchronous and can arrive after the page is gone, so views and the
         // download manager are not touched then.
         if (this.isDestroyed()) {
@@ -362,21 +362,21 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     }
 
     @Override
-    public void onCollectRemoved(int requestType, MsgInfo info) {
+    public void onMessageAdded(int requestType, MsgInfo info) {
         setCollectState(false);
         EventBus.getDefault().post(new StatusEvent(4, false));
         ToastUtil.showShortToast(application, "已从我的喜欢移除");
     }
 
     @Override
-    public void onCollectStateLoaded(int requestType, BatchQueryCollectionVO result) {
+    public void onBatchQueried(int requestType, BatchQueryCollectionVO result) {
         // A null result counts as not collected. Only isCollection() == 1 marks the song as
         // collected.
         setCollectState(result != null && result.isCollection() == 1);
     }
 
     @Override
-    public void onCollectAdded(int requestType, MsgInfo info) {
+    public void onMessageUpdated(int requestType, MsgInfo info) {
         setCollectState(true);
         EventBus.getDefault().post(new StatusEvent(4, true));
         ToastUtil.showShortToast(application, "已添加至“我喜欢的”");
@@ -1531,7 +1531,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         }
 
         @Override
-        public void onAuthFailed(int code, String message) {
+        public void onPlayError(int code, String message) {
         }
     };
 

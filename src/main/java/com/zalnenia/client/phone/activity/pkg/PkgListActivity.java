@@ -240,7 +240,7 @@ public class PkgListActivity extends BaseActivity implements PkgScreen {
     }
 
     @Override
-    public void onScreenDataLoaded(HttpListResult<ClassScreenEntity> result) {
+    public void displayClassScreen(HttpListResult<ClassScreenEntity> result) {
         if (HttpUtils.isCheckHttpListResultOk(result)) {
             removeNotDataView();
             handleScreenData(result.getData());
@@ -251,7 +251,7 @@ public class PkgListActivity extends BaseActivity implements PkgScreen {
     }
 
     @Override
-    public void onThemeListLoaded(HttpListResult<PkgEntity> result) {
+    public void displayPkgList(HttpListResult<PkgEntity> result) {
         if (HttpUtils.isCheckHttpListResultOk(result)) {
             refreshScreenAnimation();
             themeAdapter.setData(result.getData());

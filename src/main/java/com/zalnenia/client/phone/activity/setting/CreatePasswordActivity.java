@@ -174,7 +174,7 @@ public class CreatePasswordActivity extends BaseActivity implements SettingDetai
      */
     private final PasswordCreateAdapter.OnInputStateListener inputListener = new PasswordCreateAdapter.OnInputStateListener() {
         @Override
-        public void onCodeFilled(boolean isFilled) {
+        public void onStateChanged(boolean isFilled) {
             if (isFilled) {
                 if (isConfirming) {
                     String inputCode = adapter.getPassword();

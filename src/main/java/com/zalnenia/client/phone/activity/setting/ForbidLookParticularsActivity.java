@@ -103,7 +103,7 @@ public class ForbidLookParticularsActivity extends BaseActivity implements Setti
             adapter.selectAll();
             bottomEdit.selectAll();
         } else {
-            adapter.unselectAll();
+            adapter.deselectAll();
             bottomEdit.unSelectAll();
         }
     }

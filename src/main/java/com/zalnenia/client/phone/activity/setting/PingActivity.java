@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ConnectionManager;
-import com.zalnenia.client.phone.utils.WeakRefHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.ping.PingClient;
 import com.zalnenia.client.phone.utils.ping.PingReporter;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -149,7 +149,7 @@ public class PingActivity extends BaseActivity {
     }
 
     // Shows the collected ping output on the UI thread
-    private static class PingHandler extends WeakRefHandler<PingActivity> {
+    private static class PingHandler extends WeakHandler<PingActivity> {
         public PingHandler(PingActivity reference) {
             super(reference);
         }

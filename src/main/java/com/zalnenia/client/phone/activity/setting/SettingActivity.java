@@ -148,7 +148,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     @Override
     protected void initData() {
         saveLocalLog("ParentMineFragment--------->getData");
-        // 用户信息与设置信息同步 -> userInfoCallBack() -> applyUserInfo+applySettingEntity
+        // 用户信息与设置信息同步 -> onSaveUserInfo() -> applyUserInfo+applySettingEntity
         refreshUserState();
         //再刷新顶部广告位
         loadSplashInfo();
@@ -184,19 +184,19 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             }
 
             @Override
-            public void onLinkText(String text) {
+            public void onMiniProgram(String text) {
             }
 
             @Override
-            public void onLinkStart() {
+            public void onPopExpired() {
             }
 
             @Override
-            public void onLinkResult(String result) {
+            public void onTreeTest(String result) {
             }
 
             @Override
-            public void onLinkEnd() {
+            public void onGrowthTree() {
             }
         });
         binding.scrollView.setOnScrollViewListener(new CustomScrollView.OnScrollViewListener() {
@@ -410,7 +410,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     }
 
     @Override
-    public void userInfoCallBack(GlobalUserInfo userInfo) {
+    public void onSaveUserInfo(GlobalUserInfo userInfo) {
         if (null != userInfo) {
             // 更新用户 uid
             TokenPrefs.getInstance(this).setUid(userInfo.getUser().getUid());
@@ -441,7 +441,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     }
 
     @Override
-    public void onBabyAvatarList(List<BabyAvatarListEntity> list) {
+    public void onAvatarsLoaded(List<BabyAvatarListEntity> list) {
 
     }
 

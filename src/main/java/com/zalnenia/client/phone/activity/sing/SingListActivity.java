@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.UserStateManager;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -141,7 +141,7 @@ public class SingListActivity extends BaseActivity implements SingView {
         // Called once per package, so the list is cleared before each request and only the latest
         // response survives in it.
         episodes.clear();
-        presenter.loadEpisodes(getToken(), pkgId);
+        presenter.loadSingRecords(getToken(), pkgId);
     }
 
     private void scrollToTab(int pos) {
@@ -188,11 +188,11 @@ public class SingListActivity extends BaseActivity implements SingView {
         lineTab.setVisibility(View.GONE);
         // Holds the opposite of the current login state. onResume keeps that relation when the
         // user logs in or out meanwhile.
-        lastLoginState = !UserStateManager.getInstance().isLoggedIn();
+        lastLoginState = !VipManager.getInstance().isLoggedIn();
         episodes = new ArrayList<>();
         // A new presenter is created on each successful call, including retries from refreshData.
         presenter = new SingPresenter(this, this);
-        presenter.loadPackages();
+        presenter.loadSingPkgs();
     }
 
     @Override
@@ -248,12 +248,12 @@ public class SingListActivity extends BaseActivity implements SingView {
     }
 
     @Override
-    public void onEpisodeLoaded(SingEpisodeEntity mediaEntity) {
+    public void showEpisode(SingEpisodeEntity mediaEntity) {
 
     }
 
     @Override
-    public void onSingEpisodesLoaded(List<SingEpisodeEntity> mediaEntities) {
+    public void showEpisodes(List<SingEpisodeEntity> mediaEntities) {
         episodes = mediaEntities;
         // One fragment per package response. Responses can arrive in any order, so they are
         // collected first and sorted later.
@@ -288,7 +288,7 @@ public class SingListActivity extends BaseActivity implements SingView {
     }
 
     @Override
-    public void onSingPackagesLoaded(List<SingPkgEntity> pkgEntities) {
+    public void showSingPackages(List<SingPkgEntity> pkgEntities) {
         // A null or empty package list shows the no-data view instead.
         if (pkgEntities != null && !pkgEntities.isEmpty()) {
             removeNotDataView();
@@ -387,17 +387,17 @@ public class SingListActivity extends BaseActivity implements SingView {
         super.onDestroy();
         hideLoading();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onComplete();
         }
     }
 
     @Override
-    public void getMySingListCallBack(List<SingRecordEntity> singEntities) {
+    public void showSingRecords(List<SingRecordEntity> singEntities) {
 
     }
 
     @Override
-    public void deleteSingCallBack(MsgInfo msgInfo) {
+    public void showMessage(MsgInfo msgInfo) {
 
     }
     @Override
@@ -405,8 +405,8 @@ public class SingListActivity extends BaseActivity implements SingView {
         super.onResume();
         // Equality means the login state changed since the last check, so the stored value is
         // inverted again to stay the opposite.
-        if (lastLoginState == UserStateManager.getInstance().isLoggedIn()) {
-            lastLoginState = !UserStateManager.getInstance().isLoggedIn();
+        if (lastLoginState == VipManager.getInstance().isLoggedIn()) {
+            lastLoginState = !VipManager.getInstance().isLoggedIn();
         }
     }
 }

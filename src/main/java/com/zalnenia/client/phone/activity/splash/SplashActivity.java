@@ -145,9 +145,9 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
 
     private void resumeDownloads() {
         if (isLogin() && !VipManager.getInstance().isDownloadRestricted() && hasNet) {
-            DownloadRepository.getInstance().resumeAll();
-            DownloadUtils.getInstance(this).restoreTasks();
-            DownloadUtils.getInstance(this).startPending();
+            DownloadRepository.getInstance().getFirstCompleted();
+            DownloadUtils.getInstance(this).deleteDefaultVideo();
+            DownloadUtils.getInstance(this).downloadDefaultVideo();
         }
     }
 
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     private void initView() {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) lottie.getLayoutParams();
         lp.height = ScreenUtils.getScreenWidth(this) * 1080 / 1920;
-        ivVolume.setImageResource(GuidePrefs.getInstance(application).isNoVolume() ? R.drawable.splash_video_voice_close : R.drawable.splash_video_voice_open);
+        ivVolume.setImageResource(GuidePrefs.getInstance(application).isShowVolume() ? R.drawable.splash_video_voice_close : R.drawable.splash_video_voice_open);
     }
 
     /**
@@ -218,9 +218,9 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 saveSettingInfoDb(mSettingEntity);
                 if (NetworkUtil.isConnected(application)) {
                     if (isLogin()) {
-                        userPresenter.uploadSetting(getToken(), mSettingEntity);
+                        userPresenter.saveSettingByKey(getToken(), mSettingEntity);
                     } else {
-                        userPresenter.uploadLocalSetting(mSettingEntity);
+                        userPresenter.saveSetting(mSettingEntity);
                     }
                 }
             }
@@ -229,8 +229,8 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
 
     private void requestHomeData() {
         saveLocalLog("启动页获取首页数据");
-        homePresenter.loadHomeData(1, ZalneNiaApplication.isPhone() ? 23 : 27, getFilterLang(), 0, getVipState());
-        homePresenter.loadHpData(ZalneNiaApplication.isPhone() ? 23 : 27, getVipState(), getFilterLang(), true, false);
+        homePresenter.loadHpData(1, ZalneNiaApplication.isPhone() ? 23 : 27, getFilterLang(), 0, getVipState());
+        homePresenter.loadHomeData(ZalneNiaApplication.isPhone() ? 23 : 27, getVipState(), getFilterLang(), true, false);
     }
 
     // 获取用户特征数据
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
             @Override
             public void onNext(UserAttrEntity entity) {
                 if (entity != null) {
-                    TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setUserAttr(entity);
+                    TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).saveUserAttr(entity);
                     userAttr = entity;
                 }
             }
@@ -400,7 +400,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                         .navigation(this, 10027);
                 return;
             } else if ("3".equals(pathKey)) {
-                ParentRouter.toParentH5("", SplashSchemeDispatcher.getInstance().getTarget());
+                ParentRouter.openDubPlayerIpByBcIp("", SplashSchemeDispatcher.getInstance().getTarget());
                 finish();
                 return;
             } else if ("4".equals(pathKey)) {
@@ -412,7 +412,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     String ip_id = mParams.getOrDefault("bcDramaId", "");
                     int playId = mParams.containsKey("videoId") ? TextUtil.toInt(mParams.get("videoId")) : 0;
                     String seasonId = mParams.getOrDefault("bcSeasonId", "");
-                    ParentRouter.toChildH5("", SplashSchemeDispatcher.getInstance().getTarget(), ip_id, playId, seasonId);
+                    ParentRouter.openDubPlayerIpSeason("", SplashSchemeDispatcher.getInstance().getTarget(), ip_id, playId, seasonId);
                     finish();
                     return;
                 }
@@ -422,7 +422,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 int ipId = TextUtil.isEmpty(bcDramaId) ? 0 : TextUtil.toInt(bcDramaId);
                 Log.i("---Shared_Reflux---", "--ipId: " + ipId);
                 if (ipId > 0) {
-                    ParentRouter.toIpDetail("", ipId, 0);
+                    ParentRouter.openIpTopics("", ipId, 0);
                     finish();
                     return;
                 }
@@ -432,7 +432,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 int ipId = TextUtil.isEmpty(bcDramaId) ? 0 : TextUtil.toInt(bcDramaId);
                 Log.i("---Shared_Reflux---", "--filmId: " + ipId);
                 if (ipId > 0) {
-                    ParentRouter.toFilmDetail("", ipId, 0, "");
+                    ParentRouter.openFilmTopicsByName("", ipId, 0, "");
                     finish();
                     return;
                 }
@@ -447,11 +447,11 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 String playListId = TextUtil.renderString(bcDramaId);
                 Log.i("---Shared_Reflux---", "--playListId: " + playListId);
             } else if (TextUtils.equals("growthmoments", pathKey)) {
-                ParentRouter.toGrowthMomentList(0);
+                ParentRouter.openUserFamilyHomeTab(0);
                 finish();
                 return;
             } else if (TextUtils.equals("growthmoments_detail", pathKey)) {
-                ParentRouter.toGrowthMomentDetail(this, fromPage);
+                ParentRouter.openMomentPublishFrom(this, fromPage);
                 finish();
                 return;
             } else if (TextUtils.equals("growthmoments_public_dubbing", pathKey)) {
@@ -460,7 +460,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 String source_id = mParams.getOrDefault("sid", "");
                 if (!TextUtil.isEmpty(scene) && !TextUtil.isEmpty(source_id)) {
                     // 调用接口获取配置数据
-                    MomentPublishConfigFetcher.loadConfig(scene, source_id, pair -> openPublishMoment(pair));
+                    MomentPublishConfigFetcher.fetch(scene, source_id, pair -> openPublishMoment(pair));
                 }
             } else if (TextUtils.equals("growthmoments_public_open_dubbing", pathKey)) {
                 // 打开发布页面
@@ -473,7 +473,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 bundle.putString("scn", mParams.getOrDefault("scn", ""));
                 bundle.putString("sid", mParams.getOrDefault("sid", ""));
                 bundle.putString("wordLibId", mParams.getOrDefault("wordLibId", ""));
-                UserLoginHelper.openWithLogin(this, pathKey, bundle, true);
+                UserLoginHelper.prepareDispatch(this, pathKey, bundle, true);
                 finish();
             } else if (TextUtils.equals("reading_growth_work", pathKey)) {
                 if (!NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
@@ -481,7 +481,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     return;
                 }
                 Map<String, String> mParams = SplashSchemeDispatcher.getInstance().getParams();
-                ParentRouter.toReadingWorkDetail("", mParams.getOrDefault("scn", ""),
+                ParentRouter.openEvaluationCardOpen("", mParams.getOrDefault("scn", ""),
                         mParams.getOrDefault("sid", ""),
                         mParams.getOrDefault("pubUid", ""),
                         mParams.getOrDefault("pubChdId", ""), null);
@@ -493,7 +493,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 Log.i("---Shared_Reflux---", "--uid: " + publish_uid);
                 String publish_id = mParams.getOrDefault("detailid", "");
                 Log.i("---Shared_Reflux---", "--detailid: " + publish_id);
-                ParentRouter.toGrowthMomentDetailV2("", publish_uid, publish_id, "", false);
+                ParentRouter.openMomentDetails("", publish_uid, publish_id, "", false);
                 finish();
                 return;
             } else if (TextUtils.equals("share_episode", pathKey)) {
@@ -511,7 +511,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     dramaId = TextUtil.toInt(mParams.get("dramaid"));
                 }
                 Log.i("---Shared_Reflux---", "--IP_VIDEO----dramaid: " + dramaId + "---ipId: " + ipId + "---sid: " + sId);
-                ParentRouter.toEpisodePlay("", ipId, sId, dramaId);
+                ParentRouter.openAnimationPlayerSeason("", ipId, sId, dramaId);
                 finish();
                 return;
             } else if (TextUtils.equals("share_film", pathKey)) {
@@ -521,7 +521,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     movieId = TextUtil.toInt(mParams.get("movieid"));
                 }
                 Log.i("---Shared_Reflux---", "--FILM_VD----movieId: " + movieId);
-                ParentRouter.toFilmPlay("", movieId);
+                ParentRouter.openAnimationPlayer("", movieId);
                 finish();
                 return;
             } else if (TextUtils.equals("share_album", pathKey)) {
@@ -535,7 +535,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     songType = TextUtil.toInt(mParams.get("songType"));
                 }
                 Log.i("---Shared_Reflux---", "--ALBUM----albumId: " + albumId + "---songType: " + songType);
-                ParentRouter.toAlbum(albumId, songType);
+                ParentRouter.openXunTingDetail(albumId, songType);
                 finish();
                 return;
             } else if (TextUtils.equals("share_audio", pathKey)) {
@@ -554,36 +554,36 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                     lang = TextUtil.toInt(mParams.get("lang"));
                 }
                 Log.i("---Shared_Reflux---", "--AUDIO----songId: " + albumId + "---audioInfoId: " + songType + "---rssType: " + rss_type + "---lang: " + lang);
-                ParentRouter.toAudioPlay(rss_type, albumId, songType, lang);
+                ParentRouter.openMixAudioPlayer(rss_type, albumId, songType, lang);
                 finish();
                 return;
             } else if (TextUtils.equals("article_detail", pathKey)) {
                 Map<String, String> mParams = SplashSchemeDispatcher.getInstance().getParams();
                 String articleId = mParams.getOrDefault("articleId", "");
                 Log.i("---Shared_Reflux---", "--ARTICLE_DETAIL----articleId: " + articleId);
-                ParentRouter.toArticleDetail("", articleId, "");
+                ParentRouter.openStrategyDetail("", articleId, "");
                 finish();
                 return;
             } else if (TextUtils.equals("guide_detail", pathKey)) {
                 Map<String, String> mParams = SplashSchemeDispatcher.getInstance().getParams();
                 String strategyId = mParams.getOrDefault("strategyId", "");
                 Log.i("---Shared_Reflux---", "--GUIDE_DETAIL----strategyId: " + strategyId);
-                ParentRouter.toGuideDetail(this, "", strategyId, false, "");
+                ParentRouter.openStrategyGuideDetail(this, "", strategyId, false, "");
                 finish();
                 return;
             }
 
         }
 
-        GuidePrefs.getInstance(application).setGuideShown();
+        GuidePrefs.getInstance(application).incrementLaunchNum();
         if (ZalneNiaApplication.isLearningMachine()) {//学习机
-            if (GuidePrefs.getInstance(application).isNeedAliLogin()) {
+            if (GuidePrefs.getInstance(application).isShowLoginDialog()) {
                 toAliLogin();
             } else {
                 toHome2();
             }
         } else {//App
-            if (!SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isModelSet() && SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isNeedSetModel() && TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel())) {
+            if (!SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isHadChoiceAppModel() && SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isNeedSetModel() && TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel())) {
                 //需要设置 模式
                 ARouter.getInstance().build("/activity/parent/app_model_land").navigation();
                 finish();
@@ -598,7 +598,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         if ((Boolean) pair.first) {
             Object second = pair.second;
             if (second != null) {
-                ParentRouter.toPublishMoment(this, (PublishMomentConfigInfoVO) second);
+                ParentRouter.openMomentPublishWithConfig(this, (PublishMomentConfigInfoVO) second);
                 finish();
             }
         }
@@ -606,14 +606,14 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
 
     @OnClick(R.id.ivVolume)
     public void onViewClicked() {
-        saveLocalLog("-----setVolume---Clicked--isNoVolume: " + GuidePrefs.getInstance(application).isNoVolume());
-        if (GuidePrefs.getInstance(application).isNoVolume()) {
+        saveLocalLog("-----setVolume---Clicked--isNoVolume: " + GuidePrefs.getInstance(application).isShowVolume());
+        if (GuidePrefs.getInstance(application).isShowVolume()) {
             ivVolume.setImageResource(R.drawable.splash_video_voice_open);
-            GuidePrefs.getInstance(application).setNoVolume(false);
+            GuidePrefs.getInstance(application).setShowVolume(false);
             setPlayerVolume(true);
         } else {
             ivVolume.setImageResource(R.drawable.splash_video_voice_close);
-            GuidePrefs.getInstance(application).setNoVolume(true);
+            GuidePrefs.getInstance(application).setShowVolume(true);
             setPlayerVolume(false);
         }
     }
@@ -631,7 +631,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     }
 
     private void checkVersionUpgrade() {
-        oldVersion = GuidePrefs.getInstance(application).getOldVersion();
+        oldVersion = GuidePrefs.getInstance(application).getVersionCode();
         saveLocalLog("老版本oldVersion: " + oldVersion);
         // 升级后清除缓存文件
         clearOldJalleVelCache(oldVersion);
@@ -639,15 +639,15 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         clearOldCacheOnUpgrade(oldVersion);
         int currentVersionCode = SysUtil.getVersionCode(this);
         if (oldVersion != currentVersionCode) {
-            GuidePrefs.getInstance(application).setOldVersion(currentVersionCode);
+            GuidePrefs.getInstance(application).setVersionCode(currentVersionCode);
         }
     }
 
     private void applyVolumeSetting() {
-        saveLocalLog("---setVolume--isNoVolume: " + GuidePrefs.getInstance(application).isNoVolume());
+        saveLocalLog("---setVolume--isNoVolume: " + GuidePrefs.getInstance(application).isShowVolume());
         if (mediaPlayer != null && !isFinishing() && !isDestroyed() && mediaPrepared) {
             try {
-                if (GuidePrefs.getInstance(application).isNoVolume()) {
+                if (GuidePrefs.getInstance(application).isShowVolume()) {
                     mediaPlayer.setVolume(0.0f, 0.0f);
                 } else {
                     mediaPlayer.setVolume(1.0f, 1.0f);
@@ -685,7 +685,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     private void toHome2() {
         saveLocalLog("---toHome()---needCfmPd: " + needCfmPd);
         if (needCfmPd) {
-            ParentRouter.toMainDeviceSet(this, true, false, 10035);
+            ParentRouter.openMainDeviceSet(this, true, false, 10035);
             needCfmPd = false;
             return;
         }
@@ -720,36 +720,35 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     }
 
     @Override
-    public void syncUserInfoCallBack(GlobalUserInfo globalUserInfo) {
+    public void onSaveUserInfo(GlobalUserInfo globalUserInfo) {
         if (globalUserInfo != null) {
             Map<String, String> attrs = globalUserInfo.getAttrs();
             if (attrs != null) {
                 saveLocalLog("---syncUserInfoCallBack-----");
-                // 首页皮肤设置
+                // 用户属性：homepage、绑定状态与试用状态
                 String homepage = attrs.get("homepage");
                 saveLocalLog("---syncUserInfoCallBack-----homepage: " + TextUtil.renderString(homepage));
                 if (!TextUtils.isEmpty(homepage)) {
-                    //最新首页皮肤显示
-                    UserPrefsManager.getInstance().setHomeSkin(homepage);
-                    //收藏页首页皮肤
-                    UserPrefsManager.getInstance().setCollectSkin(homepage);
+                    // homepage 同时存为 sessionId 与 uid
+                    UserPrefsManager.getInstance().setSessionId(homepage);
+                    UserPrefsManager.getInstance().setUid(homepage);
                 }
-                UserPrefsManager.getInstance().setHomeTabConfig(HomeDataUtil.parseHomeTab(attrs));
-                UserPrefsManager.getInstance().setHomeModuleConfig(HomeDataUtil.parseHomeModule(attrs));
+                UserPrefsManager.getInstance().setUserType(HomeDataUtil.resolveBindBoxState(attrs));
+                UserPrefsManager.getInstance().setLevel(HomeDataUtil.getBindBoxTrialState(attrs));
             }
             TokenPrefs.getInstance(this).setUid(globalUserInfo.getUser().getUid());
-            ChildInfoDbManager.getInstance().clear();
+            ChildInfoDbManager.getInstance().deleteAll();
             if (globalUserInfo.getChildren() != null && !globalUserInfo.getChildren().isEmpty()) {
-                ChildInfoDbManager.getInstance().saveChildren(globalUserInfo.getChildren());
+                ChildInfoDbManager.getInstance().insertChildList(globalUserInfo.getChildren());
             }
-            //获取账号下家长手机的锁屏状态
-            configPresenter.loadLockState();
+            // 获取全量配置（黑名单），结果在 onAllDataQueried
+            configPresenter.requestAllData();
 
             //从服务器获取setting_data存入settingEntity
             saveSettingInfo(globalUserInfo.getSetting());
 
             PlayRecordUtils.getInstance().syncAll(null);
-            PlayRecordUtils.getInstance().uploadRecords();
+            PlayRecordUtils.getInstance().releaseRecords();
 
             try {
                 SettingEntity mSettingEntity = globalUserInfo.getSetting();
@@ -761,7 +760,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                         Log.i(TAG, "parentPwdEnable: " + parentPwdEnable);
                         Log.i(TAG, "parentPwd set: " + !TextUtils.isEmpty(parentPwd));
                         ParentsPasswordPrefs.getInstance(this).setPassword(parentPwd);
-                        PasswordConfirmPrefs.getInstance(this).setEnabled(parentPwdEnable);
+                        PasswordConfirmPrefs.getInstance(this).setOpen(parentPwdEnable);
 
                         checkVipFilterLang(mSettingEntity, settingInfo);
 
@@ -812,7 +811,6 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
 
     }
 
-    @Override
     public void onLoginInfo(LoginUserInfo loginUserInfo) {
 
     }
@@ -847,7 +845,6 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
 
     }
 
-    @Override
     public void refreshTokenExpired(int code, String message) {
 
     }
@@ -873,14 +870,14 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     }
 
     @Override
-    public void onAudit(HttpListResult<AuditEntity> mEntityHttpListResult) {
+    public void onAuditLoaded(HttpListResult<AuditEntity> mEntityHttpListResult) {
 
     }
 
     @Override
     public void onAllDataQueried(QueryAllDataEntity data) {
         saveLocalLog("---renderBlackListAllData---");
-        BlackListFilter2.getInstance().setAllData(data);
+        BlackListFilter2.getInstance().saveBlackListData(data);
     }
 
     @Override
@@ -926,15 +923,14 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         checkVersionUpgrade();
         initChildModel();
         ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
-        GrowTreePrefs.getInstance(ZalneNiaApplication.getInstance()).clear();
-        // 将orderType置为false,表示新登录
-        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setOrderType(false);
-        // 将权益到期黑名单缓存置空
-        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setRightsExpiredBlackList(false);
-        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPlayClaimed(false);
+        GrowTreePrefs.getInstance(ZalneNiaApplication.getInstance()).clearAll();
+        // 每次冷启动重置广告弹窗与升级取消标记
+        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setAdDialogShowChild(false);
+        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setAdDialogShowParent(false);
+        SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setAppUpgradeCancel(false);
         //判断登录时间超过30天清除所有数据
         String oldServerTime = SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getServerTime();
-        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setNeedRefresh(true);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setFirstOpenGrowthPlan(true);
         if (!TextUtils.isEmpty(oldServerTime)) {
             long oldServerTimeLong = Long.parseLong(oldServerTime);
             //计算当前时间是否超过30天
@@ -959,10 +955,10 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         splashPresenter = new SplashPresenter(this);
         userPresenter = new UserInfoPresenter(this);
         homePresenter = new HomePresenter(this);
-        splashPresenter.loadOpenScreen();
+        splashPresenter.loadSysConfig();
         if (isLogin()) {
             fetchUserAttr();
-            splashPresenter.loadSysConfig(lifecycleOwner);
+            splashPresenter.loadCoupons(lifecycleOwner);
         }
         if (PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).isOpen()) {
             RetrofitManager.getInstance().getHomeRcmdData(LanguagePrefs.getInstance(application).getLanguage(), new ZalneniaObserver<HomeRcmdDataEntity>() {
@@ -973,7 +969,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 }
             });
         }
-        LaunchLogReporter.getInstance().report();
+        LaunchLogReporter.getInstance().initLogUpload();
         if (TextUtils.isEmpty(getToken())) {
             if (querySettingInfoDb() == null) {
                 saveDefaultSettingInfoDb();
@@ -982,15 +978,15 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         if (NetworkUtil.isConnected(application)) {
             //如果userCode不为空，则调用接口，获取token
             if (!TextUtils.isEmpty(token)) {
-                userPresenter.syncUserInfo(token);
+                userPresenter.refreshUserInfo(token);
             } else {
                 //请求首页数据
                 requestHomeData();
             }
-            splashPresenter.queryAllData(lifecycleOwner);
+            splashPresenter.loadActiveConfig(lifecycleOwner);
         }
-        //同步登录状态
-        LaunchCounterUtil.syncLoginState(this);
+        // 启动次数加一
+        LaunchCounterUtil.incrementCount(this);
         // App已经启动
         ZalneNiaApplication.isLaunched = true;
     }
@@ -998,10 +994,10 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     @Override
     protected void onDestroy() {
         if (splashPresenter != null) {
-            splashPresenter.stop();
+            splashPresenter.onFinish();
         }
         if (homePresenter != null) {
-            homePresenter.stop();
+            homePresenter.cancelRequests();
         }
         if (userPresenter != null) {
             userPresenter.stop();
@@ -1042,13 +1038,12 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         super.onStop();
     }
 
-    @Override
     public void retryGetData(String url, Exception e) {
         if (!TextUtil.isEmpty(url) && !TextUtil.isEmpty(RetrofitManager._fast_http_server) &&
                 url.contains("coreapp/v2/appHpCdn") && url.contains(RetrofitManager._fast_http_server)) {
             saveLocalLog("启动页获取首页数据");
-            homePresenter.loadHomeData(1, ZalneNiaApplication.isPhone() ? 23 : 27, getFilterLang(), 0, getVipState());
-            homePresenter.loadHpData(ZalneNiaApplication.isPhone() ? 23 : 27, getVipState(), getFilterLang(), false, false);
+            homePresenter.loadHpData(1, ZalneNiaApplication.isPhone() ? 23 : 27, getFilterLang(), 0, getVipState());
+            homePresenter.loadHomeData(ZalneNiaApplication.isPhone() ? 23 : 27, getVipState(), getFilterLang(), false, false);
         }
     }
 
@@ -1069,7 +1064,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     }
 
     @Override
-    public void onNoAdvert() {
+    public void onComplete() {
 
     }
 

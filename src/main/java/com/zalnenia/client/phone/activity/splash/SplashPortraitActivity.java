@@ -888,7 +888,7 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
     }
 
     @Override
-    public void syncUserInfoCallBack(GlobalUserInfo globalUserInfo) {
+    public void onSaveUserInfo(GlobalUserInfo globalUserInfo) {
         if (globalUserInfo != null) {
             //获取后台给的用户的状态
             Map<String, String> attrs = globalUserInfo.getAttrs();
@@ -1024,7 +1024,7 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
     }
 
     @Override
-    public void renderBindUserInfo(BindUserInfo bindUserInfo) {
+    public void onBindUserInfo(BindUserInfo bindUserInfo) {
 
     }
 
@@ -1039,7 +1039,7 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
     }
 
     @Override
-    public void renderRestTime(RestTimeEntity restTimeEntity) {
+    public void onRestTime(RestTimeEntity restTimeEntity) {
 
     }
 

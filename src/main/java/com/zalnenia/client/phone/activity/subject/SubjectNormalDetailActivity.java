@@ -566,7 +566,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
         saveLocalLog("----SubjectNormalDetailActivity---onDestroy---");
         // The presenter may be null if initData returned early without a network.
         if (dataPresenter != null) {
-            dataPresenter.detach();
+            dataPresenter.onComplete();
         }
         // Unregisters only when registered.
         if (EventBus.getDefault().isRegistered(this)) {

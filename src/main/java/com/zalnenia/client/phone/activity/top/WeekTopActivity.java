@@ -238,7 +238,7 @@ public class WeekTopActivity extends BaseActivity implements WeekTopView {
         adapter.clearData();
         removeNotDataView();
         // Every type except 2 is requested as 1.
-        presenter.loadWeekTop(weekType != 2 ? 1 : 2, queryBabyApplyAge());
+        presenter.loadWeekTop(weekType != 2 ? 1 : 2, getCourseApplyAge());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class WrapAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Ad
         return type >= BASE_FOOTER_TYPE && type < (footerViews.size() + BASE_FOOTER_TYPE);
     }
 
-    private boolean isFooterPosition(int position) {
+    public boolean isFooterPosition(int position) {
         return position >= headerViews.size() + innerAdapter.getItemCount();
     }
 
@@ -60,7 +60,7 @@ public class WrapAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Ad
         return type >= BASE_HEADER_TYPE && type < headerViews.size() + BASE_HEADER_TYPE;
     }
 
-    private boolean isHeaderPosition(int position) {
+    public boolean isHeaderPosition(int position) {
         return position < headerViews.size();
     }
 
@@ -87,6 +87,38 @@ public class WrapAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Ad
             }
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * 移除尾部view，其余尾部按顺序重新编号
+     */
+    public void removeFooterView(View view) {
+        for (int i = 0; i < footerViews.size(); i++) {
+            if (footerViews.get(i).view == view) {
+                footerViews.remove(i);
+                break;
+            }
+        }
+        for (int i = 0; i < footerViews.size(); i++) {
+            footerViews.get(i).itemViewType = BASE_FOOTER_TYPE + i;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 移除头部view，其余头部按顺序重新编号
+     */
+    public void removeHeaderView(View view) {
+        for (int i = 0; i < headerViews.size(); i++) {
+            if (headerViews.get(i).view == view) {
+                headerViews.remove(i);
+                break;
+            }
+        }
+        for (int i = 0; i < headerViews.size(); i++) {
+            headerViews.get(i).itemViewType = BASE_HEADER_TYPE + i;
+        }
+        notifyDataSetChanged();
     }
 
     public void addHeaderView(View view) {

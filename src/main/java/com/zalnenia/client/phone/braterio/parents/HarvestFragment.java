@@ -284,7 +284,7 @@ public class HarvestFragment extends BaseLazyFragment implements WeeksRvAdapter.
 
     private HarvestWeeksDataEntity getWeeksData() {
         if (weeksFragment != null) {
-            return weeksFragment.getWeeksData();
+            return weeksFragment.getHarvestWeekListEntity();
         } else return null;
     }
 

@@ -98,7 +98,7 @@ import guide.ViewAttachListener;
 import com.app.hubert.guide.NewbieGuide;
 
 @Route(path = "/activity/braterio/tree_parents")
-public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDialog.OnDialogListener, BrateRioCallback, BrateRioParentView, LevelFragment.LevelCallback {
+public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDialog.OnDialogListener, BrateRioCallback, BrateRioParentView, LevelFragment.GuideStartListener {
     /**
      * Static, so the last chosen tab is visible to other classes until onDestroy clears it.
      */

@@ -39,9 +39,9 @@ import com.zalnenia.client.phone.entity.PasswordMessage;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.AdDialogUtils;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.DataReportUtils;
-import com.zalnenia.client.phone.utils.FeedbackLogger;
+import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.HomeLinkHandler;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -57,13 +57,13 @@ import com.zalnenia.client.phone.utils.ping.PingClient;
 import com.zalnenia.client.phone.utils.ping.PingReporter;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
-import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.sp.PingSwitchSp;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
 import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.widget.BannerView;
 import com.zalnenia.client.phone.widget.CustomScrollView;
 import com.zalnenia.client.phone.widget.HomeHotItemDecoration;
@@ -119,7 +119,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 新版家长端页面
  */
 @Route(path = "/activity/settingV2")
-public class TreeSettingActivity extends BaseActivity implements userview.UserView, settingview.SettingView, splashview.SplashView {
+public class TreeSettingActivity extends BaseActivity implements userview.UserView, app.api.SettingDetailView, splashview.SplashView {
     private static final String TAG = "TreeSettingActivity";
     private ChildInfo childInfo;
     @BindView(R.id.sv_content)
@@ -232,7 +232,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         @Override
         public void onCustomerServiceClick() {
             // 联系客服
-            FeedbackLogger.getInstance().upload();
+            FeedbackLogUploader.getInstance().uploadFeedbackLog();
             // The ping runs only when the ping switch state is 1 and a service host is set. The
             // upload and ping run even when the page that opens is the in-app customer page.
             pingHost();
@@ -562,7 +562,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         saveSettingInfoDb(settingEntity);
         // Priority language pref: 2 when isPriorityEnglish is set, 1 otherwise.
-        ContentFilterSp.getInstance(this).setPriorityLang(settingInfo.isPriorityEnglish ? 2 : 1);
+        LanguagePrefs.getInstance(this).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
         if (NetworkUtil.isConnected(application)) {
             if (isLogin()) {
                 settingPresenter.saveSetting(getToken(), settingEntity, false);
@@ -593,8 +593,8 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     private void showParentModeTips() {
         // The tip is shown only in landscape and only while the state is 0. The state is set to 1
         // before showing, so it appears once even if it is never confirmed.
-        if (ZalneNiaApplication.isLandscape() && AppSpUtils.getInstance(ZalneNiaApplication.getInstance()).getParentModeTipsState() == 0) {
-            AppSpUtils.getInstance(ZalneNiaApplication.getInstance()).setParentModeTipsState(1);
+        if (ZalneNiaApplication.isLandscape() && GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).getFirstShowParentModeTips() == 0) {
+            GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setFirstShowParentModeTips(1);
             SafeDialogFragment dialogFragment = ParentModeTipsDialog.getInstance();
             EventLogReporter.getInstance().reportDialogShow(fromPage, "手机App下载弹窗");
             dialogFragment.show(getSupportFragmentManager(), "parentModeTipsDialog");
@@ -646,7 +646,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 // Confirm marks the first-time dialog as shown, turns the enable pref on and saves
                 // the setting. Cancel changes nothing.
                 PasswordConfirmSp.getInstance(TreeSettingActivity.this).setDialogShown(true);
-                ParentPwdEnablePrefs.getInstance(TreeSettingActivity.this).setEnable(true);
+                PasswordConfirmPrefs.getInstance(TreeSettingActivity.this).setOpen(true);
                 setCommonFunctionsView.setPasswordConfirm(true);
                 parentPwdEnable = true;
                 saveSettingInfo();
@@ -670,7 +670,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             @Override
             public void onConfirm() {
                 parentPwdEnable = false;
-                ParentPwdEnablePrefs.getInstance(TreeSettingActivity.this).setEnable(false);
+                PasswordConfirmPrefs.getInstance(TreeSettingActivity.this).setOpen(false);
                 setCommonFunctionsView.setPasswordConfirm(false);
                 saveSettingInfo();
             }
@@ -701,7 +701,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             if (!TextUtil.isEmpty(filterLang)) {
                 // filterLang must be a decimal integer string when non-empty. Integer.parseInt
                 // throws otherwise, and the exception is not caught here.
-                ContentFilterSp.getInstance(application).setFilterLang(Integer.parseInt(filterLang));
+                LanguagePrefs.getInstance(application).setFilterLang(Integer.parseInt(filterLang));
                 setCommonFunctionsView.setContentModel(Integer.parseInt(filterLang) == 2);
             }
             parentPwdEnable = settingInfo.isParentPwdEnable();
@@ -739,8 +739,8 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     }
 
     protected boolean isFirstCloseEnglishMode() {
-        saveLocalLog("---isFirstCloseJustEnglishModel: " + (AppSpUtils.getInstance(application).getEnglishModelTipsState() != 1));
-        if (AppSpUtils.getInstance(application).getEnglishModelTipsState() != 1) {
+        saveLocalLog("---isFirstCloseJustEnglishModel: " + (GuidePrefs.getInstance(application).getFirstCloseJustEnglishModel() != 1));
+        if (GuidePrefs.getInstance(application).getFirstCloseJustEnglishModel() != 1) {
             return true;
         } else {
             return false;
@@ -846,9 +846,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     @Override
     public void getGlobalUserInfoCallBack(GlobalUserInfo data) {
         if (data != null) {
-            ChildManager.getInstance().clear();
+            ChildInfoDbManager.getInstance().deleteAll();
             if (data.getChildren() != null && data.getChildren().size() > 0) {
-                ChildManager.getInstance().setChildren(data.getChildren());
+                ChildInfoDbManager.getInstance().insertChildList(data.getChildren());
             }
             setBelveVo.setBabyInfo(isLogin());
             setVipView.setVipInfo(data.getUser());
@@ -868,7 +868,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                         //保存parentPwd
                         ParentsPasswordPrefs.getInstance(this).setPassword(parentPwd);
                         //保存parentPwdEnable
-                        ParentPwdEnablePrefs.getInstance(this).setEnable(parentPwdEnable);
+                        PasswordConfirmPrefs.getInstance(this).setOpen(parentPwdEnable);
                         // This call may reset the language to "0" in the SettingEntity itself,
                         // which is rewritten in place. applySettingEntity below then receives that
                         // same object and shows the reset value.
@@ -1239,14 +1239,14 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                     } else {
                         UmengEventUtil.onEvent(application, "U5_lang_on");
                         setCommonFunctionsView.setContentModel(true);
-                        ContentFilterSp.getInstance(application).setFilterLang(2);
+                        LanguagePrefs.getInstance(application).setFilterLang(2);
                         filterLang = String.valueOf(2);
                         // The setting is saved before the tip dialog. The tip state is set to 1
                         // before showing, so the tip (type 4) appears once per install.
                         saveSettingInfo();
                         //弹出纯英开启弹窗
                         if (isFirstCloseEnglishMode()) {
-                            AppSpUtils.getInstance(application).setEnglishModelTipsState(1);
+                            GuidePrefs.getInstance(application).setFirstCloseJustEnglishModel(1);
                             showContentModelVipDialog(4);
                         }
                     }
@@ -1256,7 +1256,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             } else if (event.getOperate() == 2) {
                 //关闭内容模式并保存设置
                 setCommonFunctionsView.setContentModel(false);
-                ContentFilterSp.getInstance(application).setFilterLang(0);
+                LanguagePrefs.getInstance(application).setFilterLang(0);
                 filterLang = String.valueOf(0);
                 saveSettingInfo();
             } else if (event.getOperate() == 10) {
@@ -1285,9 +1285,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                                 .withInt("type", 5).navigation();
                     } else {
                         //已有家长密码，开启验证
-                        if (ParentPwdEnablePrefs.getInstance(this).isEnable()) {
+                        if (PasswordConfirmPrefs.getInstance(this).isOpen()) {
                             setCommonFunctionsView.setPasswordConfirm(true);
-                            ParentPwdEnablePrefs.getInstance(this).setEnable(true);
+                            PasswordConfirmPrefs.getInstance(this).setOpen(true);
                             parentPwdEnable = true;
                             saveSettingInfo();
                         } else {
@@ -1302,7 +1302,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                                 if (passwordEventState != 1) {
                                     setCommonFunctionsView.setPasswordConfirm(true);
                                 }
-                                ParentPwdEnablePrefs.getInstance(this).setEnable(true);
+                                PasswordConfirmPrefs.getInstance(this).setOpen(true);
                                 parentPwdEnable = true;
                                 saveSettingInfo();
                                 passwordEventState = 0;
@@ -1315,7 +1315,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 //点击关闭家长密码验证
                 if (isLogin()) {
                     UmengEventUtil.onEvent(application, "U5_codeclose");
-                    if (ParentPwdEnablePrefs.getInstance(this).isEnable()) {
+                    if (PasswordConfirmPrefs.getInstance(this).isOpen()) {
                         showClosePasswordDialog();
                     }
                 } else {

@@ -458,7 +458,7 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
                     adapter.setSelectedIndex(currentVo.getId(), isFullscreen);
                 }
             } else if (adapter != null) {
-                adapter.resetPlayingState();
+                adapter.resetData3();
             }
         }
 
@@ -494,7 +494,7 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
     public void onAudioFloatCloseEvent(AudioFloatCloseEvent event) {
         if(adapter != null) {
             // When the floating audio view closes, the list drops its playing mark.
-            adapter.resetPlayingState();
+            adapter.resetData3();
         }
     }
 

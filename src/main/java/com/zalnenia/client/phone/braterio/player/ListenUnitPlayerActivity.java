@@ -43,11 +43,11 @@ import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.braterio.todayrecommend.ThemeColorUtil;
 import com.zalnenia.client.phone.services.ListenUnitPlayerBgService;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.BrateRioDataManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.WeakRefHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.sp.FourGPrefs;
 import com.zalnenia.client.phone.utils.sp.ListenUnitTimingSpHelper;
@@ -1240,7 +1240,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     // 请求金币数量
     private void requestCoins(int type) {
         saveLocalLog("---getCoinsCount----type：" + type);
-        presenter.getGoldCoins(getAccountId(), type);
+        presenter.requestRecommendBySource(getAccountId(), type);
     }
 
     // 获取推荐的听单元列表
@@ -1250,7 +1250,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
 
     private void requestEpisodeList() {
         // 获取全部听单元列表
-        presenter.getAllVideoListenList(phaseNo, getAccountId(), getToken());
+        presenter.requestVideoByIds(phaseNo, getAccountId(), getToken());
     }
 
     @Override
@@ -1366,7 +1366,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     }
 
     private String getAccountId() {
-        return ChildManager.getInstance().getCurrentChildId(TokenPrefs.getInstance(application).getUserId());
+        return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUserId());
     }
 
     /**
@@ -1382,10 +1382,10 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
         if (NetworkUtil.isNetworkAvailable(application)) {
             if (isLogin()) {
                 // 用户已经登录
-                presenter.updateUserSetting(getToken(), settingEntity);
+                presenter.saveUserSetting(getToken(), settingEntity);
             } else {
                 // 用户没有登录
-                presenter.updateDeviceSetting(settingEntity);
+                presenter.saveAnonymousSetting(settingEntity);
             }
         }
     }
@@ -1826,7 +1826,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     /**
      * Pending messages do nothing once the weak reference returns null.
      */
-    private static class MessageHandler extends WeakRefHandler<ListenUnitPlayerActivity> {
+    private static class MessageHandler extends WeakHandler<ListenUnitPlayerActivity> {
         public MessageHandler(ListenUnitPlayerActivity reference) {
             super(reference);
         }

@@ -399,9 +399,9 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
         // anything else.
         showLoading();
         //获取全部视频列表
-        presenter.requestAllVideoList(phaseNo, "",
+        presenter.requestSvipActivation(phaseNo, "",
                 1, "");
-        presenter.requestPhaseInfo(phaseNo, getCurrentChildId());
+        presenter.requestTodayVideos(phaseNo, getCurrentChildId());
     }
 
     @Override
@@ -516,7 +516,7 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
 
     private void releasePresenter() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.onTreeRefreshed();
         }
     }
 

@@ -94,7 +94,7 @@ import com.zalnenia.client.phone.widget.dialog.TodayChangeCurrentPhaseNoDialog;
 import com.zalnenia.library.bean.active.ReceiveSvipEntity;
 import com.zalnenia.library.bean.user.BindUserInfo;
 import prefs.CustomHintPrefs;
-import prefs.PhasePrefs;
+import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import android.widget.PopupWindow;
 import com.zalnenia.client.phone.utils.AnalyticsEvents;
 import com.zalnenia.client.phone.utils.EventLogReporter;
@@ -121,7 +121,7 @@ import com.zalnenia.client.phone.widget.dialog.SVipLoginHintDialog;
 import com.zalnenia.client.phone.widget.dialog.TodayRecommendPhaseHintDialog;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieDrawable;
-import com.zalnenia.client.phone.braterio.dialog.TwistedEggDialog;
+import com.zalnenia.client.phone.widget.dialog.TwistedEggDialog;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.dialog.TodayChildRenInfoDialog;
 import holder.ChildSwitchEvent;
@@ -1939,7 +1939,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // 0 stays 5, and with nextPhaseNo 6 becomes 6. The new value is saved before the
                 // page is cleared, reset and reloaded, so initData reads the advanced phase.
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
-                PhasePrefs.getInstance(ZalneNiaApplication.getInstance()).savePhaseNo(phaseNo);
+                TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(phaseNo);
                 clearPageData();
                 resetFreshState();
                 initData();
@@ -1952,7 +1952,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     return;
                 }
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
-                PhasePrefs.getInstance(ZalneNiaApplication.getInstance()).savePhaseNo(phaseNo);
+                TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(phaseNo);
                 clearPageData();
                 resetFreshState();
                 initData();
@@ -1972,7 +1972,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // sets isCompletedPending and saves the advanced phase instead.
                 isCompletedPending = true;
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
-                PhasePrefs.getInstance(ZalneNiaApplication.getInstance()).savePhaseNo(phaseNo);
+                TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(phaseNo);
             }
         });
         commonAlertDialog.show(getSupportFragmentManager(), "CommonAlertFrameDialog");
@@ -3386,7 +3386,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // A null token removes every pending callback and message. Delayed hint messages from the
         // previous load therefore cannot fire against the data being fetched now.
         handler.removeCallbacksAndMessages(null);
-        cancelPendingTasks();
+        cancelCountDown();
         // This passes 2 as the fifth argument, where requestBrateRioData passes 1. The phase is
         // always the current phaseNo here.
         presenter.getRecommendData(phaseNo, String.valueOf(1), getToken(), getCurrentChildId(), 2, lifecycleOwner);
@@ -4494,7 +4494,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         }
         int goldCoin = calcTotalCurCoin();
         saveLocalLog("---showTwistedEggDialog---hasGoldCoins: " + goldCoin);
-        TwistedEggDialog.newInstance(this, requestCode, goldCoin, new TwistedEggDialog.DialogCallback() {
+        TwistedEggDialog.getInstance(this, requestCode, goldCoin, new TwistedEggDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
                 setPublicBackgroundNormal();

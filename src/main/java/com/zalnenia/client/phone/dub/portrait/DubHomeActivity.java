@@ -284,7 +284,7 @@ public class DubHomeActivity extends BaseParentClientActivity implements DubHome
                         (subListEntity != null ?
                                 subListEntity.getType() : ""));
                 //处理点击跳转
-                DubPlateClickHandler.handleClick(DubHomeActivity.this,
+                DubPlateClickHandler.onItemPlateClick(DubHomeActivity.this,
                         currentPage, parentHomeEntity, subListEntity);
                 //运营位数据统计上报
                 AnalyticsEvents.reportModuleClick(TextUtil.renderString(fromPage), currentPage, "banner",

@@ -171,10 +171,10 @@ public class ParentSearchAlbumAdapter extends RecyclerView.Adapter<ParentSearchA
         // set, the click does nothing more.
         if (isRestrictedItem(songs.get(pos).getLang())) {
             if (blacklistListener != null) {
-                blacklistListener.onRestricted(pos);
+                blacklistListener.onSelect(pos);
             }
         } else {
-            ParentRouter.startAudioPlay(songs.get(pos).getId(), 0, songs.get(pos).getLang());
+            ParentRouter.openAudioPlayer(songs.get(pos).getId(), 0, songs.get(pos).getLang());
         }
     }
 

@@ -144,18 +144,18 @@ public class ParentSearchEpisodeListAdapter extends RecyclerView.Adapter<ParentS
         }
         // The blacklist check comes first, so an item that is both blocked and restricted reports
         // onBlacklisted. An episode is blocked if its IP, season or own id is listed.
-        if (BlackListFilter2.getInstance().isIpBlocked(dramas.get(pos).getIpId()) || BlackListFilter2.getInstance().isSeasonBlocked(dramas.get(pos).getSeasonId())
-                || BlackListFilter2.getInstance().isEpisodeBlocked(dramas.get(pos).getId())) {
+        if (BlackListFilter2.getInstance().isIpInBlackList(dramas.get(pos).getIpId()) || BlackListFilter2.getInstance().isSeasonInBlackList(dramas.get(pos).getSeasonId())
+                || BlackListFilter2.getInstance().isDramaInBlackList(dramas.get(pos).getId())) {
             if (blacklistListener != null) {
-                blacklistListener.onBlacklisted(pos);
+                blacklistListener.onRemove(pos);
             }
         } else {
             if (isRestrictedItem(dramas.get(pos).getLang())) {
                 if (blacklistListener != null) {
-                    blacklistListener.onRestricted(pos);
+                    blacklistListener.onSelect(pos);
                 }
             } else {
-                ParentRouter.startEpisodePlay("search_after", dramas.get(pos).getIpId(), dramas.get(pos).getSeasonId(), dramas.get(pos).getId(), null);
+                ParentRouter.openAnimationPlayerExtra("search_after", dramas.get(pos).getIpId(), dramas.get(pos).getSeasonId(), dramas.get(pos).getId(), null);
             }
         }
     }

@@ -198,14 +198,14 @@ public class ParentSearchFilmListAdapter extends RecyclerView.Adapter<ParentSear
         }
         // Only the film id is checked. The blacklist check comes before the restriction check, so
         // an item that is both reports onBlacklisted.
-        if (BlackListFilter2.getInstance().isFilmBlocked(films.get(pos).getId())) {
+        if (BlackListFilter2.getInstance().isFilmInBlackList(films.get(pos).getId())) {
             if (blacklistListener != null) {
-                blacklistListener.onBlacklisted(pos);
+                blacklistListener.onRemove(pos);
             }
         } else {
             if (isRestrictedItem(films.get(pos).getLang())) {
                 if (blacklistListener != null) {
-                    blacklistListener.onRestricted(pos);
+                    blacklistListener.onSelect(pos);
                 }
             } else {
                 ParentRouter.startFilmPlay("search_after", films.get(pos).getId(), null);

@@ -210,7 +210,7 @@ public class ParentSearchSeasonListAdapter extends RecyclerView.Adapter<ParentSe
         }
 
         if (!isLangFiltered(seasons.get(position).getLang())) {
-            ParentRouter.openSeason("search_after", seasons.get(position).getIpId(), seasons.get(position).getId(), 0, null);
+            ParentRouter.openAnimationPlayerExtra("search_after", seasons.get(position).getIpId(), seasons.get(position).getId(), 0, null);
         } else {
             if(blacklistListener != null){
                 blacklistListener.onSelect(position);

@@ -134,7 +134,7 @@ public class ParentSearchSongListAdapter extends RecyclerView.Adapter<ParentSear
         }
         //按语言过滤
         if (!isLangFiltered(songs.get(position).getLang())) {
-            ParentRouter.openSong(songs.get(position).getAlbumId(), songs.get(position).getId(), songs.get(position).getLang());
+            ParentRouter.openAudioPlayerAlbum(songs.get(position).getAlbumId(), songs.get(position).getId(), songs.get(position).getLang());
         } else {
             // Language-filtered songs are not opened here. Only the blacklist listener's onSelect
             // is called.

@@ -211,7 +211,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
     @Override
     protected AlbumDetailBinding bindParentView() {
-        return AlbumDetailBinding.c(getLayoutInflater());
+        return AlbumDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override

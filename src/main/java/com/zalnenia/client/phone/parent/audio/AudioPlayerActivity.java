@@ -90,7 +90,7 @@ import app.symebex.SymeBexPresenter;
 import app.binding.ParentAudioPlayerBinding;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import messages.MessageCallback;
-import music.MusicView;
+import view.MusicView;
 import app.player.AppClickListener;
 import app.player.PlaybackTimeListener;
 import app.player.PlayAuthListener;

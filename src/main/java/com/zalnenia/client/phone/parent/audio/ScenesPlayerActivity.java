@@ -37,7 +37,7 @@ import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.parent.common.BaseParentMusicActivity;
 import com.zalnenia.client.phone.parent.musictool.SubtitleLoader;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.FeedbackLogger;
+import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.ListPickUtil;
 import com.zalnenia.client.phone.utils.LoginSyncUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -108,7 +108,7 @@ import app.player.PlaybackTimeListener;
 import app.player.PlayerStateListener;
 import app.player.AppClickListener;
 import player.TimingController;
-import playlist.PlayListView;
+import view.MusicView;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description: 家长专区-场景化播放页面
  */
 @Route(path = "/activity/parent/scenes_player")
-public class ScenesPlayerActivity extends BaseParentMusicActivity implements PlayListView, CollectCallback, ParentAudioControllerView.OnAudioControllerListener, DownloadEventListener,
+public class ScenesPlayerActivity extends BaseParentMusicActivity implements MusicView, CollectCallback, ParentAudioControllerView.OnAudioControllerListener, DownloadEventListener,
         DataCallback, CollectContractView {
     /**
      * Page name for analytics, also passed as fromPage to the album detail.
@@ -1277,14 +1277,14 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Pla
                 // Confirm retries the current audioId and also uploads the feedback log. Cancel
                 // only uploads the log.
                 musicService.playById(audioId);
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
 
             @Override
             public void onCancel() {
                 errorDialogShowing = false;
                 saveLocalLog("ErrorTipDialog 确认,反馈日志");
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
         }).show(getFragmentManager(), "audioErrorTipDialog");
     }

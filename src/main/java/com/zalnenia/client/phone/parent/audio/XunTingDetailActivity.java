@@ -890,11 +890,11 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
             public void onGoVideo() {
                 // A block on the ip, season, listen id or episode id shows the hint instead of
                 // opening the player. The listen and episode checks both use vo.getId().
-                if (BlackListFilter2.getInstance().isIpBlocked(vo.getIpId())) {
+                if (BlackListFilter2.getInstance().isIpInBlackList(vo.getIpId())) {
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }
-                if (BlackListFilter2.getInstance().isSeasonBlocked(vo.getSeasonId())) {
+                if (BlackListFilter2.getInstance().isSeasonInBlackList(vo.getSeasonId())) {
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }
@@ -902,7 +902,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }
-                if (BlackListFilter2.getInstance().isEpisodeBlocked(vo.getId())) {
+                if (BlackListFilter2.getInstance().isDramaInBlackList(vo.getId())) {
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }

@@ -1878,10 +1878,10 @@ public class ParentRouter {
             id.setCurrentAppModel(ZalneNiaApplication.currentAppModel);
         }
         logToFeedback("---toFeedBackIssue---");
-        // The feedback page is the generic active2.0 web page opened on AppUrls.reservedUrlS0. The
+        // The feedback page is the generic active2.0 web page opened on AppUrls.feedbackUrl. The
         // page tells it apart by isFeedBackIssue.
         ARouter.getInstance().build("/activity/active2.0")
-                .withString("url", AppUrls.reservedUrlS0)
+                .withString("url", AppUrls.feedbackUrl)
                 .withObject("feedBackIssueEntity", id)//问题反馈使用
                 .withBoolean("isFeedBackIssue", true)//是否是问题反馈内嵌的H5
                 .withString("title", "问题反馈")

@@ -17,14 +17,14 @@ public class PlayRecordRepository {
      * 根据集id从历史记录中查询数据
      */
     public GreenPlayRecord getPlayRecordEntityByEpisodeId(int episodeId) {
-        return PlayRecordManager.getInstance().getRecordByEpisodeId(episodeId);
+        return PlayRecordManager.getInstance().getLatestRecordByEpisodeId(episodeId);
     }
 
     /**
      * 根据电影id从历史记录中查询数据
      */
     public GreenPlayRecord getPlayRecordEntityByMovieId(int movieId) {
-        return PlayRecordManager.getInstance().getRecordByMovieId(movieId);
+        return PlayRecordManager.getInstance().getLatestSpecialRecord(movieId);
     }
 
     /**
@@ -32,21 +32,21 @@ public class PlayRecordRepository {
      */
     public GreenPlayRecord getPlayRecordEntityByIpId(int ipId,int activityId) {
         // activityId is passed through unchanged alongside ipId.
-        return PlayRecordManager.getInstance().getRecordByIpId(ipId,activityId);
+        return PlayRecordManager.getInstance().getLatestRecordByIpIdAndLang(ipId,activityId);
     }
 
     /**
      * 根据ipId与季ID 从历史记录列表中，获取最后一次播放的季对象
      */
     public GreenPlayRecord getPlayRecordEntityByIpIdAndSeasonId(int ipId, int seasonId) {
-        return PlayRecordManager.getInstance().getRecordByIpIdAndSeasonId(ipId,seasonId);
+        return PlayRecordManager.getInstance().getLatestSeasonRecord(ipId,seasonId);
     }
 
     /**
      * 按播放列表id 查询播放列表上一次播放的具体的一条集数列表
      */
     public GreenPlayListRecord queryEpisodeByPlaylistId(String playlistId) {
-        return PlayRecordManager.getInstance().queryEpisodeByPlaylistId(playlistId);
+        return PlayRecordManager.getInstance().getPlayListRecord(playlistId);
     }
 
     /**
@@ -54,7 +54,7 @@ public class PlayRecordRepository {
      */
     public int queryEpisodeBySeasonId(int ipSeasonId) {
         // Returns an int rather than a record, unlike the other lookups here.
-        return PlayRecordManager.getInstance().queryEpisodeBySeasonId(ipSeasonId);
+        return PlayRecordManager.getInstance().getEpisodeIdBySeasonId(ipSeasonId);
     }
 
     public String getUTag() {

@@ -1,14 +1,12 @@
 package com.zalnenia.client.phone.parent.event;
 
 /**
- * type is the tapped player action; state is that action's current on/off state.
+ * type is the tapped player action; state is that action's current on/off state. The older info
+ * button rows post it; it reaches the player as a ParentPlayerButtonEvent.
  */
-public class PlayerActionEvent {
-    private final int type;
-    private final boolean state;
+public class PlayerActionEvent extends ParentPlayerButtonEvent {
 
     public PlayerActionEvent(int type, boolean state) {
-        this.type = type;
-        this.state = state;
+        super(type, state);
     }
 }

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.widget.CenterLayoutManager;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -695,9 +695,9 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
 
     private void openParentHomeAction() {
         String defDefaultKey = "";
-        if (!TextUtil.isEmpty(UserSettings.getInstance(getContext())
+        if (!TextUtil.isEmpty(SysConfigPrefs.getInstance(getContext())
                 .getSearchDefault())) {
-            String[] strArray = UserSettings.getInstance(getContext())
+            String[] strArray = SysConfigPrefs.getInstance(getContext())
                     .getSearchDefault().split(",");
 
             // The first comma-separated entry becomes the default keyword. For example, "cat,dog"

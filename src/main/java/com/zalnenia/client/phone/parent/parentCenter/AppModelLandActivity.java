@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.playerkit.PlayerKit;
@@ -166,7 +166,7 @@ public class AppModelLandActivity extends BaseActivity {
         }
         // Marked as chosen as soon as the screen is built, even if the user leaves without
         // committing.
-        UserSettings.getInstance(ZalneNiaApplication.getContext()).setHadChoiceAppModel(true);
+        SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setHadChoiceAppModel(true);
     }
 
     @OnClick({R.id.childLayout, R.id.parentLayout, R.id.app_model_checkbox, R.id.commit_btn})
@@ -214,13 +214,13 @@ public class AppModelLandActivity extends BaseActivity {
                 // The default mode is saved only when the box is checked. The current mode below
                 // is always applied.
                 if (agreed) {
-                    UserSettings.getInstance(ZalneNiaApplication.getContext()).setAppDefaultModel(appMode);
+                    SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setAppDefaultModel(appMode);
                 }
                 // Every holder of the app mode gets the same value. Leaving one out would let
                 // network, settings and player disagree.
                 RetrofitManager.getInstance().setAppMode(appMode);
                 ZalneNiaApplication.appMode = appMode;
-                UserSettings.getInstance(ZalneNiaApplication.getContext()).setAppModel(appMode);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setAppModel(appMode);
                 PlayerKit.getInitParamEntity().setAppMode(appMode);
                 // Analytics uses "child"/"parent" rather than the internal mode names, plus Y/N
                 // for the checkbox.
@@ -242,16 +242,16 @@ public class AppModelLandActivity extends BaseActivity {
                 ARouter.getInstance().build("/activity/child/playlist/mine/main").navigation();
             }else {
                 //儿童模式加
-                int count = UserSettings.getInstance(ZalneNiaApplication.getContext()).getAppModelCount();
+                int count = SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getAppModelCount();
                 count++;
-                UserSettings.getInstance(ZalneNiaApplication.getContext()).setAppModelCount(count);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setAppModelCount(count);
                 ARouter.getInstance().build("/activity/new_home").navigation();
             }
 
         } else {
-            int count = UserSettings.getInstance(ZalneNiaApplication.getContext()).getAppModelCount();
+            int count = SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getAppModelCount();
             count++;
-            UserSettings.getInstance(ZalneNiaApplication.getContext()).setAppModelCount(count);
+            SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setAppModelCount(count);
             ParentRouter.openParentHomeChildModel("", false);
         }
         finish();

@@ -28,8 +28,8 @@ import com.zalnenia.client.phone.utils.PlayerHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.BabyCenterItemListener;
@@ -393,9 +393,9 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
      */
     @Override
     protected void initData() {
-        if (ContentFilterSp.getInstance(application).getContentMode() == 2) {
-            if (AppSpUtils.getInstance(application).isShowContentModelTip()) {
-                AppSpUtils.getInstance(application).setShowContentModelTip(false);
+        if (LanguagePrefs.getInstance(application).getContentModelSelect() == 2) {
+            if (GuidePrefs.getInstance(application).isShowContentModelTip()) {
+                GuidePrefs.getInstance(application).setShowContentModelTip(false);
                 ToastUtil.showShortToast(application, getString(R.string.setting_content_model_tip));
             }
         }

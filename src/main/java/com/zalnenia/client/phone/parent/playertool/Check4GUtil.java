@@ -10,8 +10,8 @@ import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.gen.GreenSettingEntityDao;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
@@ -137,7 +137,7 @@ public class Check4GUtil {
         settingInfo.setFilterLang(String.valueOf(0));
         settingInfo.setBigFilmLang(2);
         settingInfo.setParentPwd(ParentsPasswordPrefs.getInstance(application).getPassword());//密码
-        settingInfo.setParentPwdEnable(ParentPwdEnablePrefs.getInstance(application).isParentPwdEnable());
+        settingInfo.setParentPwdEnable(PasswordConfirmPrefs.getInstance(application).isOpen());
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         return settingEntity;
     }
@@ -299,7 +299,7 @@ public class Check4GUtil {
         settingInfo.setFilterLang(String.valueOf(0));
         settingInfo.setBigFilmLang(2);
         settingInfo.setParentPwd(ParentsPasswordPrefs.getInstance(application).getPassword());//密码
-        settingInfo.setParentPwdEnable(ParentPwdEnablePrefs.getInstance(application).isParentPwdEnable());
+        settingInfo.setParentPwdEnable(PasswordConfirmPrefs.getInstance(application).isOpen());
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         return settingEntity;
     }
@@ -345,7 +345,7 @@ public class Check4GUtil {
                     if (!TextUtils.isEmpty(setting.getParentPwd())) {
                         ParentsPasswordPrefs.getInstance(application).setPassword(setting.getParentPwd());
                     }
-                    ParentPwdEnablePrefs.getInstance(application).setParentPwdEnable(setting.isParentPwdEnable());
+                    PasswordConfirmPrefs.getInstance(application).setOpen(setting.isParentPwdEnable());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -361,11 +361,11 @@ public class Check4GUtil {
                     if (!TextUtils.isEmpty(setting.getFilterLang())) {
                         // A non-numeric filterLang throws here, and the catch then skips the two
                         // language preferences below as well.
-                        ContentFilterSp.getInstance(application).setFilterLang(Integer.parseInt(setting.getFilterLang()));
+                        LanguagePrefs.getInstance(application).setFilterLang(Integer.parseInt(setting.getFilterLang()));
                     }
                     // English priority is stored as 2, otherwise 1.
-                    ContentFilterSp.getInstance(application).setPriorityLang(setting.isPriorityEnglish ? 2 : 1);
-                    ContentFilterSp.getInstance(application).setBigFilmLang(setting.getBigFilmLang());
+                    LanguagePrefs.getInstance(application).setLanguageType(setting.isPriorityEnglish ? 2 : 1);
+                    LanguagePrefs.getInstance(application).setBigFilmLang(setting.getBigFilmLang());
 
                 }
             } catch (Exception e) {

@@ -24,8 +24,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.sp.PlayerPreference;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.library.bean.video.EpisodeEntity;
@@ -419,7 +419,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
         // and do not report a subtitle change back through onSubtitleChange.
         subtitleGroup.setOnCheckedChangeListener(null);
 
-        int mode = PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType();
+        int mode = SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType();
         // Subtitle codes here match the listeners: 1 English, 2 Chinese, 3 bilingual, 4 none. In
         // this branch Chinese is never offered, so a saved 2 is shown as 3.
         if (canSwitchCn) {
@@ -506,7 +506,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
                 languageChinese.setVisibility(View.GONE);
             } else {
                 languageChinese.setVisibility(View.VISIBLE);
-                int filter = ContentFilterSp.getInstance(ZalneNiaApplication.getInstance()).getLanguageMode();
+                int filter = LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getLanguageType();
                 // With the content filter's language mode set to 2, Chinese stays visible but is
                 // disabled, and tapping it shows a toast and dismisses the window.
                 if (filter == 2) {
@@ -652,7 +652,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
             subtitleVipImg.setVisibility(View.VISIBLE);
         }
         // 家长中心锁定了字幕切换 → 强制锁定
-        if (PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).getSubtitleSwitchSetting() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType() == 2) {
             subtitleTip.setVisibility(View.VISIBLE);
             subtitleGroup.setVisibility(View.GONE);
             subtitleTip.setText("家长中心暂未开启字幕切换");

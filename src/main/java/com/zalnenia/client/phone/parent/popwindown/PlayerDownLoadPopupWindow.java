@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleCacheManager;
 import com.zalnenia.client.phone.utils.alidownload.DownloadQueueManager;
 import com.zalnenia.client.phone.utils.mixrecorder.NavigationBarHelper;
-import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
+import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.parent.PopCacheEpisodeListener;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EpisodePlayEvent;
+import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
 import presenter.DownloadPresenter;
 
@@ -134,7 +134,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 
 					if (id == episodeId) {
 						EventBus.getDefault()
-								.post(new EpisodePlayEvent(episodeList.get(i), episodeList, i, dramaId));
+								.post(new PlayNextEvent(episodeList.get(i), episodeList, i, dramaId));
 						break;
 					}
 				}
@@ -585,10 +585,10 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 						TextUtil.renderString(entity.getPureDesc()),
 						ipId, clarity, downloadPosition);
 
-				saveLog("--getDownloadPlayAuthCallBack--getSysConfPlayerPure: " + PlayerConfigSp.getInstance(ZalneNiaApplication.getAppContext()).getSysConfPlayerPure());
+				saveLog("--getDownloadPlayAuthCallBack--getSysConfPlayerPure: " + SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure());
 				// Subtitles are fetched unless the player pure setting equals 2. The subtitle
 				// cache is reset before each fetch.
-				if (PlayerConfigSp.getInstance(ZalneNiaApplication.getAppContext()).getSysConfPlayerPure() != 2) {
+				if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() != 2) {
 					SubtitleCacheManager.getInstance().reset();
 					SubtitleCacheManager.getInstance().downloadSubtitle(entity.getSubtitleUrl(), String.valueOf(entity.getDramaAttr().getIpId()));
 				}

@@ -33,8 +33,8 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleWhitelist;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
-import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.sp.PlayerPreference;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
@@ -596,7 +596,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 subtitleEnglish.setOnClickListener(cacheSubtitleListener);
                 subtitleBilingual.setOnClickListener(cacheSubtitleListener);
 
-                int lastSelectMode = PlayerConfigSp.getInstance(ZalneNiaApplication.f()).getSubtitleMode();
+                int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType();
                 // For type 2 or 4, both Chinese and none stay selectable, so a saved choice of 2
                 // or 4 wins over the incoming type. Any other saved mode falls back to the type
                 // itself.
@@ -813,7 +813,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         }
         //移除监听器
         subtitleGroup.setOnCheckedChangeListener(null);
-        int lastSelectMode = PlayerConfigSp.getInstance(ZalneNiaApplication.f()).getSubtitleMode();
+        int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType();
         // The saved mode uses the same codes as onSubtitleChange: 1 English, 2 Chinese, 3
         // bilingual, 4 none. Any other value checks nothing.
         switch (lastSelectMode) {
@@ -924,7 +924,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 } else {
                     languageChinese.setVisibility(View.VISIBLE);
                     // Language mode 2 keeps Chinese visible but disabled while English is playing.
-                    if (ContentFilterSp.getInstance(ZalneNiaApplication.f()).getLanguageMode() == 2) {
+                    if (LanguagePrefs.getInstance(ZalneNiaApplication.f()).getLanguageType() == 2) {
                         languageChinese.setEnabled(false);
                         languageChinese.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1048,7 +1048,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
 
             languageEnglish.setChecked(true);
         }
-        if (ContentFilterSp.getInstance(ZalneNiaApplication.f()).getLanguageMode() == 2) {
+        if (LanguagePrefs.getInstance(ZalneNiaApplication.f()).getLanguageType() == 2) {
             languageChinese.setEnabled(false);
             languageChinese.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1300,7 +1300,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // The order of checks matters. Audio mode locks every option first. Then home subtitle
         // mode 2 hides the group. Only after that are playInfo and episode required; if either is
         // null, the group keeps its previous state.
-        if (PlayerConfigSp.getInstance(ZalneNiaApplication.f()).getHomeSubtitleMode() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType() == 2) {
             subtitleTip.setVisibility(View.VISIBLE);
             subtitleGroup.setVisibility(View.GONE);
             subtitleTip.setText("家长中心暂未开启字幕切换");

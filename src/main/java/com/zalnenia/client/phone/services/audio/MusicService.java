@@ -30,23 +30,27 @@ import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayAuthChecker;
 import com.zalnenia.client.phone.utils.PlayHistoryRecorder;
-import com.zalnenia.client.phone.utils.PlayQueue;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.download.AudioCacheManager;
-import com.zalnenia.client.phone.utils.prefs.PlayModeManager;
-import com.zalnenia.client.phone.utils.prefs.UserManager;
-import com.zalnenia.client.phone.utils.notify.NotifyChannel;
-import com.zalnenia.client.phone.utils.notify.NotifyManager;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import app.notify.ChannelConfig;
+import app.notify.NotificationHelper;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
+import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.DlnaEntity;
+import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
+import com.zalnenia.library.utils.Base64Utils;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ToastUtil;
+import com.zalnenia.playerkit.utils.AudioFocusManager;
 
 import io.reactivex.disposables.Disposable;
 
-public class MusicService extends Service implements IAliyunVodPlayer.OnCompletionListener, IAliyunVodPlayer.OnErrorListener, IAliyunVodPlayer.OnInfoListener, IAliyunVodPlayer.OnPreparedListener, AudioFocusManager.AudioFocusChangeListener, AudioFocusManager.AudioFocusEventListener, NetworkUtil.NetworkStateListener {
+public class MusicService extends Service implements IAliyunVodPlayer.OnCompletionListener, IAliyunVodPlayer.OnErrorListener, IAliyunVodPlayer.OnInfoListener, IAliyunVodPlayer.OnPreparedListener, AudioFocusManager.OnAudioFocusChangeListener, AudioFocusManager.onRequestFocusResultListener, NetworkUtil.NetworkStateListener {
 
     /**
      * -1 means nothing loaded. playAudio loads only when the queue's current id differs from this
@@ -71,7 +75,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     private ButtonBroadcastReceiver buttonReceiver;
     NetworkUtil networkMonitor;
     Intent playerActivityIntent;
-    PlayQueue playlistManager;
+    EpisodePlaybackManager playlistManager;
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notificationBuilder;
     AudioFocusManager audioFocusManager;
@@ -113,7 +117,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * mobile data toast.
      */
     boolean isLocalPlayback;
-    private NotifyManager notifyManager;
+    private NotificationHelper notifyManager;
     private AliyunVodPlayer mediaPlayer;
     /**
      * Cleared whenever the mobile data toast is shown, here or in playSong, so the warning is not
@@ -147,17 +151,17 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         //initialize player
         initPlayer(true);
         //setup playlist
-        playlistManager = PlayQueue.a(AppContextHolder.a());
+        playlistManager = EpisodePlaybackManager.getInstance(AppContextHolder.a());
 
         notificationManager = (NotificationManager) this.getSystemService(this.NOTIFICATION_SERVICE);
 
-        notifyManager = new NotifyManager(this);
-        // The channel id "10010" must match the id passed to notifyManager.c below, or the builder
+        notifyManager = new NotificationHelper(this);
+        // The channel id "10010" must match the id passed to notifyManager.newBuilder below, or the builder
         // is bound to a different channel.
-        NotifyChannel notifyChannel = new NotifyChannel("10010", "听听", NotificationManager.IMPORTANCE_HIGH);
-        notifyChannel.a("听听功能");
-        notifyManager.a("20010", "常规通知", notifyChannel);
-        notificationBuilder = notifyManager.c("10010");
+        ChannelConfig notifyChannel = new ChannelConfig("10010", "听听", NotificationManager.IMPORTANCE_HIGH);
+        notifyChannel.setDescription("听听功能");
+        notifyManager.createChannelInGroup("20010", "常规通知", notifyChannel);
+        notificationBuilder = notifyManager.newBuilder("10010");
 
         // On API 26 and later, the service runs in the foreground under NOTIFICATION_ID.
         // updateNotification must run first so the builder already carries the custom views. It
@@ -173,14 +177,14 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * Registers both listeners before the focus request, so the first focus change is delivered.
      */
     public void setupAudioFocus() {
-        audioFocusManager.a(MusicService.this);
+        audioFocusManager.setOnHandleResultListener(MusicService.this);
         audioFocusManager.setOnAudioFocusChangeListener(MusicService.this);
         //setup focus manager
-        audioFocusManager.a();
+        audioFocusManager.requestFocus();
     }
 
     public void initPlayer(boolean preLoadVideo) {
-        mediaPlayer = PlayAuthChecker.a(getApplicationContext()).a(preLoadVideo);
+        mediaPlayer = PlayAuthChecker.getInstance(getApplicationContext()).getPlayer(preLoadVideo);
         mediaPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         mediaPlayer.setAutoPlay(false);
         //set listeners
@@ -198,7 +202,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * @param playUrl
      */
     public void playUrl(String playUrl) {
-        if (!PlayAuthChecker.a(getApplicationContext()).d()) {
+        if (!PlayAuthChecker.getInstance(getApplicationContext()).isAuthorized()) {
             return;
         }
         if (mediaPlayer != null) {
@@ -220,7 +224,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             return;
         }
 
-        if (isPlayBlocked(playlistManager.b())) {
+        if (isPlayBlocked(playlistManager.getCurrentSong())) {
             pausePlayback();
             return;
         }
@@ -240,7 +244,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                 if (playerListStateListener != null) {
                     playerListStateListener.onPlayStarted();
                 }
-                ViewAnimHelper.c();
+                ViewAnimHelper.resumeRotation();
             }
         }
 
@@ -265,7 +269,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         if (playerListStateListener != null) {
             playerListStateListener.onPlayPaused();
         }
-        ViewAnimHelper.a();
+        ViewAnimHelper.pauseRotation();
     }
 
     /**
@@ -288,7 +292,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                 if (playerListStateListener != null) {
                     playerListStateListener.onPlayStarted();
                 }
-                ViewAnimHelper.c();
+                ViewAnimHelper.resumeRotation();
                 return true;
             }
         }
@@ -320,22 +324,22 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             Log.d("mac_test", "5");
             playerListStateListener.onPlayPaused();
         }
-        ViewAnimHelper.a();
+        ViewAnimHelper.pauseRotation();
     }
 
     /**
      * release media player.
      */
     public void releasePlayer() {
-        PlayAuthChecker.a(AppContextHolder.a()).b();
-        ViewAnimHelper.b();
+        PlayAuthChecker.getInstance(AppContextHolder.a()).release();
+        ViewAnimHelper.stopRotation();
     }
 
     /**
      * plays the current song of the play queue if it is not loaded yet.
      */
     public boolean playAudio() {
-        AudioSongEntity entity = playlistManager.b();
+        AudioSongEntity entity = playlistManager.getCurrentSong();
         LogUtil.LogI("getPlayUrl playAudio", "audioId: " + currentSongId);
         LogUtil.LogI("getPlayUrl playAudio", "thisId: " + entity.getId());
         if (currentSongId != entity.getId()) {
@@ -396,11 +400,11 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             unregisterReceiver(buttonReceiver);
         Log.d("onServiceDestory", "onServiceDestory");
         //stop foreground and remove notification
-        audioFocusManager.b();
+        audioFocusManager.releaseAudioFocus();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             stopForeground(true);
         }
-        notifyManager.a();
+        notifyManager.cancelAll();
         networkMonitor.b();
         unregisterExitReceiver();
     }
@@ -410,7 +414,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      */
     public void releaseAudioFocus() {
         if (audioFocusManager != null) {
-            audioFocusManager.b();
+            audioFocusManager.releaseAudioFocus();
         }
     }
 
@@ -424,7 +428,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     @Override
     public void onCompletion() {
         Log.d("Service_play", "onCompletion");
-        switch (PlayModeManager.a(getApplicationContext()).c()) {
+        switch (PlayListenPrefs.getInstance(getApplicationContext()).getAudioPlayMode()) {
             //1:单曲循环
             case 1:
                 Log.d("Service_play", "单曲循环");
@@ -433,11 +437,11 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             //2:列表循环
             case 2: {
                 Log.d("Service_play", "列表循环");
-                if (isPlayBlocked(playlistManager.e())) {
+                if (isPlayBlocked(playlistManager.getNextEpisode())) {
                     equalsOnlyPause();
                     break;
                 }
-                boolean playable = checkPlayable(playlistManager.e());
+                boolean playable = checkPlayable(playlistManager.getNextEpisode());
                 if (playable) {
                     playNext();
                 } else {
@@ -449,11 +453,11 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             //4:随机播放
             case 4:
                 Log.d("Service_play", "随机播放");
-                if (isPlayBlocked(playlistManager.e())) {
+                if (isPlayBlocked(playlistManager.getNextEpisode())) {
                     equalsOnlyPause();
                     break;
                 }
-                boolean playable = checkPlayable(playlistManager.e());
+                boolean playable = checkPlayable(playlistManager.getNextEpisode());
                 if (playable) {
                     playNext();
                 } else {
@@ -471,7 +475,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * result has already shown a toast.
      */
     public boolean checkPlayable(AudioSongEntity entity) {
-        if (entity != null && AudioCacheManager.a().b(entity.getId())) {
+        if (entity != null && DownloadDbManager.getInstance().hasLocalFile(entity.getId())) {
             Log.d("Service_play", "本地数据");
             return true;
         } else {
@@ -491,7 +495,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * current entry.
      */
     private void replaySong() {
-        AudioSongEntity entity = playlistManager.b();
+        AudioSongEntity entity = playlistManager.getCurrentSong();
         if (entity != null) {
             currentSongId = entity.getId();
             playSong(currentSongId, 4);
@@ -506,7 +510,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * use the new song.
      */
     public boolean playPrevious() {
-        AudioSongEntity entity = playlistManager.d();
+        AudioSongEntity entity = playlistManager.getPreviousEpisode();
         if (entity != null) {
             if (isPlayBlocked(entity)) {
                 return false;
@@ -516,7 +520,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                 return false;
             }
 
-            playlistManager.a(entity);
+            playlistManager.setCurrentSong(entity);
             currentSongId = entity.getId();
             playSong(currentSongId, 4);
             if (playerStateListener != null) {
@@ -535,7 +539,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * Same rules as playPrevious, except the notification shows the preparing state.
      */
     public boolean playNext() {
-        AudioSongEntity entity = playlistManager.e();
+        AudioSongEntity entity = playlistManager.getNextEpisode();
         if (entity != null) {
             if (isPlayBlocked(entity)) {
                 return false;
@@ -545,7 +549,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                 return false;
             }
 
-            playlistManager.a(entity);
+            playlistManager.setCurrentSong(entity);
             currentSongId = entity.getId();
             playSong(currentSongId, 4);
             if (playerStateListener != null) {
@@ -597,11 +601,11 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     }
 
     private boolean isPaidOnly(int paid) {
-        return VipManager.a().a(paid);
+        return VipManager.getInstance().isVipGated(paid);
     }
 
     private boolean isMemberOnly(int paid){
-        return VipManager.a().b(paid);
+        return VipManager.getInstance().isVipRequired(paid);
     }
 
     /////////////////////////////////////////////////##音乐播放控制相关##////////////////////////////////////////////////////////
@@ -657,10 +661,10 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     ////////////////////////////////////////////////---OnBufferingUpdate
 
     /**
-     * ---OnBufferingUpdate---
+     * ---焦点请求结果---
      */
     @Override
-    public void onBufferingUpdate(int p) {
+    public void onHandleResult(int p) {
 
     }
     ////////////////////////////////////////////////---OnBufferingUpdate
@@ -779,11 +783,11 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         notificationImageTarget = new com.bumptech.glide.request.target.NotificationTarget(getApplicationContext(), R.id.notification_image_view, remoteViews, notification, 1);
         notificationImageTargetBig = new com.bumptech.glide.request.target.NotificationTarget(getApplicationContext(), R.id.notification_image_view, remoteViewsBig, notification, 1);
 
-        if (playlistManager.b() != null) {
-            remoteViews.setTextViewText(R.id.notification_text_view, playlistManager.b().getTitle());
-            remoteViewsBig.setTextViewText(R.id.notification_text_view, playlistManager.b().getTitle());
+        if (playlistManager.getCurrentSong() != null) {
+            remoteViews.setTextViewText(R.id.notification_text_view, playlistManager.getCurrentSong().getTitle());
+            remoteViewsBig.setTextViewText(R.id.notification_text_view, playlistManager.getCurrentSong().getTitle());
         }
-        notifyManager.a(NOTIFICATION_ID, notification);
+        notifyManager.notifyById(NOTIFICATION_ID, notification);
     }
 
     private void loadCoverImage(String url) {
@@ -818,7 +822,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                     case 2:
                         if (MusicService.this.isPlaying()) {
                             MusicService.this.pausePlayback();
-                            audioFocusManager.b();
+                            audioFocusManager.releaseAudioFocus();
                         } else {
                             // Focus is requested before resuming. restartIfCompleted runs first so
                             // a track that ended after equalsOnlyPause starts again.
@@ -834,15 +838,15 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                     // notification and stop the service.
                     case 4:
                         MusicService.this.pausePlayback();
-                        audioFocusManager.b();
-                        notifyManager.a();
+                        audioFocusManager.releaseAudioFocus();
+                        notifyManager.cancelAll();
                         MusicService.this.stopSelf();
                         break;
                 }
             } else if (VIDEO_PLAY_ACTION.equals(action)) {
                 MusicService.this.pausePlayback();
-                audioFocusManager.b();
-                notifyManager.a();
+                audioFocusManager.releaseAudioFocus();
+                notifyManager.cancelAll();
                 MusicService.this.stopSelf();
             }
         }
@@ -875,7 +879,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         } else {
             resumePlayback();
             setupAudioFocus();
-            PlayHistoryRecorder.a().a(playlistManager.b());
+            PlayHistoryRecorder.getInstance().record(playlistManager.getCurrentSong());
         }
     }
 
@@ -916,7 +920,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             case AudioManager.AUDIOFOCUS_LOSS:
                 Log.d("onAudioFocuszzz", "停止");
                 MusicService.this.pausePlayback();
-                audioFocusManager.b();
+                audioFocusManager.releaseAudioFocus();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 Log.d("onAudioFocuszzz", "暂停");
@@ -978,7 +982,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     public void playSong(int songId, int type) {
         mediaPlayer.stop();
         mediaPlayer.reset();
-        String audioId = AudioCacheManager.a().c(songId);
+        String audioId = DownloadDbManager.getInstance().getLocalFilePath(songId);
         if (!TextUtils.isEmpty(audioId)) {//存在本地数据
             isLocalPlayback = true;
             needsReload = false;
@@ -1013,8 +1017,8 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                     playType = "LD";
                     break;
             }
-            String userId = UserManager.a(AppContextHolder.a()).c();
-            RetrofitManager.getInstance().getDlnaPath(userId, songId, type, playType, new ZalneniaObserver() {
+            String userId = TokenPrefs.getInstance(AppContextHolder.a()).getUtag();
+            RetrofitManager.getInstance().getDlnaPath(userId, songId, type, playType, 0, null, 0, 0, new ZalneniaObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
@@ -1023,7 +1027,8 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
 
                 @Override
                 public void onNext(Object t) {
-                    DlnaEntity result = (DlnaEntity) t;
+                    DlnaEntity result = new DlnaEntity();
+                    result.setPlayURL(Base64Utils.decodeStr(((HttpResult<PlayAuthEntity>) t).getData().getPlayUrl()));
                     super.onNext(t);
                     needsReload = false;
                     playDlnaEntity(result);

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.SubtitleDownloader;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.setting.SettingManager;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -337,7 +337,7 @@ public class DownloadUtils {
      * 删除默认视频
      */
     public void deleteDefaultVideo() {
-        String defaultVideo = UserSettings.getInstance(getApp()).getDefaultVideoPath();
+        String defaultVideo = SysConfigPrefs.getInstance(getApp()).getDefaultVideoPath();
         if (!TextUtils.isEmpty(defaultVideo) && FileUtil.isFileExist(defaultVideo)) {
             FileUtil.deleteFile(defaultVideo);
         }
@@ -816,7 +816,7 @@ public class DownloadUtils {
             downloader.releaseDownload(info);
 
             if (info.getVid().equals("10a41cfd5e2c71f0a60d4531858c0102")) {//默认视频下载完成处理
-                UserSettings.getInstance(getApp()).setDefaultVideoPath(info.getSavePath());
+                SysConfigPrefs.getInstance(getApp()).setDefaultVideoPath(info.getSavePath());
                 return;
             }
 

@@ -1079,7 +1079,7 @@ public class DlnaCastManager {
             }
             case 6:
                 if (playListManager != null) {
-                    ParentRouter.openAnimationPlayerPush("dlna",
+                    ParentRouter.openAnimationPlayer("dlna",
                             playListManager.getCurrentPlayEpisodeId());
                 }
                 break;

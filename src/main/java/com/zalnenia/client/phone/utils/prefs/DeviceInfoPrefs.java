@@ -39,4 +39,8 @@ public class DeviceInfoPrefs {
         editor.putString(keyDeviceId, deviceId);
         editor.commit();
     }
+
+    public String getUdid() {
+        return getDeviceId();
+    }
 }

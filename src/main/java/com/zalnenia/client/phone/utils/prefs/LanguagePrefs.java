@@ -18,6 +18,7 @@ public class LanguagePrefs {
     private static final String keyContentModelSelected = "contentModelSelected";
     private static final String keyBigFilmLang = "bigFilmLang";
     private static final String keyNeedShowHint = "isNeedShowHint";
+    private static final String keyFilterLang = "filterLang";//内容筛选语言
     public static final int langCode0 = 0;
     public static final int langCode1 = 1;
     public static final int langCode2 = 2;
@@ -98,5 +99,25 @@ public class LanguagePrefs {
     public void setLanguageType(int languageType) {
         editor.putInt(keyLanguageType, languageType);
         editor.commit();
+    }
+
+    /**
+     * 内容筛选语言，未设置时为 0
+     */
+    public int getFilterLang() {
+        return prefs.getInt(keyFilterLang, 0);
+    }
+
+    public void setFilterLang(int filterLang) {
+        editor.putInt(keyFilterLang, filterLang);
+        editor.commit();
+    }
+
+    public int getLanguage() {
+        return getLanguageType();
+    }
+
+    public void setLanguage(int languageType) {
+        setLanguageType(languageType);
     }
 }

@@ -48,4 +48,8 @@ public class ParentsPasswordPrefs {
         editor.putString(keyPassword, password);
         editor.commit();
     }
+
+    public void save(String password) {
+        setPassword(password);
+    }
 }

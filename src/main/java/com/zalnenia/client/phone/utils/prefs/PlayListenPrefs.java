@@ -124,4 +124,16 @@ public class PlayListenPrefs {
         setAudioTimingSecond(0);
         setAudioTimingIndex(0);
     }
+
+    public int getPlayMode() {
+        return getAudioPlayMode();
+    }
+
+    public void setPlayMode(int type) {
+        setAudioPlayMode(type);
+    }
+
+    public int getTimingType() {
+        return getAudioTimingType();
+    }
 }

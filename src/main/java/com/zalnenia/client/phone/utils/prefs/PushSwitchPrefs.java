@@ -52,4 +52,11 @@ public class PushSwitchPrefs {
         editor.commit();
     }
 
+    public void save(boolean isPush) {
+        setSwitch(isPush);
+    }
+
+    public boolean isOpen() {
+        return isSwitch();
+    }
 }

@@ -139,5 +139,23 @@ public class SubtitlePrefs {
         editor.commit();
     }
 
+    public int getLanguage() {
+        return getSubtitleType();
+    }
 
+    public void setLanguage(int type) {
+        setSubtitleType(type);
+    }
+
+    public int getSubConf() {
+        return getConfSubtitlePure();
+    }
+
+    public int getSysConf() {
+        return getConfSubtitlePure();
+    }
+
+    public int getSysConfPlayerPure() {
+        return getConfSubtitlePure();
+    }
 }

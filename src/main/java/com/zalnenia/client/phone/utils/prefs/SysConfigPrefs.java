@@ -37,6 +37,7 @@ public class SysConfigPrefs {
     private static final String KEY_ENTRANCE_PARENT = "ENTRANCE_PARENT";
     private static final String KEY_ENTRANCE_CHILD = "ENTRANCE_CHILD";
     private static final String KEY_HAD_CHOICE_APP_MODEL = "HAD_CHOICE_APP_MODEL";
+    private static final String KEY_NEED_SET_MODEL = "NEED_SET_MODEL";
     private static final String KEY_APP_MODEL_COUNT = "APP_MODEL_COUNT";
     private static final String KEY_WX_LOGIN = "WX_LOGIN";
     private static final String KEY_AD_DIALOG_SHOW_CHILD = "AD_DIALOG_SHOW_CHILD";
@@ -182,6 +183,15 @@ public class SysConfigPrefs {
      */
     public boolean isHadChoiceAppModel() {
         return prefs.getBoolean(KEY_HAD_CHOICE_APP_MODEL, false);
+    }
+
+    /**
+     * 是否需要先选择模式（未写入时为 false）
+     *
+     * @return
+     */
+    public boolean isNeedSetModel() {
+        return prefs.getBoolean(KEY_NEED_SET_MODEL, false);
     }
 
     /**
@@ -448,5 +458,10 @@ public class SysConfigPrefs {
     public void clear() {
         editor.clear();
         editor.commit();
+    }
+
+    /** 首页搜索默认词 */
+    public String getSearchHint() {
+        return getSearchDefault();
     }
 }

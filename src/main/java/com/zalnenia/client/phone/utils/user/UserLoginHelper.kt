@@ -163,7 +163,7 @@ object UserLoginHelper {
                 // The fetch reports back through a callback. The clearPending below runs once
                 // fetchConfig returns, and navigation happens only when response.first is true and
                 // response.second is non-null.
-                MomentPublishConfigFetcher.fetchConfig(scn, sid, wordLibId) { response ->
+                MomentPublishConfigFetcher.fetchWithTopic(scn, sid, wordLibId) { response ->
                     if (response.first) {
                         response.second?.let {
                             ParentRouter.openMomentPublishWithFlag(activity, true, it)
@@ -271,7 +271,7 @@ object UserLoginHelper {
     private fun startLogin2() {
         // Landscape or children mode uses the landscape route with entrance "8". Otherwise the
         // portrait route with entrance "25" is used.
-        if (ZalneNiaApplication.isLandscapeMode() || UserConfigHelper.isChildrenMode()) {
+        if (ZalneNiaApplication.isLandscape() || UserConfigHelper.isChildrenMode()) {
             BlackListFilter.saveLog("ZalneniaUserLoginHelper---startLogin()---横屏--")
             ARouter.getInstance().build("/activity/loginAli/landscape")
                 .withString("entrance", "8")

@@ -23,8 +23,9 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.ClickThrottle;
-import com.zalnenia.client.phone.utils.HeadImageOptions;
+import com.zalnenia.client.phone.utils.ClickUtils;
+import com.zalnenia.client.phone.utils.WindowUtil;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -174,7 +175,7 @@ public class BindWxDialog extends SafeDialogFragment {
     @OnClick({R.id.back_btn, R.id.wx1, R.id.wx2, R.id.btn1, R.id.btn2})
     public void BtnClicked(View v) {
         // Repeated taps inside the throttle window are dropped before any branch runs.
-        if (ClickThrottle.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (v.getId()) {
@@ -270,7 +271,7 @@ public class BindWxDialog extends SafeDialogFragment {
         dialog.setContentView(view);
         //点击屏幕外，不消失
         dialog.setCanceledOnTouchOutside(false);
-        ClickThrottle.applyWindowStyle(dialog.getWindow());
+        WindowUtil.setImmersive(dialog.getWindow());
 
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getContext());
         // Full screen, so the scaled margins are measured from the screen edges.
@@ -319,7 +320,7 @@ public class BindWxDialog extends SafeDialogFragment {
             isBind = true;
 
             if (bindUsers.size() > 0) {
-                header1.setHeadImg(ZalneNiaApplication.getContext(), bindUsers.get(0).getAvatarUrl(), resolutionUtil.px2dp2pxWidth(172.8f), new HeadImageOptions());
+                header1.setHeadImg(ZalneNiaApplication.getContext(), bindUsers.get(0).getAvatarUrl(), resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
 
                 name1.setText(bindUsers.get(0).getNickName());
                 // The first account starts out selected, so tapping btn2 without choosing
@@ -329,7 +330,7 @@ public class BindWxDialog extends SafeDialogFragment {
 
             }
             if (bindUsers.size() > 1) {
-                header2.setHeadImg(ZalneNiaApplication.getContext(), bindUsers.get(1).getAvatarUrl(), resolutionUtil.px2dp2pxWidth(172.8f), new HeadImageOptions());
+                header2.setHeadImg(ZalneNiaApplication.getContext(), bindUsers.get(1).getAvatarUrl(), resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 name2.setText(bindUsers.get(1).getNickName());
             } else {
                 // With a single account the second slot is hidden so it cannot be tapped.

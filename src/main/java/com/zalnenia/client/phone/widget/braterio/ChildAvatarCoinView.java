@@ -125,7 +125,7 @@ public class ChildAvatarCoinView extends LinearLayout
         Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.corners_bg_for_tree_remd_coin_num);
         Objects.requireNonNull(drawable);
         // Same drawable as setBgColor, tinted from GrowthPlanUtil's colour table instead.
-        lineaContainer.setBackground(tintDrawable(drawable, Color.parseColor(GrowthPlanUtil.getPlanColor(planIndex))));
+        lineaContainer.setBackground(tintDrawable(drawable, ContextCompat.getColor(mContext, GrowthPlanUtil.getPlanColor(planIndex))));
     }
 
 

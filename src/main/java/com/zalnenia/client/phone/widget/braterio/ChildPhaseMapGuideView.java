@@ -238,7 +238,7 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
 
         // 一档头像背景
         if (mAvatar.getBackground() == null) {
-            int colorCode = GrowthPlanUtil.getStageColor(currentLessonEntity.getStageId());
+            int colorCode = Color.parseColor(GrowthPlanUtil.getStageColor(currentLessonEntity.getStageId()));
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setColor(colorCode);

@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.MathQuestionUtil;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
-import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
+import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.LinearSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -46,7 +46,7 @@ import com.zalnenia.library.utils.ToastUtil;
  * Unlock gate for continuing playback. It shows either a parent password keypad or an arithmetic
  * question, never both. The outcome goes back through PlayTryseeUnLockListener.
  */
-public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements ArithmeticCheckMathGridAdapter.ArithmeticInputListener, PasswordKeyboardAdapter.PasswordInputListener {
+public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements ArithmeticCheckMathGridAdapter.ArithmeticInputListener, PasswordTryseeKeyboardAdapter.TryseeInputListener {
 
     @BindView(R.id.math_recycler_view)
     RecyclerView mathRecyclerView;
@@ -126,7 +126,7 @@ public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements A
         // Password mode needs all three: the enable flag on, a non-empty stored password and a
         // non-empty user id. If any one is missing, the arithmetic question is used instead.
         String parentPwd = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getContext()).getPassword();
-        if (ParentPwdEnablePrefs.getInstance(ZalneNiaApplication.getContext()).isEnabled() &&
+        if (PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getContext()).isOpen() &&
                 !TextUtil.isEmpty(parentPwd) && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId()))
             isOpenParentsPassword = true;
         else

@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.adapter.BabyAvatarChooseAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.widget.HomeHotItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -184,7 +184,7 @@ public class BabyAvatarChooseDialog extends SafeDialogFragment {
 
     private void setAvatarImageResource(String str) {
         ivAvatar.setHeadImg(ZalneNiaApplication.getAppContext(), str,
-                avatarImageSize, new AvatarLoadOptions());
+                avatarImageSize, new CircleCropTransformation());
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.MyEditText;
 import com.zalnenia.library.bean.MsgInfo;
@@ -337,7 +337,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
                 return;
             }
 
-            loginPresenter.bindNewPhone(UserManager.getInstance(mContext).getUid(), phoneEdit.getText().toString(), codeEdit.getText().toString());
+            loginPresenter.bindNewPhone(TokenPrefs.getInstance(mContext).getUid(), phoneEdit.getText().toString(), codeEdit.getText().toString());
         }
     }
 

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.listener.OnWXResponseListener;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -152,8 +152,8 @@ public class LoginSuccessFrameDialog extends BaseDialogFragment {
 
     @OnClick(R.id.login_applets_btn)
     void applets(){
-        // Opens the mini program whose id UserManager holds, then records the tap.
-        wxUtils.openMiniProgram(UserManager.getInstance(mContext).getMiniProgramId());
+        // Opens the mini program whose id TokenPrefs holds, then records the tap.
+        wxUtils.openMiniProgram(TokenPrefs.getInstance(mContext).getMiniProgramId());
         UmengEventUtil.onEvent(mContext, "U10_mini_program");
     }
 

@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.utils.KeyboardUtil;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.MyEditText;
 import com.zalnenia.library.bean.MsgInfo;
@@ -453,11 +453,11 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
         isLoginSuccess = true;
         dismiss();
         // The dialog is already dismissing, but the rest of this method still runs in this call.
-        UserManager.getInstance(mContext).saveToken(loginUserInfo.getToken());
+        TokenPrefs.getInstance(mContext).saveToken(loginUserInfo.getToken());
         RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
         // Bind info is optional, so the mobile is saved only when it is present.
         if (loginUserInfo.getBindUserInfo()!=null){
-            UserManager.getInstance(mContext).saveMobile(loginUserInfo.getBindUserInfo().getMobile());
+            TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getPhone());
         }
 
         UmengEventUtil.onEvent(mContext, "U10_phone_confirm");

@@ -14,10 +14,10 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.sp.PlaySpManager;
+import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 
 /**
- * 只听模式 定时关闭选择框；确定后把限制写入 PlaySpManager：0 不限制，-1 播完本集，其余为毫秒
+ * 只听模式 定时关闭选择框；确定后把限制写入 ListenLimitPrefs：0 不限制，-1 播完本集，其余为毫秒
  */
 public class PlayJustListenTimingDialog extends BaseDialogFragment {
 
@@ -73,7 +73,7 @@ public class PlayJustListenTimingDialog extends BaseDialogFragment {
         view.findViewById(R.id.cancel_btn).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.confirm_btn).setOnClickListener(v -> {
             int minute = minutes[picker.getValue()];
-            PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setLimitType(minute > 0 ? minute * 60L * 1000L : minute);
+            ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setLimitType(minute > 0 ? minute * 60L * 1000L : minute);
             if (onDialogListener != null) {
                 onDialogListener.onTimePicked(isLittleChild, minute);
             }

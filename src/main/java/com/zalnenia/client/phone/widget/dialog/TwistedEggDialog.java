@@ -34,7 +34,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.ProgressBarView;
 import com.zalnenia.library.bean.braterio.BrateRioGoldCoinEntity;
@@ -300,7 +300,7 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
 
 
     private String getCurrentChildId() {
-        return ChildManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId());
+        return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.getContext()).getUserId());
     }
 
 

@@ -20,7 +20,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.HeadImgCallback;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.account.UserManager;
@@ -268,7 +268,7 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
         includedUserLayout.bindWxUserStateLayout.setVisibility(View.GONE);
         if(mineUserInfo!=null){
             type=TYPE_NOT_BIND_OTHER;
-            includedUserLayout.bindWxUserPhoto.setHeadImg(mContext,mineUserInfo.getAvatarUrl(),userPhotoImgSize,new HeadImgCallback());
+            includedUserLayout.bindWxUserPhoto.setHeadImg(mContext,mineUserInfo.getAvatarUrl(),userPhotoImgSize,new CircleCropTransformation());
             String nickName=mineUserInfo.getNickName();
             if(!TextUtils.isEmpty(nickName)){
                 // Names longer than 8 chars keep the first 8 plus "…". A 10-char name shows as 9
@@ -287,7 +287,7 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
             if(otherUserInfo!=null){
                 type=TYPE_HAS_BIND_OTHER;
                 includedOtherUserLayout.bindWxOtherUserInfo.setText(otherUserInfo.getNickName());
-                includedOtherUserLayout.bindWxOtherUserPhoto.setHeadImg(mContext,otherUserInfo.getAvatarUrl(),userPhotoImgSize,new HeadImgCallback());
+                includedOtherUserLayout.bindWxOtherUserPhoto.setHeadImg(mContext,otherUserInfo.getAvatarUrl(),userPhotoImgSize,new CircleCropTransformation());
             }
         }
         initByUserState(type);

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.MyEditText;
@@ -312,7 +312,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
             }
             // Sends the account's stored mobile, the typed phone number and the typed code, all
             // trimmed.
-            loginPresenter.verifyOldMobile(UserManager.getInstance(mContext).getMobile(),
+            loginPresenter.verifyOldMobile(TokenPrefs.getInstance(mContext).getPhone(),
                     phoneEdit.getText().toString().trim(), codeEdit.getText().toString().trim());
         }
     }

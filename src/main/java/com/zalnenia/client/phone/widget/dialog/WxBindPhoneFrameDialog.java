@@ -39,7 +39,7 @@ import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.KeyboardUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.user.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.GridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.MyEditText;
 import com.zalnenia.library.bean.MsgInfo;
@@ -326,10 +326,10 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             } else {
                 if (type == TYPE_WX) {
                     // Completion arrives through bindMobileCallBack.
-                    loginPresenter.bindMobile(UserManager.getInstance(mContext).getUserId(), phoneEdit.getText().toString(), codeEdit.getText().toString());
+                    loginPresenter.bindMobile(TokenPrefs.getInstance(mContext).getUserId(), phoneEdit.getText().toString(), codeEdit.getText().toString());
                 } else if (type == TYPE_HUAWEI) {
                     // Completion arrives through hadBind, which goes to the same bindSuccess path.
-                    AccountBinder.getInstance(AppContextHolder.getContext()).bindPhone(phoneEdit.getText().toString(), codeEdit.getText().toString(), UserManager.getInstance(mContext).getUserId(), new AccountBinder.BindCallback() {
+                    AccountBinder.getInstance(AppContextHolder.getContext()).bindPhone(phoneEdit.getText().toString(), codeEdit.getText().toString(), TokenPrefs.getInstance(mContext).getUserId(), new AccountBinder.BindCallback() {
                         @Override
                         public void hadBind(LoginUserInfo loginUserInfo) {
                             bindSuccess(loginUserInfo);
@@ -403,12 +403,12 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             // Set before dismiss() below, because onDismiss reads it to choose between success and
             // onLoginFailed.
             isBindPhone = true;
-            UserManager.getInstance(mContext).saveToken(loginUserInfo.getToken());
+            TokenPrefs.getInstance(mContext).saveToken(loginUserInfo.getToken());
             // Pushes the new token into the HTTP client so later requests use it. Assumes
             // getToken() is non-null whenever loginUserInfo is.
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
             if (loginUserInfo.getBindUserInfo() != null) {
-                UserManager.getInstance(mContext).saveMobile(loginUserInfo.getBindUserInfo().getMobile());
+                TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getPhone());
             }
             if (onDialogListener != null) {
                 onDialogListener.onLoginSuccess(loginUserInfo);

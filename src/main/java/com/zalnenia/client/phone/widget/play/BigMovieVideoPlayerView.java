@@ -1442,13 +1442,13 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
         ZalneNiaApplication.getInstance();
         pingStr.append("HOST:" + ZalneNiaApplication.playHost);
         ZalneNiaApplication.getInstance();
-        Pinger.start(ZalneNiaApplication.playHost, 10, new PingEventListener(), pingCallback);
+        Pinger.ping(ZalneNiaApplication.playHost, 10, new PingEventListener(), pingCallback);
     }
 
-    private Pinger.Callback pingCallback = new Pinger.Callback() {
+    private Pinger.PingCallback pingCallback = new Pinger.PingCallback() {
         @Override
-        public void complete(Pinger.Result result) {
-            String output = result.output;
+        public void complete(Pinger.PingResult result) {
+            String output = result.result;
             pingStr.append("\n\n" + output + "\n\n");
             PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(pingStr.toString());
             // A pending logOssEntity comes from startPint. It is cleared after one use, so later
@@ -1459,7 +1459,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
                 if (TextUtils.isEmpty(PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).getUploadZip())) {
                     onPingCallBack(false, 2);
                 } else {
-                    FeedbackLogUploader2.getInstance().uploadPingLog(AbsPlayerView.logOssEntity.getAccessKeyId(),
+                    FeedbackLogUploader2.getInstance().sendFeedbackWithCallback(AbsPlayerView.logOssEntity.getAccessKeyId(),
                             AbsPlayerView.logOssEntity.getAccessKeySecret(),
                             AbsPlayerView.logOssEntity.getSecurityToken(),
                             AbsPlayerView.logOssEntity.getEndpoint(),

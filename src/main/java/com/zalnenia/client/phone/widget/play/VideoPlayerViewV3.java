@@ -1258,7 +1258,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
                     //没有需要上传的文件
                     onPingCallBack(false, 2);
                 } else {
-                    FeedbackLogUploader2.getInstance().uploadToOss(logOssEntity.getAccessKeyId(), logOssEntity.getAccessKeySecret(), logOssEntity.getSecurityToken(),
+                    FeedbackLogUploader2.getInstance().sendFeedbackWithCallback(logOssEntity.getAccessKeyId(), logOssEntity.getAccessKeySecret(), logOssEntity.getSecurityToken(),
                             logOssEntity.getEndpoint(), logOssEntity.getBucketName(), logOssEntity.getObjectKey(), new PingStepCallBack() {
                                 @Override
                                 public void pingCallBack(boolean pingResult, int step) {

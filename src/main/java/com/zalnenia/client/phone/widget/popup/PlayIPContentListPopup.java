@@ -28,7 +28,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.PopEpisodeListAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
+import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.onItemClickListener;
@@ -87,7 +87,7 @@ public class PlayIPContentListPopup extends PopupWindow implements onItemClickLi
         mHolder.ipPopEpisodeList.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The last argument is the span count and must stay equal to the grid's 4 columns, or
         // spacing is computed for the wrong layout.
-        mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration3(resolutionUtil.px2dp2pxWidth(27.44f), resolutionUtil.px2dp2pxWidth(34.56f), 4));
+        mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration2(resolutionUtil.px2dp2pxWidth(27.44f), resolutionUtil.px2dp2pxWidth(34.56f), 4));
     }
 
     public class ViewHolder {

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.PopScreeningListAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
+import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.onItemClickListener;
@@ -85,7 +85,7 @@ public class PlayScreeningListPopup extends PopupWindow implements onItemClickLi
      */
     private void initUI(){
         mHolder.ipPopEpisodeList.setLayoutManager(new GridLayoutManager(mContext,4));
-        mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration3(resolutionUtil.px2dp2pxWidth(27.44f),resolutionUtil.px2dp2pxWidth(34.56f),4));
+        mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration2(resolutionUtil.px2dp2pxWidth(27.44f),resolutionUtil.px2dp2pxWidth(34.56f),4));
     }
 
     /**

@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.PopCacheEpisodeListAdapter;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
-import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
+import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.StoragePaths;
@@ -171,7 +171,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 		gridLayoutManager.setOrientation( GridLayoutManager.HORIZONTAL);
 		mHolder.ipPopEpisodeList.setLayoutManager(gridLayoutManager);
 		// The decoration is added on every call, so this method must run only once per popup.
-		mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration3(resolutionUtil.px2dp2pxWidth(43.2f), resolutionUtil.px2dp2pxHeight(43.2f),4));
+		mHolder.ipPopEpisodeList.addItemDecoration(new GridSpacingItemDecoration2(resolutionUtil.px2dp2pxWidth(43.2f), resolutionUtil.px2dp2pxHeight(43.2f),4));
 	}
 
 	private void initUI(){

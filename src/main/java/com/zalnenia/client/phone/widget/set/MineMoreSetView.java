@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmFirstPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.widget.dialog.PasswordConfirmFirstDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.utils.GsonUtils;
@@ -95,8 +95,8 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
 
         // An empty stored model shows no label, "parents" shows the parent-mode label, and any
         // other value shows the child-mode label.
-        String text = TextUtil.isEmpty(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
-                UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"家长模式":"儿童模式";
+        String text = TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"家长模式":"儿童模式";
         appModel.setRightText(text);
         // In child mode the app-mode row is hidden, so its label is never seen there.
         if(ZalneNiaApplication.isChildMode()){
@@ -176,14 +176,14 @@ public class MineMoreSetView extends ConstraintLayout implements View.OnClickLis
         }else if (message.getView().equals("SetAppModel")){//设置应用模式变更
             // This builds the same label as in initView, so the row and the logged value stay in
             // step with the stored model.
-            String text = TextUtil.isEmpty(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
-                    UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"家长模式":"儿童模式";
+            String text = TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
+                    SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"家长模式":"儿童模式";
             appModel.setRightText(text);
             EventLogReporter.getInstance().sendClickFields1("",
                     "set",
                     "button",
-                    TextUtil.isEmpty(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
-                            UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"mode_家长模式":"mode_儿童模式");
+                    TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel())?"":
+                            SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")?"mode_家长模式":"mode_儿童模式");
         }
     }
 

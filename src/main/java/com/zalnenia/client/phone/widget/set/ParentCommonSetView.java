@@ -22,8 +22,8 @@ import com.zalnenia.client.phone.utils.PermissionUtil;
 import com.zalnenia.client.phone.utils.sp.UserModeSp;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
-import com.zalnenia.client.phone.utils.sp.ParentPwdEnablePrefs;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.prefs.PushSwitchPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -186,7 +186,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
-        ContentFilterSp.getInstance(getContext()).setPriorityLanguage(settingInfo.isPriorityEnglish ? 2 : 1);
+        LanguagePrefs.getInstance(getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
         if (!NetworkUtil.isNetworkAvailable(getContext()) || settingPresenter == null) {
             return;
         }
@@ -207,7 +207,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                 // Marks the first-time prompt as seen, so later openings of the switch skip this
                 // dialog.
                 PasswordConfirmSp.getInstance(getContext()).setPasswordConfirmed(true);
-                ParentPwdEnablePrefs.getInstance(getContext()).setEnabled(true);
+                PasswordConfirmPrefs.getInstance(getContext()).setOpen(true);
                 setPasswordConfirm(true);
                 parentPwdEnable = true;
                 saveSettingInfo();
@@ -230,7 +230,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
             public void onConfirm() {
                 // Turning off clears the flag in memory and in prefs before redrawing and saving.
                 parentPwdEnable = false;
-                ParentPwdEnablePrefs.getInstance(getContext()).setEnabled(false);
+                PasswordConfirmPrefs.getInstance(getContext()).setOpen(false);
                 setPasswordConfirm(false);
                 saveSettingInfo();
             }
@@ -279,9 +279,9 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                         //如果用户未设置密码， 先设置密码
                         ARouter.getInstance().build("/activity/phone_validation").withBoolean("remakes", false).withBoolean("validation",false).withInt("type",5).navigation();
                     }else {
-                        if(ParentPwdEnablePrefs.getInstance(getContext()).isEnabled()){
+                        if(PasswordConfirmPrefs.getInstance(getContext()).isOpen()){
                             setPasswordConfirm(true);
-                            ParentPwdEnablePrefs.getInstance(getContext()).setEnabled(true);
+                            PasswordConfirmPrefs.getInstance(getContext()).setOpen(true);
                             parentPwdEnable = true;
                             saveSettingInfo();
                         }else if(PasswordConfirmSp.getInstance(getContext()).isPasswordConfirmed()){
@@ -289,7 +289,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                             if (isSave != 1) {
                                 setPasswordConfirm(true);
                             }
-                            ParentPwdEnablePrefs.getInstance(getContext()).setEnabled(true);
+                            PasswordConfirmPrefs.getInstance(getContext()).setOpen(true);
                             parentPwdEnable = true;
                             saveSettingInfo();
                             isSave = 0;
@@ -305,7 +305,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                 // Logged-in users can turn it off only through the dialog, and only while it is
                 // enabled. Logged-out users just get the display cleared, with nothing saved.
                 if (((BaseParentClientActivity) getContext()).isLogin()) {
-                    if (ParentPwdEnablePrefs.getInstance(getContext()).isEnabled()){
+                    if (PasswordConfirmPrefs.getInstance(getContext()).isOpen()){
                         showPasswordConfirmShutDialog();
                     }
                 }else {

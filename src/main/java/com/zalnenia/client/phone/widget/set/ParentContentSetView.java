@@ -21,9 +21,9 @@ import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.utils.GsonUtils;
@@ -102,7 +102,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
         contentModel.setTitleTextSize(14);
         // Stored lang 2 means the English-only toggle starts checked; any other value starts it
         // unchecked.
-        boolean isCheck = ContentFilterSp.getInstance(ZalneNiaApplication.getAppContext()).getLang() == 2?true:false;
+        boolean isCheck = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLanguageType() == 2?true:false;
 
         contentModel.setBtnViewInfo(-1,getContext().getString(R.string.set_common_function_only_english_title),isCheck,true);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(height));
@@ -141,7 +141,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
 
         // Local lang becomes 2 when isPriorityEnglish is set, else 1; it is derived from
         // settingInfo, not from filterLang.
-        ContentFilterSp.getInstance(getContext()).setLang(settingInfo.isPriorityEnglish?2:1);
+        LanguagePrefs.getInstance(getContext()).setLanguageType(settingInfo.isPriorityEnglish?2:1);
 
         // The local database write above always happens; the server sync is skipped entirely when
         // offline. settingPresenter is only assigned in setData, so that must run first.
@@ -220,19 +220,19 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
                     return;
                 }
 
-                ContentFilterSp.getInstance(getContext()).setFilterLang(2);
+                LanguagePrefs.getInstance(getContext()).setFilterLang(2);
                 EventBus.getDefault().post(new EventPlayMessage("play_list_change",0));
                 // Set before saveSettingInfo, which reads this field.
                 filterLang = String.valueOf(2);
                 saveSettingInfo();
                 // Enabling the filter forces play mode 1; dialog type 4 is shown only when the
                 // mode actually changed.
-                if (AppSpUtils.getInstance(getContext()).getPlayMode() != 1) {
-                    AppSpUtils.getInstance(getContext()).setPlayMode(1);
+                if (GuidePrefs.getInstance(getContext()).getPlayMode() != 1) {
+                    GuidePrefs.getInstance(getContext()).setPlayMode(1);
                     showVipHintDialog(4);
                 }
             } else if (phoneTypeMessage.getOperate() == 2) {
-                ContentFilterSp.getInstance(getContext()).setFilterLang(0);
+                LanguagePrefs.getInstance(getContext()).setFilterLang(0);
                 EventBus.getDefault().post(new EventPlayMessage("play_list_change",0));
                 filterLang = String.valueOf(0);
                 saveSettingInfo();
@@ -284,7 +284,7 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
         // toggle, "0" unchecks it.
         filterLang = settingInfo.getFilterLang();
         if (!TextUtil.isEmpty(filterLang)) {
-            ContentFilterSp.getInstance(getContext()).setFilterLang(Integer.parseInt(filterLang));
+            LanguagePrefs.getInstance(getContext()).setFilterLang(Integer.parseInt(filterLang));
             setContentModel(Integer.parseInt(filterLang) == 2);
         }
     }

@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.sp.UseTimeSp;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
@@ -242,7 +242,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
         // Language mode is 2 when English has priority and 1 otherwise.
-        ContentFilterSp.getInstance(ZalneNiaApplication.getAppContext()).setLanguageMode(settingInfo.isPriorityEnglish ? 2 : 1);
+        LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
 
         // Saving to the server is skipped when offline or when setData has not provided a
         // presenter. In that case only the local save is kept. Logged-in users save with their

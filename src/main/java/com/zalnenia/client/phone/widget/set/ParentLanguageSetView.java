@@ -21,9 +21,9 @@ import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
+import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.client.phone.widget.dialog.NormalInfoPickerDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -121,7 +121,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         // The switch starts on when the stored language type is 2, which is the same value the
         // saves write when isPriorityEnglish is true.
         changeSubtitle.setBtnViewInfo(15, this.getContext().getString(R.string.parent_set_change_language_title),
-                ContentFilterSp.getInstance(ZalneNiaApplication.getInstance()).getLanguageType() == 2, true);
+                LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getLanguageType() == 2, true);
         LayoutParams udogparams = new LayoutParams(LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(height));
         udogparams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(20.0F);
         addView(changeSubtitle, udogparams);
@@ -146,7 +146,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
-        ContentFilterSp.getInstance(this.getContext()).setLanguageType(!settingInfo.isPriorityEnglish ? 1 : 2);
+        LanguagePrefs.getInstance(this.getContext()).setLanguageType(!settingInfo.isPriorityEnglish ? 1 : 2);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
@@ -169,7 +169,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
         settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         ((BaseParentClientActivity) getContext()).saveSettingInfoDb(settingEntity);
-        ContentFilterSp.getInstance(this.getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
+        LanguagePrefs.getInstance(this.getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
                 settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
@@ -185,7 +185,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
      * code leaves the right text empty.
      */
     private void setSubtitleConfigInfo() {
-        int subtitleLang = PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).getSubtitleLang();
+        int subtitleLang = SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType();
         String strSubtitle = "";
         switch (subtitleLang) {
             case 1:
@@ -336,25 +336,25 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
                     public void onInfoPicked(int index) {
                         switch (index) {
                             case 0:
-                                PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).setSubtitleLang(2);
+                                SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).setSubtitleType(2);
                                 defaultSubtitle.setRightText("仅中文");
                                 break;
                             case 1:
-                                PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).setSubtitleLang(1);
+                                SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).setSubtitleType(1);
                                 defaultSubtitle.setRightText("仅英文");
                                 break;
                             case 2:
-                                PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).setSubtitleLang(3);
+                                SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).setSubtitleType(3);
                                 defaultSubtitle.setRightText("双语");
                                 break;
                             case 3:
-                                PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).setSubtitleLang(4);
+                                SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).setSubtitleType(4);
                                 defaultSubtitle.setRightText("无字幕");
                                 break;
                         }
                         // Reads back the code just stored. An unmatched index therefore re-saves
                         // the previous code unchanged.
-                        saveSubtitleLang(PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).getSubtitleLang());
+                        saveSubtitleLang(SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType());
                     }
                 });
 
@@ -363,7 +363,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         int selectIndex = 2;
         // Inverse of the onInfoPicked mapping. For example, stored code 1 (English only)
         // preselects index 1.
-        switch (PlayerConfigSp.getInstance(ZalneNiaApplication.getInstance()).getSubtitleLang()) {
+        switch (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType()) {
             case 1:
                 selectIndex = 1;
                 break;

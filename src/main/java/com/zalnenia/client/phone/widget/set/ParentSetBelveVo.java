@@ -14,9 +14,9 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.DateUtils;
@@ -202,8 +202,8 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
             type = LOGIN;
             babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else{
-            List<GreenChildEntity> childList = ChildManager.e().i(TokenPrefs.g(ZalneNiaApplication.f()).k());
-            GreenChildEntity curChild = ChildManager.e().c(TokenPrefs.g(ZalneNiaApplication.f()).k());
+            List<GreenChildEntity> childList = ChildInfoDbManager.e().i(TokenPrefs.g(ZalneNiaApplication.f()).k());
+            GreenChildEntity curChild = ChildInfoDbManager.e().c(TokenPrefs.g(ZalneNiaApplication.f()).k());
             GreenVipInfo vipInfo = VipManager.d().C();
             // SVIP takes precedence over VIP, and a VIP info without either flag clears the label.
             // A null vipInfo leaves whatever label was set before.
@@ -224,7 +224,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
                 ageText.setVisibility(VISIBLE);
                 nameText.setText(curChild.getNickName());
                 ageText.setText(DateUtils.getAgeV3(curChild.getNowMonths(), curChild.getBirthday()));
-                babyHeaderImg.setHeadImg(ZalneNiaApplication.f(), curChild.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f), new AvatarLoadOptions());
+                babyHeaderImg.setHeadImg(ZalneNiaApplication.f(), curChild.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f), new CircleCropTransformation());
                 if (childList.size() > 1) {
                     btnImg.setBackgroundResource(R.drawable.parent_setting_top_change_img);
                     rightBtnText.setText("切换宝贝");

@@ -16,9 +16,9 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.DateUtils;
@@ -185,8 +185,8 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
             babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),
                     getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else {
-            List<GreenChildEntity> list = ChildManager.getInstance().getChildList(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
-            GreenChildEntity greenChildEntity = ChildManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
+            List<GreenChildEntity> list = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
+            GreenChildEntity greenChildEntity = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
             GreenVipInfo greenVipInfo = VipManager.getInstance().getVipInfo();
             // With no VIP info, both badges keep what they showed before. svip is checked first,
             // so svip == 1 shows the SVIP badge whatever vip holds.
@@ -216,7 +216,7 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
                 nameText.setText(greenChildEntity.getNickName());
                 ageText.setText(DateUtils.getAgeV3(greenChildEntity.getNowMonths(),greenChildEntity.getBirthday()));
                 babyHeaderImg.setHeadImg(ZalneNiaApplication.f(),greenChildEntity.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f),
-                        new AvatarLoadOptions());
+                        new CircleCropTransformation());
                 // Two or more children let the button switch child (CHANGE). Exactly one child
                 // lets it add another (ADD).
                 if (list.size() > 1){

@@ -319,7 +319,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
                 if (TextUtils.isEmpty(PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).getUploadZip())) {
                     onPingCallBack(false, 2);
                 } else {
-                    FeedbackLogUploader2.getInstance().uploadPingLog(AbsPlayerView.logOssEntity.getAccessKeyId(),
+                    FeedbackLogUploader2.getInstance().sendFeedbackWithCallback(AbsPlayerView.logOssEntity.getAccessKeyId(),
                             AbsPlayerView.logOssEntity.getAccessKeySecret(),
                             AbsPlayerView.logOssEntity.getSecurityToken(), AbsPlayerView.logOssEntity.getEndpoint(),
                             AbsPlayerView.logOssEntity.getBucketName(), AbsPlayerView.logOssEntity.getObjectKey(),

@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.ClickThrottle;
-import com.zalnenia.client.phone.utils.HeadImageOptions;
+import com.zalnenia.client.phone.utils.ClickUtils;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.sp.SharedPrefsHelper;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -119,14 +119,14 @@ public class BindWxView extends RelativeLayout {
             switch (v.getId()){
                 // Same effect as the hardware back key in dispatchKeyEvent, but throttled.
                 case R.id.back_btn:
-                    if(ClickThrottle.isFastClick()){
+                    if(ClickUtils.isFastClick()){
                         return;
                     }
                     BindWxView.this.setVisibility(GONE);
                     EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.BACK, source));
                     break;
                 case R.id.customer_service:
-                    if(ClickThrottle.isFastClick()){
+                    if(ClickUtils.isFastClick()){
                         return;
                     }
 
@@ -161,7 +161,7 @@ public class BindWxView extends RelativeLayout {
                     avatarUrl = avatarUrl2;
                     break;
                 case R.id.btn1:
-                    if(ClickThrottle.isFastClick()){
+                    if(ClickUtils.isFastClick()){
                         return;
                     }
                     if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.e())){
@@ -178,7 +178,7 @@ public class BindWxView extends RelativeLayout {
                     EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WAIT));
                     break;
                 case R.id.btn2:
-                    if(ClickThrottle.isFastClick()){
+                    if(ClickUtils.isFastClick()){
                         return;
                     }
                     if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.e())){
@@ -342,7 +342,7 @@ public class BindWxView extends RelativeLayout {
                 }else{
                     avatarUrl1 = bindUsers.get(0).getAvatarUrl();
                     header1.setHeadImg(ZalneNiaApplication.e(), bindUsers.get(0).getAvatarUrl(),
-                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new HeadImageOptions());
+                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name1.setText(bindUsers.get(0).getNickName());
                 // The first account is preselected, so btn2 can post WITH_DRAWL without any tap on
@@ -360,7 +360,7 @@ public class BindWxView extends RelativeLayout {
                 }else{
                     avatarUrl2 = bindUsers.get(1).getAvatarUrl();
                     header2.setHeadImg(ZalneNiaApplication.e(), bindUsers.get(1).getAvatarUrl(),
-                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new HeadImageOptions());
+                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name2.setText(bindUsers.get(1).getNickName());
             }else{

@@ -114,7 +114,7 @@ public class BabyInfoModelImpl extends BasePresenter implements BabyInfoModel {
             public void onNext(HttpListResult<BabyAvatarListEntity> httpListResult) {
                 super.onNext(httpListResult);
                 // Only this load unwraps to getData() before calling back.
-                callback.onBabyAvatarsLoaded(httpListResult.getData());
+                callback.onAvatarsLoaded(httpListResult.getData());
             }
         }, lifecycleOwner);
     }

@@ -84,7 +84,7 @@ public class CnClassMapActivity extends BaseActivity implements ClassListView {
     private boolean hasMore;
 
     @Override
-    public void showClassList(HttpListResult<CnClassEntity> data) {
+    public void showCnClasses(HttpListResult<CnClassEntity> data) {
         // hasMore is updated before the result check, so a response that fails the check but
         // carries page info still changes paging.
         if (data != null) {
@@ -106,17 +106,17 @@ public class CnClassMapActivity extends BaseActivity implements ClassListView {
     }
 
     @Override
-    public void showEnClassList(HttpListResult<EnClassEntity> data) {
+    public void showEnClasses(HttpListResult<EnClassEntity> data) {
 
     }
 
     @Override
-    public void showScreenData(HttpListResult<ClassScreenEntity> data) {
+    public void showClassScreens(HttpListResult<ClassScreenEntity> data) {
 
     }
 
     @Override
-    public void showFilteredScreenData(HttpListResult<ClassScreenEntity> data) {
+    public void updateClassScreens(HttpListResult<ClassScreenEntity> data) {
 
     }
 
@@ -189,7 +189,7 @@ public class CnClassMapActivity extends BaseActivity implements ClassListView {
      */
     private void loadPage() {
         //分页加载是从1开始的
-        presenter.requestClassList(currentPage, 16, 0, 0, 0);
+        presenter.loadCnClassList(currentPage, 16, 0, 0, 0);
     }
 
     private void initData() {

@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import classlist.ClassListView;
-import listpresenter.ClassListPresenter;
+import presenter.ClassListPresenter;
 
 /**
  * Screen that filters the class list by up to three conditions. The filter panel is a footer at
@@ -567,11 +567,11 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
     loadingView.stop();
   }
 
-  @Override public void onEnClassListLoaded(HttpListResult<EnClassEntity> data) {//英文
+  @Override public void showEnClasses(HttpListResult<EnClassEntity> data) {//英文
 
   }
 
-  @Override public void onClassListLoaded(HttpListResult<CnClassEntity> data) {
+  @Override public void showCnClasses(HttpListResult<CnClassEntity> data) {
     if (data != null) {
       // This local page exists only in this block. The page == 1 checks below read the field.
       BaseEntity.Page page = data.getPage();
@@ -601,11 +601,11 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
     }
   }
 
-  @Override public void onScreenDataRefreshed(HttpListResult<ClassScreenEntity> data) {
+  @Override public void updateClassScreens(HttpListResult<ClassScreenEntity> data) {
 
   }
 
-  @Override public void onScreenDataLoaded(HttpListResult<ClassScreenEntity> data) {
+  @Override public void showClassScreens(HttpListResult<ClassScreenEntity> data) {
     boolean isCheckResultOk = HttpUtils.isCheckHttpListResultOk(data);
     // A failed conditions response stops here, so no page is requested.
     if (!isCheckResultOk) return;

@@ -99,7 +99,7 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
      */
     private void releasePresenter(){
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
     }
 
@@ -145,7 +145,7 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
     private void loadPage(){
         saveLocalLog("英文动画列表mPage==="+page);
         // Requests 16 items of the current page, with filterType as the last argument.
-        presenter.loadClassList(page,16,0,0,0, filterType);
+        presenter.requestEnClassList(page,16,0,0,0, filterType);
     }
 
     /**
@@ -293,11 +293,11 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
     }
 
     @Override
-    public void onCnClassLoaded(HttpListResult<CnClassEntity> result) {
+    public void showCnClasses(HttpListResult<CnClassEntity> result) {
     }
 
     @Override
-    public void onClassListLoaded(HttpListResult<EnClassEntity> listEntity) {
+    public void showEnClasses(HttpListResult<EnClassEntity> listEntity) {
         // A null result changes nothing.
         if(listEntity != null){
             BaseEntity.Page p = listEntity.getPage();
@@ -340,9 +340,9 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
     }
 
     @Override
-    public void onScreenLoaded(HttpListResult<ClassScreenEntity> httpListResult) {}
+    public void showClassScreens(HttpListResult<ClassScreenEntity> httpListResult) {}
     @Override
-    public void onScreenRefreshed(HttpListResult<ClassScreenEntity> httpListResult) {}
+    public void updateClassScreens(HttpListResult<ClassScreenEntity> httpListResult) {}
 
     @OnClick({R.id.linea_back, R.id.linea_screen})
     public void onViewClicked(View view) {

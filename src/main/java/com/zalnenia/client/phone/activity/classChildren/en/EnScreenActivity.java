@@ -194,12 +194,12 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
     }
 
     @Override
-    public void onCnClassListLoaded(HttpListResult<CnClassEntity> result) {
+    public void showCnClasses(HttpListResult<CnClassEntity> result) {
 
     }
 
     @Override
-    public void onEnClassListLoaded(HttpListResult<EnClassEntity> result) {
+    public void showEnClasses(HttpListResult<EnClassEntity> result) {
         // 处理分页数据
         if (result != null){
             BaseEntity.Page page = result.getPage();
@@ -234,12 +234,12 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
     }
 
     @Override
-    public void onScreenListEmpty(HttpListResult<ClassScreenEntity> result) {
+    public void updateClassScreens(HttpListResult<ClassScreenEntity> result) {
 
     }
 
     @Override
-    public void onScreenDataLoaded(HttpListResult<ClassScreenEntity> result) {
+    public void showClassScreens(HttpListResult<ClassScreenEntity> result) {
         // On a failed screen request handleScreenData is skipped, so its delayed first list load
         // is never scheduled.
         if (!HttpUtils.isCheckHttpListResultOk(result)) {
@@ -311,12 +311,12 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
         mScreenAdapter.setOnItemClickListener((enClassEntity, position) -> onItemClick(enClassEntity, position));
         mScreenAdapter.setMoreListener(new AnimationItemListener() {
             @Override
-            public void onShowDescribe(String decorateImg, String describe) {
+            public void onDescribeClick(String decorateImg, String describe) {
                 showDescribeDialog(decorateImg, describe);
             }
 
             @Override
-            public void onFocusChanged(boolean isFocus) {
+            public void onDescribeStateChanged(boolean isFocus) {
 
             }
 

@@ -1,7 +1,7 @@
 package com.zalnenia.client.phone.activity.classChildren.model;
 
 import com.zalnenia.client.phone.activity.classChildren.model.ClassDataCallback;
-import classdata.ClassListPresenter;
+import presenter.ClassListPresenter;
 
 /**
  * Loads filter conditions and class lists for the En and Cn sections; each result goes to the

@@ -1,7 +1,7 @@
 package com.zalnenia.client.phone.activity.classChildren.model;
 
 import com.zalnenia.client.phone.activity.classChildren.model.ClassDataCallback;
-import classdata.ClassListPresenter;
+import presenter.ClassListPresenter;
 
 import com.zalnenia.client.phone.common.BasePresenter;
 import com.zalnenia.client.phone.utils.VipManager;

@@ -212,7 +212,7 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
 
     private void releasePresenter() {
         if (presenter != null) {
-            presenter.detachView();
+            presenter.cancelRequest();
         }
     }
 
@@ -259,12 +259,12 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
     }
 
     @Override
-    public void onCourseListLoaded(HttpListResult<CnCourseEntity> result) {
+    public void showCnCourses(HttpListResult<CnCourseEntity> result) {
         // No-op
     }
 
     @Override
-    public void onDayClassListLoaded(HttpListResult<DayClassEntity> result) {
+    public void showDayClasses(HttpListResult<DayClassEntity> result) {
         // No-op
     }
 
@@ -496,7 +496,7 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
     }
 
     @Override
-    public void onQuestionLoaded(QuestionEntity question) {
+    public void showQuestion(QuestionEntity question) {
         if (question != null) {
             questionEntity = question;
             if (isFree) {
@@ -586,7 +586,7 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
     }
 
     @Override
-    public void onLearnDayLoaded(LearnDay learnDay) {
+    public void showLearnDay(LearnDay learnDay) {
         if (learnDay != null) {
             // Kept as a string because the share route takes it with withString.
             learnDayNum = "" + learnDay.getLearnDayNum();

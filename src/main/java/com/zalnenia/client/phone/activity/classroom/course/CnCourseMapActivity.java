@@ -299,7 +299,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
 
     private void releasePresenter() {
         if (presenter != null) {
-            presenter.detachView();
+            presenter.cancelRequest();
         }
     }
 
@@ -565,12 +565,12 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
     }
 
     @Override
-    public void onCourseLoaded(HttpListResult<CnCourseEntity> listResult) {
+    public void showCnCourses(HttpListResult<CnCourseEntity> listResult) {
 
     }
 
     @Override
-    public void onClassListLoaded(HttpListResult<DayClassEntity> listResult) {
+    public void showDayClasses(HttpListResult<DayClassEntity> listResult) {
         BaseEntity.Page page = listResult.getPage();
         // hasMore keeps its previous value when the reply has no page info. It is still updated
         // when the data is empty.
@@ -599,12 +599,12 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
     }
 
     @Override
-    public void onQuestionLoaded(QuestionEntity questionEntity) {
+    public void showQuestion(QuestionEntity questionEntity) {
 
     }
 
     @Override
-    public void onLearnDayLoaded(LearnDay learnDay) {
+    public void showLearnDay(LearnDay learnDay) {
 
     }
 

@@ -198,7 +198,7 @@ public class CnCourseSubjectListActivity extends BaseActivity implements CourseD
      */
     private void releasePresenter() {
         if (presenter != null) {
-            presenter.release();
+            presenter.cancelRequest();
         }
     }
 
@@ -357,17 +357,17 @@ public class CnCourseSubjectListActivity extends BaseActivity implements CourseD
     }
 
     @Override
-    public void onQuestionLoaded(QuestionEntity entity) {
+    public void showQuestion(QuestionEntity entity) {
 
     }
 
     @Override
-    public void onLearnDayLoaded(LearnDay learnDay) {
+    public void showLearnDay(LearnDay learnDay) {
 
     }
 
     @Override
-    public void onCourseListLoaded(HttpListResult<CnCourseEntity> result) {
+    public void showCnCourses(HttpListResult<CnCourseEntity> result) {
         // A null or empty result returns early. The adapter keeps its previous list and
         // hasTrialCourse is unchanged.
         if (result == null) {
@@ -385,7 +385,7 @@ public class CnCourseSubjectListActivity extends BaseActivity implements CourseD
     }
 
     @Override
-    public void onDayClassListLoaded(HttpListResult<DayClassEntity> result) {
+    public void showDayClasses(HttpListResult<DayClassEntity> result) {
 
     }
 

@@ -338,12 +338,12 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
 
 
     @Override
-    public void onWeekEntity(WeekClassEntity weekClassEntity) {
+    public void showWeekClass(WeekClassEntity weekClassEntity) {
 
     }
 
     @Override
-    public void onWeekClassList(List<WeekClassEntity> weekClassEntities) {
+    public void showWeekClasses(List<WeekClassEntity> weekClassEntities) {
         // An empty or null page changes nothing, so a first load with no data leaves the pager
         // without an adapter.
         if (weekClassEntities == null || weekClassEntities.isEmpty()) {
@@ -471,7 +471,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
     }
 
     @Override
-    public void onMonthClassList(List<MonthClassEntity> monthClassEntities) {
+    public void showMonthClasses(List<MonthClassEntity> monthClassEntities) {
 
     }
 
@@ -909,7 +909,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
         }
 
         if (coursePresenter != null) {
-            coursePresenter.detachView();
+            coursePresenter.cancelRequest();
         }
 
         if (clickSoundPlayer != null) {

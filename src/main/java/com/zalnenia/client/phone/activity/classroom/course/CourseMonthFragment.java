@@ -83,12 +83,12 @@ public class CourseMonthFragment extends BaseLazyFragment implements CourseWeekV
   }
 
   @Override
-  public void onWeekClassesLoaded(List<WeekClassEntity> classes) {
+  public void showWeekClasses(List<WeekClassEntity> classes) {
 
   }
 
   @Override
-  public void onMonthClassesLoaded(List<MonthClassEntity> monthClass) {
+  public void showMonthClasses(List<MonthClassEntity> monthClass) {
     if (isDetached()) {
       return;
     }
@@ -99,7 +99,7 @@ public class CourseMonthFragment extends BaseLazyFragment implements CourseWeekV
   }
 
   @Override
-  public void onWeekClassLoaded(WeekClassEntity weekClass) {
+  public void showWeekClass(WeekClassEntity weekClass) {
 
   }
 

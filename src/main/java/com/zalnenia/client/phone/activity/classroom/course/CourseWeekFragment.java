@@ -240,7 +240,7 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
                 // adapter.
                 if (isDetached() || null == dayClassEntities || !(activity instanceof CourseListActivity)) return;
                 DayClassEntity dayClassEntity = dayClassEntities.get(position);
-                ((CourseListActivity) activity).openDayClass(weekEntity, dayClassEntity);
+                ((CourseListActivity) activity).navigateToCourseDetail(weekEntity, dayClassEntity);
             }
         });
 
@@ -298,12 +298,12 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
     }
 
     @Override
-    public void showWeekList(List<WeekClassEntity> list) {
+    public void showWeekClasses(List<WeekClassEntity> list) {
 
     }
 
     @Override
-    public void showMonthList(List<MonthClassEntity> list) {
+    public void showMonthClasses(List<MonthClassEntity> list) {
 
     }
 
@@ -325,7 +325,7 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
     }
 
     @Override
-    public void showWeekData(WeekClassEntity entity) {
+    public void showWeekClass(WeekClassEntity entity) {
         // Results that arrive after the fragment or activity is gone are dropped.
         // Activity.isDestroyed exists only from API 17.
         if (isDetached() || null == activity || (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
@@ -429,7 +429,7 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
     public void onDestroyView() {
         super.onDestroyView();
         if (null != presenter) {
-            presenter.detachView();
+            presenter.cancelRequest();
             presenter = null;
         }
     }

@@ -120,7 +120,7 @@ public class MedalListFragment extends BaseLazyFragment implements MedalView {
         super.onDestroyView();
         // The null checks cover a view destroyed before initData ran.
         if (presenter != null) {
-            presenter.detachView();
+            presenter.refreshMedals();
         }
         if (loadingView != null) {
             loadingView.stop();

@@ -83,16 +83,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import questionpresenter.QuestionPresenter;
+import question.QuestionPresenter;
 import question.QuestionView;
-import sharepresenter.SharePresenter;
-import starview.StarView;
+import app.classroom.presenter.ClassroomPlayPresenter;
+import classroom.callback.StarCallback;
 
 /**
  * 小小课堂使用的QA（问答界面）哦哦哦哦
  */
 @Route(path = "/activity/answer/question")
-public class QaActivity extends BaseActivity implements StarView, QuestionView {
+public class QaActivity extends BaseActivity implements StarCallback, QuestionView {
 
     private String questionAudioUrl;
     private String questionAudioLocalUrl;
@@ -289,7 +289,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
     });
     private boolean answeredRight;
     private int step;
-    private SharePresenter starPresenter;
+    private ClassroomPlayPresenter starPresenter;
     /**
      * Kept only while offline. It is resent on a network change and cleared by onStarResult.
      */
@@ -377,7 +377,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
         EventBus.getDefault().register(this);
         createTime = DateUtils.getServerVerifyTimeMillis();
 
-        starPresenter = new SharePresenter(this);
+        starPresenter = new ClassroomPlayPresenter(this);
         qaPresenter = new QuestionPresenter(this);
         qaPresenter.requestQuestion((1 + ""), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
 
@@ -973,7 +973,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
             starPresenter.requestStarRecord(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), "" + 1, body);
         }else{
             LocalDataRepository.getInstance().saveStar(body);
-            onStarResult(null);
+            onStarReceived(null);
         }
     }
 
@@ -1146,7 +1146,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
             starPresenter.cancelRequests();
         }
         if (qaPresenter != null) {
-            qaPresenter.cancelRequests();
+            qaPresenter.cancelRequest();
         }
         if (getStarView != null && tvStar.getVisibility() == View.VISIBLE) {
             getStarView.release();
@@ -1407,7 +1407,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
      * isHasStar(3).
      */
     @Override
-    public void onStarResult(StarEntity starEntity) {
+    public void onStarReceived(StarEntity starEntity) {
         pendingStarBody = null;
         // At step 2, a star is added only if answeredRight. Otherwise step 2 is marked failed,
         // which on a later launch shows the skip button. If star 2 was already held, nothing
@@ -1873,7 +1873,7 @@ public class QaActivity extends BaseActivity implements StarView, QuestionView {
     private static final int MSG_STEP3_REVIEW = 11;
 
     @Override
-    public void onMsgLoaded(MsgInfo msgInfo, int requestType) {
+    public void onStarMessage(MsgInfo msgInfo, int requestType) {
 
     }
 

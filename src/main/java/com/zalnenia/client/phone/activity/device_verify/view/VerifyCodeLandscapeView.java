@@ -28,7 +28,7 @@ import app.binding.DeviceVerifyCodeLandscapeBinding;
 import app.listener.player.PlayerListener;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import holder.FlagHolder;
-import com.zalnenia.client.phone.utils.GridSpacingItemDecoration3;
+import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.LinearSpacingItemDecoration;
@@ -374,7 +374,7 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
         // Three columns; the spacing decoration below is given the same span count and must match
         // it.
         binding.phoneNumRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.phoneNumRecyclerView.addItemDecoration(new GridSpacingItemDecoration3(mResolutionUtil.px2dp2pxWidth(57), mResolutionUtil.px2dp2pxHeight(43.2f),3));
+        binding.phoneNumRecyclerView.addItemDecoration(new GridSpacingItemDecoration2(mResolutionUtil.px2dp2pxWidth(57), mResolutionUtil.px2dp2pxHeight(43.2f),3));
         binding.phoneNumRecyclerView.setHasFixedSize(true);
         LoginNumKeyboardAdapter adapter = new LoginNumKeyboardAdapter(context);
         binding.phoneNumRecyclerView.setAdapter(adapter);

@@ -660,7 +660,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         // Each call creates a new player and replaces onlinePlayer. stopAudioOnLine acts only on
         // the latest one.
         onlinePlayer = new KeywordAudioPlayer(context);
-        onlinePlayer.setPlaybackCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
+        onlinePlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
             public void onPlayComplete() {
                 saveLocalLog("---onPlayComplete-----");
@@ -678,7 +678,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
             }
 
             @Override
-            public void onPrepared2(int duration, boolean isLocal) {
+            public void onPlayStarted(int duration, boolean isLocal) {
                 saveLocalLog("---onPlayStart-----");
             }
         });

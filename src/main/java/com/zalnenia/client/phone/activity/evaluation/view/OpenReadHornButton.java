@@ -393,7 +393,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
-            public void onPrepared2(int index, boolean isOnlineUrl) {
+            public void onPlayStarted(int index, boolean isOnlineUrl) {
                 saveLog("---onPlayStart-----");
                 if (playCallBack != null) {
                     playCallBack.onPlayStart(index, isOnlineUrl, keyIndex);
@@ -438,7 +438,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
-            public void onPrepared2(int index, boolean isOnlineUrl) {
+            public void onPlayStarted(int index, boolean isOnlineUrl) {
                 saveLog("---onPlayStart-----");
                 if (playCallBack != null) {
                     playCallBack.onPlayStart(index, isOnlineUrl, keyIndex);
@@ -482,7 +482,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
-            public void onPrepared2(int index, boolean isOnlineUrl) {
+            public void onPlayStarted(int index, boolean isOnlineUrl) {
                 saveLog("---onPlayStart-----");
                 if (playCallBack != null) {
                     playCallBack.onPlayStart(index, isOnlineUrl, keyIndex);
@@ -525,7 +525,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
-            public void onPrepared2(int index, boolean isOnlineUrl) {
+            public void onPlayStarted(int index, boolean isOnlineUrl) {
                 saveLog("---onPlayStart-----");
             }
 
@@ -572,7 +572,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
-            public void onPrepared2(int index, boolean isOnlineUrl) {
+            public void onPlayStarted(int index, boolean isOnlineUrl) {
                 saveLog("---playSingleCardRecord--onPlayStart-----");
                 if (playCallBack != null) {
                     playCallBack.onPlayStart(index, isOnlineUrl, 0);

@@ -698,13 +698,13 @@ public class OpenReadProgressView extends ConstraintLayout {
         this.level = level;
         // Color.parseColor throws IllegalArgumentException if the returned string is not a valid
         // color.
-        binding.progressBar.setProgressColor(Color.parseColor(GrowthPlanUtil.getLevelColor(level)),0.3f);
+        binding.progressBar.setProgressColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(level)),0.3f);
         showActiveStateWithRecord(true);
     }
     public void setData(int level) {
         saveLocalLog("---setData---"+"level: " + level);
         this.level = level;
-        binding.progressBar.setProgressColor(Color.parseColor(GrowthPlanUtil.getLevelColor(level)),0.3f);
+        binding.progressBar.setProgressColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(level)),0.3f);
         showInitState();
     }
 

@@ -276,7 +276,7 @@ public class ChoosePageFragment extends BaseLazyFragment implements MediaPlayer.
                 @Override
                 public void run() {
                     if (!isDetached() && activity != null) {
-                        ((ChooseActivity) activity).showNextPage();
+                        ((ChooseActivity) activity).goToNextPage();
                     }
                 }
             }, 2000);

@@ -587,7 +587,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
     }
 
     @Override
-    public void onJalleVelReceived(JalleVelReceiveEntity data) {
+    public void onReceiveLoaded(JalleVelReceiveEntity data) {
 
     }
 
@@ -719,7 +719,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
     }
 
     @Override
-    public void onProgramsLoaded(CourseProgramsEntity data) {
+    public void onCoursesLoaded(CourseProgramsEntity data) {
         saveLocalLog("---");
         // Empty when no data arrives, which keeps a value for the pad dialog.
         qrCode = data != null ? TextUtil.renderString(data.getQrCode()) : "";

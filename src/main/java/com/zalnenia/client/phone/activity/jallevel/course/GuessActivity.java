@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.jallevel.course.presenter.JalleVelCoursePresenter;
+import com.zalnenia.client.phone.activity.jallevel.course.presenter.StagePresenterImpl;
 import com.zalnenia.client.phone.adapter.FragmentArrayAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
@@ -136,7 +136,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
 
     private JalleVelLoadingDialog loadingDialog;
     private FragmentArrayAdapter pagerAdapter;
-    private JalleVelCoursePresenter presenter;
+    private StagePresenterImpl presenter;
     private List<Game1Entity> mGuessList;
     /**
      * Once true, back leaves at once without the exit dialog. It starts from step.isStepFlag() and
@@ -561,7 +561,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         AudioDownloader.getInstance().cancel();
         SoundPlayer.getInstance().release();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.release();
         }
         handler.removeCallbacksAndMessages(null);
         saveLocalLog("GuessActivity走onDestroy");
@@ -593,7 +593,7 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         mGuessList = new ArrayList<>();
         handler = new GuessHandler(this);
         loadingDialog = JalleVelLoadingDialog.getInstance();
-        presenter = new JalleVelCoursePresenter(this);
+        presenter = new StagePresenterImpl(this);
         // The exercise is the third step; with fewer than three steps nothing is loaded and the
         // pager stays empty.
         if (null != steps && steps.size() > 2) {

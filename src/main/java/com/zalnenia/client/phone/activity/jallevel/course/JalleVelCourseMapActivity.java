@@ -915,9 +915,9 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
      * 显示新手引导, 引导结束后打开推荐界面
      */
     private void showGuide() {
-        GuidePageUtils.showGuidePage(this, 6, new GuideStepListener() {
+        GuidePageUtils.showGuideForType(this, 6, new GuideStepListener() {
             @Override
-            public void onGuideDismissed(Controller controller) {
+            public void onStepRemove(Controller controller) {
                 // The recommend page is not opened for an activity that is finishing or already
                 // destroyed.
                 if (!isFinishing() && !isDestroyed()) {
@@ -926,7 +926,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
             }
 
             @Override
-            public void onGuideShown(Controller controller) {
+            public void onStepShow(Controller controller) {
             }
         });
     }

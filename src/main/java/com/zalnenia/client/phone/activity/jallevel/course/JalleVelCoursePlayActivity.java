@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.jallevel.course.presenter.JalleVelCoursePresenter;
+import com.zalnenia.client.phone.activity.jallevel.course.presenter.StagePresenterImpl;
 import com.zalnenia.client.phone.common.BasePlayerActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
@@ -143,7 +143,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
     private LeCastDlnaPopupWindow dlnaPopup4;
     private DlnaSetPopupWindow dlnaSetPopup;
 
-    private JalleVelCoursePresenter coursePresenter;
+    private StagePresenterImpl coursePresenter;
 
     String stepName;
     boolean stepComplete;
@@ -244,7 +244,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         saveLocalLog("===== JalleVelCoursePlayActivity, 入参-------> stepNum = " + stepNum + " , name = " + stepName + " , courseId = " + courseId + " , isComplete = " + stepComplete + " ,week = " + week  + "  , day = " + day);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
 
-        coursePresenter = new JalleVelCoursePresenter(this);
+        coursePresenter = new StagePresenterImpl(this);
         initView();
         initEpisodeList();
         // If a cast session is already running, playback continues on the cast device instead of

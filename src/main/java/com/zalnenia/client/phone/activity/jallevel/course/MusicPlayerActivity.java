@@ -52,8 +52,8 @@ import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.PlayerHelper;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
-import com.zalnenia.client.phone.utils.sp.AppSpUtils;
-import com.zalnenia.client.phone.utils.FeedbackLogger;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
@@ -105,7 +105,7 @@ import pl.droidsonroids.gif.GifImageView;
  * ClassName ：快捷音频的声音播放界面
  */
 @Route(path = "/activity/jallevel/music_player")
-public class MusicPlayerActivity extends BaseActivity implements playlist.PlayListView
+public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         , AudioControllerView.OnAudioContorllerListener
         , MusicService.PlayerStateListener, DownloadEventListener, DataCallback {
     private static final String TAG = MusicPlayerActivity.class.getSimpleName();
@@ -762,7 +762,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
                 dialogShowing = false;
                 saveLocalLog("CacheErrorDialog 取消");
 
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
 
             @Override
@@ -776,7 +776,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
                 refreshDownloadState();
                 saveLocalLog("CacheErrorDialog 删除损坏文件");
 
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
         }).show(getFragmentManager(), "audioCacheErrorTipDialog");
     }
@@ -785,8 +785,8 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
         saveLocalLog("下载提示");
         // The preference is turned off before the dialog shows, so the first-time dialog appears
         // at most once. After that only the toast appears.
-        if (AppSpUtils.getInstance(application).isShowDownloadTip()) {
-            AppSpUtils.getInstance(application).setShowDownloadTip(false);
+        if (GuidePrefs.getInstance(application).isShowDownloadTip()) {
+            GuidePrefs.getInstance(application).setShowDownloadTip(false);
             CollectTipFrameDialog.getInstance(this, 2, new CollectTipFrameDialog.OnDialogListener() {
                 @Override
                 public void onConfirm() {
@@ -912,7 +912,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
                 saveLocalLog("ErrorTipDialog 确认,反馈日志");
                 playController.setSeekbarState(0, 0, 0);
 
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
 
             @Override
@@ -932,7 +932,7 @@ public class MusicPlayerActivity extends BaseActivity implements playlist.PlayLi
                     saveLocalLog("ErrorTipDialog setSeekbarState getDuration: 0, getBufferPosition: 0,getCurPosition: 0");
                 }
 
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
         }).show(getFragmentManager(), "audioErrorTipDialog");
     }

@@ -303,7 +303,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     @Override
-    public void onScanResultLoaded(HttpResult<ScanResultEntity> result) {
+    public void onScanResult(HttpResult<ScanResultEntity> result) {
         // A null result is ignored and the screen stays open.
         if (result == null) {
             return;

@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class MusicPresenter implements MusicCallback {
 
-    private final v2.MusicView view;
+    private final view.MusicView view;
     private final MusicModelImpl model;
     private final LifecycleOwner lifecycleOwner;
 
-    public MusicPresenter(v2.MusicView view, LifecycleOwner lifecycleOwner) {
+    public MusicPresenter(view.MusicView view, LifecycleOwner lifecycleOwner) {
         this.view = view;
         this.lifecycleOwner=lifecycleOwner;
         model = new MusicModelImpl();

@@ -436,7 +436,7 @@ public class PlaylistPresenter {
      * Returns null when the sheet has no stored record; buildEpisodeList then uses 0.
      */
     public GreenPlayListRecord getPlayRecord(String sheetId) {
-        return PlayRecordManager.getInstance().findPlaylistRecord(sheetId);
+        return PlayRecordManager.getInstance().getPlayListRecord(sheetId);
     }
 
     public void saveAnonymousSetting(SettingEntity settingEntity) {

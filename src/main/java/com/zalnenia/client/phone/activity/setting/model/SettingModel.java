@@ -15,7 +15,7 @@ public interface SettingModel {
 
     void checkSettingState(String title,String type, SettingCallback callback);
 
-    void saveSetting7(SettingEntity entity, SettingCallback callback);
+    void saveAnonSetting(SettingEntity entity, SettingCallback callback);
 
     void submitSettingInfo(String str,String str2, String str3, SettingCallback callback);
 

@@ -60,7 +60,7 @@ public class ForbidLookPresenter implements ForbidLookCallback {
     }
 
     public void addForbidLook(AddForbidLookEntity entity) {
-        model.addForbidLook(entity, this);
+        model.addForbidLook2(entity, this);
     }
 
     public void deleteForbidLook(ForbidLookDeleteEntity entity) {

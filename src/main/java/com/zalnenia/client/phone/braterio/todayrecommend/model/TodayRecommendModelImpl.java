@@ -307,7 +307,7 @@ public class TodayRecommendModelImpl extends BasePresenter implements TodayRecom
      */
     @Override
     public void loadUserAttrAndRoute(int mVideoLanguage, String token, String childId, String createdTime, int position, BrateRioPresenter presenter, LifecycleOwner owner) {
-        // Routes by user type. New users get onUserAttrUpdated; upgrade-phase users trigger a
+        // Routes by user type. New users get notifyUserAttrChanged; upgrade-phase users trigger a
         // second getUserAttr request through loadUserAttrWithMap; everyone else gets showUserAttr.
         // isNewUser is tested first, so a user matching both checks counts as new. The owner is
         // forwarded to every request in this chain.
@@ -316,7 +316,7 @@ public class TodayRecommendModelImpl extends BasePresenter implements TodayRecom
             public void onNext(@NonNull UserAttrEntity userAttrEntity) {
                 super.onNext(userAttrEntity);
                 if (GrowthJudgeUtil.isNewUser(userAttrEntity)) {
-                    presenter.onUserAttrUpdated(userAttrEntity);
+                    presenter.notifyUserAttrChanged(userAttrEntity);
                 } else if (GrowthJudgeUtil.isUpgradePhaseUser(userAttrEntity)) {
                     // All arguments are passed on unchanged, so the chain's final onUserAttrLoaded
                     // reports the original position.

@@ -9,23 +9,23 @@ import com.zalnenia.library.http.ZalneniaObserver;
 
 import java.util.List;
 
-public class BcListPagePresenter implements BcListContract.Presenter{
+public class BcListPagePresenter implements BcListContract.Callback{
 
     /**
-     * The counter starts at 0, so the first loadNextPage asks for page 1.
+     * The counter starts at 0, so the first onDone asks for page 1.
      */
     private int page = 0;
     private boolean hasMore = false;
     private boolean loading = false;
-    private final BcListContract.View view;
+    private final BcListContract.BcListView view;
     private static final int PAGE_SIZE = 10;
 
-    public BcListPagePresenter(BcListContract.View view) {
+    public BcListPagePresenter(BcListContract.BcListView view) {
         this.view = view;
     }
 
     @Override
-    public void loadNextPage() {
+    public void onDone() {
         // Only one request runs at a time, and calls made while loading are dropped, not queued.
         if (loading) {
             return;
@@ -40,7 +40,7 @@ public class BcListPagePresenter implements BcListContract.Presenter{
                 view.hideLoading();
                 // The view gets the failed page number before the rollback, so the next call
                 // retries that same page.
-                view.onLoadFailed(page);
+                view.showSelectedIndex(page);
                 page --;
                 loading = false;
             }
@@ -53,7 +53,7 @@ public class BcListPagePresenter implements BcListContract.Presenter{
                 BaseEntity.Page page = response.getPage();
                 hasMore = page.isHasMore();
                 List<AppBcVO> data = response.getData();
-                view.showItems(data, hasMore);
+                view.showMovieList(data, hasMore);
                 loading = false;
             }
         }, view);

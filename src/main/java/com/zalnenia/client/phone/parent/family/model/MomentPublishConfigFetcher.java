@@ -12,7 +12,7 @@ import java.util.Objects;
 public class MomentPublishConfigFetcher {
 
     public interface ConfigCallback {
-        void onResult(Pair<Boolean, Object> result);
+        void onResult(Pair<Boolean, PublishMomentConfigInfoVO> result);
     }
 
     public static void fetch(String growthType, String parentChildId, ConfigCallback callback) {

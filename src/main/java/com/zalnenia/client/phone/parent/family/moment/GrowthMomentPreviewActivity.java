@@ -72,15 +72,15 @@ public class GrowthMomentPreviewActivity extends BaseUserFamilyActivity<GrowthMo
                 // Video mode shows only the first item, so a non-null list must hold at least one
                 // entry.
                 String path = this.mediaItems.get(0).getUrl();
-                binding.videoView.x(path, true);
-                binding.videoView.setListener(new CustomVideoPlayerView.d_2() {
+                binding.videoView.loadVideo(path, true);
+                binding.videoView.setListener(new CustomVideoPlayerView.PlayerListener() {
                     @Override
-                    public void b() {
+                    public void onPlaybackReady() {
                         hideBaseLoadingView();
                     }
 
                     @Override
-                    public void a() {
+                    public void onPlaybackError() {
                         ToastUtil.showCustomBlackToast(getBaseContext(), "网络走丢了");
                         hideBaseLoadingView();
                     }

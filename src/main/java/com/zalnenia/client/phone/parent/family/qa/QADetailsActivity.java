@@ -758,7 +758,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
                 if (UserConfigHelper.checkNetworkAndToast()) {
                     return;
                 }
-                UgcQaAnswerVO momentVo = new MomentConverter<UgcQaAnswerDetailVO, UgcQaAnswerVO>().convert(vo);
+                UgcQaAnswerVO momentVo = new MomentConverter<UgcQaAnswerDetailVO>().convert(vo);
                 ParentRouter.openUserFamilyQaPreview(fromPage, UgcBizBody.UGC_ANSWER, momentVo, current, itemIndex);
                 // itemIndex must be a valid index into getUploadDTOS(). An "img" upload is logged
                 // as photo and anything else as video.

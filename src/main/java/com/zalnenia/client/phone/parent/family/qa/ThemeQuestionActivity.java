@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
-import com.zalnenia.client.phone.parent.ParentFragmentAdapter;
+import com.zalnenia.client.phone.parent.ParentPagerAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivityV2;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
@@ -181,7 +181,7 @@ public class ThemeQuestionActivity extends BaseParentClientActivityV2<ParentUser
         latestFragment = QaThemeFragment.newInstance(fromPage, themeEntity.getThemeKey(), "new");
         fragments.add(recommendFragment);
         fragments.add(latestFragment);
-        binding.viewPager.setAdapter(new ParentFragmentAdapter(this, fragments));
+        binding.viewPager.setAdapter(new ParentPagerAdapter(this, fragments));
         //关联viewPage
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new TabLayoutMediator.TabConfigurationStrategy() {

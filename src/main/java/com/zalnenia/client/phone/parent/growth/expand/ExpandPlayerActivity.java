@@ -356,18 +356,18 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
 
     private void initView() {
         RelativeLayout.LayoutParams backButtonLp = (RelativeLayout.LayoutParams) binding.backButton.getLayoutParams();
-        backButtonLp.width = backButtonLp.height = R.px2dp2pxWidth(86.4f);
-        backButtonLp.leftMargin = R.px2dp2pxWidth(115.200005f);
-        backButtonLp.topMargin = R.px2dp2pxHeight(77.76f);
+        backButtonLp.width = backButtonLp.height = resolution.px2dp2pxWidth(86.4f);
+        backButtonLp.leftMargin = resolution.px2dp2pxWidth(115.200005f);
+        backButtonLp.topMargin = resolution.px2dp2pxHeight(77.76f);
 
         RelativeLayout.LayoutParams getParams = (RelativeLayout.LayoutParams) binding.getWordView.getLayoutParams();
-        getParams.bottomMargin = R.px2dp2pxHeight(288f);
+        getParams.bottomMargin = resolution.px2dp2pxHeight(288f);
         LinearLayout.LayoutParams scParams = (LinearLayout.LayoutParams) binding.screenLockView.getLayoutParams();
-        scParams.leftMargin = R.px2dp2pxWidth(180f);
+        scParams.leftMargin = resolution.px2dp2pxWidth(180f);
 
         LinearLayout.LayoutParams lidParam = (LinearLayout.LayoutParams) binding.listenTitle.getLayoutParams();
-        lidParam.height = R.px2dp2pxHeight(155.52f);
-        lidParam.width = R.px2dp2pxHeight(262.08002f);
+        lidParam.height = resolution.px2dp2pxHeight(155.52f);
+        lidParam.width = resolution.px2dp2pxHeight(262.08002f);
         binding.screenLockView.hideListenTitle(binding.listenTitle);
 
         binding.videoPlayerView.setGestureEnable(true);

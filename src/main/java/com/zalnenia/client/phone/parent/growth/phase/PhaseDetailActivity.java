@@ -140,7 +140,7 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
         adapter = new ParentPagerAdapter(this, fragments);
         binding.viewPager.setAdapter(adapter);
 
-        binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(GrowthPlanUtil.getLevelColor(GrowthPlanUtil.getPhaseLevel(phaseNo))));
+        binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(GrowthPlanUtil.getPhaseLevel(phaseNo))));
         // attach() builds the tabs and runs styleTab for each one. After that every tab has a
         // custom view for updateTabStyle to find.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> styleTab(tab, position)).attach();

@@ -141,8 +141,8 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 			binding.rootBg.setBackground(getResources().getDrawable(R.drawable.species_level_4));
 			binding.collectBtn.setBackground(getResources().getDrawable(R.drawable.corners_bg_180_8461b9));
 		}
-		// getLevelColor returns a colour resource id, so it is resolved through ContextCompat.
-		int shipColor = TodayRecommendUtil.getLevelColor(TodayRecommendUtil.getPhaseLevel(phaseNo));
+		// getLevelColorRes returns a colour resource id, so it is resolved through ContextCompat.
+		int shipColor = TodayRecommendUtil.getLevelColorRes(TodayRecommendUtil.getPhaseLevel(phaseNo));
 		binding.goShipBtn.setTextColor(ContextCompat.getColor(this, shipColor));
 		// Kept hidden until the flying clone lands on it.
 		binding.smallSpecies.setVisibility(View.INVISIBLE);

@@ -54,7 +54,7 @@ import app.binding.WordCardAllBinding;
 
 import app.wordcard.WordCardNewContract;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -91,43 +91,43 @@ public class PenDataStateShare {
     }
 
     /**
-     * 点读笔进入跟读模式（不带简介）
+     * 发送网络请求（不带参数）
      *
      * @param pageUrl
      */
-    public static void setPenNewPlay(String pageUrl) {
+    public static void postPairString(String pageUrl) {
         if (penOrBooksViewModel != null) {
-            // This is follow reading with no brief, sent as a null second element.
-            penOrBooksViewModel.setPointPenOrderRead(new Pair<>(pageUrl, null));
+            // The request carries no parameter, sent as a null second element.
+            penOrBooksViewModel.setPairInfo(new Pair<>(pageUrl, null));
         }
     }
 
     /**
-     * 点读笔进入跟读模式
+     * 发送网络请求
      *
      * @param briefs
      */
-    public static void setPointPenOrderRead(Pair<String, String> briefs) {
+    public static void postPair(Pair<String, String> briefs) {
         if (penOrBooksViewModel != null) {
-            penOrBooksViewModel.setPointPenOrderRead(briefs);
+            penOrBooksViewModel.setPairInfo(briefs);
         }
     }
 
     /**
-     * 点读笔获取下载列表
+     * 切换页面
      *
      * @param pageUrl
      */
-    public static void getPenDownloadList(Pair<String, Bundle> pageUrl) {
+    public static void postBundlePair(Pair<String, Bundle> pageUrl) {
         if (penOrBooksViewModel != null) {
-            penOrBooksViewModel.penGetDownloadList(pageUrl);
+            penOrBooksViewModel.setFragment(pageUrl);
         }
     }
 
-    public static void penDeleteBooks(String pageUrl) {
+    public static void postStringPair(String pageUrl) {
         if (penOrBooksViewModel != null) {
-            // This uses the same download-list request as getPenDownloadList, with no bundle.
-            penOrBooksViewModel.penGetDownloadList(new Pair<>(pageUrl, null));
+            // This switches page like postBundlePair, with no bundle.
+            penOrBooksViewModel.setFragment(new Pair<>(pageUrl, null));
         }
     }
 

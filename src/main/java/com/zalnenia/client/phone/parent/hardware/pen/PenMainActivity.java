@@ -126,7 +126,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         PreferenceUtil.setString("account", userLoginOpenPlatBackBeanTemp.getData().getMobile());
                         penCode = userLoginOpenPlatBackBeanTemp.getData().getPcode();
                         //笔未绑定时设置解绑状态
-                        if (PenDataStateShare.penBindState && TextUtils.isEmpty(penCode)) {
+                        if (PenDataStateShare.isPenBindState && TextUtils.isEmpty(penCode)) {
                             // When binding is recorded but no pcode came back, the view model is
                             // switched to unbound.
                             viewModel.setBindStatus(false);
@@ -134,7 +134,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         // DRefresh is set before starting ChatService so prepareChatService will
                         // not start it a second time. A device-info response carrying data then
                         // chains into the OTA check.
-                        if (PenDataStateShare.penBindState && !TextUtils.isEmpty(penCode) && !penCode.isEmpty()) {
+                        if (PenDataStateShare.isPenBindState && !TextUtils.isEmpty(penCode) && !penCode.isEmpty()) {
                             WifiPenLibManager.getInstance().DRefresh = true;
                             //连接Socket
                             Intent intent = new Intent(PenMainActivity.this, ChatService.class);
@@ -172,7 +172,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 case "RemoveBindDeviceByProjectID":
                     Pair<Integer, JSONObject> removePair = parseResponse(qid.toString());
                     // Unbind results are ignored unless penBindState is set.
-                    if (PenDataStateShare.penBindState) {
+                    if (PenDataStateShare.isPenBindState) {
                         if (removePair.first == 0) {
                             ToastUtil.showToast("解除绑定成功");
                             CountdownTimer.getInstance().cancel();
@@ -196,12 +196,12 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     if (checkPair.second != null) {
                         viewModel.setMessage(checkPair.second.toString());
                     }
-                    if (PenDataStateShare.deviceOnlineFlag) {
-                        PenDataStateShare.deviceOnlineFlag = false;
+                    if (PenDataStateShare.isDeviceOnline) {
+                        PenDataStateShare.isDeviceOnline = false;
                     }
                 } else {
-                    if (PenDataStateShare.deviceOnlineFlag) {
-                        PenDataStateShare.deviceOnlineFlag = false;
+                    if (PenDataStateShare.isDeviceOnline) {
+                        PenDataStateShare.isDeviceOnline = false;
                     }
                 }
                 break;
@@ -232,7 +232,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         ToastUtil.showToast("请等待点读笔自动升级重启");
                         // Marks the pen as awaiting an upgrade; the next OTA check result clears
                         // this again.
-                        PenDataStateShare.deviceOnlineFlag = true;
+                        PenDataStateShare.isDeviceOnline = true;
                         PenDataStateShare.postPairString("getDeviceReadRecordByProjectID");
                     } else {
                         EventLogReporter.getInstance().sendExceptionEvent(
@@ -318,7 +318,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         return;
                     }
                     // Factory reset also requires the pen to be online.
-                    if (!PenDataStateShare.penOnline) {
+                    if (!PenDataStateShare.isPenOnline) {
                         ToastUtil.showToast("设备离线,无法恢复出厂设置");
                     } else {
                         if (null != penCode && !TextUtils.isEmpty(penCode)) {
@@ -652,7 +652,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
     @Override
     protected void initData() {
         // 初始化ViewModel
-        viewModel = PenDataStateShare.getViewModel();
+        viewModel = PenDataStateShare.getCurrentViewModel();
         observeViewModel();
     }
 

@@ -115,7 +115,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import twistedegg.TwistedEggStateEvent;
+import com.zalnenia.client.phone.parent.event.TwistedEggStateEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.bean.parent.ParentHomeEntity;
 import com.zalnenia.library.bean.parent.SectionSubListEntity;
 import com.zalnenia.library.bean.parent.home.HomeReportEntity;
@@ -201,7 +201,7 @@ public class ParentHomeClickUtils {
      */
     public static void onItemPlateClick(Activity activity, String fromPage, int plateIndex, ParentHomeEntity parentHomeEntity, SectionSubListEntity subListEntity, int position, ParentHomeTabCallback parentHomeTabCallback) {
         if (isWeekGain(parentHomeEntity)) {
-            String playReportH5Url = TextUtil.renderString(UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getReportH5());
+            String playReportH5Url = TextUtil.renderString(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getReportH5());
             saveLog("----isReport--playReportH5Url: " + playReportH5Url);
             String reportType;
             if (position == 1) {

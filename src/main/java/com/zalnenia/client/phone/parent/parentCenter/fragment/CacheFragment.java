@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.parent.adapter.ParentCenterDownLoadListAdapter;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.parent.event.CacheDeleteEvent;
+import com.zalnenia.client.phone.parent.event.CacheDeletedEvent;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
@@ -631,7 +631,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
     /**
      * Drops the selected rows from the adapter. If everything was selected or no rows remain, the
      * edit button is hidden. The empty view is shown only when there is no in-progress header
-     * either. CacheDeleteEvent is posted after every finished delete.
+     * either. CacheDeletedEvent is posted after every finished delete.
      */
     private void onDeleteFinished() {
         adapter.deleteSelected();
@@ -653,7 +653,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
             }
         }
         wasAllSelected = false;
-        EventBus.getDefault().post(new CacheDeleteEvent());
+        EventBus.getDefault().post(new CacheDeletedEvent());
     }
 
     /**

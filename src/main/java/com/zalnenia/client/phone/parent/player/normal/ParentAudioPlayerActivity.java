@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.parent.widget.ParentSharePlatformWidget;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
-import com.zalnenia.client.phone.utils.FeedbackLogger;
+import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.lecast.LeCastManager;
 import com.zalnenia.client.phone.widget.dialog.AudioErrorTipDialog;
@@ -39,8 +39,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import com.zalnenia.client.phone.parent.event.PlayerClickEvent;
-import v3.EpisodePlayEvent;
+import com.zalnenia.client.phone.parent.event.SeasonPlayerEvent;
+import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
 /**
  * Opened through the router at this path; posterUrl is filled from the launching intent's extras
@@ -131,7 +131,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         // Extra params are read first so ipId, seasonId, episodeId, fromPage and targetLanguage
         // are set before the presenter receives them.
         handleExtraParams();
-        presenter = new ParentAudioPlayerPresenter(this);
+        presenter = new ParentAudioPlayerPresenter(this, settingModel);
         // 设置播放的动画信息
         presenter.setAnimationConfig(ipId, seasonId, episodeId, null);
 
@@ -353,7 +353,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                     return;
                 }
                 playListManager.userPre();
-                playNextEpisode(new EpisodePlayEvent(
+                playNextEpisode(new PlayNextEvent(
                         playListManager.getCurrentPlayEpisode()
                         , playListManager.getPlayEpisodeList()
                         , playListManager.getCurrentPlayIndex()
@@ -371,7 +371,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                     return;
                 }
                 playListManager.userNext();
-                playNextEpisode(new EpisodePlayEvent(
+                playNextEpisode(new PlayNextEvent(
                         playListManager.getCurrentPlayEpisode()
                         , playListManager.getPlayEpisodeList()
                         , playListManager.getCurrentPlayIndex()
@@ -452,14 +452,14 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
                 }
                 // The feedback log is uploaded whichever button is pressed.
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
 
             @Override
             public void onCancel() {
                 errorTipDialogShowing = false;
                 saveLocalLog("ErrorTipDialog 确认,反馈日志");
-                FeedbackLogger.getInstance().uploadLog();
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
         }).show(getFragmentManager(), "audioErrorTipDialog");
     }
@@ -529,11 +529,11 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
 
     @Override
-    protected void playNextEpisode(EpisodePlayEvent episodePlayEvent) {
+    protected void playNextEpisode(PlayNextEvent episodePlayEvent) {
         super.playNextEpisode(episodePlayEvent);
         if (mAudioPlayerMoreEpisodeView != null) {
             if (mAudioPlayerMoreEpisodeView.isShowing()) {
-                mAudioPlayerMoreEpisodeView.updateEpisodeSelect(episodePlayEvent.getSelectedEpisode());
+                mAudioPlayerMoreEpisodeView.updateEpisodeSelect(episodePlayEvent.getSelectedIndex());
             }
         }
     }
@@ -550,7 +550,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
 
     @Override
-    public void onClickEvent(PlayerClickEvent episode) {
+    public void onClickEvent(SeasonPlayerEvent episode) {
         if (null != mAudioPlayerMoreEpisodeView) {
             if (mAudioPlayerMoreEpisodeView.isShowing()) {
                 // The loading animation starts before the parent handles the click so it is
@@ -562,7 +562,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
     }
 
     @Override
-    public void onClickEvent(EpisodePlayEvent episodePlayEvent) {
+    public void onClickEvent(PlayNextEvent episodePlayEvent) {
         super.onClickEvent(episodePlayEvent);
         // After choosing an episode, the panel closes after the parent has handled the event.
         dismissAudioPlayerMoreEpisodeView();

@@ -113,8 +113,8 @@ class DrawerHelper(private val drawerLayout: PlayerDrawerLayout, val container: 
         val settingView = findSettingView(type)
         // A settingWidthID of 0 or less means full screen width. For example, a 1080-pixel-wide
         // display gives a 1080-pixel container.
-        val widthId = (if (settingView.settingWidthID > 0) {
-            container.context.resources.getDimensionPixelSize(settingView.settingWidthID)
+        val widthId = (if (settingView.getSettingWidthID() > 0) {
+            container.context.resources.getDimensionPixelSize(settingView.getSettingWidthID())
         } else {
             container.context.resources.displayMetrics.widthPixels
         })

@@ -29,7 +29,7 @@ abstract class SettingAbsView@JvmOverloads constructor(context: Context, attrs: 
      * A dimension resource for the drawer width. A value of 0 or less makes DrawerHelper use full
      * screen width.
      */
-    abstract val settingWidthID:Int
+    abstract fun getSettingWidthID(): Int
 
     fun regSelectDoneListener(listener: OnSelectDoneListener) {
         this.onSelectDoneListener = listener

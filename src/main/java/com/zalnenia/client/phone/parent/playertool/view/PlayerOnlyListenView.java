@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.CountDownHelper;
-import com.zalnenia.client.phone.utils.sp.PlaySpManager;
+import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayJustListenTimingDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -98,8 +98,8 @@ public class PlayerOnlyListenView extends ConstraintLayout {
                     countDownHelper.cancel();
                     countDownHelper = null;
                 }
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).resetListenTime();
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setListenEnabled(true);
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
                 // Stops this overlay from absorbing touches once it is no longer blocking the
                 // player.
                 setClickable(false);
@@ -174,7 +174,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
                 }
                 timeLeft = 0;
 
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setListenEnabled(true);
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
                 updateRightButtonState();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "playJustListenTimingDialog");
@@ -198,14 +198,14 @@ public class PlayerOnlyListenView extends ConstraintLayout {
                 }
                 // Listened time is the limit minus the remaining time. For a limit of 1800 and
                 // 1200 left, 600 is stored, so updateRightButtonState can resume from 1200 later.
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).updateListenedTime(currentLimitType - timeLeft);
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setHasPlayDuration(currentLimitType - timeLeft);
             }
 
             @Override
             public void onTimeFinish() {
                 // Listening is disabled before stateListenEnd runs, so anything it reads during
                 // the end state already sees the limit reached.
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setListenEnabled(false);
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(false);
                 countDownHelper.cancel();
                 countDownHelper = null;
                 stateListenEnd();
@@ -219,7 +219,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
      */
     public boolean isCanContinue() {
         if (getVisibility() == View.VISIBLE) {
-            return PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).canContinue();
+            return ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).isCanContinue();
         } else {
             return true;
         }
@@ -313,7 +313,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
      */
     public void complete() {
         if (currentLimitType == -1L) {
-            PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setListenEnabled(false);
+            ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(false);
         }
     }
 
@@ -338,7 +338,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
 
     protected void updateRightButtonState() {
         // 0: no limit, -1: stop after the current episode, otherwise a time limit
-        currentLimitType = PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).getLimitType();
+        currentLimitType = ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).getLimitType();
         if (currentLimitType == 0L) {
             onlyListenTimedOffText.setText("定时关闭");
             if (onlyListenTimedOffIcon.getVisibility() == View.VISIBLE) {
@@ -352,7 +352,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
         } else {
             // Remaining time continues from what was already listened. With a limit of 1800 and
             // 600 listened, the countdown starts at 1200.
-            long hasListenedTime = PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).getListenedTime();
+            long hasListenedTime = ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).getHasPlayDuration();
             long left = currentLimitType - hasListenedTime;
             timeLeft = left;
             onlyListenTimedOffText.setText(SysUtil.getFormatTime(timeLeft));
@@ -364,13 +364,13 @@ public class PlayerOnlyListenView extends ConstraintLayout {
     }
 
     private void stateListenStart() {
-        PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setListenEnabled(true);
+        ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
         // Listening is enabled before the big style is applied, so isCanContinue picks the
         // listening animation instead of the end one.
         setBigStyle();
         // The listened time is reset before updateRightButtonState, so the new countdown runs for
         // the full limit.
-        PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).resetListenTime();
+        ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
         updateRightButtonState();
         mListenArithmeticCheckFrameDialog.dismiss();
         if (null != onOnlyListenViewClickListener) {

@@ -314,7 +314,7 @@ public class ChildrenAllPlaylistMainActivity extends BaseChildClientActivityV2<C
             public int getSpanSize(int position) {
                 final HeaderFooterAdapter adapter = (HeaderFooterAdapter) binding.rvContent.getAdapter();
                 //如果是header或footer需要占满一行
-                boolean isHeaderFooter = adapter.isHeader(position) || adapter.isFooter(position);
+                boolean isHeaderFooter = adapter.isHeaderPosition(position) || adapter.isFooterPosition(position);
 
                 // Header and footer take the full span count so they sit on their own row. Every
                 // other cell takes one span. The adapter is assumed to be a HeaderFooterAdapter.

@@ -318,7 +318,7 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
                     if (null == callback) {
                         return;
                     }
-                    callback.onFirstAddSuccess();
+                    callback.onFirstAdded();
 
                     instance.clearFirstFlag();
                 } else {
@@ -370,7 +370,7 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
 
     public interface PlaylistCreateListener {
 
-        void onFirstAddSuccess();
+        void onFirstAdded();
 
         default void onNameUpdated(String name) {
         }

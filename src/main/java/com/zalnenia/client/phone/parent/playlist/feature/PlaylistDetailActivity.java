@@ -527,8 +527,8 @@ public class PlaylistDetailActivity extends BaseParentClientActivityV2<PlaylistD
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChangeEvent(StatusEvent event) {
-        int type = event.getType();
-        boolean collected = event.getStatus();
+        int type = event.getCode();
+        boolean collected = event.getFlag();
         saveLocalLog("EventBus-发送收藏事件：type = " + type + ",collect=" + collected);
         // Type 3 is the type this screen itself posts after collecting or uncollecting. The
         // collect icon is updated only through this round trip, not directly in the result

@@ -226,7 +226,7 @@ public class PlaylistSearchTabFragment extends BasePlaylistFragment<PlaylistSear
     @Override
     public void onLoadComplete() {
         if (albumFragment != null) {
-            this.albumFragment.onRefresh();
+            this.albumFragment.refreshList();
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.yalantis.ucrop.view.CropImageView;
 
 /**
- * Subclass of the uCrop CropImageView whose only change is the empty y(float) override. All three
+ * Subclass of the uCrop CropImageView whose only change is the empty postRotate(float) override. All three
  * constructors just delegate to the superclass.
  */
 public class NoRotateCropImageView extends CropImageView {
@@ -24,7 +24,7 @@ public class NoRotateCropImageView extends CropImageView {
 
     // intentionally does nothing
     @Override
-    public void y(float angle) {
+    public void postRotate(float angle) {
 
     }
 }

@@ -26,8 +26,8 @@ import com.zalnenia.client.phone.parent.widget.StudyButton;
 import com.zalnenia.client.phone.parent.widget.VipCardView;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
-import com.zalnenia.client.phone.utils.ChildManager;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -330,12 +330,12 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
         // The avatar and nickname come from the currently selected child. If no child is found,
         // the default avatar is shown and childName keeps its layout text.
-        GreenChildEntity greenChild = ChildManager.getInstance().getChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
+        GreenChildEntity greenChild = ChildInfoDbManager.getInstance().getChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
         if (greenChild != null) {
             childName.setText(greenChild.getNickName());
             headerImg.setHeadImg(ZalneNiaApplication.getInstance(),
                     greenChild.getAvatarUrl(),
-                    resolutionUtil.px2dp2pxWidthNew(60), new AvatarLoadOptions());
+                    resolutionUtil.px2dp2pxWidthNew(60), new CircleCropTransformation());
         } else {
             headerImg.setDrawableImg(ZalneNiaApplication.getInstance(), context.getResources().getDrawable(R.drawable.icon_avtar_default));
         }

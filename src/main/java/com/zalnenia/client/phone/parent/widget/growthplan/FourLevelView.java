@@ -179,9 +179,9 @@ public class FourLevelView extends ConstraintLayout {
         }
 
 
-        upArrowView.setArrowColor(ContextCompat.getColor(getContext(),TodayRecommendUtil.getLevelColor(level)));
+        upArrowView.setArrowColor(ContextCompat.getColor(getContext(),TodayRecommendUtil.getLevelColorRes(level)));
 
-        curPhase.setTextColor(ContextCompat.getColor(getContext(),TodayRecommendUtil.getLevelColor(level)));
+        curPhase.setTextColor(ContextCompat.getColor(getContext(),TodayRecommendUtil.getLevelColorRes(level)));
         if (level == 1) {
             level1.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
             if (animation) {//是否显示动画

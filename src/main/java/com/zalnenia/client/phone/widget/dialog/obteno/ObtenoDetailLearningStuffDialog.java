@@ -27,8 +27,8 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 
-import clicklog.ClickLogger;
-import audiostate.AudioPlayFlags;
+import com.zalnenia.client.phone.utils.ClickSoundPlayer;
+import config.AudioPlayFlags;
 
 import java.util.Objects;
 
@@ -177,9 +177,9 @@ public class ObtenoDetailLearningStuffDialog extends SafeDialogFragment {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ivClose:
-        // Only the close icon reports a click, and it reports before dismissing. Outside taps
-        // close without a report.
-        ClickLogger.getInstance(ZalneNiaApplication.getAppContext()).report();
+        // Only the close icon plays the click sound, before dismissing. Outside taps close
+        // silently.
+        ClickSoundPlayer.getInstance(ZalneNiaApplication.getAppContext()).playClick();
         dismiss();
         break;
     }

@@ -107,7 +107,7 @@ public class AllCourseActivity extends BaseActivity  implements SettingDetailVie
         applyAgeName.setVisibility(View.VISIBLE);
         ageSwitchBtn.setVisibility(View.VISIBLE);
         CourseMonthFragment monthFragment = new CourseMonthFragment();
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(monthFragment);
         FragmentArrayAdapter adapter = new FragmentArrayAdapter(getSupportFragmentManager(), fragments);
         monthViewPager.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class CourseMonthFragment extends BaseLazyFragment implements CourseWeekV
         initView();
         presenter = new ClassSchedulePresenter(this);
         // Results arrive later through onMonthClassesLoaded on this fragment.
-        presenter.loadCurrentMonthClasses();
+        presenter.loadMonthClasses();
     }
 
     private void initView() {
@@ -95,17 +95,17 @@ public class CourseMonthFragment extends BaseLazyFragment implements CourseWeekV
     }
 
     @Override
-    public void onWeekClassesLoaded(List<WeekClassEntity> list) {
+    public void showWeekClasses(List<WeekClassEntity> list) {
 
     }
 
     @Override
-    public void onWeekClassLoaded(WeekClassEntity entity) {
+    public void showWeekClass(WeekClassEntity entity) {
 
     }
 
     @Override
-    public void onMonthClassesLoaded(List<MonthClassEntity> list) {
+    public void showMonthClasses(List<MonthClassEntity> list) {
         // Activity.isDestroyed exists only from API 17 (JELLY_BEAN_MR1). Below that, only the
         // detach and null checks guard setData.
         if (!isDetached() && activity != null && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
@@ -133,6 +133,6 @@ public class CourseMonthFragment extends BaseLazyFragment implements CourseWeekV
         super.onDestroyView();
         // presenter is null if the lazy initData never ran before the view was destroyed.
         if (presenter != null)
-            presenter.detach();
+            presenter.cancelRequest();
     }
 }

@@ -567,12 +567,12 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
     }
 
     @Override
-    public void renderCourseEntity(EnCourseDetailsEntity entity) {
+    public void onCourseDetailsLoaded(EnCourseDetailsEntity entity) {
 
     }
 
     @Override
-    public void renderCourseDetails(EnCourseIdDetailsEntity entity) {
+    public void onCourseIdDetailLoaded(EnCourseIdDetailsEntity entity) {
         if (entity != null) {
             // Any paid value other than 1 counts as not paid, including 0.
             notPaid = (entity.getPaid() != 1);
@@ -586,7 +586,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
     }
 
     @Override
-    public void renderStarCount(EnCourseStarEntity entity) {
+    public void onCourseStarLoaded(EnCourseStarEntity entity) {
         if (entity != null) {
             saveLocalLog("---renderEnCourseStarCount---getTotalStarNum: " + entity.getTotalStarNum() + "---starTotal： " + starTotal);
             // Keeps the larger count so stars added locally by onStepEvent are not lowered by an
@@ -598,17 +598,17 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
     }
 
     @Override
-    public void renderTypeList(HttpListResult<EnCourseTypeEntity> data) {
+    public void onCourseTypesLoaded(HttpListResult<EnCourseTypeEntity> data) {
 
     }
 
     @Override
-    public void renderWeekList(HttpListResult<EnCourseWeekEntity> data) {
+    public void onCourseWeeksLoaded(HttpListResult<EnCourseWeekEntity> data) {
 
     }
 
     @Override
-    public void renderTypeDetails(EnCourseTypeIdDetailsEntity detailsEntity) {
+    public void onCourseTypeDetailLoaded(EnCourseTypeIdDetailsEntity detailsEntity) {
 
     }
 

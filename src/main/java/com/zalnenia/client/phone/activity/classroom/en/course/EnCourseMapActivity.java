@@ -445,7 +445,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
     }
 
     @Override
-    public void onWeekListLoaded(HttpListResult<EnCourseWeekEntity> result) {
+    public void onCourseWeeksLoaded(HttpListResult<EnCourseWeekEntity> result) {
         // A null or empty response leaves the current state untouched.
         if (result == null || result.getData() == null || result.getData().size() <= 0) {
             return;
@@ -476,11 +476,11 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
     }
 
     @Override
-    public void onCourseTypeList(HttpListResult<EnCourseTypeEntity> result) {
+    public void onCourseTypesLoaded(HttpListResult<EnCourseTypeEntity> result) {
     }
 
     @Override
-    public void onCourseIdDetails(EnCourseIdDetailsEntity en) {
+    public void onCourseIdDetailLoaded(EnCourseIdDetailsEntity en) {
     }
 
     @OnClick({R.id.back_btn, R.id.float_baby, R.id.iv_enCourseMap_medal, R.id.iv_enCourseMap_thesaurus, R.id.all_enCourse_btn})
@@ -592,17 +592,17 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
     }
 
     @Override
-    public void onCourseTypeIdDetails(EnCourseTypeIdDetailsEntity en) {
+    public void onCourseTypeDetailLoaded(EnCourseTypeIdDetailsEntity en) {
 
     }
 
     @Override
-    public void onStarLoaded(EnCourseStarEntity en) {
+    public void onCourseStarLoaded(EnCourseStarEntity en) {
 
     }
 
     @Override
-    public void onCourseDetails(EnCourseDetailsEntity en) {
+    public void onCourseDetailsLoaded(EnCourseDetailsEntity en) {
 
     }
 

@@ -433,7 +433,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
      * 处理锚点滚动
      */
     @Override
-    public void renderEnCourseTypeIdDetails(EnCourseTypeIdDetailsEntity entity) {
+    public void onCourseTypeDetailLoaded(EnCourseTypeIdDetailsEntity entity) {
 
         if (entity != null) {
             List<EnCourseTypeIdDetailsEntity.ItemsBean> itemsBean = entity.getItems();
@@ -455,28 +455,28 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
     }
 
     @Override
-    public void renderEnCourseDetails(EnCourseDetailsEntity entity) {
+    public void onCourseDetailsLoaded(EnCourseDetailsEntity entity) {
 
     }
 
 
     @Override
-    public void renderEnCourseTypeList(HttpListResult<EnCourseTypeEntity> entity) {
+    public void onCourseTypesLoaded(HttpListResult<EnCourseTypeEntity> entity) {
 
     }
 
     @Override
-    public void renderEnCourseIdDetails(EnCourseIdDetailsEntity entity) {
+    public void onCourseIdDetailLoaded(EnCourseIdDetailsEntity entity) {
 
     }
 
     @Override
-    public void renderEnCourseWeekList(HttpListResult<EnCourseWeekEntity> entity) {
+    public void onCourseWeeksLoaded(HttpListResult<EnCourseWeekEntity> entity) {
 
     }
 
     @Override
-    public void renderEnCourseStarCount(EnCourseStarEntity entity) {
+    public void onCourseStarLoaded(EnCourseStarEntity entity) {
 
         if (entity != null) {
             saveLocalLog("---renderEnCourseStarCount---getTotalStarNum: " + entity.getTotalStarNum() + "---starTotal： " + startCount);

@@ -388,7 +388,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     loadingView.stop();
   }
 
-  @Override public void renderThemeList(HttpListResult<EnCourseTypeEntity> thenameList) {
+  @Override public void onCourseTypesLoaded(HttpListResult<EnCourseTypeEntity> thenameList) {
     // A failed result leaves the current list and the trial flag unchanged.
     if (HttpUtils.isCheckHttpListResultOk(thenameList)) {
       // 判断首个课程是否为【体验课】
@@ -397,19 +397,19 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     }
   }
 
-  @Override public void renderWeekList(HttpListResult<EnCourseWeekEntity> weekList) {
+  @Override public void onCourseWeeksLoaded(HttpListResult<EnCourseWeekEntity> weekList) {
 
   }
 
-  @Override public void renderCourseIdDetails(EnCourseIdDetailsEntity courseDetails) {
+  @Override public void onCourseIdDetailLoaded(EnCourseIdDetailsEntity courseDetails) {
 
   }
 
-  @Override public void renderTypeIdDetails(EnCourseTypeIdDetailsEntity courseDetails) {
+  @Override public void onCourseTypeDetailLoaded(EnCourseTypeIdDetailsEntity courseDetails) {
 
   }
 
-  @Override public void renderCourseDetails(EnCourseDetailsEntity courseDetails) {
+  @Override public void onCourseDetailsLoaded(EnCourseDetailsEntity courseDetails) {
 
   }
 
@@ -432,7 +432,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     return false;
   }
 
-  @Override public void renderStarCount(EnCourseStarEntity totalStarCount) {
+  @Override public void onCourseStarLoaded(EnCourseStarEntity totalStarCount) {
     if (totalStarCount != null) {
       saveLocalLog("---renderEnCourseStarCount---getTotalStarNum: " + totalStarCount.getTotalStarNum());
       // Max keeps stars added locally by onStepEvent from being lowered by an older server total.

@@ -58,13 +58,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.classroom.presenter.ClassroomPlayPresenter;
+import classroom.callback.StarCallback;
+
 /**
  * Screen for step three of an English course. Each word gets a page, plus a closing page at the
  * end. Word audio plays twice automatically. Finishing the closing page requests the step's star
  * once, unless classEntity already holds star 3.
  */
 @Route(path = "/activity/classroom/en/course/step3")
-public class StudyThreeActivity extends BaseActivity implements StudyThreeView, MediaPlayer.OnCompletionListener {
+public class StudyThreeActivity extends BaseActivity implements StarCallback, MediaPlayer.OnCompletionListener {
 
     /**
      * Static, so other classes can read it. It is set to the first word's audio when the pager is
@@ -116,7 +119,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
     private  boolean autoPlay, studyEnded, stepCompleted=false;
     private  String audioPath;
     private  int playCount;
-   private StarPresenter getStarPresenter;
+   private ClassroomPlayPresenter getStarPresenter;
   private    ResolutionUtil resolutionUtil;
    // Star request kept back while offline, sent again once the network returns
    private GetStarBody pendingStarBody;
@@ -132,7 +135,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
         // depends on this running first.
         ARouter.getInstance().inject(this);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
-        getStarPresenter = new StarPresenter(this);
+        getStarPresenter = new ClassroomPlayPresenter(this);
         if (!NetworkUtil.isNetworkAvailable(application)) {
             saveLocalLog("无网络！！！");
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
@@ -529,7 +532,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
         super.onDestroy();
         loadingView.stop();
         if (getStarPresenter != null) {
-            getStarPresenter.detachView();
+            getStarPresenter.cancelRequests();
         }
         if (fragments != null) {
             fragments.clear();
@@ -597,7 +600,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
      * Clearing the pending body keeps a later network change from sending the same request again.
      */
     @Override
-    public void onStarsReceived(StarEntity star) {
+    public void onStarReceived(StarEntity star) {
         pendingStarBody = null;
         showStarAnimation(star);
         classEntity.addStar(3);
@@ -606,7 +609,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
     }
 
     @Override
-    public void onMsgInfo(MsgInfo msgInfo, int flag) {
+    public void onStarMessage(MsgInfo msgInfo, int flag) {
 
     }
 
@@ -633,7 +636,7 @@ public class StudyThreeActivity extends BaseActivity implements StudyThreeView, 
                 getStarPresenter.requestStar(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), String.valueOf(1), starBody);
             }else {
                 LocalDataRepository.getInstance().saveStar(starBody);
-                onStarsReceived(null);
+                onStarReceived(null);
             }
         }else {
             pendingStarBody = starBody;

@@ -555,12 +555,12 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
 
 
     @Override
-    public void onCourseDetailsLoaded(EnCourseDetailsEntity entity) {
+    public void onVocabularyDetailLoaded(EnCourseDetailsEntity entity) {
 
     }
 
     @Override
-    public void onVocabularyLoaded(HttpListResult<VocalbularyEntity> entity) {
+    public void onVocabulariesLoaded(HttpListResult<VocalbularyEntity> entity) {
 
     }
 

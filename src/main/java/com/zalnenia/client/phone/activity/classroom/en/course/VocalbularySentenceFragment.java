@@ -446,13 +446,13 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
   }
 
   @Override
-  public void showVocabularyDetail(EnCourseDetailsEntity enCourseDetailsEntity) {
+  public void onVocabularyDetailLoaded(EnCourseDetailsEntity enCourseDetailsEntity) {
 
   }
 
 
   @Override
-  public void showVocabularies(HttpListResult<VocalbularyEntity> httpListResult) {
+  public void onVocabulariesLoaded(HttpListResult<VocalbularyEntity> httpListResult) {
     // The result can arrive after the fragment or activity is gone; it is then ignored.
     // isDestroyed() exists only from API 17.
     if (isDetached() || activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {

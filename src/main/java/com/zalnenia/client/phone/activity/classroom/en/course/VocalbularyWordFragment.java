@@ -95,7 +95,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
     }
 
     @Override
-    public void showVocabularies(HttpListResult<VocalbularyEntity> list) {
+    public void onVocabulariesLoaded(HttpListResult<VocalbularyEntity> list) {
         // Responses can arrive after the host has gone. Activity.isDestroyed exists only from API
         // 17, so older devices rely on the first two checks; && binds tighter than ||.
         if (isDetached() || activity == null || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
@@ -120,7 +120,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
     }
 
     @Override
-    public void showVocabularyDetail(EnCourseDetailsEntity enCourseDetailsEntity) {
+    public void onVocabularyDetailLoaded(EnCourseDetailsEntity enCourseDetailsEntity) {
 
     }
 

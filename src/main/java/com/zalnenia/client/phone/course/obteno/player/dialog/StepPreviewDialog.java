@@ -27,7 +27,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.library.utils.ResolutionUtil;
-import v3.AudioPlayFlags;
+import config.AudioPlayFlags;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -22,7 +22,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import com.zalnenia.client.phone.parent.event.PartCompleteEvent;
-import flags.AudioPlayFlags;
+import config.AudioPlayFlags;
 
 /**
  * Drives the steps of one part. It plays steps in order, reports each step and then the part as
@@ -81,7 +81,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
         // Every start is reported as incomplete before playback, with the default observer.
         reportStepRecord(currentStep, false, null);
         trackStepEvent("step_start", currentStep);
-        view.playStep(stepIndex, 75, currentStep.getId());
+        view.playStepMedia(stepIndex, 75, currentStep.getId());
     }
 
     /**
@@ -260,7 +260,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
             @Override
             public void onNext(ObtenoUserInfoEntity obtenoUserInfoEntity) {
                 logStep("syncObtenoUserInfo: 获取到用户数据后，弹出得星弹窗");
-                view.showStarDialog(partIndex, obtenoUserInfoEntity.getStar());
+                view.showGetStarDialog(partIndex, obtenoUserInfoEntity.getStar());
                 // Cleared after the dialog, so the next completion of the last step goes to
                 // nextStep instead of syncing again.
                 partReported = false;
@@ -300,7 +300,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
         // tip had been confirmed.
         if (!TextUtils.isEmpty(step.getSubtitle()) && !TextUtils.isEmpty(step.getAudioUrl())) {
             logStep("check->需要展示");
-            view.showStepCompleteTip(step.getSubtitle(), step.getAudioUrl(), isLast);
+            view.showItemCompleteDialog(step.getSubtitle(), step.getAudioUrl(), isLast);
         } else {
             logStep("check->不需要展示、直接next");
             onCompleteAction(true);
@@ -403,16 +403,16 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
                 if (stepList == null || stepList.isEmpty()) {
                     return;
                 }
-                view.showPartInfo(appObtenoStepVO.getPartTitle(), appObtenoStepVO.getPartSubtitle(), stepList.size());
+                view.showAlertWithSound(appObtenoStepVO.getPartTitle(), appObtenoStepVO.getPartSubtitle(), stepList.size());
                 // A single step uses a plain progress bar. Several steps use a step progress bar.
                 if (stepList.size() == 1) {
                     logStep("初始化普通进度条");
-                    view.initNormalProgress(stepList.get(0));
+                    view.onStepDetailLoaded(stepList.get(0));
                 } else {
                     logStep("初始化step进度条");
-                    view.initStepProgress(stepList);
+                    view.onStepsLoaded(stepList);
                 }
-                view.showPartLabel(currentPartLabel);
+                view.setPlayingTitle(currentPartLabel);
             }
 
             @Override
@@ -469,7 +469,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
                 playCurrentStep();
             } else {
                 logStep("展示视频数量弹窗");
-                view.showStepCountDialog(stepList.size());
+                view.showPreviewDialog(stepList.size());
             }
         } else {
             logStep("视频数量 = 1时 playVideo");
@@ -509,12 +509,12 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
                 logStep("切换到下一个part 并刷新当前页面");
                 ++partIndex;
                 loadCurrentPart();
-                view.refreshPage();
+                view.resetPlayer();
             } else if (TextUtils.equals(nextPart.getType(), "img") || TextUtils.equals(nextPart.getType(), "audio_img")) {
                 logStep("进入练习页");
                 // Practice parts are opened with the next index, but partIndex itself is not
                 // advanced here.
-                view.openPractice(nextPart, partIndex + 1);
+                view.onPartSelected(nextPart, partIndex + 1);
             }else {
                 logStep("下一个part是不支持的类型");
                 ToastUtil.showToast("下一个part是不支持的类型");
@@ -522,7 +522,7 @@ public class ObtenoPlayerPresenter implements StepContract.StepPresenter {
 
         } else {
             logStep("已经是最后一个part了");
-            view.onLastPartReached();
+            view.exitPage();
         }
     }
 

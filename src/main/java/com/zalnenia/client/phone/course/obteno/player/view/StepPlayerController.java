@@ -458,7 +458,7 @@ public class StepPlayerController extends BaseStepPlayerController {
         // Replaces any earlier step listener. Each step tap restarts the countdown.
         progressBar.setOnStepClickListener(new StepProgressBar.OnStepClickListener() {
             @Override
-            public void onStepClicked() {
+            public void onStepClick() {
                 startControllerHideTimer();
             }
         });

@@ -41,7 +41,7 @@ import com.zalnenia.library.utils.TextUtil;
 import java.util.List;
 import java.util.Objects;
 
-import logger.ClickLogger;
+import com.zalnenia.client.phone.utils.ClickSoundPlayer;
 
 /**
  * Shows one lesson as a row of cards: an introduce card, a preview-video card and numbered step
@@ -158,7 +158,7 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
                             introduceViewHolder.ivTopMedal.setVisibility(View.VISIBLE);
                         }
                     },900L);
-                    ClickLogger.getInstance(ZalneNiaApplication.j()).record();
+                    ClickSoundPlayer.getInstance(ZalneNiaApplication.j()).playClick();
                 }
                 break;
             case "updateStar":

@@ -11,13 +11,13 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenUserInfo;
 import com.zalnenia.client.phone.parent.adapter.strategy.detail.DetailKeys.TypeKeys;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.FallbackViewHolder;
-import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.CommentHintHolder;
-import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.HeadHolder;
+import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.CommentCountViewHolder;
+import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.TopHeaderViewHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.MainPointHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.MediaHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.TextParagraphHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.TopDescribeHolder;
-import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.TopHolder;
+import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.ParagraphTextViewHolder;
 import com.zalnenia.client.phone.parent.common.BindingViewHolder;
 import com.zalnenia.client.phone.parent.strategy.detail.ParagraphClickListener;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
@@ -212,11 +212,11 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             case headType:
-                HeadHolder headHolder = (HeadHolder) holder;
+                TopHeaderViewHolder headHolder = (TopHeaderViewHolder) holder;
                 headHolder.bind(entity);
                 break;
             case topType:
-                TopHolder topHolder = (TopHolder) holder;
+                ParagraphTextViewHolder topHolder = (ParagraphTextViewHolder) holder;
                 topHolder.bind(entity);
                 break;
             case textType:
@@ -230,12 +230,12 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case imgType:
             case videoType:
                 MediaHolder mediaHolder = (MediaHolder) holder;
-                mediaHolder.setCallback(callback);
+                mediaHolder.setListener(callback);
                 mediaHolder.bind(entity);
                 break;
             case commentHintType:
-                CommentHintHolder hintHolder = (CommentHintHolder) holder;
-                hintHolder.setCallback(callback);
+                CommentCountViewHolder hintHolder = (CommentCountViewHolder) holder;
+                hintHolder.setListener(callback);
                 hintHolder.bind(entity);
                 break;
             case mainPointType:
@@ -297,10 +297,10 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
 
             case headType:
-                holder = new HeadHolder(parent);
+                holder = new TopHeaderViewHolder(parent);
                 break;
             case topType:
-                holder = new TopHolder(parent);
+                holder = new ParagraphTextViewHolder(parent);
                 break;
             case textType:
                 holder = new TextParagraphHolder(parent);
@@ -311,7 +311,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder = new MediaHolder(parent);
                 break;
             case commentHintType:
-                holder = new CommentHintHolder(parent);
+                holder = new CommentCountViewHolder(parent);
                 break;
             case mainPointType:
                 holder = new MainPointHolder(parent);
@@ -360,7 +360,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * The payload string must match the "replayNum" check in updateView exactly. Only
-     * CommentHintHolder reacts to it. The position must be in range, or get() throws.
+     * CommentCountViewHolder reacts to it. The position must be in range, or get() throws.
      */
     public void updateReplyNum(int replyNum, int position) {
         ParagraphContentEntity entity = entities.get(position);
@@ -386,7 +386,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Unknown flags and holders other than CommentHintHolder are ignored. The callback is set
+     * Unknown flags and holders other than CommentCountViewHolder are ignored. The callback is set
      * again before each update.
      */
     private void updateView(RecyclerView.ViewHolder holder, int position, String strFlag) {
@@ -398,18 +398,18 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (strFlag.equals("replayNum")) {
             logDebug("--replayNum---");
-            if (holder instanceof CommentHintHolder) {
-                CommentHintHolder hintHolder = (CommentHintHolder) holder;
-                hintHolder.setCallback(callback);
-                hintHolder.updateReplyNum(entity);
+            if (holder instanceof CommentCountViewHolder) {
+                CommentCountViewHolder hintHolder = (CommentCountViewHolder) holder;
+                hintHolder.setListener(callback);
+                hintHolder.setReplyCount(entity);
             }
 
         } else if (strFlag.equals("refreshHintAvatar")) {
             logDebug("--refreshHintAvatar---");
-            if (holder instanceof CommentHintHolder) {
-                CommentHintHolder hintHolder = (CommentHintHolder) holder;
-                hintHolder.setCallback(callback);
-                hintHolder.refreshAvatar(entity);
+            if (holder instanceof CommentCountViewHolder) {
+                CommentCountViewHolder hintHolder = (CommentCountViewHolder) holder;
+                hintHolder.setListener(callback);
+                hintHolder.loadAvatar(entity);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenUserInfo;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.FallbackViewHolder;
-import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.CommentHintHolder;
+import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.detail.CommentCountViewHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.guide.CommentHintViewHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.guide.CoverImageViewHolder;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.guide.ImageViewHolder;
@@ -271,7 +271,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_VIDEO_VIP:
                 return new CoverImageViewHolder(parent);
             case TYPE_COMMENT_HINT:
-                return new CommentHintHolder(parent);
+                return new CommentCountViewHolder(parent);
             case TYPE_TIME_LOCATION:
                 return new CommentHintViewHolder(parent);
             case TYPE_SKELETON_TITLE:
@@ -336,10 +336,10 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // always uses the current detailListener.
         if(strFlag.equals("replayNum")){
             logFeedback("--replayNum---");
-            if (holder instanceof CommentHintHolder) {
-                CommentHintHolder commentHintHolder = (CommentHintHolder) holder;
+            if (holder instanceof CommentCountViewHolder) {
+                CommentCountViewHolder commentHintHolder = (CommentCountViewHolder) holder;
                 commentHintHolder.setListener(detailListener);
-                commentHintHolder.bindReplyNum(paragraphContentEntity);
+                commentHintHolder.setReplyCount(paragraphContentEntity);
             }
         }else if(strFlag.equals("follow")){
             logFeedback("--follow---");
@@ -350,10 +350,10 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }else if(strFlag.equals("refreshHintAvatar")){
             logFeedback("--refreshHintAvatar---");
-            if (holder instanceof CommentHintHolder) {
-                CommentHintHolder commentHintHolder = (CommentHintHolder) holder;
+            if (holder instanceof CommentCountViewHolder) {
+                CommentCountViewHolder commentHintHolder = (CommentCountViewHolder) holder;
                 commentHintHolder.setListener(detailListener);
-                commentHintHolder.bindHintAvatar(paragraphContentEntity);
+                commentHintHolder.loadAvatar(paragraphContentEntity);
             }
         }
     }
@@ -395,7 +395,7 @@ public class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 coverImageViewHolder.bind(paragraphContentEntity);
                 break;
             case TYPE_COMMENT_HINT:
-                CommentHintHolder commentHintHolder = (CommentHintHolder) holder;
+                CommentCountViewHolder commentHintHolder = (CommentCountViewHolder) holder;
                 commentHintHolder.setListener(detailListener);
                 commentHintHolder.bind(paragraphContentEntity);
                 break;

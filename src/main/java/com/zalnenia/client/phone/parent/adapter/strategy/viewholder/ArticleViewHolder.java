@@ -64,7 +64,7 @@ public class ArticleViewHolder extends BindingViewHolder<ItemStrategyIpBigBindin
             @Override
             public void onClick(View view) {
                 if (listener!=null) {
-                    listener.onSectionItemClick(position,entity,sectionEntity,sectionEntity.getPosition());
+                    listener.onSectionClick(position,entity,sectionEntity);
                 }
             }
         });
@@ -72,7 +72,7 @@ public class ArticleViewHolder extends BindingViewHolder<ItemStrategyIpBigBindin
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onSectionItemClick(position,entity,sectionEntity,sectionEntity.getPosition());
+                    listener.onSectionClick(position,entity,sectionEntity);
                 }
             }
         });

@@ -47,7 +47,7 @@ public class BannerViewHolder extends BindingViewHolder<StrategyBannerBinding> {
                 // The listener field is read at click time, so setListener works whether it is
                 // called before or after bind. The template index comes from the home entity.
                 if (listener != null) {
-                    listener.onSectionItemClick(homeEntity.getTemplateIndex(), homeEntity,  entity, position);
+                    listener.onSectionClick(homeEntity.getTemplateIndex(), homeEntity,  entity);
                 }
             }
         });

@@ -61,7 +61,7 @@ public class SectionViewHolder extends BindingViewHolder<IpListBinding> {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onSectionTitleClick(position,homeEntity);
+                    listener.onMoreClick(position,homeEntity);
                 }
             }
         });

@@ -169,7 +169,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
                     return;
                 //用户详情
                 if (listener != null) {
-                    listener.onAvatarClick(entity, section);
+                    listener.onHeadClick(entity, section);
                 }
             }
         });
@@ -179,7 +179,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
             public void onClick(View v) {
                 //跳转
                 if (listener != null) {
-                    listener.onItemClick(position, entity, section, section.getPosition());
+                    listener.onSectionClick(position, entity, section);
                 }
             }
         });
@@ -191,7 +191,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
                 if (listener != null) {
                     // The listener is called before toggleLike, so it sees the state from before
                     // the flip.
-                    listener.onLikeClick(position, entity, section);
+                    listener.onHandClap(position, entity, section);
                 }
                 toggleLike();
             }

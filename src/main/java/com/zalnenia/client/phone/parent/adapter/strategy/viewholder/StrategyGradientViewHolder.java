@@ -64,7 +64,7 @@ public class StrategyGradientViewHolder extends BindingViewHolder<ItemStrategyLi
             public void onClick(View v) {
                 //跳转
                 if (listener != null) {
-                    listener.onItemClick(position, entity, sectionEntity, sectionEntity.getPosition());
+                    listener.onSectionClick(position, entity, sectionEntity);
                 }
             }
         });

@@ -134,7 +134,7 @@ public class StrategyIpListViewHolder extends BindingViewHolder<ItemStrategyFrag
 				if (listener != null) {
 					// position is read when the click happens, so a later setPosition is
 					// respected.
-					listener.onItemClick(position, entity, sectionListEntity, sectionListEntity.getPosition());
+					listener.onSectionClick(position, entity, sectionListEntity);
 				}
 			}
 		});

@@ -77,7 +77,7 @@ public class StrategyQaViewHolder extends BindingViewHolder<StrategyFragmentQaLi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onTitleClick(position, entity);
+                    listener.onMoreClick(position, entity);
                 }
             }
         });

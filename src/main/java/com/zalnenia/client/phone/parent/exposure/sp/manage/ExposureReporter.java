@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AnalyticsEvents;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.prefs.UserSettings;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.library.bean.log.AppLogChildEntity;
 import com.zalnenia.library.bean.log.AppLogPassEntity;
 import com.zalnenia.library.bean.parent.FeedVideoEntity;
@@ -331,7 +331,7 @@ public class ExposureReporter {
 
 	private String getModeTips () {
 		// "Y" only when the stored mode equals 3; any other mode gives "N".
-		return UserSettings.getInstance(ZalneNiaApplication.getAppContext()).getMode() == 3 ? "Y" : "N";
+		return SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel() == 3 ? "Y" : "N";
 	}
 
 	private String getHomeId (ParentHomeEntity homeEntity) {

@@ -226,7 +226,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.content.setTopicText(topicContent, content.getTopicTitle());
             binding.content.setOnTopicClickListener(this::onTopicClick);
             // 设置场景
-            binding.sceneView.setWorkInfo(Objects.equals(content.getShowWork(), 1),
+            binding.sceneView.bindSceneWithClick(Objects.equals(content.getShowWork(), 1),
                     content.getSIcon(),
                     content.getSName(),
                     content.getSUrl(),

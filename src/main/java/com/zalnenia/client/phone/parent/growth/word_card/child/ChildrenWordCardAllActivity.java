@@ -57,7 +57,7 @@ import java.util.Map;
 
 import app.wordcard.WordCardNewContract;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -396,7 +396,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * All sizes are scaled against the 812 design height, the same way as in initView.
      */
     private void applyThemeColors() {
-        binding.allButton.setTextColor(GrowthPlanUtil.colorForTheme(themeIndex));
+        binding.allButton.setTextColor(getResources().getColor(GrowthPlanUtil.colorForTheme(themeIndex)));
         binding.headerBackground.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
         binding.filterBackground.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
 

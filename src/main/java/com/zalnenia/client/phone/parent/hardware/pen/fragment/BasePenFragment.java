@@ -104,7 +104,7 @@ public abstract class BasePenFragment<VB extends ViewBinding> extends ParentBase
         saveLocalLog("pen_frag_info " + getClass().getSimpleName() + " onCreateView");
         // The view model is fetched once and reused when the view is recreated.
         if (penViewModel ==null){
-            penViewModel = PenDataStateShare.getViewModel();
+            penViewModel = PenDataStateShare.getCurrentViewModel();
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -126,7 +126,7 @@ public abstract class BasePenFragment<VB extends ViewBinding> extends ParentBase
         super.onResume();
         saveLocalLog("pen_frag_info " + getClass().getSimpleName() + " onResume");
         // Runs on every resume, so each return to a pen screen sends its title again.
-        PenDataStateShare.sendLog(currentTitle());
+        PenDataStateShare.writeRecord(currentTitle());
     }
 
     // 设置回调

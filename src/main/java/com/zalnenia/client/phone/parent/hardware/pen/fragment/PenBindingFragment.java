@@ -30,7 +30,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
         // ends the wait with a toast. At 100 the page moves on only when both flags are true.
         binding.progressBar.setOnProgressListener(progress -> {
             if (progress == 50) {
-                if (!PenDataStateShare.penBindState) {
+                if (!PenDataStateShare.isPenBindState) {
                     ToastUtil.showToast("点读笔绑定失败");
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
                     binding.progressBar.stopProgress();
@@ -39,7 +39,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
                 }
             }
             if (progress == 80) {
-                if (!PenDataStateShare.penBindReportState) {
+                if (!PenDataStateShare.isPenBindReportState) {
                     ToastUtil.showToast("点读笔绑定失败");
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
                     binding.progressBar.stopProgress();
@@ -48,7 +48,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
                 }
             }
             if (progress == 100) {
-                if (PenDataStateShare.penBindState && PenDataStateShare.penBindReportState) {
+                if (PenDataStateShare.isPenBindState && PenDataStateShare.isPenBindReportState) {
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
                     binding.progressBar.stopProgress();
                     infoMap.put("button", "next");
@@ -116,7 +116,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
         super.onStop();
         // Records both flags every time the page stops, e.g.
         // "isPenBindState:true,isPenBindReportState=false".
-        saveFeedback("isPenBindState:"+PenDataStateShare.penBindState+",isPenBindReportState="+PenDataStateShare.penBindReportState);
+        saveFeedback("isPenBindState:"+PenDataStateShare.isPenBindState+",isPenBindReportState="+PenDataStateShare.isPenBindReportState);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class PenBindingStateFragment extends BasePenFragment<PenBindingStateBind
         // Success needs penBindReportState and a non-empty penCode; penBindState is not checked
         // here. penCode is assigned only in initViews, so initViews must run before this or the
         // failure branch is always taken.
-        if (PenDataStateShare.penBindReportState && !TextUtil.isEmpty(penCode)) {//点读笔绑定成功
+        if (PenDataStateShare.isPenBindReportState && !TextUtil.isEmpty(penCode)) {//点读笔绑定成功
             binding.penBindingSuccessLayout.setVisibility(View.VISIBLE);
         } else {
             // The failure path resets BLE through ConfigureNetManager before the failure layout is
@@ -137,7 +137,7 @@ public class PenBindingStateFragment extends BasePenFragment<PenBindingStateBind
         downButtonParams.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 46f);
         // The shared download status goes back to NONE every time these views are built, whatever
         // the bind result.
-        PenDataStateShare.setDownloadStatus(PenDataStateShare.DownloadStatus.NONE);//点读笔衍生品下载状态-重置
+        PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.NONE);//点读笔衍生品下载状态-重置
         // Label shown until queryPenBookList replaces it; nothing else in this class changes it.
         binding.penBindingSuccessDownBtn.setText("好的");
         binding.penBindingSuccessDownBtn.setOnClickListener(v -> {

@@ -72,7 +72,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
         });
         BleStatusData.INSTANCE.getBleConnStatus().observe(this, bleConnStatusEnum -> {
             // Every status is forwarded to the shared view model before the local handling below.
-            PenDataStateShare.getViewModel().onConnStatusChanged(bleConnStatusEnum);
+            PenDataStateShare.getCurrentViewModel().onConnStatusChanged(bleConnStatusEnum);
             switch (bleConnStatusEnum) {
                 // On success the timeout is cancelled, the scan stops, and isBluetoothLink becomes
                 // true, which lets the button move on to the Wi-Fi step.

@@ -152,7 +152,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
         binding.feedbackItem.setOnClickListener(this);
         binding.tipsUnbindButton.setOnClickListener(this);
 
-        PenDataStateShare.sendLog("我的点读笔");
+        PenDataStateShare.writeRecord("我的点读笔");
         binding.penName.setText(penName);
     }
 
@@ -247,7 +247,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                 sendClickLogsEvent("", TALKING_PEN_BIND, infoMap);
                 break;
             case R.id.penFeatureTipsBuyBtn:
-                String penIdentifier = PenDataStateShare.penIdentifier;
+                String penIdentifier = PenDataStateShare.bleDeviceName;
                 ParentHomeJumpUtils.openActivePageWithResult(activity, activity.currentPage, penIdentifier, false, 10027);
                 infoMap.put("button", "buy");
                 sendClickLogsEvent("", TALKING_PEN_BIND, infoMap);
@@ -293,7 +293,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                     ToastUtil.showToast("设备正在升级中");
                     return;
                 }
-                if (!PenDataStateShare.penOnline) {
+                if (!PenDataStateShare.isPenOnline) {
                     deviceOfflineDialog();
                     return;
                 }
@@ -309,7 +309,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                 // order: online, then battery at or below maxBattery. PenDataStateShare.penInfo
                 // must be non-null here.
                 if (PenDataStateShare.penInfo.isUpdateAvailable()) {
-                    if (!PenDataStateShare.penOnline) {
+                    if (!PenDataStateShare.isPenOnline) {
                         deviceOfflineDialog();
                         return;
                     }

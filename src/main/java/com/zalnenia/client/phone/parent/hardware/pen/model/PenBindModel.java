@@ -59,11 +59,11 @@ public class PenBindModel {
                     }
                     // The ssid changes only when an entity arrives. A null entity leaves the
                     // previous ssid in place.
-                    PenDataStateShare.getViewModel().setSsid(penBingEntity.getGoodsUrl());
+                    PenDataStateShare.getCurrentViewModel().setSsid(penBingEntity.getGoodsUrl());
                 } else {
                     bound = false;
                 }
-                PenDataStateShare.getViewModel().setBindStatus(bound);
+                PenDataStateShare.getCurrentViewModel().setBindStatus(bound);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class PenBindModel {
                 // On failure both bind status and ssid are reset, so observers see an unbound pen
                 // with no ssid.
                 bound = false;
-                PenDataStateShare.getViewModel().setBindStatus(bound);
-                PenDataStateShare.getViewModel().setSsid(null);
+                PenDataStateShare.getCurrentViewModel().setBindStatus(bound);
+                PenDataStateShare.getCurrentViewModel().setSsid(null);
             }
         }, owner);
     }

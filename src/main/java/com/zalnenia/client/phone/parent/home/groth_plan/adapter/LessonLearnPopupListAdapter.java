@@ -328,7 +328,7 @@ public class LessonLearnPopupListAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (itemViewType == TYPE_LEARN) {
             LessonLearnItemViewHolder viewHolder = (LessonLearnItemViewHolder) holder;
             viewHolder.tvLearnContent.setText("立即开始");
-            viewHolder.tvLearnContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColor(action.getStage())));
+            viewHolder.tvLearnContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColorRes(action.getStage())));
             // The coin count is shown with a plus sign, e.g. 5 becomes "+5".
             viewHolder.tvCoinCount.setText("+" + String.valueOf(action.getCoinGetCount()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +347,7 @@ public class LessonLearnPopupListAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (itemViewType == TYPE_CONTINUE_LEARN) {
             LessonLearnItemViewHolder viewHolder = (LessonLearnItemViewHolder) holder;
             viewHolder.tvLearnContent.setText("继续学习");
-            viewHolder.tvLearnContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColor(action.getStage())));
+            viewHolder.tvLearnContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColorRes(action.getStage())));
             viewHolder.tvCoinCount.setText("+" + String.valueOf(action.getCoinGetCount()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -477,7 +477,7 @@ public class LessonLearnPopupListAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     viewHolder.tvActionContent.setText("开始测试");
                 }
-                viewHolder.tvActionContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColor(action.getStage())));
+                viewHolder.tvActionContent.setTextColor(ContextCompat.getColor(context, GrowthPlanUtil.getStageColorRes(action.getStage())));
                 viewHolder.tvActionContent.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_fef7ec));
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

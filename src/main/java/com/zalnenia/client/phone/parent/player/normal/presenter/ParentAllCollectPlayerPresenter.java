@@ -9,7 +9,7 @@ import com.zalnenia.client.phone.parent.playertool.ParentPlayerExposeHelper;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.lecast.LeCastManager;
-import com.zalnenia.client.phone.utils.sp.ContentFilterSp;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.library.bean.BaseEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.PlayerSeasonVO;
@@ -21,7 +21,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import v3.EpisodePlayEvent;
+import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
 /**
  * Plays the user's collected episodes. They are fetched page by page, limitCount at a time, and
@@ -122,7 +122,7 @@ public class ParentAllCollectPlayerPresenter extends BaseParentPlayerPresenter i
     public void onPlayerComplete() {
         // When there is no next episode in the list, the view is told that playback has ended.
         if (animationPlayListManager.nextPlayEpisode()) {
-            view.onPlayNextEpisode(new EpisodePlayEvent(animationPlayListManager.getCurrentPlayEpisode(),
+            view.onPlayNextEpisode(new PlayNextEvent(animationPlayListManager.getCurrentPlayEpisode(),
                     animationPlayListManager.getPlayEpisodeList(),
                     animationPlayListManager.getCurrentPlayIndex(),
                     animationPlayListManager.getPlayerListKey()));
@@ -136,7 +136,7 @@ public class ParentAllCollectPlayerPresenter extends BaseParentPlayerPresenter i
     public void onPlayerReplay() {
         // Replay always restarts from the first episode of the list loaded so far.
         animationPlayListManager.setPlayEpisodeListFromFirst();
-        view.onPlayNextEpisode(new EpisodePlayEvent(animationPlayListManager.getCurrentPlayEpisode(),
+        view.onPlayNextEpisode(new PlayNextEvent(animationPlayListManager.getCurrentPlayEpisode(),
                 animationPlayListManager.getPlayEpisodeList(),
                 animationPlayListManager.getCurrentPlayIndex(),
                 animationPlayListManager.getPlayerListKey()));
@@ -398,7 +398,7 @@ public class ParentAllCollectPlayerPresenter extends BaseParentPlayerPresenter i
         // Incremented before the request and rolled back on error, so the next call retries the
         // same page.
         pageCode++;
-        RetrofitManager.getInstance().getVideoCollQueryData(pageCode, limitCount, ContentFilterSp.getInstance(ZalneNiaApplication.getAppContext())
+        RetrofitManager.getInstance().getVideoCollQueryData(pageCode, limitCount, LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext())
                 .getFilterLang(), VipManager.getInstance().getVipLevel(),
                 new ZalneniaObserver<HttpListResult<EpisodeEntity>>() {
                     @Override

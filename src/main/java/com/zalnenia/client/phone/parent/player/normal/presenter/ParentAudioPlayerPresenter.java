@@ -1,5 +1,7 @@
 package com.zalnenia.client.phone.parent.player.normal.presenter;
 
+import com.zalnenia.client.phone.parent.playertool.setting.PlayerSettingModel;
+
 import com.zalnenia.client.phone.parent.player.normal.ParentAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerContract;
 import com.zalnenia.client.phone.parent.player.normal.view.helper.TimingHelper;
@@ -11,8 +13,8 @@ public class ParentAudioPlayerPresenter extends ParentAnimationPlayerPresenter {
 
     private TimingHelper timingHelper;
 
-    public ParentAudioPlayerPresenter(ParentPlayerContract.View view) {
-        super(view);
+    public ParentAudioPlayerPresenter(ParentPlayerContract.View view, PlayerSettingModel settingModel) {
+        super(view, settingModel);
     }
 
     @Override

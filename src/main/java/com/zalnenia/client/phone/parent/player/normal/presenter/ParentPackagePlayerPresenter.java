@@ -21,7 +21,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.EpisodePlayEvent;
+import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
 /**
  * Presenter for the content package player. When a cast session already holds a play list for the
@@ -141,7 +141,7 @@ public class ParentPackagePlayerPresenter extends BaseParentPlayerPresenter
         // nextPlayEpisode returning false means there is no next episode, so the player is told
         // playback has ended.
         if (animationPlayListManager.nextPlayEpisode()) {
-            view.onPlayNextEpisode(new EpisodePlayEvent(animationPlayListManager.getCurrentPlayEpisode(),
+            view.onPlayNextEpisode(new PlayNextEvent(animationPlayListManager.getCurrentPlayEpisode(),
                     animationPlayListManager.getPlayEpisodeList(), animationPlayListManager.getCurrentPlayIndex(),animationPlayListManager.getPlayerListKey()));
         } else {
             view.onPlayEnd(false);
@@ -152,7 +152,7 @@ public class ParentPackagePlayerPresenter extends BaseParentPlayerPresenter
     public void onPlayerReplay() {
         // Replay restarts the whole list from its first episode, not just the current one.
         animationPlayListManager.setPlayEpisodeListFromFirst();
-        view.onPlayNextEpisode(new EpisodePlayEvent(animationPlayListManager.getCurrentPlayEpisode(), animationPlayListManager.getPlayEpisodeList(), animationPlayListManager.getCurrentPlayIndex(),animationPlayListManager.getPlayerListKey()));
+        view.onPlayNextEpisode(new PlayNextEvent(animationPlayListManager.getCurrentPlayEpisode(), animationPlayListManager.getPlayEpisodeList(), animationPlayListManager.getCurrentPlayIndex(),animationPlayListManager.getPlayerListKey()));
     }
 
     @Override

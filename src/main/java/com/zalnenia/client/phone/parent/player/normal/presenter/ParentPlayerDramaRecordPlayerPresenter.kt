@@ -62,8 +62,8 @@ class ParentPlayerDramaRecordPlayerPresenter(view: ParentPlayerContract.View, mo
     }
 
 
-    override val sourceTag: String
-        get() = "parent_drama_record_player"
+    override fun getSourceTag(): String =
+        "parent_drama_record_player"
 
     override fun justPlay() {
 
@@ -104,8 +104,8 @@ class ParentPlayerDramaRecordPlayerPresenter(view: ParentPlayerContract.View, mo
         view.onPlayNextEpisode(PlayNextEvent(animationPlayListManager.currentPlayEpisode, animationPlayListManager.playEpisodeList, animationPlayListManager.currentPlayIndex, animationPlayListManager.playerListKey))
     }
 
-    override val language: Int
-        get() = animationPlayListManager.currentLanguage
+    override fun getLanguage(): Int =
+        animationPlayListManager.currentLanguage
 
     override fun replay(isReplay: Boolean) {
         view.onPlayVideo("1", 1, animationPlayListManager.currentPlayEpisodeId, 0, false)

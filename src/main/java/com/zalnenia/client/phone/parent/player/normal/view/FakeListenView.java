@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.BitmapColorUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -271,7 +271,7 @@ public class FakeListenView extends ConstraintLayout {
                             if (resource == null) {
                                 return true;
                             }
-                            int dominantColor = BitmapColorUtil.getDominantColor(resource);
+                            int dominantColor = ImageUtils.dominantColor(resource);
                             domainColor.setBackgroundColor(dominantColor);
                             // Returning false lets Glide still show the poster after the dominant
                             // colour is applied.

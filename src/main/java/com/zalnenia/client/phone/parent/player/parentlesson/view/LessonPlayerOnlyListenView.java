@@ -14,7 +14,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.view.PlayerOnlyListenView;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sp.PlaySpManager;
+import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,8 +89,8 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
                     countDownHelper.cancel();
                     countDownHelper = null;
                 }
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).resetPlayState();
-                PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setOnlyListen(true);
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
                 setClickable(false);
                 dismiss();
                 if (null != onOnlyListenViewClickListener) {
@@ -156,8 +156,8 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
         if (onlyListenTimedOffIcon.getVisibility() == VISIBLE) {
             onlyListenTimedOffIcon.setVisibility(GONE);
         }
-        PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).resetPlayState();
-        PlaySpManager.getInstance(ZalneNiaApplication.getInstance()).setOnlyListen(true);
+        ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
+        ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
         updateRightButtonState();
         setClickable(false);
         EventBus.getDefault().post(new PlayStateEvent(3));

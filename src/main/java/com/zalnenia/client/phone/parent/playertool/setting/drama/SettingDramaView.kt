@@ -93,7 +93,7 @@ class SettingDramaView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         })
         binding.dramaList.setAdapter(dramaAdapter)
-        seasonAdapter.setOnSeasonClickListener(object :SeasonAdapter.OnSeasonClickListener {
+        seasonAdapter.onSeasonClickListener = (object :SeasonAdapter.OnSeasonClickListener {
             override fun onSeasonClick(vo: PlayerSeasonVO) {
                 binding.loadingLottie.apply {
                     // The list is cleared and made INVISIBLE so it keeps its space while the
@@ -107,7 +107,7 @@ class SettingDramaView @JvmOverloads constructor(context: Context, attrs: Attrib
                 EventBus.getDefault().post(SeasonPlayerEvent(vo))
             }
         })
-        dramaAdapter.setOnDramaClickListener(object :DramaAdapter.OnDramaClickListener{
+        dramaAdapter.onDramaClickListener = (object :DramaAdapter.OnDramaClickListener{
             override fun onDramaClick(vo: EpisodeEntity, list: List<EpisodeEntity>?, key: Int, tabKey: String?) {
                 EventBus.getDefault().post(PlayNextEvent(vo, list, key, tabKey))
                 // Choosing an episode also closes the panel.
@@ -132,7 +132,7 @@ class SettingDramaView @JvmOverloads constructor(context: Context, attrs: Attrib
             } else {
                 configMultipleSeasonsUI()
             }
-            seasonAdapter.setSeasons(this)
+            seasonAdapter.setSeasons(toMutableList())
             displayDramaList()
         } ?: run {
             // With no season list, this uses the episodes stored under key 0. Nothing is shown if

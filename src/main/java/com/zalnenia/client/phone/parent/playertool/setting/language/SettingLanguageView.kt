@@ -80,9 +80,9 @@ class SettingLanguageView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun clearLanguageSelect() {
         languageStr.forEach {
-            it.selected = false
+            it.isSelected = false
             // This resets every entry to enabled and unselected before one is marked again.
-            it.enable = true
+            it.isEnable = true
         }
         languageAlert = ""
     }
@@ -93,9 +93,9 @@ class SettingLanguageView @JvmOverloads constructor(context: Context, attrs: Att
             clearLanguageSelect()
             // Any value other than 1 or 2 leaves no entry selected.
             if (currentLanguage == 2) {
-                languageStr[0].selected = true
+                languageStr[0].isSelected = true
             } else if (currentLanguage == 1) {
-                languageStr[1].selected = true
+                languageStr[1].isSelected = true
             }
             languageAdapter?.apply {
                 // The flags were changed in place, so the whole list is refreshed.

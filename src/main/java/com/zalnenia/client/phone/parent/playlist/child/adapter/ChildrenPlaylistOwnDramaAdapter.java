@@ -56,7 +56,7 @@ public class ChildrenPlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDr
 
         int epId = item.getContentType() == 1 ? item.getDramaId() : item.getFilmId();
 
-        GreenPlayListRecord record = PlayRecordManager.getInstance().getPlaylistRecord(playlistId);
+        GreenPlayListRecord record = PlayRecordManager.getInstance().getPlayListRecord(playlistId);
 
         // The playing icon is shown only when this playlist has a play record whose episode id
         // equals the item's drama or film id.

@@ -145,7 +145,7 @@ public class PlaylistDramaListAdapter extends RecyclerView.Adapter<PlaylistDrama
             binding.nameText.setText(drama.getIpName() + "·" + drama.getSeasonName());
             int episodeId = drama.getContentType() == 1 ? drama.getDramaId() : drama.getFilmId();
             // 观看最近的剧集
-            GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getRecord(drama.getInfoId());
+            GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getPlayListRecord(drama.getInfoId());
             boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());
             if (isRecent) {
                 binding.recentText.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class PlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDramaVO, B
         // contentType 1 takes its id from the drama fields; every other type uses the film fields.
         int episodeId = item.getContentType() == 1 ? item.getDramaId() : item.getFilmId();
         // 观看最近的剧集
-        GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getRecord(infoId);
+        GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getPlayListRecord(infoId);
         // The recent badge depends on the adapter-wide infoId record, so it marks at most the rows
         // whose id equals that record's episode id.
         boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());

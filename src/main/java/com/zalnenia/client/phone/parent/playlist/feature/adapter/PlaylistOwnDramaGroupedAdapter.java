@@ -139,7 +139,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         itemBinding.moreAction.setVisibility(editMode ? View.GONE : View.VISIBLE);
         int episodeId = drama.getContentType() == 1 ? drama.getDramaId() : drama.getFilmId();
         // 观看最近的剧集
-        GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getRecord(infoId);
+        GreenPlayListRecord playRecord = PlayRecordManager.getInstance().getPlayListRecord(infoId);
         // Compared against the record for the adapter-wide infoId.
         boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());
         if (isRecent) {

@@ -266,7 +266,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
         manageDialog.setOnPlaylistOwnDramaManagementListener(new PlaylistOwnDramaManagementDialog.ManagementListener() {
 
             @Override
-            public void onEditTitleClick() {
+            public void onEdit() {
                 showCreatePlaylistDialog(ownName);
                 logPlaylistClick("edit_title");
             }
@@ -569,7 +569,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
                      * @param title 播单名
                      */
                     @Override
-                    public void onTitleChanged(String title) {
+                    public void onNameUpdated(String title) {
                         // Ignored when no item was clicked or the new title is empty.
                         if (clickedPosition < 0 || TextUtils.isEmpty(title)) {
                             return;

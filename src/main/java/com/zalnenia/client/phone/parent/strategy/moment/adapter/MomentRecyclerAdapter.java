@@ -501,7 +501,7 @@ public class MomentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Casts the context to Activity, so the adapter must be built with an Activity. Any
             // other context throws here on bind.
-            binding.sceneView.setSceneData(
+            binding.sceneView.bindSceneWithClick(
                     Objects.equals(vo.getShowWork(), 1),
                     vo.getSIcon(),
                     vo.getSName(),

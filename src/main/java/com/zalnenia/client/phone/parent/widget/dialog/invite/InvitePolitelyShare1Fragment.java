@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatsUtil;
-import com.zalnenia.client.phone.utils.BitmapColorUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -148,7 +148,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
       public void onNext(ShortUrlEntity shortUrlEntity) {
         super.onNext(shortUrlEntity);
         //生成邀请分享页二维码
-        qrBitmap = BitmapColorUtil.createQrBitmap(shortUrlEntity.getShortUrl(),
+        qrBitmap = ImageUtils.createQrBitmap(shortUrlEntity.getShortUrl(),
             qrLayoutParams.width, qrLayoutParams.width, BitmapFactory
                 .decodeResource(getContext().getResources(), 0));
         if (qrBitmap != null) {
@@ -160,7 +160,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
       public void onError(Throwable e) {
         super.onError(e);
         //生成邀请分享页二维码
-        qrBitmap = BitmapColorUtil.createQrBitmap(url, qrLayoutParams.width, qrLayoutParams.width,
+        qrBitmap = ImageUtils.createQrBitmap(url, qrLayoutParams.width, qrLayoutParams.width,
             BitmapFactory.decodeResource(getContext().getResources(), 0));
         if (qrBitmap != null) {
           qrImg.setImageBitmap(qrBitmap);
@@ -210,7 +210,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
     // 14. The capture size of 323 x 474 matches shareImg.
     rootLayout.setRoundLayoutRadius(0);
     // Each call replaces shareBitmap with a new capture.
-    shareBitmap = BitmapColorUtil.captureView(rootLayout,resolutionUtil.px2dp2pxWidthNew(323),resolutionUtil.px2dp2pxHeightNew(474));
+    shareBitmap = ImageUtils.captureView(rootLayout,resolutionUtil.px2dp2pxWidthNew(323),resolutionUtil.px2dp2pxHeightNew(474));
     //去分享
     shareImage(shareChannel);
     rootLayout.setRoundLayoutRadius(resolutionUtil.px2dp2pxWidthNew(14));

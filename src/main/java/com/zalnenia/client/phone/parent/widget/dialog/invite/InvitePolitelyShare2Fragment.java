@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatsUtil;
-import com.zalnenia.client.phone.utils.BitmapColorUtil;
+import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -134,7 +134,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
       public void onNext(ShortUrlEntity shortUrlEntity) {
         super.onNext(shortUrlEntity);
         //生成邀请分享页二维码
-        qrBitmap = BitmapColorUtil.createQrBitmap(shortUrlEntity.getShortUrl(),
+        qrBitmap = ImageUtils.createQrBitmap(shortUrlEntity.getShortUrl(),
                 qrLayoutParams.width, qrLayoutParams.width, BitmapFactory
                         .decodeResource(getContext().getResources(), 0));
         if (qrBitmap != null) {
@@ -146,7 +146,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
       public void onError(Throwable e) {
         super.onError(e);
         //生成邀请分享页二维码
-        qrBitmap = BitmapColorUtil
+        qrBitmap = ImageUtils
                 .createQrBitmap(url, qrLayoutParams.width,
                         qrLayoutParams.width, BitmapFactory
                                 .decodeResource(getContext().getResources(), 0));
@@ -186,7 +186,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
     // With radius 0 the capture has square corners, and the 14 radius is restored afterwards. The
     // 323 x 474 capture size matches shareImg.
     rootLayout.setRoundLayoutRadius(0);
-    shareBitmap = BitmapColorUtil.captureView(rootLayout,resolutionUtil.px2dp2pxWidthNew(323),resolutionUtil.px2dp2pxHeightNew(474));
+    shareBitmap = ImageUtils.captureView(rootLayout,resolutionUtil.px2dp2pxWidthNew(323),resolutionUtil.px2dp2pxHeightNew(474));
     //去分享
     shareImage(shareChannel);
     rootLayout.setRoundLayoutRadius(resolutionUtil.px2dp2pxWidthNew(14));

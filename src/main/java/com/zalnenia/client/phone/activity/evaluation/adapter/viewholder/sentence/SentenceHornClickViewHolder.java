@@ -48,7 +48,7 @@ public class SentenceHornClickViewHolder extends BindingViewHolder<IconTypeBindi
             @Override
             public void onClick(View v) {
                 if(listener!=null){
-                    listener.onClick();
+                    listener.onPlayOriginGuideAudio();
                 }
             }
         });

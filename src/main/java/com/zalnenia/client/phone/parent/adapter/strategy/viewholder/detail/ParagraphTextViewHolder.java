@@ -41,7 +41,7 @@ public class ParagraphTextViewHolder extends BindingViewHolder<ItemArticleDetail
                 .replace("&amp;", "&");
         // Entities are decoded with &amp; last, so "&amp;lt;" becomes the literal text "&lt;"
         // rather than "<".
-        HtmlClickSpanParser parser = new HtmlClickSpanParser(htmlText, (content, type) -> {
+        HtmlSpanParser parser = new HtmlSpanParser(htmlText, (content, type) -> {
             String message = "点击了 [" + type + "] 内容: " + content;
             saveLog("---message: " + message);
             // Only these two span types navigate; any other type is just logged. The clicked text

@@ -110,18 +110,18 @@ public class QaAnswerViewHolder extends BindingViewHolder<QaStrategyListItemBind
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onAnswerClick(position,homeEntity,entity,needLogin);
+                        listener.onQaAnswerClick(position,homeEntity,entity,needLogin);
                     }
                 }
             });
 
-            // Tapping the answer text or the surrounding answer block reports onAnswerClick. That
-            // is separate from the row-level onItemClick below.
+            // Tapping the answer text or the surrounding answer block reports onQaAnswerClick. That
+            // is separate from the row-level onSectionClick below.
             binding.constraintAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onAnswerClick(position,homeEntity,entity,needLogin);
+                        listener.onQaAnswerClick(position,homeEntity,entity,needLogin);
                     }
                 }
             });
@@ -132,7 +132,7 @@ public class QaAnswerViewHolder extends BindingViewHolder<QaStrategyListItemBind
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(position,homeEntity,entity,needLogin);
+                    listener.onSectionClick(position,homeEntity,entity);
                 }
             }
         });

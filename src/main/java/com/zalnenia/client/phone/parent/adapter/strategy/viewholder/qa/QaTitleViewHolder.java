@@ -164,7 +164,7 @@ public class QaTitleViewHolder extends BindingViewHolder<QaStrategyListBinding> 
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onItemClick(position,homeEntity,entity,needLogin);
+                    listener.onSectionClick(position,homeEntity,entity);
                 }
             }
         });

@@ -96,7 +96,7 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
         }
 
         //场景
-        binding.sceneView.bindWork(Objects.equals(momentContent.getShowWork(), 1), momentContent.getSIcon(), momentContent.getSName(), momentContent.getSUrl(), momentContent.getWorkJumpLinkType(), (Activity) mContext);
+        binding.sceneView.bindSceneWithClick(Objects.equals(momentContent.getShowWork(), 1), momentContent.getSIcon(), momentContent.getSName(), momentContent.getSUrl(), momentContent.getWorkJumpLinkType(), (Activity) mContext);
 
         //内容
         binding.descpText.setText(momentContent.getChdActStr());

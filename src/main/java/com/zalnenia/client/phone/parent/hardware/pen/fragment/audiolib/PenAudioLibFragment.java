@@ -70,7 +70,7 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
         }
         mCurrentPage = "talking_pen_audio";
         sendExposeLogsEvent("", mCurrentPage, null);
-        PenDataStateShare.sendLog("音频库");
+        PenDataStateShare.writeRecord("音频库");
         // initData and the refresh listener both dereference mPresenter, so they rely on initViews
         // having run first.
         mPresenter = new PenAudioLibPresenter(this);
@@ -91,7 +91,7 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
                     PenDataStateShare.postBundlePair(new Pair<>(PenSongsFragment.class.getSimpleName(), bundle));
                 } else {
                     // penIdentifier is passed on as the purchase page address for the buy button.
-                    String bugUrl = PenDataStateShare.penIdentifier;
+                    String bugUrl = PenDataStateShare.bleDeviceName;
                     showBuyOrExchangeDialog(bugUrl);
                 }
             }

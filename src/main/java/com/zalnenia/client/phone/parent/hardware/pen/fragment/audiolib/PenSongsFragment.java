@@ -72,7 +72,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
             titleInfo = getArguments().getString("titleInfo");
             audioId = getArguments().getString("audioId");
         }
-        PenDataStateShare.sendLog(titleInfo);
+        PenDataStateShare.writeRecord(titleInfo);
         mPresenter = new PenSongsPresenter(this);
         binding.headerLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(70f);
         binding.headerLayout.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 // The throttle check runs first. An offline pen only shows the dialog and sends no
                 // command.
                 if (ClickThrottle.isRapidClick()) return;
-                if (!PenDataStateShare.penOnline) {
+                if (!PenDataStateShare.isPenOnline) {
                     deviceOfflineDialog();
                     return;
                 }
@@ -120,7 +120,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         // Updates are ignored until the list has loaded or while the pen is offline. onGetPenSongs
         // re-reads the current value so a song that arrived earlier still gets highlighted.
         penViewModel.getPlayingSong().observe(this, (PlayInfo) -> {
-            if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.penOnline)
+            if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.isPenOnline)
                 return;
             if (PlayInfo != null) {
                 saveLocalLog("音频库-getPlayingSong 播放状态-true");
@@ -130,8 +130,8 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 songsAdapter.clearPlayingState();
             }
             // PenDataStateShare.penInfo must be non-null here and at the final log in initViews.
-            saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.penOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
-            binding.penStateView.updateState(PenDataStateShare.penOnline, PenDataStateShare.penInfo.isConnected());
+            saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+            binding.penStateView.updateState(PenDataStateShare.isPenOnline, PenDataStateShare.penInfo.isConnected());
         });
         penViewModel.getPenInfoDeviceMessage().observe(this, (PenInfo) -> {
             // A max storage of 0 is handled as the pen being unavailable: the state view is set to
@@ -146,7 +146,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 binding.penStateView.updateState(true, PenInfo.isConnected());
             }
         });
-        saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.penOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+        saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         PenPairInfo penPairInfo = penViewModel.getPlayingSong().getValue();
         binding.contentLayout.setVisibility(View.VISIBLE);
         songsAdapter.setDatas(songs);
-        if (penPairInfo != null && PenDataStateShare.penOnline) {
+        if (penPairInfo != null && PenDataStateShare.isPenOnline) {
             songsAdapter.updateInfoAndHighlight(penPairInfo.getName(), binding.songsRecyclerView);
         }
     }
@@ -189,7 +189,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         @Override
         public void onClick(View v) {
             if (ClickThrottle.isRapidClick()) return;
-            if (!PenDataStateShare.penOnline) {
+            if (!PenDataStateShare.isPenOnline) {
                 deviceOfflineDialog();
                 return;
             }

@@ -80,7 +80,7 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
                 PenDataStateShare.postStringPair(BooksSkuManageListFragment.class.getSimpleName());
                 return;
             }
-            if (PenDataStateShare.penOnline && dataPair != null) {
+            if (PenDataStateShare.isPenOnline && dataPair != null) {
                 // Each ending branch reports first, then resets the shared state, then posts the
                 // page switch.
                 if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.COMPLETE && PenDataStateShare.fileIds != null) {
@@ -98,9 +98,9 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
                     // The maximum is re-read on every update. Completion is when the received
                     // count equals the book count, e.g. 12 of 12. The pair's first value must also
                     // be non-null, because it is the id reported.
-                    binding.bookSkuDownloadProgressBar.setMax(PenDataStateShare.getBookCount());
+                    binding.bookSkuDownloadProgressBar.setMax(PenDataStateShare.getAllServiceBookCount());
                     binding.bookSkuDownloadProgressBar.setProgress(dataPair.second);
-                    if (PenDataStateShare.getBookCount() == dataPair.second && dataPair.first != null) {
+                    if (PenDataStateShare.getAllServiceBookCount() == dataPair.second && dataPair.first != null) {
                         ToastUtil.showToast( "下载完成");
                         setPenBookDown(dataPair.first, 2);
                         PenDataStateShare.reset();
@@ -142,7 +142,7 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
         setTimer(new BasePenFragment.onCountDownTimerListener() {
             @Override
             public void onFinish() {
-                PenDataStateShare.setDownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
+                PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
                 penViewModel.onPairNetResult(null);
             }
         }, 30000);

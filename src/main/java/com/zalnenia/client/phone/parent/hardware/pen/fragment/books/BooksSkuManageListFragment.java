@@ -76,18 +76,18 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 // Restores progress for a download that started before this list was loaded. Only
                 // a book whose id matches the last pair and whose status is still "start_down" is
                 // updated. A FAIL status skips this step.
-                if (dataPair != null && bookLists != null && PenDataStateShare.penOnline && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.FAIL) {
+                if (dataPair != null && bookLists != null && PenDataStateShare.isPenOnline && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.FAIL) {
                     for (int i = 0; i < bookLists.size(); i++) {
                         PenBookListEntity data = bookLists.get(i);
                         if (data.getId().equals(dataPair.first) && data.getDownloadStatus().equals("start_down")) {
                             downPosition = i;
                             //对相应的内容与id都对应的上，判断是否下载完成
                             if (PenDataStateShare.fileIds != null) {
-                                data.setMaxProgress(PenDataStateShare.getBookCount());
+                                data.setMaxProgress(PenDataStateShare.getAllServiceBookCount());
                                 // If every file has already arrived, e.g. 12 of 12, the item is
                                 // marked "end_down" here, status 2 is reported and the shared
                                 // state is reset.
-                                if (PenDataStateShare.getBookCount() == dataPair.second && !"end_down".equals(data.getDownloadStatus())) {
+                                if (PenDataStateShare.getAllServiceBookCount() == dataPair.second && !"end_down".equals(data.getDownloadStatus())) {
                                     data.setDownloadStatus("end_down");
                                     setPenBookDown(dataPair.first, penCode, 2);
                                     PenDataStateShare.reset();
@@ -116,7 +116,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
     }
 
     /**
-     * bugUrl is opened by toBuy; onItemClick passes PenDataStateShare.penIdentifier as this
+     * bugUrl is opened by toBuy; onItemClick passes PenDataStateShare.bleDeviceName as this
      * argument. Both buttons open the web page with request code 10027.
      */
     private void showBuyOrExchangeDialog(String bugUrl) {
@@ -171,7 +171,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 return;
             }
 
-            if (PenDataStateShare.penOnline && dataPair != null && bookLists != null) {
+            if (PenDataStateShare.isPenOnline && dataPair != null && bookLists != null) {
                 // Finds the item for the pair's id; the first match wins.
                 for (int i = 0; i < bookLists.size(); i++) {
                     PenBookListEntity bookListEntity = bookLists.get(i);
@@ -215,11 +215,11 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                     // check.
                     if (!"start_down".equals(data.getDownloadStatus()))
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "start_down");
-                    data.setMaxProgress(PenDataStateShare.getBookCount());
+                    data.setMaxProgress(PenDataStateShare.getAllServiceBookCount());
                     data.setProgress(dataPair.second);
                     booksSkuManageAdapter.notifyDataSetChanged();
 
-                    if (PenDataStateShare.getBookCount() == dataPair.second && dataPair.first != null && !"end_down".equals(data.getDownloadStatus())) {
+                    if (PenDataStateShare.getAllServiceBookCount() == dataPair.second && dataPair.first != null && !"end_down".equals(data.getDownloadStatus())) {
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "end_down");
                         ToastUtil.showToast( "下载完成，开始点读吧！");
                         setPenBookDown(dataPair.first, penCode, 2);
@@ -247,14 +247,14 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
         sendClickLogsEvent("",TALKING_PEN_PACK,null);     //埋点
         // The page starts in NONE. The observers read NONE as no download in progress, and
         // onItemClick accepts it for a new download.
-        PenDataStateShare.setDownloadStatus(PenDataStateShare.DownloadStatus.NONE);
+        PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.NONE);
         // After 30 s the status is set to TIMEOUT before a null pair is posted. The pair observer
         // needs both, so keep this order. The timer is started only after a download's pack list
         // arrives.
         setTimer(new BasePenFragment.onCountDownTimerListener() {
             @Override
             public void onFinish() {
-                PenDataStateShare.setDownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
+                PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
                 penViewModel.onPairNetResult(null);
             }
         },30  * 1000);
@@ -271,10 +271,10 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
         PenBookListEntity penBookListEntity = bookLists.get(position);
         infoMap.put("audio_id",penBookListEntity.getId());
         if (!penBookListEntity.isExchangeBool()) { //判断未兑换，进入兑换弹框
-            showBuyOrExchangeDialog(PenDataStateShare.penIdentifier);
+            showBuyOrExchangeDialog(PenDataStateShare.bleDeviceName);
         } else {
             //以设备是否在线来判断是否需要下载
-            if (!PenDataStateShare.penOnline) { //设备离线弹框
+            if (!PenDataStateShare.isPenOnline) { //设备离线弹框
                 deviceOfflineDialog();
             } else {
                 // START, END and EXIST mean another book is downloading, so new clicks are
@@ -297,7 +297,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         PenBindModel.getInstance(lifecycleOwner).fetchPenPackList(penBookListEntity.getId(), list -> {
                             saveLocalLog("点击下载书籍内容列表");
                             PenDataStateShare.setBookList(list);
-                            penBookListEntity.setMaxProgress(PenDataStateShare.getBookCount());
+                            penBookListEntity.setMaxProgress(PenDataStateShare.getAllServiceBookCount());
                             penBookListEntity.setDownloadStatus("start_down");
                             penBookListEntity.setProgress(0);
                             setPenBookDown(penBookListEntity.getId(), penCode, 1);

@@ -71,7 +71,7 @@ public class BooksSkuTipsFragment extends BasePenFragment<BooksSkuTipsBinding> i
             // Both cases use request code 10027, so the result handler cannot tell them apart by
             // code alone.
             case R.id.booksSkuTipsBuyBtn:
-                String penIdentifier = PenDataStateShare.penIdentifier;
+                String penIdentifier = PenDataStateShare.bleDeviceName;
                 // The buy button passes the pen identifier in the same argument position where the
                 // exchange button passes a URL.
                 ParentHomeJumpUtils.openActivePageWithResult(activity, activity.currentPage, penIdentifier

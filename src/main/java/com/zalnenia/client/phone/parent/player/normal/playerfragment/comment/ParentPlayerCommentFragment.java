@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.ExpandableTextView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -184,7 +184,7 @@ public class ParentPlayerCommentFragment extends ParentBaseFragment {
                 layoutParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(20);
                 playerCommentContent.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
-                playerCommentAvatar.setHeadImg(mContext, item.getAvatarUrl(), resolutionUtil.px2dp2pxWidthNew(24), new AvatarLoadOptions());
+                playerCommentAvatar.setHeadImg(mContext, item.getAvatarUrl(), resolutionUtil.px2dp2pxWidthNew(24), new CircleCropTransformation());
                 playerCommentNickname.setText(item.getNickName());
                 // The content width uses the shorter screen side minus the 20 + 20 side margins,
                 // so wrapping is the same in either orientation. For example, a short side of 1080

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.adapter.LabelTextAdapter;
-import com.zalnenia.client.phone.utils.AvatarLoadOptions;
+import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.parent.PlayerDetail;
 import com.zalnenia.library.bean.parent.PlayerFilmDetailVO;
@@ -153,7 +153,7 @@ public class ParentPlayerDetailFragment extends ParentBaseFragment {
             playerDetailAdvices.setVisibility(View.GONE);
             PlayerIpAreaVO playerIpAreaVO = (PlayerIpAreaVO) model;
 
-            AvatarLoadOptions options = new AvatarLoadOptions();
+            CircleCropTransformation options = new CircleCropTransformation();
             playerDetailHeadImage.setHeadImg(getContext(),playerIpAreaVO.getHeadImg(),resolutionUtil.px2dp2pxWidthNew(49),options);
             playerDetailName.setText(playerIpAreaVO.getName());
             //标签播放量 拼装格式
@@ -195,7 +195,7 @@ public class ParentPlayerDetailFragment extends ParentBaseFragment {
             playerDetailAdvices.setVisibility(View.VISIBLE);
 
             PlayerFilmDetailVO playerFilmDetailVO = (PlayerFilmDetailVO) model;
-            AvatarLoadOptions options = new AvatarLoadOptions();
+            CircleCropTransformation options = new CircleCropTransformation();
             playerDetailHeadImage.setHeadImg(getContext(),playerFilmDetailVO.getHeadImg(),resolutionUtil.px2dp2pxWidthNew(49),options);
             playerDetailName.setText(playerFilmDetailVO.getCnName());
             //标签播放量 拼装格式

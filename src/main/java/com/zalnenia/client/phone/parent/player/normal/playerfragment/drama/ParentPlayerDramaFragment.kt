@@ -99,7 +99,7 @@ class ParentPlayerDramaFragment : ParentBaseFragment<ParentFragmentPlayerDramaBi
         })
         // If the adapter already holds tabs, scroll to the selected one as soon as the list is
         // attached.
-        tabAdapter.data?.let { positionTab(it) }
+        tabAdapter.getData()?.let { positionTab(it) }
         binding.dramaList.adapter = dramaAdapter
         binding.dramaList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -120,7 +120,7 @@ class ParentPlayerDramaFragment : ParentBaseFragment<ParentFragmentPlayerDramaBi
                 outRect.bottom = getDimenPX(R.dimen.sw_15dp)
             }
         })
-        dramaAdapter.data?.let { positionDrama(it) }
+        dramaAdapter.getData()?.let { positionDrama(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

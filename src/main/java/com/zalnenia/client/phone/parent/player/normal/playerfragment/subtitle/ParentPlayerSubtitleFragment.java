@@ -33,9 +33,9 @@ import com.zalnenia.client.phone.parent.widget.PlaySubtitleErrorView;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.PdfDownloader;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.WeakRefHandler;
+import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sp.PlayerConfigSp;
+import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.dialog.SingProgressDialog;
@@ -758,7 +758,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
     /**
      * Messages are dropped once the weak reference to the fragment is gone.
      */
-    private class PDFHandler extends WeakRefHandler<ParentPlayerSubtitleFragment> {
+    private class PDFHandler extends WeakHandler<ParentPlayerSubtitleFragment> {
 
         PDFHandler(ParentPlayerSubtitleFragment fragment) {
             super(fragment);
@@ -819,7 +819,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
         // In DLNA mode, Sss content turns type 2 into 3. Other content turns types 1 and 2 into 3.
         // Example: stored type 1, DLNA on, non-Sss content returns 3. Outside DLNA mode the stored
         // type is returned unchanged.
-        int subtitleFlag = PlayerConfigSp.getInstance(ZalneNiaApplication.getContext()).getSubtitleType();
+        int subtitleFlag = SubtitlePrefs.getInstance(ZalneNiaApplication.getContext()).getSubtitleType();
         if(isCurrentDlnaMode){
             //投屏模式下部分字幕类型改为双语
             saveLocalLog("subtitleCheck + isSssContent:"+isSssContent);

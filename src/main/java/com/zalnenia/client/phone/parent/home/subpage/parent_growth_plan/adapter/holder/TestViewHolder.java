@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.GrowthPlanItemListener;
+import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.TestItemClickListener;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
@@ -38,7 +38,7 @@ public class TestViewHolder extends RecyclerView.ViewHolder {
         layoutParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(5f);
     }
 
-    public void bind(int lineStyle, boolean isCampSummer, GrowthPlanItemListener listener) {
+    public void bind(int lineStyle, boolean isCampSummer, TestItemClickListener listener) {
         // Only lineStyle 2 gives the test entry; every other value falls through to the advance
         // entry.
         if(lineStyle == 2){
@@ -48,7 +48,7 @@ public class TestViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (listener != null){
-                        listener.onTestClick();
+                        listener.onEntryTestClick();
                     }
                 }
             });
@@ -62,7 +62,7 @@ public class TestViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (listener != null){
-                        listener.onAdvanceClick();
+                        listener.onAdvanceTestClick();
                     }
                 }
             });

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.TopTestItemAdapter;
-import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.GrowthPlanItemListener;
+import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.TestItemClickListener;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.utils.FeedBackUtil;
@@ -55,7 +55,7 @@ public class TopTestViewHolder extends RecyclerView.ViewHolder {
         FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("growth-plan:"+logStr);
     }
 
-    public void setInfo(TodayRecommendV2Entity.StationVOListDTO data, GrowthPlanItemListener listener, boolean isCampSummer) {
+    public void setInfo(TodayRecommendV2Entity.StationVOListDTO data, TestItemClickListener listener, boolean isCampSummer) {
         // Null data, a null list or an empty list all clear the adapter, so a recycled holder
         // shows no old entries.
         if(data != null && data.getTestList() != null && data.getTestList().size()>0){

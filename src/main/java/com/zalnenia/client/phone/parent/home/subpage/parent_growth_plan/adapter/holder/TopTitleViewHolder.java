@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
-import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.GrowthPlanItemListener;
+import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.adapter.TestItemClickListener;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -63,7 +63,7 @@ public class TopTitleViewHolder extends RecyclerView.ViewHolder {
         lp4.width = lp4.height = resolutionUtil.px2dp2pxHeightNew(20);
     }
 
-    public void bind(TodayRecommendV2Entity.StationVOListDTO data, int position, GrowthPlanItemListener listener) {
+    public void bind(TodayRecommendV2Entity.StationVOListDTO data, int position, TestItemClickListener listener) {
         // The button colour follows the row position, not the data; Color.parseColor throws
         // IllegalArgumentException on a string it cannot read.
         String bgColor = GrowthPlanUtil.getStyleColor(TodayRecommendUtil.getStyle(position));
@@ -79,7 +79,7 @@ public class TopTitleViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if (listener!=null) {
-                    listener.onPlayClick();
+                    listener.onBannerClick();
                 }
             }
         });

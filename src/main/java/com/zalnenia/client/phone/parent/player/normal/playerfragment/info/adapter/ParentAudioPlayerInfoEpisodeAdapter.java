@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v3.EpisodePlayEvent;
+import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
 /**
  * Audio 适用的  适配器
@@ -33,7 +33,7 @@ import v3.EpisodePlayEvent;
 public class ParentAudioPlayerInfoEpisodeAdapter extends BaseQuickAdapter<EpisodeEntity, BaseViewHolder> {
 
     /**
-     * Passed unchanged in every EpisodePlayEvent posted by a row click.
+     * Passed unchanged in every PlayNextEvent posted by a row click.
      */
     private String tabKey;
     /**
@@ -176,7 +176,7 @@ public class ParentAudioPlayerInfoEpisodeAdapter extends BaseQuickAdapter<Episod
                 // The event carries the full data list and the adapter position including headers,
                 // not the header-adjusted index.
                 EventBus.getDefault().post(
-                        new EpisodePlayEvent(item,
+                        new PlayNextEvent(item,
                                 getData(),
                                 helper.getAdapterPosition(),tabKey));
             }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import com.zalnenia.client.phone.parent.event.PlayerClickEvent;
+import com.zalnenia.client.phone.parent.event.SeasonPlayerEvent;
 
 /**
  * Horizontal season tabs. Each tab is a plain text view built in code. The selected tab is bold,
@@ -97,7 +97,7 @@ public class ParentAudioPlayerInfoSeasonTabAdapter extends BaseQuickAdapter<Play
                     ToastUtil.showToast(v.getContext().getString(R.string.net_error));
                     return;
                 }
-                EventBus.getDefault().post(new PlayerClickEvent(playerSeasonVO));
+                EventBus.getDefault().post(new SeasonPlayerEvent(playerSeasonVO));
             }
         });
     }
