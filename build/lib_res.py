@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies an AAR's res/ to the folder given, rewritten into the forms Debian's aapt (v1) reads:
 <id name=".."/> as <item type="id" ../>, each attribute once within a declare-styleable and
-android: attributes there without a format, and
+android: attributes there without a format, no android:lStar (newer than the platform aapt has), and
 ids that layouts name before they are declared as @+id."""
 import os, re, shutil, sys
 
@@ -21,6 +21,8 @@ for d, _, files in os.walk(out):
             continue
         new = re.sub(r'<id name=', '<item type="id" name=', text)
         new = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', new)
+        new = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', new)
+        new = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', new)
 
         def dedupe(m):
             seen, lines = set(), []

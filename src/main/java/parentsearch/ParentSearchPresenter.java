@@ -24,6 +24,10 @@ public class ParentSearchPresenter implements ParentSearchView {
         model = new ParentSearchModelImpl();
     }
 
+    public void attachView(SearchResultView view) {
+        this.view = view;
+    }
+
     /**
      * This loader, the playlist-out loader and loadSongs call showLoading without a preceding
      * hideLoading, unlike the others.

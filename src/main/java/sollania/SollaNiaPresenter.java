@@ -27,6 +27,10 @@ public class SollaNiaPresenter implements SollaNiaCallback {
         model = new BabyInfoModelImpl();
     }
 
+    public void detachView() {
+        view = null;
+    }
+
 
     @Override
     public void onAvatarsLoaded(List<BabyAvatarListEntity> list) {

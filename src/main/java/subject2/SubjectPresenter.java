@@ -57,6 +57,13 @@ public class SubjectPresenter implements SubjectCallback {
         model.clearDisposables();
     }
 
+    /**
+     * Called when the page goes away: drops the model's pending requests.
+     */
+    public void detachView() {
+        model.clearDisposables();
+    }
+
     @Override
     public void error() {
         // Any failure only hides the loading indicator. Nothing is delivered to the view.

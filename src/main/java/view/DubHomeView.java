@@ -12,14 +12,14 @@ public interface DubHomeView {
 
     void hideLoading();
 
-    void showDubHomeList(List<ParentHomeEntity> entities);
+    void renderListData(List<ParentHomeEntity> entities);
 
-    void showDubMoreFeed(List<ParentHomeEntity> entities, boolean hasMore);
+    void renderMoreListData(List<ParentHomeEntity> entities, boolean hasMore);
 
-    void onDubMoreFeedError();
+    void onLoadFailed();
 
     /**
      * 首页列表中找到配音动态入口，index 为它的位置
      */
-    void onFeedEntryFound(ParentHomeEntity item, int index);
+    void renderFeedParentHomeEntityOrIndex(ParentHomeEntity item, int index);
 }

@@ -37,6 +37,12 @@ public class FlipViewController extends FrameLayout {
          */
         default void end() {
         }
+
+        /**
+         * 已在最后一页，继续向后翻
+         */
+        default void onLastPage() {
+        }
     }
 
     public FlipViewController(Context context, int flipOrientation) {
@@ -117,6 +123,9 @@ public class FlipViewController extends FrameLayout {
     }
 
     private void flipTo(int position) {
+        if (adapter != null && position == adapter.getCount() && onViewFlipListener != null) {
+            onViewFlipListener.onLastPage();
+        }
         if (adapter == null || position < 0 || position >= adapter.getCount() || position == selection) {
             return;
         }

@@ -8,4 +8,8 @@ public interface TAIOralEvaluationListener {
     void onEvaluationError(TAIOralEvaluationData data, TAIError error);
 
     void onFinalEvaluationData(TAIOralEvaluationData data, TAIOralEvaluationRet result);
+
+    void onEndOfSpeech(boolean isSpeak);
+
+    void onVolumeChanged(int volume);
 }

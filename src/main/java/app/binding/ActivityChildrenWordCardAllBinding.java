@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -115,6 +116,51 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout childrenConstraintList;
 
+  @NonNull
+  public final ConstraintLayout pictureBookBar;
+
+  @NonNull
+  public final TextView pictureBooksBarTitle;
+
+  @NonNull
+  public final ImageView childrenWordCardPhaseIpArrow;
+
+  @NonNull
+  public final ImageView childrenWordCardIpArrow;
+
+  @NonNull
+  public final RecyclerView levelRv;
+
+  @NonNull
+  public final RecyclerView levelUpWordCardList;
+
+  @NonNull
+  public final TextView homePageWordCount;
+
+  @NonNull
+  public final ConstraintLayout levelUpHeader;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final LinearLayout pageLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomBar;
+
+  @NonNull
+  public final RecyclerView wordCardList;
+
+  @NonNull
+  public final ConstraintLayout backgroundLayout;
+
+  @NonNull
+  public final ImageView phaseBg;
+
+  @NonNull
+  public final ChildrenWordCardEmptyLayoutBinding emptyInclude;
+
   /**
    * Arguments are stored as given. Their order must match the single call in bind, where many
    * neighbouring parameters share a type, so a swap would still compile.
@@ -142,7 +188,22 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
       @NonNull ConstraintLayout childrenWordCardTitleLayout,
       @NonNull TextView childrenWordCardTitleText,
       @NonNull RecyclerView childrenWordCardWordsListView,
-      @NonNull ConstraintLayout childrenConstraintList) {
+      @NonNull ConstraintLayout childrenConstraintList,
+      @NonNull ConstraintLayout pictureBookBar,
+      @NonNull TextView pictureBooksBarTitle,
+      @NonNull ImageView childrenWordCardPhaseIpArrow,
+      @NonNull ImageView childrenWordCardIpArrow,
+      @NonNull RecyclerView levelRv,
+      @NonNull RecyclerView levelUpWordCardList,
+      @NonNull TextView homePageWordCount,
+      @NonNull ConstraintLayout levelUpHeader,
+      @NonNull ProgressBar loadingView,
+      @NonNull LinearLayout pageLayout,
+      @NonNull ConstraintLayout bottomBar,
+      @NonNull RecyclerView wordCardList,
+      @NonNull ConstraintLayout backgroundLayout,
+      @NonNull ImageView phaseBg,
+      @NonNull ChildrenWordCardEmptyLayoutBinding emptyInclude) {
     this.rootView = rootView;
     this.cardLayout = cardLayout;
     this.childrenWordCardAllBtn = childrenWordCardAllBtn;
@@ -172,6 +233,21 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
     this.childrenWordCardTitleText = childrenWordCardTitleText;
     this.childrenWordCardWordsListView = childrenWordCardWordsListView;
     this.childrenConstraintList = childrenConstraintList;
+    this.pictureBookBar = pictureBookBar;
+    this.pictureBooksBarTitle = pictureBooksBarTitle;
+    this.childrenWordCardPhaseIpArrow = childrenWordCardPhaseIpArrow;
+    this.childrenWordCardIpArrow = childrenWordCardIpArrow;
+    this.levelRv = levelRv;
+    this.levelUpWordCardList = levelUpWordCardList;
+    this.homePageWordCount = homePageWordCount;
+    this.levelUpHeader = levelUpHeader;
+    this.loadingView = loadingView;
+    this.pageLayout = pageLayout;
+    this.bottomBar = bottomBar;
+    this.wordCardList = wordCardList;
+    this.backgroundLayout = backgroundLayout;
+    this.phaseBg = phaseBg;
+    this.emptyInclude = emptyInclude;
   }
 
   @Override
@@ -382,6 +458,97 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pictureBookBar;
+      ConstraintLayout pictureBookBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (pictureBookBar == null) {
+        break missingId;
+      }
+
+      id = R.id.pictureBooksBarTitle;
+      TextView pictureBooksBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (pictureBooksBarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.childrenWordCardPhaseIpArrow;
+      ImageView childrenWordCardPhaseIpArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (childrenWordCardPhaseIpArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.childrenWordCardIpArrow;
+      ImageView childrenWordCardIpArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (childrenWordCardIpArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.levelRv;
+      RecyclerView levelRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (levelRv == null) {
+        break missingId;
+      }
+
+      id = R.id.levelUpWordCardList;
+      RecyclerView levelUpWordCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (levelUpWordCardList == null) {
+        break missingId;
+      }
+
+      id = R.id.homePageWordCount;
+      TextView homePageWordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (homePageWordCount == null) {
+        break missingId;
+      }
+
+      id = R.id.levelUpHeader;
+      ConstraintLayout levelUpHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (levelUpHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.pageLayout;
+      LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (pageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBar;
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.wordCardList;
+      RecyclerView wordCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (wordCardList == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundLayout;
+      ConstraintLayout backgroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phaseBg;
+      ImageView phaseBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (phaseBg == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyInclude;
+      View emptyInclude = ViewBindings.findChildViewById(rootView, id);
+      if (emptyInclude == null) {
+        break missingId;
+      }
+      ChildrenWordCardEmptyLayoutBinding binding_emptyInclude = ChildrenWordCardEmptyLayoutBinding.bind(emptyInclude);
+
       // Reached only when every lookup found its view. The block is left by return, so the lines
       // after it run only for a missing view.
       return new ActivityChildrenWordCardAllBinding((ConstraintLayout) rootView, cardLayout,
@@ -394,7 +561,7 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
           childrenWordCardPhaseLayout, childrenWordCardPhaseMore, childrenWordCardPhaseName,
           childrenWordCardSeasonLayout, childrenWordCardSeasonMore, childrenWordCardSeasonName,
           childrenWordCardTitleLayout, childrenWordCardTitleText, childrenWordCardWordsListView,
-          childrenConstraintList);
+          childrenConstraintList, pictureBookBar, pictureBooksBarTitle, childrenWordCardPhaseIpArrow, childrenWordCardIpArrow, levelRv, levelUpWordCardList, homePageWordCount, levelUpHeader, loadingView, pageLayout, bottomBar, wordCardList, backgroundLayout, phaseBg, binding_emptyInclude);
     }
     // id still holds the value assigned just before the failed lookup. getResourceName throws
     // Resources.NotFoundException if these resources do not know that id.

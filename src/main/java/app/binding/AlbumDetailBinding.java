@@ -33,25 +33,25 @@ public final class AlbumDetailBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ImageView addListenButton;
+  public final ImageView addListenBtn;
 
   @NonNull
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final RecyclerView audioContentList;
+  public final RecyclerView audioRecycler;
 
   @NonNull
-  public final TextView audioNumText;
+  public final TextView songCountText;
 
   @NonNull
-  public final TextView audioPlayAllText;
+  public final TextView playAllText;
 
   @NonNull
   public final LinearLayout audioPlayAllView;
 
   @NonNull
-  public final TextView bottomButton;
+  public final TextView bottomBtn;
 
   @NonNull
   public final CardView cardContainer;
@@ -63,19 +63,19 @@ public final class AlbumDetailBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   @NonNull
-  public final ImageView downloadButton;
+  public final ImageView downloadBtn;
 
   @NonNull
   public final LinearLayout downloadLayout;
 
   @NonNull
-  public final ImageLoadView ivBlurBg;
+  public final ImageLoadView bgImage;
 
   @NonNull
-  public final ImageLoadView ivCover;
+  public final ImageLoadView coverImage;
 
   @NonNull
-  public final LabelTypeImageView labelType;
+  public final LabelTypeImageView freeLabel;
 
   @NonNull
   public final ImageView leftCover;
@@ -84,10 +84,10 @@ public final class AlbumDetailBinding implements ViewBinding {
   public final RelativeLayout menuView;
 
   @NonNull
-  public final ImageView playAllBtn;
+  public final ImageView playAllIcon;
 
   @NonNull
-  public final RecyclerView recyclerLabel;
+  public final RecyclerView tagRecycler;
 
   @NonNull
   public final RelativeLayout relateContainer;
@@ -96,7 +96,7 @@ public final class AlbumDetailBinding implements ViewBinding {
   public final CoordinatorLayout relateHint;
 
   @NonNull
-  public final Toolbar toolBar;
+  public final Toolbar topBar;
 
   @NonNull
   public final ImageView topBack;
@@ -111,63 +111,76 @@ public final class AlbumDetailBinding implements ViewBinding {
   public final MarqueeTextView topTitle;
 
   @NonNull
-  public final TextView tvDescribe;
+  public final TextView descText;
 
   @NonNull
-  public final TypefaceTextView tvShowBuy;
+  public final TypefaceTextView buyBtn;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView albumTitle;
+
+  @NonNull
+  public final View bgMask;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
 
   /**
    * Only bind calls this, and only after every lookup has succeeded. relateHint receives the same
    * object as rootView.
    */
-  private AlbumDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView addListenButton,
-      @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView audioContentList,
-      @NonNull TextView audioNumText, @NonNull TextView audioPlayAllText,
-      @NonNull LinearLayout audioPlayAllView, @NonNull TextView bottomButton,
+  private AlbumDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView addListenBtn,
+      @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView audioRecycler,
+      @NonNull TextView songCountText, @NonNull TextView playAllText,
+      @NonNull LinearLayout audioPlayAllView, @NonNull TextView bottomBtn,
       @NonNull CardView cardContainer, @NonNull TextView completeText,
-      @NonNull RelativeLayout contentLayout, @NonNull ImageView downloadButton,
-      @NonNull LinearLayout downloadLayout, @NonNull ImageLoadView ivBlurBg,
-      @NonNull ImageLoadView ivCover, @NonNull LabelTypeImageView labelType,
+      @NonNull RelativeLayout contentLayout, @NonNull ImageView downloadBtn,
+      @NonNull LinearLayout downloadLayout, @NonNull ImageLoadView bgImage,
+      @NonNull ImageLoadView coverImage, @NonNull LabelTypeImageView freeLabel,
       @NonNull ImageView leftCover, @NonNull RelativeLayout menuView,
-      @NonNull ImageView playAllBtn, @NonNull RecyclerView recyclerLabel,
+      @NonNull ImageView playAllIcon, @NonNull RecyclerView tagRecycler,
       @NonNull RelativeLayout relateContainer, @NonNull CoordinatorLayout relateHint,
-      @NonNull Toolbar toolBar, @NonNull ImageView topBack, @NonNull ImageView topCollect,
+      @NonNull Toolbar topBar, @NonNull ImageView topBack, @NonNull ImageView topCollect,
       @NonNull ImageView topShare, @NonNull MarqueeTextView topTitle,
-      @NonNull TextView tvDescribe, @NonNull TypefaceTextView tvShowBuy,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView descText, @NonNull TypefaceTextView buyBtn,
+      @NonNull TextView albumTitle, @NonNull View bgMask, @NonNull LinearLayout bottomLayout,
+      @NonNull RelativeLayout headerLayout) {
     this.rootView = rootView;
-    this.addListenButton = addListenButton;
+    this.addListenBtn = addListenBtn;
     this.appBarLayout = appBarLayout;
-    this.audioContentList = audioContentList;
-    this.audioNumText = audioNumText;
-    this.audioPlayAllText = audioPlayAllText;
+    this.audioRecycler = audioRecycler;
+    this.songCountText = songCountText;
+    this.playAllText = playAllText;
     this.audioPlayAllView = audioPlayAllView;
-    this.bottomButton = bottomButton;
+    this.bottomBtn = bottomBtn;
     this.cardContainer = cardContainer;
     this.completeText = completeText;
     this.contentLayout = contentLayout;
-    this.downloadButton = downloadButton;
+    this.downloadBtn = downloadBtn;
     this.downloadLayout = downloadLayout;
-    this.ivBlurBg = ivBlurBg;
-    this.ivCover = ivCover;
-    this.labelType = labelType;
+    this.bgImage = bgImage;
+    this.coverImage = coverImage;
+    this.freeLabel = freeLabel;
     this.leftCover = leftCover;
     this.menuView = menuView;
-    this.playAllBtn = playAllBtn;
-    this.recyclerLabel = recyclerLabel;
+    this.playAllIcon = playAllIcon;
+    this.tagRecycler = tagRecycler;
     this.relateContainer = relateContainer;
     this.relateHint = relateHint;
-    this.toolBar = toolBar;
+    this.topBar = topBar;
     this.topBack = topBack;
     this.topCollect = topCollect;
     this.topShare = topShare;
     this.topTitle = topTitle;
-    this.tvDescribe = tvDescribe;
-    this.tvShowBuy = tvShowBuy;
-    this.tvTitle = tvTitle;
+    this.descText = descText;
+    this.buyBtn = buyBtn;
+    this.albumTitle = albumTitle;
+    this.bgMask = bgMask;
+    this.bottomLayout = bottomLayout;
+    this.headerLayout = headerLayout;
   }
 
   /**
@@ -217,8 +230,8 @@ public final class AlbumDetailBinding implements ViewBinding {
     // return, so control reaches the throw only through a break.
     missingId: {
       id = R.id.add_listen_btn;
-      ImageView addListenButton = ViewBindings.findChildViewById(rootView, id);
-      if (addListenButton == null) {
+      ImageView addListenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (addListenBtn == null) {
         break missingId;
       }
 
@@ -229,20 +242,20 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.audio_content_list;
-      RecyclerView audioContentList = ViewBindings.findChildViewById(rootView, id);
-      if (audioContentList == null) {
+      RecyclerView audioRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (audioRecycler == null) {
         break missingId;
       }
 
       id = R.id.audio_num_text;
-      TextView audioNumText = ViewBindings.findChildViewById(rootView, id);
-      if (audioNumText == null) {
+      TextView songCountText = ViewBindings.findChildViewById(rootView, id);
+      if (songCountText == null) {
         break missingId;
       }
 
       id = R.id.audio_play_all_text;
-      TextView audioPlayAllText = ViewBindings.findChildViewById(rootView, id);
-      if (audioPlayAllText == null) {
+      TextView playAllText = ViewBindings.findChildViewById(rootView, id);
+      if (playAllText == null) {
         break missingId;
       }
 
@@ -253,8 +266,8 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.bottom_btn;
-      TextView bottomButton = ViewBindings.findChildViewById(rootView, id);
-      if (bottomButton == null) {
+      TextView bottomBtn = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBtn == null) {
         break missingId;
       }
 
@@ -277,8 +290,8 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.download_btn;
-      ImageView downloadButton = ViewBindings.findChildViewById(rootView, id);
-      if (downloadButton == null) {
+      ImageView downloadBtn = ViewBindings.findChildViewById(rootView, id);
+      if (downloadBtn == null) {
         break missingId;
       }
 
@@ -289,20 +302,20 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.ivBlurBg;
-      ImageLoadView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivBlurBg == null) {
+      ImageLoadView bgImage = ViewBindings.findChildViewById(rootView, id);
+      if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageLoadView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
+      ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.labelType;
-      LabelTypeImageView labelType = ViewBindings.findChildViewById(rootView, id);
-      if (labelType == null) {
+      LabelTypeImageView freeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (freeLabel == null) {
         break missingId;
       }
 
@@ -319,14 +332,14 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.play_all_btn;
-      ImageView playAllBtn = ViewBindings.findChildViewById(rootView, id);
-      if (playAllBtn == null) {
+      ImageView playAllIcon = ViewBindings.findChildViewById(rootView, id);
+      if (playAllIcon == null) {
         break missingId;
       }
 
       id = R.id.recyclerLabel;
-      RecyclerView recyclerLabel = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerLabel == null) {
+      RecyclerView tagRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (tagRecycler == null) {
         break missingId;
       }
 
@@ -342,8 +355,8 @@ public final class AlbumDetailBinding implements ViewBinding {
       CoordinatorLayout relateHint = (CoordinatorLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
+      Toolbar topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
@@ -372,30 +385,48 @@ public final class AlbumDetailBinding implements ViewBinding {
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescribe == null) {
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvShowBuy;
-      TypefaceTextView tvShowBuy = ViewBindings.findChildViewById(rootView, id);
-      if (tvShowBuy == null) {
+      TypefaceTextView buyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView albumTitle = ViewBindings.findChildViewById(rootView, id);
+      if (albumTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_mask;
+      View bgMask = ViewBindings.findChildViewById(rootView, id);
+      if (bgMask == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
 
       // Reached only when every lookup returned non-null.
-      return new AlbumDetailBinding((CoordinatorLayout) rootView, addListenButton, appBarLayout,
-          audioContentList, audioNumText, audioPlayAllText, audioPlayAllView, bottomButton,
-          cardContainer, completeText, contentLayout, downloadButton, downloadLayout, ivBlurBg,
-          ivCover, labelType, leftCover, menuView, playAllBtn, recyclerLabel, relateContainer,
-          relateHint, toolBar, topBack, topCollect, topShare, topTitle, tvDescribe, tvShowBuy,
-          tvTitle);
+      return new AlbumDetailBinding((CoordinatorLayout) rootView, addListenBtn, appBarLayout,
+          audioRecycler, songCountText, playAllText, audioPlayAllView, bottomBtn,
+          cardContainer, completeText, contentLayout, downloadBtn, downloadLayout, bgImage,
+          coverImage, freeLabel, leftCover, menuView, playAllIcon, tagRecycler, relateContainer,
+          relateHint, topBar, topBack, topCollect, topShare, topTitle, descText, buyBtn,
+          albumTitle, bgMask, bottomLayout, headerLayout);
     }
     // Turns the numeric ID into its package:type/entry resource name, so the message points at the
     // layout entry rather than a number.

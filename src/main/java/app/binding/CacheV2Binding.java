@@ -59,7 +59,7 @@ public final class CacheV2Binding implements ViewBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final TopControlBinding topControl;
+    public final TopControlViewBinding topControl;
 
     @NonNull
     public final TopTabView topTab;
@@ -72,7 +72,7 @@ public final class CacheV2Binding implements ViewBinding {
             @NonNull ImageView cacheStateImage, @NonNull TextView cacheStateText,
             @NonNull LinearLayout cacheStateView, @NonNull PagingRecyclerView contentList,
             @NonNull TextView memoryUsageText, @NonNull FrameLayout memoryView,
-            @NonNull RelativeLayout container, @NonNull TopControlBinding topControl,
+            @NonNull RelativeLayout container, @NonNull TopControlViewBinding topControl,
             @NonNull TopTabView topTab) {
         this.rootView = rootView;
         this.bottomController = bottomController;
@@ -178,7 +178,7 @@ public final class CacheV2Binding implements ViewBinding {
             }
             // The included view is bound by its own binding class. Anything that bind throws
             // leaves this method unchanged, since nothing here catches it.
-            TopControlBinding binding_topControl = TopControlBinding.bind(topControl);
+            TopControlViewBinding binding_topControl = TopControlViewBinding.bind(topControl);
 
             id = R.id.top_tab_view;
             TopTabView topTab = ViewBindings.findChildViewById(rootView, id);

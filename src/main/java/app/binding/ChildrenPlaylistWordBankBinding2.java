@@ -80,7 +80,7 @@ public final class ChildrenPlaylistWordBankBinding2 implements ViewBinding {
    * through this object.
    */
   @NonNull
-  public final HintViewBinding newHint;
+  public final ViewNewNullStatusHintBinding newHint;
 
   /**
    * Argument order must match the call at the end of bind. Neighbouring parameters share types, so
@@ -95,7 +95,7 @@ public final class ChildrenPlaylistWordBankBinding2 implements ViewBinding {
       @NonNull AppCompatImageView workIpTriangle, @NonNull ImageView workIvBack,
       @NonNull ConstraintLayout workLevelLayout, @NonNull TextView workLevelText,
       @NonNull AppCompatImageView workLevelTriangle, @NonNull TextView workTitle,
-      @NonNull EmptyDataView emptyView, @NonNull HintViewBinding newHint) {
+      @NonNull EmptyDataView emptyView, @NonNull ViewNewNullStatusHintBinding newHint) {
     this.rootView = rootView;
     this.allWordList = allWordList;
     this.groupWordList = groupWordList;
@@ -250,9 +250,9 @@ public final class ChildrenPlaylistWordBankBinding2 implements ViewBinding {
       if (newHintView == null) {
         break missingId;
       }
-      // HintViewBinding.bind does its own lookups and may throw for ids inside the included
+      // ViewNewNullStatusHintBinding.bind does its own lookups and may throw for ids inside the included
       // layout, not through this block.
-      HintViewBinding newHint = HintViewBinding.bind(newHintView);
+      ViewNewNullStatusHintBinding newHint = ViewNewNullStatusHintBinding.bind(newHintView);
 
       // rootView is cast to ConstraintLayout only here, after every lookup has succeeded.
       return new ChildrenPlaylistWordBankBinding2((ConstraintLayout) rootView, allWordList,

@@ -15,7 +15,7 @@ import com.zalnenia.client.phone.parent.widget.CustomParentPlateRecyclerView;
 
 /**
  * Binding for module_dub_common_template_hot_rank_layout. The top bar is exposed as a nested
- * ModuleCommonTopBinding rather than a plain view.
+ * CommonTopLayoutBinding2 rather than a plain view.
  */
 public final class DubHotRankBinding implements ViewBinding {
   @NonNull
@@ -25,11 +25,11 @@ public final class DubHotRankBinding implements ViewBinding {
   public final CustomParentPlateRecyclerView contentRecycler;
 
   @NonNull
-  public final ModuleCommonTopBinding moduleCommonTop;
+  public final CommonTopLayoutBinding2 moduleCommonTop;
 
   private DubHotRankBinding(@NonNull RelativeLayout rootView,
       @NonNull CustomParentPlateRecyclerView contentRecycler,
-      @NonNull ModuleCommonTopBinding moduleCommonTop) {
+      @NonNull CommonTopLayoutBinding2 moduleCommonTop) {
     this.rootView = rootView;
     this.contentRecycler = contentRecycler;
     this.moduleCommonTop = moduleCommonTop;
@@ -73,12 +73,12 @@ public final class DubHotRankBinding implements ViewBinding {
 
       id = R.id.module_common_top;
       // This check only proves that the included view exists. Binding its contents is left to
-      // ModuleCommonTopBinding.bind.
+      // CommonTopLayoutBinding2.bind.
       View moduleCommonTop = ViewBindings.findChildViewById(rootView, id);
       if (moduleCommonTop == null) {
         break missingId;
       }
-      ModuleCommonTopBinding binding_moduleCommonTop = ModuleCommonTopBinding.bind(moduleCommonTop);
+      CommonTopLayoutBinding2 binding_moduleCommonTop = CommonTopLayoutBinding2.bind(moduleCommonTop);
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       return new DubHotRankBinding((RelativeLayout) rootView, contentRecycler,

@@ -60,7 +60,7 @@ public final class FragmentGrowthMomentPublishBinding implements ViewBinding {
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final ViewInputLayoutBinding viewInputLayout;
+  public final ViewGrowthMomentInputBinding viewInputLayout;
 
   private FragmentGrowthMomentPublishBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout back, @NonNull TextView childrenName,
@@ -68,7 +68,7 @@ public final class FragmentGrowthMomentPublishBinding implements ViewBinding {
       @NonNull ImageView emojiImage, @NonNull ConstraintLayout hintLayout,
       @NonNull WrapContentRecyclerView photoRecyclerView, @NonNull TextView publishText,
       @NonNull ImageView rightArrow, @NonNull GrowthMomentSceneView sceneView,
-      @NonNull ConstraintLayout titleLayout, @NonNull ViewInputLayoutBinding viewInputLayout) {
+      @NonNull ConstraintLayout titleLayout, @NonNull ViewGrowthMomentInputBinding viewInputLayout) {
     this.rootView = rootView;
     this.back = back;
     this.childrenName = childrenName;
@@ -182,14 +182,14 @@ public final class FragmentGrowthMomentPublishBinding implements ViewBinding {
 
       id = R.id.viewInputLayout;
       // Kept as a plain View because only its presence is checked here. Its own child views are
-      // handled by ViewInputLayoutBinding.bind, not by this method.
+      // handled by ViewGrowthMomentInputBinding.bind, not by this method.
       View viewInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewInputLayout == null) {
         break missingId;
       }
       // Runs only after the included root was found. A missing include is therefore reported as
       // R.id.viewInputLayout, not as one of its children.
-      ViewInputLayoutBinding binding_viewInputLayout = ViewInputLayoutBinding.bind(viewInputLayout);
+      ViewGrowthMomentInputBinding binding_viewInputLayout = ViewGrowthMomentInputBinding.bind(viewInputLayout);
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException after all
       // lookups passed.

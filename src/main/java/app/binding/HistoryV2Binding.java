@@ -42,7 +42,7 @@ public final class HistoryV2Binding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final TopControlBinding topControl;
+  public final TopControlViewBinding topControl;
 
   @NonNull
   public final TopTabView topTabView;
@@ -50,7 +50,7 @@ public final class HistoryV2Binding implements ViewBinding {
   private HistoryV2Binding(@NonNull RelativeLayout rootView,
       @NonNull BottomControllerView bottomController, @NonNull PagingRecyclerView contentList,
       @NonNull TextView memoryUsageText, @NonNull FrameLayout memoryView,
-      @NonNull RelativeLayout root, @NonNull TopControlBinding topControl,
+      @NonNull RelativeLayout root, @NonNull TopControlViewBinding topControl,
       @NonNull TopTabView topTabView) {
     this.rootView = rootView;
     this.bottomController = bottomController;
@@ -121,13 +121,13 @@ public final class HistoryV2Binding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.top_control_view;
-      // Kept as a plain View and handed to TopControlBinding.bind, which binds the included
+      // Kept as a plain View and handed to TopControlViewBinding.bind, which binds the included
       // layout's children.
       View topControl = ViewBindings.findChildViewById(rootView, id);
       if (topControl == null) {
         break missingId;
       }
-      TopControlBinding binding_topControl = TopControlBinding.bind(topControl);
+      TopControlViewBinding binding_topControl = TopControlViewBinding.bind(topControl);
 
       id = R.id.top_tab_view;
       TopTabView topTabView = ViewBindings.findChildViewById(rootView, id);

@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.widget.TypefaceTextView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 /**
- * Binds the thirteen views of item_qa_details_info_layout. Every field is non-null once
+ * Binds the fourteen views of item_qa_details_info_layout. Every field is non-null once
  * constructed, because bind throws instead of returning a partial binding.
  */
 public final class ItemQaDetailsInfoBinding implements ViewBinding {
@@ -57,6 +57,9 @@ public final class ItemQaDetailsInfoBinding implements ViewBinding {
   public final ConstraintLayout infoLayout;
 
   @NonNull
+  public final ImageView ivUserTag;
+
+  @NonNull
   public final AppCompatTextView nickNameText;
 
   @NonNull
@@ -73,7 +76,8 @@ public final class ItemQaDetailsInfoBinding implements ViewBinding {
       @NonNull ImageLoadView avatarImage, @NonNull AppCompatTextView babyTagsText,
       @NonNull TypefaceTextView babyOfficialFlag, @NonNull ImageView babyVUseTag,
       @NonNull RichContentTextView contentText, @NonNull LinearLayout followLayout,
-      @NonNull ConstraintLayout infoLayout, @NonNull AppCompatTextView nickNameText,
+      @NonNull ConstraintLayout infoLayout, @NonNull ImageView ivUserTag,
+      @NonNull AppCompatTextView nickNameText,
       @NonNull AppCompatTextView questionTitle, @NonNull TextView timeAddressText,
       @NonNull RecyclerView uploadRecyclerView) {
     this.rootView = rootView;
@@ -86,6 +90,7 @@ public final class ItemQaDetailsInfoBinding implements ViewBinding {
     this.contentText = contentText;
     this.followLayout = followLayout;
     this.infoLayout = infoLayout;
+    this.ivUserTag = ivUserTag;
     this.nickNameText = nickNameText;
     this.questionTitle = questionTitle;
     this.timeAddressText = timeAddressText;
@@ -182,6 +187,12 @@ public final class ItemQaDetailsInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_user_tag;
+      ImageView ivUserTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserTag == null) {
+        break missingId;
+      }
+
       id = R.id.qaDetailsInfoNickNameText;
       AppCompatTextView nickNameText = ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
@@ -209,7 +220,7 @@ public final class ItemQaDetailsInfoBinding implements ViewBinding {
       // A root of any type other than ConstraintLayout makes this cast throw ClassCastException.
       return new ItemQaDetailsInfoBinding((ConstraintLayout) rootView, addFollowImage,
           addFollowText, avatarImage, babyTagsText, babyOfficialFlag, babyVUseTag, contentText,
-          followLayout, infoLayout, nickNameText, questionTitle, timeAddressText,
+          followLayout, infoLayout, ivUserTag, nickNameText, questionTitle, timeAddressText,
           uploadRecyclerView);
     }
     // Reached only through a break. getResourceName turns the numeric id into a readable name in

@@ -25,11 +25,11 @@ public final class ParentCommonTemplateBinding implements ViewBinding {
   public final RecyclerView commonContentRecyclerTemplateTwo;
 
   @NonNull
-  public final ModuleCommonTopBinding3 moduleCommonTop;
+  public final ParentCommonTopBinding moduleCommonTop;
 
   private ParentCommonTemplateBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView commonContentRecyclerTemplateTwo,
-      @NonNull ModuleCommonTopBinding3 moduleCommonTop) {
+      @NonNull ParentCommonTopBinding moduleCommonTop) {
     this.rootView = rootView;
     this.commonContentRecyclerTemplateTwo = commonContentRecyclerTemplateTwo;
     this.moduleCommonTop = moduleCommonTop;
@@ -77,7 +77,7 @@ public final class ParentCommonTemplateBinding implements ViewBinding {
       }
       // The included top view is wrapped in its own binding object instead of being kept as a
       // plain View.
-      ModuleCommonTopBinding3 binding_moduleCommonTop = ModuleCommonTopBinding3.bind(moduleCommonTop);
+      ParentCommonTopBinding binding_moduleCommonTop = ParentCommonTopBinding.bind(moduleCommonTop);
 
       // If the layout's root is not a RelativeLayout, this cast throws ClassCastException.
       return new ParentCommonTemplateBinding((RelativeLayout) rootView,

@@ -28,11 +28,11 @@ public final class ParentCommonTemplateFiveBinding implements ViewBinding {
    * Holds a binding whose root is the view with id module_common_top_two.
    */
   @NonNull
-  public final CommonTopTwoBinding moduleCommonTopTwo;
+  public final ParentCommonTopTwoBinding moduleCommonTopTwo;
 
   private ParentCommonTemplateFiveBinding(@NonNull RelativeLayout rootView,
       @NonNull CustomParentPlateRecyclerView commonContentRecyclerTemplateFive,
-      @NonNull CommonTopTwoBinding moduleCommonTopTwo) {
+      @NonNull ParentCommonTopTwoBinding moduleCommonTopTwo) {
     this.rootView = rootView;
     this.commonContentRecyclerTemplateFive = commonContentRecyclerTemplateFive;
     this.moduleCommonTopTwo = moduleCommonTopTwo;
@@ -83,7 +83,7 @@ public final class ParentCommonTemplateFiveBinding implements ViewBinding {
       }
       // Exceptions from this nested bind propagate unchanged; they are not turned into this
       // class's missing-view message.
-      CommonTopTwoBinding binding_moduleCommonTopTwo = CommonTopTwoBinding.bind(moduleCommonTopTwo);
+      ParentCommonTopTwoBinding binding_moduleCommonTopTwo = ParentCommonTopTwoBinding.bind(moduleCommonTopTwo);
 
       return new ParentCommonTemplateFiveBinding((RelativeLayout) rootView,
           commonContentRecyclerTemplateFive, binding_moduleCommonTopTwo);

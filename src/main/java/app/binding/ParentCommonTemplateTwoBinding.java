@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.R;
 
 /**
  * Binding for module_parent_common_template_two_layout. The top section is held as a nested
- * ModuleCommonTopBinding3 rather than as a plain view.
+ * ParentCommonTopBinding rather than as a plain view.
  */
 public final class ParentCommonTemplateTwoBinding implements ViewBinding {
   @NonNull
@@ -34,14 +34,14 @@ public final class ParentCommonTemplateTwoBinding implements ViewBinding {
   public final LinearLayout lineaMoreContainer;
 
   @NonNull
-  public final ModuleCommonTopBinding3 moduleCommonTopOne;
+  public final ParentCommonTopBinding moduleCommonTopOne;
 
   @NonNull
   public final TextView tvCenterMore;
 
   private ParentCommonTemplateTwoBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView commonContentRecyclerTemplateTwo, @NonNull ImageView ivCenterMore,
-      @NonNull LinearLayout lineaMoreContainer, @NonNull ModuleCommonTopBinding3 moduleCommonTopOne,
+      @NonNull LinearLayout lineaMoreContainer, @NonNull ParentCommonTopBinding moduleCommonTopOne,
       @NonNull TextView tvCenterMore) {
     this.rootView = rootView;
     this.commonContentRecyclerTemplateTwo = commonContentRecyclerTemplateTwo;
@@ -107,7 +107,7 @@ public final class ParentCommonTemplateTwoBinding implements ViewBinding {
       }
       // If the included layout lacks one of its own required views, the nested bind throws from
       // there and tv_center_more is never checked.
-      ModuleCommonTopBinding3 binding_moduleCommonTopOne = ModuleCommonTopBinding3.bind(moduleCommonTopOne);
+      ParentCommonTopBinding binding_moduleCommonTopOne = ParentCommonTopBinding.bind(moduleCommonTopOne);
 
       id = R.id.tv_center_more;
       TextView tvCenterMore = ViewBindings.findChildViewById(rootView, id);

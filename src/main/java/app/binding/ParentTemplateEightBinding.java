@@ -49,7 +49,7 @@ public final class ParentTemplateEightBinding implements ViewBinding {
   public final LinearLayout titleContainer;
 
   @NonNull
-  public final ModuleCommonTopBinding commonTop;
+  public final CommonTopLayoutBinding2 commonTop;
 
   @NonNull
   public final ExposureRelativeLayout upperHalfContainer;
@@ -70,7 +70,7 @@ public final class ParentTemplateEightBinding implements ViewBinding {
       @NonNull CardView cardView, @NonNull RelativeLayout container,
       @NonNull ImageLoadView bgCover, @NonNull ImageLoadView rightCover,
       @NonNull ImageView rightFlag, @NonNull LinearLayout cardLinea,
-      @NonNull LinearLayout titleContainer, @NonNull ModuleCommonTopBinding commonTop,
+      @NonNull LinearLayout titleContainer, @NonNull CommonTopLayoutBinding2 commonTop,
       @NonNull ExposureRelativeLayout upperHalfContainer, @NonNull RecyclerView contentList,
       @NonNull TypefaceTextView subtitleView, @NonNull TypefaceTextView titleView) {
     this.rootView = rootView;
@@ -166,8 +166,8 @@ public final class ParentTemplateEightBinding implements ViewBinding {
       if (moduleCommonTop == null) {
         break missingId;
       }
-      // The included view is passed to ModuleCommonTopBinding.bind to get its own binding.
-      ModuleCommonTopBinding commonTop = ModuleCommonTopBinding.bind(moduleCommonTop);
+      // The included view is passed to CommonTopLayoutBinding2.bind to get its own binding.
+      CommonTopLayoutBinding2 commonTop = CommonTopLayoutBinding2.bind(moduleCommonTop);
 
       id = R.id.relate_upper_half_container;
       ExposureRelativeLayout upperHalfContainer = ViewBindings.findChildViewById(rootView, R.id.relate_upper_half_container);

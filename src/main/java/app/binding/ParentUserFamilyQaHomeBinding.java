@@ -60,6 +60,9 @@ public final class ParentUserFamilyQaHomeBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
   public final EmptyDataView emptyDataView;
 
   @NonNull
@@ -122,6 +125,7 @@ public final class ParentUserFamilyQaHomeBinding implements ViewBinding {
       @NonNull AppCompatTextView answerNumber, @NonNull TextView answerText,
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout bottomLayout,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull LinearLayout contentLayout,
+      @NonNull View divider,
       @NonNull EmptyDataView emptyDataView, @NonNull QaHomeHeaderLayoutBinding questionLayout,
       @NonNull CoordinatorLayout root, @NonNull ImageView sameImage,
       @NonNull RelativeLayout sameLayout, @NonNull TextView sameText,
@@ -140,6 +144,7 @@ public final class ParentUserFamilyQaHomeBinding implements ViewBinding {
     this.bottomLayout = bottomLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.contentLayout = contentLayout;
+    this.divider = divider;
     this.emptyDataView = emptyDataView;
     this.questionLayout = questionLayout;
     this.root = root;
@@ -237,6 +242,12 @@ public final class ParentUserFamilyQaHomeBinding implements ViewBinding {
       id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -354,7 +365,7 @@ public final class ParentUserFamilyQaHomeBinding implements ViewBinding {
       // The same rootView is passed twice, as rootView and as root.
       return new ParentUserFamilyQaHomeBinding((CoordinatorLayout) rootView, answerImage,
           answerLayout, answerNumber, answerText, appBarLayout, bottomLayout, collapsingToolbar,
-          contentLayout, emptyDataView, binding_questionLayout, root, sameImage, sameLayout,
+          contentLayout, divider, emptyDataView, binding_questionLayout, root, sameImage, sameLayout,
           sameText, tabContentLayout, tabLayout, toolbar, toolbarBack, toolbarLayout, toolbarMenu,
           toolbarShare, topLeftText, topMiddleText, viewPager, vipLabel, vipLabel1);
     }

@@ -27,16 +27,16 @@ public final class PlayVideoEpisodeCachePopItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageLoadView cartoonItemImage;
+  public final ImageLoadView image;
 
   @NonNull
   public final CardView cartoonItemParent;
 
   @NonNull
-  public final View cartoonItemShadowView;
+  public final View shadowView;
 
   @NonNull
-  public final TextView cartoonItemTitle;
+  public final TextView title;
 
   @NonNull
   public final LottieAnimationView downloadingLottie;
@@ -51,24 +51,24 @@ public final class PlayVideoEpisodeCachePopItemBinding implements ViewBinding {
   public final View leftArea;
 
   @NonNull
-  public final LottieAnimationView playIngLottie;
+  public final LottieAnimationView playingLottie;
 
   private PlayVideoEpisodeCachePopItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageLoadView cartoonItemImage, @NonNull CardView cartoonItemParent,
-      @NonNull View cartoonItemShadowView, @NonNull TextView cartoonItemTitle,
+      @NonNull ImageLoadView image, @NonNull CardView cartoonItemParent,
+      @NonNull View shadowView, @NonNull TextView title,
       @NonNull LottieAnimationView downloadingLottie, @NonNull AppCompatTextView hadDownloaded,
       @NonNull LabelTypeImageView labelImage, @NonNull View leftArea,
-      @NonNull LottieAnimationView playIngLottie) {
+      @NonNull LottieAnimationView playingLottie) {
     this.rootView = rootView;
-    this.cartoonItemImage = cartoonItemImage;
+    this.image = image;
     this.cartoonItemParent = cartoonItemParent;
-    this.cartoonItemShadowView = cartoonItemShadowView;
-    this.cartoonItemTitle = cartoonItemTitle;
+    this.shadowView = shadowView;
+    this.title = title;
     this.downloadingLottie = downloadingLottie;
     this.hadDownloaded = hadDownloaded;
     this.labelImage = labelImage;
     this.leftArea = leftArea;
-    this.playIngLottie = playIngLottie;
+    this.playingLottie = playingLottie;
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class PlayVideoEpisodeCachePopItemBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.cartoon_item_image;
-      ImageLoadView cartoonItemImage = ViewBindings.findChildViewById(rootView, id);
-      if (cartoonItemImage == null) {
+      ImageLoadView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
@@ -117,19 +117,19 @@ public final class PlayVideoEpisodeCachePopItemBinding implements ViewBinding {
 
       id = R.id.cartoon_item_shadow_view;
       // Typed as plain View, so this id may sit on any view class in the layout.
-      View cartoonItemShadowView = ViewBindings.findChildViewById(rootView, id);
-      if (cartoonItemShadowView == null) {
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
+      if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_title;
-      TextView cartoonItemTitle = ViewBindings.findChildViewById(rootView, id);
-      if (cartoonItemTitle == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.downloadingLottie;
-      // downloadingLottie and playIngLottie are separate views under different ids.
+      // downloadingLottie and playingLottie are separate views under different ids.
       LottieAnimationView downloadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (downloadingLottie == null) {
         break missingId;
@@ -156,15 +156,15 @@ public final class PlayVideoEpisodeCachePopItemBinding implements ViewBinding {
       }
 
       id = R.id.playIngLottie;
-      LottieAnimationView playIngLottie = ViewBindings.findChildViewById(rootView, id);
-      if (playIngLottie == null) {
+      LottieAnimationView playingLottie = ViewBindings.findChildViewById(rootView, id);
+      if (playingLottie == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new PlayVideoEpisodeCachePopItemBinding((ConstraintLayout) rootView, cartoonItemImage,
-          cartoonItemParent, cartoonItemShadowView, cartoonItemTitle, downloadingLottie,
-          hadDownloaded, labelImage, leftArea, playIngLottie);
+      return new PlayVideoEpisodeCachePopItemBinding((ConstraintLayout) rootView, image,
+          cartoonItemParent, shadowView, title, downloadingLottie,
+          hadDownloaded, labelImage, leftArea, playingLottie);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,65 +42,65 @@ public final class PlayerVideoViewBinding4 implements ViewBinding {
 
   /**
    * Field names do not always follow the ids: cornersBgImage is corners_bg_for_small_play_bg_id,
-   * playBottomShadow is play_bottom_shadow_view, longPressView is playerLongPressView, and most
-   * player_ ids drop that prefix. Renaming an id means editing its lookup in bind.
+   * controllerCoverView is play_bottom_shadow_view, longPressSpeedView is playerLongPressView, and
+   * comTipView is play_next_tip. Renaming an id means editing its lookup in bind.
    */
   @NonNull
   public final PlayerBreakpointShootHintView breakpointShootHintView;
 
   @NonNull
-  public final StrokeTextView chSubtitleText;
+  public final StrokeTextView chSubtitleView;
 
   @NonNull
-  public final PlayCartonView cartonView;
+  public final PlayCartonView playCartonView;
 
   @NonNull
   public final PlayerChargeView chargeView;
 
   @NonNull
-  public final PlayerControllerViewV3 controllerView;
+  public final PlayerControllerViewV3 playerControllerView;
 
   @NonNull
   public final ImageView cornersBgImage;
 
   @NonNull
-  public final PlayerDevicesWarningView devicesWarningView;
+  public final PlayerDevicesWarningView deviceWarningView;
 
   @NonNull
-  public final PlayerEndView endView;
+  public final PlayerEndView playEndView;
 
   @NonNull
   public final PlayerErrorView errorView;
 
   @NonNull
-  public final StrokeTextView enSubtitleText;
+  public final StrokeTextView enSubtitleView;
 
   @NonNull
   public final PlayerForbidTipView forbidTipView;
 
   @NonNull
-  public final PlayerGestureView gestureView;
+  public final PlayerGestureView playGestureView;
 
   @NonNull
-  public final PlayerSmallListenView listenSmallView;
+  public final PlayerSmallListenView playerSmallListenView;
 
   @NonNull
-  public final PlayerListenView listenView;
+  public final PlayerListenView playerListenView;
 
   @NonNull
   public final PlayerLoadingView loadingView;
 
   @NonNull
-  public final PlayerLongPressView longPressView;
+  public final PlayerLongPressView longPressSpeedView;
 
   @NonNull
   public final PlayerNoNetView noNetView;
 
   @NonNull
-  public final ImageView playBottomShadow;
+  public final ImageView controllerCoverView;
 
   @NonNull
-  public final AppCompatTextView playNextTip;
+  public final AppCompatTextView comTipView;
 
   @NonNull
   public final PlayerSubtitleErrorView subtitleErrorView;
@@ -109,10 +109,10 @@ public final class PlayerVideoViewBinding4 implements ViewBinding {
   public final LinearLayout subtitleLayout;
 
   @NonNull
-  public final PlayerTryseeEndView tryseeEndView;
+  public final PlayerTryseeEndView trySeeEndView;
 
   @NonNull
-  public final PlayerTryseeToastView tryseeToastView;
+  public final PlayerTryseeToastView trySeeToastView;
 
   @NonNull
   public final ZalneniaVideoView videoView;
@@ -139,28 +139,28 @@ public final class PlayerVideoViewBinding4 implements ViewBinding {
       @NonNull LinearLayout subtitleLayout, @NonNull ZalneniaVideoView videoView) {
     this.rootView = rootView;
     this.breakpointShootHintView = breakpointShootHintView;
-    this.chSubtitleText = chSubtitleText;
-    this.cartonView = cartonView;
+    this.chSubtitleView = chSubtitleText;
+    this.playCartonView = cartonView;
     this.chargeView = chargeView;
-    this.controllerView = controllerView;
+    this.playerControllerView = controllerView;
     this.cornersBgImage = cornersBgImage;
-    this.devicesWarningView = devicesWarningView;
-    this.endView = endView;
+    this.deviceWarningView = devicesWarningView;
+    this.playEndView = endView;
     this.errorView = errorView;
-    this.enSubtitleText = enSubtitleText;
+    this.enSubtitleView = enSubtitleText;
     this.forbidTipView = forbidTipView;
-    this.gestureView = gestureView;
-    this.listenSmallView = listenSmallView;
-    this.listenView = listenView;
+    this.playGestureView = gestureView;
+    this.playerSmallListenView = listenSmallView;
+    this.playerListenView = listenView;
     this.loadingView = loadingView;
-    this.longPressView = longPressView;
+    this.longPressSpeedView = longPressView;
     this.noNetView = noNetView;
-    this.playBottomShadow = playBottomShadow;
-    this.playNextTip = playNextTip;
+    this.controllerCoverView = playBottomShadow;
+    this.comTipView = playNextTip;
     this.subtitleErrorView = subtitleErrorView;
     this.subtitleLayout = subtitleLayout;
-    this.tryseeEndView = tryseeEndView;
-    this.tryseeToastView = tryseeToastView;
+    this.trySeeEndView = tryseeEndView;
+    this.trySeeToastView = tryseeToastView;
     this.videoView = videoView;
   }
 

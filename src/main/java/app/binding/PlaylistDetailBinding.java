@@ -151,7 +151,7 @@ public final class PlaylistDetailBinding implements ViewBinding {
    * Nested binding for the included title layout, not a View.
    */
   @NonNull
-  public final PlaylistTitleBinding titleLayout;
+  public final PlaylistTitleViewBinding titleLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -221,7 +221,7 @@ public final class PlaylistDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView ipText, @NonNull AppCompatImageView ipTriangle,
       @NonNull LinearLayout levelButton, @NonNull AppCompatTextView levelText,
       @NonNull AppCompatImageView levelTriangle, @NonNull ConstraintLayout nullContentLayout,
-      @NonNull PlaylistTitleBinding titleLayout, @NonNull Toolbar toolbar,
+      @NonNull PlaylistTitleViewBinding titleLayout, @NonNull Toolbar toolbar,
       @NonNull ImageView toolbarBack, @NonNull ConstraintLayout toolbarCollect,
       @NonNull ImageView collectIcon, @NonNull View collectMask,
       @NonNull AppCompatTextView collectText, @NonNull ImageView collectVipIcon,
@@ -535,9 +535,9 @@ public final class PlaylistDetailBinding implements ViewBinding {
         break missingId;
       }
       // The included title layout is found as a plain View and then wrapped in its own binding.
-      // The field therefore holds a PlaylistTitleBinding, and the title's child views are reached
+      // The field therefore holds a PlaylistTitleViewBinding, and the title's child views are reached
       // through it, not through fields of this class.
-      PlaylistTitleBinding binding_titleLayout = PlaylistTitleBinding.bind(titleLayout);
+      PlaylistTitleViewBinding binding_titleLayout = PlaylistTitleViewBinding.bind(titleLayout);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

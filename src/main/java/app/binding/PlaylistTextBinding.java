@@ -22,17 +22,17 @@ public final class PlaylistTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView itemPlaylistConNameText;
+  public final TextView nameText;
 
   @NonNull
-  public final ConstraintLayout itemPlaylistConTextLayout;
+  public final ConstraintLayout container;
 
   private PlaylistTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView itemPlaylistConNameText,
-      @NonNull ConstraintLayout itemPlaylistConTextLayout) {
+      @NonNull TextView nameText,
+      @NonNull ConstraintLayout container) {
     this.rootView = rootView;
-    this.itemPlaylistConNameText = itemPlaylistConNameText;
-    this.itemPlaylistConTextLayout = itemPlaylistConTextLayout;
+    this.nameText = nameText;
+    this.container = container;
   }
 
   @Override
@@ -63,24 +63,24 @@ public final class PlaylistTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemPlaylistConNameText;
-      TextView itemPlaylistConNameText = ViewBindings.findChildViewById(rootView, id);
-      if (itemPlaylistConNameText == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      // The field itemPlaylistConTextLayout is filled from the id
+      // The field container is filled from the id
       // itemPlaylistConTextConstraintLayout. Renaming that id in the layout makes bind throw here.
       id = R.id.itemPlaylistConTextConstraintLayout;
       // This is a child below the root, so it is a different ConstraintLayout from the one getRoot
       // returns.
-      ConstraintLayout itemPlaylistConTextLayout = ViewBindings.findChildViewById(rootView, id);
-      if (itemPlaylistConTextLayout == null) {
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout or the cast throws.
-      return new PlaylistTextBinding((ConstraintLayout) rootView, itemPlaylistConNameText,
-          itemPlaylistConTextLayout);
+      return new PlaylistTextBinding((ConstraintLayout) rootView, nameText,
+          container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,9 @@ public final class QaHomeHeaderLayoutBinding implements ViewBinding {
   public final AppCompatTextView babyInfo;
 
   @NonNull
+  public final AppCompatTextView defaultTitle;
+
+  @NonNull
   public final ImageLoadView headerImg;
 
   @NonNull
@@ -45,12 +48,14 @@ public final class QaHomeHeaderLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   private QaHomeHeaderLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView babyInfo, @NonNull ImageLoadView headerImg,
+      @NonNull AppCompatTextView babyInfo, @NonNull AppCompatTextView defaultTitle,
+      @NonNull ImageLoadView headerImg,
       @NonNull AppCompatTextView nickName, @NonNull AppCompatImageView qImg,
       @NonNull AppCompatTextView questText, @NonNull AppCompatTextView readNum,
       @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.babyInfo = babyInfo;
+    this.defaultTitle = defaultTitle;
     this.headerImg = headerImg;
     this.nickName = nickName;
     this.qImg = qImg;
@@ -95,6 +100,12 @@ public final class QaHomeHeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.defaultTitle;
+      AppCompatTextView defaultTitle = ViewBindings.findChildViewById(rootView, id);
+      if (defaultTitle == null) {
+        break missingId;
+      }
+
       id = R.id.headerImg;
       ImageLoadView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
@@ -130,7 +141,7 @@ public final class QaHomeHeaderLayoutBinding implements ViewBinding {
       // child was found.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new QaHomeHeaderLayoutBinding((ConstraintLayout) rootView, babyInfo, headerImg,
+      return new QaHomeHeaderLayoutBinding((ConstraintLayout) rootView, babyInfo, defaultTitle, headerImg,
           nickName, qImg, questText, readNum, rootLayout);
     }
     // Turns the numeric id into its resource name so the message says which view the layout lacks.

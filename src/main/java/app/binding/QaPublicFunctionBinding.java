@@ -17,7 +17,7 @@ import com.zalnenia.client.phone.parent.family.moment.widget.RichContentEditText
 import com.zalnenia.client.phone.parent.family.moment.widget.WrapContentRecyclerView;
 
 /**
- * Binding for the qa public function layout. It nests a ViewInputLayoutBinding for the included
+ * Binding for the qa public function layout. It nests a ViewGrowthMomentInputBinding for the included
  * input layout, alongside five direct views.
  */
 public final class QaPublicFunctionBinding implements ViewBinding {
@@ -40,12 +40,12 @@ public final class QaPublicFunctionBinding implements ViewBinding {
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final ViewInputLayoutBinding inputLayout;
+  public final ViewGrowthMomentInputBinding inputLayout;
 
   private QaPublicFunctionBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView backImage, @NonNull RichContentEditText contentEdit,
       @NonNull WrapContentRecyclerView photoRecyclerView, @NonNull TextView publishText,
-      @NonNull ConstraintLayout titleLayout, @NonNull ViewInputLayoutBinding inputLayout) {
+      @NonNull ConstraintLayout titleLayout, @NonNull ViewGrowthMomentInputBinding inputLayout) {
     this.rootLayout = rootLayout;
     this.backImage = backImage;
     this.contentEdit = contentEdit;
@@ -125,7 +125,7 @@ public final class QaPublicFunctionBinding implements ViewBinding {
       if (viewInputLayout == null) {
         break missingId;
       }
-      ViewInputLayoutBinding inputLayout = ViewInputLayoutBinding.bind(viewInputLayout);
+      ViewGrowthMomentInputBinding inputLayout = ViewGrowthMomentInputBinding.bind(viewInputLayout);
 
       return new QaPublicFunctionBinding((ConstraintLayout) rootView, backImage, contentEdit,
           photoRecyclerView, publishText, titleLayout, inputLayout);

@@ -46,7 +46,7 @@ public final class TemplateSevenBinding implements ViewBinding {
   public final LinearLayout titleContainer;
 
   @NonNull
-  public final ModuleCommonTopBinding3 commonTop;
+  public final ParentCommonTopBinding commonTop;
 
   @NonNull
   public final ExposureRelativeLayout upperHalfContainer;
@@ -63,7 +63,7 @@ public final class TemplateSevenBinding implements ViewBinding {
   private TemplateSevenBinding(@NonNull RelativeLayout root, @NonNull CardView cardParent,
       @NonNull RelativeLayout rootContent, @NonNull ImageLoadView bgCover,
       @NonNull ImageView rightFlag, @NonNull LinearLayout titleContainer,
-      @NonNull ModuleCommonTopBinding3 commonTop, @NonNull ExposureRelativeLayout upperHalfContainer,
+      @NonNull ParentCommonTopBinding commonTop, @NonNull ExposureRelativeLayout upperHalfContainer,
       @NonNull RecyclerView contentList, @NonNull TypefaceTextView subtitle,
       @NonNull TypefaceTextView title) {
     this.root = root;
@@ -142,13 +142,13 @@ public final class TemplateSevenBinding implements ViewBinding {
       }
 
       id = R.id.module_common_top;
-      // Fetched as a plain View and handed to ModuleCommonTopBinding3.bind. Only its presence is
+      // Fetched as a plain View and handed to ParentCommonTopBinding.bind. Only its presence is
       // checked here; whatever that bind call throws is not turned into the missing-id message.
       View moduleCommonTop = ViewBindings.findChildViewById(rootView, id);
       if (moduleCommonTop == null) {
         break missingId;
       }
-      ModuleCommonTopBinding3 commonTop = ModuleCommonTopBinding3.bind(moduleCommonTop);
+      ParentCommonTopBinding commonTop = ParentCommonTopBinding.bind(moduleCommonTop);
 
       id = R.id.relate_upper_half_container;
       ExposureRelativeLayout upperHalfContainer = ViewBindings.findChildViewById(rootView, id);

@@ -27,7 +27,7 @@ public final class TreeSettingBinding implements ViewBinding {
   public final CommonFunctionView babyPlan;
 
   @NonNull
-  public final CommonTopView commonTopView;
+  public final CommonFunctionView commonTopView;
 
   @NonNull
   public final CommonFunctionView coursesNum;
@@ -54,7 +54,7 @@ public final class TreeSettingBinding implements ViewBinding {
   public final CommonFunctionView studyPlanMode;
 
   private TreeSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonFunctionView babyPlan, @NonNull CommonTopView commonTopView,
+      @NonNull CommonFunctionView babyPlan, @NonNull CommonFunctionView commonTopView,
       @NonNull CommonFunctionView coursesNum, @NonNull CommonFunctionView gameType,
       @NonNull CommonFunctionView rcmdType, @NonNull ConstraintLayout rootViewContainer,
       @NonNull CommonFunctionView setHome, @NonNull LinearLayout setLayout,
@@ -112,7 +112,7 @@ public final class TreeSettingBinding implements ViewBinding {
       }
 
       id = R.id.commonTopView;
-      CommonTopView commonTopView = ViewBindings.findChildViewById(rootView, id);
+      CommonFunctionView commonTopView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopView == null) {
         break missingId;
       }

@@ -103,7 +103,7 @@ public final class ViewDataExceptionBinding implements ViewBinding {
      * 布局直接填充进 parent, parent 即为根视图
      */
     @NonNull
-    public static ViewDataExceptionBinding inflateInto(
+    public static ViewDataExceptionBinding inflate(
             @NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         // Checked before inflating. inflate with a null parent attaches nothing, and bind below

@@ -49,7 +49,7 @@ public final class ViewPlayerSettingSpeedBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewPlayerSettingSpeedBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static ViewPlayerSettingSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // This check runs before inflating, so a null parent fails with a NullPointerException named
     // "parent" and nothing is added.

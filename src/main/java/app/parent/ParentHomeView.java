@@ -16,9 +16,9 @@ public interface ParentHomeView extends BaseView {
 
     void showHomeCards(List<ParentHomeEntity> parentHomeEntityList);
 
-    void showHomeItemChanged(ParentHomeEntity entity, int position);
+    void onHomeItemChanged(ParentHomeEntity entity, int position);
 
-    void showHomeItemAdded(ParentHomeEntity entity, int position);
+    void onHomeItemAdded(ParentHomeEntity entity, int position);
 
     void showEmptyView();
 }

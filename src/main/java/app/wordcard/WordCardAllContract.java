@@ -14,14 +14,14 @@ public interface WordCardAllContract {
 
     /**
      * As a LifecycleOwner, the view exposes its Lifecycle to the presenter. Filter options arrive
-     * in one showConditions call, together with the current selection and the card id.
+     * in one showAllCon call, together with the current selection and the card id.
      */
     interface WordCardAllView extends LifecycleOwner {
         //全部卡集合
-        void showCardList(List<WordCardAllListEntity> listData);
+        void showAllWords(List<WordCardAllListEntity> listData);
 
         //条件
-        void showConditions(List<WordCardAllConEntity.PhaseListBean> phases,
+        void showAllCon(List<WordCardAllConEntity.PhaseListBean> phases,
                             List<ConditionsShowBean> tenses,
                             int tensesSelected,
                             List<ConditionsShowBean> orders,
@@ -33,25 +33,18 @@ public interface WordCardAllContract {
 
         void showLoading();
 
-        /**
-         * This tells the view whether loadCardsByPage may still fetch another page.
-         */
-        void setHasMore(boolean hasMore);
+        void showAllDramas(List<WordCardWordsEntity> wordCardList);
 
-        void showWords(List<WordCardWordsEntity> wordCardList);
+        void showLoadError(boolean conError);
     }
 
     interface WordCardAllPresenter {
 
-        void refresh();
+        void loadAllWords(String id, String seasonId, int type, String time);
 
-        /**
-         * Phase is passed as an int and level as a String; the paged variant takes a page number
-         * and sort key instead.
-         */
-        void loadCards(String cardID,String keyword,  int phase, String level);
+        void loadAllDramas(String id, String seasonId, int type, String time);
 
-        void loadCardsByPage(String cardID, String keyword, int loadPage, String sort);
+        void loadAllCon();
     }
 
 }

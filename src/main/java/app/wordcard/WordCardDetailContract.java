@@ -12,15 +12,15 @@ public interface WordCardDetailContract {
 
     interface WordCardDetailView extends LifecycleOwner{
 
-        void showSaveResult(int type,boolean success);
-
         void showDetail(WordCardDetailEntity wordCardDetail);
 
         void hideLoading();
 
         void showLoading();
 
-        void showTotal(int total);
+        void showError(int type);
+
+        void onCollectToggled(int position, boolean collected);
 
         /**
          * This is a no-op by default, so views that don't show record progress need not implement
@@ -33,8 +33,8 @@ public interface WordCardDetailContract {
 
         void loadDetail(String id);
 
-        void saveRecord(int type, String id, boolean state);
+        void queryRecordState(int type, String id, int phaseNo);
 
-        void saveRecordCount(int typeId, String cardID, int addFactor);
+        void toggleCollection(int position, String wordId, boolean isColl);
     }
 }

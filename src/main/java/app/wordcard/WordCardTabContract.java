@@ -10,7 +10,7 @@ import java.util.List;
 public interface WordCardTabContract {
 
     /**
-     * Tab codes passed as tabType to loadTabContent and selectTab; the two values must stay
+     * Tab codes passed as type to loadWordsByType and loadConByType; the two values must stay
      * distinct.
      */
     int TYPE_FIRST = 1;
@@ -19,9 +19,9 @@ public interface WordCardTabContract {
     interface WordCardTabView extends LifecycleOwner{
         void showWords(List<WordCardWordsEntity> words);
 
-        void showTabs(List<ConditionsShowBean> tabs);
+        void showConditions(List<ConditionsShowBean> tabs);
 
-        void showEmpty();
+        void showError();
 
         void hideLoading();
         void showLoading();
@@ -29,8 +29,8 @@ public interface WordCardTabContract {
 
     interface WordCardTabPresenter{
 
-        void loadTabContent(String wordCardID, int tabType);
+        void loadWordsByType(String wordCardID, int type);
 
-        void selectTab( int tabType);
+        void loadConByType(int type);
     }
 }

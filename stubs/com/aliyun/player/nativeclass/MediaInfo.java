@@ -7,8 +7,18 @@ import java.util.List;
 
 public class MediaInfo {
     private final List<TrackInfo> trackInfos = new ArrayList<>();
+    private String videoId;
+    private String title;
 
     public List<TrackInfo> getTrackInfos() {
         return trackInfos;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -54,6 +54,13 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     }
 
     /**
+     * 通知数据已变化（整体刷新）
+     */
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * 一个组占的条目数：头 + 子项 + 尾
      */
     public int countGroupItem(int groupPosition) {

@@ -92,6 +92,10 @@ public class ViewAnimator {
         return this;
     }
 
+    public ViewAnimator start() {
+        return q();
+    }
+
     /** onStop */
     public ViewAnimator n(b_3 stopListener) {
         this.stopListener = stopListener;

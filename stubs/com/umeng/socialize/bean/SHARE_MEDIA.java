@@ -6,5 +6,9 @@ public enum SHARE_MEDIA {
     WEIXIN_CIRCLE,
     SINA,
     QZONE,
-    QQ
+    QQ;
+
+    public String getName() {
+        return name().toLowerCase();
+    }
 }

@@ -1,7 +1,11 @@
 package app.parent.callback;
 
+import android.graphics.Bitmap;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalnenia.library.bean.active.ReceiveSvipEntity;
 import com.zalnenia.library.bean.active.ad.AdConfigEntity;
+import com.zalnenia.library.bean.growth_plan.ReportShareEntity;
 import com.zalnenia.library.bean.parent.AppListenVO;
 
 import java.util.List;
@@ -39,4 +43,44 @@ public interface ParentHostCallback {
      * 播放听单，position 为开始的位置
      */
     void playListenList(List<AppListenVO> list, int position);
+
+    /**
+     * 完善宝宝信息，step 为第几步
+     */
+    void openBabyInfoStep(int step, int currentPhaseNo);
+
+    /**
+     * 分享关卡完成图片
+     */
+    void shareLevelComplete(SHARE_MEDIA shareMedia, Bitmap bitmap, ReportShareEntity shareParam);
+
+    /**
+     * 广告跳转
+     */
+    void openAdLink(String linkType, String linkId, String linkUrl);
+
+    /**
+     * 底部 banner 是否显示
+     */
+    void setBannerVisible(boolean isHasBanner);
+
+    /**
+     * 去登录
+     */
+    void openLoginPage();
+
+    /**
+     * 当前是否为成长计划页
+     */
+    boolean isGrowthPlanTab();
+
+    /**
+     * 地图数据已显示
+     */
+    void onMapDataRendered();
+
+    /**
+     * 会员失效，去开通
+     */
+    void openVipPage(int code);
 }

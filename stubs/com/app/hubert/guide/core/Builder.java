@@ -4,6 +4,7 @@ package com.app.hubert.guide.core;
 import android.app.Activity;
 
 import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnPageChangedListener;
 import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ public class Builder {
     int showCounts = 1;
     final List<GuidePage> guidePages = new ArrayList<>();
     OnGuideChangedListener onGuideChangedListener;
+    OnPageChangedListener onPageChangedListener;
 
     public Builder(Activity activity) {
         this.activity = activity;
@@ -43,6 +45,11 @@ public class Builder {
 
     public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
         this.onGuideChangedListener = listener;
+        return this;
+    }
+
+    public Builder setOnPageChangedListener(OnPageChangedListener listener) {
+        this.onPageChangedListener = listener;
         return this;
     }
 

@@ -49,6 +49,9 @@ public class Controller {
             content.removeView(currentLayout);
         }
         current = position;
+        if (builder.onPageChangedListener != null) {
+            builder.onPageChangedListener.onPageChanged(position);
+        }
         GuidePage page = builder.guidePages.get(position);
         FrameLayout layout = page.createLayout(builder.activity);
         layout.setClickable(true);

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
@@ -21,6 +22,8 @@ public class GuidePage {
     private int backgroundColor = 0xb2000000;
     private boolean everywhereCancelable = true;
     private OnLayoutInflatedListener onLayoutInflatedListener;
+    private Animation enterAnimation;
+    private Animation exitAnimation;
 
     public static GuidePage newInstance() {
         return new GuidePage();
@@ -48,6 +51,16 @@ public class GuidePage {
 
     public GuidePage setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    public GuidePage setEnterAnimation(Animation enterAnimation) {
+        this.enterAnimation = enterAnimation;
+        return this;
+    }
+
+    public GuidePage setExitAnimation(Animation exitAnimation) {
+        this.exitAnimation = exitAnimation;
         return this;
     }
 

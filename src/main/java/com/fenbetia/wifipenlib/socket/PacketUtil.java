@@ -39,10 +39,8 @@ public class PacketUtil {
 
     @NonNull
     public static byte[] packString(String str) {
-        // The prefix counts chars, not encoded bytes. The two match only when every char encodes
-        // to one byte.
-        byte[] intBytes = intToBytes(str.length());
         byte[] strBytes = str.getBytes();
+        byte[] intBytes = intToBytes(strBytes.length);
         byte[] data = new byte[intBytes.length + strBytes.length];
         System.arraycopy(intBytes, 0, data, 0, intBytes.length);
         System.arraycopy(strBytes, 0, data, intBytes.length, strBytes.length);

@@ -134,6 +134,10 @@ public class OkHttpManager {
 
             @Override
             public void onResponse(final Call call, final Response response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final String body;
                 try {
                     if (saveTo != null) {

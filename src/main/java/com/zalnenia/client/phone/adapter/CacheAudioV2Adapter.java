@@ -21,10 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.CacheSeasonV2Listener;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
@@ -32,7 +33,9 @@ import java.util.List;
  * List of cached audio. While a download queue exists, adapter position 0 is a "currently caching"
  * header and every data row moves down by one.
  */
-public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.ViewHolder, GreenDownloadMusicEntity> implements View.OnClickListener {
+public class CacheAudioV2Adapter extends SelectableAdapter<CacheAudioV2Adapter.ViewHolder, GreenDownloadMusicEntity> implements View.OnClickListener {
+    private final ResolutionUtil sizeUtil = resolutionUtil;
+    private final List<GreenDownloadMusicEntity> dataList = data;
 
     /**
      * True only while the downloading list passed to setData is non-empty. Every mapping from
@@ -65,7 +68,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
      * shown.
      */
     public boolean isHeaderSelected() {
-        return headerShown && !getSelectedItems().isEmpty() && getSelectedItems().contains(0);
+        return headerShown && !getSelectedPositions().isEmpty() && getSelectedPositions().contains(0);
     }
 
     public boolean isHeaderShown() {
@@ -74,7 +77,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!editMode) {
+        if (!selectMode) {
             //非编辑模式
             holder.itemCheckbox.setVisibility(View.GONE);
         } else {
@@ -106,7 +109,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
             // as a tag under the image view's own id.
             if (!TextUtils.equals(newImgUrl, oldImgUrl)) {
                 holder.itemImage.setTag(R.id.item_image, newImgUrl);
-                holder.itemImage.setCacheAudioListImg(context, newImgUrl, cornerRadius, coverSize);
+                holder.itemImage.setAudioListImg(context, newImgUrl, cornerRadius, coverSize);
             }
 
             holder.progressBar.setVisibility(View.VISIBLE);
@@ -141,7 +144,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
             final String oldImgUrl = (String) holder.itemImage.getTag(R.id.item_image);
             if (!TextUtils.equals(newImgUrl, oldImgUrl)) {
                 holder.itemImage.setTag(R.id.item_image, newImgUrl);
-                holder.itemImage.setCacheAudioListImg(context, newImgUrl, cornerRadius, coverSize);
+                holder.itemImage.setAudioListImg(context, newImgUrl, cornerRadius, coverSize);
             }
 
             holder.itemTitle.setText(entity.getAudioName());
@@ -285,11 +288,11 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
     }
 
     @Override
-    public void setEditMode(boolean isEdit) {
-        super.setEditMode(isEdit);
+    public void setSelectMode(boolean isEdit) {
+        super.setSelectMode(isEdit);
         if (seasonListener != null) {
             // Reports the selection state after the base class has switched the mode.
-            seasonListener.onSelect(getSelectState(), selectedPositions.size());
+            seasonListener.onSelect(isAllSelected(), selectedPositions.size());
         }
     }
 
@@ -297,7 +300,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
     public void onClick(View v) {
         // The tag set in onBindViewHolder holds the adapter position, including the header.
         int position = (int) v.getTag();
-        if (editMode) {
+        if (selectMode) {
             if (!selectedPositions.contains(position)) {
                 selectedPositions.add(position);
             } else {
@@ -307,7 +310,7 @@ public class CacheAudioV2Adapter extends BaseSelectAdapter<CacheAudioV2Adapter.V
             }
             notifyItemChanged(position);
             if (seasonListener != null) {
-                seasonListener.onSelect(getSelectState(), selectedPositions.size());
+                seasonListener.onSelect(isAllSelected(), selectedPositions.size());
             }
         } else {
             if (headerShown && position == 0) {

@@ -155,7 +155,7 @@ public class CacheEpisodeV2Adapter extends RecyclerView.Adapter<CacheEpisodeV2Ad
         // a fresh row loads nothing.
         if (!TextUtils.equals(video.getEpisodeCoverUrl(), (String) holder.itemImage.getTag(R.id.item_image))) {
             holder.itemImage.setTag(R.id.item_image, video.getEpisodeCoverUrl());
-            holder.itemImage.setCacheListImg(context, video.getEpisodeCoverUrl(), cornerRadius, imageWidth, imageHeight);
+            holder.itemImage.setCommonCornersImg(context, video.getEpisodeCoverUrl(), cornerRadius, imageWidth, imageHeight);
         }
         holder.itemTitle.setText(video.getEpisodeTitle());
         holder.descView.setVisibility(View.VISIBLE);

@@ -21,18 +21,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.CacheSeasonV2Listener;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
 /**
  * 缓存视频
  */
-public class CacheMovieV2Adapter extends BaseSelectAdapter<CacheMovieV2Adapter.ViewHolder, GreenDownLoad>
+public class CacheMovieV2Adapter extends SelectableAdapter<CacheMovieV2Adapter.ViewHolder, GreenDownLoad>
         implements View.OnClickListener {
+    private final ResolutionUtil pixelUtils = resolutionUtil;
+    private final List<GreenDownLoad> dataList = data;
     /**
      * Source of the header row. Its size sets seasonCount and hasSeason, and only its first
      * entry's cover is shown.
@@ -66,7 +69,7 @@ public class CacheMovieV2Adapter extends BaseSelectAdapter<CacheMovieV2Adapter.V
      * data entry.
      */
     public boolean isCacheHeaderSelected() {
-        return hasSeason && !getSelectedItems().isEmpty() && getSelectedItems().contains(0);
+        return hasSeason && !getSelectedPositions().isEmpty() && getSelectedPositions().contains(0);
     }
 
     public boolean isSeasonMode() {
@@ -103,7 +106,7 @@ public class CacheMovieV2Adapter extends BaseSelectAdapter<CacheMovieV2Adapter.V
             // cover.
             if (!TextUtils.equals(imageUrl, (String) holder.itemImage.getTag(R.id.item_image))) {
                 holder.itemImage.setTag(R.id.item_image, imageUrl);
-                holder.itemImage.setCacheListImg(context, imageUrl, cornerRadius, itemWidth, itemHeight);
+                holder.itemImage.setCommonCornersImg(context, imageUrl, cornerRadius, itemWidth, itemHeight);
             }
             holder.progressBar.setVisibility(View.VISIBLE);
             // Without a listener, the bar keeps whatever progress the recycled view last showed.
@@ -141,7 +144,7 @@ public class CacheMovieV2Adapter extends BaseSelectAdapter<CacheMovieV2Adapter.V
             final GreenDownLoad history = dataList.get(data_position);
             if (!TextUtils.equals(history.getEpisodeCoverUrl(), (String) holder.itemImage.getTag(R.id.item_image))) {
                 holder.itemImage.setTag(R.id.item_image, history.getEpisodeCoverUrl());
-                holder.itemImage.setCacheListImg(context, history.getEpisodeCoverUrl(), cornerRadius, itemWidth, itemHeight);
+                holder.itemImage.setCommonCornersImg(context, history.getEpisodeCoverUrl(), cornerRadius, itemWidth, itemHeight);
             }
             holder.itemTitle.setText(history.getEpisodeTitle());
             holder.descView.setVisibility(View.VISIBLE);

@@ -21,11 +21,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.CacheSeasonV2Listener;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
@@ -33,7 +34,9 @@ import java.util.List;
  * Row adapter for the cache screen. While any episode is downloading, row 0 is a summary header
  * and season i sits at row i + 1; otherwise season i sits at row i.
  */
-public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter.ViewHolder, GreenDownLoadSeason> implements View.OnClickListener {
+public class CacheSeasonV2Adapter extends SelectableAdapter<CacheSeasonV2Adapter.ViewHolder, GreenDownLoadSeason> implements View.OnClickListener {
+    private final ResolutionUtil pixelUtils = resolutionUtil;
+    private final List<GreenDownLoadSeason> seasons = data;
     /**
      * Sizes are scaled once per adapter and shared by every ViewHolder, so the cover view and the
      * loaded bitmap use the same dimensions.
@@ -54,7 +57,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
     public boolean isHeaderSelected() {
         // Position 0 counts as the header only while hasHeader is set; otherwise a checked 0 is
         // the first season.
-        return (hasHeader && (!getCheckedPositions().isEmpty()) && getCheckedPositions().contains(0));
+        return (hasHeader && (!getSelectedPositions().isEmpty()) && getSelectedPositions().contains(0));
     }
 
     public boolean isHeaderShown() {
@@ -63,7 +66,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        if (!selectable) {
+        if (!selectMode) {
             holder.itemCheckbox.setVisibility(View.GONE);
         } else {
             holder.itemCheckbox.setVisibility(View.VISIBLE);
@@ -92,7 +95,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
             // A recycled holder with a different URL still reloads.
             if (!TextUtils.equals(url, (String) holder.itemImage.getTag(R.id.item_image))) {
                 holder.itemImage.setTag(R.id.item_image, url);
-                holder.itemImage.setCacheListImg(context, url, cornerRadius, imageWidth, imageHeight);
+                holder.itemImage.setCommonCornersImg(context, url, cornerRadius, imageWidth, imageHeight);
             }
             holder.progressBar.setVisibility(View.VISIBLE);
             if (cacheListener != null) {
@@ -124,7 +127,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
             GreenDownLoadSeason season = seasons.get(index);
             if (!TextUtils.equals(season.getSeasonCoverUrl(), (String) holder.itemImage.getTag(R.id.item_image))) {
                 holder.itemImage.setTag(R.id.item_image, season.getSeasonCoverUrl());
-                holder.itemImage.setCacheListImg(context, season.getSeasonCoverUrl(), cornerRadius, imageWidth, imageHeight);
+                holder.itemImage.setCommonCornersImg(context, season.getSeasonCoverUrl(), cornerRadius, imageWidth, imageHeight);
             }
             // For these two IP names the title is the season name alone; otherwise it is "ipName
             // seasonName".
@@ -191,7 +194,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
     public void setSelectMode(boolean selectMode) {
         super.setSelectMode(selectMode);
         if (cacheListener != null) {
-            cacheListener.onSelect(getTotalCount(), selectedPositions.size());
+            cacheListener.onSelect(isAllSelected(), selectedPositions.size());
         }
     }
 
@@ -199,7 +202,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
     public void onClick(View v) {
         // This is the position stored at bind time, so header rows are still at 0.
         int position = (int) v.getTag();
-        if (selectable) {
+        if (selectMode) {
             // In select mode a tap toggles the row's membership in the selection and redraws only
             // that row.
             if (!selectedPositions.contains(position)) {
@@ -210,7 +213,7 @@ public class CacheSeasonV2Adapter extends BaseSelectAdapter<CacheSeasonV2Adapter
             }
             notifyItemChanged(position);
             if (cacheListener != null) {
-                cacheListener.onSelect(getTotalCount(), selectedPositions.size());
+                cacheListener.onSelect(isAllSelected(), selectedPositions.size());
             }
         } else {
             // Outside select mode the header opens the downloading list, and other rows report

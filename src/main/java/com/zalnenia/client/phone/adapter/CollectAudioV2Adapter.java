@@ -20,11 +20,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.CollectItemListener;
 import com.zalnenia.client.phone.widget.listener.onItemClickListener;
 import com.zalnenia.library.bean.collect.AudioCollectEntity;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,9 @@ import java.util.List;
  * Adapter for the collected-audio list. selectAll and onClick never select an entry where
  * isLikeAudio is true, and isAllSelected leaves one such entry out of its count.
  */
-public class CollectAudioV2Adapter extends BaseSelectAdapter<CollectAudioV2Adapter.SongHolder, AudioCollectEntity> implements View.OnClickListener {
+public class CollectAudioV2Adapter extends SelectableAdapter<CollectAudioV2Adapter.SongHolder, AudioCollectEntity> implements View.OnClickListener {
+    private final ResolutionUtil resolution = resolutionUtil;
+    private final List<AudioCollectEntity> items = data;
 
     private final int imageSize;
     private final int cornerRadius;
@@ -125,7 +128,7 @@ public class CollectAudioV2Adapter extends BaseSelectAdapter<CollectAudioV2Adapt
      * longer match, and the whole list is refreshed because positions shift.
      */
     @Override
-    public void removeSelectedItems() {
+    public void removeSelected() {
         List<AudioCollectEntity> list = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (!selectedPositions.contains(i)) {

@@ -19,20 +19,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.HistoryItemListener;
 import com.zalnenia.library.bean.collect.CollectEntity;
 import com.zalnenia.library.utils.DateUtils;
+import java.util.List;
 
 /**
  * Lists collected episodes and has an optional multi-select mode. BaseSelectAdapter supplies the
  * selection state, data list, context, inflater and resolutionUtil. A click either toggles
  * selection or is reported as an item click, never both.
  */
-public class CollectEpisodesV2Adapter extends BaseSelectAdapter<CollectEpisodesV2Adapter.ViewHolder, CollectEntity.VideoDmVOSBean>
+public class CollectEpisodesV2Adapter extends SelectableAdapter<CollectEpisodesV2Adapter.ViewHolder, CollectEntity.VideoDmVOSBean>
         implements View.OnClickListener
 {
+    private final List<CollectEntity.VideoDmVOSBean> dataList = data;
 
     /**
      * A value of 1 shows the episode name under the title; any other value shows the total
@@ -77,7 +79,7 @@ public class CollectEpisodesV2Adapter extends BaseSelectAdapter<CollectEpisodesV
         if (!TextUtils.equals(dataBean.getDmCoverUrl(), (String)holder.itemImage.getTag((R.id.item_image))))
         {
             holder.itemImage.setTag(R.id.item_image, dataBean.getDmCoverUrl());
-            holder.itemImage.setHistoryListImg(context, dataBean.getDmCoverUrl(), cornerRadius, imageWidth, imageHeight);
+            holder.itemImage.setCommonCornersImg(context, dataBean.getDmCoverUrl(), cornerRadius, imageWidth, imageHeight);
         }
         holder.itemTitle.setText(dataBean.getDmName());
         holder.descView.setVisibility(View.VISIBLE);

@@ -19,18 +19,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.HistoryItemListener;
 import com.zalnenia.library.bean.collect.CollectEntity;
+import java.util.List;
 
 /**
  * Lists collected seasons with the same select and click behaviour as the episodes adapter, but
  * has no display mode.
  */
-public class CollectSeasonV2Adapter extends BaseSelectAdapter<CollectSeasonV2Adapter.ViewHolder, CollectEntity>
+public class CollectSeasonV2Adapter extends SelectableAdapter<CollectSeasonV2Adapter.ViewHolder, CollectEntity>
         implements View.OnClickListener
 {
+    private final List<CollectEntity> dataList = data;
 
     private HistoryItemListener selectListener;
     private final int imageWidth;
@@ -67,7 +69,7 @@ public class CollectSeasonV2Adapter extends BaseSelectAdapter<CollectSeasonV2Ada
         if (!TextUtils.equals(dataBean.getVdCvUrl(), (String)holder.itemImage.getTag((R.id.item_image))))
         {
             holder.itemImage.setTag(R.id.item_image, dataBean.getVdCvUrl());
-            holder.itemImage.setHistoryListImg(context, dataBean.getVdCvUrl(), cornerRadius, imageWidth, imageHeight);
+            holder.itemImage.setCommonCornersImg(context, dataBean.getVdCvUrl(), cornerRadius, imageWidth, imageHeight);
         }
         // The title joins the two names with a single space.
         holder.itemTitle.setText(dataBean.getIpName() + " " + dataBean.getVdName());

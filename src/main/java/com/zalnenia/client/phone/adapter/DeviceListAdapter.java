@@ -127,7 +127,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
 
 	public static class DeviceViewHolder extends BindingViewHolder<UserDeviceListItemBinding> {
 		public DeviceViewHolder(ViewGroup parent) {
-			super(UserDeviceListItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()),
+			super(UserDeviceListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
 					parent, false));
 		}
 	}

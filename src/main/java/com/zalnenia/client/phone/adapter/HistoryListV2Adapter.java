@@ -19,15 +19,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.HistoryItemListener;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
 /** 播放记录列表，分视频与音频两种样式 */
-public class HistoryListV2Adapter extends BaseSelectAdapter<RecyclerView.ViewHolder, GreenPlayRecord> implements View.OnClickListener {
+public class HistoryListV2Adapter extends SelectableAdapter<RecyclerView.ViewHolder, GreenPlayRecord> implements View.OnClickListener {
+    private final ResolutionUtil pixelHelper = resolutionUtil;
+    private final List<GreenPlayRecord> records = data;
 
     private HistoryItemListener itemListener;
 
@@ -84,12 +87,12 @@ public class HistoryListV2Adapter extends BaseSelectAdapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void setSelectAll(boolean selectAll) {
+    public void selectAll(boolean selectAll) {
         // super runs first, so selectedPositions already holds the new selection when its size is
         // reported.
-        super.setSelectAll(selectAll);
+        super.selectAll(selectAll);
         if (itemListener != null)
-            itemListener.onSelect(getTotalCount(),selectedPositions.size());
+            itemListener.onSelect(isAllSelected(),selectedPositions.size());
     }
 
     @Override
@@ -113,7 +116,7 @@ public class HistoryListV2Adapter extends BaseSelectAdapter<RecyclerView.ViewHol
             // starts.
             if (!TextUtils.equals(currentRecord.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.item_image))) {
                 viewHolder.itemImage.setTag(R.id.item_image, currentRecord.getCoverUrl());
-                viewHolder.itemImage.setHistoryListImg(context, currentRecord.getCoverUrl(), imageMargin, videoImageWidth, videoImageHeight);
+                viewHolder.itemImage.setCommonCornersImg(context, currentRecord.getCoverUrl(), imageMargin, videoImageWidth, videoImageHeight);
             }
 
             // Records with ipId 200 use the IP name alone as the title and the season name as the
@@ -185,7 +188,7 @@ public class HistoryListV2Adapter extends BaseSelectAdapter<RecyclerView.ViewHol
             // Rebinds only this row, so its checkbox shows the new state.
             notifyItemChanged(position);
             if (itemListener != null)
-                itemListener.onSelect(getTotalCount(),selectedPositions.size());
+                itemListener.onSelect(isAllSelected(),selectedPositions.size());
         } else {
             if (itemListener != null)
                 itemListener.onItemClick(position);

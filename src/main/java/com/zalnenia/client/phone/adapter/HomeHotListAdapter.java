@@ -108,7 +108,7 @@ public class HomeHotListAdapter extends RecyclerView.Adapter<HomeHotListAdapter.
     public void onClick(View v) {
         // Clicks are dropped while the activity's clickEnabled is false. The cast throws
         // ClassCastException if the context is not a BaseActivity.
-        if(!((BaseActivity)context).clickEnabled) return;
+        if(!((BaseActivity)context).clickable) return;
         int position = (Integer) v.getTag(R.id.episode_item_image);
         if (itemClickListener != null) {
             // The whole home entity goes along with the tapped subject and its position.

@@ -74,6 +74,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private int titleWidth;
     private String sourceTag;
+    private String bgColor;
 
     private final int topImageWidth;
     private final int topImageHeight;
@@ -400,6 +401,10 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void setSourceTag(String sourceTag) {
         this.sourceTag = sourceTag;
+    }
+
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
 
     /**

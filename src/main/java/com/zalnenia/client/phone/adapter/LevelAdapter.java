@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.ArrowAnimUtil;
+import com.zalnenia.client.phone.utils.ExpandCollapseAnim;
 import com.zalnenia.client.phone.widget.RadiusCardView;
 import com.zalnenia.client.phone.widget.ZzHorizontalProgressBar;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -214,7 +214,7 @@ public class LevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                                 line.setVisibility(View.INVISIBLE);
                             }
                             // The arrow animates after the collapse has been started.
-                            ArrowAnimUtil.collapse(context, arrow);
+                            ExpandCollapseAnim.collapse(context, arrow);
                         } else {
                             // expand returns how many child rows it inserted. The test matches
                             // when this row's position equals the list size less those rows.
@@ -226,7 +226,7 @@ public class LevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                                 // Passes the list size as it stands after the expansion.
                                 expandEndListener.onExpandEnd(view, items.size());
                             }
-                            ArrowAnimUtil.expand(context, arrow);
+                            ExpandCollapseAnim.expand(context, arrow);
                         }
                     }
                 });

@@ -149,7 +149,7 @@ public class LiveDevicesListAdapter<T> extends RecyclerView.Adapter<LiveDevicesL
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ClingDevice device);
+        void onItemClick(DlnaDevice device);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -343,7 +343,7 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
                 .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTag())
                 .setContentId(entity.getId())
                 .setContext(ZalneNiaApplication.getInstance())
-                .setDefinition(QualityPrefs.getInstance(mContext).getDefinition())
+                .setDefinition(QualityPrefs.getInstance(mContext).getQualityType())
                 .setLang(entity.getLang())
                 .setType(50)
                 .setMediaType(1)

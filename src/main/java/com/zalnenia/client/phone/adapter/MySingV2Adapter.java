@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.common.BaseSelectAdapter;
+import com.zalnenia.client.phone.common.SelectableAdapter;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.HistoryItemListener;
 import com.zalnenia.library.bean.sing.SingRecordEntity;
@@ -28,7 +28,7 @@ import com.zalnenia.library.utils.DateUtils;
 /**
  * 功能：我的唱过adapter
  */
-public class MySingV2Adapter extends BaseSelectAdapter<MySingV2Adapter.ViewHolder, SingRecordEntity> implements View.OnClickListener {
+public class MySingV2Adapter extends SelectableAdapter<MySingV2Adapter.ViewHolder, SingRecordEntity> implements View.OnClickListener {
     private HistoryItemListener listener;
     /**
      * Computed once in the constructor and shared by every holder. The height is scaled with the
@@ -61,7 +61,7 @@ public class MySingV2Adapter extends BaseSelectAdapter<MySingV2Adapter.ViewHolde
         // the same record does not refetch the cover.
         if (!TextUtils.equals(item.getCoverUrl(), (String) holder.itemImage.getTag(R.id.item_image))) {
             holder.itemImage.setTag(R.id.item_image, item.getCoverUrl());
-            holder.itemImage.setHistoryListImg(context, item.getCoverUrl(), imagePadding, imageWidth, imageHeight);
+            holder.itemImage.setCommonCornersImg(context, item.getCoverUrl(), imagePadding, imageWidth, imageHeight);
         }
         holder.itemTitle.setText(item.getAccompanyName());
         holder.descView.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class MySingV2Adapter extends BaseSelectAdapter<MySingV2Adapter.ViewHolde
         super.setSelectMode(selectMode);
         if (null != listener) {
             // Reports the total item count and the selected count whenever the mode changes.
-            listener.onSelect(getDataSize(), selectedPositions.size());
+            listener.onSelect(isAllSelected(), selectedPositions.size());
         }
     }
 
@@ -119,7 +119,7 @@ public class MySingV2Adapter extends BaseSelectAdapter<MySingV2Adapter.ViewHolde
             // Rebinds only this row so its checkbox shows the new state.
             notifyItemChanged(position);
             if (null != listener) {
-                listener.onSelect(getDataSize(), selectedPositions.size());
+                listener.onSelect(isAllSelected(), selectedPositions.size());
             }
         } else {
             if (null != listener) {

@@ -31,7 +31,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
     private int selectedIndex = -1;
     private String inputPhone = "";
     private ResolutionUtil resolution;
-    private OnPhoneNumberListener listener;
+    private KeyboardInputListener listener;
 
     /**
      * 构造函数
@@ -120,7 +120,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
     /**
      * 电话号码输入监听器接口
      */
-    public interface OnPhoneNumberListener {
+    public interface KeyboardInputListener {
         /**
          * 输入号码变化回调
          *
@@ -133,7 +133,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
          *
          * @param isLongClick 是否为长按删除
          */
-        void onDelete(boolean isLongClick);
+        void delete(boolean isLongClick);
 
         /**
          * 提交按钮回调
@@ -146,7 +146,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
      *
      * @param listener 监听器实现
      */
-    public void setOnPhoneNumberListener(OnPhoneNumberListener listener) {
+    public void setKeyboardInputListener(KeyboardInputListener listener) {
         this.listener = listener;
     }
 
@@ -161,7 +161,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
                     // 删除号码
                     if (!TextUtils.isEmpty(inputPhone)) {
                         inputPhone = inputPhone.substring(0, inputPhone.length() - 1);
-                        listener.onDelete(false);
+                        listener.delete(false);
                     } else {
                         return;
                     }
@@ -198,7 +198,7 @@ public class PhoneNumberGridAdapter extends RecyclerView.Adapter<PhoneNumberGrid
                     // 删除号码
                     if (!TextUtils.isEmpty(inputPhone)) {
                         // The listener is told before the number is emptied.
-                        listener.onDelete(true);
+                        listener.delete(true);
                         inputPhone = "";
                     } else {
                         return true;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.LabelImageUtil;
+import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.MyRatingBar;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -125,17 +125,17 @@ public class SingEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // first.
                 if (VipManager.getInstance().isVip()) {
                     if (taglib.contains("7")) {
-                        LabelImageUtil.setLabel(((MyViewHolder) holder).labelImage, -1, "NEW", labelSize, false);
+                        LabelTypeUtil.applyLabelType(((MyViewHolder) holder).labelImage, -1, "NEW", labelSize, false);
                     } else if (taglib.contains("5")) {
-                        LabelImageUtil.setLabel(((MyViewHolder) holder).labelImage, -1, "免费", labelSize, false);
+                        LabelTypeUtil.applyLabelType(((MyViewHolder) holder).labelImage, -1, "免费", labelSize, false);
                     } else {
                         ((MyViewHolder) holder).labelImage.setVisibility(View.GONE);
                     }
                 } else {
                     if (taglib.contains("5")) {
-                        LabelImageUtil.setLabel(((MyViewHolder) holder).labelImage, -1, "免费", labelSize, false);
+                        LabelTypeUtil.applyLabelType(((MyViewHolder) holder).labelImage, -1, "免费", labelSize, false);
                     } else if (taglib.contains("7")) {
-                        LabelImageUtil.setLabel(((MyViewHolder) holder).labelImage, -1, "NEW", labelSize, false);
+                        LabelTypeUtil.applyLabelType(((MyViewHolder) holder).labelImage, -1, "NEW", labelSize, false);
                     } else {
                         ((MyViewHolder) holder).labelImage.setVisibility(View.GONE);
                     }

@@ -120,7 +120,7 @@ public class SoundEpisodeListAdapter extends RecyclerView.Adapter<SoundEpisodeLi
     @Override
     public void onClick(View view) {
         // The context must be a BaseActivity. Clicks are ignored while there is no network.
-        if (!((BaseActivity) context).hasNet) {  //无网络
+        if (!((BaseActivity) context).isHasNet()) {  //无网络
             return;
         }
         int position = (int)view.getTag(R.id.episode_item_image);

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.LabelUtil;
+import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.client.phone.widget.listener.onItemClickListener;
@@ -63,7 +63,7 @@ public class SubjectEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView
      * ResolutionUtil.
      */
     private void setLabel(LabelTypeImageView labelImage,String label){
-        LabelUtil.applyLabel(labelImage,Color.WHITE,label,
+        LabelTypeUtil.applyLabelType(labelImage,Color.WHITE,label,
                 resolution.px2dp2pxWidth(28f),false);
     }
     /**

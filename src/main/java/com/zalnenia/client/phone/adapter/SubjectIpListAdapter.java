@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.ImageLoader;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.LabelUtil;
+import com.zalnenia.client.phone.utils.LabelTypeUtil;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -58,7 +58,7 @@ public class SubjectIpListAdapter extends RecyclerView.Adapter<SubjectIpListAdap
     }
     private void showLabel(LabelTypeImageView labelImage,String label){
         if(labelImage!=null)
-            LabelUtil.applyLabel(labelImage,Color.WHITE,label,
+            LabelTypeUtil.applyLabelType(labelImage,Color.WHITE,label,
                     resolution.px2dp2pxWidth(28f),false);
     }
 

@@ -221,7 +221,7 @@ public class GameActivity extends BaseGameActivity implements UserOrderCallback 
      * 检查时长限制
      */
     private void checkPlayLimit() {
-        PlayLimitController.requestLimitCheck(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean allowPlay, String lastPlayTime) {
                 if (allowPlay) {

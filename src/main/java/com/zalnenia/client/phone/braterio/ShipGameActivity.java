@@ -147,7 +147,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     }
 
     private void checkPlayLimit(boolean isLoad) {
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean isLimit, String limitText) {
                 if (isLimit) {
@@ -429,8 +429,8 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         loadingView.setResource(RandomUtil.pickRandomString(loadingAnimations));
         loadingView.setGameName("成长飞船");
         loadingView.start();
-        saveLocalLog("飞船小游戏: url==" + TextUtil.renderString(AppUrls.reservedUrlX));
-        gameView.loadUrl(TextUtil.renderString(AppUrls.reservedUrlX));
+        saveLocalLog("飞船小游戏: url==" + TextUtil.renderString(AppUrls.flightCabinNewUrl));
+        gameView.loadUrl(TextUtil.renderString(AppUrls.flightCabinNewUrl));
     }
 
     private void restartGame() {

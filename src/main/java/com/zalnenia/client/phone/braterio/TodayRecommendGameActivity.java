@@ -615,7 +615,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * 发起限玩判断
      */
     private void checkPlayLimit() {
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean showLimitView, String time) {
                 if (showLimitView) {
@@ -697,12 +697,12 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * @param type
      */
     private void exitWithReport(int type) {
-        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime();
+        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
         if (limit > 0 && mStartPlayTimeMillis != 0) {
-            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitTime(0);
+            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitTime(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime()
+                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()
                         - (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60);
             }
         }
@@ -759,12 +759,12 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * @param isFlag 游戏互动结果
      */
     private void onGameResult(boolean isFlag) {
-        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime();
+        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
         if (limit > 0 && mStartPlayTimeMillis != 0) {
-            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitTime(0);
+            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitTime(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitTime()
+                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()
                         - (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60);
             }
         }
@@ -806,7 +806,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
     public void reStart() {
         mStartPlayTimeMillis = System.currentTimeMillis();
         saveLocalLog("成长树游戏-------playAgainGame---> startPlayTimeMillis = " + mStartPlayTimeMillis);
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean showLimitView, String time) {
                 if (showLimitView) {
@@ -882,7 +882,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
                 if (minutes == 0) {
                     minutes = Integer.MAX_VALUE;
                 }
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitTime(minutes);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(minutes);
                 treeGameLimitView.hide();
                 leftArrowBtn.setEnabled(true);
                 rightArrowBtn.setEnabled(true);
@@ -900,7 +900,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             if (isDestroyed() || gameView == null) return;
             removeNetErrorView();
             loadingView.setGameName(mGameName);
-            loadingView.setResource(RandomUtil.getRandomItem(mLoadingAnimations));
+            loadingView.setResource(RandomUtil.pickRandomString(mLoadingAnimations));
             loadingView.start();
             saveLocalLog("成长树游戏页面地址: url==" + TextUtil.renderString(mGameUrl));
             if (TextUtil.isEmpty(mGameUrl)) {

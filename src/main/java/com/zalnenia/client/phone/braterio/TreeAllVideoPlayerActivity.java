@@ -181,7 +181,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         seasonId = entity.getEnSeasonId();
         seasonName = entity.getEnSeasonName();
         seasonCoverUrl = entity.getCoverUrl();
-        videoTitle = entity.getEnTitle();
+        title = entity.getEnTitle();
         topTitleName = TextUtil.renderString(entity.getEnTitle());
         saveLocalLog("topTitleName: " + topTitleName + ",dmId: " + dmId + ", seasonId:" + seasonId + ", seasonName:" + seasonName);
     }
@@ -227,7 +227,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 0);
         binding.playerEpisodeView.setSelectPosition(currentEpisodeIndex);
 
-        if (!isFullScreen) {
+        if (!isPreviewPlaying) {
             scheduleScreenChange();
         }
 
@@ -303,7 +303,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             loadDramaList(dramaList);
         } else {
             saveLocalLog("---handlerBrateRioAllListData---onLine---");
-            playViewModel.requestBrateRioAllData(curPhaseNo, getCurrentChildId());
+            playViewModel.loadTodayRecommend(curPhaseNo, getCurrentChildId());
         }
     }
 
@@ -341,7 +341,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             currentEpisodeIndex++;
             toPlayAction();
         } else if (currentPlayMode == 3) {
-            stopCastPlay();
+            stopCast();
             showPlayTopTitleView();
             binding.videoPlayerView.showPlayEndView();
             cancelScreenChangeDelay();
@@ -592,7 +592,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         sendHandlerMessage(3, 10000L);
 
         // The full listen view in small-screen mode locks child mode.
-        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isFullScreen) {
+        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isPreviewPlaying) {
             // 听筒模式下加锁
             lockChildMode();
         }
@@ -653,19 +653,19 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             setTopTitleForEn(entity);
         }
         //推送播放状态
-        if (isPlayNotifyEnabled) {
+        if (notifyEnabled) {
             String contentStr = "正在播放：" + ipName;
-            String titleStr = videoTitle;
+            String titleStr = title;
             updatePlayNotify(contentStr, titleStr);
             saveLocalLog(contentStr + "-" + titleStr);
         }
 
         //设置顶部标题
-        saveLocalLog("正在播放：" + ipName + "-" + videoTitle);
-        binding.playerTopView.setVideoName(videoTitle);
-        binding.videoPlayerView.getPlayerListenView().setListenTitle(videoTitle);
+        saveLocalLog("正在播放：" + ipName + "-" + title);
+        binding.playerTopView.setVideoName(title);
+        binding.videoPlayerView.getPlayerListenView().setListenTitle(title);
         binding.playSettingAreaView.setIsCanDownload(entity.isDownload() && NetworkUtil.isNetworkAvailable(application));
-        collectViewModel.queryCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
     }
 
     /**
@@ -745,7 +745,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
      */
     private void quitDlnaAction(boolean isPreview) {
         saveLocalLog("quitDlnaAction");
-        stopCastPlay();
+        stopCast();
 
         showPlayTopTitleView();
         saveLocalLog("quitDlnaAction---isPreview==" + isPreview);
@@ -817,7 +817,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         postPlayEvent(String.valueOf(1), 0);
         handleBrateRioListStart();
 
-        playViewModel.brateRioAllLiveData.observe(this, this::onBrateRioAnimationCallback);
+        playViewModel.todayRecommend.observe(this, this::onBrateRioAnimationCallback);
         onInitDataEnd();
     }
 
@@ -902,10 +902,10 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
 
 
         // 以全屏状态进入时先切换到全屏
-        if (isFullScreen) {
+        if (isPreviewPlaying) {
             // Makes the first return to small screen reload the episode strip in changeScreen.
             isFirstFullScreenPending = true;
-            isFullScreen = true;
+            isPreviewPlaying = true;
             changeFullScreenFirst();
         }
 
@@ -914,7 +914,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             saveLocalLog("--initView---isDlna==true--");
             // changeScreen must run before onCastStart, because once the cast view is visible
             // changeScreen returns without doing anything.
-            if (isFullScreen) {
+            if (isPreviewPlaying) {
                 saveLocalLog("--initView---isDlna==true--switch--small--");
                 changeScreen();
             }
@@ -1001,7 +1001,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
 
     private void onFinish() {
         saveLocalLog("---onFinish()--");
-        stopCastPlay();
+        stopCast();
         finish();
     }
 
@@ -1029,7 +1029,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // Shown in full screen with the video paused; a second call while it is visible does
         // nothing.
         if (binding.playWordView.getVisibility() == View.VISIBLE) return;
-        if (!isFullScreen) changeScreen();
+        if (!isPreviewPlaying) changeScreen();
 
         setPublicBackgroundAlpha();
         binding.videoPlayerView.onPauseMedia();
@@ -1083,7 +1083,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             checkSaveListenLimitByFinish(isListen);
             if ((LeCastController.getInstance().castActive | isDlnaViewShowing())
                     && (binding.videoPlayerView.isLimitShow() || binding.playerDlnaView.isQuitDlna())) {
-                stopCastPlay();
+                stopCast();
             }
             onFinish();
         } else {
@@ -1104,7 +1104,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         seasonId = entity.getSeasonId();
         seasonName = entity.getSeasonName();
         seasonCoverUrl = entity.getCoverUrl();
-        videoTitle = entity.getTitle();
+        title = entity.getTitle();
         topTitleName = TextUtil.renderString(entity.getTitle());
         saveLocalLog("topTitleName: " + topTitleName + ",dmId: " + dmId);
     }
@@ -1122,9 +1122,9 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         saveLocalLog("-----changFullFirst--switch--full---");
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.playRoundView.getLayoutParams();
         cancelScreenChangeDelay();
-        isFullScreen = true;
+        isPreviewPlaying = true;
         saveLocalLog("isFullScreen: 切换到全屏");
-        setFullScreen(isFullScreen);
+        setFullScreen(isPreviewPlaying);
         showTopOverlay();
         hidePlayTopTitleView();
         binding.playerEpisodeView.setVisibility(View.GONE);
@@ -1154,7 +1154,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         //接着播放
         postPlayEvent(String.valueOf(1), 0);
         binding.playerEpisodeView.setSelectPosition(currentEpisodeIndex);
-        if (isFullScreen) setCollectionBarVisible(false);
+        if (isPreviewPlaying) setCollectionBarVisible(false);
         //更新小view
         changeSmallListenActionViewState();
     }
@@ -1223,7 +1223,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
     }
 
     private void toggleDlna() {
-        showDlnaPopup(binding.contentLayout, binding.videoPlayerView.getIsPreview(), !isDownloadLocked(), isListen, (int)binding.videoPlayerView.getCurrentPosition());
+        showDlnaPopup(binding.playerV2Root, binding.videoPlayerView.getIsPreview(), !isDownloadLocked(), isListen, (int)binding.videoPlayerView.getCurrentPosition());
         binding.videoPlayerView.setIsCycle(playMode == 1);
         binding.playerEpisodeView.changePlayModeImageTag(playMode);
     }
@@ -1240,7 +1240,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // or login. Choosing the current subtitle type does nothing.
         if (isLogin()) {
             if(VipManager.getInstance().getVip() != 1) {
-                toPay(this, playerTag);
+                toPay(this, playerTag, currentPage);
             } else {
                 int subtitleType = UserConfigHelper.getSubtitleLangValue();
                 if (subtitleType == type) {
@@ -1281,7 +1281,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         binding.playerEpisodeView.changePlayModeImageTag(playMode);
 
 
-        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.color_0d0d0d));
+        binding.playerV2Root.setBackgroundColor(getResources().getColor(R.color.color_0d0d0d));
         hidePlayTopTitleView();
         showDlnaStartView();
     }
@@ -1296,7 +1296,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         saveLocalLog("----showJustListenTimingFullViewAction()---isLock: " + isChildLock);
         onListenViewChanged(false);
         canShowListenFullView = true;
-        if(!isFullScreen) {
+        if(!isPreviewPlaying) {
             changeScreen();
             hideListenTitleBar();
         }
@@ -1416,7 +1416,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         }
 
         binding.playerDlnaView.setVisibility(View.GONE);
-        binding.contentLayout.setBackgroundColor(getResources().getColor(R.color.transparent_85));
+        binding.playerV2Root.setBackgroundColor(getResources().getColor(R.color.transparent_85));
         setCollectionBarVisible(true);
         binding.playRoundView.setVisibility(View.VISIBLE);
         binding.tvThemeTitle.setVisibility(View.VISIBLE);
@@ -1462,7 +1462,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             playOnlineVideo(type, pos);
             // Starting online playback from the full listen view in small-screen mode switches the
             // screen mode.
-            if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isFullScreen) {
+            if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isPreviewPlaying) {
                 changeScreen();
             }
         }
@@ -1570,14 +1570,14 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 seasonId,
                 dmId,
                 brateRioVideoVid,
-                videoTitle,
+                title,
                 seasonCoverUrl,
                 duration * 1000,
                 timeMillis,
                 videoPlayerView.getCurrentPosition(),
                 startPlayTimeMillis,
                 2,
-                videoTitle,
+                title,
                 ipSubName,
                 headImg,
                 typeId,
@@ -1637,7 +1637,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 + dmId + "--curPhaseNo: "
                 + curPhaseNo + "--growTreeScn: "
                 + growTreeScn + "--isFullScreen: "
-                + isFullScreen);
+                + isPreviewPlaying);
 
         saveLocalLog("进入播放器: isLeCastUtils: "
                 + LeCastController.getInstance().castActive);
@@ -1674,7 +1674,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         binding.videoPlayerView.onReleaseMedia();
         binding.videoPlayerView.clearSrtDownload();
 
-        LeCastController.getInstance().stopBrowse();
+        LeCastController.getInstance().stopBrowse2();
 
         MediaPlayerUtil.getInstance().stop();
         MediaPlayerUtil.getInstance().release();
@@ -1686,14 +1686,14 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // Back is always consumed. It is blocked after the listen limit ended or under child lock;
         // otherwise it leaves full screen or exits. Other keys return false without calling super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            saveLocalLog("isLock: " + isChildLock + ",isFullScreen:" + isFullScreen);
+            saveLocalLog("isLock: " + isChildLock + ",isFullScreen:" + isPreviewPlaying);
             if (listenLimitTimingEnded) {
                 return true;
             }
             if (isChildLock) {
                 return true;
             }
-            if (isFullScreen) {
+            if (isPreviewPlaying) {
                 changeScreen();
                 scheduleScreenChange();
             } else {
@@ -1757,12 +1757,12 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 saveLocalLog("--ON_COMPLETE--");
                 onComplete();
             } else if (event.getOperate() == 4) {
-                if(isFullScreen) {
+                if(isPreviewPlaying) {
                     changeScreen();
                 }
                 cancelScreenChangeDelay();
             } else if (event.getOperate() == 6) {
-                if(isFullScreen) {
+                if(isPreviewPlaying) {
                     changeScreen();
                 }
             } else if(event.getOperate() == 8) {
@@ -1797,7 +1797,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             } else if(event.getOperate() == 5) {
                 toggleDlna();
             } else if(event.getOperate() == 8) {
-                showDlnaSetPopup(binding.contentLayout, (int)binding.videoPlayerView.getCurrentPosition());
+                showDlnaSetPopup(binding.playerV2Root, (int)binding.videoPlayerView.getCurrentPosition());
             } else if(event.getOperate() == 9) {
                 exitPlayer();
             }
@@ -1845,7 +1845,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             if(event.getOperate() == 1) {
                 postPlayEvent(String.valueOf(1), 0);
             } else if(event.getOperate() == 2) {
-                if(isFullScreen) changeScreen();
+                if(isPreviewPlaying) changeScreen();
             }
             // 投屏广播
         } else if (event.getView().equals(LeCastController.eventTag)) {
@@ -1939,7 +1939,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             if (event.getOperate() == 1) {
                 feedBackWithLog(binding.videoPlayerView.getCurrentPosition());
                 FeedbackLogUploader.getInstance().uploadFeedbackLog();
-                SubtitleLogUtils.getInstance().sendSubtitleLog(ipId,seasonId,dmId,event.getIndex());
+                SubtitleLogUtils.getInstance().sendSubtitleLog2(ipId,seasonId,dmId,event.getIndex());
             }
             //功能区
         } else if (event.getView().equals(PlayerSettingAreaView.CLASS_NAME)) {
@@ -1951,12 +1951,12 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 if (isDownloadLocked()) return;
                 collectAction();
             } else if (event.getOperate() == 3) {
-                showDownloadPopup(binding.contentLayout);
+                showDownloadPopup(binding.playerV2Root);
             } else if (event.getOperate() == 4) {
                 if (isDownloadLocked()) return;
                 lockChildMode();
             } else if (event.getOperate() == 5) {
-                showMoreMenu(binding.contentLayout,
+                showMoreMenu(binding.playerV2Root,
                         binding.videoPlayerView.getMenuState(),
                         binding.videoPlayerView.getOnline(),
                         binding.videoPlayerView.getSubtitlePure(),
@@ -1967,7 +1967,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             //设备超限
         }  else if (event.getView().equals(PlayerDevicesWarningView.CLASS_NAME)) {
             if (event.getOperate() == 1) {
-                showDeviceListPopup(binding.contentLayout);
+                showDeviceListPopup(binding.playerV2Root);
             }
         } else if(event.getView().equals(TreePlayerGetWordView.CLASS_NAME)){
             if(event.getOperate() == 2) {
@@ -2142,21 +2142,21 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // full screen. Does nothing while the cast view shows. In small screen with the gesture
         // view visible, only the delayed change is restarted.
         if (isDlnaViewShowing()) return;
-        if(!isFullScreen && binding.videoPlayerView.isPlayGestureViewVisible()) {
+        if(!isPreviewPlaying && binding.videoPlayerView.isPlayGestureViewVisible()) {
                 //重置控件消失事件
                 cancelScreenChangeDelay();
                 scheduleScreenChange();
                 return;
         }
-        saveLocalLog("-----changeScreen---isFullScreen: " + isFullScreen);
+        saveLocalLog("-----changeScreen---isFullScreen: " + isPreviewPlaying);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.playRoundView.getLayoutParams();
-        if (isFullScreen) {
+        if (isPreviewPlaying) {
             saveLocalLog("-----changeScreen--switch--small--isListenLimitTimingEndState: " + listenLimitTimingEnded);
             // 如果是听力限制时长到了不处理
             if (listenLimitTimingEnded) return;
-            isFullScreen = false;
+            isPreviewPlaying = false;
             saveLocalLog("isFullScreen: 切换到小屏");
-            setFullScreen(isFullScreen);
+            setFullScreen(isPreviewPlaying);
 
             binding.playerTopView.setVisibility(isPlayerSmallListenViewState() ? View.GONE : View.VISIBLE);
             binding.ivDlna.setVisibility(isPlayerSmallListenViewState() ? View.GONE : View.VISIBLE);
@@ -2198,9 +2198,9 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
             saveLocalLog("-----changeScreen--switch--full--check--end--");
 
             cancelScreenChangeDelay();
-            isFullScreen = true;
+            isPreviewPlaying = true;
             saveLocalLog("isFullScreen: 切换到全屏");
-            setFullScreen(isFullScreen);
+            setFullScreen(isPreviewPlaying);
             showTopOverlay();
             hidePlayTopTitleView();
             binding.playerEpisodeView.setVisibility(View.GONE);

@@ -254,7 +254,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
     }
 
     private void checkLimitAndStart() {
-        PlayLimitController.checkLimitStatus(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean limited, String remainingTime) {
                 if (limited) {
@@ -297,13 +297,13 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
     }
 
     private void exitGame(int exitType) {
-        long timeDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes();
+        long timeDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
         if(timeDuration >0 && startPlayTimeMillis != 0){
             long newDuration = (System.currentTimeMillis()-startPlayTimeMillis)/1000/60;
-            if(newDuration > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes()){
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(0L);
+            if(newDuration > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()){
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0L);
             }else{
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes() - (System.currentTimeMillis()-startPlayTimeMillis)/1000/60);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() - (System.currentTimeMillis()-startPlayTimeMillis)/1000/60);
             }
         }
         if (exitType == 6) {
@@ -364,13 +364,13 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
                 isSvip = integer == 1;
                 saveLocalLog("----->getUserSvip: "+ isSvip);
                 if (isSvip) {
-                    long timeDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes();
+                    long timeDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
                     if(timeDuration >0 && startPlayTimeMillis != 0){
                         long newDuration = (System.currentTimeMillis()-startPlayTimeMillis)/1000/60;
-                        if(newDuration > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes()){
-                            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(0L);
+                        if(newDuration > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()){
+                            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0L);
                         }else{
-                            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes() - (System.currentTimeMillis()-startPlayTimeMillis)/1000/60);
+                            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() - (System.currentTimeMillis()-startPlayTimeMillis)/1000/60);
                         }
                     }
                     long duration = startPlayTimeMillis != 0 ? (System.currentTimeMillis() - startPlayTimeMillis) / 1000 : 0;
@@ -434,14 +434,14 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getValue(key));
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getValue(key);
+            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getValue(key));
-            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putValue(key, value);
+            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
@@ -452,14 +452,14 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpState());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpState() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
 
@@ -475,7 +475,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog("成长树游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isLearningMode() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
 
@@ -609,7 +609,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
         playPayEntity.A26 = String.valueOf(value);
         playPayEntity.A22 = String.valueOf(payLogDuration);
         playPayEntity.A27 = gameUrl;
-        PayLogReporter.getInstance().report(playPayEntity);
+        PayLogReporter.getInstance().sendPayLog2(playPayEntity);
     }
 
     WebChromeClient chromeClient = new WebChromeClient() {
@@ -640,7 +640,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
                 if (minutes == 0) { //0代表不限制时长
                     minutes = Integer.MAX_VALUE;
                 }
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(minutes);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(minutes);
                 treeGameLimitView.hide();
                 leftArrowBtn.setEnabled(true);
                 rightArrowBtn.setEnabled(true);
@@ -793,7 +793,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
     public void playAgainGame2() {
         startPlayTimeMillis = System.currentTimeMillis();
         saveLocalLog("成长树游戏--History-----playAgainGame---> startPlayTimeMillis = " + startPlayTimeMillis);
-        PlayLimitController.checkLimitStatus(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean limited, String remainingTime) {
                 if (limited) {

@@ -160,7 +160,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
             if (message.getOperate() == 1) {
                 exitPlayer();
             } else if (message.getOperate() == 2) {
-                showMenuPopup(binding.containerLayout,
+                showMenuPopup(binding.rlBottomPlay,
                         binding.videoPlayerView.getMenuState(),
                         binding.videoPlayerView.getSubtitlePure(),
                         binding.videoPlayerView.getSubtitleCorrect(),
@@ -187,7 +187,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
                     }
                 }
             } else if (message.getOperate() == 1) {
-                onVideoPlayClick();
+                onPreparedCheck();
             } else if (message.getOperate() == 3) {
                 onComplete();
             } else if (message.getOperate() == 16) {
@@ -213,7 +213,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (message.getView().equals(PlayerDlnaViewV2.CLASS_NAME)) {
             if (message.getOperate() == 1) {
-                onDlnaClose();
+                exitCastManually();
             } else if (message.getOperate() == 2) {
                 onCastCountdownStart();
             } else if (message.getOperate() == 4) {
@@ -222,7 +222,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
                 // 连接电视
                 onTvAction();
             } else if (message.getOperate() == 8) {
-                showDlnaSetPopup(binding.containerLayout, 0);
+                showDlnaSetPopup(binding.rlBottomPlay, 0);
             } else if (message.getOperate() == 9) {
                 // 退出播放器
                 exitPlayer();
@@ -298,9 +298,9 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (message.getView().equals(PlayerForbidTipView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
-                closeForbidTip();
+                showUnlockAndPlay();
             } else if (message.getOperate() == 2) {
-                showForbidUnlockCheck(2);
+                arithmeticCheckAction2(2);
             }
         } else if (message.getView().equals(PlayerSubtitleErrorView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
@@ -344,7 +344,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (message.getView().equals(PlayerDevicesWarningView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
-                showDeviceListPopup(binding.containerLayout);
+                showDeviceListPopup(binding.rlBottomPlay);
             }
         }
     }
@@ -471,7 +471,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
         } else {
             binding.videoPlayerView.setArrowInvisible();
         }
-        collectViewModel.loadCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
 
         saveLocalLog("进入Tree history 播放器------->" + "ipId: " + ipId + " , seasonId: " + seasonId + " , dmId: " + dmId + " , dramaId: " + dramaId);
         saveLocalLog("进入Tree history 播放器------->" + "curPhaseNo: " + phaseNo);
@@ -797,7 +797,7 @@ public class TreeHistoryPlayerActivity extends BaseGrowthPlayerActivity {
         // The cast popup opens only when no charge, no-network or forbid view is showing and the
         // menu state is true.
         if (!binding.videoPlayerView.getChargeViewState() && !binding.videoPlayerView.getNetViewState() && !binding.videoPlayerView.getForbidViewState() && binding.videoPlayerView.getMenuState()) {
-            showDlnaPopup(binding.containerLayout, false, true, false, 0);
+            showDlnaPopup(binding.rlBottomPlay, false, true, false, 0);
         }
     }
 }

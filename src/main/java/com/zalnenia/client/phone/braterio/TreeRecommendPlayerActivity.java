@@ -96,6 +96,8 @@ import prefs.BrateRioPrefs;
 public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
     private static final String JS_INTERFACE_NAME = "android";
+    // 试看结束后登录的入口标记（其他成长树播放页同为 "88"）
+    private static final String PAYTAG_TRYSEE_END_PLAY = "88";
 
     @Autowired(name = "curPhaseNo")
     int phaseNo;
@@ -282,7 +284,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             if (eventPlayMessage.getOperate() == 1) {
                 handleBackExit();
             } else if (eventPlayMessage.getOperate() == 2) {
-                showMenuPopup(binding.containerLayout,
+                showMenuPopup(binding.rlBottomPlay,
                         binding.videoPlayerView.getMenuState(),
                         binding.videoPlayerView.getSubtitlePure(),
                         binding.videoPlayerView.getSubtitleCorrect(),
@@ -348,7 +350,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (eventPlayMessage.getOperate() == 5) {
                 reportPlayProgress2();
             } else if (eventPlayMessage.getOperate() == 8) {
-                showDlnaSetPopup(binding.containerLayout, (int) binding.videoPlayerView.getCurrentPosition());
+                showDlnaSetPopup(binding.rlBottomPlay, (int) binding.videoPlayerView.getCurrentPosition());
             } else if (eventPlayMessage.getOperate() == 9) {
                 handleBackExit();
             }
@@ -369,7 +371,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 if (binding.videoPlayerView.getPlayerListenViewState()) {
                     showArithmeticCheck(1);
                 } else {
-                    unlockScreenAction();
+                    showUnlockAndPlay();
                 }
             } else if (eventPlayMessage.getOperate() == 3) {
                 binding.videoPlayerView.getPlayerListenView().setListenUnLock();
@@ -447,7 +449,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (eventPlayMessage.getView().equals(PlayerDevicesWarningView.CLASS_NAME)) {
             if (eventPlayMessage.getOperate() == 1) {
-                showDeviceListPopup(binding.containerLayout);
+                showDeviceListPopup(binding.rlBottomPlay);
             }
         }
     }
@@ -535,7 +537,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         episodeList = EpisodeConverter.fromTodayRecommendDrama(stationVOListDTO.getDramaVO());
 
         //收藏
-        collectViewModel.queryCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
 
         playStartMillis = System.currentTimeMillis();
         binding.gameView.setWebViewClient(webViewClient);
@@ -714,7 +716,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         binding.interactGameAnimView.bringToFront();
         binding.treeCoinView.bringToFront();
 
-        binding.interactGameAnimView.setEndView(binding.containerLayout, binding.treeCoinView);
+        binding.interactGameAnimView.setEndView(binding.rlBottomPlay, binding.treeCoinView);
         binding.treeCoinView.setVisibility(View.VISIBLE);
         binding.playAlphaBgView.setVisibility(View.VISIBLE);
 
@@ -775,7 +777,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                     stationIndex--;
                     gotoTodayRecommend();
                 } else if (type == 5) {
-                    saveGrowthRecord();
+                    clearPlayState();
                     finish();
                 } else if (type == 1 || type == 7) {
                     gotoTodayRecommend();
@@ -1009,7 +1011,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     }
 
     private void reportPlayProgress2() {
-        showDlnaPopup(binding.containerLayout, binding.videoPlayerView.getIsPreview(), !isDownloadLocked(), isJustListen, (int) binding.videoPlayerView.getCurrentPosition());
+        showDlnaPopup(binding.rlBottomPlay, binding.videoPlayerView.getIsPreview(), !isDownloadLocked(), isJustListen, (int) binding.videoPlayerView.getCurrentPosition());
     }
 
     private void onScreenCastStart() {
@@ -1043,7 +1045,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             }
             PlayRecordUtils.getInstance().reportBrateRioVideoComplete(phaseNo, String.valueOf(dramaId), false, isReview ? (fromHome ? "review_hp" : "review") : (fromHome ? "rcmd_hp" : "rcmd"));
             if (finished) {
-                saveGrowthRecord();
+                clearPlayState();
                 finish();
             } else {
                 if (!isJustListen) {
@@ -1120,7 +1122,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             binding.screenLockView.setVisibility(View.GONE);
         }
 
-        saveGrowthRecord();
+        clearPlayState();
         switchPlayDuration = 0;
     }
 
@@ -1172,7 +1174,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 });
     }
 
-    private void resetPlayState() {
+    protected void resetPlayState() {
         addNativePlayCount();
         reportPlayProgress();
         reportLearnState();

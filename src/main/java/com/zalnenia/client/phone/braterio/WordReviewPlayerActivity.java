@@ -89,7 +89,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
         if (isLogin()) {
             PlayRecordUtils.getInstance().reportBrateRioVideoComplete(curPhaseNo, String.valueOf(dramaId), false, "library"
             );
-            exitDlna();
+            exitCastManually();
             finish();
         } else {
             if (ZalneNiaApplication.currentMode.equals("parents")) {
@@ -179,7 +179,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                 && !binding.videoPlayerView.getNetViewState()
                 && !binding.videoPlayerView.getForbidViewState()
                 && binding.videoPlayerView.getMenuState()) {
-            showDlnaPopup(binding.containerLayout, false, true, false, 0);
+            showDlnaPopup(binding.rlBottomPlay, false, true, false, 0);
         }
     }
 
@@ -226,7 +226,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                 super.onSubscribe(d);
             }
         });
-        collectViewModel.queryCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
     }
 
     private void initView() {
@@ -237,7 +237,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
             return;
         }
-        binding.initialHiddenView.setVisibility(View.GONE);
+        binding.lottieAnimationView.setVisibility(View.GONE);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.backBtn.getLayoutParams();
         lp.width = lp.height = resolutionUtil.px2dp2pxWidth(86.4f);
         lp.leftMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
@@ -255,7 +255,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
         binding.screenLockView.hideListenTitle(binding.listenTitle);
 
         int topMargin = resolution.px2dp2pxHeight(63.36f) + topOffsetPx;
-        RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) binding.topRightView.getLayoutParams();
+        RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) binding.treeCoinView.getLayoutParams();
         relativeLayoutParams.topMargin = topMargin;
         relativeLayoutParams.rightMargin = resolution.px2dp2pxWidth(86.4f);
         binding.videoPlayerView.setGestureEnable(true);
@@ -299,7 +299,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
         if (binding.screenLockView.getVisibility() == View.VISIBLE) {
             binding.screenLockView.setVisibility(View.GONE);
         }
-        exitDlna();
+        exitCastManually();
         switchPlayDuration = 0;
         finish();
     }
@@ -419,7 +419,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             saveLocalLog("onKeyDown退出");
             PlayRecordUtils.getInstance().reportBrateRioVideoComplete(
                     curPhaseNo, String.valueOf(dramaId), false, "library");
-            exitDlna();
+            exitCastManually();
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -446,7 +446,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             if (msg.getOperate() == 1) {
                 exitPlayer();
             } else if (msg.getOperate() == 2) {
-                showMenuPopup(binding.containerLayout,
+                showMenuPopup(binding.rlBottomPlay,
                         binding.videoPlayerView.getMenuState(),
                         binding.videoPlayerView.getSubtitlePure(),
                         binding.videoPlayerView.getSubtitleCorrect(),
@@ -496,7 +496,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (msg.getView().equals(PlayerDlnaViewV2.CLASS_NAME)) {
             if (msg.getOperate() == 1) {
-                exitDlna();
+                exitCastManually();
             } else if (msg.getOperate() == 2) {
                 startCastCountdown();
             } else if (msg.getOperate() == 4) {
@@ -504,7 +504,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (msg.getOperate() == 5) {
                 hideOverlays();
             } else if (msg.getOperate() == 8) {
-                showDlnaSetPopup(binding.containerLayout, 0);
+                showDlnaSetPopup(binding.rlBottomPlay, 0);
             } else if (msg.getOperate() == 9) {
                 exitPlayer();
             }
@@ -527,7 +527,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                     // instead of the screen unlock.
                     showArithmeticCheck(1);
                 } else {
-                    showScreenUnlock();
+                    showUnlockAndPlay();
                 }
             } else if (msg.getOperate() == 3) {
                 binding.videoPlayerView.getPlayerListenView().setListenUnLock();
@@ -608,7 +608,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             }
         } else if (msg.getView().equals(PlayerDevicesWarningView.CLASS_NAME)) {
             if (msg.getOperate() == 1) {
-                showDeviceListPopup(binding.containerLayout);
+                showDeviceListPopup(binding.rlBottomPlay);
             }
         }
     }

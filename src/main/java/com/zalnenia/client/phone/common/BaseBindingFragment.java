@@ -12,6 +12,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseLa
     //可见性标志
     public boolean isVisibleToUser = false;
 
-    protected abstract void initListeners();
+    public abstract void initListeners();
 
 }

@@ -11,6 +11,7 @@ import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.dialog.AnimationListPageVipDialog;
+import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -129,6 +130,14 @@ public abstract class BaseContentHomeActivity extends BaseActivity {
     } else if (type == 0 || type == 2) {
       onJustEnglishSkipped();
     }
+  }
+
+  /**
+   * 弹出屏蔽中文提示框
+   */
+  private void showShieldChineseDialog() {
+    ParentCommonAlertFrameDialog.getInstance(this, 1, true, null, null)
+        .show(getSupportFragmentManager(), "ParentCommonAlertFrameDialog");
   }
 
   private void postMessageEvent() {

@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.common;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
@@ -26,6 +28,7 @@ import com.zalnenia.library.http.ZalneniaObserver;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
+import java.io.File;
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
@@ -191,5 +194,17 @@ public abstract class BaseDataBindingActivity<T extends ViewBinding> extends Bas
 
   public interface VerifyCallback {
     void onResult(boolean success);
+  }
+
+  /**
+   * 系统分享PDF文件
+   */
+  public void sharePDF(String path) {
+    Uri uri = FileProvider.getUriForFile(this, "com.zalnenia.client.phone.provider", new File(path));
+    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+    shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+    shareIntent.setType("application/pdf");
+    startActivity(Intent.createChooser(shareIntent, null));
   }
 }

@@ -12,7 +12,6 @@ import app.parent.callback.IndexActionListener;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.entity.GreenVipInfo;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
-import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
@@ -109,7 +108,7 @@ public class BaseFragment2 extends Fragment {
      * A value of 1 means SVip, and any other value reports false. A null callback is allowed; the
      * request still runs.
      */
-    public void getSVipValid(ParentBaseFragment.SVipCallback callback) {
+    public void getSVipValid(SVipCallback callback) {
         RetrofitManager.getInstance().getUserSVip(this.getToken(),
                 new ZalneniaObserver<Integer>() {
                     @Override

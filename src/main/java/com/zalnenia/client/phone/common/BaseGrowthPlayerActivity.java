@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.pay.JsRouteEntity;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
@@ -25,16 +26,18 @@ import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
 import com.zalnenia.client.phone.widget.popup.TreePlayMoreSetPopupWindow;
 import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.user.LogOssEntity;
+import com.zalnenia.library.bean.video.FeedBackIssueEntity;
 import com.zalnenia.library.bean.video.EpisodeEntity;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.GsonUtils;
+import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
-public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity {
+public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity implements BaseViewModel.LoadingView2 {
     protected String playSource;
     protected String listenSource;
     //增长专用后台播放状态
@@ -282,15 +285,23 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity {
     }
 
 
+    /**
+     * 跳转问题反馈页
+     */
+    protected void toFeedBackIssuePage() {
+        ParentRouter.openFeedbackIssue(currentPage, new FeedBackIssueEntity(SysUtil.getFormatTimeVideo((int) videoPlayerView.getCurrentPosition() / 1000),
+                String.valueOf(ipId), String.valueOf(seasonId), String.valueOf(dmId), "video", feedBackObjectKey));
+    }
+
     @Override
     protected void collectAction() {
         super.collectAction();
         // Adds or removes the collection depending on the current isCollected. It runs after
         // super.collectAction().
         if (!isCollected) {
-            collectViewModel.addCollect(5, 0, seasonId, this);
+            collectViewModel.addCollection(5, 0, seasonId, this);
         } else {
-            collectViewModel.cancelCollect(5, 0, seasonId, this);
+            collectViewModel.deleteCollection(5, 0, seasonId, this);
         }
     }
 
@@ -413,7 +424,7 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity {
                 return;
             }
             // This activity is passed as the callback for the download auth request.
-            cacheViewModel.requestFenbeDor(dmId, 1, clarity, 0, language, 4, this);
+            cacheViewModel.startFenbeDor(dmId, 1, clarity, 0, language, 4, this);
             ImageLoadView.preloadImg(this, episodeList.get(0).getEnSeasonCoverUrl());
         }
     }
@@ -599,5 +610,16 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity {
             startDownload3(authEntity.getVideoId(), authEntity.getPlayAuth(), authEntity.getDramaAttr().getIpId(),
                     authEntity.getSubtitleUrl(), authEntity.isPure(), TextUtil.renderString(authEntity.getPureDesc()),
                     isNew, authEntity.getDramaAttr().getEdifyImg());
+    }
+
+    /**
+     * 收藏请求只借用页面生命周期，播放页不显示加载
+     */
+    @Override
+    public void showViewLoading() {
+    }
+
+    @Override
+    public void hideViewLoading() {
     }
 }

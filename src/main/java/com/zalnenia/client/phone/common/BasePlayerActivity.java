@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.cache.model.FenbeDorViewModel;
@@ -46,6 +47,7 @@ import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
 import com.zalnenia.client.phone.widget.popup.DlnaSetPopupWindow;
 import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayDeviceListDataPopupWindow;
+import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.play.PlayerSettingAreaViewV2;
 import com.zalnenia.client.phone.widget.play.PlayerSmallListenView;
@@ -53,6 +55,7 @@ import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.EpisodeEntity;
+import com.zalnenia.library.bean.user.LogOssEntity;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -65,7 +68,7 @@ import java.util.List;
 /**
  * 播放器 Activity 基类：剧集列表、当前集、播放/暂停、投屏、家长锁、4G、限时与下载的公共状态和方法
  */
-public class BasePlayerActivity extends BaseActivity implements DownloadUtils.DownloadListener {
+public class BasePlayerActivity extends BaseActivity implements DownloadUtils.DownloadListener, BaseViewModel.LoadingView2 {
 
     /**
      * 播放后延迟切换全屏/小屏（隐藏控制条）
@@ -107,7 +110,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     protected boolean dramaAdapter;
     protected boolean playSource;
     protected boolean skipFilmHead;
-    protected String playerTag = "";
+    public String playerTag = "";
     protected String typeName = "";
     protected String pendingSubtitleName = "";
     protected int pendingSubtitleType;
@@ -167,6 +170,9 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        collectViewModel = new ViewModelProvider(this).get(CollectViewModel.class);
+        cacheViewModel = new ViewModelProvider(this).get(FenbeDorViewModel.class);
+        playViewModel = new ViewModelProvider(this).get(PlayDataViewModel.class);
         resolutionUtil = resolution;
         screenResolution = resolution;
         downloadUtils = DownloadUtils.getInstance(application);
@@ -469,6 +475,13 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         return ListenLimitPrefs.getInstance(application).getHasPlayDuration();
     }
 
+    /**
+     * 听力限时到：限制类型恢复默认（不限制）
+     */
+    protected void setDefaultListenLimitType() {
+        ListenLimitPrefs.getInstance(application).resetLimitType();
+    }
+
     // ---------------- 下载 ----------------
 
     protected GreenDownLoad queryDownloadById(int episodeId) {
@@ -727,6 +740,87 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         popup.show(parent);
     }
 
+    /**
+     * 更多设置：倍速、清晰度、语言、字幕；关闭后继续播放
+     */
+    protected void showMoreMenu(View parent, boolean menuState, boolean isOnline, boolean subtitlePure,
+                                boolean subtitleCorrect, String subtitleFailDesc, boolean isPreview) {
+        if (!menuState || isFinishing() || isDestroyed()) {
+            return;
+        }
+        PlayVideoMoreSetPopupWindow popup = new PlayVideoMoreSetPopupWindow(this, new PlayVideoMoreSetPopupWindow.IPopuWindowListener() {
+            @Override
+            public void changeSpeed(float speed) {
+                changeSpeed2(speed);
+            }
+
+            @Override
+            public void share() {
+            }
+
+            @Override
+            public void language(int lang) {
+                onLanguageChanged(lang);
+            }
+
+            @Override
+            public void sharpness(String quality) {
+                changeSharpness(quality);
+            }
+
+            @Override
+            public void onFeedBackIssue(LogOssEntity logOssEntity) {
+            }
+
+            @Override
+            public void changeSubtitle(int subtitle, String hint) {
+                changeSubtitleAction(subtitle, hint);
+            }
+        });
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isPopupShowing = false;
+                setPublicBackgroundNormal();
+                checkAutoplay();
+            }
+        });
+        if (!isEpisodeIndexOutOfRange()) {
+            popup.setVideoInfo(episodeList.get(currentEpisodeIndex), SubtitlePrefs.getInstance(application).getConfSubtitlePure());
+        }
+        boolean isCast = LeCastController.getInstance().castActive;
+        popup.setSubtitleInfo(isOnline, subtitlePure, SubtitlePrefs.getInstance(application).getConfSubtitlePure(),
+                subtitleCorrect, getCurrentDownSubtitle(), subtitleFailDesc);
+        popup.setSpeedInfo();
+        popup.setIsPreview(isPreview);
+        popup.setIsVip(true);
+        popup.setIsDlna(isCast);
+        popup.setSharpnessChange(isOnline && !isCast);
+        setPublicBackgroundAlpha();
+        popup.show(parent);
+        isPopupShowing = true;
+        pausePlayback();
+    }
+
+    /**
+     * 缓存当前集：无版权提示，流量下先提示，否则请求下载授权
+     */
+    protected void showDownloadPopup(View parent) {
+        if (isEpisodeIndexOutOfRange()) {
+            return;
+        }
+        if (!episodeList.get(currentEpisodeIndex).isDownload()) {
+            ToastUtil.showLongToast(application, getString(R.string.cache_reject_for_copyright));
+            return;
+        }
+        pausePlayback();
+        if (NetworkUtil.isMobileData(application) && !checkNetworkLimit()) {
+            showOpen4GDownload(0, null);
+            return;
+        }
+        cacheViewModel.startFenbeDor(dmId, 1, clarity, 0, language, 4, this);
+    }
+
     // ---------------- 后台播放服务 ----------------
 
     protected void startPlayService() {
@@ -970,6 +1064,18 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     }
 
     protected void onResumeCheck() {
+    }
+
+    protected void onInitDataEnd() {
+    }
+
+    /**
+     * 播放页的数据请求不显示加载框
+     */
+    public void showViewLoading() {
+    }
+
+    public void hideViewLoading() {
     }
 
     protected void onListenLimitEnd() {

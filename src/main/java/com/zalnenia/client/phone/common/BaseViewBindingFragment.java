@@ -23,7 +23,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Fr
 
     public Context mContext;
     protected View mRootView;
-    protected ResolutionUtil resolutionUtil;
+    public ResolutionUtil resolutionUtil;
     public boolean isInitView = false;
     private boolean isVisible = false;
     public boolean isFirstLoad = true;
@@ -55,6 +55,13 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Fr
             initData();
             isFirstLoad = false;
         }
+    }
+
+    /**
+     * 在根布局中查找控件
+     */
+    protected <T extends View> T findView(int id) {
+        return mRootView.findViewById(id);
     }
 
     /**

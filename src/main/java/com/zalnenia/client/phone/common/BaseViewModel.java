@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.common;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -23,8 +24,12 @@ public class BaseViewModel extends ViewModel {
         return loadState;
     }
 
-    /** 加载中界面回调 */
-    public interface LoadingView2 {
+    public MutableLiveData<Integer> getPageState() {
+        return loadState;
+    }
+
+    /** 加载中界面回调，同时作为请求绑定的生命周期 */
+    public interface LoadingView2 extends LifecycleOwner {
         void showViewLoading();
 
         void hideViewLoading();

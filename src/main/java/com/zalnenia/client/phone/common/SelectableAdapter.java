@@ -20,7 +20,7 @@ public abstract class SelectableAdapter<VH extends RecyclerView.ViewHolder,T> ex
     protected final ResolutionUtil  resolutionUtil;
     protected final List<T>data;
     protected final List<Integer>selectedPositions;
-    protected boolean selectionMode;
+    protected boolean selectMode;
 
     public SelectableAdapter(Context context) {
         this.context = context;
@@ -90,8 +90,8 @@ public abstract class SelectableAdapter<VH extends RecyclerView.ViewHolder,T> ex
         }
         notifyDataSetChanged();
     }
-    public void setSelectionMode(boolean selmode) {
-        selectionMode = selmode;
+    public void setSelectMode(boolean selmode) {
+        selectMode = selmode;
         // Switching mode always starts with nothing selected.
         selectAll(false);
     }

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.manager.DaoManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
@@ -140,6 +141,7 @@ public class ZalneNiaApplication extends Application {
 
     public long timingLimit;
     public boolean mobileDownloadTipShown;
+    public boolean cacheFlag;
     public boolean hasShownMobileDownloadTip;
     public boolean hasShownMobileDownTip;
     public boolean mobileTipShown;
@@ -193,6 +195,8 @@ public class ZalneNiaApplication extends Application {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
+            // register 出错时写 ARouter.logger，它在 ARouter.init 之前还是 null
+            ARouter.logger = new DefaultLogger();
             for (String className : ROUTE_INDEX) {
                 register.invoke(null, className);
             }

@@ -39,6 +39,13 @@ public class AppUrls {
     public static String extraMallUrl;
     public static String extraReportUrl;
 
+    /**
+     * 新用户领会员介绍页地址与广告信息，未赋值时为 null
+     */
+    public static String introduceOnlineUrl;
+    public static String introduceAdId;
+    public static String introduceAdName;
+
     public static final String generalImageUrl1 = "https://static.sampleapp.example/webapi/img/general266871561100918784.png";
 
     public static final String generalImageUrl2 = "https://static.sampleapp.example/webapi/img/general266871522459844608.png ";
@@ -176,6 +183,12 @@ public class AppUrls {
     public static String entryTestH5Url = "https://static.sampleapp.example/h5/prod/GrowthGame/game/EntryTestH5/index.html";
 
     public static String flightCabinNewUrl = "https://static.sampleapp.example/h5/prod/GrowthGame/game/FlightCabinNew_type2/index.html";
+
+    /** 旧版飞行舱地址，由系统配置下发 */
+    public static String flightCabinUrl;
+
+    /** 系统配置 policyLimit 为 "1" 时置为 true */
+    public static boolean reservedFlag;
 
     public static String EMPTY_URL = "";
 

@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.entity;
 public class SearchTypeEntity {
   public int type;
   public String name;
+  public int num;
   /**
    * The constructor does not set this, so every new entry starts unselected.
    */

@@ -55,7 +55,6 @@ import com.zalnenia.client.phone.parent.home_tab.ParentHomeActions;
 import com.zalnenia.client.phone.parent.home_tab.ParentHomeFragment;
 import com.zalnenia.client.phone.parent.home_tab.ParentHomeTabCallback;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
-import com.zalnenia.client.phone.parent.strategy.StrategyShopFragment;
 import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
 import com.zalnenia.client.phone.parent.widget.HomeChildModelButton;
 import com.zalnenia.client.phone.parent.widget.HomeRadioButton;
@@ -437,8 +436,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                     isGrowthPlanTab = false;
                     handler.sendEmptyMessage(MSG_RESTORE_DEFAULT_RADIO);
                     rbEnlightenment.resetFocus("首页");
-                    rbExpand.unfocus();
-                    rbStrategy.unfocus();
+                    rbExpand.resetFocus();
+                    rbStrategy.resetFocus();
                     rbMine.playFocusAnimation();
                     canShowAppModeFloat = false;
                     viewPager.setCurrentItem(3, false);
@@ -570,7 +569,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     /**
      * Works only while the growth plan tab has focus. The map redraws when its reset or refresh
-     * flag is set after checkNeedRefresh.
+     * flag is set.
      */
     private void checkGrowthMapNeedRefreshDelay() {
         saveLocalLog("--checkGrowthMapNeedRefreshDelay---11---");
@@ -580,12 +579,11 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (rbExpand.getFocus()) {
             saveLocalLog("--checkGrowthMapNeedRefreshDelay---22---getFocus---");
             if (growthPlanMapFragment != null) {
-                growthPlanMapFragment.checkNeedRefresh();
                 boolean isTempReset = growthPlanMapFragment.isResetFlagSet();
-                boolean isTempRefresh = growthPlanMapFragment.isTempRefresh();
+                boolean isTempRefresh = growthPlanMapFragment.isRefreshFlagSet();
                 saveLocalLog("--checkGrowthMapNeedRefreshDelay---22---isTempReset: " + isTempReset + "--isTempRefresh: " + isTempRefresh);
                 if (isTempReset || isTempRefresh) {
-                    growthPlanMapFragment.refreshGrowthMap();
+                    growthPlanMapFragment.onResumeRefresh();
                 }
             }
         }
@@ -606,9 +604,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (connService == null) {
             return;
         }
-        saveLocalLog("----checkIsChangeValnedorPlate-----getCurrentSourceType: " + connService.getCurrentSourceType());
+        saveLocalLog("----checkIsChangeValnedorPlate-----getCurrentSourceType: " + connService.getSourceType());
         saveLocalLog("----checkIsChangeValnedorPlate-----getViewSource: " + connService.getViewSource());
-        if (TextUtils.equals(connService.getCurrentSourceType(), "XT")) {
+        if (TextUtils.equals(connService.getSourceType(), "XT")) {
             if (connService.getViewSource() == 21) {
                 changeValnedorPlateData(appListenVO, 0, false);
             } else if (connService.getViewSource() == 22) {
@@ -636,9 +634,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (connService == null) {
             return;
         }
-        saveLocalLog("----checkIsChangeValnedorPlatePlayState-----getCurrentSourceType: " + connService.getCurrentSourceType());
+        saveLocalLog("----checkIsChangeValnedorPlatePlayState-----getCurrentSourceType: " + connService.getSourceType());
         saveLocalLog("----checkIsChangeValnedorPlatePlayState-----getViewSource: " + connService.getViewSource());
-        if (TextUtils.equals(connService.getCurrentSourceType(), "XT")) {
+        if (TextUtils.equals(connService.getSourceType(), "XT")) {
             if (connService.getViewSource() == 21) {
                 changeValnedorPlateData(null, 3, isPlaying);
             } else if (connService.getViewSource() == 22) {
@@ -656,13 +654,13 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     private void setAdDataShowInPlate(AdConfigEntity adConfigEntity, ParentCardGiftEntity cardGiftEntity) {
         saveLocalLog("---setAdDataShowInPlate---11---");
         if (homeTabFragment != null) {
-            homeTabFragment.showAdAndGift(adConfigEntity, cardGiftEntity);
+            homeTabFragment.setAdDataIsShowInPlate(adConfigEntity, cardGiftEntity);
         }
     }
 
     private void refreshHomeTabPlayState() {
         if (homeTabFragment != null) {
-            homeTabFragment.refreshPlayState();
+            homeTabFragment.notifyRefreshHomeTabReportData();
         }
     }
 
@@ -684,8 +682,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * dialog was shown, using the same version test as getAppUpdateInfoCallBack.
      */
     private boolean checkIsShowAppUpgrade() {
-        saveLocalLog("---checkIsShowAppUpgrade---isAppUpgradeCancel(): " + isAppUpgradeCancel());
-        if (!isAppUpgradeCancel()) {
+        saveLocalLog("---checkIsShowAppUpgrade---isAppUpgradeCancel(): " + SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isAppUpgradeCancel());
+        if (!SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isAppUpgradeCancel()) {
             if (appUpdateEntity != null
                     && !TextUtils.isEmpty(appUpdateEntity.getExVersion())
                     && TextUtils.isDigitsOnly(appUpdateEntity.getExVersion())
@@ -823,7 +821,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     private void checkSVipGiftBannerValid(LifecycleOwner owner, String token) {
         saveLocalLog("----checkSVipGiftBannerValid----");
-        homePresenter.checkSVipGiftBanner(token, owner);
+        homePresenter.loadGiftPack(token, owner);
     }
 
     /**
@@ -839,7 +837,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                     return;
                 }
                 EventLogReporter.getInstance().sendClickEvent("home_parent", "camp_pop", "button", "click");
-                ParentHomeJumpUtils.jumpToLink("home_parent", TextUtil.renderString(giftEntity.getCampJumpUrl()));
+                ParentHomeJumpUtils.openActivePage("home_parent", TextUtil.renderString(giftEntity.getCampJumpUrl()));
             }
 
             @Override
@@ -1193,7 +1191,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             public void onAdDialogClose() {
                 saveLocalLog("家长中心-有弹窗-关闭广告弹窗");
                 if (rbMine.getFocus() && mineFragment != null) {
-                    mineFragment.onAdDialogClose();
+                    mineFragment.markAdSkipped();
                 }
             }
 
@@ -1223,7 +1221,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         QuestionDialog questionDialog = QuestionDialog.newInstance();
         questionDialog.setListener(new QuestionDialog.QuestionDialogListener() {
             @Override
-            public void onPost(int type, QuestionContentEntity questionContentEntity) {
+            public void onActionSelected(int type, QuestionContentEntity questionContentEntity) {
                 handleQuestionAction(type, questionContentEntity);
             }
 
@@ -1243,7 +1241,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     /**
      * Loads only on the home tab; elsewhere it sets needRefreshAdListData and toHomeTab2 calls it
      * again. Logged-in users get ads and gift pack together, answered in showGiftPack. Others get
-     * only the active config with type 1, answered in onActiveAdConfigCallBack.
+     * only the active config with type 1, answered in showAdConfig.
      */
     private void getActiveAdData() {
         saveLocalLog("---getActiveAdData---mIsNeedRefreshAdListData: " + needRefreshAdListData);
@@ -1282,7 +1280,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             if (connService != null) {
                 saveLocalLog("---getValnedorRecommendListFirstEntity---");
                 connService.registerXTRcmdListener(xtRcmdListener);
-                connService.loadXTRecommendList();
+                connService.loadXunTingRecommend();
             }
         } else {
             saveLocalLog("----getValnedorRecommendList----- 本地有对应cover，显示之");
@@ -1424,7 +1422,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     /**
      * No-op when the growth plan tab already has focus. It sets isGrowthPlanTab, which drives the
-     * float rules and renderIsGrowthPlanTab.
+     * float rules and isGrowthPlanTab.
      */
     private void toExpandPage2() {
         if (!rbExpand.getFocus()) {
@@ -1435,8 +1433,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             handler.sendEmptyMessage(MSG_RESTORE_DEFAULT_RADIO);
             rbEnlightenment.resetFocus("首页");
             rbExpand.playFocusAnimation();
-            rbStrategy.unfocus();
-            rbMine.unfocus();
+            rbStrategy.resetFocus();
+            rbMine.resetFocus();
             viewPager.setCurrentItem(1, false);
             hideAppModelView();
             StatusBarUtil.setStatusBarLightMode(this, true);
@@ -1458,9 +1456,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (!rbEnlightenment.getFocus()) {
             StatusBarUtil.setStatusBarLightMode(this, true);
             rbEnlightenment.focus("首页");
-            rbExpand.unfocus();
-            rbStrategy.unfocus();
-            rbMine.unfocus();
+            rbExpand.resetFocus();
+            rbStrategy.resetFocus();
+            rbMine.resetFocus();
             viewPager.setCurrentItem(0, false);
             // Only this switch turns canShowAppModeFloat back on; the float listener ignores show
             // and hide while it is off.
@@ -1550,8 +1548,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (adConfigEntity == null) {
             return 0;
         }
-        homeDialogManager.addAdConfig(adConfigEntity, false);
-        int size = homeDialogManager == null ? 0 : homeDialogManager.getDialogQueueSize();
+        homeDialogManager.showAdConfig(adConfigEntity, false);
+        int size = homeDialogManager == null ? 0 : homeDialogManager.getQueuedCount();
         saveLocalLog("---isAdListToShowSize---getDialogQueueSize: " + size);
         SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setAdDialogShowParent(size > 0);
         return size;
@@ -1579,7 +1577,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     private boolean isChanTopRecorded(String id) {
-        return ParentChanConfig.getInstance().contains(TextUtil.renderString(id));
+        return ParentChanConfig.getInstance().readBoolean(TextUtil.renderString(id));
     }
 
     private void loginAndEnterMiniProgram(String linkA) {
@@ -1628,7 +1626,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     private void toNewUserIntroduceH5Page(String url) {
         saveLocalLog("---toNewUserIntroduceH5Page---url: " + TextUtil.renderString(url));
-        ParentRouter.openWebPage(this, url);
+        ParentRouter.openActiveWithResult(this, url);
     }
 
     /**
@@ -1642,7 +1640,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     private boolean isGrowthMapReady() {
-        return growthPlanMapFragment != null && growthPlanMapFragment.isMapLoaded();
+        return growthPlanMapFragment != null && growthPlanMapFragment.hasLessonList();
     }
 
     private void handleQuestionAction(int type, QuestionContentEntity entity) {
@@ -1665,7 +1663,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     private boolean isMusicFloatRunning2() {
-        return connService != null && connService.isRunning();
+        return connService != null && connService.isPlaying();
     }
 
     /**
@@ -1755,9 +1753,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             canShowAppModeFloat = false;
             handler.sendEmptyMessage(MSG_RESTORE_DEFAULT_RADIO);
             rbEnlightenment.resetFocus("首页");
-            rbExpand.unfocus();
+            rbExpand.resetFocus();
             refreshStrategyTab();
-            rbMine.unfocus();
+            rbMine.resetFocus();
             viewPager.setCurrentItem(2, false);
             hideAppModelView();
             StatusBarUtil.setStatusBarLightMode(this, true);
@@ -1774,9 +1772,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     private void toMinePage() {
         handler.sendEmptyMessage(MSG_RESTORE_DEFAULT_RADIO);
         rbEnlightenment.resetFocus("首页");
-        mineFragment.prepareShow();
-        rbExpand.unfocus();
-        rbStrategy.unfocus();
+        mineFragment.scrollToSettingsWhenReady();
+        rbExpand.resetFocus();
+        rbStrategy.resetFocus();
         rbMine.playFocusAnimation();
         viewPager.setCurrentItem(3, false);
         setFloatViewLimitShow(false);
@@ -1834,7 +1832,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     /**
      * Skipped once the activity is destroyed or while there is no sync helper. A null entity, as
-     * from onUpgradeSuccess, skips the success dialog but still resets every tab.
+     * from onRefresh2, skips the success dialog but still resets every tab.
      */
     private void updateUserInfoByReceiveSVip(ReceiveSvipEntity receiveSvipEntity) {
         saveLocalLog("---updateUserInfo----byReceiveSVip---");
@@ -1956,7 +1954,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 if (type.equalsIgnoreCase("h5")) {
                     saveLocalLog("---pushManager--n_extras.getType()==H5---");
                     saveLocalLog("---pushManager--n_extras.getUrl(): " + TextUtil.renderString(extras.getUrl()));
-                    UrlRouter.open(currentPage, extras.getUrl());
+                    UrlRouter.openPage(currentPage, extras.getUrl());
                 } else if (extras.getType().equals("youzan")) {
                     ARouter.getInstance().build("/activity/youzan/shop").withString("shopUrl", extras.getUrl()).navigation();
                 }
@@ -1966,19 +1964,19 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void removeNewUserGiftDialog() {
+    public void showNoGift() {
         saveLocalLog("---removeNewUserGiftDialog---");
         removeNewUserGiftPackage();
     }
 
     @Override
-    public boolean renderIsGrowthPlanTab() {
+    public boolean isGrowthPlanTab() {
         saveLocalLog("---renderIsGrowthPlanTab---mIsGrowthPlanTab: " + isGrowthPlanTab);
         return isGrowthPlanTab;
     }
 
     @Override
-    public void toGrowthMap() {
+    public void showEmptyState() {
         if (rbExpand.getFocus()) {
             return;
         }
@@ -2004,7 +2002,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * Opens after 200 ms; the result comes back under 10031.
      */
     @Override
-    public void toRefineBabyInfo(int step, int currentPhaseNo) {
+    public void openBabyInfoStep(int step, int currentPhaseNo) {
         saveLocalLog("---toRefineBabyInfo---step: " + step + "--currentPhaseNo: " + currentPhaseNo);
         rootLayout.postDelayed(new Runnable() {
             @Override
@@ -2042,7 +2040,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onStrategyCheckVipValid() {
+    public void showEmptyView() {
         saveLocalLog("----onStrategyCheckVipValid----");
         showMemberExpired(currentPage, false, null);
     }
@@ -2053,7 +2051,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * other step to "home_playlist_rcmd".
      */
     @Override
-    public void notifyShowParentHomeGuideView(int marginTop, List<ParentHomeEntity> entities) {
+    public void showCardList(int marginTop, List<ParentHomeEntity> entities) {
         saveLocalLog("---notifyShowParentHomeGuideView---marginTop: " + marginTop);
         if (homeGuideView != null) {
             homeGuideView.showGuideStep(marginTop, entities);
@@ -2080,12 +2078,12 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void toMiniProgram(String linkA) {
+    public void showMessage(String linkA) {
         loginAndEnterMiniProgram(linkA);
     }
 
     @Override
-    public void goLogin() {
+    public void openLoginPage() {
         loginProAction("");
     }
 
@@ -2094,22 +2092,22 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * checkIsChangeValnedorPlatePlayState passes through.
      */
     @Override
-    public boolean isValnedorPlaying() {
+    public boolean isCardEnabled() {
         if (connService == null) {
             return false;
         }
         return connService.isPlaying()
-                && TextUtils.equals(connService.getCurrentSourceType(), "XT")
+                && TextUtils.equals(connService.getSourceType(), "XT")
                 && connService.getViewSource() == 21
                 && connService.isPlaying();
     }
 
     /**
-     * True only after a background return with a refresh still pending; isHomeResetByStrategy
+     * True only after a background return with a refresh still pending; isNetworkAvailable
      * applies the same test.
      */
     @Override
-    public boolean isHomeReset() {
+    public boolean canShowGuide() {
         saveLocalLog("---isHomeReset()---mIsBgRecover: " + isBgRecover);
         saveLocalLog("---isHomeReset()---mIsNeedRefresh: " + needRefresh);
         return isBgRecover && needRefresh;
@@ -2119,30 +2117,30 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * Queries with a limit of 1, only to learn whether any record exists.
      */
     @Override
-    public boolean hasPlayRecord() {
+    public boolean isPopupShown() {
         List<GreenPlayRecord> records = queryPlayRecordLimitByUtag(getContentModel(), 1);
         return records != null && !records.isEmpty();
     }
 
     @Override
-    public boolean isMineTab() {
+    public boolean isFirstLaunch() {
         return rbMine != null && rbMine.getFocus();
     }
 
     @Override
-    public void notifyFreshUserAttr() {
+    public void hideCardView() {
         saveLocalLog("---notifyFreshUserAttr---");
         checkFreshUserAttr();
     }
 
     @Override
-    public void showNewUserGiftDialog(ParentCardGiftEntity giftEntity) {
+    public void showCardGift(ParentCardGiftEntity giftEntity) {
         saveLocalLog("---showNewUserGiftDialog---");
         showPromoDialog(TextUtil.renderString(giftEntity.getType()), giftEntity, 2);
     }
 
     @Override
-    public void toValnedorPlan(List<AppListenVO> appListenVOList, int position) {
+    public void playListenList(List<AppListenVO> appListenVOList, int position) {
         // position must lie inside the list; otherwise only a log line is written. Playback starts
         // under source type XT with view source 27 before the player page opens. A null item still
         // starts playback but opens no page.
@@ -2168,7 +2166,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onPlateAdClick(String linkType, String linkId, String linkUrl) {
+    public void saveCardInfo(String linkType, String linkId, String linkUrl) {
         saveLocalLog("----onPlateAdClick----linkType:" + linkType + "--linkId: "
                 + linkId + "--linkUrl: " + TextUtil.renderString(linkUrl));
         if (linkEventHelper != null) {
@@ -2177,7 +2175,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onAdClick(String linkTypeString, String linkIdString, String linkUrlString) {
+    public void openAdLink(String linkTypeString, String linkIdString, String linkUrlString) {
         saveLocalLog("---onAdClick---");
         if (linkEventHelper != null) {
             linkEventHelper.handleLinkType(linkTypeString, linkIdString, linkUrlString, "", "home_parent");
@@ -2185,19 +2183,19 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public boolean isHomeResetByStrategy() {
+    public boolean isNetworkAvailable() {
         saveLocalLog("---isHomeResetByStrategy()---mIsBgRecover: " + isBgRecover);
         saveLocalLog("---isHomeResetByStrategy()---mIsNeedRefresh: " + needRefresh);
         return isBgRecover && needRefresh;
     }
 
     @Override
-    public void onLoginClick() {
+    public void resetCards() {
         loginProAction("");
     }
 
     @Override
-    public AdConfigEntity getAdConfigEntity() {
+    public AdConfigEntity getAdConfig() {
         return adConfigEntity;
     }
 
@@ -2238,17 +2236,17 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void showGrowthExpired(int code) {
+    public void openVipPage(int code) {
         showGrowthExpired(currentPage, false, null);
     }
 
     @Override
-    public void showSVipHint(int type, String hintData) {
+    public void onItemUpdated(int type, String hintData) {
         showSVipHintDialog(type, null, hintData);
     }
 
     @Override
-    public void onReceiveSvip(ReceiveSvipEntity receiveSvipEntity) {
+    public void notifyReceiveSVip(ReceiveSvipEntity receiveSvipEntity) {
         updateUserInfoByReceiveSVip(receiveSvipEntity);
     }
 
@@ -2257,36 +2255,36 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * paused resumes, and anything else starts playback. Every other case starts playback.
      */
     @Override
-    public void playOrCancelValnedorAudio(int state) {
+    public void showCardCount(int state) {
         saveLocalLog("---playOrCancelValnedorAudio---state: " + state);
         if (connService == null) {
             return;
         }
-        saveLocalLog("---playOrCancelValnedorAudio---getCurrentSourceType: " + connService.getCurrentSourceType());
+        saveLocalLog("---playOrCancelValnedorAudio---getCurrentSourceType: " + connService.getSourceType());
         saveLocalLog("---playOrCancelValnedorAudio---getViewSource: " + connService.getViewSource());
-        if (TextUtils.equals(connService.getCurrentSourceType(), "XT")) {
+        if (TextUtils.equals(connService.getSourceType(), "XT")) {
             if (connService.getViewSource() == 21) {
                 saveLocalLog("---XT--RCMD---");
-                if (connService.isRunning()) {
+                if (connService.isPlaying()) {
                     saveLocalLog("---XT--RCMD--isRunning---");
                     if (connService.isPlaying()) {
                         saveLocalLog("---XT--RCMD--isPlaying---");
                         ParentRouter.openValnedorPlayer(currentPage, 0);
-                    } else if (connService.isPaused()) {
+                    } else if (connService.isRepeatEnabled()) {
                         saveLocalLog("---XT--RCMD--isPaused---");
-                        connService.resume();
+                        connService.resumePlayback();
                     } else {
                         saveLocalLog("---XT--RCMD--else---");
-                        connService.playValnedor(true);
+                        connService.setXunTingEnabled(true);
                     }
                 } else {
-                    connService.playValnedor(true);
+                    connService.setXunTingEnabled(true);
                 }
             } else {
-                connService.playValnedor(true);
+                connService.setXunTingEnabled(true);
             }
         } else {
-            connService.playValnedor(true);
+            connService.setXunTingEnabled(true);
         }
     }
 
@@ -2295,7 +2293,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * corner button to child mode.
      */
     @Override
-    public void changeStrategyTabName(String tabName, int position) {
+    public void updateTitle(String tabName, int position) {
         saveLocalLog("---changeStrategyTabName()---tabName: " + tabName + "--position: " + position);
         if (rbStrategy != null) {
             rbStrategy.setTabName(tabName);
@@ -2309,23 +2307,28 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onStrategyCheckLoginAction() {
+    public void onRetry() {
         saveLocalLog("----onStrategyCheckLoginAction----");
         loginProAction("");
     }
 
     @Override
-    public void clearAdConfig() {
+    public void backToHomeTab() {
+        toHomeTab2();
+    }
+
+    @Override
+    public void showEmptyMain() {
         adConfigEntity = null;
     }
 
     @Override
-    public void onMemberExpired() {
+    public void dismissDialog() {
         showMemberExpired(currentPage, false, null);
     }
 
     @Override
-    public void closeMusicFloat() {
+    public void removeMusicFloat() {
         if (connService != null) {
             connService.releaseAll();
         }
@@ -2368,9 +2371,9 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public boolean isMusicServiceRunning() {
-        saveLocalLog("---connService.isRuning(): " + (connService != null && connService.isRunning()));
-        return connService != null && connService.isRunning();
+    public boolean isMusicFloatShown() {
+        saveLocalLog("---connService.isRuning(): " + (connService != null && connService.isPlaying()));
+        return connService != null && connService.isPlaying();
     }
 
     @Override
@@ -2379,6 +2382,10 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
+    public void onMapDataRendered() {
+        hideLoading();
+    }
+
     public AdConfigEntity getHomeAdConfig() {
         return adConfigEntity;
     }
@@ -2508,7 +2515,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onActiveAdConfigCallBack(AdConfigEntity entity, int type) {
+    public void showAdConfig(AdConfigEntity entity, int type) {
         saveLocalLog("---getActiveAdConfigCallBack---type: " + type);
         // type 1 is the logged-out startup load and may show ad dialogs. Both of its branches run
         // checkAdListData; the first also clears the first-run flag when the update dialog has not
@@ -2540,7 +2547,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void renderOldGrowthUserAttrEntity(UserAttrEntity entity) {
+    public void showUserAttr(UserAttrEntity entity) {
         saveLocalLog("---renderOldGrowthUserAttrEntity---");
         userAttrEntity = entity;
     }
@@ -2562,12 +2569,12 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onShareImage(SHARE_MEDIA shareMedia, Bitmap bitmap, ReportShareEntity shareParam) {
+    public void shareLevelComplete(SHARE_MEDIA shareMedia, Bitmap bitmap, ReportShareEntity shareParam) {
         toShareImgAction(shareMedia, bitmap, shareParam);
     }
 
     @Override
-    public void onPlateGiftDialogClick(ParentCardGiftEntity giftEntity, CardPackageInfoEntity packageInfoEntity) {
+    public void showCardGift(ParentCardGiftEntity giftEntity, CardPackageInfoEntity packageInfoEntity) {
         // Needs a network connection; only a gift with a non-empty type starts the banner check.
         saveLocalLog("----onPlateGiftDialogClick----");
         if (!NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
@@ -2580,7 +2587,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void checkIsNeedRevisableMusicFloat(boolean isHasBanner) {
+    public void setBannerVisible(boolean isHasBanner) {
         saveLocalLog("---checkIsNeedRevisableMusicFloat---mIsGrowthPlanTab: " + isGrowthPlanTab);
         saveLocalLog("---checkIsNeedRevisableMusicFloat---isHasBanner: " + isHasBanner);
         // Only the growth plan tab reacts. A banner hides the float and limits its show; no banner
@@ -2592,7 +2599,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void renderGrowthUserAttrEntity(UserAttrEntity entity) {
+    public void updateUserAttr(UserAttrEntity entity) {
         saveLocalLog("---renderGrowthUserAttrEntity---");
         userAttrEntity = entity;
     }
@@ -2622,7 +2629,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 }
                 saveLocalLog("---baby--info---has--change---refresh--data--settingV2---");
                 saveLocalLog("---首次编辑完宝宝信息返回进入宝贝管理列表页---");
-                ClassNavigator.notifyBabyInfoChanged();
+                ClassNavigator.openBabyManage();
             }
         } else if (requestCode == 10021) {
             if (mineFragment != null) {
@@ -2634,11 +2641,11 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                     saveLocalLog("---REQUEST_CODE_NEED_GET_SVIP---type: " + data.getIntExtra("type", 0));
                 }
                 if (growthPlanMapFragment != null) {
-                    growthPlanMapFragment.onReceiveSvipResult();
+                    growthPlanMapFragment.requestSVipStatus();
                 }
             }
         } else if (requestCode == 10031) {
-            // 10031 is the baby info flow started by handlerGrowNewUserNext and toRefineBabyInfo.
+            // 10031 is the baby info flow started by handlerGrowNewUserNext and openBabyInfoStep.
             // Attributes reload for any result. On RESULT_OK, fromType 0 resets the map; 1 moves
             // to the growth plan tab, or resets the map when that tab is already shown.
             checkFreshUserAttr();
@@ -2659,7 +2666,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 }
             }
         } else if (requestCode == 10032) {
-            // 10032 returns from the phase level list opened by toPhaseAllLevelListPage.
+            // 10032 returns from the phase level list opened by onCustomPlanClick.
             checkFreshUserAttr();
         }
     }
@@ -2698,7 +2705,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 saveLocalLog("------onEvent---------CONTENT_MODEL_CLOSE---");
                 needResetEnlightenment = true;
             }
-        } else if (Objects.equals(message.getView(), StrategyShopFragment.CLASS_NAME)) {
+        } else if (Objects.equals(message.getView(), com.zalnenia.client.phone.parent.strategy.ParentShopFragment.TAG)) {
             // SHOW always brings the tab bar back but restores the float only on the strategy tab.
             // HIDE is ignored off that tab. onKeyDown checks the hidden tab bar to route back
             // presses.
@@ -2810,7 +2817,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAudioPauseMessage(EventAudioPauseMessage message) {
         if (connService.isPlaying()) {
-            connService.pause();
+            connService.pausePlayback();
         }
     }
 
@@ -2894,7 +2901,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             if (connService != null) {
                 connService.releaseAll();
             }
-            ExitApp();
+            exitApp();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -2910,7 +2917,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             return;
         }
         isCanReceive = false;
-        ParentExpandConfig.getInstance().setLoginChanged(true);
+        ParentExpandConfig.getInstance().writeBoolean("isLoginChanged", true);
         needRefresh = true;
         if (isGrowthPlanTab) {
             notifyGrowthMapChangeChild();
@@ -2991,7 +2998,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             return;
         }
         // Both refresh messages wait 200 ms, and needRefresh stays true until resetData clears it.
-        // In that window after a background return, isHomeReset and isHomeResetByStrategy report
+        // In that window after a background return, canShowGuide and isNetworkAvailable report
         // true to the fragments.
         if (needRefresh) {
             handler.sendEmptyMessageDelayed(MSG_ACTIVE_AD_DATA, 200L);
@@ -3048,7 +3055,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         saveLocalLog("---refreshData---");
         cleanChanTopRecord(1);
         homeTabFragment.refreshHomeFragmentData();
-        growthPlanMapFragment.refreshPlanData();
+        growthPlanMapFragment.refreshGrowthTreePlan();
         strategyFragment.refreshFragmentData();
         if (rbMine.getFocus()) {
             mineFragment.initData();
@@ -3100,25 +3107,25 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     @Override
     public void toPaySvip(Activity activity, String type, String from) {
         super.toPaySvip(activity, type, from);
-        if (growthPlanMapFragment != null && growthPlanMapFragment.isWaitingPaySvip()) {
-            growthPlanMapFragment.onPaySvipStarted();
+        if (growthPlanMapFragment != null && growthPlanMapFragment.isPageResumed()) {
+            growthPlanMapFragment.setOnResumeNotRefreshOrReset();
         }
     }
 
     @Override
-    public void toPhaseAllLevelListPage() {
+    public void onCustomPlanClick() {
         saveLocalLog("---toPhaseAllLevelListPage---");
-        String mid = growthPlanMapFragment.getMid();
+        String mid = growthPlanMapFragment.getChildMid();
         ParentRouter.openPhaseAllLevel(true, fromPage, false, mid, this, 10032);
     }
 
     @Override
-    public boolean isHomeTab() {
+    public boolean isTodayCardOpen() {
         return rbEnlightenment != null && rbEnlightenment.getFocus();
     }
 
     @Override
-    public void onUpgradeSuccess() {
+    public void onRefresh2() {
         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "升级成功");
         updateUserInfoByReceiveSVip(null);
     }
@@ -3157,7 +3164,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onItemRemoved(int state) {
     }
 
     @Override

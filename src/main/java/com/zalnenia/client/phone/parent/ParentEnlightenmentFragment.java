@@ -333,15 +333,15 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (position >= fragmentList.size()) return;
         Fragment fragment = fragmentList.get(position);
         if (fragment instanceof ParentChanDetailFragment) {
-            ((ParentChanDetailFragment)fragment).initiativeRefresh();
+            ((ParentChanDetailFragment)fragment).reinitData();
         } else if (fragment instanceof ParentClassRoomFragment) {
-            ((ParentClassRoomFragment)fragment).initiativeRefresh();
+            ((ParentClassRoomFragment)fragment).reinitData();
         }
     }
 
     private void reportClick(String content) {
         // The position is reported one-based, so the first tab is sent as "1".
-        AnalyticsEvents.reportClickEvent(TextUtil.renderString(activity.fromPage), "home_parent", "",
+        AnalyticsEvents.reportChannelEvent(TextUtil.renderString(activity.fromPage), "home_parent", "",
                 currentChanTitle, String.valueOf(mViewPager.getCurrentItem() + 1), content,
                 "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "",
@@ -366,7 +366,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
                 // The icon is reset and the presenter marks messages read before opening the list.
                 // The unread badge therefore clears even if loading the list fails.
                 messageBtn.setBackgroundResource(R.drawable.home_message_default);
-                homePresenter.markMessagesRead(getLifecycleOwnerOrThis());
+                homePresenter.markMessageRead(getLifecycleOwnerOrThis());
                 ARouter.getInstance().build("/activity/parent/message_list").navigation();
                 break;
             case R.id.top_input_view: //搜索
@@ -401,10 +401,10 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
                     return;
                 }
                 if (greenChildList == null || greenChildList.isEmpty()) {
-                    ClassNavigator.toAddChild(false,0,false, activity);
+                    ClassNavigator.openBabyInfoEdit(false,0,false, activity);
                     return;
                 }
-                ClassNavigator.toChildManage();
+                ClassNavigator.openBabyManage();
                 break;
             case R.id.filter_btn: //筛选
                 reportClick("content_all");
@@ -598,7 +598,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.refreshRecommend();
+            childFragment.reinitData();
         }
     }
 
@@ -612,7 +612,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.changeValnedorPlateData(appListenVO, type, isPlaying);
+            childFragment.changeValnedorData(appListenVO, type, isPlaying);
         }
     }
 
@@ -623,7 +623,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         saveLocalLog("---refreshFilmChanCloud---movieId: " + movieId);
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_film");
         if (childFragment != null) {
-            childFragment.refreshFilmCloud();
+            childFragment.changeCloudMoviePopcornData();
         }
     }
 
@@ -641,7 +641,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.refreshByIndex(index);
+            childFragment.refreshData(index);
         }
     }
 
@@ -664,7 +664,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
             if (currentChanIndex >= fragmentList.size()) return;
             Fragment currentFragment = fragmentList.get(currentChanIndex);
             if (currentFragment instanceof ParentClassRoomFragment) {
-                ((ParentClassRoomFragment) currentFragment).checkTopVideoOnPauseOrOnResume(type);
+                ((ParentClassRoomFragment) currentFragment).onTopVideoPauseOrResume(type);
             }
         }
     }
@@ -784,7 +784,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         for (Fragment fragment : fragmentList) {
             if (fragment != null && fragment instanceof ParentClassRoomFragment) {
                 ParentClassRoomFragment classHomeFragment = (ParentClassRoomFragment) fragment;
-                if (tabType.equals(classHomeFragment.getChanType())) return classHomeFragment;
+                if (tabType.equals(classHomeFragment.getType2())) return classHomeFragment;
             }
         }
         return null;
@@ -835,7 +835,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         saveLocalLog("---getData()---");
         showLoading();
         if (homePresenter == null) return;
-        homePresenter.loadChanList(getLifecycleOwnerOrThis());
+        homePresenter.loadEnlightenmentChanList(getLifecycleOwnerOrThis());
         // Notification state is requested only for logged-in users. The message icon is otherwise
         // left as it is.
         if (isLogin()) {
@@ -848,7 +848,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.setAdDataShowInPlate(adConfigEntity, parentCardGiftEntity);
+            childFragment.setAdDataInPlate(adConfigEntity, parentCardGiftEntity);
         }
     }
 
@@ -866,7 +866,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.setValnedorRecommendFirstEntity(message);
+            childFragment.setValnedorCover(message);
         }
     }
 
@@ -875,7 +875,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.setInviteDataShowInPlate();
+            childFragment.setInviteDataInPlate();
         }
     }
 
@@ -976,7 +976,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
             // repeated offset callbacks from starting it again.
             if (i == 0) {
                 if (topSearch != null && topSearch.getVisibility() == View.VISIBLE && isTopSearchShown) {
-                    ViewAnimHelper.hideWithAnim(getContext(), topSearch, new Animation.AnimationListener() {
+                    ViewAnimHelper.slideOutRightWithListener(getContext(), topSearch, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
                             isTopSearchShown = false;
@@ -999,7 +999,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
                 // appears, but only while the input view is visible.
                 if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
                     if (topSearch.getVisibility() != View.VISIBLE && topInputView.getVisibility() == View.VISIBLE) {
-                        ViewAnimHelper.showWithAnim(getContext(), topSearch);
+                        ViewAnimHelper.showFromRight(getContext(), topSearch);
                     }
                 }
             }
@@ -1046,7 +1046,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.shrinkInGoldSteen(type, cardGiftEntity, giftPackageInfoEntity, index);
+            childFragment.toShrinkInGoldSteen(type, cardGiftEntity, giftPackageInfoEntity, index);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.showNewUserIntroduceBanner();
+            childFragment.showNewUserIntroBanner();
         }
     }
 
@@ -1064,7 +1064,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         if (!isAdded()) return;
         ParentChanDetailFragment childFragment = findHomeChildFragment("chan_recommend");
         if (childFragment != null) {
-            childFragment.shrinkInGoldSteenByLinkage(controlEntity, index);
+            childFragment.toShrinkInGoldSteenByLinkage(controlEntity, index);
         }
     }
 }

@@ -217,16 +217,16 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             }
         });
         // fade the title bar in while the content scrolls
-        binding.scrollContent.setOnScrollViewListener(new CustomScrollView.OnScrollViewListener() {
+        binding.svContent.setOnScrollViewListener(new CustomScrollView.OnScrollViewListener() {
             @Override
             public void onAlphaChange(float alpha) {
                 // Hiding the title at zero alpha uses GONE, so the view also leaves the layout.
                 if(alpha <= 0.0f){
-                    binding.titleText.setVisibility(View.GONE);
+                    binding.topTitle.setVisibility(View.GONE);
                 }else{
-                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.topTitle.setVisibility(View.VISIBLE);
                 }
-                binding.titleText.setAlpha(alpha);
+                binding.topTitle.setAlpha(alpha);
             }
         });
 
@@ -237,7 +237,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
         // The selected indicator is 16 wide against 8 for the others, with a height of 8. The
         // current page shows as a bar twice as wide as the other dots.
-        binding.bannerAd.setIndicator(new RectangleIndicator(getContext()))
+        binding.adBanner.setIndicator(new RectangleIndicator(getContext()))
                 .setIndicatorSelectedWidth(16)
                 .setIndicatorHeight(8)
                 .setIndicatorNormalWidth(8)
@@ -250,16 +250,16 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         // The last argument, 4, must match the span count of the GridLayoutManager above, or the
         // spacing falls on the wrong items.
         binding.moreMenuList.addItemDecoration(new HomeHotItemDecoration(resolutionUtil.px2dp2pxWidthNew(8.5f), resolutionUtil.px2dp2pxHeightNew(20), 4));
-        binding.belveVo.setOnBtnClickListener(btnClickListener);
+        binding.mineBelveVo.setOnBtnClickListener(btnClickListener);
         // sync the push switch with the system notification setting
         if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
             PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).save(true);
-            binding.moreSetView.setPushSwitch(true);
+            binding.mineMoreSetView.setPushSwitch(true);
         } else {
             PushSwitchPrefs.getInstance(ZalneNiaApplication.getInstance()).save(false);
-            binding.moreSetView.setPushSwitch(false);
+            binding.mineMoreSetView.setPushSwitch(false);
         }
-        binding.moreSetView.setOnChangeCheckTypeListener(new MineMoreSetView.onChangeCheckTypeListener() {
+        binding.mineMoreSetView.setOnChangeCheckTypeListener(new MineMoreSetView.onChangeCheckTypeListener() {
             @Override
             public void change(int checkType) {
                 // While the popup is open, the music float is hidden and the background is dimmed.
@@ -272,7 +272,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 parentCheckPopupWindow.setListener(new ParentCheckPopupWindow.onSelectListener() {
                     @Override
                     public void onSelect(int type) {
-                        binding.moreSetView.setCheckType(type);
+                        binding.mineMoreSetView.setCheckType(type);
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 });
             }
         });
-        binding.eyesSetView.setOnTimePickerListener(new MineEyesSetView.onTimePickerListener() {
+        binding.mineEyesSetView.setOnTimePickerListener(new MineEyesSetView.onTimePickerListener() {
             @Override
             public void pick(int type, boolean isTime, String startTime, String endTime) {
                 ((BaseParentMusicActivity) getActivity()).hideMusicFloat();
@@ -291,7 +291,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                         new SelectTimePickerPopupWindow.OnDialogListener() {
                             @Override
                             public void onTimePicked(int flag, String result) {
-                                binding.eyesSetView.setTimePiker(flag, result);
+                                binding.mineEyesSetView.setTimePiker(flag, result);
                             }
 
                             @Override
@@ -304,7 +304,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 ((BaseParentClientActivity) getActivity()).setPublicBackgroundAlpha();
             }
         });
-        binding.languageSetView.setOnSubtitlePickerListener(new MineLanguageSetView.onSubtitlePickerListener() {
+        binding.mineLanguageSetView.setOnSubtitlePickerListener(new MineLanguageSetView.onSubtitlePickerListener() {
             @Override
             public void pick() {
                 ((BaseParentMusicActivity) getActivity()).hideMusicFloat();
@@ -318,7 +318,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
                     @Override
                     public void onSelect(int position) {
-                        binding.languageSetView.setSubtitle(position);
+                        binding.mineLanguageSetView.setSubtitle(position);
                     }
                 });
                 parentSubtitlePopupWindow.show(binding.contentLayout);
@@ -386,31 +386,31 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
         if(binding == null){return;}
 
-        if(binding.hardwareView != null){
-            binding.hardwareView.setLogin(isLogin());
+        if(binding.mineHardwareView != null){
+            binding.mineHardwareView.setLogin(isLogin());
         }
-        if(binding.playListView !=null){
-            binding.playListView.initData();
+        if(binding.minePlayListView !=null){
+            binding.minePlayListView.initData();
         }
-        if(binding.listenListView !=null){
-            binding.listenListView.initData();
-        }
-
-        if(binding.languageSetView !=null){
-            binding.languageSetView.setVipLabel();
+        if(binding.mineListenListView !=null){
+            binding.mineListenListView.initData();
         }
 
-        if(binding.eyesSetView !=null){
-            binding.eyesSetView.setVipLabel();
+        if(binding.mineLanguageSetView !=null){
+            binding.mineLanguageSetView.setVipLabel();
         }
 
-        if(binding.playSetView !=null){
-            binding.playSetView.setVipLabel();
+        if(binding.mineEyesSetView !=null){
+            binding.mineEyesSetView.setVipLabel();
+        }
+
+        if(binding.minePlaySetView !=null){
+            binding.minePlaySetView.setVipLabel();
         }
 
         // Pen bind info is refreshed only for a logged-in user.
         if (isLogin()) {
-            PenBindModel.getInstance(lifecycleOwner).refreshBindInfo();
+            PenBindModel.getInstance(lifecycleOwner).queryBindStatus();
         }
 
         if(adHintDialog != null){
@@ -421,7 +421,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
     /**
      * Coupons are loaded only when logged in, while the active config is loaded in every case.
-     * Both answers arrive later through onCouponsLoaded and onAdConfig.
+     * Both answers arrive later through onComplete and onAdConfig.
      */
     private void refreshLoginData() {
         if(isLogin()){
@@ -443,35 +443,35 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         if (activity != null) {
             if (isLogin()) {
                 if (NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
-                    mainPresenter.loadGlobalUserInfo(activity.getToken());
+                    mainPresenter.refreshUserInfo(activity.getToken());
                 } else {
                     // offline: fall back to the cached user and settings
                     applyUserInfo(VipManager.getInstance().getBindUserInfo());
                     applySettingEntity(activity.querySettingInfoDb());
-                    binding.growthSetView.setVisibility(View.GONE);
+                    binding.mineGrowthSetView.setVisibility(View.GONE);
                 }
             } else {
                 applyUserInfo(null);
                 applySettingEntity(activity.getDefaultSettingEntity());
-                binding.growthSetView.setVisibility(View.GONE);
+                binding.mineGrowthSetView.setVisibility(View.GONE);
             }
-            if (binding.hardwareView != null) {
-                binding.hardwareView.setLogin(isLogin());
+            if (binding.mineHardwareView != null) {
+                binding.mineHardwareView.setLogin(isLogin());
             }
-            if (binding.playListView != null) {
-                binding.playListView.initData();
+            if (binding.minePlayListView != null) {
+                binding.minePlayListView.initData();
             }
-            if (binding.listenListView != null) {
-                binding.listenListView.initData();
+            if (binding.mineListenListView != null) {
+                binding.mineListenListView.initData();
             }
-            if (binding.languageSetView != null) {
-                binding.languageSetView.setVipLabel();
+            if (binding.mineLanguageSetView != null) {
+                binding.mineLanguageSetView.setVipLabel();
             }
-            if (binding.eyesSetView != null) {
-                binding.eyesSetView.setVipLabel();
+            if (binding.mineEyesSetView != null) {
+                binding.mineEyesSetView.setVipLabel();
             }
-            if (binding.playSetView != null) {
-                binding.playSetView.setVipLabel();
+            if (binding.minePlaySetView != null) {
+                binding.minePlaySetView.setVipLabel();
             }
         }
     }
@@ -487,7 +487,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                     childPresenter.loadAvatars(lifecycleOwner);
                 }
             }else{
-                binding.belveVo.setBabyInfo(false,null);
+                binding.mineBelveVo.setBabyInfo(false,null);
             }
         }
     }
@@ -504,12 +504,12 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 if (entity != null) {
                     TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).saveUserAttr(entity);
                     if (TextUtils.equals("customer", TextUtil.renderString(entity.getLearnMode()))) {
-                        binding.growthSetView.setVisibility(View.VISIBLE);
+                        binding.mineGrowthSetView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.growthSetView.setVisibility(View.GONE);
+                        binding.mineGrowthSetView.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.growthSetView.setVisibility(View.GONE);
+                    binding.mineGrowthSetView.setVisibility(View.GONE);
                 }
             }
         }, lifecycleOwner);
@@ -536,12 +536,12 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * 100 with the same title gives -50, which is clamped to 0.
      */
     public void scrollToSettings(){
-        CustomScrollView scrollView = binding.scrollContent;
-        View target=binding.languageSetView;
-        View title=binding.titleText;
+        CustomScrollView scrollView = binding.svContent;
+        View target=binding.mineLanguageSetView;
+        View title=binding.topTitle;
         pendingScroll = false;
 
-        binding.languageSetView.setGradientBorderDrawable(true);
+        binding.mineLanguageSetView.setGradientBorderDrawable(true);
         scrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -583,9 +583,9 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             }
             if(type == 1){
                 showLoading();
-                if(binding.belveVo.setCurrentBaby(index)){
-                    binding.playListView.initData();
-                    binding.listenListView.initData();
+                if(binding.mineBelveVo.setCurrentBaby(index)){
+                    binding.minePlayListView.initData();
+                    binding.mineListenListView.initData();
                 }
                 postAppClickLog("switch");
             }
@@ -602,7 +602,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 postAppClickLog("login");
                 return;
             }
-            ParentRouter.openChildPage("");
+            ParentRouter.openBabyInfoMain("");
             postAppClickLog("child_edit");
         }
 
@@ -610,7 +610,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         @Override
         public void toChildDetail(ChildInfo babyInfo) {
             hideLoading();
-            ParentRouter.openChildPage(babyInfo.getChdId());
+            ParentRouter.openBabyInfoMain(babyInfo.getChdId());
         }
 
     };
@@ -622,7 +622,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * reads. A null info changes nothing.
      */
     @Override
-    public void onGlobalUserInfo(GlobalUserInfo info) {
+    public void onSaveUserInfo(GlobalUserInfo info) {
         if (info != null) {
             TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setUid(info.getUser().getUid());
             ChildInfoDbManager.getInstance().clear();
@@ -642,7 +642,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     @Override
     public void onChildListLoaded(HttpListResult<ChildInfo> data) {
         hideLoading();
-        binding.belveVo.setBabyInfo(true,data.getData());
+        binding.mineBelveVo.setBabyInfo(true,data.getData());
     }
 
     @Override
@@ -668,8 +668,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             adConfig = record.selectPopup(PopupExposureRecord.Scene.PARENT_CENTER, entity.getParentCenterPop());
             if(adConfig != null){
                 // the coupon popup takes precedence over the ad popup
-                if(!MyPagePopupPrefs.hasCouponPopup(getContext())){
-                    needShowAdDialog = AdvertShowUtils.shouldShow(adConfig);
+                if(!MyPagePopupPrefs.shouldShowPopup(getContext())){
+                    needShowAdDialog = AdvertShowUtils.canShowParentFloatAd(adConfig);
                     saveLocalLog("---isNeedShowAdDialog: " + needShowAdDialog);
                     showVipAdDialog(adConfig.getId());
                 }
@@ -679,11 +679,11 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         if(entity != null){
             List<AdListConfigEntity> bannerInfo = entity.getParentCenterBanner();
             if (bannerInfo != null && !bannerInfo.isEmpty()) {
-                binding.bannerAd.setVisibility(View.VISIBLE);
+                binding.adBanner.setVisibility(View.VISIBLE);
 
                 BannerAdapter bannerAdapter = new AdBannerAdapter(getContext(), bannerInfo);
 
-                binding.bannerAd.setAdapter(bannerAdapter);
+                binding.adBanner.setAdapter(bannerAdapter);
 
                 bannerAdapter.setOnBannerListener(new OnBannerListener<AdListConfigEntity>() {
                     @Override
@@ -710,7 +710,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 });
 
             } else {
-                binding.bannerAd.setVisibility(View.GONE);
+                binding.adBanner.setVisibility(View.GONE);
             }
         }
 
@@ -759,7 +759,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         // Exposure is logged and marked before the dialog is built, so it counts even if showing
         // fails later.
         EventLogReporter.getInstance().logExposure(parentLang, "ad", baseAttrs);
-        ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).markShown();
+        ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).incrementShowNum();
         // The dialog is closable only when close renders to exactly "IS_SHOW". Only closable ads
         // have a close recorded for the PARENT_CENTER scene in onDismiss.
         boolean closable = adConfig != null && "IS_SHOW".equals(TextUtil.renderString(adConfig.getClose()));
@@ -777,7 +777,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 adDefines.put("button", "\u70b9\u51fb");
                 adDefines.put("content_adress", adConfig.getLink());
                 EventLogReporter.getInstance().logClick(parentLang, "ad", adDefines);
-                ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).markClicked();
+                ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).setClicked();
                 linkEventHandler.handleLinkType(adConfig.getLinkType(),adConfig.getId(),adConfig.getLink(),"AD2",parentLang);
             }
 
@@ -792,7 +792,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 adDefines.put("button", "\u5173\u95ed");
                 adDefines.put("content_adress", adConfig.getLink());
                 EventLogReporter.getInstance().logClick(parentLang, "ad", adDefines);
-                ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).markClosed();
+                ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).setClosedTime();
                 if (closableFinal) {
                     PopupExposureRecord.getInstance(ZalneNiaApplication.getInstance()).recordClose(PopupExposureRecord.Scene.PARENT_CENTER, adConfig.getId());
                 }
@@ -814,19 +814,19 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     }
 
     @Override
-    public void onBabyAvatarList(List<BabyAvatarListEntity> list) {
+    public void onAvatarsLoaded(List<BabyAvatarListEntity> list) {
     }
 
     private void logBannerClick(String type,String code ,String position){
-        AdLogUtils.getInstance().reportClick(type, code, position);
+        AdLogUtils.getInstance().sendAdLog2(type, code, position);
     }
 
     private void logAdList(List<AdLogEntity> data){
-        AdLogUtils.getInstance().reportList(data);
+        AdLogUtils.getInstance().sendAdLogList(data);
     }
 
     @Override
-    public void onComplete() {
+    public void onNoData() {
 
     }
 
@@ -848,14 +848,13 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     }
 
     @Override
-    public void onLoadError(String msg) {
+    public void onTextLoaded(String msg) {
     }
 
     @Override
     public void onBindUserInfo(BindUserInfo info) {
     }
 
-    @Override
     public void onLoginUserInfo(LoginUserInfo info) {
     }
 
@@ -863,8 +862,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * The coupon dialog needs both the coupon popup pref and the activity's hasNet flag.
      */
     @Override
-    public void onCouponsLoaded() {
-        if (MyPagePopupPrefs.hasCouponPopup(getContext()) && ((BaseParentClientActivity) activity).hasNet) {
+    public void onComplete() {
+        if (MyPagePopupPrefs.shouldShowPopup(getContext()) && ((BaseParentClientActivity) activity).isHasNet()) {
             EventLogReporter.getInstance().logPopupExposure("", parentLang, "position", "pop");
             new ParentCouponsAlertFrameDialog().show(getParentFragmentManager(), "ParentCouponsAlertFrameDialog");
         }
@@ -885,12 +884,12 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             settingInfo = GsonUtils.fromJson(entity.getSettingInfo(), SettingInfo.class);
             ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getInstance()).save(settingInfo.getParentPwd());
             PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setOpen(settingInfo.isParentPwdEnable());
-            binding.languageSetView.setData(settingInfo, presenter);
-            binding.eyesSetView.setData(settingInfo, presenter);
-            binding.playSetView.setData(settingInfo, presenter);
-            binding.strategySetView.setData(settingInfo, presenter);
-            binding.moreSetView.setData(settingInfo, presenter);
-            binding.playListView.initData();
+            binding.mineLanguageSetView.setData(settingInfo, presenter);
+            binding.mineEyesSetView.setData(settingInfo, presenter);
+            binding.minePlaySetView.setData(settingInfo, presenter);
+            binding.mineStrategySetView.setData(settingInfo, presenter);
+            binding.mineMoreSetView.setData(settingInfo, presenter);
+            binding.minePlayListView.initData();
             if (pendingScroll) {
                 scrollToSettings();
             }
@@ -903,33 +902,33 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * Accepts null, which the logged-out path passes. Each panel is null-checked on its own.
      */
     private void applyUserInfo(BindUserInfo bindUserInfo) {
-        if (binding.topView != null){
-            binding.topView.setParentInfo(bindUserInfo);
+        if (binding.mineTopView != null){
+            binding.mineTopView.setParentInfo(bindUserInfo);
         }
-        if (binding.vipView != null){
-            binding.vipView.setVipInfo(bindUserInfo);
+        if (binding.mineVipView != null){
+            binding.mineVipView.setVipInfo(bindUserInfo);
         }
-        if (binding.playListView != null){
-            binding.playListView.setVipLabel();
+        if (binding.minePlayListView != null){
+            binding.minePlayListView.setVipLabel();
         }
-        if (binding.listenListView != null){
-            binding.listenListView.setVipLabel();
-        }
-
-        if(binding.languageSetView !=null){
-            binding.languageSetView.setVipLabel();
+        if (binding.mineListenListView != null){
+            binding.mineListenListView.setVipLabel();
         }
 
-        if(binding.eyesSetView !=null){
-            binding.eyesSetView.setVipLabel();
+        if(binding.mineLanguageSetView !=null){
+            binding.mineLanguageSetView.setVipLabel();
         }
 
-        if(binding.playSetView !=null){
-            binding.playSetView.setVipLabel();
+        if(binding.mineEyesSetView !=null){
+            binding.mineEyesSetView.setVipLabel();
         }
 
-        if(binding.growthSetView !=null){
-            binding.growthSetView.setVipLabel();
+        if(binding.minePlaySetView !=null){
+            binding.minePlaySetView.setVipLabel();
+        }
+
+        if(binding.mineGrowthSetView !=null){
+            binding.mineGrowthSetView.setVipLabel();
         }
     }
 
@@ -999,7 +998,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
             @Override
             public void onCancel() {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setUpgradeIgnored(true);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setAppUpgradeCancel(true);
             }
 
             @Override
@@ -1037,8 +1036,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 return;
             }
             // Both log uploads start before the chat or customer page opens.
-            FeedbackLogUploader.getInstance().upload();
-            OssLogUploader.getInstance().upload();
+            FeedbackLogUploader.getInstance().uploadFeedbackLog();
+            OssLogUploader.getInstance().sendFeedback();
             // use the online customer service chat when it is configured
             if (!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getServiceKey())) {
                 Information info = new Information();
@@ -1148,7 +1147,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
     public void openOrderPage() {
         if (isLogin()) {
-            ARouter.getInstance().build("/activity/active2.0").withString("url", AppUrls.reservedUrlD).withString("title",getString(R.string.set_order_item_title)).navigation();
+            ARouter.getInstance().build("/activity/active2.0").withString("url", AppUrls.shopOrderUrl).withString("title",getString(R.string.set_order_item_title)).navigation();
         } else {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.login_tip_text));
             activity.loginProAction("13",parentLang);
@@ -1178,8 +1177,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         saveLocalLog("---onChangeChildInfoEvent---");
 
         childPresenter.loadAvatars(lifecycleOwner);
-        binding.playListView.initData();
-        binding.listenListView.initData();
+        binding.minePlayListView.initData();
+        binding.mineListenListView.initData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1206,7 +1205,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             public void onDeviceLimit() {
                 saveLocalLog("--parentHome--mineFragment-onLoginEvent---deviceLimit--");
                 if (getActivity() != null && getActivity() instanceof ParentClientHomeActivity) {
-                    ((ParentClientHomeActivity) getActivity()).showDeviceLimit(3);
+                    ((ParentClientHomeActivity) getActivity()).onDeviceLimitHasShow(3);
                 }
             }
 
@@ -1214,7 +1213,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             public void onDeviceLimitError(int statusCode, LoginUserInfo statusLoginInfo, String msg) {
                 saveLocalLog("--parentHome--mineFragment-onLoginEvent---deviceLimitShowError--errorCode: " + statusCode);
                 if (getActivity() != null && getActivity() instanceof ParentClientHomeActivity) {
-                    ((ParentClientHomeActivity) getActivity()).showDeviceLimitError(3, statusCode, statusLoginInfo, msg);
+                    ((ParentClientHomeActivity) getActivity()).onDeviceLimitError(3, statusCode, statusLoginInfo, msg);
                 }
             }
         });
@@ -1230,8 +1229,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     public void onPassWordEvent(PasswordMessage message) {
         Log.i("\u6536\u5230\u6253\u5f00\u6d88\u606f\u6d88\u606f", "onPassWordEvent: ");
         if (message.isSuccessful()) {
-            binding.moreSetView.showPassword(activity.querySettingInfoDb());
-            binding.moreSetView.setCheckType(2);
+            binding.mineMoreSetView.showPassword(activity.querySettingInfoDb());
+            binding.mineMoreSetView.setCheckType(2);
         }
     }
 
@@ -1241,31 +1240,31 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeLimitTimeEvent(BackEvent event) {
         saveLocalLog("---onChangeLimitTimeEvent---");
-        if (binding.eyesSetView == null) {
+        if (binding.mineEyesSetView == null) {
             return;
         }
         settingInfo = GsonUtils.fromJson(activity.querySettingInfoDb().getSettingInfo(), SettingInfo.class);
-        binding.eyesSetView.setData(settingInfo, presenter);
+        binding.mineEyesSetView.setData(settingInfo, presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventPlayMessage event) {
-        if (binding.languageSetView != null) {
-            binding.languageSetView.onEvent(event);
+        if (binding.mineLanguageSetView != null) {
+            binding.mineLanguageSetView.onEvent(event);
         }
-        if (binding.eyesSetView != null) {
-            binding.eyesSetView.onEvent(event);
+        if (binding.mineEyesSetView != null) {
+            binding.mineEyesSetView.onEvent(event);
         }
-        if (binding.playSetView != null) {
-            binding.playSetView.onEvent(event);
+        if (binding.minePlaySetView != null) {
+            binding.minePlaySetView.onEvent(event);
         }
-        if (binding.moreSetView != null) {
-            binding.moreSetView.onEvent(event);
+        if (binding.mineMoreSetView != null) {
+            binding.mineMoreSetView.onEvent(event);
         }
     }
 
     public void setPushSwitch(boolean statusOpen) {
-        binding.moreSetView.setPushSwitch(statusOpen);
+        binding.mineMoreSetView.setPushSwitch(statusOpen);
     }
 
     /**
@@ -1286,8 +1285,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
             if (binding == null) {
                 return;
             }
-            if (binding.moreSetView != null) {
-                binding.moreSetView.setPushSwitch(granted);
+            if (binding.mineMoreSetView != null) {
+                binding.mineMoreSetView.setPushSwitch(granted);
             }
         }
     }
@@ -1301,7 +1300,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         super.onResume();
         GreenUserInfo info = UserConfigHelper.getUserInfo();
         if (info != null) {
-            binding.topView.checkAvatar(info.getAvatarUrl());
+            binding.mineTopView.checkAvatar(info.getAvatarUrl());
         }
 
         if (needRefresh) {
@@ -1336,8 +1335,8 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      * True for every just-English state other than 1.
      */
     protected boolean isFirstCloseJustEnglishModel() {
-        saveLocalLog("---isFirstCloseJustEnglishModel: " + (GuidePrefs.getInstance(getContext()).getJustEnglishState() != 1));
-        return GuidePrefs.getInstance(getContext()).getJustEnglishState() != 1;
+        saveLocalLog("---isFirstCloseJustEnglishModel: " + (GuidePrefs.getInstance(getContext()).getFirstCloseJustEnglishModel() != 1));
+        return GuidePrefs.getInstance(getContext()).getFirstCloseJustEnglishModel() != 1;
     }
 
     /**
@@ -1388,7 +1387,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                     return;
                 }
 
-                ParentRouter.openParentInfoPage();
+                ParentRouter.openUserInfoMain();
                 postAppClickLog("parent_edit");
                 break;
             case R.id.familyLayout:
@@ -1401,7 +1400,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                     postAppClickLog("login");
                     return;
                 }
-                ParentRouter.openFamilyPage(0);
+                ParentRouter.openUserFamilyHomeTab(0);
                 postAppClickLog("home_page");
                 break;
             default:

@@ -16,7 +16,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
 
     public static final String SMS_RECEIVED_ACTION = "android.provider.Telephony.SMS_RECEIVED";
 
-    private SMSBroadcastReceiver.SmsCodeListener listener;
+    private SMSBroadcastReceiver.OnReceiveSMSListener listener;
 
     private void handleSms(Intent intent) {
         try {
@@ -37,7 +37,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
                         Pattern p = Pattern.compile("\\d{4}");
                         Matcher m = p.matcher(content);
                         if (m.find()) {
-                            listener.onCodeReceived(m.group());
+                            listener.onReceived(m.group());
                         }
                         abortBroadcast();
                     }
@@ -53,11 +53,11 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
         handleSms(intent);
     }
 
-    public void setOnReceiveSMSListener(SmsCodeListener listener) {
+    public void setOnReceiveSMSListener(OnReceiveSMSListener listener) {
         this.listener = listener;
     }
 
-    public interface SmsCodeListener {
-        void onCodeReceived(String code);
+    public interface OnReceiveSMSListener {
+        void onReceived(String code);
     }
 }

@@ -254,4 +254,33 @@ public class AnalyticsEvents {
 
     }
 
+    //广告点击
+    public static void reportAdClick(String pageName, String elementType, String adId, String adName, String adPosition, String adImage, String button, String adRedirectType, String adUrl) {
+        EventLogReporter.getInstance().sendClickFields7(
+                pageName,
+                elementType,
+                "ad_id", adId,
+                "ad_name", adName,
+                "ad_position", adPosition,
+                "ad_image", adImage,
+                "button", button,
+                "ad_redirect_type", adRedirectType,
+                "ad_url", adUrl
+        );
+    }
+
+    //广告曝光
+    public static void reportAdExposure(String pageName, String elementType, String adId, String adName, String adPosition, String adImage, String adRedirectType, String adUrl) {
+        EventLogReporter.getInstance().sendExposeFields6(
+                pageName,
+                elementType,
+                "ad_id", adId,
+                "ad_name", adName,
+                "ad_position", adPosition,
+                "ad_image", adImage,
+                "ad_redirect_type", adRedirectType,
+                "ad_url", adUrl
+        );
+    }
+
 }

@@ -44,6 +44,12 @@ public class AudioPlaylistState {
         this.playMode = playMode;
     }
 
+    private int viewSource;
+
+    public void setViewSource(int viewSource) {
+        this.viewSource = viewSource;
+    }
+
     private boolean completed = false;
 
     public boolean isCompleted() {

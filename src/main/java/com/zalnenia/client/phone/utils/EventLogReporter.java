@@ -330,6 +330,10 @@ public class EventLogReporter {
         click(sourcePage, pageName, keyValues);
     }
 
+    public void trackClick(String sourcePage, String pageName, Object... keyValues) {
+        click(sourcePage, pageName, keyValues);
+    }
+
     public void reportClick(String sourcePage, String pageName, Map<String, ?> map) {
         send(TYPE_CLICK, sourcePage, pageName, map);
     }

@@ -1,3 +1,5 @@
+@file:JvmName("GreetingUtils")
+
 package com.zalnenia.client.phone.utils
 
 import android.content.Context

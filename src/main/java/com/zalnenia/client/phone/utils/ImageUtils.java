@@ -15,6 +15,11 @@ import android.view.View;
 
 import androidx.palette.graphics.Palette;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -139,6 +144,36 @@ public class ImageUtils {
 
     public static Bitmap createBitmapFromView(View view, int width, int height) {
         return viewToBitmap(view, width, height);
+    }
+
+    // ====== 二维码 ======
+
+    /** 生成二维码，logo 不为空时画在中间；内容为空或生成失败返回 null */
+    public static Bitmap createQrBitmap(String content, int width, int height, Bitmap logo) {
+        if (content == null || content.isEmpty()) {
+            return null;
+        }
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height);
+        } catch (WriterException e) {
+            return null;
+        }
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        if (logo != null) {
+            Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            Canvas canvas = new Canvas(result);
+            RectF dst = new RectF(width * 2f / 5, height * 2f / 5, width * 3f / 5, height * 3f / 5);
+            canvas.drawBitmap(logo, null, dst, null);
+            return result;
+        }
+        return bitmap;
     }
 
     // ====== 保存到相册 ======

@@ -105,19 +105,19 @@ public class LinkHandler {
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            ActivityNavigator.openArPage(linkUrl);
+            ActivityNavigator.doNothingWithArg(linkUrl);
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/smokelisten/home")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            ParentRouter.openSmokeListenHome( fromPageStr, 0);
+            ParentRouter.openValnedorTypeList( fromPageStr, 0);
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/tinydub/home")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            ParentRouter.openDubHome(fromPageStr);
+            ParentRouter.openDubPortraitHome(fromPageStr);
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/pm/andetails_player")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
@@ -137,7 +137,7 @@ public class LinkHandler {
                 int ipid=!TextUtils.isEmpty(filmIpidStr)?Integer.parseInt(filmIpidStr):0;
                 int seasonId=!TextUtils.isEmpty(filmSeasonId)?Integer.parseInt(filmSeasonId):0;
                 int seriesId=!TextUtils.isEmpty(filmSeriesId)?Integer.parseInt(filmSeriesId):0;
-                ParentRouter.openAnimationPlayer(fromPageStr,ipid,seasonId,seriesId,null);
+                ParentRouter.openAnimationPlayerExtra(fromPageStr,ipid,seasonId,seriesId,null);
             } catch (NumberFormatException e) {
                 ToastUtil.showToast("动画IP解析异常");
             }
@@ -156,9 +156,9 @@ public class LinkHandler {
                 // when the id is empty, and with neither present nothing opens.
                 if(!TextUtils.isEmpty(subjectIdStr)||!TextUtils.isEmpty(subjectNameStr)){
                     if(!TextUtils.isEmpty(subjectIdStr)){
-                        ParentRouter.openIpTopicById(fromPageStr,Integer.parseInt(subjectIdStr),0);
+                        ParentRouter.openIpTopics(fromPageStr,Integer.parseInt(subjectIdStr),0);
                     }else{
-                        ParentRouter.openIpTopicByName(fromPageStr,subjectNameStr);
+                        ParentRouter.openIpTopicsByName(fromPageStr,subjectNameStr);
                     }
                 }
             } catch (NumberFormatException e) {
@@ -224,7 +224,7 @@ public class LinkHandler {
                 // "abc".
                 if(!TextUtils.isEmpty(idStr)||!TextUtils.isEmpty(nameStr)){
                     int id=!TextUtils.isEmpty(idStr)?Integer.parseInt(idStr):0;
-                    ParentRouter.openFilmTopic(fromPageStr,id,0,nameStr);
+                    ParentRouter.openFilmTopicsByName(fromPageStr,id,0,nameStr);
                 }
             } catch (NumberFormatException e) {
                 ToastUtil.showToast("动画IP解析异常");
@@ -238,7 +238,7 @@ public class LinkHandler {
             String idStr=uri.getQueryParameter("id");
             try {
                 if(!TextUtils.isEmpty(idStr)){
-                    ParentRouter.openFilmPlayer(fromPageStr,Integer.parseInt(idStr),null);
+                    ParentRouter.openAnimationPlayerWithParams(fromPageStr,Integer.parseInt(idStr),null);
                 }
             } catch (NumberFormatException e) {
                 ToastUtil.showToast("------>跳转电影播放器解析异常");
@@ -253,7 +253,7 @@ public class LinkHandler {
             String listId=uri.getQueryParameter("id");
             if(!TextUtils.isEmpty(listId)){
                 // Here the id is passed as the raw string, and fromPage is passed as empty.
-                ParentRouter.openPlaylistDetail("",listId);
+                ParentRouter.openPlaylistDetailById("",listId);
             }
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/parent/class_room_player")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
@@ -264,7 +264,7 @@ public class LinkHandler {
             String idStr=uri.getQueryParameter("id");
             try {
                 if(!TextUtils.isEmpty(idStr)){
-                    ParentRouter.openClassRoomPlayer(fromPageStr, Integer.parseInt(idStr), "0.0", false, false);
+                    ParentRouter.openParentLessonPlayer(fromPageStr, Integer.parseInt(idStr), "0.0", false, false);
                 }
             } catch (NumberFormatException e) {
                 ToastUtil.showToast("家长课堂id解析异常");
@@ -286,10 +286,10 @@ public class LinkHandler {
             }else{
                 pageType=1;
             }
-            ParentRouter.openVideoScreen(fromPageStr,conType,type,pageType);
+            ParentRouter.openVideoScreenType(fromPageStr,conType,type,pageType);
         }else if(linkUrl.startsWith("ukidsapp://page/dub/home")){
             if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//有网
-                ParentRouter.openDubHome(fromPageStr);
+                ParentRouter.openDubPortraitHome(fromPageStr);
             }else{
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), ZalneNiaApplication.getContext().getString(R.string.net_error_not_data_tip));
             }
@@ -311,10 +311,10 @@ public class LinkHandler {
                 if(!TextUtils.isEmpty(type)){
                     if(Integer.parseInt(type)==1){
                         saveLog("----播单rcmd");
-                        ParentRouter.openSeedingOrder("rcmd",tabstr);
+                        ParentRouter.openPlaylistMainTab("rcmd",tabstr);
                     }else{
                         saveLog("----播单tab");
-                        ParentRouter.openSeedingOrder("tab",tabstr);
+                        ParentRouter.openPlaylistMainTab("tab",tabstr);
                     }
                 }
             } catch (NumberFormatException e) {
@@ -330,7 +330,7 @@ public class LinkHandler {
             String bid=TextUtil.renderString(uri.getQueryParameter("bid"));
             saveLog("---PARENT_ARTICLE_USER---bid: "+bid);
             if(!TextUtil.isEmpty(bid)){
-                ParentRouter.openArticleDetail(fromPageStr,bid,"");
+                ParentRouter.openStrategyDetail(fromPageStr,bid,"");
             }else{
                 saveLog("---PARENT_ARTICLE_USER--bid--error---");
             }
@@ -343,7 +343,7 @@ public class LinkHandler {
             String bid=TextUtil.renderString(uri.getQueryParameter("bid"));
             saveLog("---PARENT_ARTICLE_OFFICAL---bid: "+bid);
             if(!TextUtil.isEmpty(bid)){
-                ParentRouter.openArticleDetail(fromPageStr,bid,"");
+                ParentRouter.openStrategyDetail(fromPageStr,bid,"");
             }else{
                 saveLog("---PARENT_ARTICLE_OFFICAL--bid--error---");
             }
@@ -356,7 +356,7 @@ public class LinkHandler {
             String bid=TextUtil.renderString(uri.getQueryParameter("bid"));
             saveLog("---GUIDE_DETAIL---bid: "+bid);
             if(!TextUtil.isEmpty(bid)){
-                ParentRouter.openGuideDetail(activity,fromPageStr,bid,false,"");
+                ParentRouter.openStrategyGuideDetail(activity,fromPageStr,bid,false,"");
             }else{
                 saveLog("---GUIDE_DETAIL--bid--error---");
             }
@@ -369,7 +369,7 @@ public class LinkHandler {
             String qaid=TextUtil.renderString(uri.getQueryParameter("qaid"));
             saveLog("---QA_LIST---qaid: "+qaid);
             if(!TextUtil.isEmpty(qaid)){
-                ParentRouter.openQaReplyList(fromPageStr,qaid,0);
+                ParentRouter.openUserFamilyQaHome(fromPageStr,qaid,0);
             }else{
                 saveLog("---QA_LIST--qaid--error---");
             }
@@ -394,7 +394,7 @@ public class LinkHandler {
                 ToastUtil.showToast("当前瞬间上传中，请稍后发布");
                 return;
             }
-            ParentRouter.openPublishTopic(activity,fromPageStr,topicId,topicName);
+            ParentRouter.openMomentPublishWithTopicName(activity,fromPageStr,topicId,topicName);
         }else if(linkUrl.toLowerCase().startsWith("ukidsapp://page/growth/moment/growthmoments_detail_v2")){
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
@@ -408,7 +408,7 @@ public class LinkHandler {
             String comment = uri.getQueryParameter("comment");
             // The comment flag is true only for the exact value "1". A missing parameter gives
             // false, because Objects.equals accepts null.
-            ParentRouter.openMomentDetail(mmid, uid, cid, fromPg, Objects.equals(comment, "1"));
+            ParentRouter.openMomentDetails(mmid, uid, cid, fromPg, Objects.equals(comment, "1"));
         }else if(linkUrl.toLowerCase().startsWith("ukidsapp://page/user/family/home")){
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
@@ -416,7 +416,7 @@ public class LinkHandler {
             }
             Uri uri = Uri.parse(linkUrl);
             String uid = uri.getQueryParameter("uid");
-            ParentRouter.openFamilyHome(uid);
+            ParentRouter.openUserFamilyHome(uid);
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/growth/record/video/play")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
@@ -431,7 +431,7 @@ public class LinkHandler {
             saveLog("--Link--GROWTH_RECORD_VIDEO_PLAY---pubUid: " + pubUid);
             String pubChdId = uri.getQueryParameter("pubChdId");
             saveLog("--Link--GROWTH_RECORD_VIDEO_PLAY---pubChdId: " + pubChdId);
-            ParentRouter.openRecordVideoPlayer(fromPageStr, sid, pubUid, pubChdId);
+            ParentRouter.openGrowingPlayerRecord(fromPageStr, sid, pubUid, pubChdId);
         }else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/growth/record/word/sentence")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
@@ -446,15 +446,15 @@ public class LinkHandler {
             saveLog("--Link--GROWTH_RECORD_VIDEO_PLAY---pubUid: " + pubUid);
             String pubChdId = uri.getQueryParameter("pubChdId");
             saveLog("--Link--GROWTH_RECORD_VIDEO_PLAY---pubChdId: " + pubChdId);
-            ParentRouter.openRecordSentence(fromPageStr, scn, sid, pubUid, pubChdId, null);
+            ParentRouter.openEvaluationCardOpen(fromPageStr, scn, sid, pubUid, pubChdId, null);
         } else if (linkUrl.toLowerCase().startsWith("ukidsapp://page/parent/growth_plan")) {
             if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {//无网
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), activity.getString(R.string.net_error_toast_tip_text));
                 return;
             }
             // A guest login also counts as logged in. Everyone else is sent to login with "plan".
-            if (ZalneNiaApplication.isLoggedIn() || UserConfigHelper.isGuestLoggedIn()) {
-                ParentRouter.openGrowthPlan(fromPageStr);
+            if (ZalneNiaApplication.isLoggedIn() || UserConfigHelper.isGuestMode()) {
+                ParentRouter.openParentHomeTypeClearTop("plan");
             } else {
                 ParentRouter.openLogin("plan");
             }
@@ -490,7 +490,7 @@ public class LinkHandler {
                 break;
             case 3:
                 if (TextUtils.isEmpty(linkUrl)) return;
-                ActivityNavigator.openH5Page(linkUrl,""+linkId);
+                ActivityNavigator.openActivityH5(linkUrl,""+linkId);
                 break;
             case 5:
                 if (TextUtils.isEmpty(linkUrl)) return;
@@ -500,7 +500,7 @@ public class LinkHandler {
                 ActivityNavigator.openLinkPage(linkUrl, "10", "ad"+linkId);
                 break;
             case 7:
-                ActivityNavigator.openH5Page(linkUrl,"ad"+linkId);
+                ActivityNavigator.openActivityH5(linkUrl,"ad"+linkId);
                 break;
             case 8:
                 // The URL is routed through the app-page prefix chain.
@@ -542,7 +542,7 @@ public class LinkHandler {
                 break;
             case 2:
                 if(TextUtils.isEmpty(linkUrl)) return;
-                ActivityNavigator.openH5Page(linkUrl,""+linkId);
+                ActivityNavigator.openActivityH5(linkUrl,""+linkId);
                 break;
             case 6:
                 ActivityNavigator.openLinkPage(linkUrl, "10", "ad"+linkId);
@@ -662,7 +662,7 @@ public class LinkHandler {
                 break;
             case "H5_PAGE":
                 if(TextUtils.isEmpty(linkUrl)) return;
-                ActivityNavigator.openH5Page(linkUrl,linkId);
+                ActivityNavigator.openActivityH5(linkUrl,linkId);
                 break;
             case "GAME_HB_PAGE":
                 ARouter.getInstance().build("/activity/land_game")
@@ -671,7 +671,7 @@ public class LinkHandler {
                         .navigation();
                 break;
             case "H5_HB_PAGE":
-                ParentRouter.openHbWebPage(fromPage,linkUrl,"",linkId);
+                ParentRouter.openHorActive(fromPage,linkUrl,"",linkId);
                 break;
         }
     }

@@ -1058,6 +1058,17 @@ public class PlayLimitController {
         return currentState;
     }
 
+    public static void setState(int state) {
+        currentState = state;
+    }
+
+    /**
+     * 新的播放开始时恢复为可播放状态
+     */
+    public static void reset() {
+        currentState = RESULT_ALLOW;
+    }
+
 
     public static String buildDailyInteractionText() {
         // playedDuration holds seconds here, as set by checkGameLimit, so dividing by 60 gives

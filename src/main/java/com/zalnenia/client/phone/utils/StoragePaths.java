@@ -319,6 +319,26 @@ public final class StoragePaths {
         }
     }
 
+    // ==================== 下载缓存（cache） ====================
+
+    /**
+     * 下载器缓存目录（./cache）
+     */
+    private static final String CACHE_DIR = "cache";
+
+    public static File getCacheDir(Context context) {
+        File baseDir = getBaseDir(context);
+        if (baseDir != null && baseDir.isDirectory()) {
+            File cacheDir = new File(baseDir, CACHE_DIR);
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
+            }
+            return cacheDir;
+        } else {
+            return context.getFilesDir();
+        }
+    }
+
     // ==================== 课程音频（course/audio） ====================
 
     /**

@@ -356,8 +356,8 @@ public class SysConfigHandlerUtils {
             }
 
             if (!TextUtil.isEmpty(conf.getGrowthCustomUrl())) {
-                AppUrls.emptyUrl =conf.getGrowthCustomUrl();
-                logSysConfig("sysConf-----> ApiConstant.GROWTH_TREE_IP_CUSTOM_MADE: " + AppUrls.emptyUrl);
+                AppUrls.EMPTY_URL =conf.getGrowthCustomUrl();
+                logSysConfig("sysConf-----> ApiConstant.GROWTH_TREE_IP_CUSTOM_MADE: " + AppUrls.EMPTY_URL);
             }
 
             if (!TextUtil.isEmpty(conf.getGrowthPlanUrl())) {
@@ -546,7 +546,7 @@ public class SysConfigHandlerUtils {
                 logSysConfig("----sysConf-----> ugcEmUrl: " + conf.getUgcEmUrl());
                 // The callbacks only log. Download success or failure does not affect any other
                 // setting applied here.
-                EmojiUpdateManager.getInstance().updateEmojis(conf.getUgcEmUrl(), new EmojiUpdateManager.UpdateCallback() {
+                EmojiUpdateManager.getInstance().checkUpdateAsync(conf.getUgcEmUrl(), new EmojiUpdateManager.UpdateCallback() {
                     @Override
                     public void onStart() {
                         logSysConfig("----sysConf-----> 下载表情开始");

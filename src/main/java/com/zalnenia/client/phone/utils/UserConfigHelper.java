@@ -335,6 +335,22 @@ public class UserConfigHelper {
         return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId();
     }
 
+    public static int getPhase() {
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhaseNo();
+    }
+
+    public static String getIpName() {
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName();
+    }
+
+    public static String getSeasonId() {
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonId();
+    }
+
+    public static String getSeasonName() {
+        return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getSeasonName();
+    }
+
     public static String getAccessToken() {
         return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpName();
     }
@@ -593,5 +609,29 @@ public class UserConfigHelper {
 
     public static boolean isPlayRestricted() {
         return VipManager.getInstance().isRestricted();
+    }
+
+    public static boolean isHomeVisited() {
+        return ZalneNiaApplication.parentHomeStarted;
+    }
+
+    /** 非会员需要付费 */
+    public static boolean isNeedPay() {
+        return !isVip();
+    }
+
+    /** 默认倍速 */
+    public static float getDefaultSpeed() {
+        return QualityPrefs.SPEED_NORMAL;
+    }
+
+    /** 只听模式仅会员可用 */
+    public static boolean isListenEnabled() {
+        return isVip();
+    }
+
+    /** 家长模式才显示购买入口 */
+    public static boolean isShowBuyEnabled() {
+        return isParentMode();
     }
 }

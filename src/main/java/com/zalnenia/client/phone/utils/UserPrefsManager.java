@@ -163,6 +163,11 @@ public class UserPrefsManager {
         return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId();
     }
 
+    /** 缓存 key 后缀：按用户区分 */
+    public String getCacheKeySuffix() {
+        return getUserId();
+    }
+
     /** 登录 token */
     public String getToken() {
         return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();

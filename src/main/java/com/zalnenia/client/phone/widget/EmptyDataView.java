@@ -57,6 +57,10 @@ public class EmptyDataView extends ConstraintLayout {
         setVisibility(GONE);
     }
 
+    public void setDescText(String text) {
+        binding.info.setText(text);
+    }
+
     /**
      * Makes the container non-focusable and non-clickable so it takes neither focus nor clicks.
      * The refresh button is made clickable again afterwards.

@@ -25,7 +25,7 @@ public class EnScreenSpaceItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int pos = parent.getChildAdapterPosition(view);
         HeaderFooterAdapter adapter = (HeaderFooterAdapter) parent.getAdapter();
-        boolean isHeaderOrFooter = adapter.isHeader(pos) || adapter.isFooter(pos);
+        boolean isHeaderOrFooter = adapter.isHeaderPosition(pos) || adapter.isFooterPosition(pos);
         if (isHeaderOrFooter) {
             //设置每个item的左间距
             if(pos==1||pos==2){

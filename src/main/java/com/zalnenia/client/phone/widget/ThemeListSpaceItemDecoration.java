@@ -25,7 +25,7 @@ public class ThemeListSpaceItemDecoration extends RecyclerView.ItemDecoration {
         HeaderFooterAdapter adapter = (HeaderFooterAdapter) parent.getAdapter();
         int itemCount = adapter.getItemCount();
         boolean isHeaderOrFooter = false;
-        isHeaderOrFooter = adapter.isHeader(position) || adapter.isFooter(position);
+        isHeaderOrFooter = adapter.isHeaderPosition(position) || adapter.isFooterPosition(position);
 
         if (isHeaderOrFooter) { //是头部或者底部
             // Only a header or footer at position 1 or 2 gets leftSpace. Other headers and footers

@@ -5,11 +5,11 @@ package com.zalnenia.library.bean.growth_plan;
  */
 public class WordTestGameVO {
 
-    private String id;
+    private int id;
     private String title;
     private String linkUrl;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -73,6 +73,7 @@ import com.zalnenia.client.phone.parent.family.model.MomentPublishConfigFetcher;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.utils.Base64ImageCacheUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
+import com.zalnenia.client.phone.utils.MediaSaveUtils;
 import com.zalnenia.client.phone.utils.VideoDownloader;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -246,7 +247,7 @@ public class ActiveActivity extends BaseActiveActivity implements
     private void queryOrderStatus() {
         OrderIdEntity orderEntity = new OrderIdEntity();
         orderEntity.setOrderId(orderId);
-        presenter.queryOrder(TokenPrefs.getInstance(getApplicationContext()).getToken(), String.valueOf(1), orderEntity);
+        presenter.cancelOrder(TokenPrefs.getInstance(getApplicationContext()).getToken(), String.valueOf(1), orderEntity);
     }
 
 
@@ -256,10 +257,10 @@ public class ActiveActivity extends BaseActiveActivity implements
          * 将base64图片保存为文件后发布
          */
         private void convertBase64AndPublish(String scn, String sid, String base64Image) {
-            Base64ImageCacheUtil.saveBase64Image(getApplicationContext(), base64Image,
-                    new Base64ImageCacheUtil.SaveCallback() {
+            Base64ImageCacheUtil.decodeToFileAsync(getApplicationContext(), base64Image,
+                    new Base64ImageCacheUtil.Base64ImageCallback() {
                         @Override
-                        public void onSaved(File file) {
+                        public void onSuccess(File file) {
                             saveLocalLog("GROWTH_MOMENT_PUBLISH_ACTIVITIES--image.File--" + file);
                             fetchConfigAndPublish(scn, sid, file);
                         }
@@ -297,7 +298,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                         saveLocalLog("GROWTH_MOMENT_PUBLISH_ACTIVITIES--->已添加图片: " + file.getPath());
                         configInfo.setImgs(Collections.singletonList(file.getPath()));
                     }
-                    ParentRouter.openMomentPublish(ActiveActivity.this, configInfo);
+                    ParentRouter.openMomentPublishWithConfig(ActiveActivity.this, configInfo);
                 }
             }
         }
@@ -329,7 +330,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                     if (!TextUtils.isEmpty(routeUrl)) {
                         if (routeUrl.equals("routes:youzan:homepage")) {
                             ARouter.getInstance().build("/activity/youzan/shop")
-                                    .withString("shopUrl", AppUrls.YOUZAN_HOME_URL)
+                                    .withString("shopUrl", AppUrls.YOUZAN_SHOP_URL)
                                     .withString("entrance", "11")
                                     .navigation();
                         } else if (routeUrl.equals("routes:jallevel:map")) {
@@ -356,7 +357,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             bindWxLocal();
                         } else if (routeUrl.startsWith("ukidsapp://page/growth_tree")) {
 
-                            presenter.refreshUserInfo(getToken());
+                            presenter.handlePayRequest(getToken());
                             refreshGrowthTree();
 
                         } else if (routeUrl.startsWith("ukidsapp://page/testGame")) {
@@ -364,7 +365,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                                 return;
                             }
                             String source = "H5";
-                            ParentRouter.openTestGame(source, false);
+                            ParentRouter.openTestGameCustomer(source, false);
                         } else if (routeUrl.startsWith("ukidsapp://page/app_ar")) {
                             if (!NetworkUtil.isNetworkAvailable(application)) {
                                 ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
@@ -380,7 +381,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             String filmId = uri.getQueryParameter("id");
                             if (!TextUtil.isEmpty(filmId)) {
                                 int id = Integer.parseInt(filmId);
-                                ActivityNavigator.openMovieDetail(id, true, "", "H5");
+                                ActivityNavigator.openBigMovieDetailSimple(id, true, "", "H5");
                             }
                         } else if (routeUrl.startsWith("ukidsapp://page/movie_player")) {
                             if (TextUtil.isEmpty(routeUrl)) {
@@ -393,7 +394,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                                 ActivityNavigator.openMoviePlayer(id, false, false);
                             }
                         } else if (routeUrl.equals("ukidsapp://page/cloud_cinema_subject")) {
-                           ActivityNavigator.openCloudCinemaSubject();
+                           ActivityNavigator.openCloudMovieSubject();
                         }else if (routeUrl.startsWith("ukidsapp://page/cloud_cinema")) {
                             if (TextUtil.isEmpty(routeUrl)) {
                                 return;
@@ -402,7 +403,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             String filmId = uri.getQueryParameter("id");
                             if (!TextUtil.isEmpty(filmId)) {
                                 int id = Integer.parseInt(filmId);
-                                ActivityNavigator.openCloudCinema(id);
+                                ActivityNavigator.openCloudMoviePlayer(id);
                             }
                         } else if (routeUrl.startsWith("ukidsapp://page/tree/ip_custom_made")) {
                             //IP选专辑
@@ -415,24 +416,24 @@ public class ActiveActivity extends BaseActiveActivity implements
                             Uri uri = Uri.parse(routeUrl);
                             String contentId = uri.getQueryParameter("id");
                             String shootTitle = uri.getQueryParameter("title");
-                            ParentRouter.openBbcShoot(fromPage, contentId, shootTitle);
+                            ParentRouter.openDubPlayerBbc(fromPage, contentId, shootTitle);
                         } else if (routeUrl.startsWith("ukidsapp://page/baby/info")) {
                             GreenChildEntity greenChildEntity = ChildInfoDbManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUserId());
                             if (greenChildEntity != null) {
-                                ParentRouter.openBabyInfo(ActiveActivity.this, "H5", greenChildEntity);
+                                ParentRouter.openBabyInfoDetails(ActiveActivity.this, "H5", greenChildEntity);
                             }
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/smokelisten/home")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
                                 return;
                             }
-                            ParentRouter.openSmokeListenHome(fromPage, 0);
+                            ParentRouter.openValnedorTypeList(fromPage, 0);
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/tinydub/home")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
                                 return;
                             }
-                            ParentRouter.openTinyDubHome(fromPage);
+                            ParentRouter.openDubPortraitHome(fromPage);
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/pm/andetails_player")) {
                             //跳转动画视频详情
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
@@ -444,7 +445,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             try {
                                 if (!TextUtils.isEmpty(anInfo)) {
                                     int anId = Integer.parseInt(anInfo);
-                                    ParentRouter.openAnimationDetail(fromPage, anId, 0, 0, null);
+                                    ParentRouter.openAnimationPlayerExtra(fromPage, anId, 0, 0, null);
                                 }
                             } catch (NumberFormatException e) {
                                 ToastUtil.showToast("动画IP解析异常");
@@ -461,7 +462,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             try {
                                 if (!TextUtils.isEmpty(movieId)) {
                                     int id = Integer.parseInt(movieId);
-                                    ParentRouter.openFilmPlayer(fromPage, id, null);
+                                    ParentRouter.openAnimationPlayerWithParams(fromPage, id, null);
                                 }
                             } catch (NumberFormatException e) {
                                 ToastUtil.showToast("电影id解析异常");
@@ -480,9 +481,9 @@ public class ActiveActivity extends BaseActiveActivity implements
                                 }
                                 if (!TextUtils.isEmpty(anTopicsId)) {
                                     int anTopicsID = Integer.parseInt(anTopicsId);
-                                    ParentRouter.openIpTopicById(fromPage, anTopicsID, 0);
+                                    ParentRouter.openIpTopics(fromPage, anTopicsID, 0);
                                 } else {
-                                    ParentRouter.openIpTopicByName(fromPage, anTopicsTitle);
+                                    ParentRouter.openIpTopicsByName(fromPage, anTopicsTitle);
                                 }
                             } catch (NumberFormatException e) {
                                 ToastUtil.showToast("动画IP解析异常");
@@ -503,7 +504,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                                 if (!TextUtils.isEmpty(filmTopicsId)) {
                                     filmTopicsID = Integer.parseInt(filmTopicsId);
                                 }
-                                ParentRouter.openFilmTopic(fromPage, filmTopicsID, 0, filmTopicsTitle);
+                                ParentRouter.openFilmTopicsByName(fromPage, filmTopicsID, 0, filmTopicsTitle);
                             } catch (NumberFormatException e) {
                                 ToastUtil.showToast("动画IP解析异常");
                             }
@@ -520,11 +521,11 @@ public class ActiveActivity extends BaseActiveActivity implements
                             saveLocalLog("---GROWTH_MOMENT_PUBLISH_TOPIC---topicName: " + topicName);
                             try {
                                 if (!TextUtil.isEmpty(topicId) && !TextUtil.isEmpty(topicName)) {
-                                    if (MomentPublisher.getInstanceIfExists().isPublishing()) {
+                                    if (MomentPublisher.getInstanceIfExists().isBusy()) {
                                         ToastUtil.showToast("当前瞬间上传中，请稍后发布");
                                         return;
                                     }
-                                    ParentRouter.openTopicPublish(ActiveActivity.this, fromPage, topicId, topicName);
+                                    ParentRouter.openMomentPublishWithTopicName(ActiveActivity.this, fromPage, topicId, topicName);
                                 } else {
                                     saveLocalLog("---GROWTH_MOMENT_PUBLISH_TOPIC--topicId--error---");
                                 }
@@ -559,7 +560,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             String momentId = uri.getQueryParameter("id");
                             String momentUid = uri.getQueryParameter("uid");
                             String comment = uri.getQueryParameter("comment");
-                            ParentRouter.openMomentDetail("", momentUid, momentId, "", Objects.equals(comment, "1"));
+                            ParentRouter.openMomentDetails("", momentUid, momentId, "", Objects.equals(comment, "1"));
 
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/user/family/home")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
@@ -568,13 +569,13 @@ public class ActiveActivity extends BaseActiveActivity implements
                             }
                             Uri uri = Uri.parse(routeUrl);
                             String mUid = uri.getQueryParameter("uid");
-                            ParentRouter.openFamilyHome(mUid);
+                            ParentRouter.openUserFamilyHome(mUid);
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/parent/seeding_order")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
                                 return;
                             }
-                            ParentRouter.openSeedingOrder("tab","1");
+                            ParentRouter.openPlaylistMainTab("tab","1");
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/ugc/community")) {
                             //跳转社区
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
@@ -588,10 +589,10 @@ public class ActiveActivity extends BaseActiveActivity implements
                                     int ffTypeId = Integer.parseInt(typeId);
                                     if (ffTypeId == 1) {
                                         saveLocalLog("社区----本周精选");
-                                        ParentRouter.openParentHomeTab("strategy_home");
+                                        ParentRouter.openParentHomeTypeClearTop("strategy_home");
                                     } else {
                                         saveLocalLog("社区----成长瞬间");
-                                        ParentRouter.openParentHomeTab("strategy_moment");
+                                        ParentRouter.openParentHomeTypeClearTop("strategy_moment");
                                     }
                                 }
                             } catch (NumberFormatException e) {
@@ -607,7 +608,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                             String sid = uri.getQueryParameter("sid");
                             String pubUid = uri.getQueryParameter("pubUid");
                             String pubChdId = uri.getQueryParameter("pubChdId");
-                            ParentRouter.openRecordVideoPlay("H5", sid, pubUid, pubChdId);
+                            ParentRouter.openGrowingPlayerRecord("H5", sid, pubUid, pubChdId);
 
                         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/growth/record/word/sentence")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
@@ -619,14 +620,14 @@ public class ActiveActivity extends BaseActiveActivity implements
                             String recordId = uri.getQueryParameter("sid");
                             String targetUid = uri.getQueryParameter("pubUid");
                             String targetChildId = uri.getQueryParameter("pubChdId");
-                            ParentRouter.openWordSentence("H5", fromPage, recordId, targetUid, targetChildId, null);
+                            ParentRouter.openEvaluationCardOpen("H5", fromPage, recordId, targetUid, targetChildId, null);
 
                         } else if (Objects.equals(routeUrl, "ukidsapp://page/parent/growth_plan")) {
                             if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
                                 return;
                             }
-                            ParentRouter.openParentHomeTab("plan");
+                            ParentRouter.openParentHomeTypeClearTop("plan");
 
                         }else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/growth/moment/publish_activities")) {
                             //跳转成长瞬间发布页面
@@ -786,7 +787,7 @@ public class ActiveActivity extends BaseActiveActivity implements
          */
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getString(key));
+            saveLocalLog("-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key));
             TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).putString(key, value);
         }
 
@@ -795,8 +796,8 @@ public class ActiveActivity extends BaseActiveActivity implements
          */
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getString(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getString(key);
+            saveLocalLog("-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key);
         }
 
         /**
@@ -838,12 +839,12 @@ public class ActiveActivity extends BaseActiveActivity implements
                 SysUtil.gotoNotificationSetting(ActiveActivity.this);
             } else if ("redemption_successful".equals(type)) {
                 EventBus.getDefault().post(new StartEvent());
-                presenter.refreshUserInfo(TokenPrefs.getInstance(getApplicationContext()).getToken());
+                presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
 
             } else if ("sss_redemption_successful".equals(type)) {
                 EventBus.getDefault().post(new SssRedemptionEvent(sssBookId));
                 isNeedResult = true ;
-                presenter.refreshUserInfo(TokenPrefs.getInstance(getApplicationContext()).getToken());
+                presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
 
             } else if ("receive_coupons_successful".equals(type)) {
                 EventBus.getDefault().post(new PingEvent());
@@ -867,7 +868,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                     e.printStackTrace();
                 }
             }
-            String userInfoJson = presenter.buildUserInfoJson(token, TokenPrefs.getInstance(ActiveActivity.this.getApplication()).getUserId());
+            String userInfoJson = presenter.buildPayUserJson(token, TokenPrefs.getInstance(ActiveActivity.this.getApplication()).getUserId());
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -875,7 +876,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         @JavascriptInterface
         public void jsGetMicPermission() {
             saveLocalLog("-------------->jsGetMicPermission");
-            if (PermissionRequester.hasPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO")) {
+            if (PermissionRequester.hasRecordAudioPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO")) {
                 handler.sendEmptyMessage(MIC_PERMISSION_MSG);
             } else {
                 // Do not have permissions, request them now
@@ -886,14 +887,14 @@ public class ActiveActivity extends BaseActiveActivity implements
 
         @JavascriptInterface
         public boolean jsGetMicPermissionState() {
-            saveLocalLog("-------------->jsGetMicPermissionState-----boolean = " + PermissionRequester.hasPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO"));
-            return PermissionRequester.hasPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO");
+            saveLocalLog("-------------->jsGetMicPermissionState-----boolean = " + PermissionRequester.hasRecordAudioPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO"));
+            return PermissionRequester.hasRecordAudioPermission(ActiveActivity.this, "android.permission.RECORD_AUDIO");
         }
 
         @JavascriptInterface
         public void jsGetNotifyPermission() {
             saveLocalLog("-------> jsGetNotifyPermission ");
-            if (NotificationHelper.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
+            if (NotificationHelper.canNotify(ZalneNiaApplication.getInstance())) {
                 notifyJsAppEvent("request_notify_successful", "{}");
             } else {
                 // Do not have permissions, request them now
@@ -911,8 +912,8 @@ public class ActiveActivity extends BaseActiveActivity implements
 
         @JavascriptInterface
         public boolean jsGetNotifyPermissionState() {
-            saveLocalLog("-------> jsGetNotifyPermissionState-----boolean =  " + NotificationHelper.isNotificationEnabled(ZalneNiaApplication.getInstance()));
-            return NotificationHelper.isNotificationEnabled(ZalneNiaApplication.getInstance());
+            saveLocalLog("-------> jsGetNotifyPermissionState-----boolean =  " + NotificationHelper.canNotify(ZalneNiaApplication.getInstance()));
+            return NotificationHelper.canNotify(ZalneNiaApplication.getInstance());
         }
 
         /**
@@ -920,8 +921,8 @@ public class ActiveActivity extends BaseActiveActivity implements
          */
         @JavascriptInterface
         public String jsChildId() {
-            saveLocalLog("活动页-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildIdJson(TokenPrefs.getInstance(ActiveActivity.this).getUserId()));
-            return ChildInfoDbManager.getInstance().getChildIdJson(TokenPrefs.getInstance(ActiveActivity.this).getUserId());
+            saveLocalLog("活动页-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ActiveActivity.this).getUserId()));
+            return ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ActiveActivity.this).getUserId());
         }
 
         @Override
@@ -988,8 +989,8 @@ public class ActiveActivity extends BaseActiveActivity implements
                         break;
                     case CHECK_NOTIFY_MSG:
                         target.saveLocalLog("-----checkPermission----hasNotifyPermission ----= "
-                                + NotificationHelper.isNotificationEnabled(ZalneNiaApplication.getInstance()));
-                        if (NotificationHelper.isNotificationEnabled(ZalneNiaApplication.getInstance())) {
+                                + NotificationHelper.canNotify(ZalneNiaApplication.getInstance()));
+                        if (NotificationHelper.canNotify(ZalneNiaApplication.getInstance())) {
                             // Permissions already granted. notify Js
                             target.notifyJsAppEvent("request_notify_successful", "{}");
                         }
@@ -1044,9 +1045,9 @@ public class ActiveActivity extends BaseActiveActivity implements
     private String buildPageUrl(String url) {
         String pageUrl;
         if (url.contains("?")) {
-            pageUrl = formatUrl(url) + AppUrls.getAndParams();
+            pageUrl = formatUrl(url) + AppUrls.getAmpVersionParams();
         } else {
-            pageUrl = formatUrl(url) + AppUrls.getQueryParams();
+            pageUrl = formatUrl(url) + AppUrls.getVersionQueryParams();
         }
         return pageUrl;
     }
@@ -1059,7 +1060,7 @@ public class ActiveActivity extends BaseActiveActivity implements
 
 
     private void onWxPaySuccess() {
-        presenter.refreshUserInfo(TokenPrefs.getInstance(getApplicationContext()).getToken());
+        presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
         notifyPayResult(0);
         hasLoggedIn = true;
         canGoBackNative = true;
@@ -1124,12 +1125,12 @@ public class ActiveActivity extends BaseActiveActivity implements
             return;
         }
         if (feedBackIssueEntity != null) {
-            notifyJsAppEvent("feed_back_issue", presenter.buildFeedBackIssueJson(feedBackIssueEntity).replace("\"", "\\\""));
+            notifyJsAppEvent("feed_back_issue", presenter.buildFeedbackJson(feedBackIssueEntity).replace("\"", "\\\""));
         }
     }
 
     private void notifyLoginInfo() {
-        String userInfo = presenter.buildUserInfoJson(TokenPrefs.getInstance(getApplication()).getToken(), TokenPrefs.getInstance(getApplication()).getUserId()).replace("\"", "\\\"");
+        String userInfo = presenter.buildPayUserJson(TokenPrefs.getInstance(getApplication()).getToken(), TokenPrefs.getInstance(getApplication()).getUserId()).replace("\"", "\\\"");
         notifyJsByCode(1, userInfo);
     }
 
@@ -1145,7 +1146,7 @@ public class ActiveActivity extends BaseActiveActivity implements
      */
     private void notifyPaymentResult(String payResult) {
         Log.i("JavascriptInterface", "javaNotifyPayResultToJs : " + payResult);
-        notifyJsAppEvent("payment", presenter.buildPaymentResultJson(payResult).replace("\"", "\\\""));
+        notifyJsAppEvent("payment", presenter.buildShopPayJson(payResult).replace("\"", "\\\""));
     }
 
     /**
@@ -1164,7 +1165,7 @@ public class ActiveActivity extends BaseActiveActivity implements
             wxUtils = new WXUtils(application);
         }
 
-        if (!wxUtils.isWxInstalled()) {
+        if (!wxUtils.isWXInstalled()) {
             String tips = getString(R.string.share_wx_client_not_install);
             ToastUtil.showShortToast(application, tips);
             saveLocalLog("请安装微信客户端");
@@ -1184,7 +1185,7 @@ public class ActiveActivity extends BaseActiveActivity implements
             int payType = requestOrderBody.getPayType();
             if (payType == 1) {
                 WXUtils wxUtils = new WXUtils(application);
-                if (!wxUtils.isWxInstalled()) {
+                if (!wxUtils.isWXInstalled()) {
                     String tips = getString(R.string.share_wx_client_not_install);
                     ToastUtil.showShortToast(application, tips);
                     saveLocalLog("请安装微信客户端");
@@ -1222,7 +1223,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                 return;
             }
             WXUtils wxUtils = new WXUtils(ZalneNiaApplication.getInstance());
-            if (!wxUtils.isWxInstalled()) {
+            if (!wxUtils.isWXInstalled()) {
                 handler.sendEmptyMessage(NO_WX_CLIENT_MSG);
             } else {
                 wxPayShop(shopOrderEntity.getPayMap());
@@ -1249,13 +1250,13 @@ public class ActiveActivity extends BaseActiveActivity implements
             @Override
             public void onDownLoadSuccess(File file) {
                 hideLoadingDialog();
-                saveVideoToPhotoAlbum(file.getPath());
+                MediaSaveUtils.saveVideoToAlbum2(ActiveActivity.this, file.getPath());
             }
 
             @Override
             public void hadDownLoad(File file) {
                 hideLoadingDialog();
-                saveVideoToPhotoAlbum(file.getPath());
+                MediaSaveUtils.saveVideoToAlbum2(ActiveActivity.this, file.getPath());
             }
 
             @Override
@@ -1282,7 +1283,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         entity.A26 = String.valueOf(code);
         entity.A22 = String.valueOf(startTime);
         entity.A27 = activeUrl;
-        PayLogReporter.getInstance().report(entity);
+        PayLogReporter.getInstance().sendPayLog2(entity);
 
     }
 
@@ -1478,7 +1479,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         }
         showLoadingDialog();
 
-        ZipDownloadManager.getInstance().startDownload(url);
+        ZipDownloadManager.getInstance().download(url);
         ZipDownloadManager.getInstance().setOnDownloadListener(new ZipDownloadManager.ZipDownloadListener() {
             @Override
             public void onDownLoadSuccess(final File file) {
@@ -1737,7 +1738,7 @@ public class ActiveActivity extends BaseActiveActivity implements
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
-        wxUtils.openMiniProgram(getToken(), shareUrl);
+        wxUtils.openMiniProgramWithPath(getToken(), shareUrl);
     }
 
     private void wxPay(OrderEntity.PayMap payMap) {
@@ -1791,7 +1792,7 @@ public class ActiveActivity extends BaseActiveActivity implements
 
 
     private void observePublishState(MomentPublisher manager) {
-        manager.getPublishState().observeForever(state -> handlePublishState(state));
+        manager.getStateData().observeForever(state -> handlePublishState(state));
     }
 
     private void observePublishManager() {
@@ -1823,6 +1824,20 @@ public class ActiveActivity extends BaseActiveActivity implements
 
     public void notifyJsBack() {
         notifyJsAppEvent("back", null);
+    }
+
+    /**
+     * 替换地址中的 {utag}
+     */
+    private String formatUrl(String url) {
+        return url.replace("{utag}", TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
+    }
+
+    /**
+     * 返回键交给页面处理（与横屏活动页的 ChatterParty 判断一致）
+     */
+    private boolean isInterceptBack(String url) {
+        return url != null && url.contains("ChatterParty");
     }
 
     @Override
@@ -1887,7 +1902,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                 return;
             }
             WXUtils wxUtils = new WXUtils(application);
-            if (!wxUtils.isWxInstalled()) {
+            if (!wxUtils.isWXInstalled()) {
                 handler.sendEmptyMessage(NO_WX_CLIENT_MSG);
             } else {
                 wxPay(order.getPayMap());
@@ -1950,7 +1965,7 @@ public class ActiveActivity extends BaseActiveActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBBCShootFinishEvent(TokenEvent event) {
         saveLocalLog(TAG + "------------>onBBCShootFinishEvent");
-        notifyJsAppEvent("refresh", presenter.buildRefreshJson(event.getToken()).replace("\"", "\\\""));
+        notifyJsAppEvent("refresh", presenter.buildPayUserJson(event.getToken(), TokenPrefs.getInstance(getApplication()).getUserId()).replace("\"", "\\\""));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2001,7 +2016,7 @@ public class ActiveActivity extends BaseActiveActivity implements
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.releaseModel();
         }
         if (activeWebView != null) {
             activeWebView.setVisibility(View.GONE);
@@ -2017,8 +2032,8 @@ public class ActiveActivity extends BaseActiveActivity implements
         }
         EventBus.getDefault().unregister(this);
         wxUtils = null;
-        ZipDownloadManager.getInstance().cancelAll();
-        ZipDownloadManager.getInstance().release();
+        ZipDownloadManager.getInstance().cancelDownload();
+        ZipDownloadManager.getInstance().deleteDownloadedFile();
         super.onDestroy();
     }
 
@@ -2097,7 +2112,7 @@ public class ActiveActivity extends BaseActiveActivity implements
             // 系统设置中的权限变更是异步的，延迟1秒后再检查
             handler.sendEmptyMessageDelayed(CHECK_NOTIFY_MSG, 1000);
         } else if (requestCode == 2) {
-            if (PermissionRequester.hasPermission(this, "android.permission.RECORD_AUDIO")) {
+            if (PermissionRequester.hasRecordAudioPermission(this, "android.permission.RECORD_AUDIO")) {
                 handler.sendEmptyMessage(MIC_PERMISSION_MSG);
             }
         }

@@ -292,7 +292,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                     if (!TextUtils.isEmpty(currentRoute)) {
                         if (currentRoute.equals("routes:youzan:homepage")) {
                             ARouter.getInstance().build("/activity/youzan/shop")
-                                    .withString("shopUrl", AppUrls.youzanShopUrl)
+                                    .withString("shopUrl", AppUrls.YOUZAN_SHOP_URL)
                                     .withString("entrance", "11")
                                     .navigation();
                         } else if (currentRoute.equals("routes:jallevel:map")) {
@@ -412,7 +412,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                             }
                         } else if (currentRoute.startsWith("ukidsapp://page/user/pay_center")) {
                             //订阅会员中心
-                            toPay(HorActiveActivity.this, entryPage);
+                            toPay(HorActiveActivity.this, entryPage, "");
                         }
                     }
 
@@ -1269,7 +1269,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
             return;
         }
         //家庭添加成员事件通知
-        if (actionFlags.getFlagJ() != null && actionFlags.getFlagJ()) {
+        if (actionFlags.getCloseFlag() != null && actionFlags.getCloseFlag()) {
             //只要更新需要关闭
             finish();
         }

@@ -818,7 +818,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                         //有赞首页
                         if (routeUrl.equals("routes:youzan:homepage")) {
                             ARouter.getInstance().build("/activity/youzan/shop")
-                                    .withString("shopUrl", AppUrls.youzanHomeUrl)
+                                    .withString("shopUrl", AppUrls.YOUZAN_SHOP_URL)
                                     .withString("entrance", "11")
                                     .navigation();
                             return;
@@ -873,7 +873,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                             String source = Uri.parse(routeUrl).getQueryParameter("id");
                             if (!TextUtil.isEmpty(source)) {
                                 int id = Integer.parseInt(source);
-                                ActivityNavigator.openMovieDetail(id, true, "", "ad");
+                                ActivityNavigator.openBigMovieDetailSimple(id, true, "", "ad");
                             }
                             return;
                         }
@@ -889,7 +889,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                         }
 
                         if (routeUrl.equals("ukidsapp://page/cloud_cinema_subject")) {
-                            ActivityNavigator.openCloudCinemaSubject();
+                            ActivityNavigator.openCloudMovieSubject();
                             return;
                         }
 
@@ -898,7 +898,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                             String source = Uri.parse(routeUrl).getQueryParameter("id");
                             if (!TextUtil.isEmpty(source)) {
                                 int id = Integer.parseInt(source);
-                                ActivityNavigator.openCloudCinema(id);
+                                ActivityNavigator.openCloudMoviePlayer(id);
                             }
                             return;
                         }
@@ -948,7 +948,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                         }
 
                         if (routeUrl.startsWith("ukidsapp://page/user/pay_center")) {
-                            toPay(HorActiveNativeActivity.this, "ad");
+                            toPay(HorActiveNativeActivity.this, "ad", "");
                             return;
                         }
 
@@ -1257,9 +1257,9 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
     private String buildActiveUrl(String activeUrl) {
         String url;
         if (activeUrl.contains("?")) {
-            url = replaceUTag(activeUrl) + AppUrls.getCommonParamsWithAmpersand();
+            url = replaceUTag(activeUrl) + AppUrls.getAmpVersionParams();
         } else {
-            url = replaceUTag(activeUrl) + AppUrls.getCommonParamsWithQuestionMark();
+            url = replaceUTag(activeUrl) + AppUrls.getVersionQueryParams();
         }
         return url;
     }

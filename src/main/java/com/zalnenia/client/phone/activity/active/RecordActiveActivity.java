@@ -696,7 +696,6 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
 
     }
 
-    @Override
     public void onShowStateChanged(int showState) {
 
     }

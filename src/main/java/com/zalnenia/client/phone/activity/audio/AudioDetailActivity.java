@@ -457,11 +457,11 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         showAudioInfo( headSong );
         // Reads this.songs, so showSongs must assign it before calling here.
         updateDownloadState();
-        AppListenVO listenVO = musicService.getPlayingVO();
+        AppListenVO listenVO = musicService.getCurrentVo();
         int playIndex = -1;
         // A playing row is marked only when the service's play tag is "TT". With any other tag no
         // row is selected and playIndex stays -1. The loop stops at the first matching id.
-        if( listenVO != null && !TextUtil.isEmpty( musicService.getPlayTag() ) && musicService.getPlayTag().equals( "TT" ) ) {
+        if( listenVO != null && !TextUtil.isEmpty( musicService.getSourceType() ) && musicService.getSourceType().equals( "TT" ) ) {
             saveLocalLog( "----showContent--connService----" );
             for( int i = 0; i < songEntityList.size(); i++ ) {
                 if( listenVO.getId() == songEntityList.get( i ).getId() ) {//当前播放ID 等于 列表
@@ -523,11 +523,11 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
             // Reacts only to the "TT" play tag, like showContent. With a play list, the playing
             // song is passed to the adapter along with the received flag. Without one, every row's
             // selection is reset.
-            if( !TextUtil.isEmpty( musicService.getPlayTag() ) &&
-                    musicService.getPlayTag().equals( "TT" ) ) {
-                if( musicService != null && musicService.hasPlayList() ) { //播放器有播放列表
+            if( !TextUtil.isEmpty( musicService.getSourceType() ) &&
+                    musicService.getSourceType().equals( "TT" ) ) {
+                if( musicService != null && musicService.getCurrentVo() != null ) { //播放器有播放列表
 
-                    AppListenVO listenVO = musicService.getPlayingVO();  //获取当前正在播放
+                    AppListenVO listenVO = musicService.getCurrentVo();  //获取当前正在播放
                     if( listenVO != null && listAdapter != null ) {
                         saveLocalLog( "---onPlayerStateChange----11---setPlayState--" );
                         listAdapter.setSelectedSong( listenVO.getId(), fullscreen );
@@ -649,7 +649,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
     private void onLoginRequired() {
         // The callback is replaced on every call. After login only collection state is re-queried
         // here. The list reload comes from onLoginEvent through onResume.
-        syncInfoUtils.setLoginCallback( new LoginSyncHelper.LoginCallback() {
+        syncInfoUtils.setLoginListener( new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess( LoginUserInfo loginUserInfo ) {
                 batchQueryCollection();
@@ -893,7 +893,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         if( songs == null ) {
             return;
         }
-        AppListenVO listenVO = musicService.getPlayingVO();
+        AppListenVO listenVO = musicService.getCurrentVo();
         if( listenVO != null ) {
             saveLocalLog( "---updatePlayState---11---listenVO.getId(): " + listenVO.getId() );
             // Marks exactly the rows whose id equals the playing id. With nothing playing, all
@@ -1146,9 +1146,9 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         AudioSongEntity songEntity = songs.get( position );
         if( fromPlayer ) {
             playerHelper.selectSongById( songEntity.getId() );
-            AppListenVO appListenVO = musicService.getPlayingVO();
+            AppListenVO appListenVO = musicService.getCurrentVo();
             if( appListenVO != null && appListenVO.getId() != songEntity.getId() ) {
-                musicService.playAudio( songEntity.getId() );
+                musicService.notifyPlaybackStarted();
             }
             finish();
         } else {
@@ -1251,7 +1251,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
     }
 
     @Override
-    public void onRequestFailed( Throwable throwable ) {
+    public void showError( Throwable throwable ) {
         canDownload = false;
         showNotDataView();
     }
@@ -1268,7 +1268,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
 
     @Override
     protected void retryPlay() {
-        musicService.retryPlay();
+        musicService.notifyPlaybackStarted();
     }
 
     @Override

@@ -1042,7 +1042,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 List<GreenDownloadMusicEntity> distinctCompletedEntities = DownloadDbManager.getInstance().getCompletedByAudioId(entity.getSeasonId());
                 if(distinctCompletedEntities != null && !distinctCompletedEntities.isEmpty()) {
                     for(GreenDownloadMusicEntity distinctCompletedEntity : distinctCompletedEntities) {
-                        downloadManager.cancelDownload(distinctCompletedEntity.getDownloadId());
+                        downloadManager.deleteTask(distinctCompletedEntity.getDownloadId());
                     }
                 }
             }
@@ -2226,7 +2226,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 notContentView.setVisibility(View.GONE);
                 contentList.setVisibility(View.VISIBLE);
             }
-            downloadAdapter.setCacheData(cachingItems, cacheItems, true, queryDownloadingVideo() != null);
+            downloadAdapter.setData(cachingItems, cacheItems, true, queryDownloadingVideo() != null);
         } else if (tab == BabyCenterTab.MOVIE) {
             List<GreenDownLoad> unfinishedList = queryDownloadUnFinishMovie();
             List<BabyCenterCommonItemEntity> cachingItems = new ArrayList<>();
@@ -2323,7 +2323,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 notContentView.setVisibility(View.GONE);
                 contentList.setVisibility(View.VISIBLE);
             }
-            downloadAdapter.setCacheData(cachingItems, cacheItems, true, queryDownloadingMovie() != null);
+            downloadAdapter.setData(cachingItems, cacheItems, true, queryDownloadingMovie() != null);
         } else {
             List<GreenDownloadMusicEntity> completedList = DownloadDbManager.getInstance().getDistinctCompletedEntities();
             List<GreenDownloadMusicEntity> unfinishedList = DownloadDbManager.getInstance().getUnfinishedEntities();
@@ -2368,7 +2368,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 contentList.setVisibility(View.VISIBLE);
             }
             if (downloadAdapter != null) {
-                downloadAdapter.setCacheData(cachingItems, finishedItems, false, DownloadDbManager.getInstance().findDownloading() != null);
+                downloadAdapter.setData(cachingItems, finishedItems, false, DownloadDbManager.getInstance().findDownloading() != null);
             }
         }
     }
@@ -2453,7 +2453,7 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 } else {
                     // Without a token, each collect display method gets null, which shows the
                     // collect empty tip.
-                    showCollectResult(null);
+                    showCollectResult((HttpListResult<CollectEntity>) null);
                     showFilmCollect(null);
                     showAudioCollect(null);
                 }

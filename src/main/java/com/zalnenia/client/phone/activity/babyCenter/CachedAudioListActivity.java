@@ -97,6 +97,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
      */
     private boolean selectAll;
     private DownloadDbManager musicDao;
+    private DownloadManager downloadManager;
 
     /**
      * Set by ARouter.inject in onCreate. It stays 0 if the extra is absent.
@@ -350,7 +351,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
      */
     private List<AudioCollectEntity.AudioSongVOSBean> loadSongs() {
         songList = new ArrayList<>();
-        List<GreenDownloadMusicEntity> albumCtrlList = musicDao.getMusicListByAudioId(audioId);
+        List<GreenDownloadMusicEntity> albumCtrlList = musicDao.getCompletedByAudioId(audioId);
         if (albumCtrlList == null || albumCtrlList.isEmpty())
             return songList;
         for (GreenDownloadMusicEntity musicEntity : albumCtrlList) {

@@ -365,9 +365,9 @@ public class CachedVideoListActivity extends BaseActivity {
                 if (greenDownLoad.getPlayAuthSType() <= 0) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "抱歉文件有损，请删除后重新下载");
                 } else {
-                    saveLocalLog("----checkVideoFile--REVIEW--getJalleVelTrialBindState: " + UserPrefsManager.getInstance().getJalleVelTrialBindState());
-                    saveLocalLog("----checkVideoFile--REVIEW--getJalleVelBindState: " + UserPrefsManager.getInstance().getJalleVelBindState());
-                    if (isLogin() && (UserPrefsManager.getInstance().getJalleVelTrialBindState() > 0 || UserPrefsManager.getInstance().getJalleVelBindState() > 0)) {
+                    saveLocalLog("----checkVideoFile--REVIEW--getJalleVelTrialBindState: " + UserPrefsManager.getInstance().getLevel());
+                    saveLocalLog("----checkVideoFile--REVIEW--getJalleVelBindState: " + UserPrefsManager.getInstance().getUserRole());
+                    if (isLogin() && (UserPrefsManager.getInstance().getLevel() > 0 || UserPrefsManager.getInstance().getUserRole() > 0)) {
                         // Passes seasonId minus 200000 as familyType; for example, seasonId 200005
                         // gives 5.
                         ARouter.getInstance().build("/activity/jallevel/family_player").withInt("familyType", seasonId - 200000)
@@ -384,9 +384,9 @@ public class CachedVideoListActivity extends BaseActivity {
                 if (greenDownLoad.getPlayAuthSType() <= 0) {
                     ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "抱歉文件有损，请删除后重新下载");
                 } else {
-                    saveLocalLog("----checkVideoFile--VIDEOS--getJalleVelTrialBindState: " + UserPrefsManager.getInstance().getJalleVelTrialBindState());
-                    saveLocalLog("----checkVideoFile--VIDEOS--getJalleVelBindState: " + UserPrefsManager.getInstance().getJalleVelBindState());
-                    if (isLogin() && (UserPrefsManager.getInstance().getJalleVelTrialBindState() > 0 || UserPrefsManager.getInstance().getJalleVelBindState() > 0)) {
+                    saveLocalLog("----checkVideoFile--VIDEOS--getJalleVelTrialBindState: " + UserPrefsManager.getInstance().getLevel());
+                    saveLocalLog("----checkVideoFile--VIDEOS--getJalleVelBindState: " + UserPrefsManager.getInstance().getUserRole());
+                    if (isLogin() && (UserPrefsManager.getInstance().getLevel() > 0 || UserPrefsManager.getInstance().getUserRole() > 0)) {
                         // Same checks as the review branch, but passes seasonId minus 100000 as
                         // shortcutType; for example, seasonId 100007 gives 7.
                         ARouter.getInstance().build("/activity/jallevel/family_player").withInt("shortcutType", seasonId - 100000)

@@ -100,6 +100,7 @@ public class CachingAudioListActivity extends BaseActivity implements DownloadLi
     private boolean editMode;
     private boolean allSelected;
     private boolean allStarted;
+    private DownloadManager downloadManager;
     private List<AudioCollectEntity.AudioSongVOSBean> songList;
     private WeakActivityHandler handler = new WeakActivityHandler(this);
     private NotContentWidget emptyView;

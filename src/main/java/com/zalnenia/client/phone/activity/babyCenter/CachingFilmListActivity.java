@@ -268,7 +268,7 @@ public class CachingFilmListActivity extends BaseActivity {
      */
     public void pauseOnError() {
         if (this.downloading) {
-            pauseDownloadMovie();
+            downloadUtils.pauseAllMovies();
             reloadDownloads();
             refreshViews();
         }
@@ -446,7 +446,7 @@ public class CachingFilmListActivity extends BaseActivity {
                 // Pausing all movies hands the queue over to the next episode download.
                 if (downloading) {
                     cacheAllStopOrStartBtn.setEnabled(false);
-                    pauseDownloadMovie();
+                    downloadUtils.pauseAllMovies();
                     findNextDownloadEpisode();
                 } else {
                     // On mobile data, starting needs the network limit to allow caching; otherwise
@@ -456,8 +456,8 @@ public class CachingFilmListActivity extends BaseActivity {
                         return;
                     }
                     // Video downloads are paused before movies are started.
-                    pauseDownloadVideo();
-                    startDownloadMovie();
+                    downloadUtils.pauseAllEpisodes();
+                    downloadUtils.startMovieDownloads();
                     cacheAllStopOrStartBtn.setEnabled(false);
                 }
                 EventBus.getDefault().post(new EventPlayMessage("DownloadState", 0)); // 更新本地视频的状态
@@ -517,7 +517,7 @@ public class CachingFilmListActivity extends BaseActivity {
     private void pauseCurrentDownload() { //暂停正在下载的
         GreenDownLoad downLoad = queryDownloading();
         if (downLoad == null) return;
-        downloadUtils.pauseDownload(downLoad.getVid());
+        downloadUtils.stopDownload2(downLoad.getVid());
         downLoad.setMStatus(2);
         updateDownload(downLoad);
     }
@@ -535,7 +535,7 @@ public class CachingFilmListActivity extends BaseActivity {
      * paused item is saved last.
      */
     private void pauseDownloadItem(GreenDownLoad down) {
-        downloadUtils.pauseDownload(down.getVid());
+        downloadUtils.stopDownload2(down.getVid());
         down.setMStatus(4);
         if (!findNextDownloadMovie())
             findNextDownloadEpisode();
@@ -564,7 +564,7 @@ public class CachingFilmListActivity extends BaseActivity {
         for (String vid : vids) {
             deleteDownloadByVid(vid);
         }
-        adapter.clearSelection();
+        adapter.selectAll(false);
         editMode = false;
         updateEditMode();
         EventBus.getDefault().post(new DownloadDeletedEvent());
@@ -617,7 +617,7 @@ public class CachingFilmListActivity extends BaseActivity {
                 // The running download is paused first, so only the chosen item is active
                 // afterwards.
                 pauseCurrentDownload();
-                startDownloadMovie(model);
+                downloadUtils.startMovieDownload(model);
             }
 
             @Override

@@ -324,7 +324,7 @@ public class CachingVideoListActivity extends BaseActivity {
                 }
                 if (isDownloading) {
                     cacheAllStopOrStartBtn.setEnabled(false);
-                    pauseDownloadVideo();
+                    downloadUtils.pauseAllEpisodes();
                     findNextDownloadMovie();
                 } else {
                     // On mobile data a failed checkNetworkLimit shows a toast and returns, so no
@@ -335,8 +335,8 @@ public class CachingVideoListActivity extends BaseActivity {
                             return;
                         }
                     }
-                    pauseDownloadMovie();
-                    startDownloadVideo();
+                    downloadUtils.pauseAllMovies();
+                    downloadUtils.startEpisodeDownloads();
                     cacheAllStopOrStartBtn.setEnabled(false);
                 }
                 // EventBus delivers MAIN-mode events synchronously when posted from the main
@@ -415,7 +415,7 @@ public class CachingVideoListActivity extends BaseActivity {
         // and persisted.
         GreenDownLoad currentDownService = queryDownloading();
         if (null != currentDownService) {
-            downloadUtils.stopDownload(currentDownService.getVid());
+            downloadUtils.stopDownload2(currentDownService.getVid());
             currentDownService.setMStatus(2);
             updateDownload(currentDownService);
         }
@@ -431,7 +431,7 @@ public class CachingVideoListActivity extends BaseActivity {
     }
 
     private void pauseDownloadTask(GreenDownLoad downLoad) {
-        downloadUtils.stopDownload(downLoad.getVid());
+        downloadUtils.stopDownload2(downLoad.getVid());
         // Status 4 here, unlike the 2 used by pauseCurrentDownload. The next episode is tried
         // first, then the next movie, before the paused item is persisted.
         downLoad.setMStatus(4);
@@ -461,7 +461,7 @@ public class CachingVideoListActivity extends BaseActivity {
         for (String vid : vidList) {
             removeDownloadByVid(vid);
         }
-        downloadingAdapter.clearSelected();
+        downloadingAdapter.selectAll(false);
         editMode = false;
         updateEditMode();
         EventBus.getDefault().post(new EmptyEventMarkerB());
@@ -469,7 +469,7 @@ public class CachingVideoListActivity extends BaseActivity {
 
     private void initAdapter() {
         downloadingAdapter = new VideoDownloadingAdapter(this);
-        downloadingAdapter.setCacheEpisodeListener(new CacheEpisodeV2Listener() {
+        downloadingAdapter.setListener(new CacheEpisodeV2Listener() {
             @Override
             public void startDownload(GreenDownLoad downLoad, int position) {
                 // Checks run in order: any network (else a dialog), the mobile data limit, then
@@ -490,7 +490,7 @@ public class CachingVideoListActivity extends BaseActivity {
                     return;
                 }
                 pauseCurrentDownload();
-                startDownloadVideo(downLoad);
+                downloadUtils.startEpisodeDownload(downLoad);
             }
 
             @Override
@@ -538,9 +538,9 @@ public class CachingVideoListActivity extends BaseActivity {
     private void notifyDownloadState(DownloadTask downloadTask, int percent, int state) {
         LogUtil.LogI(TAG, "接收到消息: " + percent);
         if (state == 3) {// 3 means the download completed
-            downloadingAdapter.notifyDownloadCompleted();
+            downloadingAdapter.reloadData();
         } else {
-            downloadingAdapter.notifyDownloadProgress();
+            downloadingAdapter.refreshLoadingItem();
         }
     }
 
@@ -700,7 +700,7 @@ public class CachingVideoListActivity extends BaseActivity {
     public void pauseOnError() {
         // No-op unless downloads are marked as running.
         if (isDownloading) {
-            pauseDownloadVideo();
+            downloadUtils.pauseAllEpisodes();
             reloadDownloads();
             refreshViews();
         }

@@ -129,8 +129,8 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
     @Override
     protected void initView() {
         loadingView = new LoadingView(this);
-        LinearLayout.LayoutParams headerImgLayoutLp = (LinearLayout.LayoutParams) binding.headerImageLayout.getLayoutParams();
-        FrameLayout.LayoutParams headerImgLp = (FrameLayout.LayoutParams) binding.headerImage.getLayoutParams();
+        LinearLayout.LayoutParams headerImgLayoutLp = (LinearLayout.LayoutParams) binding.headerImgLayout.getLayoutParams();
+        FrameLayout.LayoutParams headerImgLp = (FrameLayout.LayoutParams) binding.headerImg.getLayoutParams();
         LinearLayout.LayoutParams nameEditTextLp = (LinearLayout.LayoutParams) binding.nameEditText.getLayoutParams();
         LinearLayout.LayoutParams birthdayTextLp = (LinearLayout.LayoutParams) binding.birthdayText.getLayoutParams();
         // The compact layout shrinks the avatar frame, the image and the two input rows together.
@@ -481,11 +481,11 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
     private void loadAvatarImage(final String avatarUrl) {
         // Posted so the image is set after layout, when getWidth gives the real size used for the
         // circle crop.
-        binding.headerImage.post(new Runnable() {
+        binding.headerImg.post(new Runnable() {
             @Override
             public void run() {
-                binding.headerImage.setHeadImg(application, avatarUrl,
-                        binding.headerImage.getWidth(), new CircleCropTransformation());
+                binding.headerImg.setHeadImg(application, avatarUrl,
+                        binding.headerImg.getWidth(), new CircleCropTransformation());
             }
         });
     }

@@ -104,8 +104,8 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
     protected void initView() {
         loadingView=new LoadingView(this);
         ((ViewGroup)findViewById(android.R.id.content)).addView(loadingView);
-        RelativeLayout.LayoutParams manageBabyRlLp=(RelativeLayout.LayoutParams)binding.addBabyBtn.getLayoutParams();
-        RelativeLayout.LayoutParams childsRvRlLp=(RelativeLayout.LayoutParams)binding.babyContainer.getLayoutParams();
+        RelativeLayout.LayoutParams manageBabyRlLp=(RelativeLayout.LayoutParams)binding.addBabyButton.getLayoutParams();
+        RelativeLayout.LayoutParams childsRvRlLp=(RelativeLayout.LayoutParams)binding.rvList.getLayoutParams();
         if(ZalneNiaApplication.isPad()){
             childsRvRlLp.bottomMargin=getResources().getDimensionPixelOffset(R.dimen.sw_10dp);
             manageBabyRlLp.bottomMargin=getResources().getDimensionPixelOffset(R.dimen.sw_10dp);
@@ -152,7 +152,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
         switch (view.getId()) {
             case R.id.addBabyBtn:
                 saveLocalLog("---AddBaby----");
-                ClassNavigator.openAddBaby(false,0,false,this);
+                ClassNavigator.openBabyInfoEdit(false,0,false,this);
                 break;
             case R.id.iv_back:
                 finish();
@@ -204,7 +204,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
                 // 请求所有黑名单信息
                 childInfoHelper.requestAllData();
                 // 同步音频播放记录
-                PlayRecordUtils.getInstance().loadRecords(getUTag());
+                PlayRecordUtils.getInstance().clearUserRecords(getUTag());
                 // The loading view is hidden and ChildSwitchEvent is posted only from onFinish.
                 // onError does neither.
                 PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
@@ -304,14 +304,14 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
     private void setupBabyList(){
         // Pads get a horizontal row with spacing, phones a vertical list.
         if(ZalneNiaApplication.isPad()){
-            binding.babyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            binding.babyList.addItemDecoration(new LineaVerticalSpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_16dp), 0));
+            binding.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.rvList.addItemDecoration(new LineaVerticalSpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_16dp), 0));
         }else {
-            binding.babyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.babyList.setHasFixedSize(true);
+            binding.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.rvList.setHasFixedSize(true);
         }
         contentAdapter=new SollaNiaContentAdapter(this);
-        binding.babyList.setAdapter(contentAdapter);
+        binding.rvList.setAdapter(contentAdapter);
         contentAdapter.setListener(new SollaNiaContentAdapter.OnChildActionListener(){
             @Override
             public void onEditClick(ChildInfo child, int chdPosition) {
@@ -357,7 +357,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
     private void updateAddButtonVisibility() {
         // Adding is offered only below two children. With 0 or 1 the button shows, with 2 or more
         // it is hidden.
-        binding.addBabyBtn.setVisibility(mListChild.size() < 2 ? View.VISIBLE : View.GONE);
+        binding.addBabyButton.setVisibility(mListChild.size() < 2 ? View.VISIBLE : View.GONE);
     }
     /**
      * 同步孩子信息到本地

@@ -978,7 +978,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
             return;
 
         }
-        ActivityNavigator.openRoute(TextUtil.renderString(arRoute));
+        ARouter.getInstance().build(TextUtil.renderString(arRoute)).navigation();
     }
 
 
@@ -1011,7 +1011,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         if (isCloudCinema) {
             // isCloudCinema implies a non-null pageCode, so the prefix is always real here.
             String operateUrl = pageCode + "-Y3";
-            ActivityNavigator.toCloudCinema(movieId, TextUtil.renderString(titleText), operateUrl);
+            ActivityNavigator.openCloudMoviePlayerNamed(movieId, TextUtil.renderString(titleText), operateUrl);
         } else {
             ARouter.getInstance().build("/activity/movie_player")
                     .withInt("dramaId", movieId).withBoolean("isFromMovieDetail", true)

@@ -692,7 +692,7 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
     }
 
     @Override
-    public void applyBilingualMode() {
+    public void refreshContentAfterUnlock() {
         switchToBilingual();
     }
 

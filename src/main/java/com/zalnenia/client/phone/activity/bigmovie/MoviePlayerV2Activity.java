@@ -316,7 +316,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         saveLocalLog("----checkCurrentVideoCollectionState--");
         isCollected = false;
         if (NetworkUtil.isConnected(application)) {
-            collectViewModel.queryCollectState(10, 1, dmId, this);
+            collectViewModel.queryCollection(10, 1, dmId, this);
         } else {
             onCollectStateChanged(isCollected);
         }
@@ -1774,9 +1774,9 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
             return;
         }
         if (!isCollected) {
-            collectViewModel.addCollect(10, 0, dmId, this);
+            collectViewModel.addCollection(10, 0, dmId, this);
         } else {
-            collectViewModel.cancelCollect(10, 0, dmId, this);
+            collectViewModel.deleteCollection(10, 0, dmId, this);
         }
     }
 
@@ -1900,7 +1900,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                 // change. Other values re-evaluate VIP access; from 3 then runs the arithmetic
                 // check and the rest go to payment when a try-see preview is active.
                 if (from == 1) {
-                    collectViewModel.queryCollectState(10, 1, dmId, MoviePlayerV2Activity.this);
+                    collectViewModel.queryCollection(10, 1, dmId, MoviePlayerV2Activity.this);
                     if (vip == 1) {
                         dismissChargeAndTrySeeViews();
                         postPlayEvent(String.valueOf(4), 0);

@@ -23,8 +23,8 @@ import com.zalnenia.client.phone.adapter.CollectSongsListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.download.AudioCacheManager;
-import com.zalnenia.client.phone.utils.download.DownloadController;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -65,9 +65,9 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
 
     private ResolutionUtil resolutionUtil;
     private CollectSongsListAdapter adapter;
-    private AudioCacheManager downloadDao;
+    private DownloadDbManager downloadDao;
     private List<AudioCollectEntity.AudioSongVOSBean> songs;
-    private DownloadController downloadManager;
+    private DownloadManager downloadManager;
     private boolean editMode;
 
     @Override
@@ -79,11 +79,11 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
         // shows audioName and loads songs by audioId.
         ARouter.getInstance().inject(this);
         resolutionUtil = ResolutionUtil.getInstance(this);
-        downloadDao = AudioCacheManager.getInstance();
-        downloadManager = DownloadController.getInstance();
-        // Paired with removeListener in onDestroy, so the controller does not keep calling this
+        downloadDao = DownloadDbManager.getInstance();
+        downloadManager = DownloadManager.getInstance();
+        // Paired with removeFromQueue in onDestroy, so the controller does not keep calling this
         // activity after it is gone.
-        downloadManager.addListener(this);
+        downloadManager.addToQueue(this);
         // Needs the views bound by ButterKnife and resolutionUtil set above, or it fails on null
         // fields.
         adjustViewSizes();
@@ -102,7 +102,7 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
 
         adapter = new CollectSongsListAdapter(this, songs);
         collectList.setAdapter(adapter);
-        adapter.setOnSelectListener(new CollectSongsListAdapter.OnSelectListener() {
+        adapter.setOnSelectListener(new CollectSongsListAdapter.SongSelectListener() {
             @Override
             public void onSelectionChanged() {
                 boolean allSelected = isAllSelected();
@@ -242,7 +242,7 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
     private void removeSong(int position) {
         // The song id is used as a string key. It matches the downloadId that loadSongs parsed
         // into siId.
-        downloadManager.delete(String.valueOf(songs.get(position).getSiId()));
+        downloadManager.deleteTask(String.valueOf(songs.get(position).getSiId()));
     }
 
     private void removeSelectedSongs() {
@@ -299,7 +299,7 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
         // Always returns a new list. A null or empty query gives an empty list. Integer.parseInt
         // throws NumberFormatException when a downloadId is not numeric.
         songs = new ArrayList<>();
-        List<GreenDownloadMusicEntity> groupDownloadList = downloadDao.queryMusicByAudioId(audioId);
+        List<GreenDownloadMusicEntity> groupDownloadList = downloadDao.getCompletedByAudioId(audioId);
         if (groupDownloadList != null && !groupDownloadList.isEmpty()) {
             for (GreenDownloadMusicEntity entity : groupDownloadList) {
                 AudioCollectEntity.AudioSongVOSBean audioSongVOSBean = new AudioCollectEntity.AudioSongVOSBean();
@@ -351,17 +351,17 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
     }
 
     @Override
-    public void onSongsChanged(DownloadTask task) {
+    public void onDownloadProgress(DownloadTask task) {
         // Rebuilds the list from storage with new bean objects, so selection flags set on the old
         // beans are not carried over.
         songs = loadSongs();
-        adapter.updateData(songs);
+        adapter.setData(songs);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        downloadManager.removeListener(this);
+        downloadManager.removeFromQueue(this);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
     }
 
     @Override
-    public void onDownloadProgress(DownloadTask task, int progress) {
+    public void onDownloadWait(DownloadTask task) {
         // No need to be implemented
     }
 
@@ -380,17 +380,17 @@ public class AudioCacheFinishActivity extends BaseActivity implements DownloadLi
     }
 
     @Override
-    public void onDownloadSuccess(DownloadTask task) {
+    public void onDownloadFinish(DownloadTask task) {
         // No need to be implemented
     }
 
     @Override
-    public void onDownloadFailed(DownloadTask task) {
+    public void onDownloadError(DownloadTask task, int errorCode) {
         // No need to be implemented
     }
 
     @Override
-    public void onCancel(DownloadTask task) {
+    public void onDownloadCancel(DownloadTask task) {
         // No need to be implemented
     }
 }

@@ -26,8 +26,8 @@ import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.download.AudioCacheManager;
-import com.zalnenia.client.phone.utils.download.DownloadController;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.widget.ChildTextView;
@@ -75,8 +75,8 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   private ResolutionUtil resolutionUtil;
   private boolean editMode;
   private List<String> selectedIds;
-  private AudioCacheManager downloadRepository;
-  private DownloadController downloadController;
+  private DownloadDbManager downloadRepository;
+  private DownloadManager downloadController;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,10 +85,10 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
     ButterKnife.bind(this);
     ARouter.getInstance().inject(this);
     resolutionUtil = ResolutionUtil.getInstance(this);
-    downloadRepository = AudioCacheManager.getInstance();
-    downloadController = DownloadController.getInstance();
+    downloadRepository = DownloadDbManager.getInstance();
+    downloadController = DownloadManager.getInstance();
     // Paired with removeListener in onDestroy.
-    downloadController.addListener(this);
+    downloadController.addToQueue(this);
     setupTopBar();
     initViews();
   }
@@ -104,7 +104,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
     adapter = new AudioCacheQueueListAdapter(this, songList);
     adapter.setOnSelectListener(new AudioCacheQueueListAdapter.OnQueueSelectListener() {
       @Override
-      public void onSelectChanged(int position, boolean selected) {
+      public void onSongSelectChanged(int position, boolean selected) {
         // Keys here are adapter positions as strings. The contains check stores each position only
         // once.
         if (selected) {
@@ -119,7 +119,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
       }
 
       @Override
-      public void onItemRemove(int position) {
+      public void onSongClick(int position) {
         // Reads songList by position, so it must run before removeSelectedSongs shrinks the list.
         removeDownload(position);
         removeSelectedSongs();
@@ -127,8 +127,8 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
       }
 
       @Override
-      public void onItemAction(String downloadId) {
-        GreenDownloadMusicEntity downloadMusicEntity = downloadRepository.getByDownloadId(downloadId);
+      public void onSongClickById(String downloadId) {
+        GreenDownloadMusicEntity downloadMusicEntity = downloadRepository.findByDownloadId(downloadId);
         LogUtil.LogI(TAG, "getDownloadStatus: " + downloadMusicEntity.getDownloadStatus());
         // Status 6 restarts the task. Any other status pauses it.
         if (downloadMusicEntity.getDownloadStatus() == 6) {
@@ -163,26 +163,26 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
    */
   private void restartDownload(GreenDownloadMusicEntity downloadMusicEntity) {
     if (!NetworkUtil.isConnected((Context) this)) {
-      setSelectMode(false);
+      showUnNetDialog(false);
       return;
     }
-    if (NetworkUtil.isMobileNetwork(this) && !isMobileCacheAllowed()) {
-      ToastUtil.showLongToast(app, getString(R.string.cache_network_tip_to_allow_cache));
+    if (NetworkUtil.isMobileNetwork(this) && !checkNetworkLimit()) {
+      ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
       return;
     }
     if (VipManager.getInstance().needVip(downloadMusicEntity.getPaid())) {
-      ToastUtil.showShortToast(app, getString(R.string.play_action_only_vip_tip));
+      ToastUtil.showShortToast(application, getString(R.string.play_action_only_vip_tip));
       return;
     }
-    app.autoPaused = false;
+    application.cacheFlag = false;
     LogUtil.LogI(TAG, "restartAction....");
-    downloadController.restartTask(downloadMusicEntity.getDownloadId());
+    downloadController.resumeTaskById(downloadMusicEntity.getDownloadId());
     refreshData();
   }
 
   private void pauseDownload(String id) {
     LogUtil.LogI(TAG, "pauseAction....");
-    downloadController.pauseTask(id);
+    downloadController.pauseTaskById(id);
     refreshData();
   }
 
@@ -254,7 +254,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   public void onDeleteSubmitBtnClicked() {
     // With nothing selected, shows a toast and opens no dialog.
     if (adapter.getSelectedPositions().isEmpty()) {
-      ToastUtil.showShortToast(app, "您还没有选择哦");
+      ToastUtil.showShortToast(application, "您还没有选择哦");
       return;
     }
     CommonAlertFrameDialog dialog = CommonAlertFrameDialog.getInstance(this, "确定删除吗？",
@@ -307,12 +307,12 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
 
   @OnClick(R.id.pause_all_btn)
   public void onPauseAllBtnClicked() {
-    if (!isNetworkConnected) {
-      setSelectMode(false);
+    if (!isHasNet()) {
+      showUnNetDialog(false);
       return;
     }
     adapter.setTouching(false);
-    app.autoPaused = false;
+    application.cacheFlag = false;
     // Disabled and re-enabled within this same call, so it is never left disabled.
     pauseAllBtn.setEnabled(false);
     downloadController.pauseAll();
@@ -324,17 +324,17 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   public void onStartAllBtnClicked() {
     // Same network checks as restartDownload, but with no VIP check.
     if (!NetworkUtil.isConnected((Context) this)) {
-      setSelectMode(false);
+      showUnNetDialog(false);
       return;
     }
-    if (NetworkUtil.isMobileNetwork(this) && !isMobileCacheAllowed()) {
-      ToastUtil.showLongToast(app, getString(R.string.cache_network_tip_to_allow_cache));
+    if (NetworkUtil.isMobileNetwork(this) && !checkNetworkLimit()) {
+      ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
       return;
     }
     adapter.setTouching(false);
-    app.autoPaused = false;
+    application.cacheFlag = false;
     pauseAllBtn.setEnabled(false);
-    downloadController.startAll();
+    downloadController.resumeAll();
     refreshData();
     pauseAllBtn.setEnabled(true);
   }
@@ -446,44 +446,44 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   }
 
   @Override
-  public void onTaskAdded(DownloadTask task) {
+  public void onDownloadWait(DownloadTask task) {
     refreshData();
   }
 
   @Override
-  public void onTaskStarted(DownloadTask task) {
+  public void onDownloadStart(DownloadTask task) {
     refreshData();
   }
 
   @Override
-  public void onTaskPaused(DownloadTask task) {
+  public void onDownloadPause(DownloadTask task) {
     refreshData();
   }
 
   @Override
-  public void onTaskFinished(DownloadTask task) {
+  public void onDownloadFinish(DownloadTask task) {
     refreshData();
   }
 
   @Override
-  public void onCancel(DownloadTask task) {
+  public void onDownloadCancel(DownloadTask task) {
     refreshData();
   }
 
   @Override
-  public void onTaskFailed(DownloadTask task) {
+  public void onDownloadError(DownloadTask task, int errorCode) {
     refreshData();
     // A failure can leave the list empty, in which case the page closes.
     checkEmptyState();
   }
 
   @Override
-  public void onTaskProgress(DownloadTask task, int progress) {
+  public void onDownloadProgress(DownloadTask task) {
     // Every progress tick rebuilds the whole list from the repository.
     refreshData();
   }
 
-  private void refreshData() {
+  protected void refreshData() {
     // Creates new bean objects each time. Select flags survive a rebuild only through selectedIds,
     // matched on downloadId.
     songList = buildSongList();
@@ -494,7 +494,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   private List<AudioCollectEntity.AudioSongVOSBean> buildSongList() {
     // Returns an empty list, never null, when nothing is downloading.
     List<AudioCollectEntity.AudioSongVOSBean> list = new ArrayList<>();
-    List<GreenDownloadMusicEntity> downloadingSongs = downloadRepository.getDownloadingList();
+    List<GreenDownloadMusicEntity> downloadingSongs = downloadRepository.getUnfinishedEntities();
 
     if (downloadingSongs != null && !downloadingSongs.isEmpty()) {
       for (GreenDownloadMusicEntity song : downloadingSongs) {
@@ -521,6 +521,6 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   protected void onDestroy() {
     super.onDestroy();
     // Stops the controller calling back into the destroyed activity.
-    downloadController.removeListener(this);
+    downloadController.removeFromQueue(this);
   }
 }

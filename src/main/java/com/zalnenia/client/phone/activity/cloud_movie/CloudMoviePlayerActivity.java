@@ -480,7 +480,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         saveLocalLog("----checkCurrentVideoCollectionState--");
         isCollected = false;
         if (NetworkUtil.isConnected(application)) {
-            collectViewModel.queryCollectState(10, 1, dmId, this);
+            collectViewModel.queryCollection(10, 1, dmId, this);
         } else {
             onCollectStateChanged(isCollected);
         }
@@ -792,9 +792,9 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     protected void collectAction() {
         super.collectAction();
         if (!isCollected) {
-            collectViewModel.addCollect(10, 0, dmId, this);
+            collectViewModel.addCollection(10, 0, dmId, this);
         } else {
-            collectViewModel.cancelCollect(10, 0, dmId, this);
+            collectViewModel.deleteCollection(10, 0, dmId, this);
         }
     }
 

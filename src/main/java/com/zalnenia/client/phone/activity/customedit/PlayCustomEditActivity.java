@@ -50,7 +50,7 @@ import telbenix.TelbeNixView;
 
 @Route(path = "/activity/playcustomedit")
 public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView,
-    CompoundButton.OnCheckedChangeListener, CustomIPAdapter.OnIPChangeListener
+    CompoundButton.OnCheckedChangeListener, CustomIPAdapter.IPChangeListener
 {
     @BindView(R.id.ip_list_recyclerview)
     RecyclerView ipListRecyclerview;
@@ -157,8 +157,8 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
         ((RelativeLayout.LayoutParams) customBottonBtn.getLayoutParams()).height = resolutionUtil.px2dp2pxHeight(103.68f);
         ((RelativeLayout.LayoutParams) customBottonBtn.getLayoutParams()).bottomMargin = resolutionUtil.px2dp2pxHeight(63.36f);
 
-        // The controls stay hidden and the finish button stays disabled until showIPList() and
-        // showSelectedCount() enable them.
+        // The controls stay hidden and the finish button stays disabled until onCustomListLoaded() and
+        // onProgress() enable them.
         onlyEnglishSwithch.setEnabled(false);
         customBottomText.setVisibility(View.INVISIBLE);
         customBottonBtn.setVisibility(View.INVISIBLE);
@@ -183,7 +183,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
             removeNetErrorView();
         }
 
-        presenter.loadIPList();
+        presenter.loadIpList();
 
         ipAdapter = new CustomIPAdapter(this);
         ipAdapter.setOnIPChangeListener(this);
@@ -207,7 +207,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void showNoData()
+    public void showEmpty()
     {
         showNotDataView();
     }
@@ -217,7 +217,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked. The row updated is the one remembered by
-        // onSeasonEditClick() when the season editor was opened.
+        // onItemClick() when the season editor was opened.
         if (resultCode == RESULT_OK)
         {
             IPCustomEntity ipCustomEntity = (IPCustomEntity) data.getSerializableExtra("seasonData");
@@ -233,11 +233,11 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
         {
             // Event names are split by mode: "add" when isEmptyData is true, "edit" otherwise.
             UmengEventUtil.onEvent(application, isEmptyData ? "U38_add_English_on" : "U38_edit_English_on");
-            presenter.loadEnglishIPList();
+            presenter.refreshLangList();
         } else
         {
             UmengEventUtil.onEvent(application, isEmptyData ? "U38_add_English_off" : "U38_edit_English_off");
-            presenter.loadAllIPList();
+            presenter.refreshList();
         }
     }
 
@@ -259,7 +259,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     private void handleBack()
     {
         // A null adapter means the list never loaded, so there is nothing to discard.
-        if (ipAdapter != null && ipAdapter.hasChanged())
+        if (ipAdapter != null && ipAdapter.isCountUpdated())
         {
             showDiscardDialog();
         } else
@@ -269,13 +269,13 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void hideNoData()
+    public void hideEmpty()
     {
         removeNotDataView();
     }
 
     @Override
-    public void showSelectedCount(int selected, int all)
+    public void onProgress(int selected, int all)
     {
         // Example: selected=12, all=30 gives "已选12部/全部30部动画".
         String string = "已选" + selected + "部/全部" + all + "部动画";
@@ -295,13 +295,13 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void refreshIPList(List<IPCustomEntity> ipCustomEntities)
+    public void onCustomListAppended(List<IPCustomEntity> ipCustomEntities)
     {
         ipAdapter.setData(ipCustomEntities);
     }
 
     @Override
-    public void onSeasonEditClick(int position, IPCustomEntity bean)
+    public void onItemClick(int position, IPCustomEntity bean)
     {
         // onActivityResult() uses this position to replace the edited item.
         selectedPosition = position;
@@ -327,14 +327,14 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
                     UmengEventUtil.onEvent(application, "U38_edit_complete");
                 }
                 Log.d("saveCustom", "saveCustomCLick");
-                // The result arrives through onSaveSuccess() or showError().
-                presenter.saveCustomIPList(ipAdapter.getSelectedList());
+                // The result arrives through onRetry() or onMessage().
+                presenter.submitTelbeNix(ipAdapter.getEntities());
                 break;
         }
     }
 
     @Override
-    public void onSaveSuccess()
+    public void onRetry()
     {
         // Tells the caller the list was saved. Backing out never sets a result.
         setResult(RESULT_OK);
@@ -342,15 +342,15 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void showError(String err)
+    public void onMessage(String err)
     {
         ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), err);
     }
 
     @Override
-    public void onSelectedCountChanged(int selected, int all)
+    public void onCheckedCountChanged(int selected, int all)
     {
-        showSelectedCount(selected, all);
+        onProgress(selected, all);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void showIPList(List<IPCustomEntity> list)
+    public void onCustomListLoaded(List<IPCustomEntity> list)
     {
         onlyEnglishSwithch.setVisibility(View.VISIBLE);
         customOnlyEnglishText.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void onIPAdded(IPCustomEntity ipCustomEntity)
+    public void onEntityChecked(IPCustomEntity ipCustomEntity)
     {
         HashMap<String, String> map = new HashMap<>();
         map.put("ipid", String.valueOf(ipCustomEntity.getId()));
@@ -407,7 +407,7 @@ public class PlayCustomEditActivity extends BaseActivity implements TelbeNixView
     }
 
     @Override
-    public void onIPStateChanged()
+    public void onLoadMoreStart()
     {
 
     }

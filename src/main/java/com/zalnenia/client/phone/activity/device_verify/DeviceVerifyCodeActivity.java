@@ -126,7 +126,7 @@ public class DeviceVerifyCodeActivity extends BaseParentClientActivityV2<SmsVeri
     // Must pick the same view that applyModeSettings made visible and gave the listener.
     if (isParentMode() || isFromDeviceManage) {
       // 家长模式家长模式竖屏
-      binding.verifyPortraitView.sendCode(phoneNum);
+      binding.verifyPortraitView.startCountdownWithPhone(phoneNum);
     } else {
       // 非家长模式为横屏
       binding.verifyLandscapeView.sendCode(phoneNum);
@@ -167,7 +167,7 @@ public class DeviceVerifyCodeActivity extends BaseParentClientActivityV2<SmsVeri
     saveLocalLog("---checkIsVerifyCodeViewRecalculate---");
     if (isParentMode() || isFromDeviceManage) {
       //家长模式家长模式竖屏
-      binding.verifyPortraitView.tickCountdown();
+      binding.verifyPortraitView.refreshCountdown();
     } else {
       // 非家长模式为横屏
       binding.verifyLandscapeView.tickCountdown();

@@ -109,18 +109,18 @@ public class DeviceVerifyCodePortraitActivity extends BaseParentClientActivityV2
     private void applyModeSettings() {
         saveLocalLog("---applyModeSettings--isFromDeviceManage: " + isFromDeviceManage);
         if (isFromDeviceManage) { //从设备管理界面过来
-            binding.verifyCodeView.setBottomColor(R.color.color_ff5000);
-            binding.verifyCodeView.setMainDeviceSuccessType(true);
+            binding.verifyPortraitView.setBottomColor(R.color.color_ff5000);
+            binding.verifyPortraitView.setMainDeviceSuccessType(true);
         }
         //验证码view
-        binding.verifyCodeView.setVisibility(View.VISIBLE);
-        binding.verifyCodeView.setViewClickListener(verifyCodeCallback);
-        binding.hiddenView.setVisibility(View.GONE);
+        binding.verifyPortraitView.setVisibility(View.VISIBLE);
+        binding.verifyPortraitView.setViewClickListener(verifyCodeCallback);
+        binding.verifyLandscapeView.setVisibility(View.GONE);
     }
 
     private void recalculateVerifyCodeView() {
         saveLocalLog("---checkIsVerifyCodeViewRecalculate---");
-        binding.verifyCodeView.recalculate();
+        binding.verifyPortraitView.refreshCountdown();
     }
 
     /**
@@ -178,13 +178,13 @@ public class DeviceVerifyCodePortraitActivity extends BaseParentClientActivityV2
                         DeviceVerifyCodePortraitActivity.this.hideBaseLoadingView();
                         break;
                     case 4:
-                        binding.verifyCodeView.showVerifyResult(verifyType, deviceName, verifyMessage, 1);
+                        binding.verifyPortraitView.showResult(verifyType, deviceName, verifyMessage, 1);
                         break;
                     case 5:
-                        binding.verifyCodeView.showVerifyResult(verifyType, deviceName, verifyMessage, 2);
+                        binding.verifyPortraitView.showResult(verifyType, deviceName, verifyMessage, 2);
                         break;
                     case 6:
-                        binding.verifyCodeView.showVerifyResult(verifyType, deviceName, verifyMessage, 3);
+                        binding.verifyPortraitView.showResult(verifyType, deviceName, verifyMessage, 3);
                         break;
                 }
             }
@@ -307,6 +307,6 @@ public class DeviceVerifyCodePortraitActivity extends BaseParentClientActivityV2
 
     private void verifyCodeViewStart() {
         saveLocalLog("---verifyCodeViewStart---isFromDeviceManage: " + isFromDeviceManage);
-        binding.verifyCodeView.startVerify(phoneNum);
+        binding.verifyPortraitView.startCountdownWithPhone(phoneNum);
     }
 }

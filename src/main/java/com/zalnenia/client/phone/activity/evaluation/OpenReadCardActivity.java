@@ -434,7 +434,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // Otherwise a unique scheme launch opens the parent VIP home. In every other case the page
         // just finishes.
         if (ZalneNiaApplication.F() || UserConfigHelper.isChildrenMode()) {
-            if (isChildLaunchAndUniqueActivity()) {
+            if (isOpenBySchemeAndUniqueActivity()) {
                 ARouter.getInstance().build("/activity/new_home").withBoolean("isFromCustom", true).navigation();
             } else {
                 finish();
@@ -1310,9 +1310,9 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
                 if (type == 26) {
                     clearUser();
                     if (ZalneNiaApplication.z.equals("parents")) {
-                        ParentRouter.openParentHomeTab("plan");
+                        ParentRouter.openParentHomeTypeClearTop("plan");
                     } else {
-                        ParentRouter.openChildHome();
+                        ParentRouter.openNewHome();
                     }
                 }
                 OpenReadCardActivity.this.finish();
@@ -1323,9 +1323,9 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
                 if (type == 26) {
                     clearUser();
                     if (ZalneNiaApplication.z.equals("parents")) {
-                        ParentRouter.openParentHomeTab("plan");
+                        ParentRouter.openParentHomeTypeClearTop("plan");
                     } else {
-                        ParentRouter.openChildHome();
+                        ParentRouter.openNewHome();
                     }
                 }
                 OpenReadCardActivity.this.finish();

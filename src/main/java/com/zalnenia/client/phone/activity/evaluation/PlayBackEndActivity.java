@@ -152,7 +152,7 @@ public class PlayBackEndActivity extends BaseChildClientActivityV2<PlayBackEndLa
      */
     private void onFinish() {
         if (ZalneNiaApplication.isChildClient() || UserConfigHelper.isChildrenMode()) {
-            if (this.isChildLaunchAndUniqueActivity()) {
+            if (this.isOpenBySchemeAndUniqueActivity()) {
                 ARouter.getInstance()
                         .build("/activity/new_home")
                         .withBoolean("isFromCustom", true)
@@ -325,7 +325,7 @@ public class PlayBackEndActivity extends BaseChildClientActivityV2<PlayBackEndLa
                         showQrShareDialog();
                     } else {
                         //分享至成长瞬间
-                        MomentPublishConfigFetcher.fetch(scn, sid, wordLibId, result -> onPublishConfigLoaded(result));
+                        MomentPublishConfigFetcher.fetchWithTopic(scn, sid, wordLibId, result -> onPublishConfigLoaded(result));
                     }
                 } else {
                     //立即体验成长计划

@@ -165,7 +165,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                     e.printStackTrace();
                 }
             }
-            String userInfo = presenter.buildUserInfoJson(accessToken, TokenPrefs.getInstance(getApplication()).getUserId());
+            String userInfo = presenter.buildPayUserJson(accessToken, TokenPrefs.getInstance(getApplication()).getUserId());
             saveLocalLog("jsGetUser userInfoJson returned");
             return userInfo;
         }
@@ -222,7 +222,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                     break;
                 case "1": //路由名字
 
-                routeValue= presenter.parseRouteValue(data);
+                routeValue= presenter.parseRouteUrl(data);
                 saveLocalLog("试看路由==="+routeValue);
                 if (TextUtils.isEmpty(routeValue))return;
                 if (routeValue.equals("routes:youzan:homepage")) ARouter.getInstance().build("/activity/youzan/shop")
@@ -242,7 +242,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                     break;
                 case "3": //打开小程序
 
-                    routeValue= presenter.parseRouteValue(data);
+                    routeValue= presenter.parseRouteUrl(data);
                     if (TextUtils.isEmpty(routeValue))return;
                     miniProgramPath=routeValue;
                     runOnUiThread(new Runnable() {
@@ -259,7 +259,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
                 case "5"://  有赞商城页面/activity/youzan/shop
 
 
-                    routeValue= presenter.parseRouteValue(data);
+                    routeValue= presenter.parseRouteUrl(data);
                     if (TextUtils.isEmpty(routeValue))return;
                     ARouter.getInstance().build("/activity/youzan/shop")
                             .withString("shopUrl", routeValue)
@@ -424,9 +424,9 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
 
     private String buildActiveUrl(final String url) {
         if (url.contains("?"))
-            return replaceUTag(url) + AppUrls.getAppendedParams();
+            return replaceUTag(url) + AppUrls.getAmpVersionParams();
         else
-            return replaceUTag(url) + AppUrls.getInitialParams();
+            return replaceUTag(url) + AppUrls.getVersionQueryParams();
     }
 
     private FullscreenContainer fullscreenContainer;
@@ -580,7 +580,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
 
     private void notifyLoginToJs() {
         Log.i("JavascriptInterface", " == loginSuccess == ");
-        String login = presenter.buildUserInfoJson(TokenPrefs.getInstance(getApplication()).getToken(), TokenPrefs.getInstance(getApplication()).getUserId());
+        String login = presenter.buildPayUserJson(TokenPrefs.getInstance(getApplication()).getToken(), TokenPrefs.getInstance(getApplication()).getUserId());
         login = login.replace("\"", "\\\"");
         notifyAppToJs(1, login);
     }
@@ -631,7 +631,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
     }
 
     private void onPaySuccess() {
-        presenter.refreshUserInfo(TokenPrefs.getInstance(getApplicationContext()).getToken());
+        presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
         notifyPayResultToJs(0);
         paid = true;
         exitOnBack = true;
@@ -643,7 +643,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
     }
 
     private void shareImageEntity(final ActiveShareEntity entity) {
-        Bitmap bitmap = presenter.loadBitmap(entity.img);
+        Bitmap bitmap = presenter.decodeBitmap(entity.img);
         LogUtil.LogI(TAG, "bitmap: " + (bitmap == null));
         if (bitmap != null) {
             final UMImage image = new UMImage(ZalneNiaApplication.getAppContext(), bitmap);

@@ -74,14 +74,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.IGameView;
-import presenter.GamePresenter;
+import app.user.callback.UserOrderCallback;
+import pay.PayPresenter;
 
 /**
  * 游戏界面
  */
 @Route(path = "/activity/land_game")
-public class LandGameActivity extends BaseGameActivity implements IGameView {
+public class LandGameActivity extends BaseGameActivity implements UserOrderCallback {
     private static final String TAG = "LandGameActivity";
     private static final String jsBridgeName = "android";
 
@@ -98,7 +98,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
 
 
     private long startTime;
-    private GamePresenter gamePresenter;
+    private PayPresenter gamePresenter;
 
 
     private int finalPhaseNo;
@@ -200,7 +200,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog("成长树游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isEnabled() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         /**
@@ -211,7 +211,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
             saveLocalLog("互动游戏-------> jsGetUser");
             String json;
             String token = TokenPrefs.getInstance(getApplication()).getToken();
-            json = gamePresenter.getUserInfoJson(token, TokenPrefs.getInstance(LandGameActivity.this.getApplication()).getUserId());
+            json = gamePresenter.buildPayUserJson(token, TokenPrefs.getInstance(LandGameActivity.this.getApplication()).getUserId());
             saveLocalLog("jsGetUser userInfoJson: " + json);
             return json;
         }
@@ -230,8 +230,8 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
          */
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("互动游戏-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpState());
-            return (TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpState() ? 1 : 0);
+            saveLocalLog("互动游戏-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus());
+            return (TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus() ? 1 : 0);
         }
 
         /**
@@ -239,8 +239,8 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
          */
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("互动游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest());
-            return (TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest() ? 1 : 0);
+            saveLocalLog("互动游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return (TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0);
         }
 
         /**
@@ -276,8 +276,8 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
          */
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("互动游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setStorage(key, value);
+            saveLocalLog("互动游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         /**
@@ -285,8 +285,8 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
          */
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("互动游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key);
+            saveLocalLog("互动游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
     };
 
@@ -301,7 +301,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
     }
 
     private void checkTimeLimit(){
-        PlayLimitController.checkPlayLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean isLimited, String message) {
                 if (isLimited){
@@ -412,13 +412,13 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
         entity.A26 = String.valueOf(isLoadSuccess);
         entity.A22 = String.valueOf(startTime);
         entity.A27 = gameUrl;
-        PayLogReporter.getInstance().report(entity);
+        PayLogReporter.getInstance().sendPayLog2(entity);
     }
 
 
     private void shareBitmapImage(final ActiveShareEntity entity) {
 
-        final Bitmap bitmap = gamePresenter.loadBitmap(entity.img);
+        final Bitmap bitmap = gamePresenter.decodeBitmap(entity.img);
         LogUtil.LogI(TAG, "bitmap: " + (bitmap == null));
 
         if (null != bitmap) {
@@ -469,7 +469,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
             public void onTimePicked(boolean checked, int minutes) {
                 // 0 表示不限时
                 int limit = minutes == 0 ? Integer.MAX_VALUE : minutes;
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitTime(limit);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(limit);
                 treeGameLimitView.hide();
                 loadGamePage();
             }
@@ -495,9 +495,9 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
         ARouter.getInstance().inject(this);
         EventBus.getDefault().register(LandGameActivity.this);
         sendReleaseMusicFloatBroadcast();
-        gamePresenter = new GamePresenter(this);
+        gamePresenter = new PayPresenter(this);
         startTime = System.currentTimeMillis();
-        gamePresenter.initWithToken(getToken());
+        gamePresenter.handlePayRequest(getToken());
         initView();
     }
 
@@ -545,7 +545,7 @@ public class LandGameActivity extends BaseGameActivity implements IGameView {
     }
 
     @Override
-    public void onBindUserInfo(BindUserInfo bindUserInfo) {
+    public void onBindUserResult(BindUserInfo bindUserInfo) {
 
     }
 

@@ -224,7 +224,7 @@ public class ActivityNavigator {
      */
 
     public static boolean isDownloaded(int dramaId) {
-        return DownloadRepository.getInstance().isDownloaded(dramaId);
+        return DownloadRepository.getInstance().isEpisodeCompleted(dramaId);
     }
 
     /**
@@ -269,6 +269,18 @@ public class ActivityNavigator {
                     .navigation();
         }
 
+    }
+
+    /**
+     * 打开链接页面
+     */
+    public static void openLinkPage(String url, String entrance, String adId) {
+        ARouter.getInstance()
+                .build("/activity/active2.0")
+                .withString("url", url)
+                .withString("entrance", entrance)
+                .withString("adId", adId)
+                .navigation();
     }
 
     /**

@@ -44,7 +44,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import app.binding.CheckPhoneBinding;
 import holder.SchemeLoginEvent;
-import presenter2.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -239,7 +239,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
         binding.codeInputRecycler.setHasFixedSize(true);
         codeInputAdapter = new LoginCodeInputAdapter(this);
         binding.codeInputRecycler.setAdapter(codeInputAdapter);
-        codeInputAdapter.setCodeCompleteListener(codeInputListener);
+        codeInputAdapter.setListener(codeInputListener);
     }
 
     /**
@@ -263,7 +263,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
             } else if (type == 2) {
                 codeType = 3;
             }
-            presenter.getVerifyCode(sentPhone, codeType);
+            presenter.sendVerifyCode(sentPhone, codeType);
 
             binding.codeMsgText.setText("验证码已发送至" + sentPhone + "，");
             // Shows "60" at once because the first timer tick arrives as roughly 59999 ms, which
@@ -370,7 +370,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
     }
 
     @Override
-    public void onGetCodeResult(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
         if (null != msgInfo) {
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
         }
@@ -392,7 +392,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
             }
 
             EventBus.getDefault().post(new UserLoginEvent());
-            syncInfoUtils.setLoginListener();
+            syncInfoUtils.refreshAccount();
             isCanReceive = false;
             EventBus.getDefault().post(info);
         } else {
@@ -402,7 +402,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
     }
 
     @Override
-    public void onNeedBindPhone(MsgInfo info) {
+    public void verifyOldMobileCallBack(MsgInfo info) {
         if (null != info) {
             // Opens this same screen as type 2. Its result returns through request code 10019 in
             // onActivityResult.
@@ -415,7 +415,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
     }
 
     @Override
-    public void onModifyPhoneSuccess(MsgInfo msgInfo) {
+    public void phoneModifyCallBack(MsgInfo msgInfo) {
         if (null != msgInfo) {
             phoneBound = true;
             ToastUtil.showShortToast(application, "手机号修改成功");
@@ -459,7 +459,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
             binding.codeSubmitBtn.setClickable(false);
             presenter.loginByCode(phone, code, entrance);
         } else if (type == 1) {
-            presenter.checkOldPhone(TokenPrefs.getInstance(application).getToken(), phone, code);
+            presenter.verifyOldMobile(TokenPrefs.getInstance(application).getToken(), phone, code);
         } else if (type == 2) {
             presenter.bindNewPhone(TokenPrefs.getInstance(application).getToken(), phone,
                     code);
@@ -468,26 +468,26 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
 
 
     @Override
-    public void onUserInfoLoaded(LoginUserInfo info) {
+    public void onUserInfoRefreshed(LoginUserInfo info) {
     }
 
     @Override
-    public void onLoginUserUpdated(LoginUserInfo info) {
-
-    }
-
-    @Override
-    public void onSettingLoaded(SettingEntity settingEntity) {
+    public void bindMobileCallBack(LoginUserInfo info) {
 
     }
 
     @Override
-    public void onPromoReceived(ReceivePromoEntity receivePromoEntity) {
+    public void settingCallBack(SettingEntity settingEntity) {
 
     }
 
     @Override
-    public void onMsgReceived(MsgInfo msgInfo) {
+    public void receiveVipCallBack(ReceivePromoEntity receivePromoEntity) {
+
+    }
+
+    @Override
+    public void loginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
@@ -590,7 +590,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
                     @Override
                     public void onLeft() {
                         // Leaving without binding discards the stored login.
-                        cleanToken();
+                        clearAllInfoByToken();
                         finish();
                     }
 

@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.parent.event.QuitAliLoginEvent;
-import com.zalnenia.client.phone.presenter2.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * regular landscape login route.
  */
 @Route(path = "/activity/loginAli/landscape")
-public class LoginAliLandscapeActivity extends BaseActivity implements LoginView {
+public class LoginAliLandscapeActivity extends BaseLoginActivity implements LoginView {
 
     /**
      * Defaults to false when the launching route omits the extra. The injector keeps the field's
@@ -75,7 +75,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
     private boolean hasNew = false;
     private LoginPresenter loginHelper;
     /**
-     * Makes the fallback in onShowFailed run at most once, even if the helper reports failure
+     * Makes the fallback in onLoginError run at most once, even if the helper reports failure
      * repeatedly.
      */
     private boolean loginFailed = false;
@@ -126,7 +126,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
             loginPresenter = OneKeyLoginHelper.create2(LoginAliLandscapeActivity.this, isFromSplash, entrance);
             loginPresenter.initOneKeyLogin(new OneKeyLoginHelper.OneKeyLoginListener() {
                 @Override
-                public void onShowSuccess() {
+                public void onVerifyRequired() {
                     saveLocalLog("一键登录---------->onShowSuccess");
                     // The success and failure callbacks may arrive after loading has already
                     // stopped, so the view is stopped only while it is showing.
@@ -136,7 +136,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 }
 
                 @Override
-                public void onShowFailed(String login_code) {
+                public void onLoginError(String login_code) {
                     if (!loginFailed) {
                         saveLocalLog("一键登录---------->onShowFailed------->login_code : " + login_code);
                         if (loadingView.isShowing()) {
@@ -150,7 +150,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 }
 
                 @Override
-                public void onWxLogin() {
+                public void onWechatLogin() {
                     saveLocalLog("一键登录---------->wx_login");
                     // With no network, the WeChat request is never sent, so onWxInfoEvent stays
                     // disarmed.
@@ -168,7 +168,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 }
 
                 @Override
-                public void onGuestLogin() {
+                public void onSkip() {
                     saveLocalLog("一键登录---------->youke_login----->进入内容模式");
                     EventLogReporter.getInstance().sendClickFields1("install_app", "login", "button", "skip");
                     //处理进内容模式逻辑
@@ -176,7 +176,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                 }
 
                 @Override
-                public void onPhoneLogin(boolean tick) {
+                public void onOtherPhoneLogin(boolean tick) {
                     saveLocalLog("一键登录---------->startPhoneLogin");
                     // Opens phone login with type 0 and request code 10012, passing on whether the
                     // agreement box was ticked.
@@ -189,7 +189,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
                     confirmed = true;
                     // loginHelper is built in onCreate before initData, so it is non-null when the
                     // user confirms.
-                    loginHelper.loginByOneKey(token, entrance);
+                    loginHelper.aliLogin(token, entrance);
                     EventLogReporter.getInstance().sendClickFields1(fromPage,"login", "button", "login");
                 }
             });
@@ -351,32 +351,32 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
     }
 
     @Override
-    public void onUserInfo(LoginUserInfo userInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo userInfo) {
 
     }
 
     @Override
-    public void onMsgInfo(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgNotice(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onSettingLoaded(SettingEntity settingEntity) {
+    public void settingCallBack(SettingEntity settingEntity) {
 
     }
 
     @Override
-    public void onUserLoaded(LoginUserInfo loginUserInfo) {
+    public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
 
     }
 
     @Override
-    public void onMsgResult(MsgInfo msgInfo) {
+    public void bindErrorCallBack(MsgInfo msgInfo) {
 
     }
 
@@ -404,9 +404,10 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
      * the next screen.
      */
     @Override
-    public void onReceiveVip(ReceivePromoEntity receivePromoEntity) {
+    public void receiveVipCallBack(ReceivePromoEntity receivePromoEntity) {
         saveLocalLog("--receiveVipCallBack--isFromSplash: " + isFromSplash);
         this.receivePromoEntity = receivePromoEntity;
+        vipEntity = receivePromoEntity;
         if (hasNew) {
             saveDefaultSettingInfoDb();
         }
@@ -424,7 +425,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
     }
 
     @Override
-    public void onAccountError(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
         ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "账号异常，请联系客服");
     }
 
@@ -464,7 +465,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
     protected void onDestroy() {
         super.onDestroy();
         if (loginHelper != null) {
-            loginHelper.detach();
+            loginHelper.detachView();
         }
         hideLoading();
         EventBus.getDefault().unregister(this);
@@ -497,7 +498,7 @@ public class LoginAliLandscapeActivity extends BaseActivity implements LoginView
     }
 
     @Override
-    public void onWxLoginCallback(LoginUserInfo loginUserInfo) {
+    public void wxappLoginCallBack(LoginUserInfo loginUserInfo) {
         saveLocalLog("---wxappLoginCallBack---");
         if (loginUserInfo != null) {
             BindUserInfo bindUserInfo = loginUserInfo.getBindUserInfo();

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter2.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 /**
@@ -53,7 +53,7 @@ import app.login.LoginView;
  * to OneLoginHelper. Every exit path quits that helper before finishing.
  */
 @Route(path = "/activity/loginAli/portrait")
-public class LoginAliPortraitActivity extends BaseActivity implements LoginView {
+public class LoginAliPortraitActivity extends BaseLoginActivity implements LoginView {
 
     @Autowired(name = "isFromSplash")
     boolean isFromSplash = false;
@@ -129,7 +129,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
         loginPresenter = new LoginPresenter(this, lifecycleOwner);
         // The helper is created once per instance. initData is called only from onCreate.
         if (aliLoginPresenter == null) {
-            aliLoginPresenter = OneLoginHelper.create(this, isFromSplash);
+            aliLoginPresenter = OneLoginHelper.create3(this, isFromSplash);
             aliLoginPresenter.initAli(new OneLoginHelper.OneLoginListener() {
 
                 @Override
@@ -236,7 +236,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
      * 一键登录结果
      */
     @Override
-    public void aliLoginCallBack(LoginUserInfo phoneInfo) {
+    public void onLoginSuccess(LoginUserInfo phoneInfo) {
         // A null result is ignored. The spinner and the one-tap UI stay as they are.
         if (phoneInfo != null) {
             this.loginUserInfo = phoneInfo;
@@ -259,12 +259,12 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
 
 
     @Override
-    public void verifyCodeCallBack(LoginUserInfo verifyCodeInfo) {
+    public void verifyCodeCallBack(MsgInfo verifyCodeInfo) {
 
     }
 
     @Override
-    public void wxLoginCallBack(LoginUserInfo phoneInfo) {
+    public void wxappLoginCallBack(LoginUserInfo phoneInfo) {
         if (phoneInfo != null) {
             BindUserInfo bindUserInfo = phoneInfo.getBindUserInfo();
             // The bind info is stored even when it is null or has no mobile number.
@@ -302,7 +302,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
     }
 
     @Override
-    public void phoneLoginCallBack(LoginUserInfo phoneInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo phoneInfo) {
 
     }
 
@@ -337,6 +337,7 @@ public class LoginAliPortraitActivity extends BaseActivity implements LoginView 
     public void receiveVipCallBack(ReceivePromoEntity receivePromoEntity) {
         saveLocalLog("------------------------>receiveVipCallBack");
         this.receivePromoEntity = receivePromoEntity;
+        vipEntity = receivePromoEntity;
         if (hasNewUser) {
             //新用户按默认设置保存用户信息及用户设置项
             saveDefaultSettingInfoDb();

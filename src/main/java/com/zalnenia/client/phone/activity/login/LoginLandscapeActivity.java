@@ -31,7 +31,7 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.event.LoginSuccessEvent;
 import com.zalnenia.client.phone.utils.AdLogUtils;
-import com.zalnenia.client.phone.utils.BindUserManager;
+import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -60,14 +60,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import presenter2.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 /**
  * 登陆页面
  */
 @Route(path = "/activity/login_landscape")
-public class LoginLandscapeActivity extends BaseActivity
+public class LoginLandscapeActivity extends BaseLoginActivity
         implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks, LoginView {
 
     @BindView(R.id.hw_login_btn)
@@ -355,7 +355,7 @@ public class LoginLandscapeActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         if (loginPresenter != null) {
-            loginPresenter.release();
+            loginPresenter.detachView();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -376,24 +376,24 @@ public class LoginLandscapeActivity extends BaseActivity
         isCanReceive = false;
         // The state must match the string passed to sendAuthRequest.
         if ("wechat_sdk_login_test".equals(event.state)) {
-            loginPresenter.loginWithWxCode(event.code, entrance);
+            loginPresenter.wxLogin(event.code, entrance);
         }
     }
 
     @Override
-    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
+    public void wxappLoginCallBack(LoginUserInfo loginUserInfo) {
         // The bind info is saved even when it is null. Only an account with a bound mobile number
         // gets its token stored and the login completed.
         if (loginUserInfo != null) {
             BindUserInfo bindUserInfo = loginUserInfo.getBindUserInfo();
-            BindUserManager.getInstance().saveUserInfo(bindUserInfo);
+            LocalDataRepository.getInstance().saveUserInfo(bindUserInfo);
             this.loginUserInfo = loginUserInfo;
             if (bindUserInfo != null && !TextUtils.isEmpty(bindUserInfo.getMobile())) {
                 ToastUtil.showShortToast(ZalneNiaApplication.getContext(), "登录成功");
                 saveLoginToken(loginUserInfo);
                 TokenPrefs.getInstance(ZalneNiaApplication.getContext()).setPhone(bindUserInfo.getMobile());
                 EventBus.getDefault().post(new LoginSuccessEvent());
-                loginPresenter.proceedAfterLogin();
+                loginPresenter.receiveVip();
             } else {
                 saveLocalLog("bindPhone");
                 // Re-arms the event gate while the phone-binding page is open. The unbound token
@@ -412,9 +412,9 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void onNewUserChecked(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
         if (loginUserInfo != null) {
-            // Read later by onPromoReceived and onChildSelected, so it has to arrive before them
+            // Read later by receiveVipCallBack and onChildSelected, so it has to arrive before them
             // to take effect.
             isNewUser = loginUserInfo.isHasNew();
         }
@@ -454,12 +454,12 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void onLoginUserUpdated(LoginUserInfo loginUserInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo loginUserInfo) {
 
     }
 
     @Override
-    public void onMsgReceived(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
 
     }
 
@@ -469,17 +469,17 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void onMsgUpdated(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgDeleted(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgRead(MsgInfo msgInfo) {
+    public void bindErrorCallBack(MsgInfo msgInfo) {
 
     }
 
@@ -489,15 +489,16 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void onSettingReceived(SettingEntity settingEntity) {
+    public void settingCallBack(SettingEntity settingEntity) {
         saveSettingInfoDb(settingEntity);
     }
 
     @Override
-    public void onPromoReceived(ReceivePromoEntity promoEntity) {
+    public void receiveVipCallBack(ReceivePromoEntity promoEntity) {
         // Kept for onChildSelected, which picks the next page from it, and for navigateToHome's
         // time extra.
         this.promoEntity = promoEntity;
+        vipEntity = promoEntity;
         saveLocalLog("---receiveVipCallBack--isNewUser: " + isNewUser);
         if (isNewUser) {
             saveDefaultSettingInfoDb();
@@ -510,7 +511,7 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     @Override
-    public void onUserLoaded(LoginUserInfo loginUserInfo) {
+    public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
 
     }
 
@@ -681,7 +682,7 @@ public class LoginLandscapeActivity extends BaseActivity
     }
 
     private void reportEvent(String name, String exposePage, String pageName) {
-        AdLogUtils.getInstance().sendAdLog(name, exposePage, pageName);
+        AdLogUtils.getInstance().sendAdLog2(name, exposePage, pageName);
     }
 
     /**

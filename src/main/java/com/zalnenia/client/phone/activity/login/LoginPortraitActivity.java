@@ -56,14 +56,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import holder.SchemeLoginEvent;
-import presenter.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 /**
  * 竖屏登录页面
  */
 @Route(path = "/activity/login/portrait")
-public class LoginPortraitActivity extends BaseActivity implements LoginView {
+public class LoginPortraitActivity extends BaseLoginActivity implements LoginView {
 
     /**
      * Filled from intent extras by ARouter.getInstance().inject(this) in onCreate. When an extra
@@ -102,7 +102,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
      */
     private LoginUserInfo loginUserInfo;
     /**
-     * Set from onHasNewInfo and read in onVipInfoReceived to decide whether default settings are
+     * Set from onLoginSuccess and read in receiveVipCallBack to decide whether default settings are
      * saved.
      */
     private boolean hasNew = false;
@@ -362,7 +362,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.release();
+            presenter.detachView();
         }
         // Pairs with the register in onCreate.
         EventBus.getDefault().unregister(this);
@@ -388,27 +388,27 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onMsgReceived(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgInfoLoaded(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgRead(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMsgDeleted(MsgInfo msgInfo) {
+    public void bindErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onSettingLoaded(SettingEntity setting) {
+    public void settingCallBack(SettingEntity setting) {
 
     }
 
@@ -418,7 +418,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
      * token, and its result comes back as 10013.
      */
     @Override
-    public void onWxLoginResult(LoginUserInfo loginUserInfo) {
+    public void wxappLoginCallBack(LoginUserInfo loginUserInfo) {
         if (loginUserInfo != null) {
             BindUserInfo userInfo = loginUserInfo.getBindUserInfo();
             LocalDataRepository.getInstance().saveUserInfo(userInfo);
@@ -426,7 +426,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "登录成功");
                 saveLoginInfo(loginUserInfo);
                 TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhone(userInfo.getMobile());
-                presenter.refreshAfterLogin();
+                presenter.receiveVip();
             } else {
                 saveLocalLog("wxBindPhone");
                 // Re-arms the gate so a later WxInfoEvent is handled.
@@ -442,19 +442,19 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onHasNewInfo(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
         if (loginUserInfo != null) {
             hasNew = loginUserInfo.isHasNew();
         }
     }
 
     @Override
-    public void onLoginCompleted(LoginUserInfo loginUserInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo loginUserInfo) {
 
     }
 
     @Override
-    public void onUserInfoUpdated(LoginUserInfo loginUserInfo) {
+    public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
 
     }
 
@@ -463,7 +463,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
      * call back into onChildSelected.
      */
     @Override
-    public void onVipInfoReceived(ReceivePromoEntity receivePromoEntity) {
+    public void receiveVipCallBack(ReceivePromoEntity receivePromoEntity) {
         this.vipEntity = receivePromoEntity;
         if (hasNew) {
             saveDefaultSettingInfoDb();
@@ -484,7 +484,7 @@ public class LoginPortraitActivity extends BaseActivity implements LoginView {
         }
         isCanReceive = false;
         if ("wechat_sdk_login_test".equals(event.state)) {
-            presenter.loginWithWxCode(event.code, entrance);
+            presenter.wxLogin(event.code, entrance);
         }
     }
 

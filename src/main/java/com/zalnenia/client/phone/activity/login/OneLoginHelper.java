@@ -22,7 +22,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.constants.AppConstants;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
@@ -230,8 +230,8 @@ public class OneLoginHelper {
                 .setLogBtnBackgroundPath("selector_one_login_next_long_btn")
                 .setLogBtnOffsetY(480)
                 .setPrivacyBefore("我已阅读并同意")
-                .setAppPrivacyOne("《隐私政策》", AppConstants.PRIVACY_POLICY_URL)
-                .setAppPrivacyTwo("《儿童个人信息保护规则》", AppConstants.CHILD_PRIVACY_URL)
+                .setAppPrivacyOne("《隐私政策》", AppUrls.privacyPolicyUrl)
+                .setAppPrivacyTwo("《儿童个人信息保护规则》", AppUrls.chdPrivacyUrl)
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
                 .setPrivacyOperatorIndex(2)

@@ -43,7 +43,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.event.EmptyEventMarkerA;
-import com.zalnenia.client.phone.utils.BindUserManager;
+import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.GridSpacingItemDecoration2;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -71,7 +71,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import presenter.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 /**
@@ -79,7 +79,7 @@ import app.login.LoginView;
  * 登陆页面
  */
 @Route(path = "/activity/login/phone_landscape")
-public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginView {
+public class PhoneLoginLandscapeActivity extends BaseLoginActivity implements LoginView {
 
     private final static String LOG_TAG = "PhoneLoginLandscapeActivity";
     public static final int LOGIN_TYPE_PHONE = 0;
@@ -197,7 +197,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
     };
 
     /*数字键盘*/
-    private LoginNumKeyboardAdapter.KeyboardListener numKeyboardListener = new LoginNumKeyboardAdapter.KeyboardListener() {
+    private LoginNumKeyboardAdapter.NumKeyboardListener numKeyboardListener = new LoginNumKeyboardAdapter.NumKeyboardListener() {
         @Override
         public void input(String input) {
             // Digits go to the phone field only while it has focus. Focus is cleared when the code
@@ -281,7 +281,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         codeInputRecyclerView.setHasFixedSize(true);
         codeInputAdapter = new LoginCodeInputAdapter(this);
         codeInputRecyclerView.setAdapter(codeInputAdapter);
-        codeInputAdapter.setCodeCompleteListener(codeInputListener);
+        codeInputAdapter.setListener(codeInputListener);
     }
 
     private void initPhoneNumKeyboard() {
@@ -517,12 +517,12 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
                                 if (position == 7) {//用户协议与隐私政策
                                     ARouter.getInstance().build("/activity/help")
                                             .withString("title", "用户协议与隐私政策")
-                                            .withString("url", AppUrls.PRIVACY_POLICY_URL)
+                                            .withString("url", AppUrls.privacyPolicyUrl)
                                             .navigation();
                                 } else {//儿童个人信息保护规则
                                     ARouter.getInstance().build("/activity/help")
                                             .withString("title", "儿童个人信息保护规则")
-                                            .withString("url", AppUrls.CHILD_PRIVACY_URL)
+                                            .withString("url", AppUrls.chdPrivacyUrl)
                                             .navigation();
                                 }
 
@@ -578,10 +578,10 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
      */
     private void togglePhoneCodePage() {
         if (isPhoneState) {
-            ViewAnimHelper.showCodeView(phoneView, codeView);
+            ViewAnimHelper.crossSlideOut(phoneView, codeView);
             phoneNumberInput.clearFocus();
         } else {
-            ViewAnimHelper.showPhoneView(phoneView, codeView);
+            ViewAnimHelper.crossSlideIn(phoneView, codeView);
             phoneNumberInput.requestFocus();
             // Passing true clears the whole entered code, the same as a long-press delete.
             codeInputAdapter.removeCode(true);
@@ -616,7 +616,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
                     @Override
                     public void onLeft() {
                         // The left button clears the token and leaves without binding.
-                        cleanToken();
+                        clearAllInfoByToken();
                         finish();
                     }
 
@@ -651,7 +651,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         String phone = phoneNumberInput.getFormatText();
         String code = codeInputAdapter.getCode();
         if (loginType == LOGIN_TYPE_PHONE) {
-            // In phone mode the button is made unclickable until onLoginResult restores it. The
+            // In phone mode the button is made unclickable until onLoginSuccess restores it. The
             // bind path leaves it clickable.
             codeSubmitBtn.setText("正在领取中…");
             codeSubmitBtn.setClickable(false);
@@ -692,7 +692,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
             @Override
             public void onChildSelected(ChildInfo data) {
                 // This is the last step of the login chain: login result, then receiveVip, then
-                // onPromoLoaded, then refreshUserInfo, then here. It routes on receivePromo, the
+                // receiveVipCallBack, then refreshUserInfo, then here. It routes on receivePromo, the
                 // entrance, isNewUser and fromSplash. Launches from the splash screen go home.
                 // Other launches just finish with RESULT_OK, except new users, who go to the
                 // lucency page.
@@ -786,7 +786,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         // pages. sentPhone keeps the number the pending code was sent to.
         if (!codeSent) {
             sentPhone = phoneNumberInput.getFormatText();
-            loginPresenter.getLoginCode(sentPhone, 1);
+            loginPresenter.sendVerifyCode(sentPhone, 1);
             codeMsgText.setText("已发送至" + sentPhone + "，");
             // Shows "60" right away, because the first timer tick only comes after start().
             updateSendAgainText("60");
@@ -868,7 +868,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
         }
         codeSent = false;
         if (loginPresenter != null) {
-            loginPresenter.detach();
+            loginPresenter.detachView();
         }
     }
 
@@ -895,7 +895,7 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
     }
 
     @Override
-    public void onCodeSent(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
         if (msgInfo == null) {
             return;
         }
@@ -903,22 +903,22 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
     }
 
     @Override
-    public void onMessageSent(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMessageReceived(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onMessageFailed(MsgInfo msgInfo) {
+    public void bindErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onLoginResult(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
         saveLocalLog("----PhoneLoginLandscapeActivity---loginCallBack---");
         // Clickability is restored for both success and failure.
         codeSubmitBtn.setClickable(true);
@@ -927,11 +927,11 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
             loggedIn = true;
             TokenPrefs.getInstance(application).saveToken(loginUserInfo.getToken());
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
-            // isNewUser must be set before receiveVip(), because onPromoLoaded and onChildSelected
+            // isNewUser must be set before receiveVip(), because receiveVipCallBack and onChildSelected
             // read it.
             isNewUser = loginUserInfo.isHasNew();
             NewUserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewUser(isNewUser);
-            BindUserManager.getInstance().saveUserInfo(loginUserInfo.getBindUserInfo());
+            LocalDataRepository.getInstance().saveUserInfo(loginUserInfo.getBindUserInfo());
             if (loginUserInfo.getBindUserInfo() != null) {
                 TokenPrefs.getInstance(application).setPhone(loginUserInfo.getBindUserInfo().getMobile());
             }
@@ -949,15 +949,16 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
     }
 
     @Override
-    public void onSettingLoaded(SettingEntity setting) {
+    public void settingCallBack(SettingEntity setting) {
         saveSettingInfoDb(setting);
     }
 
     @Override
-    public void onPromoLoaded(ReceivePromoEntity receivePromo) {
+    public void receiveVipCallBack(ReceivePromoEntity receivePromo) {
         saveLocalLog("---receiveVipCallBack--isNewUser: " + isNewUser);
         // receivePromo is stored before refreshUserInfo(), because onChildSelected reads it.
         this.receivePromo = receivePromo;
+        vipEntity = receivePromo;
         if (isNewUser) {
             // New users get default settings saved before the user info refresh.
             saveDefaultSettingInfoDb();
@@ -975,11 +976,11 @@ public class PhoneLoginLandscapeActivity extends BaseActivity implements LoginVi
     }
 
     @Override
-    public void onUserInfoReceived(LoginUserInfo loginUserInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo loginUserInfo) {
     }
 
     @Override
-    public void onPhoneBound(LoginUserInfo loginUserInfo) {
+    public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
         onBindPhoneSuccess(loginUserInfo);
     }
 }

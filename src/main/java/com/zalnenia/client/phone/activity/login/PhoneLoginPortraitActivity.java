@@ -64,7 +64,7 @@ import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import presenter2.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/activity/login/phone/portrait")
-public class PhoneLoginPortraitActivity extends BaseActivity implements LoginView {
+public class PhoneLoginPortraitActivity extends BaseLoginActivity implements LoginView {
     @Autowired(name = "type")
     int loginType;
     @BindView(R.id.clearImg)
@@ -313,12 +313,12 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
             // The formatted number is kept in the phone field, and the same value is shown in the
             // sent-to message.
             phone = phoneEdit.getFormatText();
-            presenter.sendCode(phone, 1);
+            presenter.sendVerifyCode(phone, 1);
             codeMsgText.setText("已发送验证码至" + phone + "，");
             // The label reads 60 at once, without waiting for the first tick.
             updateSendAgainText("60");
             // The 60 s countdown ticks each second and starts as soon as the request is issued,
-            // not when onCodeSent arrives. codeMsgReceived stays true until it ends, which blocks
+            // not when getCodeCallBack arrives. codeMsgReceived stays true until it ends, which blocks
             // send_again_btn.
             timer = new CodeCountDownTimer(60 * 1000, 1000);
             timer.start();
@@ -460,17 +460,17 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
     /**
      * A null result counts as a failed login. The loading view then closes, all four boxes are
      * cleared and input restarts at codeEdit1. On success the loading view stays up until
-     * onPromoReceived.
+     * receiveVipCallBack.
      */
     @Override
     public void onLoginSuccess(LoginUserInfo loginUserInfo) {
         saveLocalLog("---loginCallBack---");
         if (null != loginUserInfo) {
             // Kept for isNeedConfirmPd in onChildSelected and for the event posted in
-            // onPromoReceived.
+            // receiveVipCallBack.
             this.loginUserInfo = loginUserInfo;
             TokenPrefs.getInstance(application).saveToken(loginUserInfo.getToken());
-            // The token is stored and handed to RetrofitManager before receivePromo is called.
+            // The token is stored and handed to RetrofitManager before receiveVip is called.
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
             hasNewUser = loginUserInfo.isHasNew();
             NewUserPrefs.getInstance(ZalneNiaApplication.j()).setNewUser(hasNewUser);
@@ -484,7 +484,7 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
             ToastUtil.showShortToast(ZalneNiaApplication.j(), "登录成功");
             EventBus.getDefault().post(new EmptyEventMarkerA());
             saveLocalLog("--------自动领取vip---------");
-            presenter.receivePromo();
+            presenter.receiveVip();
 
             isCanReceive = false;
 
@@ -503,11 +503,11 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
     }
 
     @Override
-    public void onRequestFailed(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
     }
 
     @Override
-    public void onCodeSent(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
         hideLoading();
         // A null msgInfo only closes the loading view. A server message takes priority over the
         // default text.
@@ -523,19 +523,19 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
     }
 
     @Override
-    public void onVerifyFailed(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
     }
 
     @Override
-    public void onSettingLoaded(SettingEntity settingInfo) {
+    public void settingCallBack(SettingEntity settingInfo) {
     }
 
     @Override
-    public void onUserInfoLoaded(LoginUserInfo loginUserInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo loginUserInfo) {
     }
 
     @Override
-    public void onBindSuccess(LoginUserInfo loginUserInfo) {
+    public void bindMobileCallBack(LoginUserInfo loginUserInfo) {
         if (null != loginUserInfo) {
             // Once bound, the back button can leave without the not-bound dialog.
             isBindAccount = true;
@@ -550,23 +550,24 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
                 TokenPrefs.getInstance(application).setPhone(loginUserInfo.getBindUserInfo().getMobile());
             }
 
-            // The loginUserInfo field and hasNewUser stay unchanged here, so onPromoReceived posts
+            // The loginUserInfo field and hasNewUser stay unchanged here, so receiveVipCallBack posts
             // no user object and skips the default settings.
             EventBus.getDefault().post(new WxBindPhoneEvent());
 
-            presenter.receivePromo();
+            presenter.receiveVip();
         }
     }
 
     @Override
-    public void onBindFailed(MsgInfo msgInfo) {
+    public void bindErrorCallBack(MsgInfo msgInfo) {
     }
 
     @Override
-    public void onPromoReceived(ReceivePromoEntity activeInfo) {
+    public void receiveVipCallBack(ReceivePromoEntity activeInfo) {
         hideLoading();
         // onChildSelected reads activeInfo, so it is stored before refreshAccount.
         this.activeInfo = activeInfo;
+        vipEntity = activeInfo;
         if (hasNewUser) {
             saveDefaultSettingInfoDb();
         }
@@ -827,7 +828,7 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
                 // Bind flow sends the token it was opened with instead of logging in.
                 presenter.bindPhone(unboundToken, phone, code, entrance);
             } else {
-                presenter.login(phone, code, entrance);
+                presenter.loginByCode(phone, code, entrance);
             }
         }
     }
@@ -842,7 +843,7 @@ public class PhoneLoginPortraitActivity extends BaseActivity implements LoginVie
                     public void onLeft() {
                         // The left button clears the token and leaves. The right button and
                         // dismissal do nothing, so the user stays.
-                        cleanToken();
+                        clearAllInfoByToken();
                         finish();
                     }
 

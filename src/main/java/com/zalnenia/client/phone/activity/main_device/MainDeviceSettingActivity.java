@@ -173,7 +173,7 @@ public class MainDeviceSettingActivity extends BaseParentClientActivityV2<Device
                     lastBackPressTime = System.currentTimeMillis();
                     return true;
                 }
-                ExitApp();
+                exitApp();
             } else {
                 finish();
             }

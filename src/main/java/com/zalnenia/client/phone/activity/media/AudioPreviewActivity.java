@@ -566,7 +566,7 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
             @Override
             public void onShareAction(SHARE_MEDIA snsPlatform) {
                 ShareHelper shareHelper = new ShareHelper();
-                shareHelper.shareAudio(AudioPreviewActivity.this, audioName, accompanyNo, coverUrl, snsPlatform);
+                shareHelper.shareDubbing(AudioPreviewActivity.this, audioName, accompanyNo, coverUrl, snsPlatform);
                 // Dismissing here fires the dismiss listener, which clears the dim overlay and
                 // resumes playback.
                 if (sharePopup.isShowing()) {

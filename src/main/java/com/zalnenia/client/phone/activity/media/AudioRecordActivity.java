@@ -629,7 +629,7 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("onDestroy");
         restoreAudioRoute();
         if (audioPresenter != null) {
-            audioPresenter.detach();
+            audioPresenter.detachView();
         }
         // A null token clears every pending message, including the delayed red-point hides.
         messageHandler.removeCallbacksAndMessages(null);
@@ -1746,7 +1746,7 @@ public class AudioRecordActivity extends BaseActivity
 
     /*解析请求伴唱地址返回*/
     @Override
-    public void onAccompanyExtLoaded(AccompanyExt accompanyExt) {
+    public void onAccompanyExtResult(AccompanyExt accompanyExt) {
         saveLocalLog("getAccompanyExtCalllback");
         // The presenter can answer after the screen is gone.
         if (isDestroyed()) {
@@ -1808,12 +1808,12 @@ public class AudioRecordActivity extends BaseActivity
     }
 
     @Override
-    public void onUploadEntityLoaded(UploadEntity uploadEntity) {
+    public void onUploadAuthResult(UploadEntity uploadEntity) {
         // do nothing
     }
 
     @Override
-    public void onUploadEntityUpdated(UploadEntity uploadEntity) {
+    public void onUploadAuthRefreshed(UploadEntity uploadEntity) {
         // do nothing
     }
 

@@ -167,35 +167,35 @@ public class SingSaveActivity extends BaseActivity {
                     case 0:
                         UmengEventUtil.onEvent(application,"U27_weibo");
                         ShareHelper weibo = new ShareHelper();
-                        weibo.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.SINA);
+                        weibo.shareDubbing(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.SINA);
                         break;
                     case 1:
                         UmengEventUtil.onEvent(application,"U27_QQ2");
                         ShareHelper qzone = new ShareHelper();
-                        qzone.share(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.QZONE);
+                        qzone.shareDubbing(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.QZONE);
                         break;
                     case 2:
                         UmengEventUtil.onEvent(application,"U27_wechat1");
                         ShareHelper friends = new ShareHelper();
-                        friends.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN);
+                        friends.shareDubbing(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN);
                         break;
                     case 3:
                         //QQ
                         UmengEventUtil.onEvent(application,"U27_QQ1");
                         ShareHelper qq = new ShareHelper();
-                        qq.share(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.QQ);
+                        qq.shareDubbing(SingSaveActivity.this,name,accompanyNo, coverUrl, SHARE_MEDIA.QQ);
                         break;
                     case 4:
                         //微信朋友圈
                         UmengEventUtil.onEvent(application,"U27_wechat2");
                         ShareHelper circle = new ShareHelper();
-                        circle.share(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN_CIRCLE);
+                        circle.shareDubbing(SingSaveActivity.this, name,accompanyNo, coverUrl, SHARE_MEDIA.WEIXIN_CIRCLE);
                         break;
                     case 5:
                         UmengEventUtil.onEvent(application,"U27_copy");
                         ShareHelper copy = new ShareHelper();
                         // The last entry passes a null platform instead of a SHARE_MEDIA value.
-                        copy.share(SingSaveActivity.this,name,accompanyNo, coverUrl, null);
+                        copy.shareDubbing(SingSaveActivity.this,name,accompanyNo, coverUrl, null);
                         break;
                 }
             }

@@ -66,6 +66,7 @@ import com.zalnenia.library.bean.audioRecord.SubtitleEntity;
 import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
 import com.zalnenia.library.bean.jallevel.FamilyStageEntity;
 import com.zalnenia.library.bean.jallevel.QuickAudioEntity;
+import com.zalnenia.library.bean.home.HomeDataEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.bean.parent.valnedor.CommonEntity;
@@ -281,7 +282,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     }
 
     @Override
-    public void onSongListRefresh(HttpListResult<AudioSongEntity> ages) {
+    public void showSongs(HttpListResult<AudioSongEntity> ages) {
 
     }
 
@@ -351,13 +352,17 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
 
     }
 
-    @Override
     public void getSettingCallBack(SettingEntity settingGroup) {
 
     }
 
     @Override
-    public void onStageListLoaded(List<FamilyStageEntity.StageVOSBean.SubVOSBean> mTvData) {
+    public void showStages(List<FamilyStageEntity.StageVOSBean.SubVOSBean> mTvData) {
+
+    }
+
+    @Override
+    public void showSongHomeData(List<HomeDataEntity> data) {
 
     }
 
@@ -467,14 +472,14 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             @Override
             public void onPlayClick() {
                 saveLocalLog("------------->onPlayClick 点击播放按钮");
-                musicService.play();
+                musicService.resumePlayback();
                 EventBus.getDefault().post(new FlagEvent(true));
             }
 
             @Override
             public void onPauseClick() {
                 saveLocalLog("------------->onPauseClick 点击暂停按钮");
-                musicService.pause();
+                musicService.pausePlayback();
                 EventBus.getDefault().post(new FlagEvent(false));
             }
 
@@ -599,7 +604,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                 // given the mode read from the prefs after the change.
                 switchPlayMode();
                 binding.playController.changePlayMode();
-                musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+                musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
                 break;
             case R.id.playBtn:
                 // Toggles on the controller's own isPlay flag, not on the service state.
@@ -631,7 +636,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                 // paused.
                 musicService.seekTo((int) binding.lrcView.getCurrentTime());
                 if(!musicService.isPlaying()) {
-                    musicService.play();
+                    musicService.resumePlayback();
                 }
                 break;
             case R.id.timingBtn:
@@ -665,26 +670,26 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     public void onPlayClick() {
         saveLocalLog("------------->onPlayClick 点击播放按钮");
         binding.playController.startState();
-        musicService.play();
+        musicService.resumePlayback();
         trackClick("play");
     }
 
     public void onPauseClick() {
         saveLocalLog("------------->onPauseClick 点击暂停按钮");
         binding.playController.pauseState();
-        musicService.pause();
+        musicService.pausePlayback();
     }
 
     public void playNext() {
         saveLocalLog("------------->点击下一首");
         trackClick("next_song");
-        musicService.playNext();
+        musicService.skipToNextTrack();
     }
 
     public void playPrevious() {
         saveLocalLog("------------->点击上一首");
         trackClick("previous");
-        musicService.playPrevious();
+        musicService.skipToPreviousTrack();
     }
 
     public void onStopTrackingTouch(int progress) {
@@ -703,7 +708,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         });
         // The play state is pushed into the popup only for the "TT" play type with a current item.
         // The popup listeners are attached again on every open.
-        if (!TextUtil.isEmpty(musicService.getPlayType()) && musicService.getPlayType().equals("TT")) {
+        if (!TextUtil.isEmpty(musicService.getSourceType()) && musicService.getSourceType().equals("TT")) {
             AppListenVO vo = musicService.getCurrentVo();
             if (vo != null) {
                 songsPopup.setPlayState(musicService.isPlaying());
@@ -728,7 +733,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             saveLocalLog("---changeTiming---type: " + timingType);
 
             binding.playController.setTimingType(timingType);
-            musicService.setTimingType(timingType);
+            musicService.setVolume(timingType);
             // The popup is dropped after a choice and again on dismiss, so each open builds a new
             // one.
             timingPopup = null;
@@ -769,7 +774,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     ChildAudioSpeedPopupWindow.IPopupWindowListener SpeedPopupListener = new ChildAudioSpeedPopupWindow.IPopupWindowListener() {
         @Override
         public void changeSpeed(float speed) {
-            musicService.setSpeed(speed);
+            musicService.setPlaybackSpeed(speed);
             // The float is printed as it is, so 1.5f shows "1.5x" and 1.0f shows "1.0x".
             binding.playController.setSpeedText(speed + "x");
         }
@@ -808,8 +813,8 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             // refreshCollectState queries by audioId, and refreshDownloadState reads the
             // playlist's current song.
             audioId = entity.getId();
-            playList.setCurrentId(audioId);
-            musicService.playAudio(audioId);//同步播放
+            playList.selectSongById(audioId);
+            musicService.setPlayModeOnce(audioId);//同步播放
             songsPopup.setItemSelectState(position, true);
             binding.playController.startState();
 
@@ -834,7 +839,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         public void onAppClick(AppListenVO vo, int from) {
             audioId = vo.getId();
             albumId = vo.getSeasonId();//记录albumId
-            playList.setCurrentId(audioId);
+            playList.selectSongById(audioId);
             songsPopup.reset();
             setSongInfo(playList.getCurrentSong());
             refreshCollectState();
@@ -865,9 +870,9 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         if (songList == null || songList.isEmpty()) {
             return;
         }
-        playList.setSongList(songList);
+        playList.setSongs(songList);
 
-        List<AppListenVO> playerList = playList.toListenVOList(songList);
+        List<AppListenVO> playerList = playList.convertSongsToVos(songList);
 
         AppListenVO playerVO = musicService.getCurrentVo();
 
@@ -876,7 +881,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         // 1. No match gives 0.
         int audioIndex = 0;
         if (audioId != 0) {
-            playList.setCurrentId(audioId);
+            playList.selectSongById(audioId);
             audioIndex = playList.getCurrentIndex();
             saveLocalLog("---->audioIndex1111 = " + audioIndex);
             // getCurrentIndex must be a valid index into songList. The playlist was just given
@@ -921,36 +926,36 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
      * 同步播放列表到播放服务
      */
     private void updatePlayerList(AppListenVO playerVO, List<AppListenVO> playerList, int audioIndex) {
-        if (!TextUtil.isEmpty(musicService.getPlayType()) && musicService.getPlayType().equals("TT")) {
+        if (!TextUtil.isEmpty(musicService.getSourceType()) && musicService.getSourceType().equals("TT")) {
             if (playerVO != null) {
                 if (musicService.isPlaying()) {
-                    musicService.setPlayData(playerList, audioIndex, "TT", viewSource, "");
+                    musicService.startPlaylist(playerList, audioIndex, "TT", viewSource, "");
                     if (playerVO.getId() == audioId) {
                         binding.playController.startState();
                     } else {
-                        musicService.playCurrent();
+                        musicService.notifyPlaybackStarted();
                     }
-                } else if (!musicService.isPaused()) {
-                    musicService.setPlayData(playerList, audioIndex, "TT", viewSource, "");
-                    musicService.playCurrent();
+                } else if (!musicService.isRepeatEnabled()) {
+                    musicService.startPlaylist(playerList, audioIndex, "TT", viewSource, "");
+                    musicService.notifyPlaybackStarted();
                 } else if (playerVO.getId() == audioId) {
-                    binding.playController.setSeekbarState((int) musicService.getBufferedPosition(), (int) musicService.getCurrentPosition(), (int) musicService.getDuration());
+                    binding.playController.setSeekbarState((int) musicService.getBufferedMs(), (int) musicService.getPositionMs(), (int) musicService.getDurationMs());
                 } else {
-                    musicService.setPlayData(playerList, audioIndex, "TT", viewSource, "");
-                    musicService.playCurrent();
+                    musicService.startPlaylist(playerList, audioIndex, "TT", viewSource, "");
+                    musicService.notifyPlaybackStarted();
                 }
             } else {
-                musicService.setPlayData(playerList, audioIndex, "TT", viewSource, "");
-                musicService.playCurrent();
+                musicService.startPlaylist(playerList, audioIndex, "TT", viewSource, "");
+                musicService.notifyPlaybackStarted();
             }
         } else {
-            musicService.setPlayData(playerList, audioIndex, "TT", viewSource, "");
-            musicService.playCurrent();
+            musicService.startPlaylist(playerList, audioIndex, "TT", viewSource, "");
+            musicService.notifyPlaybackStarted();
         }
     }
 
     @Override
-    public void onSongListResult(HttpListResult<AudioSongEntity> weeks) {
+    public void showLikedSongs(HttpListResult<AudioSongEntity> weeks) {
         if (weeks == null) {
             return;
         }
@@ -958,7 +963,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     }
 
     @Override
-    public void onQuickAudioResult(HttpListResult<QuickAudioEntity> weeks) {
+    public void showQuickSongs(HttpListResult<QuickAudioEntity> weeks) {
         // A failed or invalid result is ignored and leaves the current list in place.
         if (!HttpUtils.isCheckHttpListResultOk(weeks)) {
             return;
@@ -1201,9 +1206,9 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         if (song.isCollect()) {
             // Type 7 is used for both calls. The outcome arrives in
             // onCollectAdded/onCollectRemoved, which update the icon and the flag.
-            collectPresenter.cancelCollect(7, song.getId(), song.getAudioInfoId());
+            collectPresenter.batchRemove(7, song.getId(), song.getAudioInfoId());
         } else {
-            collectPresenter.addCollect(7, song.getId(), song.getAudioInfoId());
+            collectPresenter.queryCollections(7, song.getId(), song.getAudioInfoId());
         }
     }
 
@@ -1245,7 +1250,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         if (isLogin()) {
             // Queries by audioId, not by the playlist song, so audioId must already point at the
             // new song.
-            collectPresenter.queryCollectState(7, 2, audioId);
+            collectPresenter.batchMove(7, 2, audioId);
         } else {
             setCollectState(false);
         }
@@ -1268,7 +1273,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         } else if (viewSource == 9) {
             musicPresenter.loadQuickSongs();
         } else if (viewSource == 7) {
-            setPlayList(playList.getSongList());
+            setPlayList(playList.getSongs());
         }
     }
 
@@ -1282,13 +1287,13 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         // Starts audioId only when the service has no current item. Otherwise the base rePlay is
         // left to act alone.
         if(musicService.getCurrentVo() == null) {
-            musicService.playAudio(audioId);
+            musicService.setPlayModeOnce(audioId);
         }
     }
 
     @Override
     protected void retryPlay() {
-        musicService.playAudio(audioId);
+        musicService.setPlayModeOnce(audioId);
     }
 
 
@@ -1312,7 +1317,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                 reloadPlayData();
                 binding.loginView.hide();
                 // 同步播放
-                musicService.playAudio(audioId);
+                musicService.setPlayModeOnce(audioId);
             }
         } else if (requestCode == 10027) {
             saveLocalLog("---onActivityResult---REQUEST_CODE_ACTIVE---");
@@ -1322,7 +1327,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
                 reloadPlayData();
 
                 binding.loginView.hide();
-                musicService.playAudio(audioId);
+                musicService.setPlayModeOnce(audioId);
             }
         } else if (requestCode == 10012) {
 
@@ -1332,7 +1337,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
 
                 binding.loginView.hide();
                 // 同步播放
-                musicService.playAudio(audioId);
+                musicService.setPlayModeOnce(audioId);
 
                 // Makes the next back-button finish return RESULT_OK to the caller after a login
                 // done here.
@@ -1409,7 +1414,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         // state. This must happen before the playlist is set up and the list reloaded below.
         if(viewSource == 0) {
             viewSource = musicService.getViewSource();
-            sceneType = musicService.getSceneType();
+            sceneType = musicService.getCurrentIndexValue();
             if(musicService.getCurrentVo() != null) {
                 albumId = musicService.getCurrentVo().getSeasonId();
                 audioId = musicService.getCurrentVo().getId();
@@ -1423,7 +1428,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
 
         reloadPlayData();
         if(viewSource == 7) {
-            musicService.setSceneType(sceneType);
+            musicService.setCurrentIndex(sceneType);
         }
         if (viewSource == 9) {
             binding.shareBtn.setVisibility(View.INVISIBLE);
@@ -1431,7 +1436,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             binding.playController.setAddListenBtnInvalid();
         }
 
-        musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+        musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
 
         // Every listener registered here is unregistered in onUnBindMusicService. Both lists must
         // change together.
@@ -1439,10 +1444,10 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         musicService.registerPlayerVOChangeListener(playerVoChangeListener);
         musicService.registerPlayerProgressListener(progressListener);
         musicService.registerAuthListener(authListener);
-        musicService.registerTimingEndListener(timingListener);
+        musicService.registerMusicTimingStartListener(timingListener);
         musicService.registerSubtitleListener(subtitleListener);
 
-        musicService.startPlayback();
+        musicService.restorePlayer();
     }
 
     @Override
@@ -1451,7 +1456,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         musicService.unregisterPlayerVOChangeListener(playerVoChangeListener);
         musicService.unregisterAuthListener(authListener);
         musicService.unregisterPlayerProgressListener(progressListener);
-        musicService.unregisterTimingEndListener(timingListener);
+        musicService.unregisterMusicTimingStartListener(timingListener);
         musicService.unregisterSubtitleListener(subtitleListener);
     }
 
@@ -1596,7 +1601,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             saveLocalLog("------------->拖动进度条 progress: " + progress);
             musicService.seekTo((int)progress);
             if(!musicService.isPlaying()) {
-                musicService.play();
+                musicService.resumePlayback();
             }
         }
     };
@@ -1748,7 +1753,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
     }
 
     @Override
-    protected void saveLocalLog(String text) {
+    public void saveLocalLog(String text) {
         // Each log line is prefixed with whether the app was in the foreground or the background
         // when it was written.
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + text);

@@ -115,7 +115,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         viewModel = new ViewModelProvider(this).get(SongHomeViewModel.class);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        leftOffset = GuidePrefs.getInstance(application).getLeftOffset();
+        leftOffset = GuidePrefs.getInstance(application).getNotchLength();
         showAudioFloat = true;
         showTvFloat = false;
         EventLogReporter.getInstance().sendExposePage(TextUtil.renderString(fromPage), pageTag);
@@ -345,7 +345,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
                     case 2:  // 网络异常
                         hideBaseLoadingView();
                         ((SongHomeBinding) binding).homeScrollView.setVisibility(View.INVISIBLE);
-                        showNetErrorView(true);
+                        showNetErrorView();
                         break;
                     case 1: //  加载中
                         showBaseLoadingView();
@@ -386,7 +386,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
 
                         // The tips area reappears only if the user last left it open. The light
                         // icon is shown whenever a tip arrives.
-                        if (GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isTipsShown()) {
+                        if (GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isShowListenTips()) {
                             ((SongHomeBinding) binding).tipsArea.setVisibility(View.VISIBLE);
                         }
                         ((SongHomeBinding) binding).lightIcon.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
      */
     @Override
     protected void onBindMusicService() {
-        musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlaylistIndex());
+        musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
         musicService.registerPlayerStateListener(playerStateListener6);
         musicService.registerPlayerVOChangeListener(playerVOChangeListener);
         musicService.registerXTRcmdListener(xtRcmdListener);
@@ -666,7 +666,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
             // Entering fullscreen always shows the float view. The controller state changes only
             // while XT is playing: started on entering, paused on leaving.
             if (fullscreen) {
-                showFloatView();
+                setFloatViewPlayingState(true);
             }
             if (isXtPlaying()) {
                 if (fullscreen) {
@@ -782,11 +782,11 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
                 // The last played item is restored only if it was XT with viewSource 21 and
                 // matches by both id and rssType. Otherwise the first recommended item is shown.
                 if (lastPlay != null && TextUtils.equals("XT", lastPlay.getSourceType())
-                        && lastPlay.getViewSource() == 21) {
+                        && lastPlay.getViewSourceType() == 21) {
                     saveLocalLog("儿童端熏听首页 上次播放的是熏听 rcmd");
                     for (int i = 0; i < apps.size(); i++) {
                         AppListenVO tempVO = apps.get(i);
-                        if (tempVO.getId() == lastPlay.getId()
+                        if (tempVO.getId() == lastPlay.getPlayId()
                                 && TextUtils.equals(tempVO.getRssType(), lastPlay.getRssType())) {
                             saveLocalLog("儿童端熏听首页 rcmd rcmd比对成功，对应index = " + i);
                             currentVO = tempVO;
@@ -882,7 +882,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         }
         // The entity's content type is saved before any navigation, including the branches that
         // then navigate nowhere.
-        SongHomeClickPrefs.getInstance(this).saveContentType(entity.getContentType());
+        SongHomeClickPrefs.getInstance(this).setSongHomeClick(entity.getContentType());
         String subCode = "";
         String button = "4";
         int contentType = entity.getContentType();
@@ -978,7 +978,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
             public void onAnimationEnd(Animator animation) {
                 // The preference is cleared only when the hide finishes, whereas
                 // animateViewAndShow sets it before animating.
-                GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setTipsShown(false);
+                GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setShowListenTips(false);
                 tipsArea.setVisibility(View.INVISIBLE);
                 isAnimating = false;
             }
@@ -996,7 +996,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         if (isAnimating) {
             return;
         }
-        GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setTipsShown(true);
+        GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setShowListenTips(true);
         isAnimating = true;
         // 显示控件
         tipsArea.setVisibility(View.VISIBLE);

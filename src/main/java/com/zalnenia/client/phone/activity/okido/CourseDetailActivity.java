@@ -51,13 +51,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.mvp.OkidoView;
 
 /**
  * Course detail screen with two task covers, science and English. It plays looping background
  * music and forwards the course context to the step screen.
  */
 @Route(path = "/activity/okido/course_detail")
-public class CourseDetailActivity extends BaseActivity implements TopCombinationView.onTopViewClick, OkidoContract.OkidoView {
+public class CourseDetailActivity extends BaseActivity implements TopCombinationView.onTopViewClick, OkidoView {
     @BindView(R.id.top_combination_view)
     TopCombinationView topCombinationView;
     @BindView(R.id.connect_layout)
@@ -334,7 +335,7 @@ public class CourseDetailActivity extends BaseActivity implements TopCombination
             case R.id.learn_science:
                 if (ScreenUtils.isFastClick())
                     return;
-                MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getContext(), "the_popular_science.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getContext(), "the_popular_science.mp3");
                 UmengEventUtil.onEvent(application, "U81_Science");
                 // Both branches send the same extras and differ only in type. The step screen
                 // reads them by key, so their order does not matter.
@@ -350,7 +351,7 @@ public class CourseDetailActivity extends BaseActivity implements TopCombination
             case R.id.learn_english:
                 if (ScreenUtils.isFastClick())
                     return;
-                MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getContext(), "play_english.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getContext(), "play_english.mp3");
                 UmengEventUtil.onEvent(application, "U81_English");
                 ARouter.getInstance().build("/activity/okido/new_course_step")
                         .withInt("type", learnEnglishType)

@@ -52,13 +52,14 @@ import com.zalnenia.library.utils.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import app.mvp.OkidoView;
 
 /**
  * ClassName: NewCourseStepActivity
  * Description: 新课程步骤页
  */
 @Route(path = "/activity/okido/new_course_step")
-public class NewCourseStepActivity extends BaseActivity implements TopCombinationView.onTopViewClick, CourseStepAdapter.OnItemClickListener, OkidoCourseContract.CourseMapView {
+public class NewCourseStepActivity extends BaseActivity implements TopCombinationView.onTopViewClick, CourseStepAdapter.OnItemClickListener, OkidoView {
 
     /**
      * Views are bound by ButterKnife.bind in onCreate and are null before that call.
@@ -286,7 +287,7 @@ public class NewCourseStepActivity extends BaseActivity implements TopCombinatio
                 // onActivityResult later changes entries of this same taskList in place and hands
                 // it back to the adapter by index.
                 adapter.setData(taskList);
-                adapter.setShadowColor(shadowColor);
+                adapter.setCourseCode(shadowColor);
             }
 
             // 设置底部背景图

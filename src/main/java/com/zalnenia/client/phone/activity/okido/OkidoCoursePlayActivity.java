@@ -601,7 +601,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
      */
     private void playOnline(String enterMode) {
         videoPlayerView.setPlayConfig(stepId, language3, 41, enterMode, playSource);
-        videoPlayerView.onPlayOnlineVideo(QualityPrefs.getInstance(this).getQuality());
+        videoPlayerView.onPlayOnlineVideo(QualityPrefs.getInstance(this).getQualityType());
     }
 
     private void showServiceDialog() {
@@ -877,7 +877,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
      */
     private void quitDlna() {
         saveLocalLog("----> jalleVel-quitDlnaAction");
-        exitDlnaCast();
+        LeCastController.getInstance().exitCast();
         dlnaPopup5 = null;
     }
 
@@ -1041,7 +1041,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
 
         addPlayCountByCast(false, videoPlayerView.getPlayedCount());
         if (presenter != null) {
-            presenter.detachView();
+            presenter.release();
         }
         if (videoPlayerView != null) {
             videoPlayerView.onReleaseMedia();

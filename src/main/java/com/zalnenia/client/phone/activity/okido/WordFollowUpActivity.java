@@ -1188,17 +1188,17 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
     }
 
     @Override
-    protected void onPermissionResult(boolean granted) {
+    protected void onWarrantResult(boolean granted) {
 
     }
 
     @Override
-    protected void onRealtimeResult(JSONObject result) {
+    protected void onRealTimeResult(JSONObject result) {
 
     }
 
     @Override
-    protected void onRecordCanceled() {
+    protected void onEngineReady() {
 
     }
 

@@ -68,6 +68,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -129,6 +130,10 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     private ConPackageByIdEntity themePackage;
     //ip 专用属性
     private boolean hasNextSeason = false;//是否有下一季
+    private boolean isIpMode = false;//是否播放ip下全部剧集
+    private int listenLimitTimingState;//纯听限时状态
+    private int statusBarHeight;
+    private boolean changeQuality;//是否修改了清晰度
     private IpContentEntity.VideoTypes.AppVideoVOS nextSeasonVideo;//下一季
     /**
      * Cleared by onPlayUnlocked after one check and set again by switchEpisode.
@@ -242,15 +247,15 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     }
 
     private void bindPlayerObservers() {
-        playViewModel.episodes.observe(this, episodes -> {
+        playViewModel.episodeList.observe(this, episodes -> {
             // A null list is ignored; an empty one shows the error view in onEpisodeDataLoaded.
             if (episodes != null) {
                 onEpisodeDataLoaded(episodes);
             }
         });
-        playViewModel.episodeError.observe(this, this::onEpisodeDataError);
+        playViewModel.errorLiveData.observe(this, this::onEpisodeDataError);
         playViewModel.ipContent.observe(this, this::onIpContentLoaded);
-        playViewModel.themePackage.observe(this, this::onThemePackageLoaded);
+        playViewModel.conPackage.observe(this, this::onThemePackageLoaded);
     }
 
     private void setVideoStateHeadVisible(boolean isNeedShow) {
@@ -279,7 +284,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             // Lock view mode is 2 under child lock, else 1. Size is 1 for the small window and 2
             // for full screen.
             binding.screenLockView.show(isChildLock ? 2 : 1
-                    , !fullScreen ? 1 : 2,
+                    , !isPreviewPlaying ? 1 : 2,
                     isListen);
         }
 
@@ -344,7 +349,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         updateSeasonId(entity.getSeasonId());
         seasonName = entity.getSeasonName();
         seasonCoverUrl = entity.getSeasonCoverUrl();
-        dramaTitle = entity.getTitle();
+        title = entity.getTitle();
     }
 
     private void switchJustListenState() {
@@ -370,10 +375,10 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
      */
     private void changeToFullScreenFirst() {
         saveLocalLog("-----changFullFirst--switch--full---");
-        fullScreen = true;
+        isPreviewPlaying = true;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.videoPlayerRoundView.getLayoutParams();
 
-        binding.videoPlayerView.setIsFullScree(fullScreen);
+        binding.videoPlayerView.setIsFullScree(isPreviewPlaying);
         showListenTitleView();
         hidePlayTopTitleView();
 
@@ -488,7 +493,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
     private void updateListenViewSize() {
 
-        binding.screenLockView.changeSize(fullScreen ? 2 : 1);
+        binding.screenLockView.changeSize(isPreviewPlaying ? 2 : 1);
 
     }
 
@@ -553,7 +558,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         updateCurrentEpisodeInfo();
         postPlayEvent(String.valueOf(1), 0);
         binding.playerEpisodeView.setSelectPosition(currentEpisodeIndex);
-        if (fullScreen) {
+        if (isPreviewPlaying) {
             setDubViewVisible(false);
         }
 
@@ -566,7 +571,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         // collected" is reported at once.
         isCollected = false;
         if (NetworkUtil.isConnected(application)) {
-            collectViewModel.checkCollect(5, 1, seasonId, this);
+            collectViewModel.queryCollection(5, 1, seasonId, this);
         } else {
             onCollectStateChanged(isCollected);
         }
@@ -580,7 +585,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     }
 
     private void showDubHint() {
-        if (fullScreen) {
+        if (isPreviewPlaying) {
             return;
         }
 
@@ -621,7 +626,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
         // The delayed screen change is held while the hint shows and rescheduled on click.
         cancelScreenChangeDelay();
-        binding.dubHint.showAtAnchor(binding.playerSettingAreaView.getIvLockView());
+        binding.dubHint.showAt(binding.playerSettingAreaView.getIvLockView());
         binding.dubHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -690,7 +695,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         updateSeasonId(entity.getEnSeasonId());
         seasonName = entity.getEnSeasonName();
         seasonCoverUrl = entity.getEnSeasonCoverUrl();
-        dramaTitle = entity.getEnTitle();
+        title = entity.getEnTitle();
     }
 
     private void errorRetryAction() {
@@ -729,7 +734,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         } else {
             saveLocalLog("--handlerNextVideoAction--endIndex---");
             cancelScreenChangeDelay();
-            if (isLocalPlay) {
+            if (isFromCache) {
                 if (playMode == 3) {
                     saveLocalLog("--handlerNextVideoAction--顺序播放---111---");
                     playEndAction();
@@ -748,7 +753,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
                             // season loads.
                             isChildLock = false;
                             setViewLockState(false);
-                            if (fullScreen) {
+                            if (isPreviewPlaying) {
                                 hideControls();
                             }
                             playNextSeason();
@@ -838,7 +843,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         }
     }
 
-    private void resetPlayState() {
+    protected void resetPlayState() {
         listenLimitTimingState = 0;
         // Listen-limit time is saved while isListen is still true, before switchVideoState clears
         // it.
@@ -856,7 +861,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     }
 
     private void initData() {
-        if (isLocalPlay) {
+        if (isFromCache) {
             downloadedList = queryHadDownloadBySeasonId(seasonId);
             if (downloadedList != null) {
                 // Searched from the end and stopped at the first hit, so the highest matching
@@ -903,31 +908,31 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             if (hasTargetId()) {
                 // A theme package loads both its content and its episodes by packageId.
                 isThemeIp = true;
-                playViewModel.loadIpContent(packageId, this);
-                playViewModel.loadThemeEpisodes(packageId, this);
+                playViewModel.loadSpanIpIntroduce(packageId, this);
+                playViewModel.loadSpanIpList(packageId, this);
             } else {
                 // An ipId with seasonId 0 loads every episode of the IP and sets isIpMode. In that
                 // mode handleNextVideo stops at the end instead of moving to a next season.
                 if (ipId != -1 && seasonId == 0) {
                     isIpMode = true;
-                    playViewModel.loadEpisodesByIp(true, ipId, language, 0, 0);
+                    playViewModel.loadVideoListByIp(true, ipId, language, 0, 0);
                 } else if (sssClassifyType != -1) {
                     saveLocalLog("sssClassifyType: " + sssClassifyType + "---customId: " + customId);
-                    playViewModel.loadEpisodesByClassify(true, 0, mapClassifyType(sssClassifyType), customId, 0);
+                    playViewModel.loadEpisodesSimple(true, 0, mapClassifyType(sssClassifyType), customId, 0);
                 } else {
                     saveLocalLog("seasonId: " + seasonId);
-                    playViewModel.loadEpisodesBySeason(true, seasonId, 0, 0);
+                    playViewModel.loadEpisodesByType(true, seasonId, 0, 0);
                 }
             }
         }
 
-        syncCurrentLanguage2();
+        syncCurrentLanguage();
     }
 
     private void initView() {
         // Online playback needs a network, so the activity finishes at once; local play works
         // offline.
-        if (!NetworkUtil.isConnected(application) && !isLocalPlay) {
+        if (!NetworkUtil.isConnected(application) && !isFromCache) {
             finish();
             ToastUtil.showLongToast(ZalneNiaApplication.getContext(), getString(com.zalnenia.client.phone.R.string.cache_network_tip_not_net));
             return;
@@ -1015,7 +1020,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         layoutParams13.bottomMargin = screenResolution.px2dp2pxHeight(270.72f);
 
         //设置默认进来为全屏
-        if (LeCastController.getInstance().castActive && (!fullScreen || isListen)) {
+        if (LeCastController.getInstance().castActive && (!isPreviewPlaying || isListen)) {
             binding.videoPlayerView.subtitleForFull(false);
         } else {
             firstFullScreen = true;
@@ -1025,7 +1030,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         //从投屏界面进入页面时，判断是否投屏成功
         if (LeCastController.getInstance().castActive) {
             saveLocalLog("--initView---isDlna==true--");
-            if (fullScreen) {
+            if (isPreviewPlaying) {
                 saveLocalLog("--initView---isDlna==true--switch--small--");
                 hideControls();
             }
@@ -1166,12 +1171,52 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         }
     }
 
+    /**
+     * 由离线缓存生成剧集列表
+     */
+    private void loadEpisodesFromCache(List<GreenDownLoad> greenDownLoads) {
+        List<EpisodeEntity> cacheList = new ArrayList<>();
+        for (GreenDownLoad downLoad : greenDownLoads) {
+            EpisodeEntity episodeEntity = new EpisodeEntity();
+            episodeEntity.setIpId(downLoad.getIpId());
+            episodeEntity.setIpName(downLoad.getIpName());
+            episodeEntity.setCoverUrl(downLoad.getEpisodeCoverUrl());
+            episodeEntity.setSeasonCoverUrl(downLoad.getSeasonCoverUrl());
+            episodeEntity.setSeasonId(downLoad.getSeasonId());
+            episodeEntity.setSeasonName(downLoad.getSeasonName());
+            episodeEntity.setId(downLoad.getEpisodeId());
+            episodeEntity.setVid(downLoad.getVid());
+            episodeEntity.setTitle(downLoad.getEpisodeTitle());
+            episodeEntity.setFromNetRequest(false);
+            episodeEntity.hasCacheFinish(true);
+            cacheList.add(episodeEntity);
+        }
+        episodeList = cacheList;
+    }
+
+    /**
+     * 造型办分类，未指定时为 18
+     */
+    private int mapClassifyType(int sssClassifyType) {
+        return sssClassifyType == -1 ? 18 : sssClassifyType;
+    }
+
+    /**
+     * 试看提示点击：暂停后去登录
+     */
+    private void showNetErrorAndPause() {
+        if (binding.videoPlayerView.isPlaying()) {
+            binding.videoPlayerView.onPauseMedia();
+        }
+        loginThenAction(0);
+    }
+
     private void syncCurrentLanguage() {
         if (isEpisodeIndexOutOfRange()) {
             return;
         }
         language = episodeList.get(currentEpisodeIndex).getLang();
-        if (!isLocalPlay) {
+        if (!isFromCache) {
             if (dmId != 0) {
                 selectEpisodeById(dmId);
             }
@@ -1188,7 +1233,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     private void playEndAction() {
         saveLocalLog("---playEndAction---isListen: " + isListen);
         binding.videoPlayerView.showPlayEndView(false);
-        stopPlayTimer();
+        unlockScreen();
         if (isListen) {
             switchVideoState();
         }
@@ -1208,7 +1253,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         EpisodeEntity entity = episodeList.get(currentEpisodeIndex);
         ipName = entity.getIpName();
         updateIpId(entity.getIpId());
-        ipCoverUrl = entity.getHeadImg();
+        ipHeadImg = entity.getHeadImg();
 
         // Language 1 takes the plain season fields; any other value takes the En fields.
         if (language == 1) {
@@ -1218,17 +1263,17 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         }
 
         if (showPlayNotify) {
-            updatePlayNotify("正在播放：" + ipName, dramaTitle);
-            saveLocalLog("正在播放：" + ipName + "-" + dramaTitle);
+            updatePlayNotify("正在播放：" + ipName, title);
+            saveLocalLog("正在播放：" + ipName + "-" + title);
         }
 
         saveLocalLog("正在播放：" + "ipId:" + ipId);
-        saveLocalLog("正在播放：" + ipName + "-" + dramaTitle);
+        saveLocalLog("正在播放：" + ipName + "-" + title);
         // Theme and sss titles show without the "sortby. " prefix. The | always calls isSssIp2, so
         // it also always logs.
-        binding.playerTopName.setText((isThemeIp | isSssIp2()) ? dramaTitle : (entity.getSortby() + ". " + dramaTitle));
+        binding.playerTopName.setText((isThemeIp | isSssIp2()) ? title : (entity.getSortby() + ". " + title));
         // The listen title drops the prefix only for theme packages.
-        binding.videoPlayerView.getPlayerListenView().setListenTitle(isThemeIp ? dramaTitle : (entity.getSortby() + ". " + dramaTitle));
+        binding.videoPlayerView.getPlayerListenView().setListenTitle(isThemeIp ? title : (entity.getSortby() + ". " + title));
         binding.playHeadView.showData(TextUtil.renderString(entity.getHeadImg()), ipName, isSssIp2(), entity.getIpTaglib());
         // Download is offered only when the episode allows it and the device is connected.
         binding.playerSettingAreaView.setIsCanDownload(entity.isDownload() && NetworkUtil.isConnected(application));
@@ -1268,7 +1313,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         analyticsParams.put("season_name", seasonName);
         // 1-based, so index 0 is sent as "1".
         analyticsParams.put("drama_position", String.valueOf(currentEpisodeIndex + 1));
-        analyticsParams.put("drama_name", dramaTitle);
+        analyticsParams.put("drama_name", title);
         analyticsParams.put("drama_id", String.valueOf(dmId));
         analyticsParams.put("language", String.valueOf(language));
         String qualityType = QualityPrefs.getInstance(this).getQualityType();
@@ -1339,7 +1384,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         if (isEpisodeIndexOutOfRange()) {
             return;
         }
-        if (fullScreen) {
+        if (isPreviewPlaying) {
             hideControls();
         }
 
@@ -1378,7 +1423,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         // Setting canShowListenFullView makes isSmallListenShowing false. listenLimitTimingEnded
         // blocks the back key and leaving full screen.
         canShowListenFullView = true;
-        if (!fullScreen) {
+        if (!isPreviewPlaying) {
             hideControls();
             hideListenTitle();
         }
@@ -1406,7 +1451,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         // once until switchEpisode sets it back to true. A failed network or duration check below
         // still uses up that one chance.
         needCheckPlayHistory = false;
-        if (isLocalPlay) {
+        if (isFromCache) {
             if (!NetworkUtil.isConnected(application)) {
                 return;
             }
@@ -1504,9 +1549,9 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         super.collectAction();
         if (!isCollected) {
             // The add or remove follows isCollected for seasonId.
-            collectViewModel.addCollect(5, 0, seasonId, this);
+            collectViewModel.addCollection(5, 0, seasonId, this);
         } else {
-            collectViewModel.removeCollect(5, 0, seasonId, this);
+            collectViewModel.deleteCollection(5, 0, seasonId, this);
         }
     }
 
@@ -1534,7 +1579,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         binding.playerEpisodeView.setLimitSinglePlay(!binding.videoPlayerView.getIsPreview());
         // In the background, preparation stops here unless the full or small listen view is
         // showing. The | evaluates both view states.
-        if (isBackground && !(binding.videoPlayerView.getPlayerListenViewState() | binding.videoPlayerView.getPlayerSmallListenViewState())) {
+        if (isInBackground && !(binding.videoPlayerView.getPlayerListenViewState() | binding.videoPlayerView.getPlayerSmallListenViewState())) {
             return;
         }
 
@@ -1577,7 +1622,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         sendHandlerMessage(3, 10000L);
 
         // The full listen view in the small window locks child mode.
-        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !fullScreen) { //纯听小窗
+        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isPreviewPlaying) { //纯听小窗
             lockChildMode();
         }
 
@@ -1651,7 +1696,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
                             playOnlineVideo(playWay, currentPosition);
                         }
                     } else {
-                        if (isLocalPlay) {
+                        if (isFromCache) {
                             playLocalVideo2(playWay, currentPosition, greenDownLoad);
                         } else {
                             if (QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getQualityType().equals(greenDownLoad.getClarity())) {//判断清晰度是否相同
@@ -1670,7 +1715,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             playOnlineVideo(playWay, currentPosition);
         }
 
-        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !fullScreen) {
+        if (binding.videoPlayerView.getPlayerListenView().getVisibility() == View.VISIBLE && !isPreviewPlaying) {
             hideControls();
         }
 
@@ -1704,9 +1749,9 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             public void loginSuccess(LoginUserInfo userInfo) {
                 int vipType = VipManager.getInstance().getVip();
                 if (from == 1) {//点击收藏：登录之后同步收藏
-                    collectViewModel.checkCollect(5, 1, seasonId, PlayerActivityV3.this);
+                    collectViewModel.queryCollection(5, 1, seasonId, PlayerActivityV3.this);
                 } else if (from == 2) {
-                    changeSubtitleAction(pendingSubtitleType, confirm4GDialog);
+                    changeSubtitleAction(pendingSubtitleType, pendingSubtitleName);
                 } else {
                     // A VIP restarts playback with way 4. A restricted non-VIP gets the try-see
                     // end view plus payment during preview, or charge view 201002 otherwise.
@@ -1744,7 +1789,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
                 binding.videoPlayerView.dismissTryseeEndView();
                 postPlayEvent(String.valueOf(4), 0);
                 if (from == 2) {
-                    changeSubtitleAction(pendingSubtitleType, confirm4GDialog);
+                    changeSubtitleAction(pendingSubtitleType, pendingSubtitleName);
                 }
             }
         });
@@ -1890,7 +1935,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         binding.playerEpisodeView.setData(episodeList, false, language, false, isThemeIp, getPlayerTypeMode(), sssClassifyType);
         binding.playerEpisodeView.setSelectPosition(currentEpisodeIndex);
         // Scheduled only for the small window.
-        if (!fullScreen) {
+        if (!isPreviewPlaying) {
             scheduleScreenChange();
         }
         // With an active cast, the cast view is shown and the episode is re-cast only when the
@@ -1909,8 +1954,8 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
         // Skipped only for a theme package played from local cache. Every other combination loads
         // the package data.
-        if (!isThemeIp || !isLocalPlay) {
-            playViewModel.loadPackageByIp(ipId, LanguagePrefs.getInstance(application).getLanguageType(), filterLang);
+        if (!isThemeIp || !isFromCache) {
+            playViewModel.loadIpContent(ipId, LanguagePrefs.getInstance(application).getLanguageType(), filterLang);
         }
         reportPlayAnalytics();
     }
@@ -2035,14 +2080,14 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         if (!binding.videoPlayerView.isShowPlayEndView()) {
             addNativePlayCount();
         }
-        if (!isBackground) {
+        if (!isInBackground) {
             postPlayRecord(0);
         }
         binding.videoPlayerView.dismissTryseeEndView();
         binding.videoPlayerView.onReleaseMedia();
         binding.videoPlayerView.clearSrtDownload();
         LeCastController.getInstance().stopBrowse2();
-        collectViewModel.release();
+        collectViewModel.clear();
         MediaPlayerUtil2.getInstance().stop();
         MediaPlayerUtil2.getInstance().release();
         // super.onDestroy runs last, after media, casting, collection and sound are released.
@@ -2052,7 +2097,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            saveLocalLog("isLock: " + isChildLock + ",fullScreen:" + fullScreen);
+            saveLocalLog("isLock: " + isChildLock + ",fullScreen:" + isPreviewPlaying);
             // Back is consumed while the listen-limit end screen or the child lock is active. In
             // full screen it returns to the small window; otherwise backAction finishes and false
             // is returned.
@@ -2062,7 +2107,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             if (isChildLock) {
                 return true;
             } else {
-                if (fullScreen) {
+                if (isPreviewPlaying) {
                     hideControls();
                     Log.i("sendScreenChange", "send16");
                     scheduleScreenChange();
@@ -2137,7 +2182,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             if (message.getOperate() == 2) {
                 lockChildMode();
             } else if (message.getOperate() == 1 || message.getOperate() == 3) {
-                stopPlayTimer();
+                unlockScreen();
             }
 
         } else if (message.getView().equals(PlayerEpisodeViewV2.CLASS_NAME)) {
@@ -2161,7 +2206,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         } else if (message.getView().equals(PlayerNoNetView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
                 postPlayEvent(String.valueOf(1), 0);
-            } else if (message.getOperate() == 2 && fullScreen) {
+            } else if (message.getOperate() == 2 && isPreviewPlaying) {
                 hideControls();
             }
         } else if (message.getView().equals(LeCastController.eventTag)) {
@@ -2225,7 +2270,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
                     }
 
                 } else {
-                    onListenClickHook2(2);
+                    showArithmeticCheck(2);
                 }
 
             }
@@ -2272,7 +2317,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         // Applies only at the last episode outside listening. The next-season end view needs
         // online, non-theme, sequential play with a known next season; list loop shows the tip.
         if (currentEpisodeIndex == episodeList.size() - 1 && !isListen) {
-            if (!isLocalPlay && !isThemeIp && playMode == 3 && hasNextSeason) {//播放下一季
+            if (!isFromCache && !isThemeIp && playMode == 3 && hasNextSeason) {//播放下一季
                 binding.videoPlayerView.showPlayEndView(true);
             } else if (playMode == 2) {//列表循环
                 binding.videoPlayerView.showComTipView(false);
@@ -2339,7 +2384,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
                 }
             } else {
-                onListenClickHook2(1);
+                showArithmeticCheck(1);
             }
 
         }
@@ -2425,32 +2470,32 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
         // In the small window with the gesture view visible, only the delayed screen change is
         // restarted.
-        if (!fullScreen && binding.videoPlayerView.isPlayGestureViewVisible()) {
+        if (!isPreviewPlaying && binding.videoPlayerView.isPlayGestureViewVisible()) {
             cancelScreenChangeDelay();
             Log.i("sendScreenChange", "send8");
             scheduleScreenChange();
             return;
         }
 
-        saveLocalLog("-----changeScreen---fullScreen: " + fullScreen);
+        saveLocalLog("-----changeScreen---fullScreen: " + isPreviewPlaying);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.videoPlayerRoundView.getLayoutParams();
 
-        if (fullScreen) {//全屏切换到小屏
+        if (isPreviewPlaying) {//全屏切换到小屏
             saveLocalLog("-----changeScreen--switch--small--isListenLimitTimingEndState: " + listenLimitTimingEnded);
             // After the listen limit ends, the full view stays; the back key is consumed too,
             // until unlockThenAction clears the flag.
             if (listenLimitTimingEnded) {//播完状态 小窗
                 return;
             }
-            fullScreen = false;
+            isPreviewPlaying = false;
             saveLocalLog("fullScreen: " + "切换到小屏");
 
-            binding.videoPlayerView.setIsFullScree(fullScreen);
+            binding.videoPlayerView.setIsFullScree(isPreviewPlaying);
 
             showPlayTopTitleView();
             binding.playerEpisodeView.setVisibility(View.VISIBLE);
             setDubViewVisible(!binding.videoPlayerView.getPlayerSmallListenViewState());
-            binding.videoPlayerView.setCornersBgVisibility(!fullScreen);
+            binding.videoPlayerView.setCornersBgVisibility(!isPreviewPlaying);
             binding.videoPlayerView.showPlayControllerView();
             binding.videoPlayerView.subtitleForFull(false);
 
@@ -2489,9 +2534,9 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             }
             saveLocalLog("-----changeScreen--switch--full--check--end--");
             cancelScreenChangeDelay();
-            fullScreen = true;
+            isPreviewPlaying = true;
             saveLocalLog("fullScreen: " + "切换到全屏");
-            binding.videoPlayerView.setIsFullScree(fullScreen);
+            binding.videoPlayerView.setIsFullScree(isPreviewPlaying);
 
             updateListenViewSize();
             showListenTitleView();
@@ -2540,7 +2585,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             binding.screenLockView.hide();
             binding.listenTitle.setVisibility(View.GONE);
         } else {
-            if (fullScreen) {
+            if (isPreviewPlaying) {
                 binding.screenLockView.show(2, 2, isListen);
             }
         }

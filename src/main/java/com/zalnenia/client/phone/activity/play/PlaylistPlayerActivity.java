@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.entity.GreenPlayListRecord;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.playlist.model.PlaylistStateStore;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
-import com.zalnenia.client.phone.utils.ClickUtil;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SubtitleLogUtils;
@@ -96,6 +96,8 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
      */
     private   long  serverStartTime;
     private boolean isOfficialPlaylist;
+    // 当前集标题（按语言取中文或英文标题）
+    private String episodeTitle;
     private int     playerTopMargin;
     private int            topOffset;
     private boolean isFirstFullScreen;
@@ -354,7 +356,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
 
     private void stopCastCountdown() {
         saveLocalLog("----> 投屏倒计时,结束");
-        LeCastController.getInstance().endCountDown();
+        LeCastController.getInstance().stopPlayTimer();
         showEndState();
     }
 
@@ -516,7 +518,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
         // the current position, play id and sign from this player view.
         binding.videoPlayerView.onReleaseMedia();
         binding.videoPlayerView.clearSrtDownload();
-        LeCastController.getInstance().stopBrowse();
+        LeCastController.getInstance().stopBrowse2();
         MediaPlayerUtil.getInstance().stop();
         MediaPlayerUtil.getInstance().release();
         super.onDestroy();
@@ -541,12 +543,12 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
 
     @Override
     protected void setPublicBackgroundAlpha() {
-        binding.publicBackgroundView.setVisibility(View.VISIBLE);
+        binding.playAlphaBgView.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void setPublicBackgroundNormal() {
-        binding.publicBackgroundView.setVisibility(View.GONE);
+        binding.playAlphaBgView.setVisibility(View.GONE);
     }
 
     @Override
@@ -1206,7 +1208,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
         // only when the panel reports quit.
         if (LeCastController.getInstance().castActive | isPlayViewVisible()) {
             if (binding.playerDlnaView.isQuitDlna()) {
-                disconnectCast();
+                stopCast();
             }
         }
         onFinish();
@@ -1472,10 +1474,10 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
 
     private void quitDlna(){
         saveLocalLog("quitDlnaAction");
-        // The cast position is read before disconnectCast and multiplied by 1000 before it is used
+        // The cast position is read before stopCast and multiplied by 1000 before it is used
         // as the local start time. For example, 95 becomes 95000.
         long startTime = LeCastController.getInstance().getPosition();
-        disconnectCast();
+        stopCast();
         showPlayTopTitle();
         updateCurrentEpisode();
         postPlayEvent(String.valueOf(1), startTime * 1000);
@@ -1540,7 +1542,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
     }
 
     private void onPreviewTapped() {
-        if (ClickUtil.isFastClick()) {
+        if (ScreenUtils.isFastClick()) {
             return;
         }
         saveLocalLog("-------->试看点击跳转模式");
@@ -1598,7 +1600,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
 
     public void showDlnaStart() {
         // The current index must point into episodeList before the title is read.
-        if (isEpisodeIndexInvalid()) {
+        if (isEpisodeIndexOutOfRange()) {
             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据错误");
             saveLocalLog("---showDlnaStartView--error--currentPlayVideoIndex: " + currentEpisodeIndex);
             return;
@@ -1731,7 +1733,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
             }
             return;
         }
-        if (event.getView().equals(LeCastController.CLASS_NAME)) {
+        if (event.getView().equals(LeCastController.eventTag)) {
             if (event.getOperate() == 1) {
                 showDlnaStart();
             } else if (event.getOperate() == 2) {
@@ -1811,7 +1813,7 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
             if (event.getOperate() == 1){
                 feedBackWithLog(binding.videoPlayerView.getCurrentPosition());
                 FeedbackLogUploader.getInstance().uploadFeedbackLog();
-                SubtitleLogUtils.getInstance().sendSubtitleLog(ipId , seasonId , dmId , event.getIndex());
+                SubtitleLogUtils.getInstance().sendSubtitleLog2(ipId , seasonId , dmId , event.getIndex());
 
             }
             return;

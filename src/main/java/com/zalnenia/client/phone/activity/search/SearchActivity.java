@@ -387,7 +387,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
 
     private void showHistoryState() {
         binding.historyView.setVisibility(View.VISIBLE);
-        binding.keywordView.setVisibility(View.GONE);
+        binding.keywordResultView.setVisibility(View.GONE);
         binding.searchResultView.setVisibility(View.GONE);
         removeNetErrorView();
         List<SearchKeywordEntity> results = querySearchHistory();
@@ -425,7 +425,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
             // 2 (a list request failed) keeps the tabs so the user can switch category.
             if (state == 1) {
                 binding.typeList.setVisibility(View.GONE);
-                binding.searchTopControllerView.setVisibility(View.GONE);
+                binding.searchResultParentView.setVisibility(View.GONE);
             }
         }
     }
@@ -490,7 +490,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         // the results.
         requestSeq++;
         hideKeyboard();
-        binding.keywordView.setVisibility(View.GONE);
+        binding.keywordResultView.setVisibility(View.GONE);
         binding.historyView.setVisibility(View.GONE);
         binding.searchResultView.setVisibility(View.GONE);
         queryKey = key;
@@ -1360,7 +1360,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                     currentCategory = (data.getPlaylistInCount() != 0 ? SearchTypeKind.PLAY_LIST_TEACH : SearchTypeKind.PLAY_LIST_THEME);
                 }
                 binding.typeList.setVisibility(View.VISIBLE);
-                binding.searchTopControllerView.setVisibility(View.VISIBLE);
+                binding.searchResultParentView.setVisibility(View.VISIBLE);
                 // A term clicked with a source code overrides the count-based choice. All tab
                 // selections are cleared first so that only the entry's tab ends up selected.
                 if(pendingEntryTag!=null){
@@ -1558,7 +1558,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
         noTypeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         noTypeResultView.setPadding(0, 0, resolutionUtil.px2dp2pxWidth(150f), 0);
-        binding.searchTopControllerView.addView(noTypeResultView, noTypeParams);
+        binding.searchResultParentView.addView(noTypeResultView, noTypeParams);
         // searchNoKeyword
         int textSize = resolutionUtil.px2sp2px(40.32f);
         ((FrameLayout.LayoutParams) binding.keywordNotResult.getLayoutParams()).topMargin = resolutionUtil.px2dp2pxHeight(182.88f);
@@ -1577,7 +1577,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         RelativeLayout.LayoutParams typeParams = (RelativeLayout.LayoutParams) binding.typeList.getLayoutParams();
         typeParams.topMargin = resolutionUtil.px2dp2pxHeight(178.56001f);
         typeParams.leftMargin = resolutionUtil.px2dp2pxWidth(158.40001f);
-        ((RelativeLayout.LayoutParams) binding.searchTopControllerView.getLayoutParams()).leftMargin = resolutionUtil.px2dp2pxWidth(89.28f);
+        ((RelativeLayout.LayoutParams) binding.searchResultParentView.getLayoutParams()).leftMargin = resolutionUtil.px2dp2pxWidth(89.28f);
         binding.contentList.setFocusable(false);
         searchListParams = (RelativeLayout.LayoutParams) binding.labelBtnLayout.getLayoutParams();
         searchListParams.topMargin = resolutionUtil.px2dp2pxWidth(63.36f);
@@ -1915,7 +1915,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         if (type != requestSeq) return;
         // The panel is shown even when the list is empty, and the "no keyword" text takes the
         // list's place.
-        binding.keywordView.setVisibility(View.VISIBLE);
+        binding.keywordResultView.setVisibility(View.VISIBLE);
         List<LogContentEntity> logContentEntities = new ArrayList<>();
         if (data != null && !data.isEmpty()) {
             binding.keywordList.setVisibility(View.VISIBLE);

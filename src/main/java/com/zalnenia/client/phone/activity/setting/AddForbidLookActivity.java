@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/activity/add_forbid_look")
-public class AddForbidLookActivity extends BaseActivity implements SettingView, SearchViewModel.SearchCallback, AddForbidLookSearchKeywordAdapter.OnKeySelectListener ,AddForbidLookListAdapter.SelectionListener{
+public class AddForbidLookActivity extends BaseActivity implements SettingView, SearchViewModel.LoadingView2, AddForbidLookSearchKeywordAdapter.OnKeySelectListener ,AddForbidLookListAdapter.SelectionListener{
 
 
     private static final String TAG = "AddForbidLookActivity";
@@ -602,8 +602,8 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
             // Forbidden flags come from the id lists cached in ForbidLookPrefs by showQueryAll. A
             // season is forbidden if its IP or the season itself is listed.
             if (contentType == 2) {
-                ipIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpIds();
-                sIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSids();
+                ipIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId();
+                sIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSid();
                 ipIdList = GsonUtils.fromJsonListDefault(ipIdJson);
                 sIdList = GsonUtils.fromJsonListDefault(sIdJson);
                 for (int i = 0; i < dramaList.size(); i++) {
@@ -621,9 +621,9 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
                 // For episodes the lists are read crosswise: ipIdList holds drama ids, sIdList
                 // holds IP ids and filmIdList holds season ids. An episode is forbidden if its IP,
                 // its season (videoInfoId) or the episode itself is listed.
-                ipIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getDramaIds();
-                sIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpIds();
-                filmIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSids();
+                ipIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getDramaId();
+                sIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId();
+                filmIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSid();
 
                 ipIdList = GsonUtils.fromJsonListDefault(ipIdJson);
                 sIdList = GsonUtils.fromJsonListDefault(sIdJson);
@@ -642,7 +642,7 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
                 }
             } else if (contentType == 4) {
                 // Films are matched on their own id only.
-                filmIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmIds();
+                filmIdJson = ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmId();
                 filmIdList = GsonUtils.fromJsonListDefault(filmIdJson);
                 for (int i = 0; i < dramaList.size(); i++) {
                     dramaList.get(i).setType(4);
@@ -802,10 +802,10 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
             String ipIdsJson = GsonUtils.toJson(ipIds);
             String sideJson = GsonUtils.toJson(sids);
 
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaIds(dramaIdsJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmIds(filmIdsJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpIds(ipIdsJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSids(sideJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaId(dramaIdsJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmId(filmIdsJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpId(ipIdsJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSid(sideJson);
 
             Log.i("getQueryAllData", "dramaIdsJson: " + dramaIdsJson + "  filmIdsJson:  "
                     + filmIdsJson + "   ipIdsJson:  " + ipIdsJson + "  sidJson: " + sideJson);
@@ -860,7 +860,7 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
     }
 
     @Override
-    public void onItemForbidClick(SearchDramaEntity media, int position) {
+    public void onForbiddenDramaClick(SearchDramaEntity media, int position) {
         // Outside select mode, tapping a forbidden item lifts the ban at once. The row is rebound
         // with the "forbidden_to_see" payload, and a delete for this single id is sent under the
         // current contentType.
@@ -879,7 +879,7 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
     }
 
     @Override
-    public void onItemForbidRequest(List<SearchDramaEntity> list, int position) {
+    public void onDramaClick(List<SearchDramaEntity> list, int position) {
         // Single items are forbidden through this dialog only outside select mode; in select mode
         // they go through the batch dialog instead.
         if (!selectMode) {

@@ -492,8 +492,8 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
             // ipId, its season id (videoInfoId) or its own id is listed. A film is forbidden only
             // by its own id. So a forbidden ipId marks every season and episode under it.
             if (searchType == 2) {
-                List localDramaIdList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpIds());
-                List localDramaFidList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSids());
+                List localDramaIdList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId());
+                List localDramaFidList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSid());
                 for (int i = 0; i < dramaList.size(); i++) {
                     dramaList.get(i).setType(2);
                     if (localDramaIdList != null && localDramaIdList.contains(dramaList.get(i).getIpId())) {
@@ -505,9 +505,9 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
                     }
                 }
             } else if (searchType == 3) {
-                List filmIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getDramaIds());
-                List localDramaIdList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpIds());
-                List localDramaFidList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSids());
+                List filmIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getDramaId());
+                List localDramaIdList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getIpId());
+                List localDramaFidList = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getSid());
                 for (int i = 0; i < dramaList.size(); i++) {
                     dramaList.get(i).setType(3);
                     if (localDramaIdList != null && localDramaIdList.contains(dramaList.get(i).getIpId())) {
@@ -521,7 +521,7 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
                     }
                 }
             } else if (searchType == 4) {
-                List filmIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmIds());
+                List filmIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmId());
                 for (int i = 0; i < dramaList.size(); i++) {
                     dramaList.get(i).setType(4);
                     if (filmIds != null && filmIds.contains(dramaList.get(i).getId())) {
@@ -766,10 +766,10 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
             String filmIdJson = GsonUtils.toJson(filmIds);
             String ipIdsJson = GsonUtils.toJson(ipIds);
             String sidsJson = GsonUtils.toJson(sids);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaIds(dramaIdJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmIds(filmIdJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpIds(ipIdsJson);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSids(sidsJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaId(dramaIdJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmId(filmIdJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpId(ipIdsJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSid(sidsJson);
             Log.i("getQueryAllData", "dramaIdsJson: " + dramaIdJson + "  filmIdsJson:  " + filmIdJson + "   ipIdsJson:  " + ipIdsJson+"  sidJson: "+sidsJson);
         }
     }

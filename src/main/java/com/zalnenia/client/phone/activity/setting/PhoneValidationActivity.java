@@ -42,7 +42,7 @@ import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import presenter.LoginPresenter;
+import com.zalnenia.client.phone.activity.login.presenter.LoginPresenter;
 import app.login.LoginView;
 
 @Route(path = "/activity/phone_validation")
@@ -231,7 +231,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
 
                 @Override
                 public void error() {
-                    showHomeErrorViewV2();
+                    showNetErrorView();
                 }
             });
         } else {
@@ -301,7 +301,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onLoginUserInfo(LoginUserInfo userInfo) {
+    public void onUserInfoRefreshed(LoginUserInfo userInfo) {
 
     }
 
@@ -311,7 +311,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onMsgReceived(MsgInfo msgInfo) {
+    public void loginErrorCallBack(MsgInfo msgInfo) {
     }
 
     @Override
@@ -325,25 +325,25 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onSettingLoaded(SettingEntity settingsEntity) {
+    public void settingCallBack(SettingEntity settingsEntity) {
 
     }
 
     @Override
-    public void onPromoReceived(ReceivePromoEntity promoEntity) {
+    public void receiveVipCallBack(ReceivePromoEntity promoEntity) {
     }
 
     @Override
-    public void onMsgInfoReceived(MsgInfo msgInfo) {
+    public void wxLoginErrorCallBack(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onLoginUserInfoResult(LoginUserInfo userInfo) {
+    public void bindMobileCallBack(LoginUserInfo userInfo) {
     }
 
     @Override
-    public void onVerifyResult(MsgInfo msgInfo) {
+    public void verifyCodeCallBack(MsgInfo msgInfo) {
         Log.i("是否成功","msgInfo: "+msgInfo.isRst());
         if (msgInfo.isRst()) {
             ARouter.getInstance().build("/activity/create_password")
@@ -362,7 +362,7 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onGetCodeResult(MsgInfo msgInfo) {
+    public void getCodeCallBack(MsgInfo msgInfo) {
         if (msgInfo != null)
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
     }

@@ -23,8 +23,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ConnectionManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.ping.PingClient;
-import com.zalnenia.client.phone.utils.ping.PingReporter;
+import com.zalnenia.client.phone.utils.ping.Pinger;
+import com.zalnenia.client.phone.utils.ping.PingEventListener;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.library.utils.PingLogUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -64,10 +64,10 @@ public class PingActivity extends BaseActivity {
      */
     private StringBuffer resultBuffer;
 
-    private PingClient.PingCallback pingCallback = new PingClient.PingCallback() {
+    private Pinger.PingCallback pingCallback = new Pinger.PingCallback() {
         @Override
-        public void complete(PingClient.PingResult result) {
-            String text = result.text;
+        public void complete(Pinger.PingResult result) {
+            String text = result.result;
             resultBuffer.append("\n\n" + text + "\n\n");
             handler.sendEmptyMessage(MSG_PING_RESULT);
 
@@ -106,7 +106,7 @@ public class PingActivity extends BaseActivity {
             pingResult.setText("请播放一个视频");
         }else{
             resultBuffer.append("HOST:" + ZalneNiaApplication.getInstance().playHost );
-            PingClient.ping(ZalneNiaApplication.getInstance().playHost, 10, new PingReporter(), pingCallback);
+            Pinger.ping(ZalneNiaApplication.getInstance().playHost, 10, new PingEventListener(), pingCallback);
         }
     }
 

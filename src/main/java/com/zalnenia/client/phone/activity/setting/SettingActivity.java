@@ -393,7 +393,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         if (isLogin()) {
             ARouter.getInstance()
                     .build("/activity/active2.0")
-                    .withString("url", AppUrls.reservedUrlD)
+                    .withString("url", AppUrls.shopOrderUrl)
                     .withString("title", getString(R.string.set_order_item_title))
                     .navigation();
         } else {
@@ -634,7 +634,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                                             .withInt("id", intId)
                                             .navigation();
                                 } else if (link.startsWith("ukidsapp://page/tree/test")) {
-                                    ParentRouter.toTreeTest("home_parent", true);
+                                    ParentRouter.openTestGameCustomer("home_parent", true);
                                 } else if (link.startsWith("ukidsapp://page/app_guide")) {
                                     if (TextUtil.isEmpty(link)) return;
                                     ARouter.getInstance()
@@ -656,7 +656,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                             case "H5_HB_PAGE": {
                                 String link = data.getLink();
                                 if (TextUtil.isEmpty(link)) return;
-                                ParentRouter.toH5HbPage("set", link, "", "");
+                                ParentRouter.openHorActive("set", link, "", "");
                                 break;
                             }
                             case "MINI_PROG": {
@@ -922,7 +922,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                 if (!isLogin()) {
                     loginAction("2", fromPage);
                 } else {
-                    ParentRouter.toParentInfo();
+                    ParentRouter.openUserInfoMain();
                 }
                 break;
             // Requires network. Logged in, the click is logged and payment opens with "PR".
@@ -990,13 +990,13 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                 return;
             }
             // An empty id opens the child management list instead of one child.
-            ParentRouter.toChildManage("");
+            ParentRouter.openBabyInfoMain("");
         }
 
         @Override
         public void toChildDetail(ChildInfo data) {
             hideLoading();
-            ParentRouter.toChildManage(data.getChdId());
+            ParentRouter.openBabyInfoMain(data.getChdId());
         }
     };
     /********************************* 宝贝管理 End ****************************************/

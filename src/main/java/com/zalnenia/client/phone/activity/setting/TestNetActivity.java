@@ -24,8 +24,8 @@ import com.zalnenia.client.phone.adapter.TestNetAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.ImageSaver;
-import com.zalnenia.client.phone.utils.StorageUtil;
+import com.zalnenia.client.phone.utils.ImageSaveUtils;
+import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.library.utils.LogUtil;
@@ -158,9 +158,9 @@ public class TestNetActivity extends BaseActivity  {
                 Bitmap bmp = WindowUtil.getViewBitmap(logRecyclerView);
                 if(bmp != null){
                     // Both callbacks toast through the application context, not the activity.
-                    ImageSaver.saveBitmap(bmp,
-                            StorageUtil.getSavePath(application),
-                            new ImageSaver.ImageSaveCallback() {
+                    ImageSaveUtils.saveBitmapAndNotify(bmp,
+                            StoragePaths.getNetLogFile(application),
+                            new ImageSaveUtils.SaveCallback() {
                                 @Override
                                 public void onSavedFailed() {
                                     ToastUtil.showShortToast(application,"保存失败") ;

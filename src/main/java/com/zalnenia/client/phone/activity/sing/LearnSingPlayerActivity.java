@@ -1075,7 +1075,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
         // Both title fields hold the same episode title. The notification is updated only while it
         // shows.
         episodeTitle = topTitleName = TextUtil.renderString(episodeList.get(playIndex).getTitle());
-        if (isPlayNotifyShowing) {
+        if (showPlayNotify) {
             updatePlayNotify("正在播放：", episodeTitle);
             saveLocalLog("正在播放："+"-"+episodeTitle);
         }

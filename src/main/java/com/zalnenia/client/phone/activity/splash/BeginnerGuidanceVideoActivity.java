@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.prefs.PromoSpUtil;
+import com.zalnenia.client.phone.utils.prefs.NewUserPrefs;
 import com.zalnenia.client.phone.widget.play.BeginnerGuidanceVideoView;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class BeginnerGuidanceVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_beginner_guidance);
         // The new-user flag is written as soon as the guide opens, so it is recorded even if the
         // user backs out before playback.
-        PromoSpUtil.getInstance(ZalneNiaApplication.getAppContext()).setNewUserClick(true);
+        NewUserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewUserClick(true);
         // This must run before setListener, because it assigns videoPlayerView; otherwise the next
         // calls hit a null field.
         ButterKnife.bind(this);

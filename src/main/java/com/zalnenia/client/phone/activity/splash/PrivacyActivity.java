@@ -10,7 +10,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zalnenia.client.phone.activity.active.H5Activity;
+import com.zalnenia.client.phone.activity.game.HelpActivity;
 import com.zalnenia.client.phone.activity.entrance.ActivityStack;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.constants.AppUrls;
@@ -71,11 +71,11 @@ public class PrivacyActivity extends AppCompatActivity {
         @Override
         public void toPrivacy(int current) {
           Log.d("toPrivacy", "startIndex: "+current);
-          Intent toH5 = new Intent(PrivacyActivity.this, H5Activity.class);
+          Intent toH5 = new Intent(PrivacyActivity.this, HelpActivity.class);
           // Only 31 (privacy policy) and 42 (children's rules) open a page; any other index does
           // nothing.
           if (current == 31) {
-            // On the "anp64" channel the page opens in an external viewer instead of H5Activity.
+            // On the "anp64" channel the page opens in an external viewer instead of HelpActivity.
             if(ZalneNiaApplication.channel.equals("anp64")){
               openExternalUrl(AppUrls.privacyPolicyUrl);
             }else {

@@ -943,7 +943,6 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
         }
     }
 
-    @Override
     public void refreshTokenExpired(int code, String message) {
     }
 
@@ -1028,7 +1027,6 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
 
     }
 
-    @Override
     public void renderLoginUserInfo(LoginUserInfo loginUserInfo) {
 
     }
@@ -1048,7 +1046,6 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
 
     }
 
-    @Override
     public void retryGetData(String result, Exception e) {
 
     }

@@ -68,6 +68,7 @@ import com.zalnenia.library.bean.video.HobbyEntity;
 import com.zalnenia.library.bean.video.IpDetailEntity;
 import com.zalnenia.library.bean.video.IpDramaEntity;
 import com.zalnenia.library.bean.video.SeasonEntity;
+import com.zalnenia.library.bean.video.SssIpDetailsEntity;
 import com.zalnenia.library.bean.video.TopicListBean;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -355,8 +356,8 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
         // A new presenter is made on every load, including tab switches. onDestroy detaches the
         // one held last.
         presenter = new SubjectPresenter(this);
-        String defaultLanguage = LanguagePrefs.getInstance(this).getLanguageType();
-        String country = LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getContentModelSelect();
+        int defaultLanguage = LanguagePrefs.getInstance(this).getLanguageType();
+        int country = LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getContentModelSelect();
         // The result arrives through onIpDetailLoaded.
         presenter.loadDramaByFilter(ipId, defaultLanguage, country, VipManager.getInstance().getVip());
     }
@@ -574,7 +575,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
                 List<TopicListBean> topicListBeans1 = new ArrayList<>();
                 for (int i = 0; i < topicListBeans.size(); i++) {
                     TopicListBean topicListBean = topicListBeans.get(i);
-                    List<IpDramaEntity> lis = BlackListFilter2.getInstance().filterTopicDramas(topicListBean.getDramaDTOS());
+                    List<SssIpDetailsEntity.TopicListBean.DramaDTOSBeanXX> lis = BlackListFilter2.getInstance().filterTopicDramas(topicListBean.getDramaDTOS());
                     if (isNotEmptyList(lis)) {
                         topicListBeans1.add(topicListBean);
                     }
@@ -859,11 +860,11 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
         // pager; 102 and 104 hide it. 10 sets the tab alpha. 0 hides the tab bar and any other
         // value shows it.
         if (event.getFlags() == 1001) {
-            topDialogAdapter.setSelectedPosition(event.getPosition());
+            topDialogAdapter.setSelectPos(event.getPosition());
             rlDialog2.setVisibility(View.VISIBLE);
             rlDialog2.startAnimation(dialogAnimation);
         } else if (event.getFlags() == 1002) {
-            dialogAdapter.setSelectedPosition(event.getPosition());
+            dialogAdapter.setSelectPos(event.getPosition());
             rlDialog2.setVisibility(View.VISIBLE);
             rlDialog2.startAnimation(dialogAnimation);
         } else if (event.getFlags() == 101) {

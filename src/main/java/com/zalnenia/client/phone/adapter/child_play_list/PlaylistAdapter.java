@@ -50,7 +50,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
         ConstraintLayout.LayoutParams layoutParams;
         public PlaylistViewHolder(ViewGroup parent)
         {
-            super(ItemChildPlaylistAgeThemeListLayoutBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemChildPlaylistAgeThemeListLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             binding.themeName.setTextSize(mResolutionUtil.px2sp2px(40.32f));
             binding.wordNum.setTextSize(mResolutionUtil.px2sp2px(34.56f));
             binding.themeTag.setTextSize(mResolutionUtil.px2sp2px(28.800001f));

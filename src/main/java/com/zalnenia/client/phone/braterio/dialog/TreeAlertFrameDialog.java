@@ -189,7 +189,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         // The animation is loaded for every type but played only in the star and coin branches.
         lottie.setAnimation("tree/tree_get_star.json");
         if (type == TYPE_CONTINUE || type == TYPE_PREVIOUS) {
-            MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), "growing_tree_audio_63.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "growing_tree_audio_63.mp3");
             rePlay.setVisibility(View.GONE);
             cancelBtn.setVisibility(View.VISIBLE);
             title.setText("还没结束哦，真的要离开吗？");
@@ -208,7 +208,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_FINISH_STAR || type == TYPE_STAR_FINISH) {
             confirmParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), "tree_yeah.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.VISIBLE);
             title.setText("你太棒了！");
@@ -224,7 +224,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_GET_COIN) {
             confirmParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), "tree_yeah.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.VISIBLE);
             title.setText("你太棒了！");
@@ -234,7 +234,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
             playKola(false);
         } else if (type == TYPE_EXIT) {
             confirmParams.width = resolutionUtil.px2dp2pxWidth(276.48f);
-            MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), "growing_tree_audio_61.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "growing_tree_audio_61.mp3");
             rePlay.setVisibility(View.GONE);
             cancelBtn.setVisibility(View.VISIBLE);
             title.setText("还没完成哦，真的要离开吗？");

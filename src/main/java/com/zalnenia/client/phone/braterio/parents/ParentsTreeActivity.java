@@ -508,10 +508,10 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
     @Override
     public void onGuideStart() {
         //指南引导只显示一次
-        if (!LevelFirstPrefs.getInstance(this).isGuideRead()) {
-            LevelFirstPrefs.getInstance(this).setGuideRead(true);
-            if (!LevelFirstPrefs.getInstance(this).isGuideTipShown()) {
-                LevelFirstPrefs.getInstance(this).setGuideTipShown(true);
+        if (!LevelFirstPrefs.getInstance(this).isGuide()) {
+            LevelFirstPrefs.getInstance(this).setGuide(true);
+            if (!LevelFirstPrefs.getInstance(this).isGuideFirst()) {
+                LevelFirstPrefs.getInstance(this).setGuideFirst(true);
                 // Pauses audio so it does not play over the guide music started in onStepShow.
                 EventBus.getDefault().post(new EventAudioPauseMessage());
                 showGuide();
@@ -574,7 +574,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
                             handView.playAnimation();
                         }
 
-                        MediaPlayerUtil2.getInstance().play(ParentsTreeActivity.this, "show_guide_guidance_music.mp3");
+                        MediaPlayerUtil2.getInstance().playFromAssets(ParentsTreeActivity.this, "show_guide_guidance_music.mp3");
                     }
 
                     @Override
@@ -850,7 +850,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
             }
             // Syncs the local "guide read" flag with the server: an unread guide clears it, which
             // lets onGuideStart show the one-time overlay.
-            LevelFirstPrefs.getInstance(ParentsTreeActivity.this).setGuideRead(!isGuideUnread());
+            LevelFirstPrefs.getInstance(ParentsTreeActivity.this).setGuide(!isGuideUnread());
             setupViewPager();
             refreshRedDots();
         }

@@ -53,8 +53,8 @@ import com.zalnenia.client.phone.utils.ConnectionManager;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.homedialog.sp.child.AdDialogRecordSp;
-import com.zalnenia.client.phone.utils.ping.PingClient;
-import com.zalnenia.client.phone.utils.ping.PingReporter;
+import com.zalnenia.client.phone.utils.ping.Pinger;
+import com.zalnenia.client.phone.utils.ping.PingEventListener;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
@@ -966,13 +966,13 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
             // overlapping ping overwrites the earlier header.
             pingLog = new StringBuffer();
             pingLog.append("HOST:" + ZalneNiaApplication.serviceHost);
-            PingClient.ping(ZalneNiaApplication.serviceHost, 10, new PingReporter(), pingListener);
+            Pinger.ping(ZalneNiaApplication.serviceHost, 10, new PingEventListener(), pingListener);
         }
     }
 
-    private PingClient.PingCallback pingListener = new PingClient.PingCallback() {
+    private Pinger.PingCallback pingListener = new Pinger.PingCallback() {
         @Override
-        public void complete(PingClient.PingResult pingResult) {
+        public void complete(Pinger.PingResult pingResult) {
             // The whole log, host line plus result, is saved, and ConnectionManager is told the
             // ping ended.
             String result = pingResult.result;

@@ -137,7 +137,7 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.sync(info);
+        syncInfoUtils.onUserInfoRefreshed(info);
     }
 
     /**
@@ -161,13 +161,13 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
             // position indexes the converted list, so the adapter data and coreVOList must keep
             // the same order. Both are set from the same list in bindCoreList.
             if(musicService.getCurrentVo() != null && musicService.getCurrentVo().getId() == vos.get(position).getId()) {
-                musicService.playList(vos, position, "XT", 27, "");
+                musicService.startPlaylist(vos, position, "XT", 27, "");
             } else {
-                musicService.playList(vos, position, "XT", 27, "");
-                // If a different item, or nothing, was current before this playList call, the
-                // player is reset afterwards. If the tapped item is already current, it is left
+                musicService.startPlaylist(vos, position, "XT", 27, "");
+                // If a different item, or nothing, was current before this startPlaylist call,
+                // playback is started afterwards. If the tapped item is already current, it is left
                 // running.
-                musicService.resetPlayer();
+                musicService.notifyPlaybackStarted();
             }
             AudioPlaylistState.getInstance().setRepeatMode(curPhaseNo);
 
@@ -373,7 +373,7 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
     // 应用主题色彩
     private void applyThemeColors() {
         // 背景色
-        binding.pageBgLayout.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBgColor(stageId)));
+        binding.rootContainer.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBgColor(stageId)));
 
         // 背景图片
         binding.phaseBgTwo.setImageResource(TodayRecommendUtil.getPhaseBgRes(stageId));
@@ -395,7 +395,7 @@ public class ListenUnitListActivity extends BaseChildMusicActivity<ListenUnitLis
 
     @Override
     protected void retryPlay() {
-        musicService.resetPlayer();
+        musicService.notifyPlaybackStarted();
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.zalnenia.client.phone.adapter.TreeLrcAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.MessageEvent;
-import com.zalnenia.client.phone.braterio.todayrecommend.ThemeColorUtil;
+import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.services.ListenUnitPlayerBgService;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
@@ -66,7 +66,8 @@ import com.zalnenia.library.bean.audioRecord.SubtitleEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.braterio.DramaListBean;
 import com.zalnenia.library.bean.braterio.GrowTreeListenEpisodeEntity;
-import com.zalnenia.library.bean.braterio.GrowTreeUserAttrEntity;
+import com.zalnenia.library.bean.braterio.UserAttrEntity;
+import com.zalnenia.client.phone.parent.playertool.Check4GUtil;
 import com.zalnenia.library.bean.braterio.BrateRioAllVideoListenEntity;
 import com.zalnenia.library.bean.braterio.BrateRioGoldCoinEntity;
 import com.zalnenia.library.bean.braterio.ParentTreeMenuStateEntity;
@@ -375,9 +376,9 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     private void initView() {
         // 非全面屏 顶部高度
         ((RelativeLayout.LayoutParams) rootTopLayout.getLayoutParams()).topMargin = topOffset;
-        rootTopLayout.setBackgroundColor(Color.parseColor(ThemeColorUtil.getTopBgColor(stageId)));
+        rootTopLayout.setBackgroundColor(Color.parseColor(GrowthPlanUtil.getStageColor(stageId)));
         // setBackgroundResource replaces the colour background set on the line before.
-        rootTopLayout.setBackgroundResource(ThemeColorUtil.getTopBgResource(stageId));
+        rootTopLayout.setBackgroundResource(GrowthPlanUtil.getTopBarBackground(stageId));
 
         // 返回键
         RelativeLayout.LayoutParams bakcBtnLP = (RelativeLayout.LayoutParams) backBtn.getLayoutParams();
@@ -409,7 +410,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
 
         tvPhase.setText("P" + phaseNo);
         tvPhase.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.spot)),
-                Color.parseColor(ThemeColorUtil.getPhaseColor(stageId))));
+                Color.parseColor(GrowthPlanUtil.getStageColor(stageId))));
 
         // The phase badge is sized, labelled and tinted, but left hidden.
         tvPhase.setVisibility(View.GONE);
@@ -1164,11 +1165,10 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
      * reminders.
      */
     private boolean is4GPlayAllowed() {
-        saveLocalLog("是否4G可以播放或者不在提醒  " + check4GPlayLimit() + "   " + FourGPrefs.getInstance(application).isNeedRemind());
-        return (check4GPlayLimit() || !FourGPrefs.getInstance(application).isNeedRemind());
+        saveLocalLog("是否4G可以播放或者不在提醒  " + new Check4GUtil().check4GPlayLimit() + "   " + FourGPrefs.getInstance(application).isNeedRemind());
+        return (new Check4GUtil().check4GPlayLimit() || !FourGPrefs.getInstance(application).isNeedRemind());
     }
 
-    @Override
     public boolean isPlaying() {
         return videoPlayerView != null && videoPlayerView.isPlaying();
     }
@@ -1254,8 +1254,20 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     }
 
     @Override
-    public void onUserAttrLoaded(GrowTreeUserAttrEntity userEntity, int type) {
+    public void onUserAttrResult(UserAttrEntity userEntity, int type) {
         // do nothing
+    }
+
+    @Override
+    public void onUserAttrFetched(UserAttrEntity userAttr) {
+    }
+
+    @Override
+    public void onUserAttrUpdated(UserAttrEntity userAttr) {
+    }
+
+    @Override
+    public void onRefreshStateChanged(boolean isRefresh) {
     }
 
     @Override
@@ -1268,7 +1280,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
      * initData already started it for a positive drama id.
      */
     @Override
-    public void onRecommendListenLoaded(TodayRecommendListenEntity listenEntity) {
+    public void onTodayListenLoaded(TodayRecommendListenEntity listenEntity) {
         saveLocalLog("--RecommendListenDataCallBack");
         if (listenEntity != null && listenEntity.getListenList() != null && listenEntity.getListenList().size() > 0) {
             // ok --> 分发合辑集数
@@ -1283,7 +1295,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     }
 
     @Override
-    public void onRecommendVideoLoaded(TodayRecommendVideoEntity videoEntity) {
+    public void onTodayVideoLoaded(TodayRecommendVideoEntity videoEntity) {
         // do nothing
     }
 
@@ -1292,7 +1304,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
      * alone.
      */
     @Override
-    public void onAllVideoListLoaded(BrateRioAllVideoListenEntity videoListenEntity) {
+    public void onAllVideoListenLoaded(BrateRioAllVideoListenEntity videoListenEntity) {
         if (videoListenEntity == null) {
             return;
         }
@@ -1316,12 +1328,12 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     }
 
     @Override
-    public void onRecommendV2Loaded(TodayRecommendV2Entity v2Entity, int tag) {
+    public void onTodayRecommendV2Loaded(TodayRecommendV2Entity v2Entity, int tag) {
         // do nothing
     }
 
     @Override
-    public void onRecommendV2Refreshed(TodayRecommendV2Entity v2Entity, int tag) {
+    public void onTodayRecommendV2Refreshed(TodayRecommendV2Entity v2Entity, int tag) {
         // do nothing
     }
 
@@ -1334,7 +1346,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     }
 
     @Override
-    public void onMenuStateLoaded(ParentTreeMenuStateEntity menuStateEntity) {
+    public void onTreeMenuStateLoaded(ParentTreeMenuStateEntity menuStateEntity) {
         // do nothing
     }
 
@@ -1374,7 +1386,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
      * the device settings.
      */
     private void save4GSetting() {
-        SettingEntity settingEntity = upDate4GPlaySwitch();
+        SettingEntity settingEntity = new Check4GUtil().upDate4GPlaySwitch();
         if (settingEntity == null) {
             return;
         }
@@ -1715,14 +1727,14 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     public void updatePlayState(String action) {
         saveLocalLog("--updatePlayState--action: " + action);
         if (playerBinder != null) {
-            playerBinder.updatePlayState(action);
+            playerBinder.updatePlayNotificationState(action);
         }
     }
 
     public void updatePlayNotify(String action, String episodeName) {
         saveLocalLog("updatePlayNotify title: " + action);
         if (playerBinder != null) {
-            playerBinder.updateNotify(action, episodeName);
+            playerBinder.updatePlayNotification(action, episodeName);
         }
     }
 
@@ -1730,7 +1742,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
      * Every log line is prefixed with a foreground or background marker.
      */
     @Override
-    protected void saveLocalLog(String log) {
+    public void saveLocalLog(String log) {
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance())
                 .save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + log);
     }
@@ -1738,7 +1750,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
     public void cancelPlayNotify() {
         saveLocalLog("cancelPlayNotify");
         if (playerBinder != null) {
-            playerBinder.cancelNotify();
+            playerBinder.cancelNotification();
         }
     }
 
@@ -1938,7 +1950,7 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
         pausePlayback();
 
         // ok --> 弹出断网提示
-        showUnNetDialog(false, 21);
+        showUnNetDialog(false);
     }
 
     /**

@@ -414,7 +414,7 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
             requestData(); //开始请求网络获取数据
         } else {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-            showNetErrorView(true);
+            showNetErrorView();
         }
 
     }
@@ -542,7 +542,7 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
         super.onResume();
         saveLocalLog("onResume--");
         playBgMusic();
-        // The flag is set by onStop(DownloadTask), so the bottom animation stopped there restarts
+        // The flag is set by onStop, so the bottom animation stopped there restarts
         // on the next resume.
         if(pendingBottomLottieAnim){
             playBottomLottie();
@@ -551,8 +551,8 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
     }
 
     @Override
-    public void onStop(DownloadTask downloadTask) {
-        super.onStop(downloadTask);
+    protected void onStop() {
+        super.onStop();
         saveLocalLog("onStop");
         stopBgMusic();
         pendingBottomLottieAnim = true;

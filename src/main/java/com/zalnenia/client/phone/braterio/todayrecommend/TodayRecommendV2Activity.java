@@ -105,12 +105,8 @@ import app.listener.OnItemClickListener;
 import android.view.ViewGroup;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import android.content.DialogInterface;
-import com.zalnenia.client.phone.utils.ChildParamHelper;
 import com.zalnenia.client.phone.utils.CountDownHelper;
-import com.zalnenia.client.phone.utils.ListenPlayManager;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
-import com.zalnenia.client.phone.utils.prefs.AccountPrefs;
-import com.zalnenia.client.phone.utils.prefs.PhasePlayRecordPrefs;
 import com.zalnenia.client.phone.widget.dialog.TodayRecommendIpCustomDialog;
 import com.zalnenia.library.bean.braterio.TodayRecommendListenEntity;
 import com.zalnenia.library.bean.parent.AppListenVO;
@@ -1518,7 +1514,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     private void createServiceExceptionTipListener() {
         mServiceExceptionTipListener = new BaseActivity.ServiceExceptionTipListener() {
             @Override
-            public void refreshTip(boolean isResume) {
+            public void onReceiveTip(boolean isResume) {
                 saveLocalLog("----receiveTip---receive---");
                 // Only raises the flag; the isResume argument is not used.
                 isNeedResumeResetByServiceOut = true;
@@ -1940,7 +1936,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // page is cleared, reset and reloaded, so initData reads the advanced phase.
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
                 TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(phaseNo);
-                clearPageData();
+                recommendAdapter.clearData();
                 resetFreshState();
                 initData();
             }
@@ -1953,7 +1949,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 }
                 phaseNo = Math.max(phaseNo, nextPhaseNo);
                 TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setPhaseNo(phaseNo);
-                clearPageData();
+                recommendAdapter.clearData();
                 resetFreshState();
                 initData();
             }
@@ -2013,14 +2009,14 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             // isCurrent picks an animated show or hide; otherwise visibility changes at once.
             if (isCurrent) {
                 // 动画
-                com.zalnenia.client.phone.utils.ViewAnimHelper.showWithAnim(this, recyclerView);
+                com.zalnenia.client.phone.utils.ViewAnimHelper.scaleInAndShow(recyclerView);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
             if (isCurrent) {
                 //动画
-                com.zalnenia.client.phone.utils.ViewAnimHelper.hideWithAnim(this, recyclerView);
+                com.zalnenia.client.phone.utils.ViewAnimHelper.scaleOutAndHide(recyclerView);
             } else {
                 recyclerView.setVisibility(View.GONE);
             }
@@ -2041,7 +2037,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     }
 
     private List<String> getSavedIpList() {
-        return GrowTreePrefs.getInstance(ZalneNiaApplication.getInstance()).getSavedIps(getCurrentChildId());
+        return GrowTreePrefs.getInstance(ZalneNiaApplication.getInstance()).getStringList(getCurrentChildId());
     }
 
     private void narrowHandGuideView() {
@@ -2207,7 +2203,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
             @Override
             public void onViewDetail() {
-                onPlanHintDialogClosed();
+                playBackgroundMusic(stageId);
                 String url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBtnToDetail();
                 saveLocalLog("-----------goDetailsPage--url: " + TextUtil.renderString(url));
                 ARouter.getInstance().build("/activity/active2.0").withString("url", url).navigation();
@@ -2216,7 +2212,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             @Override
             public void close() {
                 isNewMapHintShown = true;
-                onPlanHintDialogClosed();
+                playBackgroundMusic(stageId);
                 // Closing the dialog posts a message delayed by 50 ms with phaseNo, -1 and 4.
                 sendDelayedMessage(phaseNo, -1, 4, 50L);
             }
@@ -2319,11 +2315,11 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("---showFirstWordBankGuide--isOnPause: " + isOnPause);
         // The guide runs once: the flag is cleared only after the sound plays, so a call made
         // while paused leaves it pending for later.
-        if (!isFirstWordBankGuide()) return;
+        if (!BrateRioPrefs.getInstance(ZalneNiaApplication.getInstance()).isFirstGetWord()) return;
         if (isOnPause) return;
         moveHandGuideToWordBank();
         playSound("growing_tree_guide_audio_69.mp3");
-        GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).setFirstWordBankGuide(false);
+        BrateRioPrefs.getInstance(ZalneNiaApplication.getInstance()).setFirstGetWord(false);
     }
 
     private void initFloatViewListener() {
@@ -2374,7 +2370,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("---playKindsOfHintAudio--type: " + type);
         // Type 1 plays only when the current list index is 1.
         if (type == 1 && currentListIndex == 1) {
-            playFirstStepHintAudio(type);
+            showKoalaGuideAndHintAudio(type);
         } else if (type == 3) {
             // Type 3 audio is skipped while paused and for users who are not SVIP.
             if (isOnPause) {
@@ -2475,7 +2471,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 if (type == 1) {
                     toPay(TodayRecommendV2Activity.this, "AD1", pageSource);
                 } else if (type == 2) {
-                    toPaySvip(TodayRecommendV2Activity.this, lastFromPage, "AD1", pageSource);
+                    toPay(TodayRecommendV2Activity.this, "AD1", pageSource);
                 }
             }
         });
@@ -2705,7 +2701,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     }
 
     private void trackEvent(String eventName, String dramaType, String eventParams, String dramaName, String itemPosition) {
-        AnalyticsEvents.reportClickEvent(fromPage, pageSource, String.valueOf(phaseNo), TextUtil.renderString(currentVideoTitle), currentIpName,
+        AnalyticsEvents.reportLearnProgressEvent(fromPage, pageSource, String.valueOf(phaseNo), TextUtil.renderString(currentVideoTitle), currentIpName,
                 eventName, dramaType, eventParams, dramaName, itemPosition, "complete".equals(eventName) ? "" : allFinishFlag);
     }
 
@@ -2870,7 +2866,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     private void initData() {
         if (!NetworkUtil.isConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-            showNetErrorView(true);
+            showNetErrorView();
             return;
         }
         saveLocalLog("---initData----enterNextPageType: " + enterNextPageType);
@@ -2882,14 +2878,14 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         }
         showLoading();
         if (isLogin()) {
-            initPageView();
+            startBottomLottieAnim();
             requestUpdateState();
             getBrateRioUserAttrInfo(true);
             getAllAnimationData();
             requestCoinsCount(1);
             modeSwitchMode.setPhase(phaseNo);
         } else {
-            initPageView();
+            startBottomLottieAnim();
             // Logged-out users always load phase 1, with the page code suffixed, e.g. "abc"
             // becomes "abc-C1".
             phaseNo = 1;
@@ -3175,9 +3171,9 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // The chained assignment makes the local variable and the field the same adapter instance.
         TodayRecommendContentV2Adapter adapter = recommendAdapter = new TodayRecommendContentV2Adapter(this);
         recyclerView.setAdapter(adapter);
-        recommendAdapter.setOnItemActionListener(new TodayRecommendContentV2Adapter.OnItemActionListener() {
+        recommendAdapter.setItemActionListener(new TodayRecommendContentV2Adapter.ItemActionListener() {
             @Override
-            public void onLocked(int i3, View view) {
+            public void onVideoItemClick(int i3, View view) {
                 // Adapter callbacks can arrive while the activity is finishing. Skipping them
                 // avoids sounds and animations on a closing screen.
                 if (!TodayRecommendV2Activity.this.isFinishing() && !TodayRecommendV2Activity.this.isDestroyed()) {
@@ -3207,7 +3203,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void onItemVideoClick(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO vodto, int i3) {
+            public void onDramaUnlockClick(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO vodto, int i3) {
                 if (!TodayRecommendV2Activity.this.isFinishing() && !TodayRecommendV2Activity.this.isDestroyed()) {
                     TodayRecommendV2Activity.this.saveLocalLog("---onItemVideoClick--isNeedShowTwistedEgg: "
                             + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + i3);
@@ -3232,7 +3228,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void onItemGameClick(TodayRecommendV2Entity.StationVOListDTO.InteractVODTO vodto, int i3) {
+            public void onGameUnlockClick(TodayRecommendV2Entity.StationVOListDTO.InteractVODTO vodto, int i3) {
                 TodayRecommendV2Activity.this.saveLocalLog("---onItemGameClick--isNeedShowTwistedEgg: "
                         + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + i3);
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
@@ -3245,7 +3241,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void goCheckWord() {
+            public void onCheckWordClick() {
                 TodayRecommendV2Activity.this.saveLocalLog("---goCheckWord--isNeedShowTwistedEgg: "
                         + TodayRecommendV2Activity.this.isNeedShowTwistedEgg);
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
@@ -3257,7 +3253,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void goListenUnitPlayer(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVODTO) {
+            public void onListenUnitClick(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVODTO) {
                 TodayRecommendV2Activity.this.saveLocalLog("---goListenUnitPlayer--start---isNeedShowTwistedEgg: "
                         + TodayRecommendV2Activity.this.isNeedShowTwistedEgg);
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
@@ -3298,20 +3294,18 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                             // Review state requests type 2; otherwise type 1 is requested.
                             instance.getRecommendListenData(activity.phaseNo, activity.isReviewState ? 2 : 1,
                                     String.valueOf(1), TodayRecommendV2Activity.this.getToken(),
-                                    ChildParamHelper.getInstance().encode(
-                                            AccountPrefs.getInstance(TodayRecommendV2Activity.this.application)
-                                                    .getAccountId()),
+                                    getCurrentChildId(),
                                     new ZalneniaObserver<TodayRecommendListenEntity>() {
                                 @Override
                                 public void onNext(@NonNull TodayRecommendListenEntity entity) {
                                     super.onNext(entity);
                                     // An empty listen list neither navigates nor shows a message.
                                     if (entity != null && !entity.getListenList().isEmpty()) {
-                                        List<AppListenVO> list = ListenPlayManager.getInstance()
-                                                .convertListenList(entity.getListenList());
-                                        // The phase is set on the shared ListenPlayManager before
+                                        List<AppListenVO> list = AudioPlaylistState.getInstance()
+                                                .convertEpisodesToVos(entity.getListenList());
+                                        // The phase is set on the shared AudioPlaylistState before
                                         // navigation so the player page can read it.
-                                        ListenPlayManager.getInstance().setPhaseNo(TodayRecommendV2Activity.this.phaseNo);
+                                        AudioPlaylistState.getInstance().setRepeatMode(TodayRecommendV2Activity.this.phaseNo);
                                         ARouter.getInstance().build("/activity/growth/audio/child_xt")
                                                 .withInt("viewSource", 27).withString("rssType", "LISTEN_VD")
                                                 .withObject("lists", list).navigation();
@@ -3340,12 +3334,12 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void onUserInfoClick() {
+            public void onLoginRequired() {
                 TodayRecommendV2Activity.this.showSVipHintDialog(1, null, "");
             }
 
             @Override
-            public void onListenUnitLocked(View view) {
+            public void onListenUnitLockedClick(View view) {
                 if (!TodayRecommendV2Activity.this.isFinishing() && !TodayRecommendV2Activity.this.isDestroyed()) {
                     TodayRecommendV2Activity.this.saveLocalLog("---onListenUnitLocked: "
                             + TodayRecommendV2Activity.this.isLockAnimating + "--isNeedShowTwistedEgg: "
@@ -3422,7 +3416,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             playKoalaHintAudioByName(index, "growing_tree_guide_audio_44.mp3");
             return;
         }
-        ViewAnimHelper.playKoalaGuide(this, koalaGuideLottie, new ViewAnimHelper.AnimationEndCallback() {
+        ViewAnimHelper.showFromBottomWithCallback(this, koalaGuideLottie, new ViewAnimHelper.AnimationEndCallback() {
             @Override
             public void onAnimationEnd() {
                 TodayRecommendV2Activity activity = TodayRecommendV2Activity.this;
@@ -3430,7 +3424,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // the choice between the two clips applies to one playback only.
                 activity.playKoalaHintAudioByName(index, activity.isTodayGuideLayerHasShow
                         ? "growing_tree_guide_audio_59.mp3" : "growing_tree_guide_audio_8.mp3");
-                TodayRecommendV2Activity.this.onKoalaGuideShown();
+                TodayRecommendV2Activity.this.playKoalaGuideAnimation();
                 TodayRecommendV2Activity.this.isFirstKolaAudio = false;
                 TodayRecommendV2Activity.this.isTodayGuideLayerHasShow = false;
             }
@@ -3476,15 +3470,15 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 TodayRecommendV2Activity.this.saveLocalLog("----showListenUnitGuide----end---");
                 // The guide flag is cleared only when playback completes. If the clip never
                 // finishes, the guide will be offered again.
-                BrateRioPrefs.getInstance(ZalneNiaApplication.getInstance()).setShowListenUnitGuide(false);
+                BrateRioPrefs.getInstance(ZalneNiaApplication.getInstance()).setFirstShowListenUnit(false);
                 // After the guide, an unlocked advance shows its action immediately. Otherwise the
                 // state is set to 0 and a follow-up is queued through sendDelayedMessage.
-                if (TodayRecommendV2Activity.this.isAdvanceUnlocked()) {
+                if (TodayRecommendV2Activity.this.shouldShowIntroHint()) {
                     TodayRecommendV2Activity.this.saveLocalLog("----showListenUnitGuide---11----");
-                    TodayRecommendV2Activity.this.showAdvanceAction();
+                    TodayRecommendV2Activity.this.checkShowFirstOpenAdvance();
                 } else {
                     TodayRecommendV2Activity.this.saveLocalLog("----showListenUnitGuide---22----");
-                    TodayRecommendV2Activity.this.updateAdvanceState(0);
+                    TodayRecommendV2Activity.this.showAdvanceGuideIfUnfinished(0);
                     TodayRecommendV2Activity.this.sendDelayedMessage(0, -1, 20, 1000L);
                 }
             }
@@ -3515,10 +3509,24 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         presenter.getUserAttrInfo(0, String.valueOf(1), getToken(), getCurrentChildId(), 1, lifecycleOwner);
     }
 
+    private void resetAdvanceFlags() {
+        originAdvanceOpenTest = false;
+        originAdvanceFinish = false;
+    }
+
+    private void resetPhaseState() {
+        allStationFinished = false;
+        originAllStationFinished = false;
+    }
+
+    private void stopGuideAudio() {
+        MediaPlayerUtil2.getInstance().stop();
+    }
+
     private void cancelCountDown() {
         CountDownHelper helper = countDownHelper;
         if (helper != null) {
-            helper.cancel();
+            helper.cancelTimer();
         }
     }
 
@@ -3528,7 +3536,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // Level and phase are set before the animation starts. The end listener forwards the end
         // result to hideNewPlanLoading.
         mNewBabyPlanLoading.setLevelAndPhase(level, phase);
-        mNewBabyPlanLoading.startAnimation();
+        mNewBabyPlanLoading.showLoadingState();
         TodayRecommendV2Activity activity = this;
         mNewBabyPlanLoading.setOnAnimationEndListener(isEnd -> activity.hideNewPlanLoading(isEnd));
     }
@@ -3551,7 +3559,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // i3 is the position in the left IP list, while entity.getIndex() is the position
                 // in the all-animation list.
                 TodayRecommendV2Activity.this.allVideoIpList.scrollToPosition(i3);
-                TodayRecommendV2Activity.this.leftIpHintAdapter.setSelectPosition(i3);
+                TodayRecommendV2Activity.this.leftIpHintAdapter.setSelectedPosition(i3);
                 TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---getIndex: " + entity.getIndex());
                 TodayRecommendV2Activity.this.allAnimationRecyclerView.scrollToPosition(entity.getIndex());
                 // scrollToPosition only brings the item into view. With an offset of 0, the item
@@ -3574,8 +3582,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             // A String argument selects List.remove(Object), so the first matching phase entry is
             // removed by value, not by index.
             phasePlayRecords.remove(String.valueOf(phaseNo));
-            PhasePlayRecordPrefs.getInstance(ZalneNiaApplication.getInstance())
-                    .savePlayRecords(getCurrentChildId(), phasePlayRecords);
+            GrowTreePrefs.getInstance(ZalneNiaApplication.getInstance())
+                    .putStringList(getCurrentChildId(), phasePlayRecords);
         }
     }
 
@@ -3595,14 +3603,14 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         saveLocalLog("---checkAdvanceState---originAdvanceOpenTest: " + originAdvanceOpenTest);
         saveLocalLog("---checkAdvanceState---currentAdvanceOpenTest: " + currentAdvanceOpenTest);
         saveLocalLog("---checkAdvanceState---mAdvanceFinish: " + advanceFinish);
-        if (isAdvanceUnlocked()) {
+        if (shouldShowIntroHint()) {
             saveLocalLog("----checkAdvanceState--11---");
-            showAdvanceAction();
+            checkShowFirstOpenAdvance();
         } else {
             saveLocalLog("----checkAdvanceState--22---");
             // In the locked case the twisted-egg flag is cleared, which re-enables item clicks.
             isNeedShowTwistedEgg = false;
-            updateAdvanceState(1);
+            showAdvanceGuideIfUnfinished(1);
         }
     }
 
@@ -3621,10 +3629,10 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // The order is: reset state, clear the old list, then request data for the new child, and
         // reset views afterwards. The switch view receives the phase last.
         resetFreshState();
-        clearRecommendList();
+        recommendAdapter.clearData();
         getBrateRioUserAttrInfo(true);
-        resetPageViews();
-        requestIpList(1);
+        startBottomLottieAnim();
+        requestBrateRioData(true);
         modeSwitchMode.setPhase(phaseNo);
     }
 
@@ -3637,7 +3645,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 TodayRecommendV2Activity.this.saveLocalLog("---showNewlyIpDialog----onDismiss---");
                 // On dismiss, the IP list is refreshed before currentIpIndex is reapplied, and a
                 // follow-up message for index is queued 50 ms later.
-                TodayRecommendV2Activity.this.refreshIpHintList();
+                TodayRecommendV2Activity.this.showNewlyIpHint();
                 TodayRecommendV2Activity activity = TodayRecommendV2Activity.this;
                 activity.resetLeftIpSelection(activity.currentIpIndex);
                 TodayRecommendV2Activity.this.sendDelayedMessage(index, -1, 4, 50L);
@@ -4957,7 +4965,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // the activity is gone.
         handler.removeCallbacksAndMessages(null);
         cancelSharkAnimation();
-        cancelRequests();
+        cancelCountDown();
         releaseMediaPlayer();
         releasePresenter();
         // The shared player is stopped before it is released.
@@ -5038,7 +5046,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                             currentPageState = 0;
                             guideStep = 0;
                             isNeedHandHint = false;
-                            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setProtectLevel(phaseNo);
+                            prefs.BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setProtectLevel(phaseNo);
                             showLoading();
                             sendDelayedMessage(0, -1, 13, 500L);
                         }

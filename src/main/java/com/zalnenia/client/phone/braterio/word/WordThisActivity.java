@@ -175,7 +175,7 @@ public class WordThisActivity extends BaseActivity implements WordThisItemAdapte
 
         RelativeLayout.LayoutParams conLp = (RelativeLayout.LayoutParams) connect.getLayoutParams();
 
-        // stageId picks the color; onThisWordLoaded sets it again because a phase switch changes
+        // stageId picks the color; showWordThis sets it again because a phase switch changes
         // stageId.
         root_layout.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBackgroundColor(stageId)));
 
@@ -306,7 +306,7 @@ public class WordThisActivity extends BaseActivity implements WordThisItemAdapte
     }
 
     @Override
-    public void onThisWordLoaded(WordThisEntity wordThis) {
+    public void showWordThis(WordThisEntity wordThis) {
         // The repository sends null on any load error; the previous data and background are then
         // kept.
         if (wordThis != null) {

@@ -187,7 +187,7 @@ public class DubGrowthDetailActivity extends BaseDataBindingActivity<DubIpDetail
         // The list is hidden so the error view shows alone, and refreshData reloads through the
         // presenter.
         binding.movieList.setVisibility(View.GONE);
-        showHomeErrorViewV2();
+        showNetErrorView();
     }
 
 

@@ -221,7 +221,7 @@ public class DubHomeLandscapeActivity extends BaseActivity implements BcListCont
         // A value of 1 shows the full-page error view. Any other value ends the pending load-more
         // so scrolling can try again.
         if (selectedIndex == 1) {
-            showHomeErrorViewV2();
+            showNetErrorView();
         } else {
             adapter.loadMoreComplete();
             ToastUtil.showToast("请求数据失败，请重试");
@@ -242,7 +242,7 @@ public class DubHomeLandscapeActivity extends BaseActivity implements BcListCont
     @Override
     protected void refreshData() {
         // The error view is removed before loading again so it does not cover the new list.
-        removeHomeErrorView();
+        removeNetErrorView();
         loadMovies();
     }
 }

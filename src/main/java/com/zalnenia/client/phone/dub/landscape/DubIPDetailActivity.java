@@ -188,7 +188,7 @@ public class DubIPDetailActivity extends BaseActivity implements DubIPDetailCont
                 }
 
                 AppBcDramaVO vo = (AppBcDramaVO) adapter.getData().get(position);
-                ParentRouter.startDubVideo(currentPage, vo.getBcSeasonId(), String.valueOf(vo.getVideoId()),
+                ParentRouter.openDubExcerptPlayer(currentPage, vo.getBcSeasonId(), String.valueOf(vo.getVideoId()),
                         vo.getCoverUrl(), vo.getTitle(), position);
 
                 HashMap<String, Object> map = new HashMap<>();
@@ -285,12 +285,12 @@ public class DubIPDetailActivity extends BaseActivity implements DubIPDetailCont
     public void showError() {
         // The list stays hidden until showDramas makes it visible again.
         rvMovieList.setVisibility(View.GONE);
-        showHomeErrorViewV2();
+        showNetErrorView();
     }
 
     @Override
     public void showDramas(List<AppBcDramaVO> dramaVOS) {
-        removeHomeErrorView();
+        removeNetErrorView();
         rvMovieList.setVisibility(View.VISIBLE);
         // The data is replaced rather than appended, and the list goes back to the top for the new
         // set.

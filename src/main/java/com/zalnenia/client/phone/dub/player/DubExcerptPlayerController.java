@@ -35,12 +35,12 @@ public class DubExcerptPlayerController extends ParentPlayerController {
         // views.
         super.bindLayout();
         // the excerpt player does not show these controls
-        binding.firstExtraControl.setVisibility(GONE);
-        binding.secondExtraControl.setVisibility(GONE);
+        binding.listenButton.setVisibility(GONE);
+        binding.tvButton.setVisibility(GONE);
 
-        // These casts assume playName and seekBar are direct children of a ConstraintLayout. Any
+        // These casts assume titleText and seekBar are direct children of a ConstraintLayout. Any
         // other parent throws ClassCastException.
-        ConstraintLayout.LayoutParams playNameLayout = (ConstraintLayout.LayoutParams) binding.playName.getLayoutParams();
+        ConstraintLayout.LayoutParams playNameLayout = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
         playNameLayout.rightMargin = getPXfromDimen(R.dimen.sw_25dp);
 
         ConstraintLayout.LayoutParams seekBarLayout = (ConstraintLayout.LayoutParams) binding.seekBar.getLayoutParams();

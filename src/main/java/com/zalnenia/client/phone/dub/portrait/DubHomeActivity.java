@@ -287,7 +287,7 @@ public class DubHomeActivity extends BaseParentClientActivity implements DubHome
                 DubPlateClickHandler.onItemPlateClick(DubHomeActivity.this,
                         currentPage, parentHomeEntity, subListEntity);
                 //运营位数据统计上报
-                AnalyticsEvents.reportModuleClick(TextUtil.renderString(fromPage), currentPage, "banner",
+                AnalyticsEvents.reportChildClick(TextUtil.renderString(fromPage), currentPage, "banner",
                         parentHomeEntity != null ? TextUtil.renderString(parentHomeEntity.getTitle()) : "",
                         subListEntity != null ? TextUtil.renderString(subListEntity.getTitle()) : "",
                         subListEntity != null ? TextUtil.renderString(subListEntity
@@ -308,10 +308,10 @@ public class DubHomeActivity extends BaseParentClientActivity implements DubHome
             }
             if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                 //运营位数据统计上报
-                AnalyticsEvents.reportModuleClick(TextUtil.renderString(fromPage), currentPage, "banner",
+                AnalyticsEvents.reportChildClick(TextUtil.renderString(fromPage), currentPage, "banner",
                         currentEntity != null ? TextUtil.renderString(currentEntity.getTitle()) : "",
                         TextUtil.renderString(feedEntity.getTitle()), "", "");
-                ParentRouter.navigateToDubFeed(currentPage, feedEntity.getId());
+                ParentRouter.openDubPlayerIpWk(currentPage, feedEntity.getId());
             } else {
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext()
                         .getString(R.string.net_error_not_data_tip));

@@ -290,6 +290,13 @@ public class ParentAudioDetailListAdapter extends
         this.playing = playing;
     }
 
+    /**
+     * 刷新各行的播放状态
+     */
+    public void refreshPlayingItem() {
+        notifyItemRangeChanged(0, getItemCount(), PLAY_STATE);
+    }
+
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.control_view_parent)

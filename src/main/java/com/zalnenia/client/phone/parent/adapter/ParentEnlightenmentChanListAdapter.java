@@ -61,7 +61,7 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.LogUtil;
 import android.annotation.SuppressLint;
 import com.zalnenia.client.phone.parent.adapter.template.ParentTemplateOneAdapter;
-import com.zalnenia.client.phone.parent.home.utils.PlateTypeUtils;
+import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
 import com.zalnenia.client.phone.parent.widget.ParentHomeEnglishGradeView;
 import com.zalnenia.client.phone.parent.widget.TemplateSssBannerView;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
@@ -244,6 +244,10 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         planeTopMargin = resolutionUtil.px2dp2pxHeightNew(15.0F);
         plateBottomMargin = resolutionUtil.px2dp2pxHeightNew(5.0F);
+        // Callers pass isSssLayout() here, the layout that the compact colours belong to.
+        compact = isNotFromAllChannel;
+        plateTopMargin = planeTopMargin;
+        plateTopMarginOne = planeTopMargin;
     }
 
     // Shared setup for the nested lists of the cells
@@ -635,8 +639,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 if (viewHolder instanceof TempNineTeenViewHolder) {
                     TempNineTeenViewHolder holder = (TempNineTeenViewHolder) viewHolder;
                     bindTitleWithIcon(holder.plateTopContainer, holder.plateTitle, holder.plateArrow, entity, position);
-                    holder.nineteenAdapter.setPlateIndex(position);
-                    holder.nineteenAdapter.setOnItemClickListener(itemClickListener);
+                    holder.nineteenAdapter.setSectionIndex(position);
+                    holder.nineteenAdapter.setItemListener(itemClickListener);
                     holder.nineteenAdapter.setData(entity, entity.getSectionSubList());
                 }
                 break;
@@ -708,8 +712,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
     private int currentPosition2;
     private int currentPosition;
-    private final int cardPaddingPx;
-    private final int cardRadiusPx;
+    private int cardPaddingPx;
+    private int cardRadiusPx;
     /**
      * When true, rows use white text and the blue backgrounds chosen in cases 9, 13 and 17.
      */
@@ -796,7 +800,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             }
             // The previous selection is cleared before the dot list is replaced, so a recycled
             // holder does not start on a stale dot.
-            holder.pointsAdapter.resetSelected();
+            holder.pointsAdapter.resetSelection();
             holder.pointsAdapter.setNewData(filmData);
 
             holder.filmBanner.setData(filmData);
@@ -832,7 +836,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             if (filmData.size() == 1) {
                 holder.filmPoints.setVisibility(View.GONE);
             }
-            holder.pointsAdapter.resetSelected();
+            holder.pointsAdapter.resetSelection();
             holder.pointsAdapter.setNewData(filmData);
             holder.filmBanner.setData(filmData);
 
@@ -907,12 +911,12 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // visibility is left as it was.
             String[] taglibs = taglib.split(",");
             if (taglibs != null && taglibs.length > 0) {
-                // getLabelIcon returns a drawable resource id, and a value of zero or below means
+                // getLabelDrawable returns a drawable resource id, and a value of zero or below means
                 // the tag has no icon.
-                if (!TextUtil.isEmpty(taglibs[0]) && TopLabelUtils.getLabelIcon(taglibs[0]) > 0) {
+                if (!TextUtil.isEmpty(taglibs[0]) && TopLabelUtils.getLabelDrawable(taglibs[0]) > 0) {
 
                     titleIconImageView.setVisibility(View.VISIBLE);
-                    titleIconImageView.setImageResource(TopLabelUtils.getLabelIcon(taglibs[0]));
+                    titleIconImageView.setImageResource(TopLabelUtils.getLabelDrawable(taglibs[0]));
 
                 } else {
                     titleIconImageView.setVisibility(View.GONE);
@@ -936,7 +940,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 // The listener is read at click time, so one set after binding is still used. The
                 // "more" tag sets this link apart from the "" that a whole-card click sends.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(plateIndex, entity, 0, "more");
+                    itemClickListener.onSectionTitleClick(plateIndex, entity, 0, "more");
                 }
             }
         });
@@ -1128,7 +1132,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             public void onClick(View v) {
                 // If no listener is set, the click is dropped.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(plateIndex, entity, 0, "");
+                    itemClickListener.onSectionTitleClick(plateIndex, entity, 0, "");
                 }
             }
         });
@@ -1187,25 +1191,25 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
     }
 
     private int channelIndex;
-    private final int itemSpacePx;
+    private int itemSpacePx;
     /**
-     * These fields are final, so they are set once at construction and never change.
+     * These fields are not set anywhere in this class, so they keep 0.
      */
-    private final int itemWidthPx;
-    private final int itemHeightPx;
-    private final int smallItemWidthPx;
-    private final int smallItemHeightPx;
-    private final int titleMarginTopPx;
-    private final int titleMarginBottomPx;
-    private final int descMarginTopPx;
-    private final int sideMarginPx;
-    private final int coverWidthPx;
-    private final int coverHeightPx;
-    private final int iconSizePx;
-    private final int cornerRadiusPx;
+    private int itemWidthPx;
+    private int itemHeightPx;
+    private int smallItemWidthPx;
+    private int smallItemHeightPx;
+    private int titleMarginTopPx;
+    private int titleMarginBottomPx;
+    private int descMarginTopPx;
+    private int sideMarginPx;
+    private int coverWidthPx;
+    private int coverHeightPx;
+    private int iconSizePx;
+    private int cornerRadiusPx;
 
-    private final int screenWidthPx;
-    private final int screenHeightPx;
+    private int screenWidthPx;
+    private int screenHeightPx;
 
     /**
      * Binds one plate by its view type. Several cases change the plate itself (default titles, the
@@ -1232,7 +1236,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 1://模板一
                 TempOneViewHolder oneHolder = (TempOneViewHolder) holder;
                 oneHolder.adapter.setSectionIndex(section);
-                oneHolder.adapter.setItemClickListener(itemClickListener);
+                oneHolder.adapter.setItemListener(itemClickListener);
                 List<SectionSubListEntity> oneSubList = plate.getSectionSubList();
                 oneHolder.adapter.setData(plate, oneSubList);
                 break;
@@ -1243,7 +1247,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 bindTitleWithIcon(rowSlidingViewHolder.plateTopContainer, rowSlidingViewHolder.plateTitle, rowSlidingViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate,rowSlidingViewHolder.plateTaglib);
                 List<SectionSubListEntity> twoSubList = plate.getSectionSubList();
-                rowSlidingViewHolder.rowSlidingAdapter.setSectionIndex(section);
+                rowSlidingViewHolder.rowSlidingAdapter.setSectionPosition(section);
                 rowSlidingViewHolder.rowSlidingAdapter.setItemClickListener(itemClickListener);
                 rowSlidingViewHolder.rowSlidingAdapter.setData(plate, twoSubList);
                 break;
@@ -1258,8 +1262,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     threeViewHolder.plateDesc.setText(TextUtil.renderString(plate.getSubtitle()));
                 }
                 List<SectionSubListEntity> threeSubList = plate.getSectionSubList();
-                threeViewHolder.adapter.setSectionIndex(section);
-                threeViewHolder.adapter.setItemClickListener(itemClickListener);
+                threeViewHolder.adapter.setSectionPosition(section);
+                threeViewHolder.adapter.setOnItemClickListener(itemClickListener);
                 threeViewHolder.adapter.setData(plate, threeSubList);
 
                 break;
@@ -1275,14 +1279,14 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 }
                 List<SectionSubListEntity> fourSubList = plate.getSectionSubList();
                 fourViewHolder.adapter.setSectionIndex(section);
-                fourViewHolder.adapter.setItemClickListener(itemClickListener);
+                fourViewHolder.adapter.setListener(itemClickListener);
                 fourViewHolder.adapter.setData(plate, fourSubList);
                 break;
             case 5: //模板五
                 TempFiveViewHolder fiveViewHolder = (TempFiveViewHolder) holder;
                 bindGrowthVipTitle(fiveViewHolder.plateTopContainer, fiveViewHolder.plateTitle, fiveViewHolder.plateArrow, fiveViewHolder.plateLabel, fiveViewHolder.plateSVipPhaseProgress, plate, section + 1);
-                fiveViewHolder.adapter.setSectionIndex(section);
-                fiveViewHolder.adapter.setItemClickListener(itemClickListener);
+                fiveViewHolder.adapter.setPage(section);
+                fiveViewHolder.adapter.setListener(itemClickListener);
                 List<SectionSubListEntity> fiveSubList = plate.getSectionSubList();
                 fiveViewHolder.adapter.setData(plate, fiveSubList);
 
@@ -1380,7 +1384,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                                 }
                             }
                         });
-                        sevenViewHolder.contentAdapter.setSectionIndex(section);
+                        sevenViewHolder.contentAdapter.setSectionPosition(section);
                         sevenViewHolder.contentAdapter.setItemClickListener(itemClickListener);
                         // subList is a view backed by the plate's list, so structural changes to
                         // that list afterwards invalidate what the inner adapter holds.
@@ -1445,7 +1449,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                                 }
                             }
                         });
-                        eightViewHolder.contentAdapter.setSectionIndex(section);
+                        eightViewHolder.contentAdapter.setSectionPosition(section);
                         eightViewHolder.contentAdapter.setItemClickListener(itemClickListener);
                         eightViewHolder.contentAdapter.setData(plate, eightSubList.subList(1, eightSubList.size()));
 
@@ -1480,8 +1484,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 }
 
                 List<SectionSubListEntity> nineSubList = plate.getSectionSubList();
-                nineViewHolder.contentAdapter.setSectionIndex(section);
-                nineViewHolder.contentAdapter.setItemClickListener(itemClickListener);
+                nineViewHolder.contentAdapter.setSectionPosition(section);
+                nineViewHolder.contentAdapter.setListener(itemClickListener);
                 if (nineSubList != null && nineSubList.size() > 0) {
 
                     // The more/less toggle appears only when a positive subViewCount is smaller
@@ -1558,8 +1562,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 12: //模板十二
                 TempTwelveViewHolder twelveViewHolder = (TempTwelveViewHolder) holder;
                 bindMoreLink(twelveViewHolder.plateTopContainer, twelveViewHolder.plateLeftTitle, twelveViewHolder.plateRightTitle, twelveViewHolder.plateArrow, plate, section + 1);
-                twelveViewHolder.contentAdapter.setSectionIndex(section);
-                twelveViewHolder.contentAdapter.setItemClickListener(itemClickListener);
+                twelveViewHolder.contentAdapter.setSectionPosition(section);
+                twelveViewHolder.contentAdapter.setOnItemClickListener(itemClickListener);
                 twelveViewHolder.contentAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 13: //模板十三
@@ -1574,7 +1578,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     thirteenViewHolder.plateDesc.setText(TextUtil.renderString(plate.getSubtitle()));
                 }
                 thirteenViewHolder.contentAdapter.setSectionIndex(section);
-                thirteenViewHolder.contentAdapter.setItemClickListener(itemClickListener);
+                thirteenViewHolder.contentAdapter.setClickListener(itemClickListener);
                 thirteenViewHolder.contentAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 14: //模板十四
@@ -1670,7 +1674,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     if (TextUtil.isEmpty(plate.getTitle())) {
                         plate.setTitle("完善信息");
                     }
-                } else if (PlateTypeUtils.isGrowthTestPlate(plate) && TextUtil.isEmpty(plate.getTitle())) {
+                } else if (ParentHomeJumpUtils.isGrowthTestPlate(plate) && TextUtil.isEmpty(plate.getTitle())) {
                     plate.setTitle("成长计划入门测");
                 }
                 ParentHomeAdBannerView adBannerView = (ParentHomeAdBannerView) holder.itemView;
@@ -1692,14 +1696,14 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 bindTitleWithIcon(nineTeenViewHolder.plateTopContainer, nineTeenViewHolder.plateTitle, nineTeenViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, nineTeenViewHolder.plateTaglib);
                 nineTeenViewHolder.nineteenAdapter.setSectionIndex(section);
-                nineTeenViewHolder.nineteenAdapter.setItemClickListener(itemClickListener);
+                nineTeenViewHolder.nineteenAdapter.setItemListener(itemClickListener);
                 nineTeenViewHolder.nineteenAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 20: //模板二十
                 TempTwentyViewHolder twentyViewHolder = (TempTwentyViewHolder) holder;
                 bindTitleWithIcon(twentyViewHolder.plateTopContainer, twentyViewHolder.plateTitle, twentyViewHolder.plateArrow, plate, section + 1);
                 twentyViewHolder.gradeAdapter.setSectionIndex(section);
-                twentyViewHolder.gradeAdapter.setItemClickListener(itemClickListener);
+                twentyViewHolder.gradeAdapter.setListener(itemClickListener);
                 if (plate.getSectionSubList() != null && plate.getSectionSubList().size() > 0) {
                     // State 0 with the closed background is restored on every bind, since a
                     // recycled view may still show the open state set on click.
@@ -1729,7 +1733,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                                 // fresh before the listener is told which index was selected.
                                 twentyViewHolder.levelSwitchView.setBackground(null);
                                 twentyViewHolder.levelSwitchView.setBackgroundResource(R.drawable.corners_bg_8_open);
-                                itemClickListener.onLevelSwitchClick(section, v, plate.getSectionSubList(), selectedIndex);
+                                itemClickListener.onSectionListClick(section, v, plate.getSectionSubList(), selectedIndex);
                             }
                         }
                     });
@@ -1801,7 +1805,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                             return;
                         }
                         feedPlayViewHolder.getAdapterPosition();
-                        int playPosition = feedPlayController.playPosition;
+                        int playPosition = feedPlayController.currentCarouselPosition;
                         if (itemClickListener != null) {
                             // The entity is null for feed cards, so the listener must work from
                             // the plate alone.
@@ -1844,15 +1848,15 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 sssBannerView.setImageLoaderInterface((ctx, url, imageView) -> loadFeedImage(ctx, url, imageView));
                 sssBannerView.setOnItemClickListener(itemClickListener);
                 sssBannerView.setPlateIndex(section);
-                sssBannerView.setBannerData(plate, plate.getSectionSubList());
+                sssBannerView.bindHomeData(plate, plate.getSectionSubList());
                 break;
             case 26: //模板二十六
                 TempTwentySixViewHolder twentySixViewHolder = (TempTwentySixViewHolder) holder;
                 bindTitleWithIcon(twentySixViewHolder.plateTopContainer, twentySixViewHolder.plateTitle, twentySixViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, twentySixViewHolder.plateTaglib);
                 twentySixViewHolder.siteCircleAdapter.setSectionIndex(section);
-                twentySixViewHolder.siteCircleAdapter.setItemClickListener(itemClickListener);
-                twentySixViewHolder.siteCircleAdapter.setData(plate, plate.getSectionSubList());
+                twentySixViewHolder.siteCircleAdapter.setListener(itemClickListener);
+                twentySixViewHolder.siteCircleAdapter.updateData(plate, plate.getSectionSubList());
                 break;
             case 27: //模板二十七 广告
                 TempBannerAdViewHolder bannerAdViewHolder = (TempBannerAdViewHolder) holder;
@@ -1892,7 +1896,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 bindTitleWithIcon(dubRowSlidingViewHolder.plateTopContainer, dubRowSlidingViewHolder.plateTitle, dubRowSlidingViewHolder.plateArrow, plate, section + 1);
                 bindTagIcon(plate, dubRowSlidingViewHolder.plateTaglib);
                 dubRowSlidingViewHolder.dubRowAdapter.setSectionIndex(section);
-                dubRowSlidingViewHolder.dubRowAdapter.setItemClickListener(itemClickListener);
+                dubRowSlidingViewHolder.dubRowAdapter.setOnItemClickListener(itemClickListener);
                 dubRowSlidingViewHolder.dubRowAdapter.setData(plate, plate.getSectionSubList());
                 // A horizontal scroll does not move the outer list, so exposure is checked again
                 // from inside the row.
@@ -1909,7 +1913,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 29: //模板二十九
                 TempSeatDiamondViewHolder seatDiamondViewHolder = (TempSeatDiamondViewHolder) holder;
                 seatDiamondViewHolder.seatContentAdapter.setSectionIndex(section);
-                seatDiamondViewHolder.seatContentAdapter.setItemClickListener(itemClickListener);
+                seatDiamondViewHolder.seatContentAdapter.setOnItemClickListener(itemClickListener);
                 seatDiamondViewHolder.seatContentAdapter.setData(plate, plate.getSectionSubList());
                 seatDiamondViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
@@ -1932,7 +1936,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     ugcViewHolder.plateDesc.setText(TextUtil.renderString(plate.getSubtitle()));
                 }
                 ugcViewHolder.ugcAdapter.setSectionIndex(section);
-                ugcViewHolder.ugcAdapter.setItemClickListener(itemClickListener);
+                ugcViewHolder.ugcAdapter.setOnItemClickListener(itemClickListener);
                 ugcViewHolder.ugcAdapter.setData(plate, plate.getSectionSubList());
                 break;
             case 31: // 模板三十一
@@ -2053,7 +2057,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * This returns false when initFeedPlay was never called.
+     * This returns false when bindRecyclerView was never called.
      */
     private boolean isFeedMuted() {
         return feedPlayController != null && feedPlayController.isMute;
@@ -2139,11 +2143,11 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
     }
 
-    public void setEnlightenmentChan(EnlightenmentChanEntity enlightenmentChan) {
+    public void setChanEntity(EnlightenmentChanEntity enlightenmentChan) {
         this.enlightenmentChan = enlightenmentChan;
     }
 
-    public void setCardIndex(int cardIndex) {
+    public void setChanPosition(int cardIndex) {
         this.cardIndex = cardIndex;
     }
 
@@ -2151,7 +2155,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
      * This must be called before any feed-play feature works. Until then feedPlayController is
      * null and the feed calls here do nothing.
      */
-    public void initFeedPlay(RecyclerView recyclerView, CenterLayoutManager centerLayoutManager, LifecycleOwner lifecycleOwner, SwitchCallback audioStatusChangeListener) {
+    public void bindRecyclerView(RecyclerView recyclerView, CenterLayoutManager centerLayoutManager, LifecycleOwner lifecycleOwner, SwitchCallback audioStatusChangeListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.feedPlayController = new FeedPlayController(context, recyclerView, centerLayoutManager, this, lifecycleOwner, audioStatusChangeListener);
     }
@@ -2161,7 +2165,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
      ***************************/
 
 
-    public void appendData(List<ParentHomeEntity> data) {
+    public void addData(List<ParentHomeEntity> data) {
         // Feed playback is re-enabled before the new rows are announced, so rows bound during the
         // insert can start playing.
         if (feedPlayController != null) feedPlayController.setCanPlay(true);
@@ -2173,7 +2177,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         compatibilityDataSizeChanged(data.size());
     }
 
-    public void updateValnedorPlate(int platePosition , AppListenVO appListenVO, int type , boolean playing) {
+    public void changeValnedorData(int platePosition , AppListenVO appListenVO, int type , boolean playing) {
         saveLog("---changeValnedorPlateData---type: " + type + "--isPlaying: " + playing);
         if (entities == null || entities.isEmpty()) return;
 
@@ -2194,7 +2198,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         }
 
         // The tag "playIngState" must match the exact spelling handled by bindPayloadChange, or
-        // the update is ignored. setValnedorPlaying sends the same tag.
+        // the update is ignored. notifyValnedorPlaying sends the same tag.
         notifyItemChanged(platePosition, "playIngState");
     }
 
@@ -2203,12 +2207,12 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         this.exposureHelper = exposureHelper;
     }
 
-    public void setItemClickListener(ParentHomeListener itemClickListener) {
+    public void setParentHomeListener(ParentHomeListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
 
-    public void stopFeedCarousel() {
+    public void stopCarousel() {
         saveLog("---stopItemCarousel---22---");
         if (feedPlayController != null) feedPlayController.stopItemCarousel();
     }
@@ -2464,7 +2468,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         return viewHolder;
     }
 
-    public void setValnedorPlaying(int platePosition, boolean playing) {
+    public void notifyValnedorPlaying(int platePosition, boolean playing) {
         saveLog("---notifyValnedorPlatePlaying---index: " + platePosition + "--playing: " + playing);
         if (entities == null || entities.isEmpty()) return;
         if (platePosition > entities.size() - 1) return;
@@ -2473,7 +2477,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         notifyItemChanged(platePosition, "playIngState");
     }
 
-    public void notifyHistory(List<ParentHomeEntity> hisList, int position) {
+    public void notifyHistoryPlate(List<ParentHomeEntity> hisList, int position) {
         saveLog("---notifyHistory---platePosition: " + position);
         notifyItemChanged(position, "history");
     }
@@ -2483,7 +2487,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
      *
      * @param adPosition
      */
-    public void notifyAdBannerInserted(List<ParentHomeEntity> plateList, int adPosition) {
+    public void notifyInsertPlateAdBanner(List<ParentHomeEntity> plateList, int adPosition) {
         saveLog("---notifyInsertPlateAdBanner---adPosition: " + adPosition);
         // This only notifies. The new entity must already sit at adPosition in the list this
         // adapter holds, or positions fall out of step.
@@ -2495,7 +2499,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
      *
      * @param plate
      */
-    public void notifyOpenOrClose(int plate) {
+    public void onSectionTab(int plate) {
         saveLog("---notifyOpenOrCloseItemList---");
         notifyItemChanged(plate, "open");
     }
@@ -2507,13 +2511,13 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         notifyDataSetChanged();
     }
 
-    public void notifyLevelSwitchNormal(int position) {
+    public void recoverLevelSwitchState(int position) {
         saveLog("---recoverLevelSwitchNormalState---");
         notifyItemChanged(position, "levelSwitchNormal");
     }
-    private final int itemCornerPx;
+    private int itemCornerPx;
 
-    public void releaseFeedPlay() {
+    public void release() {
         if (feedPlayController != null) {
             feedPlayController.releaseVideo();
         }
@@ -2527,8 +2531,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
     }
 
     private ParentHomeListener homeListener;
-    private final int horizontalPadding;
-    private final int verticalPadding;
+    private int horizontalPadding;
+    private int verticalPadding;
     private int scrollOffset;
 
     class TempListenHolder extends RecyclerView.ViewHolder{
@@ -3219,7 +3223,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
     }
     private ParentHomeListener parentHomeListener;
-    private final int extraMargin;
+    private int extraMargin;
 
     /**
      * The holders are inner classes because their constructors read context, compact and
@@ -3568,7 +3572,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             mRvContent.setAdapter(contentAdapter);
         }
     }
-    private final int cardBottomMargin;
+    private int cardBottomMargin;
 
     /**
      * Inner, not static, because the constructor reads the adapter's context, resolutionUtil and

@@ -208,7 +208,7 @@ public class ParentSearchFilmListAdapter extends RecyclerView.Adapter<ParentSear
                     blacklistListener.onSelect(pos);
                 }
             } else {
-                ParentRouter.startFilmPlay("search_after", films.get(pos).getId(), null);
+                ParentRouter.openAnimationPlayerWithParams("search_after", films.get(pos).getId(), null);
             }
         }
     }

@@ -55,7 +55,7 @@ public class VideoScreenTypeHeadItemAdapter extends RecyclerView.Adapter<VideoSc
         this.selectedIndex = selectedIndex;
         this.inflater = LayoutInflater.from(context);
         this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
-        this.screenMode = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getScreenMode();
+        this.screenMode = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
         this.itemClickListener = itemClickListener;
     }
 

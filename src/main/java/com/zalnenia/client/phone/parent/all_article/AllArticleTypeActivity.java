@@ -175,7 +175,7 @@ public class AllArticleTypeActivity extends BaseParentClientActivityV2<ActivityA
     @Override
     protected void initView() {
         binding.tabLayout.setSelectedTabIndicator(R.drawable.indition_sw40_conner_sw2);
-        binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+        binding.empTyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
             @Override
             public void onRefreshClick() {
                 AllArticleTypeActivity.this.loadData();
@@ -313,12 +313,12 @@ public class AllArticleTypeActivity extends BaseParentClientActivityV2<ActivityA
 
     @Override
     public void showErrorView() {
-        binding.emptyDataView.show();
+        binding.empTyDataView.show();
     }
 
     @Override
     public void hideEmptyView() {
-        binding.emptyDataView.hide();
+        binding.empTyDataView.hide();
     }
 
     @Override

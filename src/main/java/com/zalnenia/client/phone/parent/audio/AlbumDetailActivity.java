@@ -290,7 +290,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
         listAdapter = new ParentAudioDetailListAdapter(this, isNotVip);
         binding.audioRecycler.setAdapter(listAdapter);
-        listAdapter.setOnSongActionListener(songActionListener);
+        listAdapter.setListener(songActionListener);
         // vm
         viewModel = new ViewModelProvider(this).get(AudioSongViewModel.class);
         observeViewModel();
@@ -299,7 +299,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         downloadManager = DownloadManager.getInstance();
         // Registered here and removed in onDestroy. The null check there covers the offline path,
         // where this line never runs.
-        downloadManager.addListener(this);
+        downloadManager.addToQueue(this);
 
         playlistState = AudioPlaylistState.getInstance();
     }
@@ -327,26 +327,26 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
      */
     PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
-        public void onPlayerPrepared() {
+        public void onRetry() {
 
         }
 
         @Override
-        public void onPlayerStarted() {
+        public void onResume() {
 
         }
 
         @Override
-        public void onPlayerPaused() {
+        public void onPause() {
 
         }
 
         @Override
-        public void onPlayerStopped() {
+        public void onStop() {
         }
 
         @Override
-        public void onPlayError(int code, String extra) {
+        public void onError(int code, String extra) {
             if (isTopActivity()) {
                 showAudioPlayErrorDialog(code, extra);
             }
@@ -357,15 +357,15 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         }
 
         @Override
-        public void onPlayStateChanged(boolean isPlaying) {
+        public void onFullscreenChanged(boolean isPlaying) {
             // The playing state is mirrored only when the service's playlist code is "TT".
             // onSongListLoaded uses the same condition before marking the playing row.
-            if (!TextUtil.isEmpty(connService.getPlayListCode()) &&
-                    connService.getPlayListCode().equals("TT")) {
+            if (!TextUtil.isEmpty(connService.getSourceType()) &&
+                    connService.getSourceType().equals("TT")) {
 
-                AppListenVO entity = connService.getCurrentListenVO();
+                AppListenVO entity = connService.getCurrentVo();
                 if (entity != null) {
-                    listAdapter.updatePlayingState(entity.getId(), isPlaying);
+                    listAdapter.selectSongById(entity.getId(), isPlaying);
                 }
             }
         }
@@ -373,10 +373,10 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
     AppClickListener playerVOChangeListener = new AppClickListener() {
         @Override
-        public void onPlayerVOChanged(AppListenVO appListenVO, int position) {
+        public void onAppClick(AppListenVO appListenVO, int position) {
             // The shared playlist state is updated before the row refresh, so the adapter redraws
             // against the new current id.
-            playlistState.setCurrentAudioId(appListenVO.getId());
+            playlistState.selectSongById(appListenVO.getId());
             listAdapter.refreshPlayingItem();
         }
     };
@@ -459,7 +459,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             return;
         }
         isCanReceive = false;
-        syncInfoUtils.saveLoginInfo(info);
+        syncInfoUtils.handleLoginSuccess(info);
         saveLocalLog("---------->onLoginEvent---");
         // The reload is deferred to onResume instead of running while the screen may be in the
         // background.
@@ -530,11 +530,11 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "您已全部缓存");
                     return;
                 }
-                if (listAdapter.getSelectedList().isEmpty()) {
+                if (listAdapter.getSelectedCacheSongs().isEmpty()) {
                     return;
                 }
                 if (isDownloadMode) {
-                    batchDownload(listAdapter.getSelectedList());
+                    batchDownload(listAdapter.getSelectedCacheSongs());
                     // Download mode is left as soon as tasks are queued. Add-listen mode is left
                     // only after a successful result in onAddListenResult.
                     setDownloadMode(false);
@@ -547,25 +547,25 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     }
 
     private void observeViewModel() {
-        viewModel.getSongList().observe(this, albumTrailerBeans -> {
+        viewModel.getSongList3().observe(this, albumTrailerBeans -> {
             onSongListChanged(albumTrailerBeans);
         });
-        viewModel.getError().observe(this, throwable -> {
+        viewModel.getErrorData().observe(this, throwable -> {
             onLoadError(throwable);
         });
         viewModel.getPlayAuth().observe(this, playAuthEntity -> {
             onPlayAuth(playAuthEntity);
         });
-        viewModel.getCollectResult().observe(this, integerObjectPair -> {
+        viewModel.getAddCollResult().observe(this, integerObjectPair -> {
             onCollectSuccess(integerObjectPair);
         });
-        viewModel.getCancelCollectResult().observe(this, integerObjectPair -> {
+        viewModel.getDelCollResult().observe(this, integerObjectPair -> {
             onCancelCollectSuccess(integerObjectPair);
         });
-        viewModel.getBatchCollection().observe(this, integerBatchQueryCollectionVOPair -> {
+        viewModel.getBatchCollResult().observe(this, integerBatchQueryCollectionVOPair -> {
             onBatchCollection(integerBatchQueryCollectionVOPair);
         });
-        viewModel.getAddListenResult().observe(this, this::onAddListen);
+        viewModel.getMultiEpisodeResult().observe(this, this::onAddListen);
     }
 
     private void onSongListChanged(List<AudioSongEntity> albumTrailerBeans) {
@@ -607,7 +607,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         if (success) {
             // The selected list must be read before setAddListenMode(false), because leaving the
             // mode clears every selection flag.
-            for (AudioSongEntity item : listAdapter.getSelectedList()) {
+            for (AudioSongEntity item : listAdapter.getSelectedCacheSongs()) {
                 item.setCollBool(true);
                 item.setSelectCache(false);
                 item.setEnable(false);
@@ -653,12 +653,12 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             return;
         }
         if (isFromPlayer) {
-            playlistState.setCurrentAudioId(entity.getId());
-            AppListenVO appListenVO = connService.getCurrentListenVO();
+            playlistState.selectSongById(entity.getId());
+            AppListenVO appListenVO = connService.getCurrentVo();
             // The service is asked to switch only when a different track is current. Re-tapping
             // the playing song just closes this screen.
             if (appListenVO != null && appListenVO.getId() != entity.getId()) {
-                connService.playAudio(entity.getId());
+                connService.setPlayModeOnce(entity.getId());
             }
             finish();
         } else {
@@ -824,7 +824,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         for (GreenDownloadMusicEntity entity : downloadEntities) {
             // downloadId must parse as an int; it is the song id as a string. Each auth result
             // arrives in onPlayAuthLoaded, where the URL is filled in and the task queued.
-            viewModel.requestPlayAuth(Integer.parseInt(entity.getDownloadId()), 4, this);
+            viewModel.loadFenbeDor(Integer.parseInt(entity.getDownloadId()), 4, this);
         }
         // The tip is shown as soon as requests are sent, before any auth result comes back.
         showDownloadAddedTip();
@@ -847,7 +847,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     private List<GreenDownloadMusicEntity> toDownloadEntities(List<AudioSongEntity> data) {
         List<GreenDownloadMusicEntity> mDownloadDataList = new ArrayList<>();
         for (AudioSongEntity item : data) {
-            GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().createMusicEntity(item);
+            GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().toEntity(item);
             mDownloadDataList.add(entity);
         }
         return mDownloadDataList;
@@ -863,12 +863,12 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             return;
         }
         if (songList != null && !songList.isEmpty()) {
-            List<AudioSongEntity> data = listAdapter.getSelectedList();
+            List<AudioSongEntity> data = listAdapter.getSelectedCacheSongs();
             if (data.isEmpty()) {
                 ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "您还没有选择哦!");
                 return;
             }
-            viewModel.addToListenList(data, this);
+            viewModel.addEpisodes(data, this);
         } else {
             ToastUtil.showShortToast(application, "没有可添加的内容");
         }
@@ -989,11 +989,11 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             binding.playAllText.setText("全选");
             DownloadDbManager dbManager = DownloadDbManager.getInstance();
             // Enabled flags are recomputed from the download database on every entry.
-            // onDownloadComplete and onSongListLoaded re-enter this mode to refresh them.
+            // onDownloadFinish and onSongListLoaded re-enter this mode to refresh them.
             for (AudioSongEntity item : songList) {
                 item.setSelectCache(false);
                 // 已下载的不可选
-                if (dbManager.queryByDownloadId(String.valueOf(item.getId())) != null) {
+                if (dbManager.findByDownloadId(String.valueOf(item.getId())) != null) {
                     item.setEnable(false);
                 } else {
                     item.setEnable(true);
@@ -1043,10 +1043,10 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
         if (songList != null && !songList.isEmpty()) {
             if (!isAlbumCollected) {
-                viewModel.collect(6, 0, albumId, this);
+                viewModel.addCollection(6, 0, albumId, this);
                 logButtonClick("collect_album");
             } else {
-                viewModel.cancelCollect(6, 0, albumId, this);
+                viewModel.removeCollection(6, 0, albumId, this);
                 logButtonClick("c_collect_album");
             }
         }
@@ -1139,7 +1139,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     protected void onDestroy() {
         super.onDestroy();
         if (downloadManager != null) {
-            downloadManager.removeListener(this);
+            downloadManager.removeFromQueue(this);
         }
     }
 
@@ -1154,14 +1154,14 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         if (isNotVip == VipManager.getInstance().isVip()) {
             isNotVip = !VipManager.getInstance().isVip();
             if (listAdapter != null) {
-                listAdapter.setNotVip(isNotVip);
+                listAdapter.setShowIndex(isNotVip);
             }
         }
     }
 
     @Override
     protected void retryPlay() {
-        connService.retry();
+        connService.notifyPlaybackStarted();
     }
 
 
@@ -1177,7 +1177,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
 
     @Override
-    public void onDownloadPrepare(DownloadTask downloadTask) {
+    public void onDownloadWait(DownloadTask downloadTask) {
         LogUtil.LogI(TAG, "onPrepare.......");
     }
 
@@ -1197,7 +1197,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     }
 
     @Override
-    public void onDownloadComplete(DownloadTask downloadTask) {
+    public void onDownloadFinish(DownloadTask downloadTask) {
         LogUtil.LogI(TAG, "onCompleted.......");
         GreenDownloadMusicEntity entity = downloadTask.getDbEntity();
         // Tasks for another album are ignored. A task with no database entity passes through.
@@ -1295,14 +1295,14 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         if (audioTaglib != null) {
             // A non-null taglib with neither marker leaves the label's visibility unchanged.
             if (audioTaglib.contains("4") || audioTaglib.contains("限免")) {
-               LabelTypeUtil.setLabel(binding.freeLabel, Color.WHITE, "限免", resolution.px2dp2pxWidth(15.0f), false);
+               LabelTypeUtil.applyLabelType(binding.freeLabel, Color.WHITE, "限免", resolution.px2dp2pxWidth(15.0f), false);
             }
         } else {
             binding.freeLabel.setVisibility(View.GONE);
         }
 
         //标签
-        labelAdapter.setTags(parseTags(TextUtil.renderString(entity.getTags())));
+        labelAdapter.setLabels(parseTags(TextUtil.renderString(entity.getTags())));
 
         EventLogReporter.getInstance().reportPageView(fromPage, PAGE_ID,
                 "content_name", entity.getAudioTitle(),
@@ -1342,7 +1342,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
 
     private final ParentAudioDetailListAdapter.SongActionListener songActionListener = new ParentAudioDetailListAdapter.SongActionListener() {
         @Override
-        public void onItemClick(int position) {
+        public void onPlay(int position) {
             // The song plays here before the click is logged. From the scenes player, the screen
             // closes and returns that song's id.
             if (!isFromScenesPlayer) {
@@ -1360,7 +1360,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         }
 
         @Override
-        public void onMoreClick(AudioSongEntity entity, int position) {
+        public void onMenuClick(AudioSongEntity entity, int position) {
             // 更多操作
             showOperateDialog(entity, position);
 
@@ -1380,7 +1380,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         if (songList == null) {
             return;
         }
-        AppListenVO appListenVO = connService.getCurrentListenVO();
+        AppListenVO appListenVO = connService.getCurrentVo();
         if (appListenVO != null) {
             for (AudioSongEntity item : songList) {
                 item.setSelect(item.getId() == appListenVO.getId());
@@ -1397,7 +1397,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         AlbumDetailOperateDialog dialog = AlbumDetailOperateDialog.newInstance(this, lifecycleOwner, audioSongEntity);
         dialog.setOnClickListen(new AlbumDetailOperateDialog.OperateListener() {
             @Override
-            public void onAddToListen() {
+            public void onAdded() {
                 // Both listen-list actions only flip the local flag. The row redraws with the next
                 // adapter refresh.
                 audioSongEntity.setCollBool(true);
@@ -1424,7 +1424,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             }
 
             @Override
-            public void onRemoveFromListen() {
+            public void onDeleted() {
                 // 移出
                 audioSongEntity.setCollBool(false);
                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
@@ -1451,7 +1451,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         operatePosition = position;
         if (!entity.isCollect()) {
             // 未收藏则收藏
-            viewModel.collect(7, entity.getId(), entity.getAudioInfoId(), lifecycleOwner);
+            viewModel.addCollection(7, entity.getId(), entity.getAudioInfoId(), lifecycleOwner);
             logDramaClick("collect_drama",
                     songList.get(position).getId(),
                     songList.get(position).getTitle(),
@@ -1459,7 +1459,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
                     position);
         } else {
             // 收藏状态则取消
-            viewModel.cancelCollect(7, entity.getId(), entity.getAudioInfoId(), lifecycleOwner);
+            viewModel.removeCollection(7, entity.getId(), entity.getAudioInfoId(), lifecycleOwner);
             logDramaClick("c_collect_drama",
                     songList.get(position).getId(),
                     songList.get(position).getTitle(),
@@ -1498,7 +1498,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
      * network connection.
      */
     public boolean checkPlayable(AudioSongEntity entity) {
-        if (entity != null && DownloadDbManager.getInstance().isDownloaded(entity.getId())) {
+        if (entity != null && DownloadDbManager.getInstance().hasLocalFile(entity.getId())) {
             LogUtil.LogI(TAG, "本地数据");
             return true;
         } else {
@@ -1589,8 +1589,8 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
         int position = -1;
         // The playing row is marked only when the music service is bound.
         if(connService != null) {
-            AppListenVO appListenVO = connService.getCurrentListenVO();
-            if (appListenVO != null && !TextUtil.isEmpty(connService.getPlayListCode()) && connService.getPlayListCode().equals("TT")) {
+            AppListenVO appListenVO = connService.getCurrentVo();
+            if (appListenVO != null && !TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("TT")) {
                 for (int i = 0; i < entityList.size(); i++) {
                     if (appListenVO.getId() == entityList.get(i).getId()) {
                         entityList.get(i).setSelect(true);
@@ -1681,7 +1681,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             public void toExchange() {
                 saveLocalLog("--showBuyOrExchangeDialog---toExchange--");
                 // Both jumps use request code 10027, so a RESULT_OK return reloads the list.
-                ParentHomeJumpUtils.jumpToPage(AlbumDetailActivity.this,
+                ParentHomeJumpUtils.openActivePageWithResult(AlbumDetailActivity.this,
                         PAGE_ID,
                         SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(),
                         false,
@@ -1691,7 +1691,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             @Override
             public void toBuy() {
                 saveLocalLog("--showBuyOrExchangeDialog---toBuy--");
-                ParentHomeJumpUtils.jumpToPage(AlbumDetailActivity.this,
+                ParentHomeJumpUtils.openActivePageWithResult(AlbumDetailActivity.this,
                         PAGE_ID,
                         text,
                         false,

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.parent.common.BaseParentMusicActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.event.StatusEvent;
 import com.zalnenia.client.phone.parent.home.utils.ParentHomeJumpUtils;
-import com.zalnenia.client.phone.parent.musictool.SubtitleManager;
+import com.zalnenia.client.phone.parent.musictool.SubtitleManager2;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.ImageUtils;
@@ -71,9 +71,9 @@ import com.zalnenia.library.bean.audioRecord.SubtitleEntity;
 import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
 import com.zalnenia.library.bean.jallevel.FamilyStageEntity;
 import com.zalnenia.library.bean.jallevel.QuickAudioEntity;
+import com.zalnenia.library.bean.home.HomeDataEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppListenVO;
-import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.utils.Base64Utils;
@@ -94,7 +94,7 @@ import view.MusicView;
 import app.player.AppClickListener;
 import app.player.PlaybackTimeListener;
 import app.player.PlayAuthListener;
-import player.PlayTimer;
+import app.player.PlayerListeners;
 import app.player.PlayerStateListener;
 
 import java.util.List;
@@ -147,7 +147,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     private boolean isNeedResult = false;
 
     //字幕加载监听器
-    private final SubtitleManager.SubtitleInfoListener subtitleListener = new SubtitleManager.SubtitleInfoListener() {
+    private final SubtitleManager2.SubtitleInfoListener subtitleListener = new SubtitleManager2.SubtitleInfoListener() {
         @Override
         public void onSubtitlesLoaded(List<SubtitleEntity> subtitleEntities, String lrcUrl, String release_lrcUrl) {
             if (subtitleEntities == null)
@@ -166,8 +166,8 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             hasSubtitles = false;
             // The song description is shown left-aligned when it exists. Otherwise a centered
             // placeholder text is shown.
-            if (connService.getPlayerVO() != null && !TextUtils.isEmpty(connService.getPlayerVO().getDescp())) {
-                binding.introduce.setText(connService.getPlayerVO().getDescp());
+            if (connService.getCurrentVo() != null && !TextUtils.isEmpty(connService.getCurrentVo().getDescp())) {
+                binding.introduce.setText(connService.getCurrentVo().getDescp());
                 binding.introduce.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             } else {
                 binding.introduce.setText("纯音乐，暂无歌词");
@@ -195,7 +195,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         @Override
         public void onSupportForSubtitles(boolean supported, PlayInfoEntity o) {
             saveLocalLog("audio_subtitle ---> 是否支持字幕: " + supported);
-            AppListenVO playerVO = connService.getPlayerVO();
+            AppListenVO playerVO = connService.getCurrentVo();
             if (supported) {
                 binding.introduce.setVisibility(View.GONE);
                 // Lyrics are made visible only outside cover mode. hasSubtitles still records
@@ -209,7 +209,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                     binding.introduce.setVisibility(View.VISIBLE);
                 hasSubtitles = false;
                 if (playerVO != null && !TextUtils.isEmpty(playerVO.getDescp())) {
-                    binding.introduce.setText(connService.getPlayerVO().getDescp());
+                    binding.introduce.setText(connService.getCurrentVo().getDescp());
                     binding.introduce.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 } else {
                     binding.introduce.setText("纯音乐，暂无歌词");
@@ -229,7 +229,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         public void onFullscreenChanged(boolean isFullscreen) {
             // The album id follows the service's current item, so the album link and payment use
             // the right season.
-            AppListenVO appListenVO = connService.getPlayerVO();
+            AppListenVO appListenVO = connService.getCurrentVo();
             if (appListenVO != null)
                 albumId = appListenVO.getSeasonId();
             if (isFullscreen) {
@@ -278,7 +278,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             // state and the download state are all re-synced to it.
             AudioPlayerActivity.this.audioId = playerVO.getId();
             AudioPlayerActivity.this.albumId = playerVO.getSeasonId();
-            musicServiceHelper.setCurrentId(audioId);
+            musicServiceHelper.selectSongById(audioId);
             songsPopupWindow.reset();
             showSongInfo(musicServiceHelper.getCurrentSong());
             queryCollectState();
@@ -329,7 +329,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         public void onSongClick(AudioSongEntity audioSongEntity, int position) {
             saveLocalLog("------------->PopupWindow onPlaySong: index" + position);
             AudioPlayerActivity.this.audioId = audioSongEntity.getId();
-            musicServiceHelper.setCurrentId(audioId);
+            musicServiceHelper.selectSongById(audioId);
             retryPlay();
             // The song is selected by id before retryPlay, because retryPlay plays audioId.
             songsPopupWindow.setItemSelectState(position, true);
@@ -356,7 +356,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             // Dragging the lyrics seeks and resumes a paused player.
             connService.seekTo((int) progress);
             if (!connService.isPlaying())
-                connService.play();
+                connService.notifyPlaybackStarted();
         }
     };
 
@@ -480,13 +480,13 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
      */
     public void onPreviousClick() {
         saveLocalLog("------------->点击上一首");
-        connService.playPrevious();
+        connService.skipToPreviousTrack();
     }
 
     public void onNextClick() {
         saveLocalLog("------------->点击下一首");
         reportClick("next_song");
-        connService.playNext();
+        connService.skipToNextTrack();
     }
 
     /**
@@ -504,11 +504,11 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         });
         // The popup gets a play state only when the service holds a "TT" playlist with a current
         // item.
-        if (!TextUtil.isEmpty(connService.getPlayTag()) && connService.getPlayTag().equals("TT") && connService.getPlayerVO() != null) {
+        if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("TT") && connService.getCurrentVo() != null) {
             songsPopupWindow.setPlayState(connService.isPlaying());
         }
         songsPopupWindow.setData();
-        songsPopupWindow.show(binding.container);
+        songsPopupWindow.show(binding.playerRootLayout);
         setPublicBackgroundAlpha();
     }
 
@@ -521,7 +521,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         popupWindow.setIPopupWindowListener(new ParentAudioSpeedTypePopupWindow.IPopupWindowListener() {
             @Override
             public void setSpeed(float speed) {
-                connService.setSpeed(speed);
+                connService.setPlaybackSpeed(speed);
                 binding.playController.setSpeed(speed);
             }
 
@@ -530,7 +530,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                 setPublicBackgroundNormal();
             }
         });
-        popupWindow.show(binding.container);
+        popupWindow.show(binding.playerRootLayout);
         setPublicBackgroundAlpha();
     }
 
@@ -549,7 +549,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                     if (isFinishing() || isDestroyed())
                         return;
                     binding.playController.setTimingType(type);
-                    connService.setTimingType(type);
+                    connService.setVolume(type);
                 }
             });
             timingPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -559,7 +559,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                 }
             });
         }
-        timingPopupWindow.show(binding.container);
+        timingPopupWindow.show(binding.playerRootLayout);
         setPublicBackgroundAlpha();
     }
 
@@ -614,26 +614,26 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         // track and language of whatever the service is already playing.
         if (viewSource == 0) {
             viewSource = connService.getViewSource();
-            if (connService.getPlayerVO() != null) {
-                albumId = connService.getPlayerVO().getSeasonId();
-                audioId = connService.getPlayerVO().getId();
-                albumLang = connService.getPlayerVO().getLang();
+            if (connService.getCurrentVo() != null) {
+                albumId = connService.getCurrentVo().getSeasonId();
+                audioId = connService.getCurrentVo().getId();
+                albumLang = connService.getCurrentVo().getLang();
             }
         }
         // loadSongs runs before the listeners are registered. Its results arrive asynchronously,
         // except in the offline case, which calls setupSongs at once.
         loadSongs();
         // The service play mode follows the saved preference each time the service binds.
-        connService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+        connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
         connService.registerPlayerStateListener(playerStateListener);
         connService.registerPlayerVOChangeListener(playerVOChangeListener);
         connService.registerPlayerProgressListener(playerProgressListener);
         connService.registerAuthListener(authListener);
-        connService.registerTimingListener(timingListener);
+        connService.registerMusicTimingStartListener(timingListener);
         connService.registerSubtitleListener(subtitleListener);
         // This syncs after all listeners are registered, so the current state reaches this page's
         // callbacks.
-        connService.syncPlayState();
+        connService.restorePlayer();
     }
 
     @OnClick({R.id.shareBtn, R.id.topAlbumMoreLayout, R.id.login_view, R.id.list_btn, R.id.next_btn,
@@ -670,7 +670,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                 // if it is paused.
                 connService.seekTo((int) binding.lrcView.getCurrentTime());
                 if (!connService.isPlaying())
-                    connService.play();
+                    connService.notifyPlaybackStarted();
                 break;
             // Tapping the big cover leaves cover mode. It shows lyrics when subtitles exist and
             // the text intro otherwise.
@@ -701,7 +701,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             case R.id.cycle_btn:
                 reportPlayMode();
                 binding.playController.changePlayMode();
-                connService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+                connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
                 break;
             case R.id.login_view:
                 if (!hasNet) {
@@ -784,11 +784,11 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         if (loadingView != null)
             loadingView.stop();
         if (audioPresenter != null)
-            audioPresenter.detachView();
+            audioPresenter.cancel();
         if (collectPresenter != null)
-            collectPresenter.detachView();
+            collectPresenter.cancelRequests();
         if (musicPresenter != null)
-            musicPresenter.detachView();
+            musicPresenter.dispose();
         downloadManager.removeFromQueue(this);
     }
 
@@ -824,13 +824,13 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     public void onPauseClick() {
         saveLocalLog("------------->onPauseClick 点击暂停按钮");
         binding.playController.pauseState();
-        connService.pause();
+        connService.pausePlayback();
     }
 
     public void onPlayClick() {
         saveLocalLog("------------->onPlayClick 点击播放按钮");
         binding.playController.startState();
-        connService.play();
+        connService.notifyPlaybackStarted();
     }
 
     /**
@@ -870,12 +870,12 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         connService.unregisterPlayerVOChangeListener(playerVOChangeListener);
         connService.unregisterAuthListener(authListener);
         connService.unregisterPlayerProgressListener(playerProgressListener);
-        connService.unregisterTimingListener(timingListener);
+        connService.unregisterMusicTimingStartListener(timingListener);
         connService.unregisterSubtitleListener(subtitleListener);
     }
 
     @Override
-    public void onSongListResult(HttpListResult<AudioSongEntity> songs) {
+    public void showLikedSongs(HttpListResult<AudioSongEntity> songs) {
         if (songs == null)
             return;
         setupSongs(songs.getData());
@@ -896,19 +896,19 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         setupSongs(songs);
     }
 
-    private PlayTimer.TimingListener timingListener = new PlayTimer.TimingListener() {
+    private PlayerListeners.ProgressListener timingListener = new PlayerListeners.ProgressListener() {
         @Override
-        public void onTimingFinish() {
+        public void onStart() {
             stopTiming();
         }
 
         @Override
-        public void onTimingIndexUpdate(int playIndex, int playTotal) {
+        public void onSeek(int playIndex, int playTotal) {
             updateTimingIndex(playTotal, playIndex);
         }
 
         @Override
-        public void onTimingUpdate(int seconds) {
+        public void onBuffer(int seconds) {
             updateTiming(seconds);
         }
     };
@@ -922,14 +922,14 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         if (songs == null || songs.isEmpty())
             return;
         musicServiceHelper.setSongs(songs);
-        musicServiceHelper.setCurrentId(audioId);
+        musicServiceHelper.selectSongById(audioId);
         int audioIndex = musicServiceHelper.getCurrentIndex();
-        List<AppListenVO> audios = musicServiceHelper.toListenVOs(songs);
+        List<AppListenVO> audios = musicServiceHelper.convertSongsToVos(songs);
         // The playlist is left alone only when the service already holds a "TT" playlist whose
         // current item is audioId. In that case only the UI is synced. Every other case replaces
         // the playlist and restarts playback at audioIndex.
-        if (!TextUtil.isEmpty(connService.getPlayTag()) && connService.getPlayTag().equals("TT")) {
-            AppListenVO playerVO = connService.getPlayerVO();
+        if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("TT")) {
+            AppListenVO playerVO = connService.getCurrentVo();
             if (playerVO != null) {
                 if (connService.isPlaying()) {
                     // The same track is already playing, so the controller just shows the playing
@@ -937,26 +937,26 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                     if (playerVO.getId() == audioId) {
                         binding.playController.startState();
                     } else {
-                        connService.setPlayList(audios, audioIndex, "TT", viewSource, "");
-                        connService.startPlay();
+                        connService.startPlaylist(audios, audioIndex, "TT", viewSource, "");
+                        connService.notifyPlaybackStarted();
                     }
                 } else {
                     if (playerVO.getId() == audioId) {
                         // The same track is loaded but paused, so only the seek bar is restored
                         // from the service position. Playback is not started.
-                        binding.playController.setSeekbarState((int) connService.getDuration(), (int) connService.getBufferedPosition(), (int) connService.getCurrentPosition());
+                        binding.playController.setSeekbarState((int) connService.getDurationMs(), (int) connService.getBufferedMs(), (int) connService.getPositionMs());
                     } else {
-                        connService.setPlayList(audios, audioIndex, "TT", viewSource, "");
-                        connService.startPlay();
+                        connService.startPlaylist(audios, audioIndex, "TT", viewSource, "");
+                        connService.notifyPlaybackStarted();
                     }
                 }
             } else {
-                connService.setPlayList(audios, audioIndex, "TT", viewSource, "");
-                connService.startPlay();
+                connService.startPlaylist(audios, audioIndex, "TT", viewSource, "");
+                connService.notifyPlaybackStarted();
             }
         } else {
-            connService.setPlayList(audios, audioIndex, "TT", viewSource, "");
-            connService.startPlay();
+            connService.startPlaylist(audios, audioIndex, "TT", viewSource, "");
+            connService.notifyPlaybackStarted();
         }
         saveLocalLog("---->audioIndex：" + audioIndex);
         // audioIndex comes from musicServiceHelper after setCurrentId(audioId). This is the same
@@ -1008,13 +1008,13 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
             public void toBuy() {
                 saveLocalLog("--showBuyOrExchangeDialog---toBuy--");
                 reportClick("buy");
-                ParentHomeJumpUtils.openWebForResult(AudioPlayerActivity.this, PAGE_NAME, goodsUrl, false, 10027);
+                ParentHomeJumpUtils.openActivePageWithResult(AudioPlayerActivity.this, PAGE_NAME, goodsUrl, false, 10027);
             }
 
             @Override
             public void toExchange() {
                 saveLocalLog("--showBuyOrExchangeDialog---toExchange--");
-                ParentHomeJumpUtils.openWebForResult(AudioPlayerActivity.this, PAGE_NAME, SettingPrefs.getInstance
+                ParentHomeJumpUtils.openActivePageWithResult(AudioPlayerActivity.this, PAGE_NAME, SettingPrefs.getInstance
                         (ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
             }
         });
@@ -1077,19 +1077,19 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
         }
         ImageLoadView.preloadImg(this, song.getAudioCoverUrl());
         // A song that is already downloaded is skipped without any message.
-        if (!downloadQueue.isDownloaded(song.getId())) {
+        if (!downloadQueue.hasLocalFile(song.getId())) {
             // A song already in the downloading list only shows a toast and is not requested
             // again.
-            if (DownloadDbManager.getInstance().getDownloadingTask(String.valueOf(song.getId())) != null) {
+            if (DownloadDbManager.getInstance().findByDownloadId(String.valueOf(song.getId())) != null) {
                 ToastUtil.showShortToast(application, "已在正在缓存列表中");
             } else {
-                GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().createMusicEntity(song);
+                GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().toEntity(song);
                 // The key must be the same song id that PlayAuthEntity.getId() returns later, or
                 // showPlayAuth will not find the entity. Appending the same id again replaces the
                 // lookup result with the newer entity.
                 downloadEntities.append(song.getId(), entity);
                 // 先获取播放地址，回调 showPlayAuth 后再加入下载
-                audioPresenter.loadPlayAuth(song.getId(), 4);
+                audioPresenter.loadFenbeDor(song.getId(), 4);
             }
         }
     }
@@ -1144,7 +1144,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
      */
     private void refreshSongPopupData() {
         saveLocalLog("refreshSongPopupData");
-        if (!TextUtil.isEmpty(connService.getPlayTag()) && connService.getPlayTag().equals("TT") && connService.getPlayerVO() != null) {
+        if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("TT") && connService.getCurrentVo() != null) {
             songsPopupWindow.setPlayState(connService.isPlaying());
         }
         // The list is redrawn only while it is showing.
@@ -1269,7 +1269,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     protected void rePlay() {
         super.rePlay();
         // Playback is retried only when the service has no current item.
-        if (connService.getPlayerVO() == null) {
+        if (connService.getCurrentVo() == null) {
             retryPlay();
         }
     }
@@ -1277,11 +1277,11 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     @Override
     protected void retryPlay() {
         // This always plays by the page's audioId, so audioId must be set before it is called.
-        connService.playById(audioId);
+        connService.setPlayModeOnce(audioId);
     }
 
     @Override
-    protected void saveLocalLog(String msg) {
+    public void saveLocalLog(String msg) {
         // Each log line is prefixed with whether the app was in the foreground or the background.
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + msg);
     }
@@ -1405,7 +1405,7 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     }
 
     @Override
-    public void showMoreSongs(HttpListResult<AudioSongEntity> songs) {
+    public void showSongs(HttpListResult<AudioSongEntity> songs) {
 
     }
 
@@ -1430,17 +1430,17 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     }
 
     @Override
-    public void getSettingCallBack(SettingEntity settingEntity) {
+    public void showSongHomeData(List<HomeDataEntity> data) {
 
     }
 
     @Override
-    public void onStagesLoaded(List<FamilyStageEntity.StageVOSBean.SubVOSBean> stageBeanList) {
+    public void showStages(List<FamilyStageEntity.StageVOSBean.SubVOSBean> stageBeanList) {
 
     }
 
     @Override
-    public void showQuickAudios(HttpListResult<QuickAudioEntity> audios) {
+    public void showQuickSongs(HttpListResult<QuickAudioEntity> audios) {
 
     }
 

@@ -70,7 +70,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.umeng.socialize.UMShareAPI;
 
-import app.binding.MixAudioPlayerBinding;
+import app.binding.ParentMixAudioPlayerBinding;
 
 import app.player.AppClickListener;
 import app.player.AppListListener;
@@ -100,7 +100,7 @@ import org.jetbrains.annotations.NotNull;
  */
 
 @Route(path = "/activity/parent/mixAudioPlayer")
-public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlayerBinding> implements
+public class MixAudioPlayerActivity extends BaseParentMusicActivity<ParentMixAudioPlayerBinding> implements
         ParentMixAudioControllerView.OnAudioControllerListener {
 
     private static final String TAG = "MixAudioPlayerActivity";
@@ -175,12 +175,12 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     private final SubtitleManager2.SubtitleInfoListener subtitleListener = new SubtitleManager2.SubtitleInfoListener() {
 
         @Override
-        public void onStrReady(List<SubtitleEntity> subtitleList, String pdf, String sub) {
+        public void onSubtitlesLoaded(List<SubtitleEntity> subtitleList, String pdf, String sub) {
             // An empty or null list leaves the lyric view and its flags as they were.
             if (subtitleList == null || subtitleList.isEmpty()) {
                 return;
             }
-            AppListenVO appListenVO = connService.getCurrentListenVO();
+            AppListenVO appListenVO = connService.getCurrentVo();
             if (appListenVO != null) {
                 // Switching subtitle language is allowed only for video or film items whose lang
                 // is not 1.
@@ -207,8 +207,8 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
             binding.controllerView.setChangeSubtitleState(false);
             // Falls back to the item's description, left-aligned. If there is no description, a
             // centered "暂无台词" placeholder is shown.
-            if (connService.getCurrentListenVO() != null && !TextUtils.isEmpty(connService.getCurrentListenVO().getDescp())) {
-                binding.descriptionText.setText(connService.getCurrentListenVO().getDescp());
+            if (connService.getCurrentVo() != null && !TextUtils.isEmpty(connService.getCurrentVo().getDescp())) {
+                binding.descriptionText.setText(connService.getCurrentVo().getDescp());
                 binding.descriptionText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             } else {
                 binding.descriptionText.setText("暂无台词");
@@ -240,7 +240,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
             if (playInfoEntity != null) {
                 saveLocalLog("audio_subtitle ---> 是否支持pdf: " + (playInfoEntity.getPdfDownload() == 1));
             }
-            AppListenVO appListenVO = connService.getCurrentListenVO();
+            AppListenVO appListenVO = connService.getCurrentVo();
             if (appListenVO != null) {
                 if (appListenVO.getLang() == 1) {
                     //当前英文音频，不能加入喋听单
@@ -261,8 +261,8 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                     binding.descriptionText.setVisibility(View.VISIBLE);
                 }
                 isSubtitleShown = false;
-                if (connService.getCurrentListenVO() != null && !TextUtils.isEmpty(connService.getCurrentListenVO().getDescp())) {
-                    binding.descriptionText.setText(connService.getCurrentListenVO().getDescp());
+                if (connService.getCurrentVo() != null && !TextUtils.isEmpty(connService.getCurrentVo().getDescp())) {
+                    binding.descriptionText.setText(connService.getCurrentVo().getDescp());
                     binding.descriptionText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 } else {
                     binding.descriptionText.setText("暂无台词");
@@ -396,7 +396,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                 songsPopup.setNum(total);
                 // Play state is mirrored into the list popup only when the service is playing "XT"
                 // content.
-                if (!TextUtil.isEmpty(connService.getPlayContentType()) && connService.getPlayContentType().equals("XT")) {
+                if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("XT")) {
                     songsPopup.setPlayState(connService.isPlaying());
                 }
             }
@@ -497,14 +497,14 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     private void onNetDisconnectedTick(Long tick) throws Exception {
         // The field is read once, so the null check and the call use the same reference.
         ParentMusicPlayerService connService = this.connService;
-        if (connService != null && connService.isPlayingCache()) {
+        if (connService != null && connService.isReady()) {
             showToast("正在播放缓存文件，不会消耗流量");
         }
     }
 
     private void onWifiTo4GTick(Long tick) throws Exception {
         ParentMusicPlayerService connService = this.connService;
-        if (connService != null && connService.isPlayingCache()) {
+        if (connService != null && connService.isReady()) {
             showToast("正在播放缓存文件，不会消耗流量");
         }
     }
@@ -562,7 +562,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         // current item, so restorePlayState compares against what is already loaded.
         if (viewSource == 0) {
             viewSource = connService.getViewSource();
-            AppListenVO vo = connService.getCurrentListenVO();
+            AppListenVO vo = connService.getCurrentVo();
             if (vo != null) {
                 rssType = vo.getRssType();
                 albumId = vo.getSeasonId();
@@ -571,7 +571,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         }
         // The saved play mode is pushed to the service before the listeners are registered and
         // before playback is restored.
-        connService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+        connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
         connService.registerPlayerStateListener(playerStateListener);
         connService.registerPlayerVOChangeListener(voChangeListener);
         connService.registerPlayerProgressListener(progressListener);
@@ -581,7 +581,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         connService.registerSubtitleListener(subtitleListener);
         // The play state is refreshed before restorePlayState reads isPlaying and the current
         // item.
-        connService.refreshPlayState();
+        connService.restorePlayer();
         restorePlayState();
     }
 
@@ -592,19 +592,19 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
      * the album, and anything else starts the recommend list.
      */
     private void restorePlayState() {
-        AppListenVO vo = connService.getCurrentListenVO();
-        if (!TextUtil.isEmpty(connService.getPlayContentType()) && connService.getPlayContentType().equals("XT")) {
+        AppListenVO vo = connService.getCurrentVo();
+        if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("XT")) {
             if (viewSource == 21 || viewSource == 22 || viewSource == 23 || viewSource == 25) {
-                if (songsPopup != null && connService.getPlayList() != null) {
+                if (songsPopup != null && connService.getPlaylist() != null) {
                     songsPopup.setPlayState(connService.isPlaying());
-                    songsPopup.setNum(connService.getPlayList().size());
+                    songsPopup.setNum(connService.getPlaylist().size());
                 }
                 // Nothing is loaded and no audio id was given. Source 21 starts the recommend
                 // list, and source 25 starts the album.
                 if (audioId == 0 && vo == null && viewSource == 21) {
-                    connService.playRecommendList("");
+                    connService.requestXunTingList("");
                 } else if (audioId == 0 && vo == null && viewSource == 25) {
-                    connService.playAlbum(rssType, albumId, audioId);
+                    connService.loadXunTingData(rssType, albumId, audioId);
                 } else if (vo != null) {
                     if (connService.isPlaying()) {
                         // Same album and same audio: only the controller state is restored. Same
@@ -621,7 +621,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                             }
                         } else {
                             if (viewSource == 25) {
-                                connService.playAlbum(rssType, albumId, audioId);
+                                connService.loadXunTingData(rssType, albumId, audioId);
                             }
                         }
                     } else {
@@ -629,7 +629,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                             if (vo.getId() == audioId) {
                                 // Paused on the requested item: the seek bar is restored from the
                                 // service's buffered, duration and position values.
-                                binding.controllerView.setSeekbarState((int) connService.getBufferedPosition(), (int) connService.getDuration(), (int) connService.getCurrentPosition());
+                                binding.controllerView.setSeekbarState((int) connService.getBufferedMs(), (int) connService.getDurationMs(), (int) connService.getPositionMs());
                             } else {
                                 if (audioId != 0) {
                                     retryPlay();
@@ -637,7 +637,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                             }
                         } else {
                             if (viewSource == 25) {
-                                connService.playAlbum(rssType, albumId, audioId);
+                                connService.loadXunTingData(rssType, albumId, audioId);
                             }
                         }
                     }
@@ -650,33 +650,33 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
             } else if (viewSource == 24) {
                 boolean isChangeLiveData = false;
                 // A null live period in the service counts as unchanged.
-                if (connService.getLivePeriod() != null && !connService.getLivePeriod().equals(period)) {
+                if (connService.getSourceName() != null && !connService.getSourceName().equals(period)) {
                     isChangeLiveData = true;
                 }
 
                 // The live stream is restarted only if the service was not already on source 24,
                 // the child changed, or the period differs.
                 if (connService.getViewSource() != 24 || isChangeChild || isChangeLiveData) {
-                    connService.playLive(period, scn, "");
+                    connService.startXunTingSource(period, scn, "");
                 }
             } else {
-                if (songsPopup != null && connService.getPlayList() != null) {
+                if (songsPopup != null && connService.getPlaylist() != null) {
                     songsPopup.setPlayState(connService.isPlaying());
-                    songsPopup.setNum(connService.getPlayList().size());
+                    songsPopup.setNum(connService.getPlaylist().size());
                 }
             }
             // Read again rather than reusing vo, so any item switch made above is what the UI
             // shows.
-            AppListenVO currentVo = connService.getCurrentListenVO();
+            AppListenVO currentVo = connService.getCurrentVo();
             updateSongInfo(currentVo);
             refreshListenSheetState(currentVo);
         } else {
             if (viewSource == 24) {
-                connService.playLive(period, scn, "");
+                connService.startXunTingSource(period, scn, "");
             } else if (viewSource == 25) {
-                connService.playAlbum(rssType, albumId, audioId);
+                connService.loadXunTingData(rssType, albumId, audioId);
             } else {
-                connService.playRecommendList("");
+                connService.requestXunTingList("");
             }
         }
         // The controller was hidden in initData and becomes visible only after the state has been
@@ -716,8 +716,8 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     }
 
     @Override
-    protected MixAudioPlayerBinding bindParentView() {
-        return MixAudioPlayerBinding.inflate(getLayoutInflater());
+    protected ParentMixAudioPlayerBinding bindParentView() {
+        return ParentMixAudioPlayerBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -825,7 +825,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                 // then given whatever mode the preference holds afterwards.
                 trackPlayMode();
                 binding.controllerView.changePlayMode();
-                connService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+                connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
                 break;
             case R.id.speed_btn:
                 showSpeedPopup();
@@ -926,7 +926,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                         showMemberExpired();
                     } else {
                         trackPlayAction("download_line");
-                        if (connService.getCurrentListenVO() == null) return;
+                        if (connService.getCurrentVo() == null) return;
                         // When getDownloadSubStateInvalid() returns false, the script cannot be
                         // downloaded for this item.
                         if (!binding.controllerView.getDownloadSubStateInvalid()) {
@@ -977,7 +977,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
      * Does nothing when no item is current, so no event goes out without drama fields.
      */
     private void trackPlayAction(String actionExt) {
-        AppListenVO vo = connService.getCurrentListenVO();
+        AppListenVO vo = connService.getCurrentVo();
         if (vo == null) return;
         EventLogReporter.getInstance().reportButtonClick(fromPage, PAGE_NAME, "button", actionExt,
                 "content_type", rssType,
@@ -993,11 +993,11 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         // For the live source, the count comes from the list size here. Other sources get it from
         // restorePlayState or xtRcmdListener.
         if (viewSource == 24) {
-            if (connService.getPlayList() != null && !connService.getPlayList().isEmpty()) {
-                songsPopup.setNum(connService.getPlayList().size());
+            if (connService.getPlaylist() != null && !connService.getPlaylist().isEmpty()) {
+                songsPopup.setNum(connService.getPlaylist().size());
             }
         }
-        songsPopup.setData(connService.getPlayList());
+        songsPopup.setData(connService.getPlaylist());
         // The listeners are reassigned on every open, because the popup instance is reused.
         songsPopup.setIPopupWindowListener(onPlaySongListener);
         songsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1009,11 +1009,11 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         songsPopup.setListener(new ParentMixAudioSongsPopupWindow.LoadingListener() {
             @Override
             public void loading() {
-                connService.loadMorePlayList();
+                connService.stopXunTingRecommend();
             }
         });
         // The popup opens with the service's current index marked.
-        songsPopup.show(binding.rootLayout, connService.getCurrentIndex());
+        songsPopup.show(binding.rootLayout, connService.getCurrentIndexValue());
         setPublicBackgroundAlpha();
     }
 
@@ -1057,7 +1057,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
 
             @Override
             public void setSpeed(float speed) {
-                connService.setPlaySpeed(speed);
+                connService.setPlaybackSpeed(speed);
                 binding.controllerView.setSpeed(speed);
             }
         });
@@ -1126,7 +1126,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
                 // Returning true for a null bitmap tells Glide the result was handled. Returning
                 // false lets Glide display the image.
                 if (resource == null) return true;
-                ImageUtils.generatePalette(resource, new Palette.PaletteCallback() {
+                ImageUtils.extractPalette(resource, new Palette.PaletteAsyncListener() {
                     @Override
                     public void onGenerated(@Nullable Palette palette) {
                         if (palette != null) {
@@ -1211,7 +1211,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     protected void rePlay() {
         super.rePlay();
         // If the service has no current item after super.rePlay, playback falls back to audioId.
-        if (connService.getCurrentListenVO() == null) {
+        if (connService.getCurrentVo() == null) {
             retryPlay();
         }
     }
@@ -1222,7 +1222,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
         if (isShowLogin) {
             isShowLogin = false;
         }
-        AppListenVO vo = connService.getCurrentListenVO();
+        AppListenVO vo = connService.getCurrentVo();
         if (vo != null) {
             refreshListenSheetState(vo);
         }
@@ -1280,7 +1280,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_disconnect));
             return;
         }
-        AppListenVO appListenVO = connService.getCurrentListenVO();
+        AppListenVO appListenVO = connService.getCurrentVo();
         if (appListenVO == null) {
             return;
         }
@@ -1360,7 +1360,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
             showMemberExpired();
             return;
         }
-        final AppListenVO appListenVO = connService.getCurrentListenVO();
+        final AppListenVO appListenVO = connService.getCurrentVo();
         if (appListenVO == null) {
             return;
         }
@@ -1397,7 +1397,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     }
 
     private void startDownload(String langType) {
-        AppListenVO appListenVO = connService.getCurrentListenVO();
+        AppListenVO appListenVO = connService.getCurrentVo();
         if (appListenVO == null) return;
         String fileName = "";
         if (appListenVO.isVideo()) {
@@ -1462,7 +1462,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<MixAudioPlay
     }
 
     @Override
-    protected void saveLocalLog(String log) {
+    public void saveLocalLog(String log) {
         // Each log line is prefixed with "(前台)" or "(后台)" depending on whether the app is in the
         // foreground.
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + log);

@@ -1082,7 +1082,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
             return;
         }
         saveLocalLog("---onPauseFloat--");
-        connService.pauseMusic();
+        connService.pausePlayback();
     }
 
     private void showLoadingDialog() {

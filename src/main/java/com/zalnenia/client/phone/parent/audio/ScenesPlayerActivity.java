@@ -107,7 +107,7 @@ import app.player.PlayAuthListener;
 import app.player.PlaybackTimeListener;
 import app.player.PlayerStateListener;
 import app.player.AppClickListener;
-import player.TimingController;
+import app.player.PlayerListeners;
 import view.MusicView;
 
 import java.util.List;
@@ -279,21 +279,21 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     /**
      * 定时监听
      */
-    private final TimingController.TimingListener timingListener = new TimingController.TimingListener() {
+    private final PlayerListeners.ProgressListener timingListener = new PlayerListeners.ProgressListener() {
         @Override
-        public void onTimingFinish() {
+        public void onStart() {
             ScenesPlayerActivity.this.onTimingFinish();
         }
 
         @Override
-        public void onTimingIndexUpdate(int playIndex, int playTotal) {
+        public void onSeek(int playIndex, int playTotal) {
             // The listener delivers (playIndex, playTotal) but updateTimingIndex takes (playTotal,
             // playIndex), so the arguments are swapped on purpose here.
             updateTimingIndex(playTotal, playIndex);
         }
 
         @Override
-        public void onTimingUpdate(int playSecond) {
+        public void onBuffer(int playSecond) {
             // Integer division turns seconds into whole minutes. For example, 125 s shows as 2 and
             // 59 s shows as 0.
             updateTiming(playSecond / 60);
@@ -343,9 +343,9 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         // other type to 2. The theme is then applied again, because initView ran while scenesType
         // was still 0.
         if (scenesType == 0) {
-            AppListenVO appListenVO = musicService.getCurrentListenVO();
+            AppListenVO appListenVO = connService.getCurrentVo();
             if (appListenVO != null) {
-                scenesType = musicService.getPlayType().equals("JZ") ? 1 : 2;
+                scenesType = connService.getSourceType().equals("JZ") ? 1 : 2;
                 albumId = appListenVO.getSeasonId();
                 audioId = appListenVO.getId();
                 playIdList = playlistHelper.getAudioIds();
@@ -355,20 +355,20 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         if (albumId != 0) {
             playRecordPresenter.getSongList(String.valueOf(albumId));
         }
-        musicService.setAudioIds(playIdList);
-        musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+        connService.setIdList(playIdList);
+        connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
 
         // Listeners are registered before syncPlayerState so that the state it pushes reaches this
         // page. unregisterPlayerListeners must remove exactly this set.
-        musicService.registerPlayerStateListener(playerStateListener);
-        musicService.registerPlayerVOChangeListener(playerVOChangeListener);
-        musicService.registerPlayerProgressListener(progressListener);
-        musicService.registerAuthListener(authListener);
-        musicService.registerTimingListener(timingListener);
-        musicService.registerSubtitleListener(subtitleListener);
+        connService.registerPlayerStateListener(playerStateListener);
+        connService.registerPlayerVOChangeListener(playerVOChangeListener);
+        connService.registerPlayerProgressListener(progressListener);
+        connService.registerAuthListener(authListener);
+        connService.registerMusicTimingStartListener(timingListener);
+        connService.registerSubtitleListener(subtitleListener);
         // Keep this call last: it replays the current player state to the listeners registered
         // just above.
-        musicService.syncPlayerState();
+        connService.restorePlayer();
     }
 
     @Override
@@ -381,12 +381,12 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
 
     @Override
     protected void unregisterPlayerListeners() {
-        musicService.unregisterPlayerStateListener(playerStateListener);
-        musicService.unregisterPlayerVOChangeListener(playerVOChangeListener);
-        musicService.unregisterAuthListener(authListener);
-        musicService.unregisterPlayerProgressListener(progressListener);
-        musicService.unregisterTimingListener(timingListener);
-        musicService.unregisterSubtitleListener(subtitleListener);
+        connService.unregisterPlayerStateListener(playerStateListener);
+        connService.unregisterPlayerVOChangeListener(playerVOChangeListener);
+        connService.unregisterAuthListener(authListener);
+        connService.unregisterPlayerProgressListener(progressListener);
+        connService.unregisterMusicTimingStartListener(timingListener);
+        connService.unregisterSubtitleListener(subtitleListener);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                 // the controller.
                 trackPlayMode();
                 playController.changePlayMode();
-                musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
+                connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
                 break;
             case R.id.collect_btn:
                 if (!hasNet) {
@@ -667,13 +667,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     @Override
     public void onPlayClick() {
         saveLocalLog("------------->onPlayClick 点击播放按钮");
-        musicService.resume();
+        connService.resumePlayback();
     }
 
     @Override
     public void onPauseClick() {
         saveLocalLog("------------->onPauseClick 点击暂停按钮");
-        musicService.pause();
+        connService.pausePlayback();
     }
 
     /**
@@ -948,7 +948,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         // The player is reset before the new list is requested, and handleSongList then installs
         // the new list.
         albumId = (int) ListPickUtil.pick(playIdList);
-        musicService.resetPlayer();
+        connService.releaseAll();
         playRecordPresenter.getSongList(String.valueOf(albumId));
 
     }
@@ -960,10 +960,10 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         saveLocalLog("refreshSongPopupData");
         // The play state is pushed only while the service holds a "JZ" or "HS" list and has a
         // current item. The list is refreshed only while the popup is on screen.
-        if (!TextUtil.isEmpty(musicService.getPlayType())) {
-            if (musicService.getPlayType().equals("JZ") || musicService.getPlayType().equals("HS")) {
-                if (musicService.getCurrentListenVO() != null) {
-                    songsPopup.setPlayState(musicService.isPlaying());
+        if (!TextUtil.isEmpty(connService.getSourceType())) {
+            if (connService.getSourceType().equals("JZ") || connService.getSourceType().equals("HS")) {
+                if (connService.getCurrentVo() != null) {
+                    songsPopup.setPlayState(connService.isPlaying());
                 }
             }
         }
@@ -998,18 +998,18 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     @Override
     public void onStopTrackingTouch(int progress) {
         saveLocalLog("------------->拖动进度条 progress: " + progress);
-        musicService.seekTo(progress);
+        connService.seekTo(progress);
     }
 
     public void playPrevious() {
         saveLocalLog("------------->点击上一首");
-        musicService.playPrevious();
+        connService.skipToPreviousTrack();
     }
 
     public void onNextClick() {
         saveLocalLog("------------->点击下一首");
         trackClick("next_song");
-        musicService.playNext();
+        connService.skipToNextTrack();
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             @Override
             public void setSpeed(float theSpeed) {
                 //设置播放速度
-                musicService.setSpeed(theSpeed);
+                connService.setPlaybackSpeed(theSpeed);
                 playController.setSpeed(theSpeed);
             }
 
@@ -1085,7 +1085,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                         return;
                     }
                     playController.setTimingType(timingType);
-                    musicService.setTimingType(timingType);
+                    connService.setVolume(timingType);
                 }
             });
             timingPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1114,10 +1114,10 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                 songsPopup.recovery();
             }
         });
-        if (!TextUtil.isEmpty(musicService.getPlayType())) {
-            if (musicService.getPlayType().equals("JZ") || musicService.getPlayType().equals("HS")) {
-                if (musicService.getCurrentListenVO() != null) {
-                    songsPopup.setPlayState(musicService.isPlaying());
+        if (!TextUtil.isEmpty(connService.getSourceType())) {
+            if (connService.getSourceType().equals("JZ") || connService.getSourceType().equals("HS")) {
+                if (connService.getCurrentVo() != null) {
+                    songsPopup.setPlayState(connService.isPlaying());
                 }
             }
         }
@@ -1139,7 +1139,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             // player callback.
             audioId = audioSongEntity.getId();
             playlistHelper.setCurrentId(audioId);
-            musicService.playById(audioId);
+            connService.setPlayModeOnce(audioId);
             songsPopup.setItemSelectState(index, true);
             playController.setPlay(true);
             playController.startState();
@@ -1276,7 +1276,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                 errorDialogShowing = false;
                 // Confirm retries the current audioId and also uploads the feedback log. Cancel
                 // only uploads the log.
-                musicService.playById(audioId);
+                connService.setPlayModeOnce(audioId);
                 FeedbackLogUploader.getInstance().uploadFeedbackLog();
             }
 
@@ -1372,7 +1372,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                         } else {
                             saveLocalLog("---loginSuccess-----trySeeView---hide---");
                             loginView.hide();
-                            musicService.playById(audioId);
+                            connService.setPlayModeOnce(audioId);
                         }
                     }
 
@@ -1380,7 +1380,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                     public void vipSuccess() {
                         loginView.hide();
                         saveLocalLog("---vipSuccess-----");
-                        musicService.playById(audioId);
+                        connService.setPlayModeOnce(audioId);
                     }
                 }
         );
@@ -1456,7 +1456,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
      * 保存本地log，使用反馈发送
      */
     @Override
-    protected void saveLocalLog(String text) {
+    public void saveLocalLog(String text) {
         // Each entry is prefixed with whether the app was in the foreground or background when it
         // was written.
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + text);
@@ -1593,37 +1593,37 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         List<AppListenVO> appListenVOList = playlistHelper.toListenVOs(songEntityList);
         // The helper is already filled in when the service is not yet bound.
         // onPlayerServiceConnected requests the song list again whenever albumId is non-zero, so
-        // this method runs a second time once musicService exists.
-        if (musicService == null) {
+        // this method runs a second time once connService exists.
+        if (connService == null) {
             return;
         }
         // 当前场景列表已在播放同一首时不重新设置播放列表
-        if (TextUtil.isEmpty(musicService.getPlayType()) || !(musicService.getPlayType().equals("JZ") && scenesType == SCENES_MORNING || musicService.getPlayType().equals("HS") && scenesType == 2)) {
-            musicService.setPlayList(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
-            musicService.startPlay();
+        if (TextUtil.isEmpty(connService.getSourceType()) || !(connService.getSourceType().equals("JZ") && scenesType == SCENES_MORNING || connService.getSourceType().equals("HS") && scenesType == 2)) {
+            connService.startPlaylist(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
+            connService.notifyPlaybackStarted();
         } else {
-            AppListenVO appListenVO = musicService.getCurrentListenVO();
+            AppListenVO appListenVO = connService.getCurrentVo();
             if (appListenVO != null) {
-                if (musicService.isPlaying()) {
+                if (connService.isPlaying()) {
                     if (appListenVO.getId() == audioId) {
                         playController.startState();
                     } else {
-                        musicService.setPlayList(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
-                        musicService.startPlay();
+                        connService.startPlaylist(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
+                        connService.notifyPlaybackStarted();
                     }
                 } else {
                     if (appListenVO.getId() == audioId) {
                         // When paused on the same track, only the seek bar is restored from the
                         // service's current positions and playback is not restarted.
-                        playController.setSeekbarState((int) musicService.getBufferedPosition(), (int) musicService.getDuration(), (int) musicService.getCurrentPosition());
+                        playController.setSeekbarState((int) connService.getBufferedMs(), (int) connService.getDurationMs(), (int) connService.getPositionMs());
                     } else {
-                        musicService.setPlayList(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
-                        musicService.startPlay();
+                        connService.startPlaylist(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
+                        connService.notifyPlaybackStarted();
                     }
                 }
             } else {
-                musicService.setPlayList(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
-                musicService.startPlay();
+                connService.startPlaylist(appListenVOList, audioIndex, scenesType == SCENES_MORNING ? "JZ" : "HS", 0, "");
+                connService.notifyPlaybackStarted();
             }
         }
         saveLocalLog("---->audioIndex：" + audioIndex);
@@ -1659,7 +1659,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             // now 1.
             if (VipManager.getInstance().getVipStatus() == 1) {
                 loginView.hide();
-                musicService.playById(audioId);
+                connService.setPlayModeOnce(audioId);
             }
         } else if (requestCode == 1) {
             // This is the result from the album detail page. A missing extra yields 0. Playback
@@ -1667,7 +1667,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             if (data != null) {
                 int id = data.getIntExtra("audioId", 0);
                 if (playlistHelper.getCurrentSong() != null && playlistHelper.getCurrentSong().getId() != id) {
-                    musicService.playById(id);
+                    connService.setPlayModeOnce(id);
                 }
             }
         }

@@ -128,6 +128,8 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
     CoordinatorLayout rootLayout;
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
+    @BindView(R.id.content_layout)
+    RelativeLayout contentLayout;
     @Autowired(name = "rssType")
     String rssType;
     @Autowired(name = "albumId")
@@ -164,10 +166,10 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
         public void onFullscreenChanged(boolean isFullScreen) {
             // Only playback whose source tag is "XT" belongs to this list. Any other source, or no
             // current audio, leaves the adapter untouched.
-            if (TextUtil.isEmpty(connService.getPlaySource()) || !connService.getPlaySource().equals("XT")){
+            if (TextUtil.isEmpty(connService.getSourceType()) || !connService.getSourceType().equals("XT")){
                 return;
             }
-            if (connService.getCurrentAudio() == null){
+            if (connService.getCurrentVo() == null){
                 return;
             }
             songAdapter.setPlaying(isFullScreen);
@@ -208,8 +210,8 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
     AppClickListener playerVOListener = new AppClickListener() {
         @Override
         public void onAppClick(AppListenVO listenVO, int position) {
-            if (TextUtil.isEmpty(connService.getPlaySource())
-                    || !connService.getPlaySource().equals("XT")) {
+            if (TextUtil.isEmpty(connService.getSourceType())
+                    || !connService.getSourceType().equals("XT")) {
                 return;
             }
             if (listenVO == null) {
@@ -360,11 +362,11 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
         // The first track supplies the album's cover, title and tags for the header.
         bindAlbumInfo(listenVOList.get(0));
 
-        AppListenVO listenVO = connService.getCurrentAudio();
+        AppListenVO listenVO = connService.getCurrentVo();
         int index = -1;
         if (listenVO != null) {
             //当前播放音频所在位置
-            if (!TextUtil.isEmpty(connService.getPlaySource()) && connService.getPlaySource().equals("XT")) {
+            if (!TextUtil.isEmpty(connService.getSourceType()) && connService.getSourceType().equals("XT")) {
                 // Only the first track with the same id as the current audio is marked and
                 // remembered.
                 for (int i = 0; i < listenVOList.size(); i++) {
@@ -500,7 +502,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
 
     @Override
     protected void retryPlay() {
-        connService.startPlay();
+        connService.notifyPlaybackStarted();
     }
 
     @Override
@@ -610,8 +612,8 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
             viewSource = 25;
             // "XT" tags the playlist as this page's, and the listeners and showSongList filter on
             // it.
-            connService.setPlayList(songAdapter.getData(), "XT", 25, "");
-            connService.startPlay();
+            connService.startPlaylistFromStart(songAdapter.getData(), "XT", 25, "");
+            connService.notifyPlaybackStarted();
 
             ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                     .withTransition(R.anim.anim_bottom_in, R.anim.anim_page_keep)
@@ -738,23 +740,23 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
         songAdapter.setOnItemClickListener(new OnItemClickListener<AppListenVO>() {
             @Override
             public void onItemClickListener(AppListenVO data, int position) {
-                AppListenVO audioVO = connService.getCurrentAudio();
+                AppListenVO audioVO = connService.getCurrentVo();
                 viewSource = 25;
                 // The playlist and start index are set first; the branch below only decides
                 // between resuming and starting.
-                connService.setPlayListWithIndex(songAdapter.getData(), position, "XT",25, "");
+                connService.startPlaylist(songAdapter.getData(), position, "XT",25, "");
                 if (audioVO != null) {
                     // Tapping the track already loaded resumes it if paused and never restarts it;
                     // any other track starts fresh.
                     if (data.getId() == audioVO.getId()) {
                         if (!connService.isPlaying()) {
-                            connService.resumePlay();
+                            connService.resumePlayback();
                         }
                     } else {
-                        connService.startPlay();
+                        connService.notifyPlaybackStarted();
                     }
                 } else {
-                    connService.startPlay();
+                    connService.notifyPlaybackStarted();
                 }
 
                 ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
@@ -888,8 +890,8 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
 
             @Override
             public void onGoVideo() {
-                // A block on the ip, season, listen id or episode id shows the hint instead of
-                // opening the player. The listen and episode checks both use vo.getId().
+                // A block on the ip, season, film id or episode id shows the hint instead of
+                // opening the player. The film and episode checks both use vo.getId().
                 if (BlackListFilter2.getInstance().isIpInBlackList(vo.getIpId())) {
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
@@ -898,7 +900,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }
-                if (BlackListFilter2.getInstance().isListenBlocked(vo.getId())) {
+                if (BlackListFilter2.getInstance().isFilmInBlackList(vo.getId())) {
                     showBlackLitHintDialog(PAGE_RELISTEN_HOME_SEASON, false);
                     return;
                 }

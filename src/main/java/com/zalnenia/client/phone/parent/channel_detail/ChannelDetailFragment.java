@@ -76,7 +76,7 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
 
     private final AnimationCallback itemListener = new AnimationCallback() {
         @Override
-        public void onConditions(ParentAnimationEntity entity, int position) {
+        public void onAnimation(ParentAnimationEntity entity, int position) {
             saveLocalLog("--onItemClick---isEnglishGrade(): " + isEnglishGrade() + "---mCurrentType: " + currentType);
             // Only English-grade channels pass currentType as the level; other channels always
             // pass 0.
@@ -153,8 +153,8 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
 
         // Only one decoration is kept; removing the old one stops offsets from stacking on each
         // reload.
-        if (binding.contentList.getItemDecorationCount() != 0) {
-            binding.contentList.removeItemDecorationAt(0);
+        if (binding.rvContent.getItemDecorationCount() != 0) {
+            binding.rvContent.removeItemDecorationAt(0);
         }
 
         marginWidth = getResources().getDimensionPixelOffset(R.dimen.sw_20dp);
@@ -179,7 +179,7 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
                 getResources().getDimensionPixelOffset(R.dimen.sw_8dp),
                 getResources().getDimensionPixelOffset(R.dimen.sw_16dp)
         );
-        binding.contentList.addItemDecoration(rvItemDecoration);
+        binding.rvContent.addItemDecoration(rvItemDecoration);
     }
 
     @Nullable
@@ -212,13 +212,13 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
 
         // The layout manager must be set before the adapter. The adapter installs its full-row
         // span lookup in onAttachedToRecyclerView only when it finds a GridLayoutManager.
-        binding.contentList.setLayoutManager(layoutManager);
+        binding.rvContent.setLayoutManager(layoutManager);
         adapter = new ChannelDetailAdapter();
-        binding.contentList.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         adapter.setItemClickListener(itemListener);
 
         // Retrying from the empty view repeats loadData, including its network check.
-        binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+        binding.empTyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
             @Override
             public void onRefreshClick() {
                 loadData();
@@ -283,7 +283,7 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
 
     @Override
     public void hideEmptyView() {
-        binding.emptyDataView.hide();
+        binding.empTyDataView.hide();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
                 .setTips("很抱歉，没有找到你需要的内容")
                 .build();
 
-        binding.emptyDataView.show(builder);
+        binding.empTyDataView.show(builder);
     }
 
     @Override

@@ -301,13 +301,13 @@ public class ChannelDetailsTypeListActivity extends BaseParentClientActivityV2<C
                 finish();
             }
         });
-        binding.search.setOnClickListener(new View.OnClickListener() {
+        binding.ivSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ParentRouter.openSearch("", "");
             }
         });
-        binding.library.setOnClickListener(new View.OnClickListener() {
+        binding.lineaLibrary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -360,7 +360,7 @@ public class ChannelDetailsTypeListActivity extends BaseParentClientActivityV2<C
         // The indicator drawable differs between the graded and age channels.
         binding.tabLayout.setSelectedTabIndicator(isGradedChannel() ? R.drawable.indition_sw47_conner_sw2 : R.drawable.indition_sw40_conner_sw2);
 
-        binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+        binding.empTyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
             @Override
             public void onRefreshClick() {
                 loadConditions();
@@ -396,12 +396,12 @@ public class ChannelDetailsTypeListActivity extends BaseParentClientActivityV2<C
 
     @Override
     public void showErrorView() {
-        binding.emptyDataView.show();
+        binding.empTyDataView.show();
     }
 
     @Override
     public void hideEmptyView() {
-        binding.emptyDataView.hide();
+        binding.empTyDataView.hide();
     }
 
     @Override

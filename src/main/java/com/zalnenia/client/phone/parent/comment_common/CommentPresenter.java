@@ -168,7 +168,7 @@ public class CommentPresenter implements CommentContract.CommentActions {
      * @param currentAdapter 评论adapter
      * @param owner          LifecycleOwner
      */
-    public void checkLoadMoreOnScroll(final RecyclerView recyclerView,
+    public void bindRecyclerView(final RecyclerView recyclerView,
                                       final CommentAdapter currentAdapter,
                                       final LifecycleOwner owner) {
         // This must run before any other action. It stores the adapter, the lifecycle owner used
@@ -359,7 +359,7 @@ public class CommentPresenter implements CommentContract.CommentActions {
                                 commentView.showDataView();
                             }
                             List<UgcCommentEntity> dataList = commentListEntityHttpResult.getData();
-                            setFirstCommentData(handleCommentList(dataList), hasMore);
+                            showComments(handleCommentList(dataList), hasMore);
                             hideLoading();
                         } else {
                             logDebug("---onNext()--data--error---");
@@ -552,8 +552,8 @@ public class CommentPresenter implements CommentContract.CommentActions {
      * 显示第一次请求评论数据数据
      */
     @Override
-    public void setFirstCommentData(List<BaseUgcItem> commentList, boolean hasMore) {
-        logDebug("--setFirstCommentData---hasMore:" + hasMore);
+    public void showComments(List<BaseUgcItem> commentList, boolean hasMore) {
+        logDebug("--showComments---hasMore:" + hasMore);
         // hasMore is stored even when no adapter is bound. The data is only applied once one is.
         this.hasMore = hasMore;
         if (adapter == null) {

@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.parent.common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -70,6 +71,7 @@ public abstract class BaseParentClientActivity<T extends ViewBinding> extends Ba
         //设置控制声音悬浮窗
         showAudioFloat = false;
 
+        beforInitView();
         // Full-screen and the audio float flag are set above, before this call, so they are
         // already in place while the base onCreate runs.
         super.onCreate(savedInstanceState);
@@ -112,13 +114,19 @@ public abstract class BaseParentClientActivity<T extends ViewBinding> extends Ba
         return null;
     }
 
+    /**
+     * 设置布局之前调用，子类按需重写
+     */
+    protected void beforInitView() {
+    }
+
     protected abstract void initView();
 
     protected abstract void initData();
 
     public int getContentModel() {
 
-        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentLang();
+        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
     }
 
     public int getVipState() {
@@ -134,7 +142,7 @@ public abstract class BaseParentClientActivity<T extends ViewBinding> extends Ba
      */
     public int getFilterLang() {
 
-        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentLang();
+        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
     }
 
 
@@ -147,6 +155,13 @@ public abstract class BaseParentClientActivity<T extends ViewBinding> extends Ba
     @Override
     public void showToast(String message) {
         ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), message);
+    }
+
+    /**
+     * 去开通 SVip
+     */
+    public void toPaySvip(Activity activity, String type, String from) {
+        toPay(activity, type, from);
     }
 
 
@@ -441,11 +456,11 @@ public abstract class BaseParentClientActivity<T extends ViewBinding> extends Ba
         saveLocalLog("---switchChildModel---");
         onPlateClickEvent("child_mode");
         //整型加一
-        int modelType = SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getModelType();
+        int modelType = SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModelCount();
         // The stored model type is increased by one rather than set to a fixed value.
         modelType++;
 
-        SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setModelType(modelType);
+        SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setAppModelCount(modelType);
 
         closeAudioAndDlna();
 

@@ -69,7 +69,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
         // The service is also started only when an already connected service reports running; on
         // Android S and above this goes through startForegroundService. On a fresh instance
         // connService is still null here, so only the bind below runs.
-        if (connService != null && connService.isRunning()) {
+        if (connService != null && connService.isPlaying()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ContextCompat.startForegroundService(this, musicPlayerIntent);
             } else {
@@ -121,7 +121,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
      */
     private final PlayerStateListener onPlayerStateListenerInBase = new PlayerStateListener() {
         @Override
-        public void onPlayingStateChanged(boolean isPlaying) {
+        public void onFullscreenChanged(boolean isPlaying) {
             saveBasePageLog("BaseState--> :当前播放状态 ：" + isPlaying);
             AudioPlaylistState.getInstance().setPlaying(isPlaying);
 
@@ -214,7 +214,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
      */
     private final AppClickListener onPlayerVOChangeListenerInBase = new AppClickListener() {
         @Override
-        public void onVOChange(AppListenVO vo, int type) {
+        public void onAppClick(AppListenVO vo, int type) {
             saveBasePageLog("---onVOChange---inBase---isCanShowMusicFloat: "+isCanShowMusicFloat);
             // Pages that have not enabled the float ignore track changes.
             if (!isCanShowMusicFloat) {
@@ -277,7 +277,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
 
             if (connService != null) {
                 if (connService.isPlaying()) {
-                    saveBasePageLog("---FloatEventCallBack---connService.pause()---");
+                    saveBasePageLog("---FloatEventCallBack---connService.pausePlayback()---");
                     connService.pausePlayback();
                 } else {
                     saveBasePageLog("---FloatEventCallBack---connService.start()---");
@@ -652,8 +652,8 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
             saveBasePageLog("---reVisibilityMusicFloat---reVisibility---");
             floatingWindowManager.restoreFloatView();
         } else {
-            saveBasePageLog("---reVisibilityMusicFloat---connService.isRuning(): "+(connService!=null && connService.isRunning()));
-            if (connService != null && connService.isRunning()) {
+            saveBasePageLog("---reVisibilityMusicFloat---connService.isRuning(): "+(connService!=null && connService.isPlaying()));
+            if (connService != null && connService.isPlaying()) {
                 saveBasePageLog("---reVisibilityMusicFloat---addView---");
                 showMusicFloatView();
             }
@@ -731,7 +731,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
     @Override
     protected final boolean isNeedAppModeViewRaise() {
         if (connService != null) {
-            return connService.isRunning();
+            return connService.isPlaying();
         }
 
         return false;

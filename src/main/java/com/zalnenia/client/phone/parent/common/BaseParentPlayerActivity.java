@@ -114,7 +114,6 @@ public abstract class BaseParentPlayerActivity<T extends ViewBinding> extends Ba
         return isSubtitleSetLimit() | !UserConfigHelper.isVip();
     }
 
-    @Override
     public boolean isSubtitleSetLimit() {
         int sysConfPlayerPure = SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getConfSubtitlePure();
         saveLocalLog("--isLimitSubtitle--sysConfPlayerPure: " + sysConfPlayerPure);

@@ -142,6 +142,16 @@ public class ParentRouter {
     }
 
     /**
+     * 今日卡片：今日推荐页，定位到第 stationIndex 站
+     */
+    public static void openTodayCard(int phaseNo, int stationIndex) {
+        ARouter.getInstance().build("/activity/braterio/today_recommend")
+                .withInt("phaseNo", phaseNo)
+                .withInt("passIndex", stationIndex)
+                .navigation();
+    }
+
+    /**
      * 跳到今日推荐页
      */
     public static void openTodayRecommend(int todayGrowthModuleType) {
@@ -1962,6 +1972,18 @@ public class ParentRouter {
                 .navigation();
     }
 
+    /**
+     * 熏听播放页，接着当前播放
+     */
+    public static void openValnedorPlayer(String fromPage, int albumId) {
+        ARouter.getInstance()
+                .build("/activity/parent/mixAudioPlayer")
+                .withTransition(R.anim.anim_bottom_in, R.anim.anim_page_keep)
+                .withInt("albumId", albumId)
+                .withString("fromPage", fromPage)
+                .navigation();
+    }
+
     public static void openMixAudioPlayer(String rssType, int albumId, int audioId, int targetLang) {
         // fromPage is always "parent_audio_detail".
         ARouter.getInstance()
@@ -2483,6 +2505,24 @@ public class ParentRouter {
     }
 
     /**
+     * 关闭已打开的计划页（等级地图）
+     */
+    public static void closePlanPages() {
+        for (Activity activity : new ArrayList<>(ActivityStack.getInstance().getActivities())) {
+            if (activity.getClass().getName().startsWith("com.zalnenia.client.phone.parent.growth.level_map.")) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * 阶段计划（等级地图）
+     */
+    public static void openPhasePlan(String fromPage, int phaseNo, String phaseName) {
+        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", fromPage).withInt("phaseNo", phaseNo).withString("phaseName", phaseName).navigation();
+    }
+
+    /**
      * 今日推荐播放
      */
     public static void openTreeRecommendPlayHome(String main, int loon,
@@ -2535,6 +2575,20 @@ public class ParentRouter {
     public static void openPurchasedList() {
         // fromPage is always "home_parent".
         ARouter.getInstance().build("/activity/parent/purchased_list").withString("fromPage", "home_parent").navigation();
+    }
+
+    /**
+     * 家长端登录页
+     */
+    public static void openLogin(String entrance) {
+        ARouter.getInstance().build("/activity/login/portrait").withString("entrance", entrance).navigation();
+    }
+
+    /**
+     * 儿童端（横屏）登录页
+     */
+    public static void openChildLogin() {
+        ARouter.getInstance().build("/activity/login_landscape").navigation();
     }
 
     /**

@@ -100,7 +100,7 @@ public class GrowthCoinUpdateDialog extends SafeDialogFragment {
 
 
         // Started while the dialog is being built. Only the dismiss() override below stops it.
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(),"coin_new_tip.mp3");
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),"coin_new_tip.mp3");
 
         // Both callbacks return false, so Glide still applies its own handling of success and
         // failure to the target.

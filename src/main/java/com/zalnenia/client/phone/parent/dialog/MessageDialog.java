@@ -37,8 +37,8 @@ public class MessageDialog extends DialogFragment {
     private View.OnClickListener negativeListener;
 
     private void initViews() {
-        binding.titleText.setText(TextUtil.renderString(message));
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.dialogTitle.setText(TextUtil.renderString(message));
+        binding.dialogBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -61,7 +61,7 @@ public class MessageDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ImgLimitHintDialogBinding.inflateAndAttach(inflater, container, false);
+        binding = ImgLimitHintDialogBinding.inflate(inflater, container, false);
         initViews();
         return binding.getRoot();
     }

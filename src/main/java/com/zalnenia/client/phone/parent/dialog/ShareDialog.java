@@ -120,8 +120,8 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
             pathImg = getArguments().getString("pathImg");
         }
 
-        binding.shareCloseBtn.setOnClickListener(this);
-        binding.wechatBtn.setOnClickListener(this);
-        binding.momentBtn.setOnClickListener(this);
+        binding.ivShareClose.setOnClickListener(this);
+        binding.ivWechatBtn.setOnClickListener(this);
+        binding.ivMomentBtn.setOnClickListener(this);
     }
 }

@@ -265,7 +265,7 @@ public class UpdateDialog extends SafeDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = UpgradeDialogBinding.inflateWithParent(inflater, container, false);
+        binding = UpgradeDialogBinding.inflate(inflater, container, false);
         initViews();
         return binding.getRoot();
     }

@@ -115,48 +115,48 @@ public class UpgradeDialog extends SafeDialogFragment {
         // does nothing.
         if (binding == null) return;
         saveLocalLog("---hideDownloadArea---");
-        binding.downFileHint.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.GONE);
-        binding.progressBar.setProgress(0);
-        binding.downProgressText.setVisibility(View.GONE);
-        binding.downProgressText.setText("0%");
+        binding.tvDownFileHint.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.GONE);
+        binding.progressbar.setProgress(0);
+        binding.tvDownProgress.setVisibility(View.GONE);
+        binding.tvDownProgress.setText("0%");
     }
 
     private void hideFunctionArea() {
         saveLocalLog("---hideFunctionArea---");
-        binding.leftButton.setVisibility(View.INVISIBLE);
-        binding.rightButton.setVisibility(View.INVISIBLE);
+        binding.diaLogParentFunctionLeftBtn.setVisibility(View.INVISIBLE);
+        binding.diaLogParentFunctionRightBtn.setVisibility(View.INVISIBLE);
     }
 
     //重置进度数据
     private void resetProgressData() {
         if (binding == null) return;
         saveLocalLog("---resetProgressData---");
-        binding.progressBar.setProgress(0);
-        binding.downProgressText.setText("0%");
+        binding.progressbar.setProgress(0);
+        binding.tvDownProgress.setText("0%");
     }
 
     //设置进度条数据
     private void setProgressData() {
         if (binding == null) return;
         saveLocalLog("---setProgressData---progress: " + progress);
-        binding.progressBar.setProgress(progress);
-        binding.downProgressText.setText(progress + "%");
+        binding.progressbar.setProgress(progress);
+        binding.tvDownProgress.setText(progress + "%");
     }
 
     //开始下载时显示布局相关View
     private void showDownloadArea() {
         saveLocalLog("---showDownloadArea---");
-        binding.downFileHint.setVisibility(View.VISIBLE);
-        binding.downProgressText.setVisibility(View.VISIBLE);
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.tvDownFileHint.setVisibility(View.VISIBLE);
+        binding.tvDownProgress.setVisibility(View.VISIBLE);
+        binding.progressbar.setVisibility(View.VISIBLE);
     }
 
     private void showFunctionArea() {
         saveLocalLog("---showFunctionArea---");
         if (binding == null) return;
-        binding.leftButton.setVisibility(View.VISIBLE);
-        binding.rightButton.setVisibility(View.VISIBLE);
+        binding.diaLogParentFunctionLeftBtn.setVisibility(View.VISIBLE);
+        binding.diaLogParentFunctionRightBtn.setVisibility(View.VISIBLE);
     }
 
     //点击升级按钮，开始下载升级文件
@@ -201,14 +201,14 @@ public class UpgradeDialog extends SafeDialogFragment {
     }
 
     private void initViews() {
-        binding.subTitleText.setText(TextUtil.renderString(message));
-        binding.subTitleText.setMovementMethod(ScrollingMovementMethod.getInstance());//支持滚动
+        binding.diaLogParentFunctionSubTitle.setText(TextUtil.renderString(message));
+        binding.diaLogParentFunctionSubTitle.setMovementMethod(ScrollingMovementMethod.getInstance());//支持滚动
         // The cast requires subTitleText to sit in a ConstraintLayout; any other parent throws
         // ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.subTitleText.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.diaLogParentFunctionSubTitle.getLayoutParams();
         // Counts the lines the rendered subtitle takes at a width of sw_255dp. Above 5 lines the
         // box is capped at sw_130dp and scrolls; otherwise it wraps the text.
-        int subtitleLines = TextViewLinesUtil.getTextViewLines(TextUtil.renderString(message), binding.subTitleText, getResources().getDimensionPixelSize(R.dimen.sw_255dp));
+        int subtitleLines = TextViewLinesUtil.getTextViewLines(TextUtil.renderString(message), binding.diaLogParentFunctionSubTitle, getResources().getDimensionPixelSize(R.dimen.sw_255dp));
         saveLocalLog("---subtitleLines: " + subtitleLines);
         if (subtitleLines > 5) {
             layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.sw_130dp);
@@ -218,18 +218,18 @@ public class UpgradeDialog extends SafeDialogFragment {
         // Only 1 counts as forced. Any other value, including the default 0, gets the cancel
         // label.
         if (forcedType == 1){
-            binding.leftButton.setText("退出");
+            binding.diaLogParentFunctionLeftBtn.setText("退出");
         }else {
-            binding.leftButton.setText("取消");
+            binding.diaLogParentFunctionLeftBtn.setText("取消");
         }
-        binding.leftButton.setOnClickListener(new View.OnClickListener() {
+        binding.diaLogParentFunctionLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                cancelAndDismiss();
             }
         });
 
-        binding.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.diaLogParentFunctionRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startDownloadUpgradeFile();
@@ -293,8 +293,8 @@ public class UpgradeDialog extends SafeDialogFragment {
         // Listeners are removed before binding is dropped. Afterwards the null checks in
         // hideDownloadArea, resetProgressData, setProgressData and showFunctionArea turn those
         // methods into no-ops.
-        binding.leftButton.setOnClickListener(null);
-        binding.rightButton.setOnClickListener(null);
+        binding.diaLogParentFunctionLeftBtn.setOnClickListener(null);
+        binding.diaLogParentFunctionRightBtn.setOnClickListener(null);
         binding = null;
     }
 

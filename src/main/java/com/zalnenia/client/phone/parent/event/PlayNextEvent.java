@@ -35,6 +35,14 @@ public class PlayNextEvent {
         return index;
     }
 
+    public List<EpisodeEntity> getEpisodeList() {
+        return episodeList;
+    }
+
+    public String getTabKey() {
+        return tabKey;
+    }
+
     public int getSelectedIndex() {
         return index;
     }

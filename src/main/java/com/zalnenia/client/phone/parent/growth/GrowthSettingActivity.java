@@ -362,7 +362,7 @@ public class GrowthSettingActivity extends BaseParentClientActivity<TreeSettingB
     private void showSelectPopup(String viewName, String value) {
         setPublicBackgroundAlpha();
         TreeSetPopupWindow treeSetPopupWindow = new TreeSetPopupWindow(this, viewName, value);
-        treeSetPopupWindow.show(binding.container);
+        treeSetPopupWindow.show(binding.rootViewContainer);
         treeSetPopupWindow.setListener(new TreeSetPopupWindow.onSelectListener() {
             @Override
             public void onSelect(String view, int index, String title) {
@@ -525,8 +525,8 @@ public class GrowthSettingActivity extends BaseParentClientActivity<TreeSettingB
                 loadingView.stop();
                 // Both the configured and the current home type change, so the switch and the home
                 // page agree.
-                UserPrefsManager.getInstance().setChildHomeType(type);
-                UserPrefsManager.getInstance().setCurrentHomeType(type);
+                UserPrefsManager.getInstance().setSessionId(type);
+                UserPrefsManager.getInstance().setUid(type);
                 binding.setHome.setBtnViewInfo(18, "设置成长计划为儿童模式首页", isChildGrowthMap(), false);
                 // Only enabling growth shows the follow-up dialog. "default" just updates the
                 // switch.

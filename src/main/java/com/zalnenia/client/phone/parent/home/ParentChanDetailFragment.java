@@ -394,7 +394,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             if (ScreenUtils.isFastClick()) {
                 return;
             }
-            ParentHomeJumpUtils.onItemPlateItemClick(activity, getHomePageName(), position, recommendEntity, subsEntity, pairPos);
+            ParentHomeJumpUtils.openItemPlay(activity, getHomePageName(), position, recommendEntity, subsEntity, pairPos);
             reportClickEvent(fromPage, getHomePageName(),
                     getChanId(), getChanTitle(), getChanPositionText(), getClickType(recommendEntity, subsEntity),
                     String.valueOf(position), TextUtil.renderString(recommendEntity.getTitle()),
@@ -502,7 +502,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         // none, it is dropped.
         if (targetFragment instanceof ParentEnlightenmentFragment) {
             ParentEnlightenmentFragment homeFragment = (ParentEnlightenmentFragment) targetFragment;
-            homeFragment.onDataPass(url);
+            homeFragment.onResult(url);
             saveLocalLog("---onPassDataToParentFragment---onDataPass---");
         }
     }
@@ -545,7 +545,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private boolean hasSliderAd(List<AdListConfigEntity> adList) {
-        return presenter != null && presenter.isAdListValid(adList);
+        return presenter != null && presenter.hasValidImgAds(adList);
     }
 
     private void refreshHistory() {
@@ -566,7 +566,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private boolean hasKeyZoneAd(List<AdListConfigEntity> adList) {
-        return presenter != null && presenter.isAdListValid(adList);
+        return presenter != null && presenter.hasValidImgAds(adList);
     }
 
     private String getExtraPayload(ParentHomeEntity recommendEntity, SectionSubListEntity subsEntity) {
@@ -574,11 +574,11 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private String getClickType(ParentHomeEntity recommendEntity, SectionSubListEntity subsEntity) {
-        return ParentHomeJumpUtils.getClickType(recommendEntity, subsEntity);
+        return ParentHomeJumpUtils.getPlateType(recommendEntity, subsEntity);
     }
 
     private String getMoreTrackPayload(ParentHomeEntity recommendEntity) {
-        return ParentHomeJumpUtils.getMoreTrackPayload(recommendEntity);
+        return ParentHomeJumpUtils.getGrowthTypeCode(recommendEntity);
     }
 
     /**
@@ -770,10 +770,10 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             adapter.setData(dataList);
             adapter.setChanPosition(chanPosition);
             if (isRecommendChan() || isFilmChan()) {
-                presenter.processChanData(dataList);
+                presenter.dispatchFeedItem(dataList);
             }
             if (isRecommendChan()) {
-                presenter.processRecommendData(homeCards);
+                presenter.dispatchValnedorItem(homeCards);
             }
             hideLoading();
         } else {
@@ -874,7 +874,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         if (sliderAdList != null && hasSliderAd(sliderAdList)) {
             saveLocalLog("--setAdDataIsShowInPlate--handlerTopBanner----11--");
             //广告位通知适配器
-            int bannerIndex = presenter.insertTopBannerAd(dataList, sliderAdList);
+            int bannerIndex = presenter.fillBannerPlate(dataList, sliderAdList);
             if (bannerIndex > -1 && adapter != null) {
                 saveLocalLog("---setAdDataIsShowInPlate----55---notifyBannerHasAd---");
                 // The adapter is notified through the handler 500 ms later. The insertion into the
@@ -883,7 +883,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             }
         }
         if (keyZoneAdList != null && hasKeyZoneAd(keyZoneAdList)) {
-            int keyZoneIndex = presenter.insertKeyZoneAd(dataList, keyZoneAdList);
+            int keyZoneIndex = presenter.insertAdItem(dataList, keyZoneAdList);
             //通知适配器
             if (keyZoneIndex > -1 && adapter != null) {
                 saveLocalLog("---setAdDataIsShowInPlate----55---notifyDiamondAd---");
@@ -891,7 +891,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             }
         }
         if (hasSliderAd(bannerAdList) || hasGiftPackAd(giftPackList)) {
-            int insertAdIndex = presenter.insertPlateAd(dataList, bannerAdList, giftPackList);
+            int insertAdIndex = presenter.insertAdPlate(dataList, bannerAdList, giftPackList);
             if (insertAdIndex > -1 && adapter != null) {
                 saveLocalLog("---setAdDataIsShowInPlate----66---notifyInsertPlateAdBanner---plateBannerIndex: " + insertAdIndex);
                 notifyInsertAdBanner(insertAdIndex);
@@ -930,7 +930,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         }
         List<ParentHomeEntity> dataList = adapter.getList();
         saveLocalLog("---setInviteDataShowInPlate----11---");
-        int plateIndex = presenter.insertInviteData(dataList);
+        int plateIndex = presenter.insertInviteAd(dataList);
         //通知适配器
         if (plateIndex > -1 && adapter != null) {
             saveLocalLog("---setInviteDataShowInPlate----22---notifyDiamondAd---");
@@ -965,7 +965,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         if (presenter == null || binding == null) return;
         if (adapter == null || adapter.getList() == null || adapter.getList().isEmpty()) return;
         List<ParentHomeEntity> dataList = adapter.getList();
-        int bannerIndex = presenter.findNewUserBannerIndex(dataList);
+        int bannerIndex = presenter.findBannerAdIndex(dataList);
         saveLocalLog("---toShowNerUserIntroduceBanner----bannerIndex：" + bannerIndex);
         saveLocalLog("---toShowNerUserIntroduceBanner----mDataList.size==：" + dataList.size());
         final int finalBannerIndex = bannerIndex;
@@ -1007,7 +1007,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         }
         if (giftEntity == null || presenter == null) return;
         List<ParentHomeEntity> dataList = adapter.getList();
-        int plateIndex = presenter.insertShrinkGoldSteen(dataList, giftEntity, cardPackageInfoEntity);
+        int plateIndex = presenter.insertGiftAd(dataList, giftEntity, cardPackageInfoEntity);
         //通知适配器
         if (plateIndex > -1 && adapter != null) {
             saveLocalLog("---toShrinkInGoldSteen----33---notifyDiamondAd---");
@@ -1034,7 +1034,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         if (adapter == null || adapter.getList() == null || adapter.getList().isEmpty()) return;
         if (adConfigEntity == null || presenter == null) return;
         List<ParentHomeEntity> dataList = adapter.getList();
-        int plateIndex = presenter.insertGoldSteenByLinkage(dataList, adConfigEntity);
+        int plateIndex = presenter.insertLinkageAd(dataList, adConfigEntity);
         //通知适配器
         if (plateIndex > -1 && adapter != null) {
             saveLocalLog("---toShrinkInGoldSteenByLinkage----33---notifyDiamondAd---");
@@ -1261,10 +1261,10 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         loadingMore = true;
         if (isFilmChan()) {
             saveLocalLog("---getMoreData---isFilmChan--mPage: " + page);
-            presenter.loadFilmMoreData(chanId, getFilterLang(), page, 16, lifecycleOwner);
+            presenter.loadFileChanMoreFeed(chanId, getFilterLang(), page, 16, lifecycleOwner);
         } else if (isRecommendChan()) {
             saveLocalLog("---getMoreData---isRecommendChan--mPage: " + page);
-            presenter.loadRecommendMoreData(chanId, getFilterLang(), page, 16, lifecycleOwner);
+            presenter.loadRecommendChanMoreFeed(chanId, getFilterLang(), page, 16, lifecycleOwner);
         }
     }
 
@@ -1343,12 +1343,12 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private boolean checkBlackListUrl(String url) {
-        return presenter != null && presenter.isBlackListUrl(url);
+        return presenter != null && presenter.hasAuthParam(url);
     }
 
     public boolean checkBlackListAction(String type, int ipId, int seasonId, int videoId, int filmId) {
         if (homeCallback != null) {
-            int blackType = ParentHomeJumpUtils.getBlackType(type, ipId, seasonId, videoId, filmId);
+            int blackType = ParentHomeJumpUtils.checkIsInBlackList(type, ipId, seasonId, videoId, filmId);
             saveLocalLog("---checkIsBlackListAction--blackType: " + blackType);
             // Any positive black type blocks the action. Without a host callback nothing is
             // blocked.
@@ -1385,12 +1385,12 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             if (sliderAdList != null && hasSliderAd(sliderAdList)) {
                 saveLocalLog("--handlerAdBannerData--handlerTopBanner----11--");
                 adDataReady = true;
-                presenter.insertTopBannerAd(data, sliderAdList);
+                presenter.fillBannerPlate(data, sliderAdList);
             }
             if (keyZoneAdList != null && hasKeyZoneAd(keyZoneAdList)) {
                 saveLocalLog("--handlerAdBannerData--handlerGoldSteen----11--");
                 adDataReady = true;
-                presenter.insertKeyZoneAd(data, keyZoneAdList);
+                presenter.insertAdItem(data, keyZoneAdList);
             } else {
                 saveLocalLog("--handlerAdBannerData--handlerGoldSteen----22--mIsShowShrinkInGoldSteen: " + shrinkInGoldSteen);
                 // A pending gold-steen request is used only when there is no key-zone ad. It is
@@ -1400,7 +1400,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                     shrinkInGoldSteen = false;
                     if (getCardGiftInfo() != null && getCardPackageInfo() != null) {
                         saveLocalLog("--handlerAdBannerData--handlerGoldSteen----22--IsShowShrink---");
-                        presenter.insertShrinkGoldSteen(data, getCardGiftInfo(), getCardPackageInfo());
+                        presenter.insertGiftAd(data, getCardGiftInfo(), getCardPackageInfo());
                     } else {
                         saveLocalLog("--handlerAdBannerData--handlerGoldSteen----22--11---");
                     }
@@ -1410,7 +1410,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             }
             if (hasSliderAd(bannerAdList) || hasGiftPackAd(giftPackList)) {
                 adDataReady = true;
-                presenter.insertPlateAd(data, bannerAdList, giftPackList);
+                presenter.insertAdPlate(data, bannerAdList, giftPackList);
                 saveLocalLog("--handlerAdBannerData--handlerAdPlate-----");
             }
         } else {
@@ -1477,7 +1477,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private boolean hasGiftPackAd(List<AdListConfigEntity> adList) {
-        return presenter != null && presenter.isGiftPackValid(adList);
+        return presenter != null && presenter.hasValidLinkAds(adList);
     }
 
     private void notifyDiamondAd(int plateBannerIndex) {
@@ -1506,7 +1506,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     private void checkHistoryPlate(List<ParentHomeEntity> data) {
         //判断是否含有“历史记录区块”
         if (presenter == null) return;
-        historyIndex = presenter.findHistoryPlateIndex(data);
+        historyIndex = presenter.findGuessYouLikeIndex(data);
         saveLocalLog("---checkIsHasHistoryPlate---mHistoryIndex: " + historyIndex);
     }
 
@@ -1531,7 +1531,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         saveLocalLog("---handlerPlayRecordData----mDataList.size(): " + adapter.getList().size());
         saveLocalLog("---handlerPlayRecordData----has--hasHistoryData-----");
         GreenPlayRecord playRecordEntity = playRecordList.get(0);
-        SectionSubListEntity historyEntity = presenter.convertPlayRecord(playRecordEntity);
+        SectionSubListEntity historyEntity = presenter.buildHistorySection(playRecordEntity);
         List<ParentHomeEntity> targetList = (type == 1) ? dataList : adapter.getList();
         if (targetList == null || targetList.isEmpty()) return;
         // historyIndex was found by scanning this same list (showHomeCards scans dataList,
@@ -1545,7 +1545,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             // stay. With a match, the matched item is moved to the end. Example with no
             // history-flagged items: [A, B(match), C] becomes [H, A, C, B].
             if (type == 1) {
-                int foundIndex = presenter.findMatchIndex(tempList, historyEntity);
+                int foundIndex = presenter.indexOfSameIp(tempList, historyEntity);
                 saveLocalLog("---handlerPlayRecordData----hasHistory--111---matchIndex: " + foundIndex);
                 if (foundIndex < 0) {
                     saveLocalLog("---handlerPlayRecordData----hasHistory--111--111---");
@@ -1565,7 +1565,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
             } else {
                 // Resume refresh. It only reorders when the match is strictly between the first
                 // and last items. A match at either end leaves the list as it is.
-                int foundIndex = presenter.findMatchIndex(tempList, historyEntity);
+                int foundIndex = presenter.indexOfSameIp(tempList, historyEntity);
                 saveLocalLog("---handlerPlayRecordData----hasHistory--222---matchIndex: " + foundIndex);
                 if (foundIndex >= 0) {
                     saveLocalLog("---handlerPlayRecordData----hasHistory--222---111---");
@@ -1629,7 +1629,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     private void checkSeatDiamondPlate(List<ParentHomeEntity> data) {
         //判断是否含有坐垫区块
         if (presenter == null) return;
-        seatDiamondIndex = presenter.findSeatDiamondIndex(data);
+        seatDiamondIndex = presenter.findGoldIndex(data);
         saveLocalLog("---checkIsHasSeatDiamondPlate---mDubSeatPlateIndex: "
                 + seatDiamondIndex);
     }

@@ -48,7 +48,7 @@ public class SaveCurrentIpFunction implements Function<GrowthPlanMapEntity, Grow
         logMessage("当前SeasonID: "+ipEntity.getSeasonId());
         logMessage("当前SeasonName: "+ipEntity.getSeasonName());
         // Stored only after all four fields are copied, so the saved IpEntity is complete.
-        UserConfigHelper.saveCurrentIp(ipEntity);
+        UserConfigHelper.saveIpEntity(ipEntity);
         return entity;
     }
 }

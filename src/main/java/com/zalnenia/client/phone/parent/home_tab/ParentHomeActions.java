@@ -9,4 +9,6 @@ public interface ParentHomeActions {
     void onRetry();
 
     void showEmptyView();
+
+    void backToHomeTab();
 }

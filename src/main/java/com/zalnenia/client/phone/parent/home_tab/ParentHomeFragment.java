@@ -157,7 +157,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         }
 
         presenter = new ParentHomePresenter(this);  // 初始化 Presenter
-        presenter.attachActivity(getActivity());
+        presenter.initCache(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -174,7 +174,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             timerDisposable.dispose();
         }
         if (presenter != null) {
-            presenter.detach();
+            presenter.releaseCache();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -447,7 +447,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         if (presenter == null) return;
         if (!isLogin()) return;
         saveLocalLog("---getParentHomePopupData()---");
-        presenter.loadHomePopup(getLifecycleHost());
+        presenter.loadParentHome(getLifecycleHost());
     }
 
     private void loadHomeData(int type) {
@@ -457,11 +457,11 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             // With network, cache is shown first only when the list is empty, so a refresh does
             // not replace on-screen data with cache. Without network, only the cache is loaded.
             if (!hasAdapterData()) {
-                presenter.loadCacheData(3);
+                presenter.onTabSelected(3);
             }
-            presenter.loadHomeList(getFilterLang(), getVipType(), getVipState(), getLifecycleHost(), type);
+            presenter.loadRecommendList(getFilterLang(), getVipType(), getVipState(), getLifecycleHost(), type);
         } else {
-            presenter.loadCacheData(0);
+            presenter.onTabSelected(0);
         }
     }
 
@@ -608,10 +608,15 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         }
 
         @Override
-        public void resetCards() {
+        public void onLoginRequired() {
             if (callback != null) {
                 callback.resetCards();
             }
+        }
+
+        @Override
+        public void onReportClick(int itemPosition, ParentHomeEntity item, SectionSubListEntity subItem, int modelChanged) {
+            onItemClick(itemPosition, item, subItem, modelChanged);
         }
 
         @Override
@@ -662,7 +667,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
     }
 
     private void handleHomeListType(List<ParentHomeEntity> dataList) {
-        int tempType = presenter.getHomeListType(dataList);
+        int tempType = presenter.applyBannerTemplate(dataList);
         saveLocalLog("---tempType: " + tempType);
         // A negative type does nothing. A positive type loads banner ads now with type 0. Zero
         // defers the banner refresh to setAdDataIsShowInPlate through isNeedFreshBannerData.
@@ -670,7 +675,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             return;
         }
         if (tempType > 0) {
-            presenter.loadBannerAd(0, lifecycleOwner);
+            presenter.loadPage(0, lifecycleOwner);
         } else {
             isNeedFreshBannerData = true;
         }
@@ -690,7 +695,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         saveLocalLog("---handlerHomeListRecommendTemplateData---hasHistoryData-----");
         // recommendTemplateIndex is expected to lie within dataList.
         ParentHomeEntity entity = dataList.get(recommendTemplateIndex);
-        presenter.fillTemplateHistory(entity, recommendTemplateHistoryIndex, historyList.get(0));
+        presenter.fillHomeHistory(entity, recommendTemplateHistoryIndex, historyList.get(0));
     }
 
     private void openParentHomeAction() {
@@ -722,7 +727,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         saveLocalLog("---tempIndex: " + tempIndex);
         // When there is no "home_banner" section, nothing is inserted.
         if (tempIndex <= -1) return;
-        presenter.insertBannerAds(list, entities, tempIndex, homeAdapter);
+        presenter.fillBannerWeights(list, entities, tempIndex, homeAdapter);
     }
 
     private void updateBannerSliderAds() {
@@ -743,7 +748,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         int tempIndex = presenter.indexOfSubType(list, "home_banner");
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex < 0) return;
-        presenter.setSliderAds(list, adConfigEntity.getANP_V5_ParentMode_Index_Slider(), tempIndex, homeAdapter);
+        presenter.replaceBannerList(list, adConfigEntity.getANP_V5_ParentMode_Index_Slider(), tempIndex, homeAdapter);
     }
 
     private void updateBannerSliderDefault() {
@@ -762,7 +767,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         int tempIndex = presenter.indexOfSubType(list, "home_banner");
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex < 0) return;
-        presenter.setDefaultSliderAds(list, adConfigEntity.getANP_V5_ParentMode_Index_Slider(), tempIndex, homeAdapter);
+        presenter.applyBannerList(list, adConfigEntity.getANP_V5_ParentMode_Index_Slider(), tempIndex, homeAdapter);
     }
 
     private void updateBannerSliderWithAds(List<AdListConfigEntity> entities) {
@@ -782,7 +787,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         int tempIndex = presenter.indexOfSubType(list, "home_banner");
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex < 0) return;
-        presenter.mergeSliderAds(list,
+        presenter.mergeBannerList(list,
                 adConfigEntity.getANP_V5_ParentMode_Index_Slider(),
                 entities,
                 tempIndex,
@@ -806,7 +811,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         int tempIndex = presenter.indexOfSubType(list, "home_banner");
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex <= -1) return;
-        presenter.removeBannerAds(list, tempIndex, homeAdapter);
+        presenter.checkBannerList(list, tempIndex, homeAdapter);
     }
 
     /**
@@ -892,13 +897,13 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
                 }
             }
             for (int i = 0; i < entities.size(); i++) {
-                topFlipperList.add(presenter.createRightTopAdItem(entities.get(i)));
+                topFlipperList.add(presenter.toRightTopAd(entities.get(i)));
             }
         } else {
             saveLocalLog("---setRightTopAdData----mTopFlipperAdapter--isEmpty---");
             topFlipperList.clear();
             for (int i = 0; i < entities.size(); i++) {
-                topFlipperList.add(presenter.createRightTopAdItem(entities.get(i)));
+                topFlipperList.add(presenter.toRightTopAd(entities.get(i)));
             }
         }
         flipperAdapter.setDatas(topFlipperList);
@@ -944,11 +949,11 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
 
     private void refreshReportData() {
         if (presenter == null) return;
-        if (presenter.hasReportTemplate()) {
-            presenter.loadReportData(getLifecycleHost());
+        if (presenter.isReportTemplateReady()) {
+            presenter.loadPopup(getLifecycleHost());
         }
-        if (presenter.hasRecommendTemplate()) {
-            presenter.loadRecommendData(getLifecycleHost());
+        if (presenter.isRecommendTemplateReady()) {
+            presenter.refreshHome(getLifecycleHost());
         }
     }
 
@@ -965,10 +970,10 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
                 }
             }
             // Any previous gift ad is replaced, and the new one goes to the front.
-            topFlipperList.add(0, presenter.createGiftAdItem(giftEntity, packageInfoEntity));
+            topFlipperList.add(0, presenter.toGiftEntity(giftEntity, packageInfoEntity));
         } else {
             saveLocalLog("---toShowNewUserHomeRightTopAdLocation----mTopFlipperAdapter--isEmpty---");
-            topFlipperList.add(presenter.createGiftAdItem(giftEntity, packageInfoEntity));
+            topFlipperList.add(presenter.toGiftEntity(giftEntity, packageInfoEntity));
         }
         binding.bannerViewPager.setStartPosition(1);
         binding.bannerViewPager.setDatas(topFlipperList);
@@ -1006,7 +1011,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         // Logged in: banner ads are loaded with type 1, which showAdList merges into the slider.
         // Logged out: the default slider is used.
         if (isLogin()) {
-            presenter.loadBannerAd(1, lifecycleOwner);
+            presenter.loadPage(1, lifecycleOwner);
         } else {
             updateBannerSliderDefault();
         }
@@ -1118,7 +1123,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             saveLocalLog("---mAdapter---mAdapter.getDataList()--error--");
             return;
         }
-        int historyIndex = presenter.indexOfHistory(ds);
+        int historyIndex = presenter.findHistoryIndex(ds);
         saveLocalLog("--historyIndex: " + historyIndex);
         if (historyIndex >= 0) {
             List<GreenPlayRecord> historyList =
@@ -1132,7 +1137,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             }
         }
         List<ParentHomeEntity> dataList = homeAdapter.getHomeEntities();
-        int tempIndex = presenter.indexOfRecommend(dataList, ds);
+        int tempIndex = presenter.insertRecommend(dataList, ds);
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex >= 0) {
             homeAdapter.notifyRecommendChanged(tempIndex);
@@ -1146,7 +1151,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             return;
         }
         List<ParentHomeEntity> dataList = homeAdapter.getHomeEntities();
-        int tempIndex = presenter.indexOfReport(dataList, entity);
+        int tempIndex = presenter.insertReport(dataList, entity);
         saveLocalLog("---tempIndex: " + tempIndex);
         if (tempIndex >= 0) {
             homeAdapter.setChildInfo(getCurrentChild(), getSettingEntity());

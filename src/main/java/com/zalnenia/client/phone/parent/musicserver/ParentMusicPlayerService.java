@@ -136,15 +136,15 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
     }
 
     public long getPositionMs() {
-        return player != null ? player.getBufferPosition() : 0;
-    }
-
-    public long getDurationMs() {
         return player != null ? player.getCurrentPosition() : 0;
     }
 
-    public long getBufferedMs() {
+    public long getDurationMs() {
         return player != null ? player.getDuration() : 0;
+    }
+
+    public long getBufferedMs() {
+        return player != null ? player.getBufferPosition() : 0;
     }
 
     public boolean isReady() {
@@ -358,7 +358,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
     }
 
     public int getXunTingCount() {
-        return xunTingManager.getRcmdSource().getCount();
+        return xunTingManager.getRcmdSource().getTotal();
     }
 
     public void loadXunTingData(String code, int catId, int albumId) {
@@ -370,7 +370,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
     }
 
     public void stopXunTingRecommend() {
-        xunTingManager.getRcmdSource().stop();
+        xunTingManager.getRcmdSource().loadMore();
     }
 
     public void refreshXunTing() {
@@ -382,7 +382,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
     }
 
     public void dispatchXunTing() {
-        xunTingManager.dispatch();
+        xunTingManager.playSmart();
     }
 
     /**
@@ -477,7 +477,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
         );
         PlayListenPrefs.getInstance(ZalneNiaApplication.j()).resetAudioTiming();
         for (PlayerReleaseListener listener : playerReleaseListeners) {
-            listener.onRelease();
+            listener.onPlayerRelease();
         }
     }
 
@@ -724,7 +724,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
                             saveLog("seek字幕内容En：" + subtitle.getEnSubtitle());
                             saveLog("seek字幕内容Cn：" + subtitle.getCnSubtitle());
                             if (subtitleReporter != null) {
-                                subtitleReporter.updateSubtitle(
+                                subtitleReporter.updateLrc(
                                         position,
                                         subtitle.getEnSubtitle(),
                                         isVipUser(),
@@ -751,7 +751,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
                             saveLog("字幕内容En：" + subtitle.getEnSubtitle());
                             saveLog("字幕内容Cn：" + subtitle.getCnSubtitle());
                             if (subtitleReporter != null) {
-                                subtitleReporter.updateSubtitle(
+                                subtitleReporter.updateLrc(
                                         index,
                                         subtitle.getEnSubtitle(),
                                         isVipUser(),
@@ -771,13 +771,13 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
                         if (subtitleReporter != null && vo != null) {
                             // The notification is reset first. When subtitles are unsupported, the
                             // no-subtitle state is then shown over it.
-                            subtitleReporter.resetSubtitle(
+                            subtitleReporter.showResetLrc(
                                     vo.getName(),
                                     isPlaying(),
                                     sourceType
                             );
                             if (!isSupport) {
-                                subtitleReporter.showNoSubtitle(
+                                subtitleReporter.showDefaultLrc(
                                         vo.getName(),
                                         isPlaying(),
                                         sourceType

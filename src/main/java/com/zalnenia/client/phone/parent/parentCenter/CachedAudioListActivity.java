@@ -207,7 +207,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
     }
 
     private void deleteSelected() {
-        List<String> selected = adapter.getSelectedList();
+        List<String> selected = adapter.getSelectedIds();
         LogUtil.LogI(logTag, "selectList: " + selected.size());
         // An empty selection does nothing. A partial selection is deleted at once; a full
         // selection needs confirmation first.
@@ -230,7 +230,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
 
                 @Override
                 public void onRight() {
-                    // No refreshList here. removeSelected already drops the rows, and
+                    // No refreshList here. deleteSelected already drops the rows, and
                     // finishIfEmpty reads the adapter count afterwards.
                     deleteDownloads(selected);
                     finishIfEmpty();
@@ -243,7 +243,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
         // The bar has three states: all, some, or none selected.
         if (adapter.isAllSelected()) {
             bottomEdit.selectAll();
-        } else if (!adapter.getSelectedList().isEmpty()) {
+        } else if (!adapter.getSelectedIds().isEmpty()) {
             bottomEdit.select();
         } else {
             bottomEdit.unSelectAll();
@@ -251,11 +251,11 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
     }
 
     private void updateDeleteButton() {
-        bottomEdit.deleteBtn.setEnabled(!adapter.getSelectedList().isEmpty());
+        bottomEdit.deleteBtn.setEnabled(!adapter.getSelectedIds().isEmpty());
         // With nothing selected, the delete button is disabled and uses the dimmed color.
         bottomEdit.deleteBtn.setTextColor(ContextCompat.getColor(
                 CachedAudioListActivity.this,
-                adapter.getSelectedList().isEmpty() ? R.color.color_ff5000_40 : R.color.color_ff5000
+                adapter.getSelectedIds().isEmpty() ? R.color.color_ff5000_40 : R.color.color_ff5000
         ));
     }
 
@@ -263,9 +263,9 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
         // Deletes go through the download manager one id at a time. Only then are the rows removed
         // and edit mode left.
         for (String downloadId : selected) {
-            downloadManager.deleteDownload(downloadId);
+            downloadManager.deleteTask(downloadId);
         }
-        adapter.removeSelected();
+        adapter.deleteSelected();
         exitEditMode();
         EventBus.getDefault().post(new EmptyEventMarkerB());
     }
@@ -276,7 +276,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
         editImg.setVisibility(View.VISIBLE);
         editText.setText("编辑");
         bottomEdit.hide();
-        adapter.setEditMode(editMode);
+        adapter.setSelectMode(editMode);
     }
 
     private void finishIfEmpty() {
@@ -294,7 +294,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
 
     private List<AudioCollectEntity.AudioSongVOSBean> buildAudioList() {
         audioList = new ArrayList<>();
-        List<GreenDownloadMusicEntity> list = downloadRepository.getMusicListByAlbumId(albumId);
+        List<GreenDownloadMusicEntity> list = downloadRepository.getCompletedByAudioId(albumId);
         // A null or empty result gives an empty list, never null.
         if (list == null || list.isEmpty()) {
             return audioList;
@@ -371,7 +371,7 @@ public class CachedAudioListActivity extends BaseParentClientActivity implements
         editText.setText("取消");
         // Shown with setVisibility here, but exitEditMode hides it with hide().
         bottomEdit.setVisibility(View.VISIBLE);
-        adapter.setEditMode(editMode);
+        adapter.setSelectMode(editMode);
 
     }
 }

@@ -269,7 +269,7 @@ public class CachingAudioListActivity extends BaseParentClientActivity implement
 
     /**
      * The checks run in this order: connection, mobile-data allowance, VIP restriction for the
-     * item's paid type. downloadLimited is cleared only after all three pass, just before the
+     * item's paid type. cacheFlag is cleared only after all three pass, just before the
      * resume.
      */
     private void restartDownload(GreenDownloadMusicEntity downloadEntity) {
@@ -288,7 +288,7 @@ public class CachingAudioListActivity extends BaseParentClientActivity implement
             return;
         }
 
-        application.downloadLimited = false;
+        application.cacheFlag = false;
 
         LogUtil.LogI(TAG, "restartAction....");
         downloadManager.resumeTaskById(downloadEntity.getDownloadId());
@@ -454,7 +454,7 @@ public class CachingAudioListActivity extends BaseParentClientActivity implement
                 // Same network gate as single items. Pausing needs a connection but no further
                 // checks.
                 if (allDownloading) {
-                    application.downloadLimited = false;
+                    application.cacheFlag = false;
                     downloadManager.pauseAll();
                 } else {
                     if (NetworkUtil.isMobileNetwork(application) && !checkNetworkLimit()) {
@@ -462,12 +462,12 @@ public class CachingAudioListActivity extends BaseParentClientActivity implement
                         return;
                     }
                     // A true result from resumeAll is shown with the VIP-only toast and stops
-                    // here, leaving downloadLimited unchanged.
+                    // here, leaving cacheFlag unchanged.
                     if(downloadManager.resumeAll()){
                         ToastUtil.showShortToast(application,getString(R.string.play_action_only_vip_tip));
                         return;
                     }
-                    application.downloadLimited = false;
+                    application.cacheFlag = false;
                 }
                 // Both outcomes refresh the rows before the button label, because the label is
                 // worked out from the rebuilt songList.

@@ -176,7 +176,7 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
     private void pauseCurrentTask() {
         GreenDownLoad downloadingTask = queryDownloading();
         if (downloadingTask != null) {
-            downloadUtils.pauseDownload(downloadingTask.getVid());
+            downloadUtils.stopDownload2(downloadingTask.getVid());
             downloadingTask.setMStatus(2);
             updateDownload(downloadingTask);
         }
@@ -210,7 +210,7 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
      */
     private void pauseDownload2(GreenDownLoad downloadTask) {
         //暂停下载
-        downloadUtils.pauseDownload(downloadTask.getVid());
+        downloadUtils.stopDownload2(downloadTask.getVid());
         //更新状态暂停
         downloadTask.setMStatus(4);
         if (isMovie){
@@ -332,9 +332,9 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
                 //开始缓存时, 先暂停其他资源的缓存任务
                 pauseCurrentTask();
                 if (isMovie){
-                    startDownloadMovie(downloadTask);
+                    downloadUtils.startMovieDownload(downloadTask);
                 }else {
-                    startDownloadVideo(downloadTask);
+                    downloadUtils.startEpisodeDownload(downloadTask);
                 }
             }
 
@@ -454,10 +454,10 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
                 if (isAllDownloading) {
                     //暂停视频
                     if (isMovie){
-                        pauseDownloadMovie();
+                        downloadUtils.pauseAllMovies();
                         findNextDownloadEpisode();
                     }else {
-                        pauseDownloadVideo();
+                        downloadUtils.pauseAllEpisodes();
                         findNextDownloadMovie();
                     }
                 } else {
@@ -469,11 +469,11 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
                     }
                     //暂停视频
                     if (isMovie){
-                        pauseDownloadVideo();
-                        startDownloadMovie();
+                        downloadUtils.pauseAllEpisodes();
+                        downloadUtils.startMovieDownloads();
                     }else {
-                        pauseDownloadMovie();
-                        startDownloadVideo();
+                        downloadUtils.pauseAllMovies();
+                        downloadUtils.startEpisodeDownloads();
                     }
 
                 }
@@ -605,9 +605,9 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
         LogUtil.LogI(TAG, "onNetDisconnected....");
         //暂停视频
         if (isMovie){
-            pauseDownloadMovie();
+            downloadUtils.pauseAllMovies();
         }else {
-            pauseDownloadVideo();
+            downloadUtils.pauseAllEpisodes();
         }
         //重新统计当前视频缓存状态
         updateCacheAllButton();
@@ -651,7 +651,7 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
         //当前正在下载，遇到下载失败，则暂停下载
         if(isAllDownloading){
             //直接暂停下载
-            pauseDownloadVideo();
+            downloadUtils.pauseAllEpisodes();
             //刷新数据
             refreshDownloadList();
             //重新统计当前视频缓存状态

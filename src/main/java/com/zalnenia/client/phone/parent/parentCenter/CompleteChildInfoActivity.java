@@ -169,9 +169,9 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
      * sequential, and the next line never starts if an earlier content string is empty.
      */
     private void playIntroduction() {
-        binding.lottie1.setAnimation("com_child_info/introduce.json");
-        binding.lottie1.setRepeatCount(ValueAnimator.INFINITE);
-        binding.lottie1.playAnimation();
+        binding.lottie12.setAnimation("com_child_info/introduce.json");
+        binding.lottie12.setRepeatCount(ValueAnimator.INFINITE);
+        binding.lottie12.playAnimation();
 
         String content = "你好，我是爱优！你的智能启蒙助手";
         typeWriterText(binding.page1Tv1, content, ResourcesCompat.getFont(ZalneNiaApplication.getContext(), R.font.fz_bold_typeface), new CompleteListener() {
@@ -242,7 +242,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
      * nextBtn is set VISIBLE only when the 600 ms alpha animation reports its end.
      */
     private void fadeInCompleteImage() {
-        ViewAnimHelper.animateAlpha(binding.nextBtn, 0, 1, 600, new AnimatorListenerAdapter() {
+        ViewAnimHelper.fadeInWithListener(binding.nextBtn, 600, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -313,8 +313,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
     private void startNicknameStep() {
         currentStep = Step.STEP2;
         binding.nextBtn.setVisibility(View.GONE);
-        binding.lottie1.cancelAnimation();
-        binding.lottie1.setVisibility(View.GONE);
+        binding.lottie12.cancelAnimation();
+        binding.lottie12.setVisibility(View.GONE);
         binding.page2Tv1.setVisibility(View.GONE);
         binding.page2Tv2.setVisibility(View.GONE);
         binding.page2Tv3.setVisibility(View.GONE);
@@ -499,7 +499,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                             layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                     R.dimen.sw_70dp : R.dimen.sw_180dp);
-                                            ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
+                                            ViewAnimHelper.startRightEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
                                                 @Override
                                                 public void onAnimationEnd(Animation animation) {
                                                     super.onAnimationEnd(animation);
@@ -549,7 +549,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
-                                                        ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
+                                                        ViewAnimHelper.startRightEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
                                                             @Override
                                                             public void onAnimationEnd(Animation animation) {
                                                                 super.onAnimationEnd(animation);
@@ -594,7 +594,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
-                                                        ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
+                                                        ViewAnimHelper.startRightEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
                                                             @Override
                                                             public void onAnimationEnd(Animation animation) {
                                                                 super.onAnimationEnd(animation);
@@ -638,7 +638,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                                                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.page4Tv1.getLayoutParams();
                                                         layoutParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(CompleteChildInfoActivity.this) ?
                                                                 R.dimen.sw_70dp : R.dimen.sw_180dp);
-                                                        ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
+                                                        ViewAnimHelper.startRightEnterAnimation(CompleteChildInfoActivity.this, binding.levelRvList, new SimpleAnimationListener() {
                                                             @Override
                                                             public void onAnimationEnd(Animation animation) {
                                                                 super.onAnimationEnd(animation);
@@ -756,8 +756,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
                 // stepLayoutParams.topToBottom is pointed at step2Layout as step 2 replaces step 1.
                 stepLayoutParams.topToBottom = R.id.step2Layout;
                 binding.subtitleSecond.setText("熏听" + (DateUtils.getAge(childInfo.getBirthday()) >= 3 ? 45 : 30) + "+分钟");
-                ViewAnimHelper.playExitAnimation(CompleteChildInfoActivity.this, binding.step1Layout);
-                ViewAnimHelper.playEnterAnimation(CompleteChildInfoActivity.this, binding.step2Layout, new SimpleAnimationListener() {
+                ViewAnimHelper.slideOutLeftHide(CompleteChildInfoActivity.this, binding.step1Layout);
+                ViewAnimHelper.startRightEnterAnimation(CompleteChildInfoActivity.this, binding.step2Layout, new SimpleAnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         super.onAnimationEnd(animation);
@@ -900,7 +900,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
     }
 
     @Override
-    public void onAvatarListLoaded(List<BabyAvatarListEntity> list) {
+    public void onAvatarsLoaded(List<BabyAvatarListEntity> list) {
 
     }
 
@@ -1184,8 +1184,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
         if (presenter != null) {
             presenter.detachView();
         }
-        if (binding.lottie1.isAnimating()) {
-            binding.lottie1.cancelAnimation();
+        if (binding.lottie12.isAnimating()) {
+            binding.lottie12.cancelAnimation();
         }
         if (binding.lottie3.isAnimating()) {
             binding.lottie3.cancelAnimation();

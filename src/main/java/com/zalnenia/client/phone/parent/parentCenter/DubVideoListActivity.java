@@ -129,7 +129,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
     }
 
     @Override
-    public void onSetupComplete() {
+    public void onDubDramaListError() {
 
     }
 
@@ -250,7 +250,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
 
 
     @Override
-    public void onDeleteResult(MsgInfo result) {
+    public void onDubsDeleted(MsgInfo result) {
         if (result != null) {
             onDeleteDone();
         }
@@ -339,7 +339,7 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
     }
 
     @Override
-    public void renderDubList(HttpListResult<DubRecordDramaEntity> dubDramaListEntity) {
+    public void showDubDramaList(HttpListResult<DubRecordDramaEntity> dubDramaListEntity) {
         // Cleared before any early return so a null or empty response still allows the next scroll
         // to page.
         isLoadingMore = false;

@@ -329,7 +329,7 @@ public class InvitePolitelyActivity extends BaseParentClientActivity {
                         inviteNumText.setText(String.valueOf(entity.getFriendNum()));
                     }
                     // All three counts are passed as decimal strings.
-                    myInviteView.setInviteData(String.valueOf(entity.getFriendNum()), String.valueOf(entity.getBuyVipNum()),
+                    myInviteView.setValues(String.valueOf(entity.getFriendNum()), String.valueOf(entity.getBuyVipNum()),
                             String.valueOf(entity.getSvipDay()));
 
                     // Recorded on every successful info load, including repeat refreshes.

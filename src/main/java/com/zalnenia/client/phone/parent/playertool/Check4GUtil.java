@@ -180,7 +180,7 @@ public class Check4GUtil {
     /**
      * 更新设置项中的4G直接播放开关。
      */
-    protected SettingEntity upDate4GPlaySwitch() {
+    public SettingEntity upDate4GPlaySwitch() {
         SettingEntity settingEntity = querySettingInfoDb(getUTag());
         SettingInfo setting = null;
         if (settingEntity != null) {

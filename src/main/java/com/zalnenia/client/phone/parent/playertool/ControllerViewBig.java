@@ -93,32 +93,32 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
     private void initListener() {
         // Each button calls its action first and onUserClick second.
-        binding.backButton.setOnClickListener(v -> {
+        binding.playerBackButton.setOnClickListener(v -> {
             if (onControllerCallback != null) {
                 onControllerCallback.onBack();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.feedbackButton.setOnClickListener(v -> {
+        binding.playerFeedIssueButton.setOnClickListener(v -> {
             getSendLogOss();
         });
 
-        binding.tvButton.setOnClickListener(v -> {
+        binding.playerTvButton.setOnClickListener(v -> {
             if (onControllerCallback != null) {
                 onControllerCallback.onDlna();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.listenButton.setOnClickListener(v -> {
+        binding.playerListenButton.setOnClickListener(v -> {
             if (onControllerCallback != null) {
                 onControllerCallback.onOnlyListenr();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.shareButton.setOnClickListener(v -> {
+        binding.playerShareButton.setOnClickListener(v -> {
             // When sharing is off, the tap only shows a toast and neither onShare nor onUserClick
             // is called.
             if (!isCanShare) {
@@ -131,14 +131,14 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
             }
         });
 
-        binding.langButton.setOnClickListener(v -> {
+        binding.playerSwitchLang.setOnClickListener(v -> {
             if (onControllerCallback != null) {
                 onControllerCallback.onSwitchLang(v);
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.playPauseButton.setOnClickListener(v -> {
+        binding.playerPlayPauseButton.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onPlayPause();
                 onControllerCallback.onUserClick();
@@ -146,7 +146,7 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
         });
 
         // Seek events are forwarded as they are and never reported as onUserClick.
-        binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.playerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (onControllerCallback != null) {
@@ -169,14 +169,14 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
             }
         });
 
-        binding.playModeText.setOnClickListener(v -> {
+        binding.playerPlayMode.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onSwitchPlayMode();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.subtitleText.setOnClickListener(v -> {
+        binding.playerSelectSubtitle.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 // Alpha is the enabled flag set by subtitleEnable: 1 means enabled and 0.5 means
                 // disabled. A disabled tap only shows the stored alert, and only if it is
@@ -194,35 +194,35 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
             }
         });
 
-        binding.speedText.setOnClickListener(v -> {
+        binding.playerSelectSpeed.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onSpeed();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.clarityText.setOnClickListener(v -> {
+        binding.playerSelectClarity.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onClarity();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.dramaButton.setOnClickListener(v -> {
+        binding.playerSelectDrama.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onSwitchDrama();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.limitManageButton.setOnClickListener(v -> {
+        binding.timeLimitClickArea.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onLimitManage();
                 onControllerCallback.onUserClick();
             }
         });
 
-        binding.buyVipButton.setOnClickListener(v -> {
+        binding.playerToBuyVip.setOnClickListener(v -> {
             if (onControllerCallback != null){
                 onControllerCallback.onBuyVip();
                 onControllerCallback.onUserClick();
@@ -235,9 +235,9 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
                 // Speed 1 shows the plain label, and any other speed shows its value with an X,
                 // for example 1.5 shows "1.5X".
                 if (aFloat == 1f) {
-                    binding.speedText.setText("倍速");
+                    binding.playerSelectSpeed.setText("倍速");
                 } else {
-                    binding.speedText.setText(aFloat + "X");
+                    binding.playerSelectSpeed.setText(aFloat + "X");
                 }
             }
         });
@@ -250,16 +250,16 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
                 int loopMode = booleanIntegerPair.getSecond();
                 switch (loopMode) {
                     case 1:
-                        binding.playModeText.setText("单集循环");
+                        binding.playerPlayMode.setText("单集循环");
                         break;
                     case 3:
-                        binding.playModeText.setText("顺序播放");
+                        binding.playerPlayMode.setText("顺序播放");
                         break;
                     case 2:
-                        binding.playModeText.setText("列表循环");
+                        binding.playerPlayMode.setText("列表循环");
                         break;
                     case 11:
-                        binding.playModeText.setText("无循环");
+                        binding.playerPlayMode.setText("无循环");
                         break;
                 }
             }
@@ -270,45 +270,45 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
         int type = settingModel.getCurrentType();
         // Types 4 and 6 hide the drama button, and every other type shows it.
         if (type == 4 || type == 6) {
-            binding.dramaButton.setVisibility(GONE);
+            binding.playerSelectDrama.setVisibility(GONE);
         } else {
-            binding.dramaButton.setVisibility(VISIBLE);
+            binding.playerSelectDrama.setVisibility(VISIBLE);
         }
     }
 
     @Override
     public void setPlaying(boolean isPlaying) {
         if (isPlaying){
-            binding.playPauseButton.setImageResource(R.drawable.ic_player_pause);
+            binding.playerPlayPauseButton.setImageResource(R.drawable.ic_player_pause);
         } else {
-            binding.playPauseButton.setImageResource(R.drawable.ic_player_play);
+            binding.playerPlayPauseButton.setImageResource(R.drawable.ic_player_play);
         }
     }
 
     @Override
     public void setTitle(String title) {
-        binding.titleText.setText(title);
+        binding.playerTitleTextView.setText(title);
     }
 
     @Override
     public void setWhiteText(String whiteText) {
         if (TextUtils.isEmpty(whiteText)) {
-            binding.whiteText.setVisibility(GONE);
+            binding.playerWhiteTextView.setVisibility(GONE);
             return;
         }
 
-        binding.whiteText.setVisibility(VISIBLE);
-        binding.whiteText.setText(whiteText);
+        binding.playerWhiteTextView.setVisibility(VISIBLE);
+        binding.playerWhiteTextView.setText(whiteText);
     }
 
     @Override
     public void showListenButton() {
-        binding.listenButton.setVisibility(VISIBLE);
+        binding.playerListenButton.setVisibility(VISIBLE);
     }
 
     @Override
     public void hideListenButton() {
-        binding.listenButton.setVisibility(GONE);
+        binding.playerListenButton.setVisibility(GONE);
     }
 
     @Override
@@ -317,45 +317,45 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
     @Override
     public void showTvButton() {
-        binding.tvButton.setVisibility(VISIBLE);
+        binding.playerTvButton.setVisibility(VISIBLE);
     }
 
     @Override
     public void hideTvButton() {
-        binding.tvButton.setVisibility(GONE);
+        binding.playerTvButton.setVisibility(GONE);
     }
 
     @Override
     public void showBuyVipButton() {
-        binding.buyVipButton.setVisibility(VISIBLE);
+        binding.playerToBuyVip.setVisibility(VISIBLE);
     }
 
     @Override
     public void hideBuyVipButton() {
-        binding.buyVipButton.setVisibility(GONE);
+        binding.playerToBuyVip.setVisibility(GONE);
     }
 
     public void setSubtitleText(int subtitleType) {
         // Only types 1 to 4 have labels. Any other value leaves the current text.
         switch (subtitleType){
             case 4:
-                binding.subtitleText.setText("无字幕");
+                binding.playerSelectSubtitle.setText("无字幕");
                 break;
             case 2:
-                binding.subtitleText.setText("中文字幕");
+                binding.playerSelectSubtitle.setText("中文字幕");
                 break;
             case 1:
-                binding.subtitleText.setText("英文字幕");
+                binding.playerSelectSubtitle.setText("英文字幕");
                 break;
             case 3:
-                binding.subtitleText.setText("双语字幕");
+                binding.playerSelectSubtitle.setText("双语字幕");
                 break;
         }
     }
 
     @Override
     public void setLangText(String langText) {
-        binding.langText.setText(langText);
+        binding.playerSwitchLangText.setText(langText);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
                         // The limit switch is on when either duration is nonzero. If the cached
                         // setting fails to parse, the exception is caught and the switch keeps its
                         // current state.
-                        binding.limitSwitch.setChecked(
+                        binding.timeLimitSwitch.setChecked(
                                 settingInfo.everyTimeWatchDuration != 0
                                 || settingInfo.updateWitchDuration != 0
                         );
@@ -404,14 +404,14 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
                 // The banner, the entry and the more button are shown only to non-VIP users and
                 // are hidden for VIP users on every show.
                 if (!UserConfigHelper.isVip()) {
-                    binding.nonVipBanner.setVisibility(VISIBLE);
-                    binding.nonVipEntry.setVisibility(VISIBLE);
-                    binding.moreButton.setVisibility(VISIBLE);
+                    binding.limitVipTag.setVisibility(VISIBLE);
+                    binding.subtitleVipTag.setVisibility(VISIBLE);
+                    binding.xtVipTag.setVisibility(VISIBLE);
 
                 } else {
-                    binding.nonVipBanner.setVisibility(GONE);
-                    binding.nonVipEntry.setVisibility(GONE);
-                    binding.moreButton.setVisibility(GONE);
+                    binding.limitVipTag.setVisibility(GONE);
+                    binding.subtitleVipTag.setVisibility(GONE);
+                    binding.xtVipTag.setVisibility(GONE);
                 }
             }
         });
@@ -422,13 +422,13 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
         // The max is set before the progress so the new position is not clamped to the old max.
         // For example, with an old max of 100, a new duration of 5000 and a progress of 3000,
         // setting progress first would hold it at 100.
-        binding.progressSeekBar.setMax(duration);
-        binding.progressSeekBar.setProgress(progress);
+        binding.playerSeekBar.setMax(duration);
+        binding.playerSeekBar.setProgress(progress);
     }
 
     @Override
     public void setProgressText(String curTime, String durationText) {
-        binding.progressText.setText(curTime+"/"+durationText);
+        binding.playerTimeText.setText(curTime+"/"+durationText);
     }
 
     public void initQuality(String quality, String loalQuality) {
@@ -442,16 +442,16 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
         switch (quality) {
             case "LD":
-                binding.clarityText.setText("高清");
+                binding.playerSelectClarity.setText("高清");
                 break;
             case "SD":
-                binding.clarityText.setText("超清");
+                binding.playerSelectClarity.setText("超清");
                 break;
             case "HD":
-                binding.clarityText.setText("1080P");
+                binding.playerSelectClarity.setText("1080P");
                 break;
             case "FD":
-                binding.clarityText.setText("标清");
+                binding.playerSelectClarity.setText("标清");
                 break;
         }
     }
@@ -474,46 +474,46 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
         // Special users never see the language button, whatever the episode or type.
         if (UserConfigHelper.isSpecialUser()) {
-            binding.langButton.setVisibility(GONE);
+            binding.playerSwitchLang.setVisibility(GONE);
             return;
         }
         if (type == 4) {
             // For type 4 the button is shown only for episodes whose lang is 3. Other lang values
             // besides 1 and 2 leave the visibility unchanged.
             if (currentPlayEpisode.getLang() == 3) {
-                binding.langButton.setVisibility(VISIBLE);
+                binding.playerSwitchLang.setVisibility(VISIBLE);
 
                 if (lang == 1) {
-                    binding.langText.setText("中文版");
+                    binding.playerSwitchLangText.setText("中文版");
                 } else {
-                    binding.langText.setText("英文版");
+                    binding.playerSwitchLangText.setText("英文版");
                 }
             } else if (currentPlayEpisode.getLang() == 1) {
-                binding.langButton.setVisibility(GONE);
+                binding.playerSwitchLang.setVisibility(GONE);
             } else if (currentPlayEpisode.getLang() == 2) {
-                binding.langButton.setVisibility(GONE);
+                binding.playerSwitchLang.setVisibility(GONE);
             }
         } else {
             if (currentPlayEpisode.isHasFinished()) {
-                binding.langButton.setVisibility(GONE);
+                binding.playerSwitchLang.setVisibility(GONE);
             } else {
                 if (lang == 1) {
-                    binding.langText.setText("中文版");
+                    binding.playerSwitchLangText.setText("中文版");
 
                     // The button is shown only when the episode has a nonzero id for the other
                     // language: enId while lang is 1, id otherwise.
                     if (currentPlayEpisode.getEnId() == 0) {
-                        binding.langButton.setVisibility(GONE);
+                        binding.playerSwitchLang.setVisibility(GONE);
                     } else {
-                        binding.langButton.setVisibility(VISIBLE);
+                        binding.playerSwitchLang.setVisibility(VISIBLE);
                     }
                 } else {
-                    binding.langText.setText("英文版");
+                    binding.playerSwitchLangText.setText("英文版");
 
                     if (currentPlayEpisode.getId() == 0) {
-                        binding.langButton.setVisibility(GONE);
+                        binding.playerSwitchLang.setVisibility(GONE);
                     } else {
-                        binding.langButton.setVisibility(VISIBLE);
+                        binding.playerSwitchLang.setVisibility(VISIBLE);
                     }
                 }
             }
@@ -522,7 +522,7 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
     public void subtitleEnable(boolean enable, String subtitleUnableAlertText, int subtitleType) {
         if (enable) {
-            binding.subtitleText.setAlpha(1);
+            binding.playerSelectSubtitle.setAlpha(1);
             this.subtitleUnableAlertText = "";
 
             // With no play list manager, the label keeps its previous text.
@@ -547,8 +547,8 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
             }
         } else {
             this.subtitleUnableAlertText = subtitleUnableAlertText;
-            binding.subtitleText.setAlpha(0.5f);
-            binding.subtitleText.setText("字幕");
+            binding.playerSelectSubtitle.setAlpha(0.5f);
+            binding.playerSelectSubtitle.setText("字幕");
         }
     }
 
@@ -594,7 +594,7 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
     @Override
     public void switchLimit(boolean open) {
-        binding.limitSwitch.setChecked(open);
+        binding.timeLimitSwitch.setChecked(open);
     }
 
     private void getSendLogOss() {
@@ -639,11 +639,11 @@ public class ControllerViewBig extends ConstraintLayout implements ControllerVie
 
     public void shareAble(boolean canShare) {
         if (canShare) {
-            binding.shareButton.setAlpha(1f);
+            binding.playerShareButton.setAlpha(1f);
         } else {
             // The button is dimmed but stays clickable, so the click handler can explain why
             // sharing is unavailable.
-            binding.shareButton.setAlpha(0.3f);
+            binding.playerShareButton.setAlpha(0.3f);
         }
 
         isCanShare = canShare;

@@ -46,7 +46,7 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
      * All three constructors run this, so binding is set before any other method can touch it.
      */
     private void initView() {
-        binding = ViewControllerSmallBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ViewControllerSmallBinding.inflate(LayoutInflater.from(getContext()), this);
         initListener();
     }
 

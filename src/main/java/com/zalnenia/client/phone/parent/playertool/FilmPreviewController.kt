@@ -515,7 +515,7 @@ class FilmPreviewController : GestureController {
     }
 
     private fun updateProgressView(position: Int, totalProgress: Int) {
-        binding.playerGestureView.updateProgress(position, totalProgress)
+        binding.playerGestureView.updateProgress(position.toLong(), totalProgress)
     }
 
     /**

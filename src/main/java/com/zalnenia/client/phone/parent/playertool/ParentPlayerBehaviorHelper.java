@@ -45,7 +45,7 @@ public class ParentPlayerBehaviorHelper {
     }
 
     private void putCommonParams(Map<String, Object> map) {
-        String speedSetting = UserConfigHelper.getPlaybackRate();
+        float speedSetting = UserConfigHelper.getPlaybackRate();
         map.put("speed", speedSetting);
 
         // Map the stored quality setting to its report code
@@ -71,7 +71,7 @@ public class ParentPlayerBehaviorHelper {
         }
         map.put("quality", result);
 
-        String subtitleLang = UserConfigHelper.getSubtitleLang();
+        int subtitleLang = UserConfigHelper.getSubtitleLang();
         map.put("subtitle", subtitleLang);
 
         boolean isAllow = UserConfigHelper.isSettingAllowed();
@@ -96,7 +96,7 @@ public class ParentPlayerBehaviorHelper {
         if (TextUtils.equals("台词", behavior) || TextUtils.equals("下载台词本", behavior) || TextUtils.equals("words", behavior) || TextUtils.equals("play", behavior)) {
             map.remove("cdn");
             if (TextUtils.equals("下载台词本", behavior)) {
-                String subtitleLang = UserConfigHelper.getSubtitleLang();
+                int subtitleLang = UserConfigHelper.getSubtitleLang();
                 map.put("subtitle", subtitleLang);
             }
             sendSubtitleBehavior(map);

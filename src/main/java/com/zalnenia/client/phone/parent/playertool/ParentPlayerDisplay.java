@@ -112,7 +112,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
                             // Values of 1024 KB/s or more are shown in MB with one decimal, so
                             // "1536" becomes "1.5MB/s". Smaller values are shown as given plus
                             // "KB/s".
-                            binding.loadingText.setText(Float.parseFloat(s) >= 1024?new DecimalFormat("0.0").format(Float.parseFloat(s)/1024) + "MB/s":s + "KB/s");
+                            binding.playerLoadingText.setText(Float.parseFloat(s) >= 1024?new DecimalFormat("0.0").format(Float.parseFloat(s)/1024) + "MB/s":s + "KB/s");
                         }
                     }
                 });
@@ -158,8 +158,8 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
     }
 
     private void refreshVipTag() {
-        if (binding.forbidTipView.isShowing()) {
-            binding.forbidTipView.refreshVipTag();
+        if (binding.playerForbidTipView.isShowing()) {
+            binding.playerForbidTipView.refreshVipTag();
         }
     }
 
@@ -304,8 +304,8 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void addCustomView(View customView) {
-        binding.customView.addView(customView);
-        binding.customView.setVisibility(VISIBLE);
+        binding.playerCustomView.addView(customView);
+        binding.playerCustomView.setVisibility(VISIBLE);
     }
 
     @Override
@@ -313,15 +313,15 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         // Inflating with this as the parent attaches the layout to this view. This must run before
         // bindListener, which dereferences the binding's child views.
         binding = PlayerViewBinding.inflate(LayoutInflater.from(getContext()), this);
-        binding.loadingView.setAnimation("public_play_loading.json");
+        binding.playerLoadingView.setAnimation("public_play_loading.json");
         // A repeat count of -1 keeps the loading animation looping until hideLoading cancels it.
-        binding.loadingView.setRepeatCount(-1);
-        binding.loadingGroup.setVisibility(GONE);
+        binding.playerLoadingView.setRepeatCount(-1);
+        binding.playerLoadingGroup.setVisibility(GONE);
     }
 
     @Override
     public void bindListener() {
-        binding.toastPreviewView.setOnPreviewClickListener(new PlayerToastStylePreviewView.OnPreviewClickListener() {
+        binding.playerToastStylePreviewView.setOnPreviewClickListener(new PlayerToastStylePreviewView.OnPreviewClickListener() {
             @Override
             public void onPreviewClickToRenew() {
                 if (onDisplayListener != null) {
@@ -344,7 +344,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.tryseeEndView.setOnPreviewEndViewListener(new PlayerTryseeEndViewV2.OnPreviewEndViewListener() {
+        binding.playerTryseeEndView.setOnPreviewEndViewListener(new PlayerTryseeEndViewV2.OnPreviewEndViewListener() {
             @Override
             public void onPreviewEndViewClickRenew() {
                 if (onDisplayListener != null) {
@@ -367,7 +367,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.toastBreaktimeView.setOnBreaktimeViewClickListener(new PlayerToastStyleBreaktimeView.OnBreaktimeViewClickListener() {
+        binding.playerToastStyleBreaktimeView.setOnBreaktimeViewClickListener(new PlayerToastStyleBreaktimeView.OnBreaktimeViewClickListener() {
             @Override
             public void onBreaktimeViewClickToReplay() {
                 if (onDisplayListener != null) {
@@ -376,7 +376,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.dlnaView.setOnDLNAListener(new PlayerDlnaViewV3.OnDLNAListener() {
+        binding.playerDlnaView.setOnDLNAListener(new PlayerDlnaViewV3.OnDLNAListener() {
             @Override
             public void onDLNABack() {
                 if (onDisplayListener != null) {
@@ -413,7 +413,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.endView.setOnPlayEndViewListener(new PlayerEndViewV2.OnPlayEndViewListener() {
+        binding.playerEndView.setOnPlayEndViewListener(new PlayerEndViewV2.OnPlayEndViewListener() {
             @Override
             public void onBackClick() {
                 if (onDisplayListener != null) {
@@ -429,7 +429,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.forbidTipView.setOnForbidTipListener(new PlayerForbidTipViewV2.OnForbidTipListener() {
+        binding.playerForbidTipView.setOnForbidTipListener(new PlayerForbidTipViewV2.OnForbidTipListener() {
             @Override
             public void onListen() {
                 // When listening is disabled, a SkipEvent is posted through EventBus.getDefault().post instead
@@ -465,7 +465,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             }
         });
 
-        binding.noNetView.setOnNoNetClickListener(new PlayerNoNetViewV2.OnNoNetClickListener() {
+        binding.playerNoNetView.setOnNoNetClickListener(new PlayerNoNetViewV2.OnNoNetClickListener() {
             @Override
             public void onRefresh() {
                 if (onDisplayListener != null) {
@@ -510,7 +510,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void hideBreaktimeView() {
-        binding.toastBreaktimeView.hide();
+        binding.playerToastStyleBreaktimeView.hide();
     }
 
     @Override
@@ -532,16 +532,16 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void hideDlnaView() {
-        binding.dlnaView.dismiss();
+        binding.playerDlnaView.dismiss();
     }
 
     @Override
     public void hideForbidTipView() {
-        binding.forbidTipView.dismiss();
+        binding.playerForbidTipView.dismiss();
     }
 
     public void hideListenButton() {
-        binding.forbidTipView.hideListenButton();
+        binding.playerForbidTipView.hideListenButton();
     }
 
     @Override
@@ -551,11 +551,11 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         startDelayTask(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                binding.loadingGroup.setVisibility(GONE);
-                if (binding.loadingView.isAnimating()) {
-                    binding.loadingView.cancelAnimation();
+                binding.playerLoadingGroup.setVisibility(GONE);
+                if (binding.playerLoadingView.isAnimating()) {
+                    binding.playerLoadingView.cancelAnimation();
                 }
-                binding.loadingText.setText("");
+                binding.playerLoadingText.setText("");
                 closeNetSpeedDisposable();
             }
         });
@@ -563,12 +563,12 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void hideNoNetView() {
-        binding.noNetView.dismiss();
+        binding.playerNoNetView.dismiss();
     }
 
     @Override
     public void hidePlayEndView() {
-        binding.endView.dismiss();
+        binding.playerEndView.dismiss();
     }
 
     @Override
@@ -580,12 +580,12 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void hidePreViewEndView() {
-        binding.tryseeEndView.dismiss();
+        binding.playerTryseeEndView.dismiss();
     }
 
     @Override
     public void hidePreviewToastView() {
-        binding.toastPreviewView.hide();
+        binding.playerToastStylePreviewView.hide();
     }
 
     /**
@@ -613,16 +613,16 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         if (isDlnaViewShowing()) {
             return true;
         }
-        if (binding.endView.getViewVisibility() == VISIBLE) {
+        if (binding.playerEndView.getViewVisibility() == VISIBLE) {
             return true;
         }
         if (playerErrorView != null && playerErrorView.getViewVisibility() == VISIBLE) {
             return true;
         }
-        if (binding.forbidTipView.getVisibility() == VISIBLE) {
+        if (binding.playerForbidTipView.getVisibility() == VISIBLE) {
             return true;
         }
-        if (binding.tryseeEndView.getViewVisibility() == VISIBLE) {
+        if (binding.playerTryseeEndView.getViewVisibility() == VISIBLE) {
             return true;
         }
         return isNoNetViewShowing();
@@ -630,17 +630,17 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public boolean isDlnaViewShowing() {
-        return binding.dlnaView.isShowing();
+        return binding.playerDlnaView.isShowing();
     }
 
     @Override
     public boolean isLimitViewShowing() {
-        return binding.forbidTipView.getVisibility() == VISIBLE;
+        return binding.playerForbidTipView.getVisibility() == VISIBLE;
     }
 
     @Override
     public boolean isNoNetViewShowing() {
-        return binding.noNetView.isShowing();
+        return binding.playerNoNetView.isShowing();
     }
 
     public boolean isShowDevicesWarningView() {
@@ -651,7 +651,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
     public void release() {
         cancelDelayTask();
         closeNetSpeedDisposable();
-        binding.tryseeEndView.release();
+        binding.playerTryseeEndView.release();
     }
 
     @Override
@@ -665,7 +665,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void showBreaktimeView(int leftSeconds) {
-        binding.toastBreaktimeView.showTips(leftSeconds,true);
+        binding.playerToastStyleBreaktimeView.showTips(leftSeconds,true);
     }
 
     @Override
@@ -682,57 +682,57 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void showDlnaConnectingView(String receiverName) {
-        binding.dlnaView.setDlnaConnecting(receiverName);
+        binding.playerDlnaView.setDlnaConnecting(receiverName);
         // The back-button setting is reapplied on every show, so the views owned by the binding
         // follow the latest setShowBackButton value.
-        binding.dlnaView.showBackButton(isShowBackButton);
-        binding.dlnaView.show();
+        binding.playerDlnaView.showBackButton(isShowBackButton);
+        binding.playerDlnaView.show();
     }
 
     @Override
     public void showDlnaErrorView(int type) {
-        binding.dlnaView.setDlnaError(type);
-        binding.dlnaView.showBackButton(isShowBackButton);
-        binding.dlnaView.show();
+        binding.playerDlnaView.setDlnaError(type);
+        binding.playerDlnaView.showBackButton(isShowBackButton);
+        binding.playerDlnaView.show();
     }
 
     @Override
     public void showDlnaSuccessView(String receiverName, String videoTitle) {
-        binding.dlnaView.setDlnaSuccess(receiverName,videoTitle);
-        binding.dlnaView.showBackButton(isShowBackButton);
-        binding.dlnaView.show();
+        binding.playerDlnaView.setDlnaSuccess(receiverName,videoTitle);
+        binding.playerDlnaView.showBackButton(isShowBackButton);
+        binding.playerDlnaView.show();
     }
 
     @Override
     public void showDlnaTimeEndView() {
-        binding.dlnaView.setDlnaTimeEnd();
-        binding.dlnaView.showBackButton(isShowBackButton);
-        binding.dlnaView.show();
+        binding.playerDlnaView.setDlnaTimeEnd();
+        binding.playerDlnaView.showBackButton(isShowBackButton);
+        binding.playerDlnaView.show();
     }
 
     @Override
     public void showForbidTipView(String time) {
-        binding.forbidTipView.showBackButton(isShowBackButton);
-        binding.forbidTipView.show(time);
+        binding.playerForbidTipView.showBackButton(isShowBackButton);
+        binding.playerForbidTipView.show(time);
     }
 
     @Override
     public void showLoading() {
-        binding.loadingGroup.setVisibility(VISIBLE);
-        binding.loadingView.playAnimation();
+        binding.playerLoadingGroup.setVisibility(VISIBLE);
+        binding.playerLoadingView.playAnimation();
         getNetSpeed();
     }
 
     @Override
     public void showNoNetView() {
-        binding.noNetView.showBackButton(isShowBackButton);
-        binding.noNetView.show();
+        binding.playerNoNetView.showBackButton(isShowBackButton);
+        binding.playerNoNetView.show();
     }
 
     @Override
     public void showPlayEndView(String title, int nextId, boolean isShowReplay) {
-        binding.endView.showBackButton(isShowBackButton);
-        binding.endView.showEpisodeBtn(title, nextId, isShowReplay);
+        binding.playerEndView.showBackButton(isShowBackButton);
+        binding.playerEndView.showEpisodeBtn(title, nextId, isShowReplay);
     }
 
     @Override
@@ -742,8 +742,8 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void showPreviewEndView() {
-        binding.tryseeEndView.showBackButton(isShowBackButton);
-        binding.tryseeEndView.show();
+        binding.playerTryseeEndView.showBackButton(isShowBackButton);
+        binding.playerTryseeEndView.show();
     }
 
     @Override
@@ -753,7 +753,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void showPreviewToastView(int leftSeconds) {
-        binding.toastPreviewView.showTips(leftSeconds,true);
+        binding.playerToastStylePreviewView.showTips(leftSeconds,true);
     }
 
     protected void startDelayTask(Consumer<Long> consumer) {
@@ -767,7 +767,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void updateDlnaCountDown(long time) {
-        binding.dlnaView.updateDlnaTime(time);
+        binding.playerDlnaView.updateDlnaTime(time);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SubtitleManager implements NormalSubtitle {
             }else {
                 boolean isNewSubtitle = false;
                 if (playInfoEntity.getDramaAttr() != null) {
-                    isNewSubtitle = IpIdChecker.getInstance().contains(playInfoEntity.getDramaAttr().getIpId());
+                    isNewSubtitle = IpIdChecker.getInstance().isIpIdInList(playInfoEntity.getDramaAttr().getIpId());
                 }
                 subtitleView.changeSubtitleSize(isFullScreen, isNewSubtitle);
             }
@@ -205,7 +205,7 @@ public class SubtitleManager implements NormalSubtitle {
             } else {
                 boolean isNewSubtitle = false;
                 if (playInfoEntity.getDramaAttr() != null) {
-                    isNewSubtitle = IpIdChecker.getInstance().contains(playInfoEntity.getDramaAttr().getIpId());
+                    isNewSubtitle = IpIdChecker.getInstance().isIpIdInList(playInfoEntity.getDramaAttr().getIpId());
                 }
                 subtitleView.changeSubtitleSize(isFullScreen, isNewSubtitle);
             }
@@ -235,7 +235,7 @@ public class SubtitleManager implements NormalSubtitle {
             oldSubtitleType = SubtitlePrefs.getInstance(ZalneNiaApplication.getContext()).getSubtitleType();
         }
         SubtitlePrefs.getInstance(ZalneNiaApplication.getContext()).setSubtitleType(subtitleType);
-        if (IpIdChecker.getInstance().contains(dramAttrEntity.getIpId())) {
+        if (IpIdChecker.getInstance().isIpIdInList(dramAttrEntity.getIpId())) {
             // For ipIds in IpIdChecker, switching between types 2 and 4 only redraws the view. Any
             // other switch first asks the listener to reload the video source.
             if ((oldSubtitleType == 2 || oldSubtitleType == 4) && (subtitleType == 2 || subtitleType == 4)) {
@@ -319,7 +319,7 @@ public class SubtitleManager implements NormalSubtitle {
         endTime = 0;
         boolean isNewSubtitle = false;
         if (playInfoEntity.getDramaAttr() != null) {
-            isNewSubtitle = IpIdChecker.getInstance().contains(playInfoEntity.getDramaAttr().getIpId());
+            isNewSubtitle = IpIdChecker.getInstance().isIpIdInList(playInfoEntity.getDramaAttr().getIpId());
         }
         if (isNewSubtitle) {
 

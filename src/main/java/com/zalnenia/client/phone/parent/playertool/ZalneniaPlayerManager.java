@@ -405,7 +405,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
 
                 String fullError = "-->errorCode:" + i + " extra:" + i1 + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
 
-                PlayerTypeUtils.reportPlayError(sourceTag, i, fullError, isCachePlaying);
+                PlayerTypeUtils.reportPlayerOperation(sourceTag, i, fullError, isCachePlaying);
 
                 isPrepared = false;
                 /*播放器解码错误时回调*/
@@ -674,7 +674,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
 
                 String fullError = "-->errorCode:" + i + " extra:" + s + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
 
-                PlayerTypeUtils.reportPlayError(sourceTag, i, fullError, isCachePlaying);
+                PlayerTypeUtils.reportPlayerOperation(sourceTag, i, fullError, isCachePlaying);
 
                 if (display != null) {
                     if (playerController != null && playerController.isLock()) {
@@ -753,7 +753,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         if (display != null) {
             display.hideLoading();
         }
-        int limitState = PlayLimitController.getPlayLimitState(getDuration());
+        int limitState = PlayLimitController.checkPlayLimit(getDuration());
         // Only state 1000 continues toward playback, and only 1001 shows the forbid view. Any
         // other state leaves the player prepared but not started, with loading already hidden.
         if (limitState == 1000) {
@@ -1931,7 +1931,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         }
         long finalPlayTime = playTimeHelper.getFinalPlayTime();
         // Today's total grows on every save, complete or not.
-        PlayRecordUtils.getInstance().setTodayPlayTime(PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis()) + finalPlayTime);
+        PlayRecordUtils.getInstance().saveTotalPlayDuration(PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis()) + finalPlayTime);
         if (isCompleted) {
             // This is integer division into whole seconds, so 10999 ms gives 10. An episode
             // therefore counts toward the limits only after 11 whole seconds, because of the check
@@ -1939,15 +1939,15 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             long playSeconds = playTimeHelper.getCurrentVideoPlayTime() / 1000;
             // Remaining episodes are decremented only while positive, so this never takes them
             // below 0.
-            if (LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).getRemainEpisodes() > 0 && playSeconds > 10) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).setRemainEpisodes(LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).getRemainEpisodes() - 1);
+            if (LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).getEpisode() > 0 && playSeconds > 10) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).setEpisode(LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).getEpisode() - 1);
             }
-            // Limit duration and episodes are tracked only while a limit timestamp is set. An
+            // Limit duration and episodes are tracked only while a per-session limit is set. An
             // incomplete save adds duration only.
-            if (PlayLimitController.getLimitTimestamp() > 0) {
-                long episode = PlayLimitController.getPlayedEpisodes();
+            if (PlayLimitController.getEachLimitMinutes() > 0) {
+                long episode = PlayLimitController.getAccumulatedEpisodes();
                 saveLocalLog("----------------------------------------------");
-                long time = PlayLimitController.getPlayedDuration();
+                long time = PlayLimitController.getAccumulatedTime();
                 saveLocalLog("时长保存-->：time first = " + time);
                 /*播放超过10秒记为一集*/
                 if (playSeconds > 10) {
@@ -1957,11 +1957,11 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 saveLocalLog("时长保存-->：hasPlayDuration = " + finalPlayTime);
                 saveLocalLog("时长保存-->：time = " + totalTime);
                 saveLocalLog("时长保存-->：episode = " + episode);
-                PlayLimitController.savePlayedDurationAndEpisodes(totalTime, episode);
+                PlayLimitController.saveEachAccumulated(totalTime, episode);
             }
             postPlayCountRecord(playTimeHelper.getCurrentVideoPlayTime());
-        } else if (PlayLimitController.getLimitTimestamp() > 0) {
-            PlayLimitController.savePlayedDuration(PlayLimitController.getPlayedDuration() + finalPlayTime);
+        } else if (PlayLimitController.getEachLimitMinutes() > 0) {
+            PlayLimitController.saveEachAccumulatedTime(PlayLimitController.getAccumulatedTime() + finalPlayTime);
         }
     }
 
@@ -2253,7 +2253,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         // The record is saved as completed and the cast disconnected before the warning shows.
         releasePlayer(true);
         hideDlnaView();
-        DlnaCastManager.getInstance().disconnect();
+        DlnaCastManager.getInstance().exitCast();
         if (display != null) {
             display.showDevicesWarningView(tip, code);
         }
@@ -2272,7 +2272,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
     @Override
     public void showDlnaErrorView(int code) {
         releasePlayer(true);
-        DlnaCastManager.getInstance().disconnect();
+        DlnaCastManager.getInstance().exitCast();
         if (display != null) {
             display.showDlnaErrorView(code);
         }

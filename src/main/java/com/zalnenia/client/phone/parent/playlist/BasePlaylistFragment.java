@@ -70,6 +70,7 @@ public abstract class BasePlaylistFragment<VB extends ViewBinding> extends Paren
     public int course;                                          // 教材版本
     public String version;
     public String subject;
+    public String sortOrder;                                    // 年龄名称
     public String searchKey;                                    // 搜索词条
     public boolean dataLoading = false;                         // 数据加载状态
     public boolean dataLoaded = false;

@@ -88,7 +88,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
         });
         // Registered once per popup, in the constructor. Results keep arriving through this
         // listener across show, retry and dismiss.
-        DlnaCastManager.getInstance().setOnDevicesListener(new DlnaCastManager.OnDevicesListener() {
+        DlnaCastManager.getInstance().setDeviceListener(new DlnaCastManager.OnDevicesListener() {
             @Override
             public void onGetDevices(List<LelinkServiceInfo> list) {
 
@@ -192,7 +192,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
                 binding.loading.setVisibility(View.VISIBLE);
                 binding.retryBtn.setVisibility(View.INVISIBLE);
                 // Results from the new scan come back through the listener set in bindListeners.
-                DlnaCastManager.getInstance().startBrowse3();
+                DlnaCastManager.getInstance().startBrowse();
             }
         });
     }
@@ -230,7 +230,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
      */
     public void show(View parent) {
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        DlnaCastManager.getInstance().startBrowse3();
+        DlnaCastManager.getInstance().startBrowse();
         // Stops any ongoing fling, then returns the content to the top.
         binding.scrollView.fling(0);
         binding.scrollView.smoothScrollTo(0,0);

@@ -33,8 +33,8 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.tencent.mm.opensdk.utils.Log;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.constants.AppConstants;
-import com.zalnenia.client.phone.utils.lecast.LeCastManager;
+import com.zalnenia.client.phone.constants.AppUrls;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.ArrayList;
@@ -139,8 +139,8 @@ public class ParentDlnaPopupWindow extends PopupWindow {
             }
         });
         // 扫描设备回调
-        LeCastManager.getInstance()
-                .setOnDevicesListener(new LeCastManager.OnDevicesListener() {
+        DlnaCastManager.getInstance()
+                .setDeviceListener(new DlnaCastManager.OnDevicesListener() {
                     @Override
                     public void onGetDevices(final List<LelinkServiceInfo> devices) {
                         // Views may only be touched on the main thread, so the device result is
@@ -295,14 +295,14 @@ public class ParentDlnaPopupWindow extends PopupWindow {
                 dlnaTitle.setText(context.getString(R.string.play_dlna_scan_device_tip_title));
                 dlnaLoading.setVisibility(View.VISIBLE);
                 dlnaRetry.setVisibility(View.INVISIBLE);
-                LeCastManager.getInstance().startBrowse();
+                DlnaCastManager.getInstance().startBrowse();
             }
         });
     }
 
     private void openGuide() {
         ARouter.getInstance().build("/activity/active2.0")
-                .withString("url", AppConstants.BIG_SCREEN_GUIDE_URL)
+                .withString("url", AppUrls.bigScreenCourseUrl)
                 .withString("title", "大屏指南")
                 .navigation();
         // Navigation is started first. Dismissing afterwards also stops the device scan.
@@ -314,7 +314,7 @@ public class ParentDlnaPopupWindow extends PopupWindow {
         // Every close path ends here: the close button, the guide card and outside touch. Scanning
         // stops, and the list is emptied so that the next show starts again from a count of 0.
         super.dismiss();
-        LeCastManager.getInstance().stopBrowse();
+        DlnaCastManager.getInstance().stopBrowse3();
         adapter.setNewData(null);
     }
 
@@ -325,7 +325,7 @@ public class ParentDlnaPopupWindow extends PopupWindow {
         // The popup must be showing before the scan starts, because the device callback drops
         // results while it is hidden.
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        LeCastManager.getInstance().startBrowse();
+        DlnaCastManager.getInstance().startBrowse();
         // fling(0) halts any fling still running, and the view then scrolls back to the top.
         dlnaScrollView.fling(0);
         dlnaScrollView.smoothScrollTo(0, 0);

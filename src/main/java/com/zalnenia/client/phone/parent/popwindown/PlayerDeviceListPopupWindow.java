@@ -150,7 +150,7 @@ public class PlayerDeviceListPopupWindow extends PopupWindow {
                 saveLog("--DeviceListPopup--onNext--->");
                 // A null or empty list leaves the adapter's current data untouched.
                 if (null != userDeviceEntity && null != userDeviceEntity.getList() && userDeviceEntity.getList().size() > 0) {
-                    viewHolder.adapter.setData(userDeviceEntity.getList());
+                    viewHolder.adapter.setDevices(userDeviceEntity.getList());
                 }
             }
         });
@@ -207,7 +207,7 @@ public class PlayerDeviceListPopupWindow extends PopupWindow {
 
             deviceList.setLayoutManager(new LinearLayoutManager(context));
             deviceList.setHasFixedSize(true);
-            adapter = new UserDeviceListAdapter(context, 2);
+            adapter = new UserDeviceListAdapter(context);
             deviceList.setAdapter(adapter);
         }
     }

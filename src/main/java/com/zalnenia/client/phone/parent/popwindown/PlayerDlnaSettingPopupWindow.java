@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
-import com.zalnenia.client.phone.utils.sp.PlayerPreference;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.library.bean.video.EpisodeEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -112,7 +112,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
         public void onClick(View view) {
             // The disabled-switch check runs first, so no subtitle change is reported while
             // switching is turned off, even when a listener is set.
-            if (UserConfigHelper.isSubtitleSwitchDisabled()) {
+            if (UserConfigHelper.isVip() && !UserConfigHelper.canSwitchSubtitle()) {
                 ToastUtil.showToast("您已关闭字幕切换功能");
                 dismiss();
                 return;
@@ -458,7 +458,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
 
         // When switching is limited and the user lacks access, every option except the currently
         // checked one is disabled, so the restored mode stays the only enabled choice.
-        if (UserConfigHelper.isSubtitleSwitchLimited() && !UserConfigHelper.hasSubtitleAccess()) {
+        if (UserConfigHelper.isLoggedIn() && !UserConfigHelper.canSwitchSubtitle()) {
             if (!subtitleChinese.isChecked()) {
                 subtitleChinese.setEnabled(false);
                 subtitleChinese.setOnClickListener(subtitleOptionClickListener);
@@ -626,7 +626,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
     }
 
     public void restoreQualitySelection() {
-        String type = PlayerPreference.getInstance(ZalneNiaApplication.getInstance()).getQuality();
+        String type = QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType();
         // The saved value must not be null, because a string switch throws on null. A value other
         // than the three codes leaves the current check as it is.
         switch (type) {

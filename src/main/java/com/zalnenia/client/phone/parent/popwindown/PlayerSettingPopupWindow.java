@@ -30,12 +30,12 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.widget.PlayerSetMenuView;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SubtitleWhitelist;
+import com.zalnenia.client.phone.utils.IpIdChecker;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
-import com.zalnenia.client.phone.utils.sp.PlayerPreference;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.CustomSeekBar;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.play.CustomSeekNumberBar;
@@ -348,9 +348,9 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(17);
         topTitle.setTextSize(resolutionUtil.px2sp2pxNew(16));
 
-        // hasPlayList is passed to setAudioOnly unchanged. It also picks the menu's right margin:
+        // hasPlayList is passed to setDubVisible unchanged. It also picks the menu's right margin:
         // 35 with a play list, 55 without.
-        playerSetMenuView.setAudioOnly(hasPlayList);
+        playerSetMenuView.setDubVisible(hasPlayList);
 
         ConstraintLayout.LayoutParams playerSetMenuParams = (ConstraintLayout.LayoutParams) playerSetMenuView.getLayoutParams();
         playerSetMenuParams.topMargin = resolutionUtil.px2dp2pxHeightNew(29);
@@ -833,7 +833,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // With restricted subtitles and no VIP membership, every option except the checked one is
         // disabled and routed to subtitleSwitchListener. The group listener is not reattached on
         // this path, so the group reports no changes until a later call binds it.
-        if (UserConfigHelper.isSubtitleRestricted() && !UserConfigHelper.isVipMember()) {
+        if (!UserConfigHelper.canSwitchSubtitle() && !UserConfigHelper.isVipMember()) {
             if (!subtitleChinese.isChecked()) {
                 subtitleChinese.setEnabled(false);
                 subtitleChinese.setOnClickListener(subtitleSwitchListener);
@@ -869,7 +869,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         this.downloaded = downloaded;
         this.canDownload = canDownload;
         this.supportsDub = supportsDub;
-        playerSetMenuView.setFlags(audioMode, collected, downloaded, canDownload, supportsDub);
+        playerSetMenuView.updateButtons(audioMode, collected, downloaded, canDownload, supportsDub);
     }
 
     /**
@@ -1097,7 +1097,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 // This uses the same code-to-button table as the quality listener: "SD" checks
                 // qualityFHD, "FD" checks qualitySD, "LD" checks qualityHD and "HD" checks
                 // quality1080P. Any other stored clarity leaves every button as it was.
-                switch (PlayerPreference.getInstance(ZalneNiaApplication.f()).getClarity()) {
+                switch (QualityPrefs.getInstance(ZalneNiaApplication.f()).getClarityType()) {
                     case "SD":
                         qualityFHD.setChecked(true);
                         break;
@@ -1231,7 +1231,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
     }
 
     public void updateSpeed() {
-        float speed = PlayerPreference.getInstance(ZalneNiaApplication.f()).getSpeed();
+        float speed = QualityPrefs.getInstance(ZalneNiaApplication.f()).getPlaySpeed();
         // The seek bar is positioned by comparing String.valueOf(speed) with each label as text. A
         // stored 0.75 or 1.25 is therefore first rewritten to 0.7 or 1.2, and only a label whose
         // text is exactly that value, such as "0.7", can then match.
@@ -1312,7 +1312,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // A whitelisted ipId alone is not enough: the episode must also be cached (non-empty cache
         // clarity) or an origin subtitle must be given. An originSubtitle of -1 means none was
         // given, and the episode's downloaded subtitle is used instead.
-        if (SubtitleWhitelist.getInstance().contains(String.valueOf(episode.getIpId())) && (!TextUtils.isEmpty(episode.getCacheClarity()) || originSubtitle != -1)) {
+        if (IpIdChecker.getInstance().isIpIdInList(String.valueOf(episode.getIpId())) && (!TextUtils.isEmpty(episode.getCacheClarity()) || originSubtitle != -1)) {
             //在白名单内，则设置切换
             subtitleTip.setVisibility(View.GONE);
             subtitleGroup.setVisibility(View.VISIBLE);

@@ -189,7 +189,7 @@ public class PlayerSettingsPopup extends PopupWindow {
         });
         binding.speedSeekBar.setOnSeekBarChangeListener(speedSeekListener);
 
-        binding.feedbackLayout.setOnClickListener(view -> sendLogOss());
+        binding.lineaFeedBackIssue.setOnClickListener(view -> sendLogOss());
 
     }
 
@@ -415,7 +415,7 @@ public class PlayerSettingsPopup extends PopupWindow {
     private final View.OnClickListener subtitleClickListener = v -> {
         // With the subtitle switch turned off, a click only shows a toast and dismisses; no change
         // is reported.
-        if (UserConfigHelper.isSubtitleSwitchOff()) {
+        if (UserConfigHelper.isVip() && !UserConfigHelper.canSwitchSubtitle()) {
             ToastUtil.showToast("您已关闭字幕切换功能");
             dismiss();
             return;
@@ -489,7 +489,7 @@ public class PlayerSettingsPopup extends PopupWindow {
         // When subtitles are restricted and not unlocked, every unchecked option is disabled and
         // given subtitleClickListener, so only the current choice stays enabled. The group
         // listener stays cleared in this branch, so checking a button reports nothing through it.
-        if (UserConfigHelper.isSubtitleRestricted() && !UserConfigHelper.isSubtitleUnlocked()) {
+        if (UserConfigHelper.isLoggedIn() && !UserConfigHelper.canSwitchSubtitle()) {
             if (!binding.subtitleChinese.isChecked()) {
                 binding.subtitleChinese.setEnabled(false);
                 binding.subtitleChinese.setOnClickListener(subtitleClickListener);
@@ -765,7 +765,7 @@ public class PlayerSettingsPopup extends PopupWindow {
     public void updateSubtitleVisibility(PlayInfoEntity playInfoEntity, EpisodeEntity episodeEntity, int enableSubtitle) {
         // Switch state 2 hides the subtitle options before the null checks, so the tip shows even
         // when the entities are null.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleSwitchState() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() == 2) {
             binding.subtitleTip.setVisibility(View.VISIBLE);
             binding.subtitleGroup.setVisibility(View.GONE);
             binding.subtitleTip.setText("家长中心暂未开启字幕切换");

@@ -399,7 +399,7 @@ public class VideoEpisodeCachePopup2 extends PopupWindow implements DownloadPlay
             ImageLoadView.preloadImg(context, data.getDramaAttr().getEdifyImg());
             // 下载字幕
             if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSysConfPlayerPure() != 2){
-                SubtitleDownloader.getInstance().clear();
+                SubtitleDownloader.getInstance().cancel();
                 SubtitleDownloader.getInstance().download(data.getSubtitleUrl(), String.valueOf(data.getDramaAttr().getIpId()));
             }
         }

@@ -254,6 +254,13 @@ public abstract class ParentVideoScreenFilterFragment<VB extends ViewBinding> ex
 
     public abstract void notifyDataChanged();
 
+    /**
+     * 筛选条件整体更新
+     */
+    public abstract void onConditionsUpdated(Map<Integer, Conditions> conditionMap);
+
+    public abstract void showLoading();
+
     public abstract void loadData();
 
     protected abstract void refreshFilterList();

@@ -477,21 +477,21 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
 
     private void resetDataOnResume() {
         saveLocalLog("---onResumeResetData()---");
-        saveLocalLog("---onResumeResetData()---mIsOnPause: " + mIsOnPause);
-        saveLocalLog("---onResumeResetData()---mIsNeedReset: " + mIsNeedReset);
+        saveLocalLog("---onResumeResetData()---isVisibleToUser: " + isVisibleToUser);
+        saveLocalLog("---onResumeResetData()---isDataLoaded: " + isDataLoaded);
         saveLocalLog("---onResumeResetData()---getIsFirstVisible(): " + shouldLoad());
         if (shouldLoad()) {
             return;
         }
 
-        if (!mIsNeedReset) {
+        if (!isDataLoaded) {
             return;
         }
 
-        if (mIsOnPause) {
+        if (isVisibleToUser) {
             lazyLoad();
         }
-        mIsNeedReset = false;
+        isDataLoaded = false;
     }
 
 
@@ -530,12 +530,12 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
     @Override
     public void initListeners() {
         saveLocalLog("---notifyFragmentFresh()---getIsFirstVisible(): " + shouldLoad());
-        saveLocalLog("---notifyFragmentFresh()---mIsOnPause: " + mIsOnPause);
+        saveLocalLog("---notifyFragmentFresh()---isVisibleToUser: " + isVisibleToUser);
         if (shouldLoad()) {
             return;
         }
-        if (mIsOnPause) {
-            mIsNeedReset = true;
+        if (isVisibleToUser) {
+            isDataLoaded = true;
         } else {
             lazyLoad();
         }
@@ -781,7 +781,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
                 public void onDeviceLimit() {
                     saveLocalLog("--parentHome--strategyShopFragment-onLoginEvent---deviceLimit--");
                     if (ParentShopFragment.this.getActivity() != null && ParentShopFragment.this.getActivity() instanceof ParentClientHomeActivity) {
-                        ((ParentClientHomeActivity) ParentShopFragment.this.getActivity()).showDeviceLimit(1);
+                        ((ParentClientHomeActivity) ParentShopFragment.this.getActivity()).onDeviceLimitHasShow(1);
                     }
                 }
 
@@ -789,7 +789,7 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
                 public void onDeviceLimitError(int code, LoginUserInfo info, String message) {
                     saveLocalLog("--parentHome--strategyShopFragment-onLoginEvent---deviceLimitShowError--");
                     if (ParentShopFragment.this.getActivity() != null && ParentShopFragment.this.getActivity() instanceof ParentClientHomeActivity) {
-                        ((ParentClientHomeActivity) ParentShopFragment.this.getActivity()).showDeviceLimitError(1, code, info, message);
+                        ((ParentClientHomeActivity) ParentShopFragment.this.getActivity()).onDeviceLimitError(1, code, info, message);
                     }
                 }
             });
@@ -814,14 +814,14 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
     @Override
     public void onPause() {
         super.onPause();
-        mIsOnPause = true;
+        isVisibleToUser = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         resetDataOnResume();
-        mIsOnPause = false;
+        isVisibleToUser = false;
     }
 
     public void notifyJs(String tag, String message) {

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.braterio.todayrecommend.RecommendColorUtil;
+import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -68,7 +68,7 @@ public class ParentPlayWordFragment extends Fragment {
     private PlayerWordsEntity wordEntity;
 
     /**
-     * Picks the review strip and button colors through RecommendColorUtil.getColorIndex.
+     * Picks the review strip and button colors through TodayRecommendUtil.getColorByIndex.
      */
     public int position;
     private boolean showReview = false;
@@ -149,8 +149,8 @@ public class ParentPlayWordFragment extends Fragment {
             // Both backgrounds must be GradientDrawable, or these casts throw.
             GradientDrawable reviewDrawable = (GradientDrawable)reviewLayout.getBackground();
             GradientDrawable playLayoutDrawable = (GradientDrawable)playLayout.getBackground();
-            reviewDrawable.setColor(Color.parseColor(RecommendColorUtil.getBackgroundColor(RecommendColorUtil.getColorIndex(position))));
-            playLayoutDrawable.setColor(Color.parseColor(RecommendColorUtil.getButtonColor(RecommendColorUtil.getColorIndex(position))));
+            reviewDrawable.setColor(Color.parseColor(TodayRecommendUtil.getBackgroundColor(TodayRecommendUtil.getColorByIndex(position))));
+            playLayoutDrawable.setColor(Color.parseColor(TodayRecommendUtil.getButtonColor(TodayRecommendUtil.getColorByIndex(position))));
             if (null != wordEntity) {
                 // INVISIBLE rather than GONE keeps the strip's layout when no times value exists.
                 // A null entity leaves the layout's own visibility.

@@ -215,7 +215,7 @@ public class ParentWordsActivity extends BaseParentClientActivity implements Par
                     }
                 }
             }
-            playWordsView.setWordThisMode(true, phaseNo);
+            playWordsView.setPlayParams(true, phaseNo);
         }
     }
 
@@ -255,7 +255,7 @@ public class ParentWordsActivity extends BaseParentClientActivity implements Par
                 }
                 wordThisEntity.setDramas(dramasList);
                 wordsAdapter.setData(wordThisEntity);
-                playWordsView.setWordThisMode(false, phaseNo);
+                playWordsView.setPlayParams(false, phaseNo);
                 playWordsView.setData(playWordsList);
             }
         }
@@ -354,7 +354,7 @@ public class ParentWordsActivity extends BaseParentClientActivity implements Par
                 }
             }
 
-            playWordsView.setStartPosition(pos);
+            playWordsView.showPage(pos);
             playWordsView.setVisibility(View.VISIBLE);
         }
     }

@@ -27,6 +27,16 @@ public class GrowthJudgeUtil{
     }
 
     /**
+     * 判断是否是老用户（升阶用户）
+     */
+    public static boolean isOldUser(UserAttrEntity userAttrEntity) {
+        if(userAttrEntity == null) {
+            return false;
+        }
+        return userAttrEntity.isGrowthUpgradeUser();
+    }
+
+    /**
      * 判断是否是非升阶的定制课
      */
     public static boolean isNonUpgradeCustomer(UserAttrEntity userAttrEntity) {

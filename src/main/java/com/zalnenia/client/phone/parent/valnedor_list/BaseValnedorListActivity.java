@@ -44,16 +44,16 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
      * isOnResume is true only between onResume and onPause. While it is false, collection and
      * selection changes are held instead of being pushed to the adapter.
      */
-    public boolean isInitialized = false, isOnResume = false, mIsNeedSetSelected = false;
+    public boolean isInitialized = false, isOnResume = false, positionPending = false;
 
     public final ValnedorHandler mHandler = new ValnedorHandler(this);
 
-    public LoadingView mLoadView;
-    public List<ScreenEntity> mListScreenRv = new ArrayList<>();
-    public String mPlaylistId;
-    public ValnedorCommonListAdapter mAdapter;
-    public Map<String, String> mLeftHintMap, mListenRightMap;
-    public boolean mIsEditState = false;
+    public LoadingView loadingView;
+    public List<ScreenEntity> screenTypeData = new ArrayList<>();
+    public String typeName;
+    public ValnedorCommonListAdapter adapter;
+    public Map<String, String> hintMap, listDataMap;
+    public boolean isEditing = false;
     public boolean mIsPlayAll = false;
     public boolean mIsLoadData = false;
 
@@ -63,17 +63,17 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
     /**
      * -1 means no collection change is pending. While paused it becomes STATE_COLLECTED or
-     * STATE_UNCOLLECTED, and mIdList holds the affected ids.
+     * STATE_UNCOLLECTED, and pendingIds holds the affected ids.
      */
-    public int mCollState = -1;
-    public List<Integer> mIdList = new ArrayList<>();
+    public int collectionState = -1;
+    public List<Integer> pendingIds = new ArrayList<>();
 
-    public CommonPlayEditControlNavigateBar.OnClickEventCallBack clickCallBack = new CommonPlayEditControlNavigateBar.OnClickEventCallBack() {
+    public CommonPlayEditControlNavigateBar.OnClickEventCallBack clickCallback = new CommonPlayEditControlNavigateBar.OnClickEventCallBack() {
 
         @Override
         public void allChoice() {
             // Works as a toggle: if every item is already selected, everything is deselected.
-            if (mAdapter != null) setAllSelected(!mAdapter.computeAllSelected());
+            if (adapter != null) setAllSelected(!adapter.computeAllSelected());
         }
 
         @Override
@@ -83,8 +83,8 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
         @Override
         public void editState() {
-            mIsEditState = true;
-            if (mAdapter != null) mAdapter.setEditState();
+            isEditing = true;
+            if (adapter != null) adapter.setEditState();
             onEditState();
         }
 
@@ -108,8 +108,8 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
     @Override
     protected void initViews() {
-        mLoadView = new LoadingView(mContext);
-        mLoadView.hindBackgroundColor();
+        loadingView = new LoadingView(mContext);
+        loadingView.hindBackgroundColor();
     }
 
     public void initNonScrollRecyclerView(RecyclerView rv) {
@@ -129,8 +129,8 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
     public void initRecyclerView(RecyclerView rv) {
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new ValnedorCommonListAdapter(mContext);
-        rv.setAdapter(mAdapter);
+        adapter = new ValnedorCommonListAdapter(mContext);
+        rv.setAdapter(adapter);
         rv.setFocusable(false);
         rv.setHasFixedSize(true);
         resetItemDecoration(rv);
@@ -146,8 +146,8 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
     public void finishEditing() {
         saveLocalLog("editCompleteAction");
-        mIsEditState = false;
-        if (mAdapter != null) mAdapter.setComplete();
+        isEditing = false;
+        if (adapter != null) adapter.setComplete();
         refreshEditUi();
     }
 
@@ -164,11 +164,11 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
      * skipped, gives "全部".
      */
     public String getTopHintMsg() {
-        if (mLeftHintMap == null || mLeftHintMap.isEmpty()) {
+        if (hintMap == null || hintMap.isEmpty()) {
             return "全部";
         }
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : mLeftHintMap.entrySet()) {
+        for (Map.Entry<String, String> entry : hintMap.entrySet()) {
             saveLocalLog("---getTopHintMsg--key: " + entry.getKey());
             String msg = entry.getValue();
             if (msg != null) {
@@ -183,7 +183,7 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
     }
 
     public void refreshAdapter() {
-        if (mAdapter != null) mAdapter.clearListenSelected();
+        if (adapter != null) adapter.clearListenSelected();
     }
 
     public void notifyCollectionState(List<Integer> idList, boolean isCollection) {
@@ -191,12 +191,12 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
         saveLocalLog("---notifyCollBoolState----isCollBool: " + isCollection);
         // While paused, only the latest call is kept: earlier ids are replaced, not merged.
         if (!isOnResume) {
-            mIdList.clear();
-            if (isCollection) mCollState = STATE_COLLECTED;
-            else mCollState = STATE_UNCOLLECTED;
-            mIdList.addAll(idList);
+            pendingIds.clear();
+            if (isCollection) collectionState = STATE_COLLECTED;
+            else collectionState = STATE_UNCOLLECTED;
+            pendingIds.addAll(idList);
         } else {
-            if (mAdapter != null) mAdapter.setCollBoolByPositions(idList, isCollection);
+            if (adapter != null) adapter.setCollBoolByPositions(idList, isCollection);
         }
     }
 
@@ -269,16 +269,16 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
     }
 
     public void ensureHashHintMap() {
-        if (mListenRightMap == null)
-            mListenRightMap = new HashMap<>();
+        if (listDataMap == null)
+            listDataMap = new HashMap<>();
     }
 
     /**
      * Insertion order is kept here because getTopHintMsg joins the values in iteration order.
      */
     public void ensureLinkedHintMap() {
-        if (mLeftHintMap == null)
-            mLeftHintMap = new LinkedHashMap<>();
+        if (hintMap == null)
+            hintMap = new LinkedHashMap<>();
     }
 
     /**
@@ -318,18 +318,18 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
     }
 
     public void resetAdapter() {
-        if (mAdapter != null) {
-            mAdapter.clearData();
+        if (adapter != null) {
+            adapter.clearData();
         }
     }
 
     public void reportPlayListClick(String buttonValue, String playListValue) {
-        EventLogReporter.getInstance().sendClickFields2(TextUtil.renderString(mPlaylistId),
+        EventLogReporter.getInstance().sendClickFields2(TextUtil.renderString(typeName),
                 "relisten_home", "button", buttonValue, "play_list", playListValue);
     }
 
     public void reportChannelClick(String channelName) {
-        EventLogReporter.getInstance().sendExposeFields1(TextUtil.renderString(mPlaylistId),
+        EventLogReporter.getInstance().sendExposeFields1(TextUtil.renderString(typeName),
                 "relisten_home", "channel_name", channelName);
     }
 
@@ -358,13 +358,13 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
 
     public void setPositionSelected(int position, boolean isSelected) {
         saveLocalLog("---setPositionSelected--id: " + position + "--mIsOnResume: " + isOnResume);
-        // While paused, only mIsNeedSetSelected is raised. The adapter is touched only while
+        // While paused, only positionPending is raised. The adapter is touched only while
         // resumed.
         if (!isOnResume) {
-            mIsNeedSetSelected = true;
+            positionPending = true;
         } else {
-            if (mAdapter != null)
-                mAdapter.setListenSelected2(position, isSelected);
+            if (adapter != null)
+                adapter.setListenSelected2(position, isSelected);
         }
     }
 

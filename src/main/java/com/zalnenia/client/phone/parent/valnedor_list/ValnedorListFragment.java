@@ -91,13 +91,13 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
 
   private void setEditMode(boolean isEditing) {
     if (callback != null) {
-      callback.setEditMode(isEditing);
+      callback.notifyShowOrHideFloatMusicView(isEditing);
     }
   }
 
   private void setScreenType(int type) {
     if (screenTypeAdapter != null) {
-      screenTypeAdapter.setScreenType(type);
+      screenTypeAdapter.refreshScreenType(type);
     }
   }
 
@@ -105,7 +105,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     if (callback == null) {
       return 0;
     }
-    return callback.getTypeCode();
+    return callback.getCurrentPlayingId();
   }
 
   private String getRssType() {
@@ -150,7 +150,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     }
     if (!UserConfigHelper.isVipFlagSet()) {
       if (callback != null) {
-        callback.onVipRequired();
+        callback.onMemberExpired();
       }
       return;
     }
@@ -164,10 +164,10 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
    * finishing.
    */
   @Override
-  public void onAddEpListSuccess(boolean isAllCheck, List<CommonEntity> addedList) {
+  public void onCommonListLoaded(boolean isAllCheck, List<CommonEntity> addedList) {
     reportPlayListClick("add_list", "");
     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.add_list_text));
-    refreshCollectState(true, multiIdList(addedList));
+    refreshCollectState(true, collectIds(addedList));
     hideLoading();
     notifyAdapterChanged(isAllCheck);
     // 退出编辑
@@ -177,7 +177,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
 
   public static ValnedorListFragment newInstance(String argument) {
     ValnedorListFragment root = new ValnedorListFragment();
-    root.argument = argument;
+    root.typeName = argument;
     return root;
   }
 
@@ -212,11 +212,11 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     List<AppListenVO> appEpBeans = adapter.getDataList();
     if (positions.size() > 1) {
       for (Integer position : positions) {
-        CommonEntity targetData = appListen2CampaignBean(appEpBeans.get(position));
+        CommonEntity targetData = toCommonEntity(appEpBeans.get(position));
         adds.add(targetData);
       }
     } else {
-      CommonEntity targetData = appListen2CampaignBean(appEpBeans.get(positions.get(0)));
+      CommonEntity targetData = toCommonEntity(appEpBeans.get(positions.get(0)));
       adds.add(targetData);
     }
     MultiEntity multiData = new MultiEntity();
@@ -227,13 +227,13 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
 
   private void refreshCollectView() {
     if (callback != null) {
-      callback.refreshCollectView();
+      callback.notifyListenListNeedFresh();
     }
   }
 
   private void refreshCollectState(boolean isCollect, List<Integer> idList) {
     if (callback != null) {
-      callback.updateCollectState(isCollect, idList, 1);
+      callback.notifyCollectStateToOthers(isCollect, idList, 1);
     }
   }
 
@@ -391,7 +391,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
           public void onLoginRequired(){
             saveLocalLog("---onItemClickListener--checkGoLogin---");
             if (callback != null) {
-              callback.onLoginRequired();
+              callback.checkGoLogin();
             }
           }
 
@@ -610,7 +610,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
   private void openVideoPlayer(AppListenVO data) {
     saveLocalLog("---toDramaVideoPlayer---");
     if (callback != null) {
-      callback.playVideo(data);
+      callback.openListenItem(data);
     }
   }
 
@@ -625,7 +625,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     // position 播放第几个
     // videoId 当前播放的id
     if (callback != null) {
-      callback.playList(adapter.getDataList(), position, videoId,  22, isFirstPageRequest);
+      callback.renderAudioList(adapter.getDataList(), position, videoId,  22, isFirstPageRequest);
       isFirstPageRequest = false;
     }
   }
@@ -654,7 +654,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
             // 播放
             if (!UserConfigHelper.isLoggedIn()) {
               if (callback != null) {
-                callback.onLoginRequired();
+                callback.checkGoLogin();
               }
               return;
             }
@@ -860,7 +860,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.add_list_text));
             setCurrentEpisodeIsCollBool(index, true);
             refreshCollectView();
-            refreshCollectState(true, sngleIdList(data.getId()));
+            refreshCollectState(true, toArrayList(data.getId()));
           }
 
           @Override
@@ -878,7 +878,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
           @Override
           public void onLoginRequired() {
             if (callback != null) {
-              callback.onVipRequired();
+              callback.onMemberExpired();
             }
           }
 
@@ -887,7 +887,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
             setCurrentEpisodeIsCollBool(index, false);
             refreshCollectView();
-            refreshCollectState(false, sngleIdList(data.getId()));
+            refreshCollectState(false, toArrayList(data.getId()));
           }
         });
     episodeOperateDialog.show(getChildFragmentManager(), "EpisodeOperateDialog");
@@ -897,7 +897,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     if (callback == null) {
       return false;
     }else {
-      return callback.canSelectAll();
+      return callback.isXTPlaying();
     }
   }
 

@@ -63,7 +63,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         @Override
         public void onEmpty() {
             // With no banners left, the whole banner row is hidden.
-            binding.bannerRecyclerView.setVisibility(View.GONE);
+            binding.sssBannerRecyclerView.setVisibility(View.GONE);
         }
 
         @Override
@@ -87,7 +87,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         if (callback != null) {
             // Hands the host the full current list plus the tapped position and id, so playback
             // can continue through the rest of the list.
-            callback.playAudioList(adapter.getDataList(), position, currentId, 23, false);
+            callback.renderAudioList(adapter.getDataList(), position, currentId, 23, false);
         }
     }
 
@@ -97,7 +97,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
             int dataCount = adapter.getDataCount();
             updatePlayCount(dataCount);
         }
-        binding.controlBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
+        binding.navigationBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
         if (isRefreshData) {
             isEditing = false;
             hideControlBar();
@@ -108,7 +108,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
     private void updateSelectAllState() {
         if (adapter != null) {
             boolean isSelectAll = adapter.computeAllSelected();
-            binding.controlBar.setIsChoiceAll(isSelectAll);
+            binding.navigationBar.setIsChoiceAll(isSelectAll);
         }
     }
 
@@ -163,7 +163,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         // Without the VIP flag the user is sent to login and nothing is deleted.
         if (!UserConfigHelper.isVipFlagSet()) {
             if (callback != null) {
-                callback.toLogin();
+                callback.checkGoLogin();
             }
             return;
         }
@@ -182,7 +182,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         if (binding == null) {
             return;
         }
-        binding.controlBar.setVisibility(View.GONE);
+        binding.navigationBar.setVisibility(View.GONE);
     }
 
     private String getKeyword() {
@@ -235,7 +235,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
             return;
         }
         saveLocalLog("---removeErrorView---");
-        binding.emptyView.hide();
+        binding.notContentWidget.hide();
     }
 
     /**
@@ -245,14 +245,14 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         if (callback == null) {
             return 0;
         }
-        return callback.getCurrentCount();
+        return callback.getCurrentPlayingId();
     }
 
     /**
      * Counts as playing only while a host is attached and reports that it is playing.
      */
     private boolean isSelectable() {
-        return callback != null && callback.isPlaying();
+        return callback != null && callback.isXTPlaying();
     }
 
     private void loadBannerData() {
@@ -263,7 +263,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
     }
 
     private void bindDeleteClick() {
-        binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+        binding.editBottomBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDeleteClick();
@@ -272,7 +272,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
     }
 
     private void initScrollListener() {
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recommendRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -306,7 +306,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
 
     private void notifyPlayState(boolean isPlay) {
         if (callback != null) {
-            callback.onPlayStateChanged(isPlay);
+            callback.notifyShowOrHideFloatMusicView(isPlay);
         }
     }
 
@@ -314,13 +314,13 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         if (this.binding == null) {
             return;
         }
-        this.binding.controlBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
+        this.binding.navigationBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
     }
 
     @Override
     protected void setAllSelected(boolean selected) {
         // The control bar's select-all state is set before the adapter's selection changes.
-        binding.controlBar.setIsChoiceAll(selected);
+        binding.navigationBar.setIsChoiceAll(selected);
         if (selected) {
             adapter.selectAll();
         } else {
@@ -334,7 +334,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
             return;
         }
         // 设置控制导航栏的数据
-        this.binding.controlBar.setData(count);
+        this.binding.navigationBar.setData(count);
     }
 
     private void showOperateDialog(AppListenVO vo, int position) {
@@ -364,7 +364,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
             @Override
             public void onLoginRequired() {
                 if (callback != null) {
-                    callback.toLogin();
+                    callback.checkGoLogin();
                 }
             }
 
@@ -376,7 +376,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
                 onDeleteDone(position);
                 if (callback != null) {
-                    callback.onEpisodesRemoved(ValnedorListFragment2.this.toIdListFromVO(vo));
+                    callback.notifyCollectStateCanceled(ValnedorListFragment2.this.toIdList(vo));
                 }
             }
         });
@@ -393,13 +393,13 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
                 .setNeedRefresh(false)
                 .setTips("我的听单暂时还没有内容哦")
                 .build();
-        binding.emptyView.show(config);
+        binding.notContentWidget.show(config);
     }
 
     private void playDrama(AppListenVO vo) {
         saveLocalLog("---toDramaVideoPlayer---");
         if (callback != null) {
-            callback.toDramaVideoPlayer(vo);
+            callback.openListenItem(vo);
         }
     }
 
@@ -412,13 +412,13 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         // shown in edit mode.
         finishEditing();
 
-        this.binding.controlBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
+        this.binding.navigationBar.setShowState(CommonPlayEditControlNavigateBar.PLAY);
 
         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
         refreshData();
         if (callback != null) {
             // Tells the host which ids were removed, so it can update its own state.
-            callback.onEpisodesRemoved(this.toIdListSafe(list));
+            callback.notifyCollectStateCanceled(this.toIdList(list));
         }
 
     }
@@ -454,7 +454,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
             // This uses the page parameter, which hides the field of the same name. Page 1
             // replaces the list, and any other page appends to it.
             if (page == 1) {
-                binding.controlBar.setVisibility(View.VISIBLE);
+                binding.navigationBar.setVisibility(View.VISIBLE);
                 // The adapter's playing flag is refreshed from the host on every page, so rows
                 // match the current play state.
                 adapter.setPlaying(isSelectable());
@@ -471,12 +471,12 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
                     adapter.selectAll();
                 }
 
-                resetItemDecoration(binding.recyclerView);
+                resetItemDecoration(binding.recommendRecyclerView);
                 saveLocalLog("---renderListData---success--addData--");
             }
         } else {
             if (page == 1) {
-                binding.controlBar.setVisibility(View.GONE);
+                binding.navigationBar.setVisibility(View.GONE);
                 resetAdapter();
                 showEmptyView();
                 saveLocalLog("---renderListData---error--showNotDataErrorView--");
@@ -491,7 +491,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
 
     @Override
     public void onBannersLoaded(List<SssBannerEntity> list) {
-        binding.bannerRecyclerView.setVisibility(View.VISIBLE);
+        binding.sssBannerRecyclerView.setVisibility(View.VISIBLE);
 
         bannerAdapter.setData(list);
     }
@@ -501,7 +501,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         saveLocalLog("---renderSssBannerListDataError---type: " + index);
 
         // Any banner index change hides the banner row.
-        binding.bannerRecyclerView.setVisibility(View.GONE);
+        binding.sssBannerRecyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
     public void refreshEditUi() {
         notifyPlayState(true);
 
-        hideBottomBarHintArea(binding.deleteButton);
+        hideBottomBarHintArea(binding.editBottomBar);
     }
 
     @Nullable
@@ -546,7 +546,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
     @Override
     public void onEditState() {
         notifyPlayState(false);
-        showBottomBarHintArea(binding.deleteButton);
+        showBottomBarHintArea(binding.editBottomBar);
 
     }
 
@@ -587,24 +587,24 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         // resets its flag and returns.
         presenter = new ValnedorBannerPresenter(this);
 
-        binding.loadingContainer.addView(loadingView);
+        binding.rootLayout.addView(loadingView);
 
         // The banner row stays hidden until onBannersLoaded shows it.
-        binding.bannerRecyclerView.setVisibility(View.GONE);
+        binding.sssBannerRecyclerView.setVisibility(View.GONE);
         LinearLayoutManager bannerManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.bannerRecyclerView.setLayoutManager(bannerManager);
-        binding.bannerRecyclerView.addItemDecoration(new CommonLineaManagerJustLeftDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_20dp), getResources().getDimensionPixelOffset(R.dimen.sw_10dp), getResources().getDimensionPixelOffset(R.dimen.sw_20dp)));
+        binding.sssBannerRecyclerView.setLayoutManager(bannerManager);
+        binding.sssBannerRecyclerView.addItemDecoration(new CommonLineaManagerJustLeftDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_20dp), getResources().getDimensionPixelOffset(R.dimen.sw_10dp), getResources().getDimensionPixelOffset(R.dimen.sw_20dp)));
         bannerAdapter = new SssBannerAdapter(mContext);
-        binding.bannerRecyclerView.setAdapter(bannerAdapter);
+        binding.sssBannerRecyclerView.setAdapter(bannerAdapter);
         bannerAdapter.setListener(bannerListener);
 
-        binding.controlBar.setOnClickEvent(clickCallback);
+        binding.navigationBar.setOnClickEvent(clickCallback);
         // The control bar stays hidden until a non-empty first page arrives.
-        binding.controlBar.setVisibility(View.GONE);
-        binding.deleteButton.setData(R.drawable.icon_delete_36, "删除");
-        binding.emptyView.setRefreshClickListener(refreshListener);
+        binding.navigationBar.setVisibility(View.GONE);
+        binding.editBottomBar.setData(R.drawable.icon_delete_36, "删除");
+        binding.notContentWidget.setRefreshClickListener(refreshListener);
 
-        initRecyclerView(binding.recyclerView);
+        initRecyclerView(binding.recommendRecyclerView);
         initScrollListener();
         adapter.setOnCheckChaneListener(new ValnedorCommonListAdapter.OnCheckChangeListener() {
             @Override
@@ -631,7 +631,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
                 // Not logged in: the host is told play is not allowed, and nothing is played.
                 if (!UserConfigHelper.isLoggedIn()) {
                     if (callback != null) {
-                        callback.onPlayNotAllowed();
+                        callback.onMemberExpired();
                     }
                     return;
                 }

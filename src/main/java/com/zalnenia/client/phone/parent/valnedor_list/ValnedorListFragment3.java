@@ -271,7 +271,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
         }
         if (!UserConfigHelper.isLoggedIn()) {
             if (callback != null) {
-                callback.toLogin();
+                callback.checkGoLogin();
             }
             return;
         }
@@ -291,7 +291,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
      * onMoreDataLoaded pass this value to markSelectedById.
      */
     private int getTotalCount() {
-        return callback == null ? 0 : callback.getCurrentPlayId();
+        return callback == null ? 0 : callback.getCurrentPlayingId();
     }
 
     /**
@@ -299,7 +299,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
      * adapter.setPlaying.
      */
     private boolean hasMoreData() {
-        return callback != null && callback.isPlaying();
+        return callback != null && callback.isXTPlaying();
     }
 
     public void setListData(List<AppListenVO> list, boolean hasMoreData, int lastVisited, String topHint, String recommendHint) {
@@ -346,7 +346,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
         isLoadingMore = true;
         showLoading();
         if (callback != null) {
-            callback.loadMore();
+            callback.reloadRecommendList();
         }
     }
 
@@ -370,7 +370,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
             adapter.selectAll();
         }
 
-        updateListPosition(binding.recommendList);
+        resetItemDecoration(binding.recommendList);
     }
 
     private void setAdapterListeners() {
@@ -392,9 +392,9 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), ZalneNiaApplication.getInstance().getString(R.string.net_error_not_data_tip));
                 } else {
                     reportPlayListClick("song_play", "推荐");
-                    if (!UserConfigHelper.hasPlayPermission()) {
+                    if (UserConfigHelper.isPlayRestricted()) {
                         if (callback != null) {
-                            callback.onPlayNotAllowed();
+                            callback.onMemberExpired();
                         }
                     } else {
                         playEpisode(position, episode.getId());
@@ -490,32 +490,32 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
 
     private void updateCollectState(boolean collectionState, List<Integer> ids) {
         if (callback != null) {
-            callback.updateCollectState(collectionState, ids, 0);
+            callback.notifyCollectStateToOthers(collectionState, ids, 0);
         }
     }
 
     private void onPlaylistChanged() {
         if (callback != null) {
-            callback.onListenListChanged();
+            callback.notifyListenListNeedFresh();
         }
     }
 
     private void setEditingMode(boolean isEditing) {
         if (callback != null) {
-            callback.setEditMode(isEditing);
+            callback.notifyShowOrHideFloatMusicView(isEditing);
         }
     }
 
     private void updateCurrentIndex(int currentIndex) {
         if (callback != null) {
-            callback.setCurrentIndex(currentIndex);
+            callback.showOrHideWave(currentIndex);
         }
     }
 
     private void openDramaVideoPlayer(AppListenVO listVO) {
         saveLocalLog("---toDramaVideoPlayer---");
         if (callback != null) {
-            callback.toDramaVideoPlayer(listVO);
+            callback.openListenItem(listVO);
         }
     }
 
@@ -544,7 +544,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
             return;
         }
         if (callback != null) {
-            callback.playList(adapter.getDataList(), position, playId, 21, false);
+            callback.renderAudioList(adapter.getDataList(), position, playId, 21, false);
         }
     }
 
@@ -578,7 +578,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
             @Override
             public void onLoginRequired() {
                 if (callback != null) {
-                    callback.toLogin();
+                    callback.checkGoLogin();
                 }
             }
 
@@ -587,7 +587,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
                 reportPlayListClick("add_list", "");
                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.add_list_text));
                 setEpisodeCollected(index, true);
-                updateCollectState(true, singletonIdList(episode.getId()));
+                updateCollectState(true, toArrayList(episode.getId()));
                 onPlaylistChanged();
             }
 
@@ -595,7 +595,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
             public void onDeleted() {
                 ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已移出我的听单");
                 setEpisodeCollected(index, false);
-                updateCollectState(false, singletonIdList(episode.getId()));
+                updateCollectState(false, toArrayList(episode.getId()));
                 onPlaylistChanged();
             }
 

@@ -185,10 +185,10 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
         LinearLayout.LayoutParams btn2Params = (LinearLayout.LayoutParams) recordBtn.getLayoutParams();
         LinearLayout.LayoutParams btn3Params = (LinearLayout.LayoutParams) nextBtn.getLayoutParams();
         btn1Params.leftMargin = btn2Params.leftMargin = btn3Params.leftMargin = (int) (resolutionUtil.px2dp2pxWidth(80.64f) * resolutionUtil.getScaleWithAspectRatio());
-        lastBtn.setBtnState(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
-        reRecordBtn.setBtnState(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
-        recordBtn.setBtnState(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
-        nextBtn.setBtnState(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
+        lastBtn.setBackgroundRes(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
+        reRecordBtn.setBackgroundRes(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
+        recordBtn.setBackgroundRes(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
+        nextBtn.setBackgroundRes(false, R.drawable.corners_bg_180_ffffff_tran_10, R.drawable.corners_bg_180_ffffff_tran_10);
 
         ConstraintLayout.LayoutParams lottieParams = (LayoutParams) downloadingLottie.getLayoutParams();
         lottieParams.width = (int) (resolutionUtil.px2dp2pxWidth(374.40002F) * resolutionUtil.getScaleWithAspectRatio());

@@ -234,12 +234,12 @@ public class GrowthRecordControllerView extends RelativeLayout {
     }
 
     public void enableRecordAgain() {
-        binding.reRecordBtn.setAvailable(true,
+        binding.reRecordBtn.setBackgroundRes(true,
                 R.drawable.record_again_available, R.drawable.record_again_unavailable);
     }
 
     public void disableRecordAgain() {
-        binding.reRecordBtn.setAvailable(false,
+        binding.reRecordBtn.setBackgroundRes(false,
                 R.drawable.record_again_available, R.drawable.record_again_unavailable);
     }
 
@@ -332,12 +332,12 @@ public class GrowthRecordControllerView extends RelativeLayout {
      */
     public void setupButtons() {
         binding.reRecordBtn.setName("重录");
-        binding.reRecordBtn.setAvailable(false,
+        binding.reRecordBtn.setBackgroundRes(false,
                 R.drawable.record_again_available, R.drawable.record_again_unavailable);
         binding.recordBtn.setName("录音");
-        binding.recordBtn.setAvailable(true, R.drawable.record_init_img,0);
+        binding.recordBtn.setBackgroundRes(true, R.drawable.record_init_img,0);
         binding.recordRestartBtn.setName("继续录音");
-        binding.recordRestartBtn.setAvailable(true, R.drawable.record_init_img,0);
+        binding.recordRestartBtn.setBackgroundRes(true, R.drawable.record_init_img,0);
     }
 
     public void showInitialState() {

@@ -35,7 +35,7 @@ public class GrowthRecordTopView extends ConstraintLayout {
 
         // The layout params below are changed in place without setLayoutParams. This works because
         // it runs from the constructor, before the first measure pass.
-        binding = ParentRecordTopViewBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ParentRecordTopViewBinding.inflate(LayoutInflater.from(getContext()), this);
         // This cast requires backBtn to be a direct child of a ConstraintLayout in the inflated
         // layout.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.backBtn.getLayoutParams();

@@ -473,7 +473,7 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
     @Override
     public void onPlayLocalVideo(String path) {
         if (zalneniaVideoView != null) {
-            setInfo(VideoViewBuilder.ResourceType.local, path, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getDefinition(), 5);
+            setInfo(VideoViewBuilder.ResourceType.local, path, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType(), 5);
         }
     }
 

@@ -44,7 +44,7 @@ public class ParentRecordTopView extends ConstraintLayout {
 
     private void initView() {
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
-        binding = ParentRecordTopViewBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ParentRecordTopViewBinding.inflate(LayoutInflater.from(getContext()), this);
 
         ConstraintLayout.LayoutParams LP_BackBtn = (ConstraintLayout.LayoutParams) binding.backBtn.getLayoutParams();
         // The back button uses the "New" scaling calls with small bases (36, 20, 40), while the

@@ -17,6 +17,7 @@ public class ViewPager2Container extends RelativeLayout {
     private ViewPager2 viewPager2;
     private float startX;
     private float startY;
+    private boolean disableParentHorizontalMove = true;
 
     public ViewPager2Container(Context context) {
         super(context);
@@ -28,6 +29,13 @@ public class ViewPager2Container extends RelativeLayout {
 
     public ViewPager2Container(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * false：不再阻止外层横向滑动
+     */
+    public void setDisableParentHorizontalMove(boolean disableParentHorizontalMove) {
+        this.disableParentHorizontalMove = disableParentHorizontalMove;
     }
 
     @Override
@@ -44,7 +52,7 @@ public class ViewPager2Container extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (viewPager2 == null || !viewPager2.isUserInputEnabled()) {
+        if (!disableParentHorizontalMove || viewPager2 == null || !viewPager2.isUserInputEnabled()) {
             return super.onInterceptTouchEvent(ev);
         }
         switch (ev.getAction()) {

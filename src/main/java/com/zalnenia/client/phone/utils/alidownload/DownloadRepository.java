@@ -83,6 +83,14 @@ public class DownloadRepository {
     }
 
     /**
+     * 按主键更新下载记录，并刷新所在季的汇总
+     */
+    public void update(GreenDownLoad download) {
+        daoSession.getGreenDownLoadDao().update(download);
+        refreshSeason(download);
+    }
+
+    /**
      * 按 vid 查询下载记录
      */
     public GreenDownLoad getByVid(String vid) {

@@ -13,7 +13,7 @@ public class DownloadTask {
     private final String vid;
     private final String quality;
     private final String title;
-    private final String savePath;
+    private String savePath;
     private int progress;
     private DownloadStatus status = DownloadStatus.Idle;
 
@@ -38,6 +38,10 @@ public class DownloadTask {
 
     public String getSavePath() {
         return savePath;
+    }
+
+    public void setSavePath(String savePath) {
+        this.savePath = savePath;
     }
 
     /** 进度百分比 0-100 */

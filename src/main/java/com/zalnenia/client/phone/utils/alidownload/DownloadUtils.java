@@ -161,7 +161,7 @@ public class DownloadUtils {
         if (info.getStatus() == DownloadTask.DownloadStatus.Start) {
             String videoId = info.getVid();
             try {
-                GreenDownLoad downloadInfo = downloadDao.findByVid(videoId);
+                GreenDownLoad downloadInfo = downloadDao.getByVid(videoId);
                 if (downloadInfo != null) {
                     downloadInfo.setMProgress(percentage);
                     downloadInfo.setMSavePath(info.getSavePath());
@@ -177,7 +177,7 @@ public class DownloadUtils {
      * 刷新授权，重置播放凭证
      */
     private void refreshPlayAuth() {
-        final GreenDownLoad downloadInfo = downloadDao.getCurrentDownload();
+        final GreenDownLoad downloadInfo = downloadDao.getFirstDownloading();
         if (downloadInfo == null) {
             return;
         }
@@ -213,9 +213,9 @@ public class DownloadUtils {
                     if (!TextUtils.isEmpty(result.getData().getSubtitleUrl())) {
                         downloadInfo.setSubtitleUrl(result.getData().getSubtitleUrl());
 
-                        // The subtitle downloader is reset before each new subtitle download. The
+                        // The subtitle downloader is cancelled before each new subtitle download. The
                         // download is keyed by the ipId as a string.
-                        SubtitleDownloader.getInstance().reset();
+                        SubtitleDownloader.getInstance().cancel();
                         SubtitleDownloader.getInstance().download(result.getData().getSubtitleUrl(), String.valueOf(downloadInfo.getIpId()));
                     }
                     //update db
@@ -256,7 +256,7 @@ public class DownloadUtils {
                     if (!TextUtils.isEmpty(result.getData().getSubtitleUrl())) {
                         downloadInfo.setSubtitleUrl(result.getData().getSubtitleUrl());
 
-                        SubtitleDownloader.getInstance().reset();
+                        SubtitleDownloader.getInstance().cancel();
                         SubtitleDownloader.getInstance().download(result.getData().getSubtitleUrl(), String.valueOf(downloadInfo.getIpId()));
                     }
                     //update db
@@ -414,7 +414,7 @@ public class DownloadUtils {
                     if (!TextUtils.isEmpty(result.getData().getSubtitleUrl())) {
                         downloadInfo.setSubtitleUrl(result.getData().getSubtitleUrl());
 
-                        SubtitleDownloader.getInstance().reset();
+                        SubtitleDownloader.getInstance().cancel();
                         SubtitleDownloader.getInstance().download(result.getData().getSubtitleUrl(), String.valueOf(downloadInfo.getIpId()));
                     }
                     //update db
@@ -459,7 +459,7 @@ public class DownloadUtils {
                     if (!TextUtils.isEmpty(result.getData().getSubtitleUrl())) {
                         downloadInfo.setSubtitleUrl(result.getData().getSubtitleUrl());
 
-                        SubtitleDownloader.getInstance().reset();
+                        SubtitleDownloader.getInstance().cancel();
                         SubtitleDownloader.getInstance().download(result.getData().getSubtitleUrl(), String.valueOf(downloadInfo.getIpId()));
                     }
                     //update db
@@ -509,7 +509,7 @@ public class DownloadUtils {
      * false.
      */
     public boolean startMovieDownloads() {
-        List<GreenDownLoad> downloads = downloadDao.getMovieDownloads();
+        List<GreenDownLoad> downloads = downloadDao.getUnfinishedFreeDownloads();
         if (downloads != null && !downloads.isEmpty()) {
             boolean isDowning = false;
             for (int i = 0; i < downloads.size(); i++) {
@@ -554,7 +554,7 @@ public class DownloadUtils {
      */
     public boolean startEpisodeDownloads() {
 
-        List<GreenDownLoad> downloads = downloadDao.getEpisodeDownloads();
+        List<GreenDownLoad> downloads = downloadDao.getPaidUnfinishedDownloads();
         if (downloads != null && !downloads.isEmpty()) {
             boolean isDowning = false;
             for (int i = 0; i < downloads.size(); i++) {
@@ -635,7 +635,7 @@ public class DownloadUtils {
      * Only the database status changes here; the downloader task keeps running.
      */
     public void pauseCurrentDownload() {
-        GreenDownLoad curdownloadInfo = downloadDao.getCurrentDownload();
+        GreenDownLoad curdownloadInfo = downloadDao.getFirstDownloading();
         if (curdownloadInfo != null) {
             curdownloadInfo.setMStatus(4);
             downloadDao.update(curdownloadInfo);
@@ -665,7 +665,7 @@ public class DownloadUtils {
 
     public void configDownloadParams(Context context) {
         saveLog("配置下载参数");
-        downloader.setDownloadDir(StoragePaths.getDownloadDir(context).toString());
+        downloader.setDownloadDir(StoragePaths.getVodDir(context).toString());
         downloader.setCacheDir(StoragePaths.getCacheDir(context).toString());
         // One download at a time. onCompletion chains the next item itself instead of queueing
         // several.
@@ -820,7 +820,7 @@ public class DownloadUtils {
                 return;
             }
 
-            GreenDownLoad downloadInfo = downloadDao.findByVid(info.getVid());
+            GreenDownLoad downloadInfo = downloadDao.getByVid(info.getVid());
             if (downloadInfo != null) {
 
                 downloadInfo.setMProgress(100);
@@ -939,7 +939,7 @@ public class DownloadUtils {
     }
 
     public GreenDownLoad findNextEpisode() {
-        GreenDownLoad nextDownloadInfo = downloadDao.queryNextEpisode();
+        GreenDownLoad nextDownloadInfo = downloadDao.getFirstPaidPaused();
         saveLog("DownloadUtils------findNextDownloadEpisode------>" + (nextDownloadInfo == null ? "NULL" : "NOT NULL"));
         if (nextDownloadInfo != null) {
             nextDownloadInfo.setMStatus(1);
@@ -951,7 +951,7 @@ public class DownloadUtils {
 
     public GreenDownLoad findNextMovie() {
 
-        GreenDownLoad nextDownloadInfo = downloadDao.queryNextMovie();
+        GreenDownLoad nextDownloadInfo = downloadDao.getFirstFreePaused();
         if (nextDownloadInfo != null) {
 
             nextDownloadInfo.setMStatus(1);
@@ -994,7 +994,7 @@ public class DownloadUtils {
                     title = entity.getEnTitle();
                 }
 
-                GreenDownLoad downloadInfo = downloadDao.findByEpisodeId(episodeId);
+                GreenDownLoad downloadInfo = downloadDao.getByEpisode(episodeId);
                 if (downloadInfo != null) {
                     items.add(downloadInfo);
                 } else {
@@ -1118,7 +1118,7 @@ public class DownloadUtils {
                     title = entity.getEnTitle();
                 }
 
-                GreenDownLoad downloadInfo = downloadDao.findByEpisodeId(episodeId);
+                GreenDownLoad downloadInfo = downloadDao.getByEpisode(episodeId);
                 if (downloadInfo != null) {
                     items.add(downloadInfo);
                 } else {
@@ -1207,7 +1207,7 @@ public class DownloadUtils {
                     }
                 }
 
-                GreenDownLoad downloadInfo = downloadDao.findByEpisodeId(episodeId);
+                GreenDownLoad downloadInfo = downloadDao.getByEpisode(episodeId);
                 if (downloadInfo != null) {
                     items.add(downloadInfo);
                 } else {
@@ -1246,7 +1246,7 @@ public class DownloadUtils {
     }
 
     public void pauseAllMovies() {
-        List<GreenDownLoad> downloads = downloadDao.getMovieDownloads();
+        List<GreenDownLoad> downloads = downloadDao.getUnfinishedFreeDownloads();
         if (downloads != null && !downloads.isEmpty()) {
             for (int i = 0; i < downloads.size(); i++) {
                 GreenDownLoad download = downloads.get(i);
@@ -1264,7 +1264,7 @@ public class DownloadUtils {
     }
 
     public void pauseAllEpisodes() {
-        List<GreenDownLoad> downloads = downloadDao.getEpisodeDownloads();
+        List<GreenDownLoad> downloads = downloadDao.getPaidUnfinishedDownloads();
         if (downloads != null && !downloads.isEmpty()) {
             for (int i = 0; i < downloads.size(); i++) {
                 GreenDownLoad download = downloads.get(i);

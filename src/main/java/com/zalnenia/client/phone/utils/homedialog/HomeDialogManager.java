@@ -273,14 +273,14 @@ public class HomeDialogManager {
                 case ACTIVE_TAG:
                     if (UserConfigHelper.isParentMode()) {
                         ViewAnimHelper.saveFeedback("---555---ActiveParentConfigSP--addShowNum---");
-                        ParentActiveConfig.getInstance(ZalneNiaApplication.j()).recordShow();
+                        ParentActiveConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
                     } else {
-                        ChildActiveConfig.getInstance(ZalneNiaApplication.j()).recordShow();
+                        ChildActiveConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
                     }
                     trackEvent(String.valueOf(0), "" + currentDialog.getActiveId(), "0");
                     break;
                 case PARENT_HOME_LINKAGE_TAG:
-                    ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).recordShow();
+                    ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
                     trackEvent(String.valueOf(11), "" + currentDialog.getActiveId(), "0");
                     break;
             }

@@ -29,6 +29,7 @@ public class PlayListenPrefs {
     private static final String KEY_AUDIO_TIMING_SECOND = "AUDIO_TIMING_SECOND";//定时长度
     private static final String KEY_AUDIO_TIMING_INDEX = "AUDIO_TIMING_INDEX";//定时单位集数
     private static final String KEY_LISTEN_PLAY_MODE = "LISTEN_PLAY_MODE";
+    private static final String KEY_LRC_LANGUAGE = "LRC_LANGUAGE";//歌词语言
 
 
     @SuppressLint("CommitPrefEdits")
@@ -135,5 +136,9 @@ public class PlayListenPrefs {
 
     public int getTimingType() {
         return getAudioTimingType();
+    }
+
+    public int getLrcLanguage() {
+        return prefs.getInt(KEY_LRC_LANGUAGE, 0);
     }
 }

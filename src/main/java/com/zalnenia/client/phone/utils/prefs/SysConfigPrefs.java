@@ -22,6 +22,7 @@ public class SysConfigPrefs {
     private static final String KEY_SYS_SHOW_BG = "SYS_SHOW_BG";
     private static final String KEY_DEFAULT_AUDIO_SOURCE = "DEFAULT_AUDIO_SOURCE";
     private static final String KEY_DEFAULT_DOWNLOAD_URL = "DEFAULT_DOWNLOAD_URL";
+    private static final String KEY_DEFAULT_VIDEO_PATH = "DEFAULT_VIDEO_PATH";
     private static final String KEY_DEFAULT_SAMPLING_RATE = "DEFAULT_SAMPLING_RATE";
     private static final String KEY_SSS_IP_IDS = "SSS_IP_IDS";
     private static final String KEY_SEARCH_DEFAULT = "SEARCH_DEFAULT";
@@ -358,6 +359,18 @@ public class SysConfigPrefs {
 
     public void setDefaultDownloadUrl(String url) {
         editor.putString(KEY_DEFAULT_DOWNLOAD_URL, url);
+        editor.commit();
+    }
+
+    /**
+     * 默认视频下载后的保存路径
+     */
+    public String getDefaultVideoPath() {
+        return prefs.getString(KEY_DEFAULT_VIDEO_PATH, "");
+    }
+
+    public void setDefaultVideoPath(String path) {
+        editor.putString(KEY_DEFAULT_VIDEO_PATH, path);
         editor.commit();
     }
 

@@ -73,6 +73,22 @@ public class TreeConfigPrefs {
      * 退出登录状态
      */
     public static final String KEY_SING_OUT_STATUS = "SING_OUT_STATUS";
+    /**
+     * 定级后是否跳转定制计划
+     */
+    public static final String KEY_JUMP_TO_CUSTOM_PLAN = "JUMP_TO_CUSTOM_PLAN";
+    /**
+     * 课程是否已上报
+     */
+    public static final String KEY_LESSON_REPORTED = "LESSON_REPORTED";
+    /**
+     * 是否开启儿歌
+     */
+    public static final String KEY_SING_ENABLED = "SING_ENABLED";
+    /**
+     * 期数名称
+     */
+    public static final String KEY_PHASE_NAME = "PHASE_NAME";
 
     private static SharedPreferences prefs;
     private static SharedPreferences.Editor editor;
@@ -266,6 +282,33 @@ public class TreeConfigPrefs {
 
     public void setSingOutStatus(final boolean singOutStatus) {
         editor.putBoolean(KEY_SING_OUT_STATUS, singOutStatus);
+        editor.commit();
+    }
+
+    public void setEntryTestFinished(boolean finished) {
+        editor.putBoolean(KEY_ENTRY_STATUS, finished);
+        editor.commit();
+    }
+
+    public boolean isJumpToCustomPlan() {
+        return prefs.getBoolean(KEY_JUMP_TO_CUSTOM_PLAN, false);
+    }
+
+    public boolean isLessonReported() {
+        return prefs.getBoolean(KEY_LESSON_REPORTED, false);
+    }
+
+    public void setLessonReported(boolean reported) {
+        editor.putBoolean(KEY_LESSON_REPORTED, reported);
+        editor.commit();
+    }
+
+    public boolean isSingEnabled() {
+        return prefs.getBoolean(KEY_SING_ENABLED, false);
+    }
+
+    public void setPhaseName(String phaseName) {
+        editor.putString(KEY_PHASE_NAME, phaseName);
         editor.commit();
     }
 

@@ -19,14 +19,15 @@ public class ImageCropHelper {
         // requireContext throws if the fragment is not attached, so call this only while the
         // fragment is added.
         UCrop.Options options = new UCrop.Options();
-        options.k(true);
-        options.A(true);
-        options.I(false);
+        options.setCircleDimmedLayer(true);
+        options.setHideBottomControls(true);
+        options.setFreeStyleCropEnabled(false);
         // 设置裁剪窗口的宽高比为1:1
-        UCrop.of(sourceUri, destinationUri)
-                .t(1.0F, 1.0F) // 宽高比为1:1
-                .v(options)
-                .q(fragment.requireContext(), fragment, requestCode);
+        // ucrop 2.2.0 的 start 只收 support Fragment，这里按 start 的做法用 Intent 启动
+        fragment.startActivityForResult(UCrop.of(sourceUri, destinationUri)
+                .withAspectRatio(1.0F, 1.0F) // 宽高比为1:1
+                .withOptions(options)
+                .getIntent(fragment.requireContext()), requestCode);
     }
 
 }

@@ -128,7 +128,7 @@ public class GrowthSearchTopView extends RelativeLayout {
 
                 // The host context must be a BaseActivity, or this cast throws. The icon stays in
                 // its searching state until resetVoiceSearch().
-                if (PermissionRequester.checkRecordPermission((BaseActivity) getContext(), getContext().getString(R.string.permission_audio_search))) {
+                if (PermissionRequester.requestRecordAudioPermission((BaseActivity) getContext(), getContext().getString(R.string.permission_audio_search))) {
                     voiceSearchBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_parent_voice_searching));
                     if (listener != null) {
                         listener.voiceSearch();

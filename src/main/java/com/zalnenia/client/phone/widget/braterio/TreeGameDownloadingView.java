@@ -50,7 +50,7 @@ public class TreeGameDownloadingView extends FrameLayout {
         setBackgroundColor(Color.parseColor("#fef7ec"));
 
         // Every other method dereferences binding, so it must be created before any of them runs.
-        binding = TreeGameDownloadingDialogBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = TreeGameDownloadingDialogBinding.inflate(LayoutInflater.from(getContext()), this);
 
 
         binding.gameName.setTextSize(resolutionUtil.px2sp2px(57.600002f));

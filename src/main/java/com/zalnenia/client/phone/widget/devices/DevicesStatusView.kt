@@ -64,11 +64,11 @@ class DevicesStatusView @JvmOverloads constructor(
         
         LayoutInflater.from(context).inflate(R.layout.view_devices_settings_status, this, true)
 
-        titleTextView = findViewById(R.id.devicesViewStatusTitleText)
-        subTextView = findViewById(R.id.devicesViewStatusSubText)
-        statusImageView = findViewById(R.id.devicesViewStatusImg)
-        bottomBtnCard = findViewById(R.id.devicesViewStatusBottomBtn)
-        bottomBtnText = findViewById(R.id.devicesViewStatusBottomText)
+        titleTextView = findViewById(R.id.devicesViewStatusTitleText)!!
+        subTextView = findViewById(R.id.devicesViewStatusSubText)!!
+        statusImageView = findViewById(R.id.devicesViewStatusImg)!!
+        bottomBtnCard = findViewById(R.id.devicesViewStatusBottomBtn)!!
+        bottomBtnText = findViewById(R.id.devicesViewStatusBottomText)!!
 
 
         bottomBtnCard.setCardBackgroundColor(btnBgColor)
@@ -84,17 +84,17 @@ class DevicesStatusView @JvmOverloads constructor(
     private fun adjustForLandscape() {
         val titleParams = titleTextView.layoutParams as LayoutParams
         titleParams.topMargin = resolution.px2dp2pxHeight(100.8f)
-        titleTextView.textSize = resolution.px2sp2pxNew(20.0f)
+        titleTextView.textSize = resolution.px2sp2pxNew(20.0f).toFloat()
 
         val subTextParams = subTextView.layoutParams as LayoutParams
         subTextParams.topMargin = resolution.px2dp2pxHeight(34.56f)
-        subTextView.textSize = resolution.px2sp2pxNew(16.0f)
+        subTextView.textSize = resolution.px2sp2pxNew(16.0f).toFloat()
 
         val bottomBtnParams = bottomBtnCard.layoutParams as LayoutParams
         bottomBtnParams.bottomMargin =
             resolution.px2dp2pxHeight(86.4f)
         bottomBtnCard.layoutParams = bottomBtnParams
-        bottomBtnText.textSize = resolution.px2sp2pxNew(16.0f)
+        bottomBtnText.textSize = resolution.px2sp2pxNew(16.0f).toFloat()
 
     }
 

@@ -84,7 +84,7 @@ public class ActivePortraitScreenDialog extends BaseDialogFragment {
             return;
         }
 
-        AdvertShowUtils.log("Lottie-isShowLottie: " + isShowLottie + ", url: " + coverUrl);
+        AdvertShowUtils.saveFeedbackLog("Lottie-isShowLottie: " + isShowLottie + ", url: " + coverUrl);
         activeImg.setVisibility(isShowLottie ? View.GONE : View.VISIBLE);
         activeLottie.setVisibility(isShowLottie ? View.VISIBLE : View.GONE);
 

@@ -212,7 +212,7 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
     public void onConfirmBtnClicked() {
         // The application context is passed so the download is not tied to this dialog. The
         // callbacks only post messages, and all view changes happen in handler.
-        DownLoadService.download(mContext.getApplicationContext(), url, md5, new DownLoadService.DownloadListener() {
+        DownLoadService.startDownload(mContext.getApplicationContext(), url, md5, new DownLoadService.DownloadListener() {
 
             @Override
             public void onStart() {
@@ -231,13 +231,13 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
 
 
             @Override
-            public void onFinished() {
+            public void onDownloadComplete() {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_SUCCESS);
             }
 
 
             @Override
-            public void needPermission() {
+            public void onInstallPermissionDenied() {
                 handler.sendEmptyMessage(MSG_DOWNLOAD_REQUEST_PERMISSION);
             }
         });

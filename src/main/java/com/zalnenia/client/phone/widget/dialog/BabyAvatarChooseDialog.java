@@ -29,9 +29,12 @@ import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.widget.HomeHotItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import com.zalnenia.library.bean.user.BabyAvatarListEntity;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import app.listener.OnItemClickListener;
+
+import java.util.List;
 
 /**
  ** 更换宝贝头像
@@ -64,7 +67,7 @@ public class BabyAvatarChooseDialog extends SafeDialogFragment {
      * dialog.
      */
     private String currentUrl = "";
-    private String[] data;
+    private List<BabyAvatarListEntity> data;
     private BabyAvatarChooseAdapter mAdapter;
     private Context mContext;
     private ResolutionUtil resolutionUtil;
@@ -83,7 +86,7 @@ public class BabyAvatarChooseDialog extends SafeDialogFragment {
      * Values are stored only in fields; data goes to the adapter as given, and currentIndex is the
      * cell marked selected on open.
      */
-    public static BabyAvatarChooseDialog getInstance(Context mContext, String originAvatar, int currentIndex, String[] data,
+    public static BabyAvatarChooseDialog getInstance(Context mContext, String originAvatar, int currentIndex, List<BabyAvatarListEntity> data,
                                                      OnDialogListener onDialogListener){
         BabyAvatarChooseDialog instance = new BabyAvatarChooseDialog();
         instance.mContext = mContext;
@@ -129,7 +132,7 @@ public class BabyAvatarChooseDialog extends SafeDialogFragment {
                 saveLocalLog("--onItemClickListener---position: "+pos);
                 saveLocalLog("--onItemClickListener---str: "+str);
                 setAvatarImageResource(str);
-                mAdapter.setCurrentIndex(pos);
+                mAdapter.changeCurrentIndex(pos);
                 currentIndex = pos;
                 currentUrl = str;
             }

@@ -205,7 +205,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
                 phoneEdit.requestFocus();
                 // The adapter keeps its own input string and sends the whole string back through
                 // input(). It is reloaded from the field so typing continues from what is shown.
-                adapter.setInput(phoneEdit.getText().toString());
+                adapter.setPhoneNumber(phoneEdit.getText().toString());
                 return true;
             }
         });
@@ -213,7 +213,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         codeEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                adapter.setInput(codeEdit.getText().toString());
+                adapter.setPhoneNumber(codeEdit.getText().toString());
                 codeEdit.requestFocus();
                 return true;
             }
@@ -321,7 +321,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
                 ToastUtil.showLongToast(mContext, getString(R.string.phone_login_correct_num_toast_title));
             } else {
                 // Clears the adapter buffer so the code field starts empty when focus moves to it.
-                adapter.setInput("");
+                adapter.setPhoneNumber("");
                 codeEdit.requestFocus();
             }
 
@@ -342,7 +342,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
     }
 
     @Override
-    public void loginCallBack(LoginUserInfo loginBean) {
+    public void onLoginSuccess(LoginUserInfo loginBean) {
 
     }
 
@@ -361,7 +361,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         if (msgInfo != null) {
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
             codeEdit.requestFocus();
-            adapter.setInput("");
+            adapter.setPhoneNumber("");
             // 60,000 ms in total, with a tick every 1,000 ms.
             timeCount = new TimeCount(60*1000, 1000);
             timeCount.start();

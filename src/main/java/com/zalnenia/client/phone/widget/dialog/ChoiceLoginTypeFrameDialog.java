@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.config.PlayChargeConfig;
+import com.zalnenia.client.phone.utils.prefs.ActiveLoginMarkPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -272,9 +272,9 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
         }
 
         // When the config says no, the badge keeps its visibility from the layout.
-        if (PlayChargeConfig.getInstance(AppContextHolder.getAppContext()).isShowVipImg()) {
+        if (ActiveLoginMarkPrefs.getInstance(AppContextHolder.getAppContext()).isLoginMarkEffective()) {
             loginVipImg.setVisibility(View.VISIBLE);
-            loginVipImg.setCommonImg(AppContextHolder.getAppContext(), PlayChargeConfig.getInstance(AppContextHolder.getAppContext()).getVipImg(), width, height);
+            loginVipImg.setCommonImg(AppContextHolder.getAppContext(), ActiveLoginMarkPrefs.getInstance(AppContextHolder.getAppContext()).getActiveLoginMark(), width, height);
         }
     }
 
@@ -298,7 +298,7 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
         if (!isFirstLogin) {
             dismiss();
         }
-        wxUtils.login("wechat_sdk_login_test");
+        wxUtils.sendAuthRequest("wechat_sdk_login_test");
 
         // Notified as soon as login starts, without waiting for its result.
         if (onDialogListener != null) {
@@ -403,17 +403,17 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
      * Callers report onExit right away, before the dismissal happens.
      */
     private void forceHide() {
-        ViewAnimator.animate(rootLayout)
-                .d(1f, 0f)
-                .a(300)
-                .onStop(new AnimationListener.Stop() {
+        ViewAnimator.h(rootLayout)
+                .c(1f, 0f)
+                .m(300)
+                .C(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         rootLayout.setVisibility(View.GONE);
                         dismiss();
                     }
                 })
-                .g();
+                .d0();
     }
 
     /**

@@ -108,7 +108,7 @@ public class LoginSuccessFrameDialog extends BaseDialogFragment {
 
             }
         });
-        wxUtils.register();
+        wxUtils.registerReceiver();
     }
 
     private void initView() {
@@ -153,7 +153,7 @@ public class LoginSuccessFrameDialog extends BaseDialogFragment {
     @OnClick(R.id.login_applets_btn)
     void applets(){
         // Opens the mini program whose id TokenPrefs holds, then records the tap.
-        wxUtils.openMiniProgram(TokenPrefs.getInstance(mContext).getMiniProgramId());
+        wxUtils.openMiniProgram(TokenPrefs.getInstance(mContext).getToken());
         UmengEventUtil.onEvent(mContext, "U10_mini_program");
     }
 

@@ -83,7 +83,7 @@ public class ParentVoiceSearchDialog extends PopupWindow implements AutomaticSpe
         // Started only after views are bound, because recognizer callbacks lead to handler code
         // that updates those views.
         automaticSpeechRecognitionUtils = new AsrRecognizer();
-        automaticSpeechRecognitionUtils.start(context, this);
+        automaticSpeechRecognitionUtils.init(context, this);
         initView();
     }
 

@@ -37,8 +37,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.KeyboardUtil;
-import com.zalnenia.client.phone.utils.LoginManager;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -228,7 +227,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
                 // from the field's content.
                 initSelfInput();
                 phoneEdit.requestFocus();
-                adapter.setCurrentText(phoneEdit.getText().toString());
+                adapter.setPhoneNumber(phoneEdit.getText().toString());
                 return true;
             }
         });
@@ -238,7 +237,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
             public boolean onTouch(View v, MotionEvent event) {
                 // As with the phone field, the keypad resumes from this field's text, and the
                 // consumed touch needs a manual focus request.
-                adapter.setCurrentText(codeEdit.getText().toString());
+                adapter.setPhoneNumber(codeEdit.getText().toString());
                 codeEdit.requestFocus();
                 return true;
             }
@@ -350,8 +349,8 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
             return;
         }
         // The cast requires mContext to be an Activity, so getInstance callers must pass one.
-        KeyboardUtil.hideKeyboard((Activity) mContext);
-        loginPresenter.sendCode(phoneEdit.getText().toString().trim(), 1);
+        ScreenUtils.hideKeyboard((Activity) mContext);
+        loginPresenter.sendVerifyCode(phoneEdit.getText().toString().trim(), 1);
 
         // Registered right after the request so onReceived can fill in the incoming code. A repeat
         // send replaces the earlier receiver.
@@ -413,7 +412,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
             if (phoneEdit.getText().toString().trim().length() != 11) {
                 ToastUtil.showLongToast(mContext, getString(R.string.phone_login_correct_num_toast_title));
             } else {
-                adapter.setCurrentText("");
+                adapter.setPhoneNumber("");
                 codeEdit.requestFocus();
             }
         } else if (codeEdit.hasFocus()) {
@@ -426,7 +425,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
                     ToastUtil.showShortToast(mContext, getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                loginPresenter.login(phoneEdit.getText().toString(), codeEdit.getText().toString());
+                loginPresenter.loginByCode(phoneEdit.getText().toString(), codeEdit.getText().toString(), null);
             }
         }
 
@@ -438,7 +437,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
         if (msgInfo != null) {
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
             codeEdit.requestFocus();
-            adapter.setCurrentText("");
+            adapter.setPhoneNumber("");
             // 60000 ms at 1000 ms steps gives about 60 ticks. The button stays disabled until
             // onFinish re-enables it.
             timeCount = new TimeCount(60000, 1000);
@@ -448,7 +447,7 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
     }
 
     @Override
-    public void loginCallBack(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
         // Set before dismiss so the onDismiss that follows sees it and skips onNotLogin.
         isLoginSuccess = true;
         dismiss();
@@ -457,13 +456,13 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
         RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
         // Bind info is optional, so the mobile is saved only when it is present.
         if (loginUserInfo.getBindUserInfo()!=null){
-            TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getPhone());
+            TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getMobile());
         }
 
         UmengEventUtil.onEvent(mContext, "U10_phone_confirm");
-        // Login info is saved through LoginManager only when the context is a BaseActivity.
+        // Login info is saved through the activity's LoginSyncHelper only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
-            LoginManager.getInstance((BaseActivity) mContext).saveLoginInfo(loginUserInfo);
+            ((BaseActivity) mContext).syncInfoUtils.handleLoginSuccess(loginUserInfo);
         }
         if (onDialogListener != null) {
             onDialogListener.onLoginSuccess(loginUserInfo);

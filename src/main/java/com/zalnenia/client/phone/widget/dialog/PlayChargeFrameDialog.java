@@ -22,8 +22,8 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.manager.PlayChargeConfig;
-import com.zalnenia.client.phone.utils.manager.UserManager;
+import com.zalnenia.client.phone.utils.prefs.ActiveLoginMarkPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -89,7 +89,7 @@ public class PlayChargeFrameDialog extends BaseDialogFragment {
 
     private void initData() {
         // A null or empty token counts as logged out.
-        boolean isLogin = !TextUtils.isEmpty(UserManager.getInstance(mContext).getToken());
+        boolean isLogin = !TextUtils.isEmpty(TokenPrefs.getInstance(mContext).getToken());
 
         if (type == TYPE_NOT_VIP) {
             UmengEventUtil.onEvent(AppContextHolder.getContext(), "U21_pay_show");
@@ -110,9 +110,9 @@ public class PlayChargeFrameDialog extends BaseDialogFragment {
 
         // The promo image appears only for logged-out users when the config enables it; otherwise
         // its layout visibility is kept.
-        if (!isLogin && PlayChargeConfig.getInstance(AppContextHolder.getContext()).isImageShow()) {
+        if (!isLogin && ActiveLoginMarkPrefs.getInstance(AppContextHolder.getContext()).isLoginMarkEffective()) {
             loginVipImg.setVisibility(View.VISIBLE);
-            loginVipImg.setCommonImg(AppContextHolder.getContext(), PlayChargeConfig.getInstance(AppContextHolder.getContext()).getImageUrl(), imgWidth, imgHeight);
+            loginVipImg.setCommonImg(AppContextHolder.getContext(), ActiveLoginMarkPrefs.getInstance(AppContextHolder.getContext()).getActiveLoginMark(), imgWidth, imgHeight);
         }
 
         // The login button is hidden whenever a token exists, whatever the type.

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.manager.PlayTimeManager;
+import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.ArrayList;
@@ -241,8 +241,8 @@ public class PlayTimingFrameDialog extends BaseDialogFragment {
      */
     private void saveLimitTime(int index) {
         // Reset comes before the new duration is set.
-        PlayTimeManager.getInstance(AppContextHolder.getContext()).reset();
-        PlayTimeManager.getInstance(AppContextHolder.getContext()).setDuration(typeList.get(index).duration);
+        LimitTimePrefs.getInstance(AppContextHolder.getContext()).clear();
+        LimitTimePrefs.getInstance(AppContextHolder.getContext()).setLimitType(typeList.get(index).duration);
     }
 
     public interface OnDialogListener {

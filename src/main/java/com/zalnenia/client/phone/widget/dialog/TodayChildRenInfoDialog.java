@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.adapter.TodayChildRenInfoAdapter;
 import com.zalnenia.client.phone.common.BaseDialogV2Fragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.RequestParamBuilder;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.GrowTreePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -241,7 +241,7 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
                         // RetrofitManager. Its id and age days go to both places.
                         childInfo.setState(1);
                         saveLocalLog("----checkCurrentBabyInfoValid---currentChdID--isValid==true--222--childInfo.getChdId(): "+childInfo.getChdId());
-                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 1);
+                        ChildInfoDbManager.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 1);
                         TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setUTagChdId(TextUtil.renderString(childInfo.getChdId()));
                         RetrofitManager.getInstance().setChildId(childInfo.getChdId());
                         TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setUTagChdAgeDays(childInfo.getChdAgeDays());
@@ -249,8 +249,8 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
                     } else {
                         // Every other child is set to state 0 and removed from GrowTreePrefs.
                         childInfo.setState(0);
-                        RequestParamBuilder.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 0);
-                        GrowTreePrefs.getInstance(ZalneNiaApplication.getAppContext()).removeChild(childInfo.getChdId());
+                        ChildInfoDbManager.getInstance().updateChildState(childInfo.getChdId(), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), 0);
+                        GrowTreePrefs.getInstance(ZalneNiaApplication.getAppContext()).clearString(childInfo.getChdId());
                     }
                 }
             }
@@ -264,8 +264,8 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
 
             saveLocalLog("---checkCurrentBabyInfoValid---false---同步宝宝本地数据库---");
             // Clear has to run before save, or the saved server list would be wiped too.
-            RequestParamBuilder.getInstance().clearChildren();
-            RequestParamBuilder.getInstance().saveChildren(tempChildInfoList);
+            ChildInfoDbManager.getInstance().clear();
+            ChildInfoDbManager.getInstance().saveChildren(tempChildInfoList);
 
             saveLocalLog("---checkCurrentBabyInfoValid--false--请求历史数据---");
 

@@ -21,9 +21,9 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
-import com.zalnenia.client.phone.utils.LoginManager;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.account.UserManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.user.BindUserInfo;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -153,17 +153,21 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     }
 
     /**
-     * The callback is cleared after the first response, so later loads through LoginManager do not
+     * The callback is cleared after the first response, so later loads through LoginSyncHelper do not
      * redraw this dialog. mContext is cast to BaseActivity, so it must be one.
      */
     public void getUserInfo() {
-        LoginManager.getInstance((BaseActivity) mContext).loadBindUserInfo()
-                .setUserInfoCallback(new LoginManager.UserInfoCallback2() {
+        ((BaseActivity) mContext).syncInfoUtils.loadAccountInfo()
+                .setBindCallback(new LoginSyncHelper.BindCallback() {
                     @Override
-                    public void userInfo(BindUserInfo response) {
+                    public void onBindSuccess(BindUserInfo response) {
                         showContent(response);
                         // 数据返回后清除回调
-                        LoginManager.getInstance((BaseActivity) mContext).setUserInfoCallback((LoginManager.UserInfoCallback2) null);
+                        ((BaseActivity) mContext).syncInfoUtils.setBindCallback(null);
+                    }
+
+                    @Override
+                    public void error() {
                     }
                 });
     }
@@ -342,8 +346,8 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     void bindOtherWx(){
         //埋点
         UmengEventUtil.onEvent(mContext,"U11_bind_parent");
-        // The invitation carries the current user's id from UserManager.
-        wxUtils.shareBindInvitation(UserManager.getInstance(mContext).getUserId());
+        // The invitation carries the current user's id from TokenPrefs.
+        wxUtils.shareMiniProgram(TokenPrefs.getInstance(mContext).getUserId());
     }
 
     /**

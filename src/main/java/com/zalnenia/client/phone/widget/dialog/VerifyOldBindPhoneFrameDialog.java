@@ -199,7 +199,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
                 phoneEdit.requestFocus();
                 // Seed the keypad with this field's text, because input() replaces the focused
                 // field's whole text with whatever the keypad sends.
-                adapter.setInputContent(phoneEdit.getText().toString());
+                adapter.setPhoneNumber(phoneEdit.getText().toString());
                 return true;
             }
         });
@@ -208,7 +208,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
         codeEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                adapter.setInputContent(codeEdit.getText().toString());
+                adapter.setPhoneNumber(codeEdit.getText().toString());
                 codeEdit.requestFocus();
                 return true;
             }
@@ -250,7 +250,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
         }
         // The SMS listener is registered as soon as the request is sent, without waiting for
         // getCodeCallBack, so a quickly delivered code can still be caught.
-        loginPresenter.getVerifyCode(phoneEdit.getText().toString().trim(), 2);
+        loginPresenter.sendVerifyCode(phoneEdit.getText().toString().trim(), 2);
         registerSmsReceiver();
     }
 
@@ -299,7 +299,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
                 ToastUtil.showLongToast(mContext, getString(R.string.phone_login_correct_num_toast_title));
                 return;
             }
-            adapter.setInputContent("");
+            adapter.setPhoneNumber("");
             codeEdit.requestFocus();
         } else if (codeEdit.hasFocus()) {
             if (codeEdit.getText().toString().trim().length() == 0) {
@@ -353,7 +353,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
     }
 
     @Override
-    public void loginCallBack(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
 
     }
 
@@ -363,7 +363,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
         if (msgInfo != null) {
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
             codeEdit.requestFocus();
-            adapter.setInputContent("");
+            adapter.setPhoneNumber("");
             // 60000 ms resend cooldown ticking every 1000 ms. The button stays unclickable until
             // onFinish.
             timeCount = new TimeCount(60000, 1000);//构造CountDownTimer对象  

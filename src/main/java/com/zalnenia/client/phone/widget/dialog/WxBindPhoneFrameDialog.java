@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.receiver.SMSBroadcastReceiver;
 import com.zalnenia.client.phone.utils.AccountBinder;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.KeyboardUtil;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -207,7 +207,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 initSelfInput();
                 phoneEdit.requestFocus();
-                adapter.setInputText(phoneEdit.getText().toString());
+                adapter.setPhoneNumber(phoneEdit.getText().toString());
                 return true;
 
             }
@@ -218,7 +218,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touching the code field does not call initSelfInput, so the keypad is shown only
                 // after the phone field is touched.
-                adapter.setInputText(codeEdit.getText().toString());
+                adapter.setPhoneNumber(codeEdit.getText().toString());
                 codeEdit.requestFocus();
                 return true;
             }
@@ -256,8 +256,8 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
         } else {
             // Precondition: the context given to getInstance is an Activity, or this cast throws
             // ClassCastException.
-            KeyboardUtil.hideKeyboard((Activity) mContext);
-            loginPresenter.sendSmsCode(phoneEdit.getText().toString().trim(), 1);
+            ScreenUtils.hideKeyboard((Activity) mContext);
+            loginPresenter.sendVerifyCode(phoneEdit.getText().toString().trim(), 1);
             // The SMS receiver is registered as soon as the request is sent, before
             // getCodeCallBack reports the result.
             registerSmsReceiver();
@@ -326,7 +326,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             } else {
                 if (type == TYPE_WX) {
                     // Completion arrives through bindMobileCallBack.
-                    loginPresenter.bindMobile(TokenPrefs.getInstance(mContext).getUserId(), phoneEdit.getText().toString(), codeEdit.getText().toString());
+                    loginPresenter.bindPhone(TokenPrefs.getInstance(mContext).getUserId(), phoneEdit.getText().toString(), codeEdit.getText().toString(), null);
                 } else if (type == TYPE_HUAWEI) {
                     // Completion arrives through hadBind, which goes to the same bindSuccess path.
                     AccountBinder.getInstance(AppContextHolder.getContext()).bindPhone(phoneEdit.getText().toString(), codeEdit.getText().toString(), TokenPrefs.getInstance(mContext).getUserId(), new AccountBinder.BindCallback() {
@@ -369,7 +369,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             LogUtil.LogI("getCodeCallBack", msgInfo.getMsg());
             codeEdit.requestFocus();
             // Clears the keypad buffer so the code field starts empty, not with the phone number.
-            adapter.setInputText("");
+            adapter.setPhoneNumber("");
             // 60 s total with a tick every second. The button stays unclickable until onFinish.
             timeCount = new TimeCount(60 * 1000, 1000);
             timeCount.start();
@@ -388,7 +388,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
     }
 
     @Override
-    public void loginCallBack(LoginUserInfo loginUserInfo) {
+    public void onLoginSuccess(LoginUserInfo loginUserInfo) {
 
     }
 
@@ -408,7 +408,7 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
             // getToken() is non-null whenever loginUserInfo is.
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
             if (loginUserInfo.getBindUserInfo() != null) {
-                TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getPhone());
+                TokenPrefs.getInstance(mContext).setPhone(loginUserInfo.getBindUserInfo().getMobile());
             }
             if (onDialogListener != null) {
                 onDialogListener.onLoginSuccess(loginUserInfo);

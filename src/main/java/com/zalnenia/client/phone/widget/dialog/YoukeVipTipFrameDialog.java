@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.zalnenia.client.phone.ImageRequests;
+import com.bumptech.glide.Glide;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
@@ -81,7 +81,7 @@ public class YoukeVipTipFrameDialog extends BaseDialogFragment {
         // Decoding at the same scaled size as image_bj avoids a bitmap larger than the view. If
         // the load fails, the bundled background is shown instead.
         if (mContext != null){
-            ImageRequests.with(mContext)
+            Glide.with(mContext)
                     .load(beginConfig)
                     .placeholder(R.drawable.ic_youke_bj)
                     .error(R.drawable.ic_youke_bj)

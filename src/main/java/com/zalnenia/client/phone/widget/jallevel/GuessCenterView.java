@@ -147,7 +147,7 @@ public class GuessCenterView extends FrameLayout implements FlipCardView.OnFlipL
     private void showGrowUpAnim() {
         saveLocalLog("-----showGrowUpAnim------");
         guessResultView.setVisibility(View.VISIBLE);
-        ViewAnimHelper.growUpWithShadow(guessResultView, guessResultShadow, new AnimationListener.Stop() {
+        ViewAnimHelper.scaleSwapWithStop(guessResultView, guessResultShadow, new AnimationListener.Stop() {
 
             @Override
             public void onStop() {

@@ -83,7 +83,7 @@ public class SongHomeMusicController extends ConstraintLayout {
         this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = SongHomeMusicControllerBinding.inflateInto(inflater, this);
+        binding = SongHomeMusicControllerBinding.inflate(inflater, this);
 
         // 顶部提示语
         binding.topTitle.setTextSize(resolutionUtil.px2sp2px(40.32f));

@@ -18,7 +18,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
-import guide.GuideStateManager;
+import app.growth.prefs.ParentGuideConfigStore;
 
 /**
  * Dimmed overlay that stacks three guide images vertically and centres them horizontally. It
@@ -106,7 +106,7 @@ public class ParentHomeDubSeatHintView extends LinearLayout {
                 // guide-showing flag.
                 if (!isCanHideByClick) return;
                 hide();
-                GuideStateManager.getInstance().setGuideShowing(false);
+                ParentGuideConfigStore.getInstance().setDubGuideShown(false);
             }
         });
     }

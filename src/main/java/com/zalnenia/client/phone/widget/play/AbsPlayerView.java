@@ -76,7 +76,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
         if (isNormalQualityAndSpeed()) {
             return "SD";
         }
-        return QualityPrefs.getInstance(ZalneNiaApplication.j()).getPlayerQuality();
+        return QualityPrefs.getInstance(ZalneNiaApplication.j()).getQualityType();
     }
 
     /**

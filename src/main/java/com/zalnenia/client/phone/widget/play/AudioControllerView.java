@@ -18,8 +18,8 @@ import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.playmode.PlayModeManager;
-import com.zalnenia.client.phone.utils.PlayQueue;
+import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
 import com.zalnenia.client.phone.utils.PlayAuthChecker;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -204,7 +204,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         GradientDrawable drawable= (GradientDrawable) seekBar.getThumb();
         drawable.setSize(resolutionUtil.px2dp2pxWidth(57.6f),resolutionUtil.px2dp2pxWidth(57.6f));
 
-        int playMode= PlayModeManager.getInstance(getContext()).getPlayMode();
+        int playMode= PlayListenPrefs.getInstance(getContext()).getPlayMode();
         switch (playMode){
             case 1://单曲循环
                 setPlayModeSingleCycle();
@@ -259,7 +259,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         }
     }
     private void changePlayMode(){
-        int playMode= PlayModeManager.getInstance(getContext()).getPlayMode();
+        int playMode= PlayListenPrefs.getInstance(getContext()).getPlayMode();
         switch (playMode){
             case 1:
                 setPlayModeRandomPlay();
@@ -274,10 +274,10 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
                 ToastUtil.showShortToast(getContext(),"");
                 break;
         }
-        if (PlayModeManager.getInstance(getContext()).getPlayMode()==4){
-            PlayQueue.getInstance(AppContextHolder.get()).enableShuffle();
+        if (PlayListenPrefs.getInstance(getContext()).getPlayMode()==4){
+            EpisodePlaybackManager.getInstance(AppContextHolder.get()).shuffle();
         }else{
-            PlayQueue.getInstance(AppContextHolder.get()).disableShuffle();
+            EpisodePlaybackManager.getInstance(AppContextHolder.get()).clearShuffleOrder();
         }
     }
 
@@ -290,7 +290,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         }else{
             circleBtn.setBackgroundResource(R.drawable.music_song_circle);
         }
-        PlayModeManager.getInstance(getContext()).setPlayMode(1);
+        PlayListenPrefs.getInstance(getContext()).setPlayMode(1);
     }
 
     /**
@@ -302,7 +302,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         }else{
             circleBtn.setBackgroundResource(R.drawable.music_song_random);
         }
-        PlayModeManager.getInstance(getContext()).setPlayMode(4);
+        PlayListenPrefs.getInstance(getContext()).setPlayMode(4);
     }
 
     /**
@@ -314,7 +314,7 @@ public class AudioControllerView extends LinearLayout implements View.OnClickLis
         }else{
             circleBtn.setBackgroundResource(R.drawable.music_song_order);
         }
-        PlayModeManager.getInstance(getContext()).setPlayMode(2);
+        PlayListenPrefs.getInstance(getContext()).setPlayMode(2);
     }
     public void start() {
         if (onAudioContorllerListener!=null){

@@ -750,6 +750,16 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
+    public void onPlayerErrorExit() {
+        showErrorView(-1, "播放器错误，请重试");
+    }
+
+    @Override
+    public void onAlertDefinitionDown() {
+
+    }
+
+    @Override
     public void onVideoSizeChanged(AgentObj agentObj, int variableWidth, int variableHeight, int whRatio, int sarDen) {
 
     }

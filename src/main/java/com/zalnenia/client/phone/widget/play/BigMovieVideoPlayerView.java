@@ -1475,7 +1475,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
                 AbsPlayerView.logOssEntity = null;
             } else {
                 Log.d("localCallback", "---localCallback--222");
-                FeedbackLogUploader2.getInstance().upload();
+                FeedbackLogUploader2.getInstance().sendFeedback();
             }
         }
     };

@@ -98,7 +98,7 @@ public class ChildLrcView extends ConstraintLayout {
 
     private void initView() {
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(getContext());
-        binding = ChildLrcViewBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ChildLrcViewBinding.inflate(LayoutInflater.from(getContext()), this);
 
         // Must exist before setData, which scrolls through it.
         linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.getAppContext(), RecyclerView.VERTICAL, false);

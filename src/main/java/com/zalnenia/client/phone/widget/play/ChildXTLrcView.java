@@ -123,7 +123,7 @@ public class ChildXTLrcView extends ConstraintLayout {
     private void initView() {
         ResolutionUtil resolution = ResolutionUtil.getInstance(getContext());
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = ChildLrcViewBinding.inflateInto(inflater, this);
+        binding = ChildLrcViewBinding.inflate(inflater, this);
 
         linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.getAppContext(), RecyclerView.VERTICAL, false);
         binding.lrcList.setLayoutManager(linearLayoutManager);

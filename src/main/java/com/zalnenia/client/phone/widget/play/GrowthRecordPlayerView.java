@@ -86,7 +86,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     public void initView() {
-        binding = ParentRecordPlayBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ParentRecordPlayBinding.inflate(LayoutInflater.from(getContext()), this);
 
         binding.rootLayout.setRoundLayoutRadius(34.56f);
         binding.subtitleEn.setTextSize(resolutionUtil.px2sp2px(40.32f) * resolutionUtil.getScaleWithAspectRatio());

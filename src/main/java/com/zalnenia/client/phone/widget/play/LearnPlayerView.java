@@ -21,9 +21,10 @@ import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.sp.PlayerPreference;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.LabelTypeImageView;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
+import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.utils.AliLogUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.controller.AbsPlayerAgent;
@@ -116,6 +117,7 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     private String mUrl;
     private Bitmap bitmap;
     private String coverUrl;
+    private PlayAuthEntity mPlayAuthEntity;
 
     public LearnPlayerView(@NonNull Context context) {
         super(context);
@@ -328,7 +330,7 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
         try {
             // mPlayAuthEntity is read here. If it is null, the resulting exception is caught and
             // printed, and playback does not start.
-            uMediaPlayer.setDataSource(mPlayAuthEntity.getVideoId(), PlayerPreference.getInstance(ZalneNiaApplication.getInstance()).showNumber(), mPlayAuthEntity.getPlayAuth());
+            uMediaPlayer.setDataSource(mPlayAuthEntity.getVideoId(), QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType(), mPlayAuthEntity.getPlayAuth());
             uMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();

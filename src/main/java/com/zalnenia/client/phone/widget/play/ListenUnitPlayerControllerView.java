@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.braterio.todayrecommend.ThemeColorUtil;
+import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -505,7 +505,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
 
     public void initViewStyle(int num) {
         // Color.parseColor throws IllegalArgumentException if the theme string cannot be parsed.
-        setBackgroundColor(Color.parseColor(ThemeColorUtil.getThemeColor(num)));
+        setBackgroundColor(Color.parseColor(GrowthPlanUtil.getThemeColor(num)));
         forwardBtn.setBackgroundResource(R.drawable.ic_previous_listen_unit_player_controller);
         playBtn.setBackgroundResource(R.drawable.ic_play_listen_unit_player_controller);
         nextBtn.setBackgroundResource(R.drawable.ic_next_listen_unit_player_controller);
@@ -519,7 +519,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         currentTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
         totalTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
-        timingBtn.setTimingType(0);
+        timingBtn.setTimingType(0, "");
         int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode();
         saveLocalLog("当前循环模式 mode : " + playMode);
         // Restores the icon for the saved mode. Each branch rewrites the same value it read.
@@ -661,7 +661,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
     }
 
     public void setTimingType(int type) {
-        timingBtn.setTimingType(type);
+        timingBtn.setTimingType(type, "");
     }
     public void updateTimingIndex(int total, int index) {
         timingBtn.updateTimingIndex(total, index);

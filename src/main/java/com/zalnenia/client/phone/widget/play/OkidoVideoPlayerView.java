@@ -1451,7 +1451,7 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
 
         @Override
         public void complete(Pinger.PingResult result) {
-            String content = result.content;
+            String content = result.result;
             pingStr.append("\n\n" + content + "\n\n");
             PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(pingStr.toString());
             FeedbackLogUploader2.getInstance().sendFeedback();

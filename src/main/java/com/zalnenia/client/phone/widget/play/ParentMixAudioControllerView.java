@@ -51,7 +51,7 @@ public class ParentMixAudioControllerView extends RelativeLayout {
     }
 
     private void initView(){
-        binding = MixAudioControllerBinding.inflateInto(LayoutInflater.from(getContext()),this);
+        binding = MixAudioControllerBinding.inflate(LayoutInflater.from(getContext()),this);
 
         binding.seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
 

@@ -94,7 +94,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      * 初始化
      */
     public void initView() {
-        binding = ParentRecordPlayBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ParentRecordPlayBinding.inflate(LayoutInflater.from(getContext()), this);
 
         binding.rootLayout.setRoundLayoutRadius(34.56f);
         binding.subtitleEn.setTextSize(resolutionUtil.px2sp2px(40.32f) * resolutionUtil.getScaleWithAspectRatio());
@@ -111,7 +111,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         LinearLayout.LayoutParams lp4 = (LinearLayout.LayoutParams)binding.originSwitch.getLayoutParams();
         lp4.leftMargin = (int)(resolutionUtil.px2dp2pxWidth(23.04f) * resolutionUtil.getScaleWithAspectRatio());
         binding.againText.setTextSize(resolutionUtil.px2sp2px(40.32f));
-        LinearLayout.LayoutParams lp5 = (LinearLayout.LayoutParams) binding.playButton.getLayoutParams();
+        LinearLayout.LayoutParams lp5 = (LinearLayout.LayoutParams) binding.againImg.getLayoutParams();
         lp5.width = lp5.height = (int) (resolutionUtil.px2dp2pxWidth(172.80f) * resolutionUtil.getScaleWithAspectRatio());
         lp5.bottomMargin = (int) (resolutionUtil.px2dp2pxHeight(17.28f) * resolutionUtil.getScaleWithAspectRatio());
 
@@ -297,6 +297,11 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     public void checkOrigin(){
+        binding.originSwitch.setChecked(true);
+    }
+
+    public void resetOriginSwitch() {
+        binding.originLayout.setVisibility(GONE);
         binding.originSwitch.setChecked(true);
     }
 

@@ -265,7 +265,7 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
     }
     public void initView() {
 
-        binding = RecordPreviewBinding.inflateInto(LayoutInflater.from(getContext()),this);
+        binding = RecordPreviewBinding.inflate(LayoutInflater.from(getContext()),this);
         ResolutionUtil resolutionUtil =  ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         binding.rootLayout.setRoundLayoutRadius(34.56f);
         binding.subtitleEn.setTextSize(resolutionUtil.px2sp2px(40.32f) * resolutionUtil.getScaleWithAspectRatio());

@@ -70,13 +70,13 @@ public class PlayMiniProgramView extends RelativeLayout implements View.OnClickL
         isShow=true;
         hasShowDone=true;
         setVisibility(VISIBLE);
-        ViewAnimHelper.playEnterAnim(this, new float[]{});
+        ViewAnimHelper.animateX(this, new float[]{});
         handler.removeMessages(MSG_TYPE_HIDE_GUIDE);
         handler.sendEmptyMessageDelayed(MSG_TYPE_HIDE_GUIDE, TIME_OUT);
     }
     public void hide(){
         isShow=false;
-        ViewAnimHelper.slideX(this,resolutionUtil.getWidth()-width- AppContextHolder.rightMargin,resolutionUtil.getWidth());
+        ViewAnimHelper.slideXHide(this,resolutionUtil.getWidth()-width- AppContextHolder.rightMargin,resolutionUtil.getWidth());
         handler.removeMessages(MSG_TYPE_HIDE_GUIDE);
     }
     public boolean isShowing(){

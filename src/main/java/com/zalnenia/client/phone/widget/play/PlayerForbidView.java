@@ -101,7 +101,7 @@ public class PlayerForbidView extends FrameLayout {
         if (forbidAnimation == null) {
             forbidAnimation = new FrameAnimator(ZalneNiaApplication.getAppContext(), playForbidBg, R.array.play_forbid_anim_array, 42, true);
         } else {
-            forbidAnimation.start();
+            forbidAnimation.resume();
         }
 
     }
@@ -128,7 +128,7 @@ public class PlayerForbidView extends FrameLayout {
         setVisibility(GONE);
         saveLocalLog("----------->hidePlayForbidView");
         if (forbidAnimation != null) {
-            forbidAnimation.stop();
+            forbidAnimation.pause();
         }
     }
 
@@ -161,7 +161,7 @@ public class PlayerForbidView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (forbidAnimation != null) {
-            forbidAnimation.stop();
+            forbidAnimation.pause();
         }
     }
 

@@ -213,7 +213,7 @@ public class QAPlayerCommentView extends ConstraintLayout implements CommentCont
         // initView runs from every constructor, so binding exists before any callback touches it.
         // The presenter is bound with the inner CommentAdapter, while the list shows it through
         // mConcatAdapter, whose item count guards scrollTop.
-        binding = ParentQaCommentBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = ParentQaCommentBinding.inflate(LayoutInflater.from(getContext()), this);
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mCommentPresenter = new CommentPresenter(this);
         CommentAdapter mAdapter = new CommentAdapter(getContext());

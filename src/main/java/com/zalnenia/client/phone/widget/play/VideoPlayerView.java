@@ -182,7 +182,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
      * a 4G prompt.
      */
     private void onChangedSuccessToast(String definition) {
-        QualityPrefs.getInstance(ZalneNiaApplication.j()).setQuality(definition);
+        QualityPrefs.getInstance(ZalneNiaApplication.j()).setQualityType(definition);
         if (getPlayerQuality().equals("FD")) {
             if (!isFrom4G) {
                 ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_fluent));
@@ -191,7 +191,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
             ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_low));
         } else if (getPlayerQuality().equals("SD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_stand));
-        } else if (QualityPrefs.getInstance(ZalneNiaApplication.j()).getQuality().equals("HD")) {
+        } else if (QualityPrefs.getInstance(ZalneNiaApplication.j()).getQualityType().equals("HD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_1080));
         }
     }

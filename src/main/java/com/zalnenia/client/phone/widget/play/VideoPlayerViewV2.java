@@ -459,6 +459,11 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     }
 
     @Override
+    public void onResumeMedia() {
+        Log.d(TAG, "--playState---onResumeMedia-----");
+    }
+
+    @Override
     public void onStopMedia() {
         Log.d(TAG, "---playState--onStopMedia-----");
     }

@@ -312,7 +312,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
             binding.chSubtitleView.setSpacing(6);
         }
 
-        if (IpIdChecker.getInstance().isSssIpId(ipId)) {
+        if (IpIdChecker.getInstance().isIpIdInList(ipId)) {
             changeSssSubtitle(SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf());
         } else {
             changeSubtitle(SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf());
@@ -494,7 +494,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
      */
     @Override
     public void onAlertDefinitionDown() {
-        if ("FD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality())) {
+        if ("FD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType())) {
             saveLocalLog("播放卡顿, 一键反馈");
             binding.playCartonView.show(2);
         } else {
@@ -514,7 +514,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
     }
 
     public void clearSrtDownload() {
-        SubtitleDownloader.getInstance().clear();
+        SubtitleDownloader.getInstance().cancel();
     }
 
     /**
@@ -637,7 +637,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
                     changeQuality("FD", false);
                 } else if (event.getIndex() == 2) {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "正在反馈日志");
-                    FeedbackLogUploader.getInstance().upload();
+                    FeedbackLogUploader.getInstance().uploadFeedbackLog();
                 }
             }
         } else if (event.getView().equals(PlayerSmallListenView.CLASS_NAME)) {
@@ -1249,7 +1249,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
 
         @Override
         public void complete(Pinger.PingResult result) {
-            String str = result.output;
+            String str = result.result;
             pingStr.append("\n\n" + str + "\n\n");
             PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(pingStr.toString());
             if (logOssEntity != null) {
@@ -1269,7 +1269,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
                 logOssEntity = null;
             } else {
                 Log.d("localCallback", "---localCallback--222");
-                FeedbackLogUploader2.getInstance().uploadLocalLog();
+                FeedbackLogUploader2.getInstance().sendFeedback();
             }
         }
     };
@@ -1520,7 +1520,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
         }
         if (isPure && NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
             //如果是sss + sss 不下载
-            if (dramAttr != null && IpIdChecker.getInstance().isSssIpId(dramAttr.getIpId()) && (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf() == 1 || SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf() == 3)) {
+            if (dramAttr != null && IpIdChecker.getInstance().isIpIdInList(dramAttr.getIpId()) && (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf() == 1 || SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubConf() == 3)) {
                 saveLocalLog("onInitSuccess --> sss,英文，双语，不下载字幕,不展示字幕");
                 binding.subtitleLayout.setVisibility(View.GONE);
                 isSubtitleCorrect = true;
@@ -1549,7 +1549,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
     @Override
     public void onPlayLocalVideo(String localPath) {
         isOnline = false;
-        setInfo(VideoViewBuilder.ResourceType.local, localPath, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality(), 5);
+        setInfo(VideoViewBuilder.ResourceType.local, localPath, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType(), 5);
     }
 
     public void onChangedSuccess(String quality) {
@@ -1564,14 +1564,14 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
      * mobile-network prompt.
      */
     private void onChangedSuccessToast(String quality) {
-        QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).setQuality(quality);
-        if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality().equals("FD")) {
+        QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).setQualityType(quality);
+        if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType().equals("FD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.quality_fluent) + (isFrom4G ? "即将消耗流量" : ""));
-        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality().equals("LD")) {
+        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType().equals("LD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.quality_low) + (isFrom4G ? "即将消耗流量" : ""));
-        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality().equals("SD")) {
+        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType().equals("SD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.quality_stand) + (isFrom4G ? "即将消耗流量" : ""));
-        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality().equals("HD")) {
+        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType().equals("HD")) {
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.quality_1080) + (isFrom4G ? "即将消耗流量" : ""));
         }
     }
@@ -1632,13 +1632,13 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
         saveLocalLog(" -------> onPlayLocalVideo--hasNet: " + NetworkUtil.isConnected(ZalneNiaApplication.getInstance()));
         this.ipId = ipId;
         breakPlayPosition = breakPointTime;
-        if (IpIdChecker.getInstance().isSssIpId(String.valueOf(ipId))) {
+        if (IpIdChecker.getInstance().isIpIdInList(String.valueOf(ipId))) {
             binding.subtitleLayout.setVisibility(View.GONE);
         } else {
             downLoadSubtitle(subtitleUrl, ipId);
         }
         isOnline = false;
-        setInfo(VideoViewBuilder.ResourceType.local, videoName, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQuality(), 5);
+        setInfo(VideoViewBuilder.ResourceType.local, videoName, QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType(), 5);
     }
 
 

@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.utils.DeviceSelector;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.cache.ActivePopupCache;
+import com.zalnenia.client.phone.utils.config.ActivePopupCache;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -270,7 +270,7 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
     };
 
     private void toActive() {
-        ARouter.getInstance().build("/activity/active").withString("url", ActivePopupCache.getInstance(AppContextHolder.getContext()).getActiveUrl()).navigation();
+        ARouter.getInstance().build("/activity/active").withString("url", ActivePopupCache.getInstance(AppContextHolder.getContext()).getUrl()).navigation();
     }
 
     /**

@@ -138,14 +138,14 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
                 // sharpness_sd→"LD", sharpness_hd→"SD", sharpness_cq→"HD". setSharpnessInfo uses
                 // the same pairing, so both places must change together.
                 case R.id.sharpness_ld:     //                        设置清晰度为FD
-                    String current1 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarity();
+                    String current1 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
                     if (current1.equals("FD")) {
                         return;
                     }
                     // The cast controller and prefs are updated before onClarityChange, so the
                     // listener already reads the new clarity from QualityPrefs.
                     LeCastController.getInstance().setClarity("FD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarity("FD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarityType("FD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换至标清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -153,12 +153,12 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
                     dismiss();
                     break;
                 case R.id.sharpness_sd:     //                                                                  设置清晰度为LD
-                    String current2 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarity();
+                    String current2 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
                     if (current2.equals("LD")) {
                         return;
                     }
                     LeCastController.getInstance().setClarity("LD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarity("LD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarityType("LD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换至高清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -166,12 +166,12 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
                     dismiss();
                     break;
                 case R.id.sharpness_hd:     //                                                                                         设置清晰度为SD
-                    String current3 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarity();
+                    String current3 = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
                     if (current3.equals("SD")) {
                         return;
                     }
                     LeCastController.getInstance().setClarity("SD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarity("SD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarityType("SD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换至超清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -179,14 +179,14 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
                     dismiss();
                     break;
                 case R.id.sharpness_cq:     //                        设置清晰度为1080P
-                    String current = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarity();
+                    String current = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
                     saveLocalLog("--setSharpnessInfo--clarity3: " + current);
                     if (current.equals("HD")) {   //        已经是1080P了
                         return;
                     }
                     saveLocalLog("--setSharpnessInfo--clarity3: " + current);
                     LeCastController.getInstance().setClarity("HD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarity("HD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getContext()).setClarityType("HD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getContext(), "已切换至1080P");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -316,7 +316,7 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
      * 设置按钮enable状态
      */
     private void setSharpnessInfo() {
-        String clarity = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarity();
+        String clarity = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
         saveLocalLog("--setSharpnessInfo--current: " + clarity);
         //        设置当前可用清晰度选项
         mHolder.sharpnessNewImg.setRadius((int) resolutionUtil.px2dp2pxWidth(20f));

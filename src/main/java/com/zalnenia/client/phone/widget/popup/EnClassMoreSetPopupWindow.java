@@ -100,7 +100,7 @@ public class EnClassMoreSetPopupWindow extends PopupWindow {
                         // The type is saved and the list refreshed even when the subtitle file
                         // failed to load. In that case the popup stays open and the listener is
                         // not called.
-                        SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).saveSubtitleType(menu.getType());
+                        SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).setSubtitleType(menu.getType());
                         menuListAdapter.notifyDataSetChanged();
                         if (!isSubtitleCorrect) {
                             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "字幕文件加载失败，暂无法切换");
@@ -126,7 +126,7 @@ public class EnClassMoreSetPopupWindow extends PopupWindow {
         this.isSubtitleCorrect = isSubtitleCorrect;
         // A saved subtitle state of 2 hides the menu whatever the arguments are. In that case the
         // hint text is left unchanged.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleState() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() == 2) {
             mHolder.menuList.setVisibility(View.GONE);
             mHolder.subtitleNotSupport.setVisibility(View.VISIBLE);
             return;

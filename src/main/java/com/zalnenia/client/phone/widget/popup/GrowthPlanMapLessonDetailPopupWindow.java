@@ -448,7 +448,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
             tvContentTwo.setText("测测本阶段词汇掌握如何");
 
             List<LessonLearnActionEntity> actionList = new ArrayList<>();
-            actionList.add(handlerActionEntity(entity, LessonLearnPopupListAdapter.TYPE_PHASE_TEST, 0, 0));
+            actionList.add(handlerActionEntity(entity, LessonLearnPopupListAdapter.TYPE_ADVANCE_TEST, 0, 0));
             learnPopupListAdapter.setData(actionList, stationVOList);
             mLessonFinish = false;
 
@@ -506,14 +506,14 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
             // otherwise go.
             if (isOpenTypeValid(entity)) {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                        LessonLearnPopupListAdapter.TYPE_READ_OR_SING, entity.getOpenType(),
+                        LessonLearnPopupListAdapter.TYPE_READ_SING, entity.getOpenType(),
                         entity.isHashReadWord()));
             } else {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
                         LessonLearnPopupListAdapter.TYPE_VALNEDOR, 0, 0));
             }
             actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                    LessonLearnPopupListAdapter.TYPE_LEARN_AGAIN, finalIndex, 0));
+                    LessonLearnPopupListAdapter.TYPE_RELEARN, finalIndex, 0));
 
         } else if (isLessonFinish()) { //本课完成
             saveLocalLog("----isLessonFinish()---");
@@ -540,14 +540,14 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
             tvContentThree.setText("课程详情");
             if (isOpenTypeValid(entity)) {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                        LessonLearnPopupListAdapter.TYPE_READ_OR_SING, entity.getOpenType(),
+                        LessonLearnPopupListAdapter.TYPE_READ_SING, entity.getOpenType(),
                         entity.isHashReadWord()));
             } else {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
                         LessonLearnPopupListAdapter.TYPE_VALNEDOR, 0, 0));
             }
             actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                    LessonLearnPopupListAdapter.TYPE_LEARN_AGAIN, finalIndex, 0));
+                    LessonLearnPopupListAdapter.TYPE_RELEARN, finalIndex, 0));
 
         } else {
             // The lesson has online stations, so progress is counted on the station list and
@@ -594,7 +594,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                     } else { //开始学习
                         mStartLessonType = 0;
                         actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                                LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, dramsCt * 10));
+                                LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, dramsCt * 10));
                     }
                     tvContentThree.setText("课程详情");
                     tvContentTwo.setText(handlerContentFromStationDramsList(stationVOList, finalIndex, viewType));
@@ -621,7 +621,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                         mStartLessonType = 0;
                         finalIndex = renderNoFinishDramsIndex(entity);
                         actionList.add(handlerActionEntity(false, entity2.getStageId(),
-                                LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, dramsCt * 10));
+                                LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, dramsCt * 10));
                     }
                     saveLocalLog("----Online()--22---finalIndex: " + finalIndex);
 
@@ -649,7 +649,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                         } else {
                             mStartLessonType = 0;
                             actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                                    LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, dramsCt * 10));
+                                    LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, dramsCt * 10));
                         }
                         tvContentThree.setText("课程详情");
                         tvContentTwo.setText(handlerContentFromDramaList(entity2.getDramaVOList(), finalIndex, viewType));
@@ -666,7 +666,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                             mStartLessonType = 0;
                             finalIndex = renderNoFinishIndex(entity2.getDramaVOList());
                             actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                                    LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, dramsCt * 10));
+                                    LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, dramsCt * 10));
                         }
                         saveLocalLog("----lesson()----finalIndex: " + finalIndex);
 
@@ -711,14 +711,14 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
             tvContentThree.setText("课程详情");
             if (isOpenTypeValid(entity)) {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                        LessonLearnPopupListAdapter.TYPE_READ_OR_SING, entity.getOpenType(),
+                        LessonLearnPopupListAdapter.TYPE_READ_SING, entity.getOpenType(),
                         entity.isHashReadWord()));
             } else {
                 actionList.add(handlerActionEntity(true, entity2.getStageId(),
                         LessonLearnPopupListAdapter.TYPE_VALNEDOR, 0, 0));
             }
             actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                    LessonLearnPopupListAdapter.TYPE_LEARN_AGAIN, 0, 0));
+                    LessonLearnPopupListAdapter.TYPE_RELEARN, 0, 0));
             tvContentTwo.setText("本课内容全部完成，快去熏听吧！");
 
         } else {
@@ -731,14 +731,14 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                 tvContentThree.setText("课程详情");
                 if (isOpenTypeValid(entity)) {
                     actionList.add(handlerActionEntity(true, entity2.getStageId(),
-                            LessonLearnPopupListAdapter.TYPE_READ_OR_SING, entity.getOpenType(),
+                            LessonLearnPopupListAdapter.TYPE_READ_SING, entity.getOpenType(),
                             entity.isHashReadWord()));
                 } else {
                     actionList.add(handlerActionEntity(true, entity2.getStageId(),
                             LessonLearnPopupListAdapter.TYPE_VALNEDOR, 0, 0));
                 }
                 actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                        LessonLearnPopupListAdapter.TYPE_LEARN_AGAIN, 0, 0));
+                        LessonLearnPopupListAdapter.TYPE_RELEARN, 0, 0));
                 tvContentTwo.setText("本课内容全部完成，快去熏听吧！");
                 // When the online part is finished but the lesson is not, the caller is asked to
                 // refresh on dismiss.
@@ -768,7 +768,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                         mStartLessonType = 0;
                         finalIndex = renderNoFinishDramsIndex(entity);
                         actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                                LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, dramsCt * 10));
+                                LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, dramsCt * 10));
                     }
                     tvContentThree.setText("课程详情");
                     tvContentTwo.setText(handlerContentFromDramaList(entity2.getDramaVOList(), finalIndex));
@@ -786,7 +786,7 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
                     } else { //开始学习
                         mStartLessonType = 0;
                         actionList.add(handlerActionEntity(entity2.getFinish(), entity2.getStageId(),
-                                LessonLearnPopupListAdapter.TYPE_START_LEARN, finalIndex, 9));
+                                LessonLearnPopupListAdapter.TYPE_LEARN, finalIndex, 9));
                     }
                     tvContentThree.setText("课程详情");
                     // This fallback has no lesson drama list, so the text is taken from the
@@ -1174,11 +1174,11 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
         }
         int tempPosition = -1;
         List<LessonLearnActionEntity> list = learnPopupListAdapter.getActionList();
-        // As in the valnedor hint, the last TYPE_START_LEARN item wins.
+        // As in the valnedor hint, the last TYPE_LEARN item wins.
         for (int j = 0; j < list.size(); j++) {
             LessonLearnActionEntity entity = list.get(j);
             int itemType = entity.getItemType();
-            if (LessonLearnPopupListAdapter.TYPE_START_LEARN == itemType) {
+            if (LessonLearnPopupListAdapter.TYPE_LEARN == itemType) {
                 tempPosition = j;
             }
         }

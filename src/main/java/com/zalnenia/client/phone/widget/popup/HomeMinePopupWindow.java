@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.AppContextHolder;
-import com.zalnenia.client.phone.utils.BlurUtils;
-import com.zalnenia.client.phone.utils.BounceEvaluator;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import com.zalnenia.client.phone.utils.OvershootEvaluator;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
 
@@ -123,7 +123,7 @@ public class HomeMinePopupWindow extends PopupWindow implements View.OnClickList
         }
         // A radius of 3 at one-eighth scale spreads over roughly 24 pixels once the bitmap is
         // stretched back to full size.
-        overlay = BlurUtils.blur(overlay, (int) 3, true);
+        overlay = FastBlur.blur(overlay, (int) 3, true);
         Log.i(TAG, "blur time is:" + (System.currentTimeMillis() - startMs));
         // The snapshot has already been copied into the overlay, so the decor's drawing cache is
         // released.
@@ -199,8 +199,8 @@ public class HomeMinePopupWindow extends PopupWindow implements View.OnClickList
                     child.setVisibility(View.VISIBLE);
                     ValueAnimator valueAnimator = ObjectAnimator.ofFloat(child, "translationY", 600f, 0f);
                     valueAnimator.setDuration(300);
-                    BounceEvaluator evaluator = new BounceEvaluator();
-                    evaluator.setBounceHeight(150);
+                    OvershootEvaluator evaluator = new OvershootEvaluator();
+                    evaluator.setFraction(150);
                     valueAnimator.setEvaluator(evaluator);
                     valueAnimator.start();
                 }
@@ -223,8 +223,8 @@ public class HomeMinePopupWindow extends PopupWindow implements View.OnClickList
                     child.setVisibility(View.VISIBLE);
                     ValueAnimator valueAnimator = ObjectAnimator.ofFloat(child, "translationY", 0f, 600f);
                     valueAnimator.setDuration(200);
-                    BounceEvaluator evaluator = new BounceEvaluator();
-                    evaluator.setBounceHeight(100);
+                    OvershootEvaluator evaluator = new OvershootEvaluator();
+                    evaluator.setFraction(100);
                     valueAnimator.setEvaluator(evaluator);
                     valueAnimator.start();
                     valueAnimator.addListener(new Animator.AnimatorListener() {

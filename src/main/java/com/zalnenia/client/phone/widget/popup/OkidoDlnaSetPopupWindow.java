@@ -153,7 +153,7 @@ public class OkidoDlnaSetPopupWindow extends PopupWindow {
      * other stored value leaves the enabled states as they were.
      */
     private void setSharpnessInfo() {
-        String clarity = QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarity();
+        String clarity = QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarityType();
         if (clarity.equals("FD")) {
             mHolder.sharpnessLd.setEnabled(false);
 
@@ -232,11 +232,11 @@ public class OkidoDlnaSetPopupWindow extends PopupWindow {
         void btnClick(View view) {
             switch (view.getId()) {
                 case R.id.sharpness_hd://超清
-                    if ("SD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarity())) {
+                    if ("SD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarityType())) {
                         return;
                     }
                     LeCastController.getInstance().setClarity("SD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarity("SD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarityType("SD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "已切换至超清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -244,11 +244,11 @@ public class OkidoDlnaSetPopupWindow extends PopupWindow {
                     dismiss();
                     break;
                 case R.id.sharpness_sd://高清
-                    if ("LD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarity())) {
+                    if ("LD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarityType())) {
                         return;
                     }
                     LeCastController.getInstance().setClarity("LD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarity("LD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarityType("LD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "已切换至高清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -256,11 +256,11 @@ public class OkidoDlnaSetPopupWindow extends PopupWindow {
                     dismiss();
                     break;
                 case R.id.sharpness_ld://标清
-                    if ("FD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarity())) {
+                    if ("FD".equals(QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarityType())) {
                         return;
                     }
                     LeCastController.getInstance().setClarity("FD");
-                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarity("FD");
+                    QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarityType("FD");
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "已切换至标清");
                     if (mListener != null) {
                         mListener.onClarityChange();
@@ -278,7 +278,7 @@ public class OkidoDlnaSetPopupWindow extends PopupWindow {
                 case R.id.ch_btn:
                     // While the learning mode is English, Chinese cannot be chosen. A toast is
                     // shown and the popup stays open.
-                    if (LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isEnglishMode()) {
+                    if (LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish()) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "英文模式下不支持切换其他语言哦!");
                         return;
                     }

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.adapter.PlaySetMenuListAdapter;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.PlaySetMenu;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.preference.SharpnessStore;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.video.EpisodeEntity;
@@ -95,7 +95,7 @@ public class PlayMoreSetPopupWindow extends PopupWindow {
         mHolder.sharpnessHd.setVisibility(View.VISIBLE);
         mHolder.sharpnessSd.setVisibility(View.VISIBLE);
         mHolder.sharpnessLd.setVisibility(View.VISIBLE);
-        String sharpness = SharpnessStore.getInstance(mContext).getSharpness();
+        String sharpness = QualityPrefs.getInstance(mContext).getQualityType();
         if (sharpness.equals("FD")) {
             mHolder.sharpnessLd.setEnabled(false);
             mHolder.sharpnessSd.setEnabled(true);

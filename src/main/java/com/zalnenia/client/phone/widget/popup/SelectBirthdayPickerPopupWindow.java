@@ -121,7 +121,7 @@ public class SelectBirthdayPickerPopupWindow extends PopupWindow {
                 yearList[i] = String.valueOf(curYear); // 当前元素的值
             }
         }
-        adapter1.setItems(yearList);
+        adapter1.setData(yearList);
         // Nothing is laid out yet during construction, so this takes the jump-and-retry path of
         // scrollToCenter.
         scrollToCenter(yearPager, yearCurrentIndex);
@@ -142,7 +142,7 @@ public class SelectBirthdayPickerPopupWindow extends PopupWindow {
                 }
             }
         }
-        adapter2.setItems(monthList);
+        adapter2.setData(monthList);
         scrollToCenter(monthPager, monthCurrentIndex);
         adapter2.setSelectedPosition(monthCurrentIndex);
 
@@ -164,7 +164,7 @@ public class SelectBirthdayPickerPopupWindow extends PopupWindow {
                 }
             }
         }
-        adapter3.setItems(dayList);
+        adapter3.setData(dayList);
         scrollToCenter(dayPager, dayCurrentIndex);
         adapter3.setSelectedPosition(dayCurrentIndex);
 
@@ -251,7 +251,7 @@ public class SelectBirthdayPickerPopupWindow extends PopupWindow {
         }
 
         // The list is replaced before scrolling so the target index exists in the new data.
-        adapter3.setItems(daysArray);
+        adapter3.setData(daysArray);
 
         // 确保当前选择的日期不超过最大天数
         if (day > maxDays) {

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.lecast.LeCastUtils;
 import com.zalnenia.client.phone.utils.DeviceSelector;
-import com.zalnenia.client.phone.utils.cache.ActivePopupCache;
+import com.zalnenia.client.phone.utils.config.ActivePopupCache;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.LogUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -342,7 +342,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
      */
     private void toActive() {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/active")
-                .withString("url", ActivePopupCache.getInstance(AppContextHolder.getContext()).getActiveUrl()).navigation();
+                .withString("url", ActivePopupCache.getInstance(AppContextHolder.getContext()).getUrl()).navigation();
     }
 
     /**

@@ -144,7 +144,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 				// Only one task runs at a time. If nothing is running, auth is requested at once
 				// and the status becomes 1. Otherwise the entry waits with status 2 and the
 				// clarity chosen now.
-				if(DownloadRepository.getInstance().getDownloadingTask()==null){
+				if(DownloadRepository.getInstance().getFirstDownloadingOrPaused()==null){
 					saveLocalLog("DownloadUtils---------->没有下载或者等待中，开始下载 vid: "+entity.getVid());
 					authPresenter.requestPlayAuth(entity.getIpId(), entity.getEpisodeId(), entity.getPlayAuthType(), clarity, entity.getPlayAuthSType(), mPure);
 					entity.setMStatus(1);
@@ -362,7 +362,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 	 */
 	private void showMemoryUsage() {
 		long totalMemorySize = FileUtil.getAvailableExternalMemorySize();
-		long usageMemorySize = FileUtil.getFileOrFilesSize(StoragePaths.getDownloadDir(mContext).getAbsolutePath());
+		long usageMemorySize = FileUtil.getFileOrFilesSize(StoragePaths.getVodDir(mContext).getAbsolutePath());
 		mHolder.memoryUsageTv.setText(FileUtil.getFormatFileSize(usageMemorySize));
 		mHolder.memoryFreeTv.setText(FileUtil.getFormatFileSize(totalMemorySize));
 		// With 0 free space, NaN goes to the else branch and casts to progress 0. Infinity casts

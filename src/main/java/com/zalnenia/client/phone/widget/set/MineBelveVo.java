@@ -126,7 +126,7 @@ public class MineBelveVo extends ConstraintLayout implements View.OnClickListene
         // current marker or highlight. childInfoList is left as it was.
         if(!isLogin){
 
-            binding.header1Image.setCommonCircleImg(ZalneNiaApplication.getAppContext(), AppUrls.DEFAULT_AVATAR_URL, binding.header1Image.getWidth(), binding.header1Image.getHeight());
+            binding.header1Image.setCommonCircleImg(ZalneNiaApplication.getAppContext(), AppUrls.defaultAvatarUrl, binding.header1Image.getWidth(), binding.header1Image.getHeight());
             binding.baby2Container.setVisibility(GONE);
             binding.current1Text.setVisibility(GONE);
             binding.current2Text.setVisibility(GONE);

@@ -98,7 +98,7 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
                 ARouter
                         .getInstance()
                         .build("/activity/hardware/pen_main")
-                        .withBoolean("isPenBind", PenDataStateShare.penBindState)
+                        .withBoolean("isPenBind", PenDataStateShare.isPenBindState)
                         .navigation();
                 EventLogReporter.getInstance().sendClickFields1("", "set", "button", "talking_pen");
 

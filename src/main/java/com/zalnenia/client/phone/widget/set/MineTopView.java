@@ -39,7 +39,7 @@ public class MineTopView extends ConstraintLayout {
     }
 
     private void initView() {
-        binding =  MineTopBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding =  MineTopBinding.inflate(LayoutInflater.from(getContext()), this);
         // This only ever hides the family section, and setParentInfo checks again on each update.
         if (ZalneNiaApplication.isFamilyHidden()) {
             binding.familyLayout.setVisibility(GONE);

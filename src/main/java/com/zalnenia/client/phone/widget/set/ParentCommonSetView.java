@@ -18,8 +18,8 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.MessageEvent;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.utils.PermissionUtil;
-import com.zalnenia.client.phone.utils.sp.UserModeSp;
+import androidx.core.app.ActivityCompat;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.sp.PasswordConfirmSp;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
@@ -157,8 +157,8 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
         appModel.setArrowViewInfo(getContext().getString(R.string.parent_app_model_title));
         // "parents" shows 家长模式; any other non-empty mode shows 儿童模式; an empty mode shows nothing.
         // The same expression in onEvent must stay in step.
-        appModel.setRightText(TextUtil.isEmpty(UserModeSp.getInstance(ZalneNiaApplication.getInstance()).getUserMode())?"":
-                UserModeSp.getInstance(ZalneNiaApplication.getInstance()).getUserMode().equals("parents")?"家长模式":"儿童模式");
+        appModel.setRightText(TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel())?"":
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel().equals("parents")?"家长模式":"儿童模式");
         params = new LayoutParams(LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(height));
         params.bottomMargin = resolutionUtil.px2dp2pxHeightNew(20f);
         addView(appModel, params);
@@ -268,7 +268,7 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                 if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getInstance())){
                     //修改显示
                     setPushSwitch(true);
-                }else if (PermissionUtil.shouldShowRationale(getContext(), Manifest.permission.POST_NOTIFICATIONS)) {
+                }else if (ActivityCompat.shouldShowRequestPermissionRationale((BaseParentClientActivity) getContext(), Manifest.permission.POST_NOTIFICATIONS)) {
                     SysUtil.gotoNotificationSetting((BaseParentClientActivity) getContext());
                 } else {
                     EventBus.getDefault().post(new MessageEvent(20));
@@ -313,8 +313,8 @@ public class ParentCommonSetView  extends LinearLayout implements View.OnClickLi
                 }
             }
         }else if(eventPlayMessage.getView().equals("SetAppModel")){
-            appModel.setRightText(TextUtil.isEmpty(UserModeSp.getInstance(ZalneNiaApplication.getInstance()).getUserMode())?"":
-                    UserModeSp.getInstance(ZalneNiaApplication.getInstance()).getUserMode().equals("parents")?"家长模式":"儿童模式");
+            appModel.setRightText(TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel())?"":
+                    SysConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getAppModel().equals("parents")?"家长模式":"儿童模式");
         }
     }
 

@@ -23,7 +23,7 @@ import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
-import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
 import com.zalnenia.client.phone.widget.dialog.ContentModelVipDialog;
 import com.zalnenia.library.bean.setting.SettingEntity;
 import com.zalnenia.library.utils.GsonUtils;
@@ -227,8 +227,8 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
                 saveSettingInfo();
                 // Enabling the filter forces play mode 1; dialog type 4 is shown only when the
                 // mode actually changed.
-                if (GuidePrefs.getInstance(getContext()).getPlayMode() != 1) {
-                    GuidePrefs.getInstance(getContext()).setPlayMode(1);
+                if (VideoConfigPrefs.getInstance(getContext()).getVideoPlayMode() != 1) {
+                    VideoConfigPrefs.getInstance(getContext()).setVideoPlayMode(1);
                     showVipHintDialog(4);
                 }
             } else if (phoneTypeMessage.getOperate() == 2) {

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.sp.RedDotSp;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -217,7 +217,7 @@ public class ParentHisMenuView extends LinearLayout implements View.OnClickListe
             ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 4).navigation();
         }else if(view.getId() == R.id.purchased_layout){
             if(((BaseParentClientActivity)getContext()).isLogin()){
-                ParentCenterUtils.openClassList() ;
+                ParentRouter.openPurchasedList() ;
                 EventLogReporter.getInstance().trackEvent("", "set", "button", "class");
             }else {
                 ((BaseParentClientActivity)getContext()).loginProAction("13","");

@@ -149,7 +149,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         LanguagePrefs.getInstance(this.getContext()).setLanguageType(!settingInfo.isPriorityEnglish ? 1 : 2);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
-                settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
+                settingPresenter.saveSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
             } else {
                 settingPresenter.saveAnonSetting(settingEntity);
             }
@@ -172,7 +172,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
         LanguagePrefs.getInstance(this.getContext()).setLanguageType(settingInfo.isPriorityEnglish ? 2 : 1);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             if (((BaseParentClientActivity) getContext()).isLogin()) {
-                settingPresenter.saveUserSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
+                settingPresenter.saveSetting(((BaseParentClientActivity) getContext()).getToken(), settingEntity, false);
             } else {
                 settingPresenter.saveAnonSetting(settingEntity);
             }
@@ -315,7 +315,7 @@ public class ParentLanguageSetView extends LinearLayout implements View.OnClickL
     public void setData(SettingInfo settingInfo, SettingPresenter settingPresenter) {
         this.settingInfo = settingInfo;
         this.settingPresenter = settingPresenter;
-        setContentModel(UserConfigHelper.isContentModel());
+        setContentModel(UserConfigHelper.isSpecialUser());
         setSubtitleConfigInfo();
     }
 

@@ -76,21 +76,21 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
 
     /**
      * Positions at or past the current item count are ignored, so the cast and list lookup below
-     * never index past the adapter's data. The tracking call runs before the B() check, so every
+     * never index past the adapter's data. The tracking call runs before the isVip() check, so every
      * in-range click is recorded whichever branch follows.
      */
     private void handlerItemClick(BaseQuickAdapter adapter, int position) {
         if (adapter == null || position >= adapter.getItemCount()) {
             return;
         }
-        EventLogReporter.e().l("", "set", "button", "play_playlist");
-        if (UserConfigHelper.B()) {
+        EventLogReporter.getInstance().trackEvent("", "set", "button", "play_playlist");
+        if (UserConfigHelper.isVip()) {
             // The cast depends on setData installing an adapter whose data are
             // HomeCustomEntity.ListBean.
             HomeCustomEntity.ListBean customEntity = (HomeCustomEntity.ListBean) adapter.getData().get(position);
             // When checkedType is 1, null is passed in place of the item's vds; for any other
             // value, vds is passed through.
-            ParentCenterUtils.H("", customEntity.getId(), customEntity.getCheckedType() == 1 ? null : customEntity.getVds());
+            ParentCenterUtils.openPlayListDetail("", customEntity.getId(), customEntity.getCheckedType() == 1 ? null : customEntity.getVds());
         } else {
             showVipHintDialog();
         }
@@ -252,13 +252,13 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Picks hint type 14 or 15 from C(). Both onConfirm and show cast getContext(), so this view
+     * Picks hint type 14 or 15 from isExpired(). Both onConfirm and show cast getContext(), so this view
      * must be created with a BaseParentClientActivity as its context. The dialog goes through the
      * framework FragmentManager.
      */
     private void showVipHintDialog() {
         int vipHintType;
-        if (UserConfigHelper.C()) {
+        if (UserConfigHelper.isExpired()) {
             vipHintType = 14;
         } else {
             vipHintType = 15;
@@ -285,9 +285,9 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.parent_set_play_list_default_id) {
-            EventLogReporter.e().l("", "set", "button", "add_playlist");
-            if (UserConfigHelper.w()) {
-                if (UserConfigHelper.B()) {
+            EventLogReporter.getInstance().trackEvent("", "set", "button", "add_playlist");
+            if (UserConfigHelper.isLoggedIn()) {
+                if (UserConfigHelper.isVip()) {
                     ARouter.getInstance().build("/activity/parent/play_list").withString("fromPage", "set").navigation();
                 } else {
                     showVipHintDialog();
@@ -298,8 +298,8 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
             }
         } else if (v.getId() == R.id.parent_set_play_list_id
                 || v.getId() == R.id.more_playlist_id) {
-            EventLogReporter.e().l("", "set", "button", "playlist_more");
-            if (UserConfigHelper.B()) {
+            EventLogReporter.getInstance().trackEvent("", "set", "button", "playlist_more");
+            if (UserConfigHelper.isVip()) {
                 ARouter.getInstance().build("/activity/parent/play_list").withString("fromPage", "set").navigation();
             } else {
                 showVipHintDialog();
@@ -353,12 +353,12 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Rebuilds the title icons. When B() is true, only the left 16-unit icon is shown, as in
+     * Rebuilds the title icons. When isVip() is true, only the left 16-unit icon is shown, as in
      * initView. Otherwise a 26x14 label is added on the right. Call this again whenever the result
-     * of B() may have changed.
+     * of isVip() may have changed.
      */
     public void setVipState() {
-        if (UserConfigHelper.B()) {
+        if (UserConfigHelper.isVip()) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_mine_play_sheet);
             int width = resolutionUtil.px2dp2pxWidthNew(16);
             if (drawable != null) {

@@ -202,9 +202,9 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
             type = LOGIN;
             babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else{
-            List<GreenChildEntity> childList = ChildInfoDbManager.e().i(TokenPrefs.g(ZalneNiaApplication.f()).k());
-            GreenChildEntity curChild = ChildInfoDbManager.e().c(TokenPrefs.g(ZalneNiaApplication.f()).k());
-            GreenVipInfo vipInfo = VipManager.d().C();
+            List<GreenChildEntity> childList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.f()).getToken());
+            GreenChildEntity curChild = ChildInfoDbManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getToken());
+            GreenVipInfo vipInfo = VipManager.getInstance().queryVipInfo();
             // SVIP takes precedence over VIP, and a VIP info without either flag clears the label.
             // A null vipInfo leaves whatever label was set before.
             if (vipInfo != null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zalnenia.client.phone.R;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
  * Settings row with a title, a tip line under it, and a time label beside a right arrow.
@@ -95,6 +96,18 @@ public class TimeFunctionView extends RelativeLayout {
         titleText.setText(title);
         tipTitleText.setText(tipTitle);
         timeText.setText(time);
+    }
+
+    public void setTitleTextColor(int color) {
+        titleText.setTextColor(ContextCompat.getColor(getContext(), color));
+    }
+
+    public void setTitleTextSize(int size) {
+        titleText.setTextSize(ResolutionUtil.getInstance(getContext()).px2sp2pxNew(size));
+    }
+
+    public void setTimeTextSize(int size) {
+        timeText.setTextSize(ResolutionUtil.getInstance(getContext()).px2sp2pxNew(size));
     }
 
 }

@@ -224,7 +224,7 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
     }
 
     public void clearSrtDownload() {
-        SubtitleDownloader.getInstance().clear();
+        SubtitleDownloader.getInstance().cancel();
     }
 
     public List<SubtitleEntity> getSubtitle() {
@@ -639,7 +639,7 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
 
     public void initView() {
         // The binding must exist before any step below, because each of them reads views from it.
-        binding = GrowthRecordPlayerBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = GrowthRecordPlayerBinding.inflate(LayoutInflater.from(getContext()), this);
 
         EventBus.getDefault().register(this);
 

@@ -333,7 +333,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
                 AbsPlayerView.logOssEntity = null;
             } else {
                 Log.d("localCallback", "---localCallback--222");
-                FeedbackLogUploader2.getInstance().onLocalPingComplete();
+                FeedbackLogUploader2.getInstance().sendFeedback();
             }
         }
     };

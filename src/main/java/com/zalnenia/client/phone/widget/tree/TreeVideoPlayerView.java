@@ -2338,7 +2338,7 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         public void complete(Pinger.PingResult result)
         {
 
-            String pingResult = result.text;
+            String pingResult = result.result;
             pingStr.append("\n\n" + pingResult + "\n\n");
             PingLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(pingStr.toString());
             // logOssEntity is set only by startPint. In that case the ping log zip is uploaded

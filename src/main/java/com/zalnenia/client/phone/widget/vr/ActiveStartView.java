@@ -190,7 +190,7 @@ public class ActiveStartView extends RelativeLayout {
             bgImg.setBackgroundResource(R.drawable.ar_active_top_bg);
             gameStart.setVisibility(VISIBLE);
         }
-        ViewAnimHelper.shake(middleImg,1500,10);
+        ViewAnimHelper.repeatTranslateDown(middleImg,1500,10);
     }
 
 

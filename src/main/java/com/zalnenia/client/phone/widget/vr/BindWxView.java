@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sp.SharedPrefsHelper;
+import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.user.BindUserInfo;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -132,7 +132,7 @@ public class BindWxView extends RelativeLayout {
 
                     // A non-empty stored token picks the alternate customer-service route; a null
                     // or empty one falls back to the settings page.
-                    if(!TextUtils.isEmpty(SharedPrefsHelper.getInstance(ZalneNiaApplication.e()).getCustomerServiceToken())){
+                    if(!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.e()).getCustomerServiceConfig())){
                         ARouter.getInstance().build("/activity/you_zan_customer")
                                 .navigation();
                     }else{

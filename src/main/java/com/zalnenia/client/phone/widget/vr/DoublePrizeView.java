@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.sindsound.EffectSoundPlayer;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.library.bean.ar.ArRedActiveEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -182,7 +182,7 @@ public class DoublePrizeView extends RelativeLayout {
     public void getDoubleSuccess(ArRedActiveEntity.Prize prize) {
         this.prize = prize;
         setVisibility(VISIBLE);
-        EffectSoundPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "prize.mp3");
+        MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getInstance(), "prize.mp3");
         // The font tag colours only the highlighted part of the title.
         title.setText(Html.fromHtml("恭喜红包已 <font color='#ffcc87'>膨胀1倍</font>！"));
         amount.setText(prize.getCode());
@@ -195,6 +195,6 @@ public class DoublePrizeView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EffectSoundPlayer.getInstance().stop();
+        MediaPlayerUtil.getInstance().stop();
     }
 }

@@ -27,8 +27,8 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.sindsound.EffectSoundPlayer;
-import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.library.bean.ar.ArRedActiveEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -314,32 +314,32 @@ public class DrawPrizeView extends RelativeLayout
         if (name.equals("成长快乐"))
         {
             prizeLottie.setAnimation("ar/成长快乐.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio1.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio1.mp3");
         }
         else if (name.equals("健健康康"))
         {
             prizeLottie.setAnimation("ar/健健康康.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio2.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio2.mp3");
         }
         else if (name.equals("天天开心"))
         {
             prizeLottie.setAnimation("ar/天天开心.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio3.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio3.mp3");
         }
         else if (name.equals("万事如意"))
         {
             prizeLottie.setAnimation("ar/万事如意.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio4.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio4.mp3");
         }
         else if (name.equals("心想事成"))
         {
             prizeLottie.setAnimation("ar/心想事成.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio5.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio5.mp3");
         }
         else if (name.equals("一步登天"))
         {
             prizeLottie.setAnimation("ar/一步登天.json");
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "audio6.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "audio6.mp3");
         }
         prizeLottie.playAnimation();
     }
@@ -415,8 +415,8 @@ public class DrawPrizeView extends RelativeLayout
         }
         // These players are shared singletons, so detaching this view stops music and releases
         // effect sounds for every user of them.
-        MusicPlayer.getInstance().stop();
-        EffectSoundPlayer.getInstance().release();
+        MediaPlayerUtil2.getInstance().stop();
+        MediaPlayerUtil.getInstance().release();
     }
 
     /**
@@ -435,7 +435,7 @@ public class DrawPrizeView extends RelativeLayout
         subtitle.setText("邀请好友可再玩一次，更有机会得现金红包");
 
         // This effect plays for every prize type, on top of the per-type music below.
-        EffectSoundPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "prize.mp3");
+        MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getInstance(), "prize.mp3");
         // svip会员月卡
         if (prize.getScn().equals(SVIP_MONTH))
         { 
@@ -444,7 +444,7 @@ public class DrawPrizeView extends RelativeLayout
             otherPrizeParams.width = resolutionUtil.px2dp2pxWidth(535.68F);
             otherPrizeParams.height = resolutionUtil.px2dp2pxHeight(328.32F);
             otherPrize.setBackgroundResource(R.drawable.prize_svip_month);
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "svip.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "svip.mp3");
         }
         else if (prize.getScn().equals(RED)) // 现金红包
         { 
@@ -456,7 +456,7 @@ public class DrawPrizeView extends RelativeLayout
             amount.setText(prize.getCode());
             btnLayout.setVisibility(INVISIBLE);
             btn1Layout.setVisibility(VISIBLE);
-            MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "redenvelope.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "redenvelope.mp3");
         }
         else if (prize.getScn().equals(RED_EXPAND))
         { // 膨胀红包不在此处显示
@@ -471,13 +471,13 @@ public class DrawPrizeView extends RelativeLayout
                 title.setText(Html.fromHtml("恭喜获得 <font color='#ffcc87'>限量版手机壁纸</font>"));
                 otherPrizeParams.width = resolutionUtil.px2dp2pxWidth(264.96002F);
                 otherPrizeParams.height = resolutionUtil.px2dp2pxHeight(443.52002F);
-                MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "paper.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "paper.mp3");
             }
             else
             {
                 title.setText(Html.fromHtml("恭喜获得 <font color='#ffcc87'>限量版微信头像</font>"));
                 otherPrizeParams.width = otherPrizeParams.height = resolutionUtil.px2dp2pxWidth(374.40002F);
-                MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "avatar.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "avatar.mp3");
             }
             cashLayout.setVisibility(INVISIBLE);
             otherPrize.setVisibility(VISIBLE);

@@ -299,7 +299,7 @@ public class PrizeShareView extends RelativeLayout {
                         super.onError(e);
                         Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), 0);
                         // The width is passed for both sides, which keeps the QR square.
-                        mBitmap = ImageUtils.createQrCode(url2, qrImgParas.width, qrImgParas.width, icon);
+                        mBitmap = ImageUtils.createQrBitmap(url2, qrImgParas.width, qrImgParas.width, icon);
                         if (mBitmap != null) {
                             qrImg.setImageBitmap(mBitmap);
                         }
@@ -309,7 +309,7 @@ public class PrizeShareView extends RelativeLayout {
                     public void onNext(ShortUrlEntity shortUrlEntity) {
                         super.onNext(shortUrlEntity);
                         Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), 0);
-                        mBitmap = ImageUtils.createQrCode(shortUrlEntity.getShortUrl(), qrImgParas.width, qrImgParas.width, icon);
+                        mBitmap = ImageUtils.createQrBitmap(shortUrlEntity.getShortUrl(), qrImgParas.width, qrImgParas.width, icon);
                         if (mBitmap != null) {
                             qrImg.setImageBitmap(mBitmap);
                         }

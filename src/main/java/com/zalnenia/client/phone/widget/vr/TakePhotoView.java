@@ -303,8 +303,8 @@ public class TakePhotoView extends RelativeLayout {
      */
     public void setData(Share3dEventMessage messgae) {
         StatsUtil.getInstance().onEvent("ar_game", StatsUtil.getInstance().buildParams("end", 2488));
-        photo.setVRDrawableImg(ZalneNiaApplication.getInstance(), new BitmapDrawable(photo.getResources(), messgae.getScreenshot()), photoParams.width, photoParams.height);
-        gonePhoto.setVRDrawableImg(ZalneNiaApplication.getInstance(), new BitmapDrawable(photo.getResources(), messgae.getScreenshot()), gonePhotoParams.width, gonePhotoParams.height);
+        photo.setDrawableImg(ZalneNiaApplication.getInstance(), new BitmapDrawable(photo.getResources(), messgae.getScreenshot()), photoParams.width, photoParams.height);
+        gonePhoto.setDrawableImg(ZalneNiaApplication.getInstance(), new BitmapDrawable(photo.getResources(), messgae.getScreenshot()), gonePhotoParams.width, gonePhotoParams.height);
         bitmap = messgae.getScreenshot();
     }
 

@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.activity.audio.model;
 
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zalnenia.client.phone.common.BasePresenter;
@@ -240,8 +241,8 @@ public class AudioModelImpl extends BasePresenter implements AudioModel {
 
     @Override
     public void getAudioTypes(final AudioLoadCallback callback) {
-        // Sends the current token from appConfig with the request.
-        RetrofitManager.getInstance().getAudioType(appConfig.getToken(), new ZalneniaObserver<List<ClassScreenEntity>>() {
+        // Sends the current content language with the request.
+        RetrofitManager.getInstance().getAudioType(LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(), new ZalneniaObserver<List<ClassScreenEntity>>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -83,7 +83,7 @@ public class AudioPresenter implements AudioLoadCallback {
 
     @Override
     public void cancel() {
-        model.cancelRequests();
+        model.clearDisposables();
     }
 
     @Override

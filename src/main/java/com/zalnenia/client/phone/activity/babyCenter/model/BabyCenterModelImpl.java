@@ -1,5 +1,7 @@
 package com.zalnenia.client.phone.activity.babyCenter.model;
 
+import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zalnenia.client.phone.activity.babyCenter.presenter.BabyCenterPresenter;
@@ -34,9 +36,9 @@ public class BabyCenterModelImpl extends BaseModel implements BabyCenterModel {
 
     @Override
     public void fetchFilmCollects(int pageNo, int pageSize, final BabyCenterModelListener listener, LifecycleOwner lifecycleOwner) {
-        // The user id is read from appConfig when the request is made, not when the model is
+        // The content language is read when the request is made, not when the model is
         // created.
-        RetrofitManager.getInstance().getFilmCollectList(pageNo, pageSize, appConfig.getUserId(), new ZalneniaObserver<HttpListResult<FilmCollectEntity>>() {
+        RetrofitManager.getInstance().getFilmCollectList(pageNo, pageSize, LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(), new ZalneniaObserver<HttpListResult<FilmCollectEntity>>() {
             @Override
             public void onNext(HttpListResult<FilmCollectEntity> filmCollectEntityHttpListResult) {
                 // The base onNext runs before the listener, so the base observer handling always
@@ -101,7 +103,7 @@ public class BabyCenterModelImpl extends BaseModel implements BabyCenterModel {
 
     @Override
     public void fetchAudioCollects(int pageNo, int pageSize, final BabyCenterModelListener listener, LifecycleOwner lifecycleOwner) {
-        RetrofitManager.getInstance().getAudioCollectList(pageNo, pageSize, appConfig.getUserId(), new ZalneniaObserver<HttpListResult<AudioCollectEntity>>() {
+        RetrofitManager.getInstance().getAudioCollectList(pageNo, pageSize, LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(), new ZalneniaObserver<HttpListResult<AudioCollectEntity>>() {
             @Override
             public void onNext(HttpListResult<AudioCollectEntity> audioCollectEntityHttpListResult) {
                 super.onNext(audioCollectEntityHttpListResult);
@@ -361,7 +363,7 @@ public class BabyCenterModelImpl extends BaseModel implements BabyCenterModel {
 
     @Override
     public void fetchVideoCollects(int pageNo, int pageSize, final BabyCenterModelListener listener, LifecycleOwner lifecycleOwner) {
-        RetrofitManager.getInstance().getVideoCollectList(pageNo, pageSize, appConfig.getUserId(), new ZalneniaObserver<HttpListResult<CollectEntity>>() {
+        RetrofitManager.getInstance().getVideoCollectList(pageNo, pageSize, LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(), new ZalneniaObserver<HttpListResult<CollectEntity>>() {
             @Override
             public void onNext(HttpListResult<CollectEntity> collectEntityHttpListResult) {
                 super.onNext(collectEntityHttpListResult);

@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.activity.bigmovie.presenter;
 
+import app.listener.home.BigMovieListener;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zalnenia.client.phone.activity.bigmovie.model.BigMovieModelImpl;
@@ -17,7 +18,7 @@ import com.zalnenia.library.http.ZalneniaObserver;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Forwards model results to the BigMovieContract.BigMovieListener view and passes itself to the
+ * Forwards model results to the BigMovieListener view and passes itself to the
  * model as the callback. Label, list and detail loads go through BigMovieModelImpl. Package, type,
  * appointment and coming-soon requests call RetrofitManager directly with a LifecycleOwner, and
  * none of their overrides add to the model's disposables.
@@ -25,9 +26,9 @@ import io.reactivex.annotations.NonNull;
 public class BigMoviePresenter implements BigMovieModelCallback {
 
     private final BigMovieModelImpl model;
-    private BigMovieContract.BigMovieListener view;
+    private BigMovieListener view;
 
-    public BigMoviePresenter(BigMovieContract.BigMovieListener view) {
+    public BigMoviePresenter(BigMovieListener view) {
         this.view = view;
         model = new BigMovieModelImpl();
     }

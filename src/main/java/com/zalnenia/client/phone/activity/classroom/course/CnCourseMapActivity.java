@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.SettingPrefs;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.BindUserManager;
+import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -128,7 +128,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
      */
     private void loadStarCount() {
         if (!isLogin()) {
-            starCount = BindUserManager.getInstance().countStars();
+            starCount = LocalDataRepository.getInstance().countStars();
             saveLocalLog("本地记录startCount===" + starCount);
             updateStarView();
         }
@@ -586,7 +586,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
             if (pageIndex == 1) {
                 DayClassEntity first = listResult.getData().get(0);
                 bindSubjectInfo(first);
-                adapter.setNewData(listResult.getData());
+                adapter.setData(listResult.getData());
                 onPageLoaded();
             } else {
                 adapter.addData(listResult.getData());

@@ -29,7 +29,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.CourseStepMessage;
 import com.zalnenia.client.phone.utils.AudioDownloader;
-import com.zalnenia.client.phone.utils.BindUserManager;
+import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
@@ -44,7 +44,9 @@ import com.zalnenia.client.phone.widget.StarTextView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.popup.MedalDetailPopupWindow;
 import com.zalnenia.library.bean.classroom.MedalEntity;
+import com.zalnenia.library.bean.classroom.course.CnCourseEntity;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
+import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.question.LearnDay;
 import com.zalnenia.library.bean.question.QuestionEntity;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -61,13 +63,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
+import presenter.CoursePresenter;
+import view.CourseDetailView;
 
 /**
  * Course detail screen with a title, a description, a star count and three step cards. Step
  * results come back through onStepEvent, and finishing all three stars reveals the share button.
  */
 @Route(path = "/activity/course/detail")
-public class CourseDetailActivity extends BaseActivity implements CourseContract.CourseDetailView, EasyPermissions.PermissionCallbacks {
+public class CourseDetailActivity extends BaseActivity implements CourseDetailView, EasyPermissions.PermissionCallbacks {
 
     /**
      * Filled by ARouter.inject from a serialized extra. It stays null if no SerializationService
@@ -95,7 +99,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
     @BindView(R.id.class_step_list)
     RecyclerView classStepList;
 
-    private CoursePresenters.CourseDetailPresenter presenter;
+    private CoursePresenter presenter;
     private LoadingView loadingView;
     private CourseClassStepAdapter stepAdapter;
     @BindView(R.id.iv_share)
@@ -201,7 +205,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
      * Starts the medal chain at index 0; each dismissal shows the next one.
      */
     private void showPendingMedals() {
-        showMedalDetail(BindUserManager.getInstance().getMedals(), 0);
+        showMedalDetail(LocalDataRepository.getInstance().getMedals(), 0);
     }
 
     /**
@@ -251,7 +255,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
 
         // The presenter is created before the null check, so later loadLearnDay calls from
         // onResume have one even without a classEntity.
-        presenter = new CoursePresenters.CourseDetailPresenter(this);
+        presenter = new CoursePresenter(this);
         if(classEntity == null){
             return;
         }
@@ -356,7 +360,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
      * The token is read on each call, so a login made after this screen opened is used.
      */
     private void loadLearnDay() {
-        presenter.loadLearnDay(String.valueOf(1), TokenPrefs.getInstance(
+        presenter.loadCourseByKey(String.valueOf(1), TokenPrefs.getInstance(
                 ZalneNiaApplication.getInstance()).getToken());
     }
 
@@ -452,7 +456,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
             }
             // Audio is downloaded here only if storage permission is already held. Otherwise
             // onPermissionsGranted runs the same downloads.
-            if (PermissionRequester.checkStoragePermission(this, "使用此功能，需要存储权限")) {
+            if (PermissionRequester.requestStoragePermission(this, "使用此功能，需要存储权限")) {
                 String path = StoragePaths.getAudioCourseDir(ZalneNiaApplication.getInstance()).getAbsolutePath();
                 AudioDownloader.getInstance().download(questionEntity.getAnswerAudio(), path);
                 AudioDownloader.getInstance().download(questionEntity.getQuestionAudio(), path);
@@ -545,6 +549,14 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         loadingView.stop();
     }
 
+    @Override
+    public void showCnCourses(HttpListResult<CnCourseEntity> result) {
+    }
+
+    @Override
+    public void showDayClasses(HttpListResult<DayClassEntity> result) {
+    }
+
     /**
      * Calls onResume by hand. Since isFirstResume is already false by then, this also reloads the
      * learn day and shows pending medals.
@@ -559,11 +571,11 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
     protected void onDestroy() {
         super.onDestroy();
         saveLocalLog("详情页面关闭");
-        // cancelAll stops every download held by the shared AudioDownloader, not just this
+        // cancelDownload stops every download held by the shared AudioDownloader, not just this
         // screen's.
-        AudioDownloader.getInstance().cancelAll();
+        AudioDownloader.getInstance().cancelDownload();
         if (null != presenter) {
-            presenter.detach();
+            presenter.cancelRequest();
         }
         if(errorSoundPlayer != null){
             errorSoundPlayer.release();
@@ -622,7 +634,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseContract
         }
         // The medal is deleted before it is shown, so a later call from onResume or a focus change
         // does not show it again.
-        BindUserManager.getInstance().deleteMedal(entity.getId());
+        LocalDataRepository.getInstance().deleteMedal(entity.getId());
         if (medalPopupWindow == null) {
             medalPopupWindow = new MedalDetailPopupWindow(CourseDetailActivity.this);
         }

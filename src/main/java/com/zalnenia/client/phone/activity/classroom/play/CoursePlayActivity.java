@@ -898,7 +898,7 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
 
     private void quitDlna() {
         saveLocalLog("----> step1-quitDlnaAction");
-        disconnectDlna();
+        stopDlnaPlay();
         // Dropped so that the next showDlnaPopup builds a new popup.
         dlnaPopup3 = null;
     }

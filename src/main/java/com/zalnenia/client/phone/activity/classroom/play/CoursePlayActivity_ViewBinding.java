@@ -41,8 +41,8 @@ public class CoursePlayActivity_ViewBinding implements Unbinder {
     target.getStarView = Utils.findRequiredViewAsType(source, R.id.get_star_view, "field 'getStarView'", GetStarView.class);
     target.rlTopBar = Utils.findRequiredViewAsType(source, R.id.rl_top_bar, "field 'rlTopBar'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_back, "field 'backBtn' and method 'onBtnClick'");
-    target.backBtn = Utils.castView(view, R.id.btn_back, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onBtnClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     // Held so unbind() can detach the listener after the target field is cleared.
     backButtonView = view;
     // Debouncing drops rapid repeat taps; both buttons route to the same onBtnClick with the
@@ -79,7 +79,7 @@ public class CoursePlayActivity_ViewBinding implements Unbinder {
     target.videoPlayerView = null;
     target.getStarView = null;
     target.rlTopBar = null;
-    target.backBtn = null;
+    target.btnBack = null;
     target.tvStar = null;
     target.tvClassName = null;
     target.ivDilan = null;

@@ -1,5 +1,7 @@
 package com.zalnenia.client.phone.activity.cloud_subject.model;
 
+import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import androidx.annotation.NonNull;
 
 import com.zalnenia.client.phone.common.BasePresenter;
@@ -12,12 +14,12 @@ import io.reactivex.disposables.Disposable;
 import movie.MovieInfoView;
 
 /**
- * Uses the token from appConfig and the disposables container inherited from BasePresenter.
+ * Uses the content language setting and the disposables container inherited from BasePresenter.
  */
 public class CloudSubjectModelImpl extends BasePresenter implements CloudSubjectModel {
     @Override
     public void loadMovies(int pid, int page, MovieInfoView view) {
-        RetrofitManager.getInstance().getCloudMovieSubject(appConfig.getToken(), pid, page, new ZalneniaObserver<HttpListResult<MovieInfoEntity>>() {
+        RetrofitManager.getInstance().getCloudMovieSubject(LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(), pid, page, new ZalneniaObserver<HttpListResult<MovieInfoEntity>>() {
             @Override
             public void onComplete() {
                 super.onComplete();

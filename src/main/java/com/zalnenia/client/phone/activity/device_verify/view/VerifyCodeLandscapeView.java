@@ -242,7 +242,7 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
         mResolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // mResolutionUtil has to be set before this point, because initViews sizes every view with
         // it.
-        binding = DeviceVerifyCodeLandscapeBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = DeviceVerifyCodeLandscapeBinding.inflate(LayoutInflater.from(context), this, true);
         initViews();
     }
 
@@ -252,11 +252,11 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
         // same as the back button.
         if (status == DevicesStatusView.Status.SUCCESS) {
             if (viewClickListener != null) {
-                viewClickListener.onAction(1);
+                viewClickListener.onIndexSelected(1);
             }
         }else {
             if (viewClickListener != null) {
-                viewClickListener.onAction(0);
+                viewClickListener.onIndexSelected(0);
             }
         }
     }
@@ -290,11 +290,11 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
         // it.
         binding.codeSubmitBtn.setClickable(false);
         if (viewClickListener != null) {
-            viewClickListener.onCodeSubmit(phoneNum);
+            viewClickListener.onUrlResolved(phoneNum);
         }
     }
 
-    private final LoginNumKeyboardAdapter.KeyboardListener keyboardListener = new LoginNumKeyboardAdapter.KeyboardListener() {
+    private final LoginNumKeyboardAdapter.NumKeyboardListener keyboardListener = new LoginNumKeyboardAdapter.NumKeyboardListener() {
 
         @Override
         public void input(String str) {
@@ -324,7 +324,7 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
             @Override
             public void onClick(View v) {
                 if (viewClickListener != null) {
-                    viewClickListener.onAction(0);
+                    viewClickListener.onIndexSelected(0);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
         binding.sendAgainBtn.setTextSize(mResolutionUtil.px2sp2px(34.56f));
 
         //验证码输入
-        final LayoutParams codeInputLayoutParams = (ConstraintLayout.LayoutParams) binding.codeInputRecyclerView.getLayoutParams();
+        final LayoutParams codeInputLayoutParams = (ConstraintLayout.LayoutParams) binding.codeInputRecyclerview.getLayoutParams();
         codeInputLayoutParams.topMargin = mResolutionUtil.px2dp2pxHeight(58.0f);
         initCodeInput();
 
@@ -362,12 +362,12 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
     }
 
     private void initCodeInput() {
-        binding.codeInputRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.codeInputRecyclerView.addItemDecoration(new LinearSpacingItemDecoration(mResolutionUtil.px2dp2pxWidth(57.6f), 4, false));
-        binding.codeInputRecyclerView.setHasFixedSize(true);
+        binding.codeInputRecyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.codeInputRecyclerview.addItemDecoration(new LinearSpacingItemDecoration(mResolutionUtil.px2dp2pxWidth(57.6f), 4, false));
+        binding.codeInputRecyclerview.setHasFixedSize(true);
         codeInputAdapter = new LoginCodeInputAdapter(context);
-        binding.codeInputRecyclerView.setAdapter(codeInputAdapter);
-        codeInputAdapter.setCodeCompleteListener(codeInputListener);
+        binding.codeInputRecyclerview.setAdapter(codeInputAdapter);
+        codeInputAdapter.setListener(codeInputListener);
     }
 
     private void initKeyboard() {

@@ -97,7 +97,7 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
 
     private void init(Context context) {
         this.context = context;
-        binding = DeviceVerifyCodeBinding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding = DeviceVerifyCodeBinding.inflate(LayoutInflater.from(context), this, true);
         initClicks();
     }
 
@@ -311,7 +311,7 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
     }
 
     public void setBottomColor(int color) {
-        binding.statusView.setBottomBtnColor(color);
+        binding.devicesStatusView.setBottomBtnColor(color);
     }
 
     public void setMainDeviceSuccessType(boolean mainDeviceSuccessType) {
@@ -334,7 +334,7 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
             if (Objects.equals(stateCode, 1)) {
                 // INVISIBLE, not GONE, keeps the back button's space in the layout.
                 binding.backBtn.setVisibility(mainDeviceSuccessType ? View.VISIBLE : View.INVISIBLE);
-                binding.statusView.updateStatus(DevicesStatusView.Status.SUCCESS,
+                binding.devicesStatusView.updateStatus(DevicesStatusView.Status.SUCCESS,
                         "设置成功",
                         eduName + "已设置为主设备",
                         mainDeviceSuccessType ? "返回设备管理" : "确定",
@@ -342,20 +342,20 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
                 EventBus.getDefault().post(new FlagHolder(false));
             } else if (Objects.equals(stateCode, 2)) {
                 if (mainDeviceSuccessType) {
-                    binding.statusView.updateStatus(DevicesStatusView.Status.FAILED,
+                    binding.devicesStatusView.updateStatus(DevicesStatusView.Status.FAILED,
                             "设置失败",
                             resultStr,
                             "返回重试",
                             this);
                 } else {
-                    binding.statusView.updateStatus(DevicesStatusView.Status.MASTER_FAILED,
+                    binding.devicesStatusView.updateStatus(DevicesStatusView.Status.MASTER_FAILED,
                             "设置失败",
                             resultStr,
                             "确定",
                             this);
                 }
             } else {
-                binding.statusView.updateStatus(DevicesStatusView.Status.NETWORK_ERROR,
+                binding.devicesStatusView.updateStatus(DevicesStatusView.Status.NETWORK_ERROR,
                         "设置失败",
                         "网络连接异常，请检查网络后重试",
                         "返回重试",
@@ -363,18 +363,18 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
             }
         } else if (Objects.equals(typeCode, 9)) {
             if (Objects.equals(stateCode, 1)) {
-                binding.statusView.updateStatus(DevicesStatusView.Status.RELEASE_SUCCESS,
+                binding.devicesStatusView.updateStatus(DevicesStatusView.Status.RELEASE_SUCCESS,
                         "已解除限制",
                         resultStr,
                         "返回设备管理", this);
                 EventBus.getDefault().post(new FlagHolder(true));
             } else if (Objects.equals(stateCode, 2)) {
-                binding.statusView.updateStatus(DevicesStatusView.Status.FAILED,
+                binding.devicesStatusView.updateStatus(DevicesStatusView.Status.FAILED,
                         "解除失败",
                         resultStr,
                         "返回重试", this);
             } else {
-                binding.statusView.updateStatus(DevicesStatusView.Status.NETWORK_ERROR,
+                binding.devicesStatusView.updateStatus(DevicesStatusView.Status.NETWORK_ERROR,
                         "解除失败",
                         "网络连接异常，请检查网络后重试",
                         "返回重试",
@@ -392,7 +392,7 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
         handler.removeCallbacks(countdownRunnable);
         // The first tick is posted at once, so the seconds appear without waiting a full second.
         handler.post(countdownRunnable);
-        binding.sendTipText.setText("已发送至" + phoneNumber + "，");
+        binding.codeMsgText.setText("已发送至" + phoneNumber + "，");
         // Box 1 is enabled and focused so entry starts from the first box.
         binding.codeEdit1.setEnabled(true);
         binding.codeEdit1.requestFocus();

@@ -203,12 +203,12 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case "recordOk":
                 if (holder instanceof SentenceLottieViewHolder) {
-                    ((SentenceLottieViewHolder) holder).notifyRecordResult(true);
+                    ((SentenceLottieViewHolder) holder).notifyKeyWordRecordOk(true);
                 }
                 break;
             case "recordNo":
                 if (holder instanceof SentenceLottieViewHolder) {
-                    ((SentenceLottieViewHolder) holder).notifyRecordResult(false);
+                    ((SentenceLottieViewHolder) holder).notifyKeyWordRecordOk(false);
                 }
                 break;
             case "highNormal":

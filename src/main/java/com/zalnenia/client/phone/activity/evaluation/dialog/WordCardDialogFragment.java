@@ -95,8 +95,8 @@ public class WordCardDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         resolutionUtil = new ResolutionUtil(getContext());
-        dialogBinding.cardCoreVocabulary.setClickable(false);
-        dialogBinding.cardCoreVocabulary.setRadius(resolutionUtil.px2dp2pxWidthNew(22f));
+        dialogBinding.cvCoreVocabulary.setClickable(false);
+        dialogBinding.cvCoreVocabulary.setRadius(resolutionUtil.px2dp2pxWidthNew(22f));
 
         FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) dialogBinding.contentCoreVocabulary.getLayoutParams();
         contentParams.height = resolutionUtil.px2dp2pxHeightNew(295f);

@@ -26,9 +26,9 @@ class OpenReadDisplay : MyDubPlayerDisplay {
      * first, and the animation is cancelled only if it is still running.
      */
     private fun hideLoadingAnimation(it: Long?) {
-        binding.h.visibility = View.GONE
-        if (binding.h.isAnimating) {
-            binding.h.cancelAnimation()
+        binding.playerLoadingView.visibility = View.GONE
+        if (binding.playerLoadingView.isAnimating) {
+            binding.playerLoadingView.cancelAnimation()
         }
     }
 
@@ -38,18 +38,18 @@ class OpenReadDisplay : MyDubPlayerDisplay {
      */
     override fun bindLayout() {
         super.bindLayout()
-        binding.h.setAnimation("movie_preview_loading.json")
+        binding.playerLoadingView.setAnimation("movie_preview_loading.json")
         // The existing layout params are changed in place. Width and height both use sw_46dp, so
         // the view is always square.
-        val params = binding.h.layoutParams
+        val params = binding.playerLoadingView.layoutParams
         val px = dimenToPixel(R.dimen.sw_46dp)
         params.width = px
         params.height = px
     }
 
     override fun showLoading() {
-        binding.h.visibility = View.VISIBLE
-        binding.h.playAnimation()
+        binding.playerLoadingView.visibility = View.VISIBLE
+        binding.playerLoadingView.playAnimation()
     }
 
     /**

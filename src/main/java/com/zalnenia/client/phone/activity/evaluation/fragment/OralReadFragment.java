@@ -717,7 +717,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         saveLocalLog("---playRecordLocationByInValidScore---path: " + path);
         // Each call creates a new player and replaces recordPlayer.
         recordPlayer = new FileAudioPlayer(context);
-        recordPlayer.setPlaybackCallback(new FileAudioPlayer.FilePlaybackCallback() {
+        recordPlayer.setCallback(new FileAudioPlayer.FilePlaybackCallback() {
             @Override
             public void onPlayComplete() {
                 saveLocalLog("---onPlayComplete-----");
@@ -1006,9 +1006,9 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
             onlinePlayer.clearCallback();
             if (onlinePlayer.isPlaying()) {
                 saveLocalLog("---stopAudioOnLine----pause()---");
-                onlinePlayer.release2();
+                onlinePlayer.release();
             } else {
-                onlinePlayer.release2();
+                onlinePlayer.release();
             }
         }
     }
@@ -1055,7 +1055,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
             if (recordPlayer.isPlaying()) {
                 recordPlayer.pause();
             }
-            recordPlayer.release3();
+            recordPlayer.release();
         }
     }
 

@@ -155,7 +155,7 @@ public class FollowAnimationLayout extends ConstraintLayout {
     private void initView(Context context){
         // Hidden until a show method makes it visible.
         setVisibility(GONE);
-        binding=ViewFollowAnimationLayoutBinding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding=ViewFollowAnimationLayoutBinding.inflate(LayoutInflater.from(context), this, true);
 
     }
     /**

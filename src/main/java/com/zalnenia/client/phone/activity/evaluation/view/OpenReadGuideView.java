@@ -134,7 +134,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         binding.playAudioLottie.cancelAnimation();
         binding.playAudioLottie.setProgress(0);
 
-        binding.contentList.addItemDecoration(new CommonLineaManagerVerDecoration(
+        binding.rvContentList.addItemDecoration(new CommonLineaManagerVerDecoration(
                 resolutionUtil.px2dp2pxHeight(86.4f),
                 resolutionUtil.px2dp2pxHeight(28.800001f),
                 resolutionUtil.px2dp2pxHeight(28.800001f)
@@ -239,7 +239,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
 
     private void setupAdapter(Context context) {
         adapter = new SentenceAdapter(context);
-        binding.contentList.setAdapter(adapter);
+        binding.rvContentList.setAdapter(adapter);
     }
 
     private void bindClickListeners() {
@@ -408,7 +408,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         }
         // Step number 1 is saved as soon as the screen shows, not when its clip ends.
         ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance())
-                .saveGuideStep(childId, guideType,
+                .setReadGuideEnabled(childId, guideType,
                         1, false);
         showGuideLottie();
     }
@@ -425,7 +425,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         // STEP_START is set here, so the next tap on tvStepTwoNext plays the start clip.
         step = GuideStep.STEP_START;
         ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance())
-                .saveGuideStep(childId, guideType,
+                .setReadGuideEnabled(childId, guideType,
                         2, false);
     }
 
@@ -448,9 +448,9 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         binding.progressState.setVisibility(View.GONE);
         binding.recordContainer.setVisibility(View.VISIBLE);
         binding.guideProgress.setData(level);
-        binding.guideProgress.startProgress();
+        binding.guideProgress.start();
         ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance())
-                .saveGuideStep(childId, guideType,
+                .setReadGuideEnabled(childId, guideType,
                         3, false);
     }
 
@@ -498,7 +498,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         showGuideLottie();
         // The guide is marked finished as soon as this screen appears, even if the clip is then
         // interrupted.
-        ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).markGuideFinished();
+        ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).incrementStartHint();
     }
 
     public boolean isAudioPlaying() {
@@ -692,7 +692,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         });
         // The hint is recorded as shown when it starts, not when its clip completes.
         ReadConfigPrefs.getInstance(ZalneNiaApplication.getInstance())
-                .saveThemeCardHintShown(childId);
+                .incrementCardHint(childId);
     }
 
     private void showThemeCardCountGuideLottie() {

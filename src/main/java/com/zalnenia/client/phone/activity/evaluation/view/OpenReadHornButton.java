@@ -214,7 +214,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
     private void releaseAudioPlayer() {
         if (audioPlayer != null) {
             audioPlayer.clearCallback();
-            audioPlayer.release2();
+            audioPlayer.release();
             audioPlayer = null;
         }
     }
@@ -320,9 +320,9 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         handler.sendEmptyMessage(stopMessageId);
         audioPlayer.clearCallback();
         if (audioPlayer.isPlaying()) {
-            audioPlayer.release2();
+            audioPlayer.release();
         } else {
-            audioPlayer.release2();
+            audioPlayer.release();
 
         }
         if (playCallBack != null) {
@@ -337,7 +337,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         saveLog("---stopAllAudioRecord---");
         handler.sendEmptyMessage(stopMessageId);
         audioPlayer.clearCallback();
-        audioPlayer.release2();
+        audioPlayer.release();
         if (playCallBack != null) {
             playCallBack.onStop(1);
         }
@@ -352,9 +352,9 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         audioPlayer.clearCallback();
 
         if (audioPlayer.isPlaying()) {
-            audioPlayer.release2();
+            audioPlayer.release();
         } else {
-            audioPlayer.release2();
+            audioPlayer.release();
         }
         if (playCallBack != null) {
             playCallBack.onStop(2);
@@ -605,7 +605,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
     private void stopAndReleaseAudioPlayer() {
         if (audioPlayer != null) {
             audioPlayer.clearCallback();
-            audioPlayer.release2();
+            audioPlayer.release();
             audioPlayer = null;
         }
     }
@@ -625,7 +625,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         if (audioPlayer != null) {
             saveLog("---onDetachedFromWindow--release---");
             audioPlayer.clearCallback();
-            audioPlayer.release2();
+            audioPlayer.release();
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -321,11 +321,11 @@ public class OpenReadProgressView extends ConstraintLayout {
         remainingSeconds = new AtomicInteger(defaultTotalSeconds);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         saveLocalLog("---openReadProgress---init----address--");
-        binding = ReadProgressBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = ReadProgressBinding.inflate(LayoutInflater.from(context), this, true);
         loadDrawables();
 
         // Width and height both use the width scale so each circle stays round.
-        ConstraintLayout.LayoutParams ivPlayParams = (ConstraintLayout.LayoutParams) binding.stateIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams ivPlayParams = (ConstraintLayout.LayoutParams) binding.ivState.getLayoutParams();
         ivPlayParams.width = resolutionUtil.px2dp2pxWidth(115.200005f);
         ivPlayParams.height = resolutionUtil.px2dp2pxWidth(115.200005f);
 
@@ -343,7 +343,7 @@ public class OpenReadProgressView extends ConstraintLayout {
 
         binding.progressBar.setRoundWidth(resolutionUtil.px2dp2pxWidth(9.504001f));
         binding.progressBar.setMax(100);
-        binding.stateIcon.setOnClickListener(new OnClickListener() {
+        binding.ivState.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 saveLocalLog("---onClick()----" + "mState: " + state);
@@ -503,11 +503,11 @@ public class OpenReadProgressView extends ConstraintLayout {
         recording = false;
         if (binding == null) return;
         binding.progressBar.setVisibility(GONE);
-        binding.stateIcon.setVisibility(VISIBLE);
+        binding.ivState.setVisibility(VISIBLE);
         binding.bgOne.setVisibility(VISIBLE);
         binding.bgTwo.setVisibility(VISIBLE);
         ensureMicDrawable();
-        binding.stateIcon.setBackground(micDrawable);
+        binding.ivState.setBackground(micDrawable);
         binding.bgOne.setBackground(getSolidDrawable(level));
         binding.bgTwo.setBackground(getRingDrawable(level));
         binding.progressBar.setProgress(0);
@@ -523,11 +523,11 @@ public class OpenReadProgressView extends ConstraintLayout {
         recording = false;
         if (binding == null) return;
         binding.progressBar.setVisibility(GONE);
-        binding.stateIcon.setVisibility(VISIBLE);
+        binding.ivState.setVisibility(VISIBLE);
         binding.bgOne.setVisibility(VISIBLE);
         binding.bgTwo.setVisibility(VISIBLE);
         ensureMicDrawable();
-        binding.stateIcon.setBackground(micDrawable);
+        binding.ivState.setBackground(micDrawable);
         binding.bgOne.setBackground(getSolidDrawable(level));
         binding.bgTwo.setBackground(getRingDrawable(level));
         binding.progressBar.setProgress(0);
@@ -542,12 +542,12 @@ public class OpenReadProgressView extends ConstraintLayout {
         canRecordClick = true;
         recording = false;
         if (binding == null) return;
-        binding.stateIcon.setVisibility(VISIBLE);
+        binding.ivState.setVisibility(VISIBLE);
         binding.bgOne.setVisibility(VISIBLE);
         binding.bgTwo.setVisibility(VISIBLE);
         binding.progressBar.setVisibility(GONE);
         binding.progressBar.setProgress(0);
-        binding.stateIcon.setBackground(micDrawable);
+        binding.ivState.setBackground(micDrawable);
         binding.bgOne.setBackground(getSolidDrawable(level));
         binding.bgTwo.setBackground(getRingDrawable(level));
     }
@@ -563,11 +563,11 @@ public class OpenReadProgressView extends ConstraintLayout {
         recording = false;
         if (binding == null) return;
         binding.progressBar.setVisibility(GONE);
-        binding.stateIcon.setVisibility(VISIBLE);
+        binding.ivState.setVisibility(VISIBLE);
         binding.bgOne.setVisibility(VISIBLE);
         binding.bgTwo.setVisibility(VISIBLE);
         ensureMicDrawable();
-        binding.stateIcon.setBackground(micDrawable);
+        binding.ivState.setBackground(micDrawable);
         binding.bgOne.setBackground(initBgDrawable);
         binding.bgTwo.setBackground(initRingDrawable);
         binding.progressBar.setProgress(0);
@@ -582,11 +582,11 @@ public class OpenReadProgressView extends ConstraintLayout {
         state = ViewState.PROGRESS;
         canRecordClick = true;
         if (binding == null) return;
-        binding.stateIcon.setVisibility(VISIBLE);
+        binding.ivState.setVisibility(VISIBLE);
         binding.bgOne.setVisibility(VISIBLE);
         binding.bgTwo.setVisibility(GONE);
         binding.progressBar.setVisibility(VISIBLE);
-        binding.stateIcon.setBackground(completeDrawable);
+        binding.ivState.setBackground(completeDrawable);
         binding.bgOne.setBackground(getProgressDrawable(level));
     }
     public interface CountdownListener {

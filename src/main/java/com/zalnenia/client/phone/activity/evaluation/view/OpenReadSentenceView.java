@@ -192,7 +192,7 @@ public class OpenReadSentenceView extends ConstraintLayout implements DefaultLif
         this.context = context;
         audioFocusManager = new AudioFocusManager(context);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
-        binding = ReadSentenceBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = ReadSentenceBinding.inflate(LayoutInflater.from(context), this, true);
         setupRecyclerDecoration();
         setupAdapter(context);
     }

@@ -52,17 +52,17 @@ public class OpenReadShareView extends ConstraintLayout implements View.OnClickL
         binding.shareCard.setRadius(resolutionUtil.px2dp2pxHeight(46.08f));
         binding.shareCard.setOnClickListener(this);
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.shareIcon.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.ivShare.getLayoutParams();
         // Square icon sized from the width scale.
         params.width = params.height = resolutionUtil.px2dp2pxWidth(63.36f);
 
-        binding.shareText.setTextSize(resolutionUtil.px2sp2px(36));
+        binding.tvShare.setTextSize(resolutionUtil.px2sp2px(36));
     }
 
     private void init(Context context) {
         this.context = context;
         this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
-        binding = CustomOpenReadShareBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = CustomOpenReadShareBinding.inflate(LayoutInflater.from(context), this, true);
         setupLayout();
     }
 
@@ -74,8 +74,8 @@ public class OpenReadShareView extends ConstraintLayout implements View.OnClickL
         saveLocalLog("--"+"mLevel: " + level +"---"+ "currentHsRecord: " + enabled);
         binding.shareCard.setEnabled(enabled);
         binding.shareCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), getLevelColorRes(level, enabled)));
-        binding.shareIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), enabled ? R.drawable.icon_open_read_share_normal : R.drawable.icon_open_read_share_default));
-        binding.shareText.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.color_fef7ec : R.color.color_fef7ec_40));
+        binding.ivShare.setImageDrawable(ContextCompat.getDrawable(getContext(), enabled ? R.drawable.icon_open_read_share_normal : R.drawable.icon_open_read_share_default));
+        binding.tvShare.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.color_fef7ec : R.color.color_fef7ec_40));
     }
 
     public void setClickCallBack(ShareListener shareCallback) {

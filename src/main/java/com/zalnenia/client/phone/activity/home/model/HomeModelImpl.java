@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zalnenia.client.phone.common.BaseModel;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.utils.SettingsStore;
 import com.zalnenia.client.phone.utils.prefs.AuditConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.AuditEntity;
@@ -34,10 +35,10 @@ public class HomeModelImpl extends BaseModel implements HomeModel {
 
     @Override
     public void saveHomeData(String key, ArrayList<HomeDataEntity> entity, HomeCallback callback) {
-        // The stored key is key plus userInfo.getKeySuffix(); for example "home_data_cache" plus
+        // The stored key is key plus appConfig.getCacheKeySuffix(); for example "home_data_cache" plus
         // the suffix. loadCachedHomeData builds the same key, and the two must stay in step or
         // reads find nothing. The callback is never called here; the outcome is only logged.
-        cacheManager.put(key + userInfo.getKeySuffix(), entity, new ZalneniaObserver<Object>() {
+        SettingsStore.getInstance().putCache(key + appConfig.getCacheKeySuffix(), entity, new ZalneniaObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -123,7 +124,7 @@ public class HomeModelImpl extends BaseModel implements HomeModel {
     @Override
     public void loadCachedHomeData(String key, HomeCallback callback) {
         // Same key scheme as saveHomeData; a differing suffix reads a different entry.
-        cacheManager.get(key + userInfo.getKeySuffix(), new ZalneniaObserver<Object>() {
+        SettingsStore.getInstance().getCache(key + appConfig.getCacheKeySuffix(), new ZalneniaObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

@@ -38,7 +38,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.jallevel.Game2Entity;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.AudioDownloader;
-import com.zalnenia.client.phone.utils.FastClickUtil;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -348,7 +348,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     }
 
     private void logBackPressed() {
-        presenter.reportBackClick();
+        presenter.playClickSound();
     }
 
     /**
@@ -357,7 +357,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     private void playIntroAudio() {
         saveLocalLog("播放顶部提示音频");
         lightTitleView.startAnim();
-        MediaPlayerUtil2.getInstance().playAsset(ZalneNiaApplication.j(), false, "audio_tip_choose.mp3",
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "audio_tip_choose.mp3",
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -501,7 +501,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
                 finish();
             } else {
                 isCompleted = true;
-                presenter.reportStepFinished();
+                presenter.playGreatSound();
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.setAnimation("great.json");
                 lottieAnimationView.setImageAssetsFolder("great/");
@@ -678,7 +678,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
      * The bottom image reuses bottomImageHeight, so initView must run before this method.
      */
     private void initData() {
-        String cacheDir = StoragePaths.getStorageDir(ZalneNiaApplication.j()).getAbsolutePath();
+        String cacheDir = StoragePaths.getGameDir(ZalneNiaApplication.j()).getAbsolutePath();
         zipDir = cacheDir + "/zip/";
         unzipDir = cacheDir + "/unzip/";
         FileUtil.mkDirs(zipDir);
@@ -755,9 +755,9 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AudioDownloader.getInstance().cancel();
+        AudioDownloader.getInstance().cancelDownload();
         MediaPlayerUtil2.getInstance().release();
-        if (null != presenter) presenter.detachView();
+        if (null != presenter) presenter.release();
         handler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -824,7 +824,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
             case R.id.back_btn:
                 // Repeated back taps are ignored. An unfinished step asks for confirmation, while
                 // a finished one exits with the animation.
-                if (FastClickUtil.isFastClick()) return;
+                if (ScreenUtils.isFastClick()) return;
                 logBackPressed();
                 if (!isCompleted) {
                     showExitDialog();

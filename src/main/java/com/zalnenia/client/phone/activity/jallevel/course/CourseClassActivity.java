@@ -443,7 +443,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
         saveLocalLog("isOpenReportSwitch==" + reportOpen +"=======isComplete==" + complete);
         classReportBtn.setVisibility((reportOpen && complete)? View.VISIBLE: View.GONE);
         if (reportOpen && complete) {
-            reportAnimator = ViewAnimHelper.breathAnim(classReportBtn);
+            reportAnimator = ViewAnimHelper.pulseFastRepeat(classReportBtn);
             reportAnimator.q();
             saveLocalLog("开启课报icon呼吸动效");
         }
@@ -696,17 +696,17 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                         // openStepByIndex.
                         if (stepNum == 1) {
                             courseDetail.getStepStatusVO().get(0).setUnlock(true);
-                            stepAdapter.setUnlockPosition(0);
-                            stepAdapter.updateStepStatus(courseDetail, 1);
+                            stepAdapter.setPendingPosition(0);
+                            stepAdapter.updateCourseDetail(courseDetail, 1);
                             stepAdapter.notifyItemChanged(0);
                         } else if (stepNum == 31) {
                             courseDetail.getStepStatusVO().get(4).setUnlock(true);
-                            stepAdapter.updateStepStatus(courseDetail, 3);
+                            stepAdapter.updateCourseDetail(courseDetail, 3);
                             stepAdapter.notifyItemChanged(2);
                             classStepList.smoothScrollToPosition(3);
                         } else if (stepNum == 32) {
                             courseDetail.getStepStatusVO().get(5).setUnlock(true);
-                            stepAdapter.updateStepStatus(courseDetail, 4);
+                            stepAdapter.updateCourseDetail(courseDetail, 4);
                             stepAdapter.notifyItemChanged(3);
                             classStepList.smoothScrollToPosition(4);
                         } else if (stepNum == 4) {
@@ -739,17 +739,17 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
                     // This runs for every returned _stepNum, including 0 when the extra is
                     // missing. _stepNum n turns on entry n, which gates the next exercise. After
                     // read (3), the list also moves to the books item.
-                    stepAdapter.setUnlockPosition(_stepNum);
+                    stepAdapter.setPendingPosition(_stepNum);
                     if (_stepNum == 1) {
                         courseDetail.getStepStatusVO().get(1).setUnlock(true);
-                        stepAdapter.updateStepStatus(courseDetail, 1);
+                        stepAdapter.updateCourseDetail(courseDetail, 1);
                     } else if (_stepNum == 2) {
                         courseDetail.getStepStatusVO().get(2).setUnlock(true);
-                        stepAdapter.updateStepStatus(courseDetail, 1);
+                        stepAdapter.updateCourseDetail(courseDetail, 1);
                     } else if (_stepNum == 3) {
                         courseDetail.getStepStatusVO().get(3).setUnlock(true);
-                        stepAdapter.updateStepStatus(courseDetail, 1);
-                        stepAdapter.updateStepStatus(courseDetail, 2);
+                        stepAdapter.updateCourseDetail(courseDetail, 1);
+                        stepAdapter.updateCourseDetail(courseDetail, 2);
                         classStepList.smoothScrollToPosition(2);
                     }
                     break;

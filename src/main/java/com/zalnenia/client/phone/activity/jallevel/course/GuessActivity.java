@@ -46,7 +46,7 @@ import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ViewPagerScroller;
-import com.zalnenia.client.phone.utils.sindsound.SoundPlayer;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NoScrollViewPager;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
@@ -490,13 +490,13 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         if (TextUtils.isEmpty(audioPath))
             return;
 
-        SoundPlayer.getInstance().play(audioPath);
+        MediaPlayerUtil2.getInstance().playUrl(audioPath);
     }
 
     private void playTitleAudio() {
         saveLocalLog("播放顶部提示音频");
         lightTitleView.startAnim();
-        SoundPlayer.getInstance().playAsset(ZalneNiaApplication.getContext(), false, "audio_tip_guess.mp3",
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getContext(), false, "audio_tip_guess.mp3",
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -558,8 +558,8 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         super.onDestroy();
         // Stops the download and audio, then clears queued handler messages so none reach this
         // page after destroy.
-        AudioDownloader.getInstance().cancel();
-        SoundPlayer.getInstance().release();
+        AudioDownloader.getInstance().cancelDownload();
+        MediaPlayerUtil2.getInstance().release();
         if (presenter != null) {
             presenter.release();
         }

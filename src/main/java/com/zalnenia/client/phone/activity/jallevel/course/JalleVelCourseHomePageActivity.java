@@ -737,7 +737,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	private void initData() {
 		if (!NetworkUtil.isNetworkAvailable(application)) {
 			ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-			showNetErrorView(true);
+			showNetErrorView();
 			return;
 		} else {
 			removeNetErrorView();

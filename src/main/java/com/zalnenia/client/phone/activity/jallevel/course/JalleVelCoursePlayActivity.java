@@ -224,7 +224,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.cache_network_tip_not_net));
             return;
         }
-        initPlayerView(videoPlayerView);
+        setVideoPlayerView(videoPlayerView);
         showTvFloat = false;
         // Start of the page stay, used in onDestroy and in play records.
         startTimeMillis = DateUtils.getServerVerifyTimeMillis();
@@ -495,7 +495,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         saveLocalLog("---toStepThree---day: "+day);
         if(day == 1){
             if(PermissionRequester.requestStorageOrMediaPermission(this,"跟读功能，需要存储权限")) {
-                ActivityRouter.toExercise(courseSteps, week, day, courseId, 3, belowImg, bgColor);
+                ActivityRouter.openFlowRead(courseSteps, week, day, courseId, 3, belowImg, bgColor);
             }
         } else if(day == 2){
             ARouter.getInstance().build("/activity/jallevel/exercises/guess")
@@ -1042,7 +1042,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        ActivityRouter.toExercise(courseSteps, week, day, courseId, 3, belowImg, bgColor);
+        ActivityRouter.openFlowRead(courseSteps, week, day, courseId, 3, belowImg, bgColor);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.zalnenia.client.phone.adapter.FlowReadPagerAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventMediaMessage;
-import com.zalnenia.client.phone.utils.ClickAnimUtil;
+import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.ImageUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -186,7 +186,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
      * 按键点击事件
      */
     private void bindBackButton() {
-        ClickAnimUtil.playClickAnim(backBtn, new AnimationListener.Stop() {
+        ViewAnimHelper.playClickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 finish();

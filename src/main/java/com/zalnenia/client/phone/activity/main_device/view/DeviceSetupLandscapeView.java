@@ -72,26 +72,26 @@ public class DeviceSetupLandscapeView extends ConstraintLayout {
      * changed in place during construction, before the first layout pass.
      */
     private void applyLayoutSizes() {
-        ConstraintLayout.LayoutParams header1 = (ConstraintLayout.LayoutParams) binding.btnSkip.getLayoutParams();
+        ConstraintLayout.LayoutParams header1 = (ConstraintLayout.LayoutParams) binding.jumpText.getLayoutParams();
         header1.width = resolution.px2dp2pxWidth(218.880000f);
         header1.height = resolution.px2dp2pxHeight(80.6400000f);
         header1.topMargin = resolution.px2dp2pxHeight(69.1200000f);
         header1.rightMargin = resolution.px2dp2pxWidth(149.760010f);
-        binding.btnSkip.setTextSize(resolution.px2sp2px(34.5600000f));
+        binding.jumpText.setTextSize(resolution.px2sp2px(34.5600000f));
 
         ConstraintLayout.LayoutParams header2 = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         header2.topMargin = resolution.px2dp2pxHeight(74.8800050f);
         binding.tvTitle.setTextSize(resolution.px2sp2px(57.6000020f));
 
-        ConstraintLayout.LayoutParams header3 = (ConstraintLayout.LayoutParams) binding.tvSubtitle.getLayoutParams();
+        ConstraintLayout.LayoutParams header3 = (ConstraintLayout.LayoutParams) binding.tvMainDevice.getLayoutParams();
         header3.topMargin = resolution.px2dp2pxHeight(34.5600000f);
-        binding.tvSubtitle.setTextSize(resolution.px2sp2px(34.5600000f));
+        binding.tvMainDevice.setTextSize(resolution.px2sp2px(34.5600000f));
 
-        ConstraintLayout.LayoutParams footer = (ConstraintLayout.LayoutParams) binding.btnConfirm.getLayoutParams();
+        ConstraintLayout.LayoutParams footer = (ConstraintLayout.LayoutParams) binding.tvConfirmMainDevice.getLayoutParams();
         footer.width = resolution.px2dp2pxWidth(630.720030f);
         footer.height = resolution.px2dp2pxHeight(132.480010f);
         footer.bottomMargin = resolution.px2dp2pxHeight(86.4000000f);
-        binding.btnConfirm.setTextSize(resolution.px2sp2px(46.0800000f));
+        binding.tvConfirmMainDevice.setTextSize(resolution.px2sp2px(46.0800000f));
 
         ConstraintLayout.LayoutParams tip = (ConstraintLayout.LayoutParams) binding.tvTip.getLayoutParams();
         // One value sets both side margins, keeping the tip centred.
@@ -111,11 +111,11 @@ public class DeviceSetupLandscapeView extends ConstraintLayout {
     public void bindDevices(List<DeviceInfo> deviceList, LandscapeActionListener listener) {
         int spanCount = columnCount(deviceList.size());
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false);
-        binding.rvDevices.setLayoutManager(layoutManager);
-        binding.rvDevices.addItemDecoration(new MainDeviceItemDecoration(resolution.px2dp2pxWidth(46.0800000f), resolution.px2dp2pxHeight(23.0400000f), deviceList.size() > 4 ? 3 : 2));
+        binding.rvDeviceList.setLayoutManager(layoutManager);
+        binding.rvDeviceList.addItemDecoration(new MainDeviceItemDecoration(resolution.px2dp2pxWidth(46.0800000f), resolution.px2dp2pxHeight(23.0400000f), deviceList.size() > 4 ? 3 : 2));
         // Fades the list's top and bottom edges over a scaled height.
-        binding.rvDevices.setFadingEdgeLength(resolution.px2dp2pxHeight(86.4000000f));
-        binding.rvDevices.setVerticalFadingEdgeEnabled(true);
+        binding.rvDeviceList.setFadingEdgeLength(resolution.px2dp2pxHeight(86.4000000f));
+        binding.rvDeviceList.setVerticalFadingEdgeEnabled(true);
 
         DeviceSelectAdapter adapter = new DeviceSelectAdapter(deviceList);
         adapter.setOnItemClickListener(new OnItemClickListener<DeviceInfo>() {
@@ -126,9 +126,9 @@ public class DeviceSetupLandscapeView extends ConstraintLayout {
                 selectedDevice = deviceInfo;
             }
         });
-        binding.rvDevices.setAdapter(adapter);
+        binding.rvDeviceList.setAdapter(adapter);
 
-        binding.btnSkip.setOnClickListener(v -> {
+        binding.jumpText.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }
@@ -136,7 +136,7 @@ public class DeviceSetupLandscapeView extends ConstraintLayout {
 
         // Confirming needs a tapped device, otherwise a toast asks for one. With a null listener,
         // skip and confirm do nothing.
-        binding.btnConfirm.setOnClickListener(v -> {
+        binding.tvConfirmMainDevice.setOnClickListener(v -> {
             if (selectedDevice != null) {
                 if (listener != null) {
                     listener.onConfirm(selectedDevice);

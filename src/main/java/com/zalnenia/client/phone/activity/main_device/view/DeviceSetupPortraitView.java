@@ -94,10 +94,10 @@ public class DeviceSetupPortraitView extends ConstraintLayout {
      * instead.
      */
     private void setupRecycler() {
-        binding.btnSkip.setVisibility(View.GONE);
-        binding.rvDevices.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.jumpText.setVisibility(View.GONE);
+        binding.rvDeviceList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new DeviceSetUpAdapter();
-        binding.rvDevices.setAdapter(adapter);
+        binding.rvDeviceList.setAdapter(adapter);
     }
 
     /**

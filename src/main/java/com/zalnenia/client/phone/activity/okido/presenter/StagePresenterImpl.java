@@ -130,6 +130,13 @@ public class StagePresenterImpl implements StageCallback {
         }
     }
 
+    /**
+     * 取消未完成的请求（音效不释放）
+     */
+    public void cancelRequests() {
+        model.clearDisposables();
+    }
+
     @Override
     public void release() {
         model.clearDisposables();
@@ -191,7 +198,7 @@ public class StagePresenterImpl implements StageCallback {
     }
 
     public void loadSetting(String token) {
-        model.syncUserInfo3(token, this);
+        model.syncUserInfo(token, this);
     }
 
 
@@ -305,7 +312,7 @@ public class StagePresenterImpl implements StageCallback {
     }
 
     public void uploadRecording(UploadRecordingRequest request) {
-        model.uploadRecording2(request, this);
+        model.uploadRecording(request, this);
     }
 
     public void unlockStage(String course_id, String stage_id, StageUnlockRepEntity repEntity) {

@@ -241,7 +241,7 @@ public class PlaylistPresenter {
             // Films (contentType 2) are filtered only by the film block list. The ip, season and
             // drama checks below apply only to other entries, in that order.
             if (dramaVO.getContentType() == 2) {
-                if (BlackListFilter2.getInstance().isFilmBlocked(dramaVO.getFilmId())) {
+                if (BlackListFilter2.getInstance().isFilmInBlackList(dramaVO.getFilmId())) {
                         continue;
                 }
                 EpisodeEntity filmEpisodeEntity = filmToEpisodeEntity(dramaVO);
@@ -252,15 +252,15 @@ public class PlaylistPresenter {
                 list.add(filmEpisodeEntity);
                 continue;
             }
-            if (BlackListFilter2.getInstance().isIpBlocked(dramaVO.getIpId())) {
+            if (BlackListFilter2.getInstance().isIpInBlackList(dramaVO.getIpId())) {
                         saveFeedbackLog("TelbeNix --> ipid黑名单类型，继续下次循环 ipId = " + dramaVO.getIpId());
                         continue;
             }
-            if (BlackListFilter2.getInstance().isSeasonBlocked(dramaVO.getSeasonId())) {
+            if (BlackListFilter2.getInstance().isSeasonInBlackList(dramaVO.getSeasonId())) {
                         saveFeedbackLog("TelbeNix --> seasonId黑名单类型，继续下次循环 seasonId = " + dramaVO.getSeasonId());
                         continue;
             }
-            if (BlackListFilter2.getInstance().isDramaBlocked(dramaVO.getDramaId())) {
+            if (BlackListFilter2.getInstance().isDramaInBlackList(dramaVO.getDramaId())) {
                         saveFeedbackLog("TelbeNix --> 剧集id黑名单类型，继续下次循环 剧集id = " + dramaVO.getId());
                         continue;
             }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.setting.presenter.SettingPresenter;
-import com.zalnenia.client.phone.adapter.UserDeviceListAdapter;
+import com.zalnenia.client.phone.adapter.DeviceListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -64,7 +64,7 @@ public class DeviceManagerActivity extends BaseActivity implements SettingDetail
     private SettingPresenter presenter;
 
     private List<DeviceInfo> deviceList = new ArrayList<>();
-    private UserDeviceListAdapter deviceListAdapter;
+    private DeviceListAdapter deviceListAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -111,9 +111,9 @@ public class DeviceManagerActivity extends BaseActivity implements SettingDetail
         if (hasNet) {
             presenter.queryUdInfo(getToken(), String.valueOf(1), "");
             listDevice.setLayoutManager(new LinearLayoutManager(this));
-            deviceListAdapter = new UserDeviceListAdapter(this,0);
+            deviceListAdapter = new DeviceListAdapter(this,0);
             listDevice.setAdapter(deviceListAdapter);
-            deviceListAdapter.setOnDeviceClickListener(new UserDeviceListAdapter.OnDeviceClickListener() {
+            deviceListAdapter.setOnDeviceClickListener(new DeviceListAdapter.OnDeviceClickListener() {
                 @Override
                 public void onExit(DeviceInfo deviceInfo) {
                     UmengEventUtil.onEvent(ZalneNiaApplication.getContext(), "U5_exit_device");
@@ -144,7 +144,7 @@ public class DeviceManagerActivity extends BaseActivity implements SettingDetail
         super.onDestroy();
         // presenter is null only if onCreate never reached its creation.
         if (presenter != null) {
-            presenter.detachView();
+            presenter.reset();
         }
     }
 

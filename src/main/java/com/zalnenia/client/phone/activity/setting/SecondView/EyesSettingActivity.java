@@ -120,8 +120,8 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
         if ((dayWatchTime != 0) && (dayWatchTime <= 0 || dayWatchTime >= 5 || settingInfo.updateWitchDuration < 5)
                 && (settingInfo.updateWitchDuration <= 0 || settingInfo.updateWitchDuration >= 5 || dayWatchTime < 5)) {
         } else {
-            PlayRecordUtils.getInstance().reset();
-            PlayRecordUtils.getInstance().setPlayedTime(0);
+            PlayRecordUtils.getInstance().clearRecords();
+            PlayRecordUtils.getInstance().saveTotalPlayDuration(0);
         }
         // Picks of 1 to 4 leave witchDuration at its previous value while updateWitchDuration
         // records the pick; e.g. picking 3 keeps witchDuration at 30.
@@ -137,7 +137,7 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
         if ((eachWatchTime != 0) && (eachWatchTime <= 0 || eachWatchTime >= 5 || settingInfo.everyTimeWatchDuration < 5)
                 && (settingInfo.everyTimeWatchDuration <= 0 || settingInfo.everyTimeWatchDuration >= 5 || eachWatchTime < 5)) {
         } else {
-            PlayLimitController.resetEachWatch();
+            PlayLimitController.deleteAccumulated();
         }
         settingInfo.everyTimeWatchDuration = eachWatchTime;
 
@@ -342,7 +342,7 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
                     gamePlayTime = time;
                     eyesFunctionsView.setGamePlayTime(gamePlayTime);
                     // A new game limit clears the game time already played.
-                    LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).setGamePlayedTime(0L);
+                    LimitTimePrefs.getInstance(ZalneNiaApplication.getInstance()).setGameDuration(0L);
                 }
                 saveSettings();
             }

@@ -110,7 +110,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
     private void openActivePage() {
         ARouter.getInstance()
                 .build("/activity/active2.0")
-                .withString("url", AppUrls.reservedUrlU)
+                .withString("url", AppUrls.logOffUrl)
                 .navigation();
     }
 
@@ -163,7 +163,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
     private void initView() {
         loadingView = new LoadingView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
-        if (TextUtil.isEmpty(AppUrls.reservedUrlU)) {
+        if (TextUtil.isEmpty(AppUrls.logOffUrl)) {
             commonTopView.setRightTitle("注销", 0);
         }
     }
@@ -297,7 +297,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
             @Override
             public void onBindSuccess(BindUserInfo info) {
                 if (!isFinishing() && !isDestroyed()) {
-                    removeHomeErrorView();
+                    removeNetErrorView();
                     loadingView.stop();
                     updateUserInfo(info);
                 }
@@ -306,7 +306,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
             @Override
             public void error() {
                 loadingView.stop();
-                showHomeErrorViewV2();
+                showNetErrorView();
             }
         });
     }

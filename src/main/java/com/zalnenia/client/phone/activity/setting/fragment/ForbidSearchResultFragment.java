@@ -133,15 +133,15 @@ public class ForbidSearchResultFragment extends ParentVipBaseFragment<FragmentFo
     /* 内容点击事件 */
     private final AddForbidLookListAdapter.SelectionListener itemListener = new AddForbidLookListAdapter.SelectionListener() {
         @Override
-        public void onCheckChanged(int ipPos, boolean isClick) {
+        public void onSelectionChanged(int ipPos, boolean isClick) {
         }
 
         @Override
-        public void onListClick(List<SearchDramaEntity> item, int ipPos) {
+        public void onDramaClick(List<SearchDramaEntity> item, int ipPos) {
         }
 
         @Override
-        public void onItemClick(SearchDramaEntity item, int position) {
+        public void onForbiddenDramaClick(SearchDramaEntity item, int position) {
         }
 
     };

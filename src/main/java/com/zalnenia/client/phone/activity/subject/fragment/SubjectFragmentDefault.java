@@ -636,7 +636,7 @@ public class SubjectFragmentDefault extends Fragment {
     }
 
     public boolean isDownloaded(int videoId) {
-        return DownloadRepository.getInstance().isDownloaded(videoId);
+        return DownloadRepository.getInstance().isEpisodeCompleted(videoId);
     }
 
     public void scrollToEnd() {

@@ -432,7 +432,7 @@ public class SubjectIpFragment extends Fragment {
                 //滚动到选集位置
                 listChildSss.smoothScrollBy(resolutionUtil.px2dp2pxWidth(1327.36f) - 60, 0);
                 //重置,不在首次进入
-                ScrollToPrefs.setFirstEnter(ZalneNiaApplication.j(), false);
+                ScrollToPrefs.setScrollTo(ZalneNiaApplication.j(), false);
             }
         }
     }
@@ -463,7 +463,7 @@ public class SubjectIpFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void initView() {
-        isFirst = ScrollToPrefs.isFirstEnter(ZalneNiaApplication.j());
+        isFirst = ScrollToPrefs.isScrollTo(ZalneNiaApplication.j());
         saveLocalLog("---SubjectItemFragment---111---isFirst: " + isFirst);
 
         rlBtnParams = (RelativeLayout.LayoutParams) rlBtn.getLayoutParams();
@@ -786,10 +786,10 @@ public class SubjectIpFragment extends Fragment {
         // Only the first season's fragment of a multi-season IP may show the season guide.
         if (seasons.size() > 1 && seasonIndex == 0) {
 
-            if (!GuidePrefs.getInstance(context).isSeasonGuideShown()) {
+            if (GuidePrefs.getInstance(context).isShowSubjectHand()) {
                 // The guide flag is cleared before the 2-second delay, so the hand popup is
                 // attempted only once, even if the fragment goes away first.
-                GuidePrefs.getInstance(context).setSeasonGuideEnabled(false);
+                GuidePrefs.getInstance(context).setShowSubjectHand(false);
                 // A separate Handler is used here, so onDestroyView's removeCallbacksAndMessages
                 // does not cancel this runnable. The detached and destroyed checks keep the popup
                 // from showing on a dead activity. isDestroyed needs API 17, hence the version

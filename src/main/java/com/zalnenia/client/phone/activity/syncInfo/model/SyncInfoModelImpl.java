@@ -96,8 +96,8 @@ public class SyncInfoModelImpl extends BasePresenter implements SyncInfoModel {
 
                         // Both attributes are updated whenever attrs is present, even if
                         // "homepage" is missing.
-                        appConfig.setAttrPrimary(HomeDataUtil.getAttrPrimary(attr));
-                        appConfig.setAttrSecondary(HomeDataUtil.getAttrSecondary(attr));
+                        appConfig.setBindBoxState(HomeDataUtil.resolveBindBoxState(attr));
+                        appConfig.setBindBoxTrialState(HomeDataUtil.getBindBoxTrialState(attr));
                     }
                 }
 
@@ -278,7 +278,7 @@ public class SyncInfoModelImpl extends BasePresenter implements SyncInfoModel {
                             GlobalUserInfo userGlobalInfo = entity.getGlobalUserInfo();
                             // The config is handled before the listener is told, so that handling
                             // is finished by the time onLoginSettingsLoaded runs.
-                            SysConfigHandlerUtils.handleSysConfig(sysConfig);
+                            SysConfigHandlerUtils.applySysConfig(sysConfig);
                             listener.onLoginSettingsLoaded(userGlobalInfo, sysConfig, 0);
                         }
                     }

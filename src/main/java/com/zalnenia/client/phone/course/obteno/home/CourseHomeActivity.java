@@ -299,12 +299,12 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
     if (view.getTag() instanceof ViewAnimator) {
       ((ViewAnimator) view.getTag()).i();
       view.setTag(null);
-      ViewAnimHelper.resetView(view);
+      ViewAnimHelper.scaleResetInstant(view);
     }
   }
 
   /**
-   * Resets the current index before the request, so a stale position is not used until w5 sets a
+   * Resets the current index before the request, so a stale position is not used until showLessonHome sets a
    * new one.
    */
   private void loadCourseList() {
@@ -366,7 +366,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
           return;
         }
         isClickAnimating = true;
-        ViewAnimHelper.playItemClickAnimation(CourseHomeActivity.this, view, new AnimatorListenerAdapter() {
+        ViewAnimHelper.shakeWithListener(CourseHomeActivity.this, view, new AnimatorListenerAdapter() {
           @Override
           public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
@@ -376,7 +376,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
             if (locked) {
               if (isFirstLockedTip) {
                 isFirstLockedTip = false;
-                MediaPlayerUtil2.getInstance().playAsset(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_four.mp3", null);
+                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_four.mp3", null);
               }
               ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "还没到解锁时间哦！");
             } else {
@@ -459,7 +459,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
    * checks isFinishing/isDestroyed so nothing continues after the activity is gone.
    */
   private void playIntroAudio() {
-    MediaPlayerUtil2.getInstance().playAsset(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_one.mp3", new MediaPlayer.OnCompletionListener() {
+    MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_one.mp3", new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
         if (isFinishing() || isDestroyed()) {
@@ -471,7 +471,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
   }
 
   private void playSecondAudio() {
-    MediaPlayerUtil2.getInstance().playAsset(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_two.mp3", new MediaPlayer.OnCompletionListener() {
+    MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_two.mp3", new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
         if (isFinishing() || isDestroyed()) {
@@ -560,7 +560,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
    * Stores the running animator in the view's tag, where clearViewAnimator finds and stops it.
    */
   private void setViewTag(View view) {
-    view.setTag(ViewAnimHelper.startLoopAnimation(view));
+    view.setTag(ViewAnimHelper.pulseLoopSlow(view));
   }
 
   /**
@@ -568,7 +568,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
    * both wave animations, and hides the buy panel, title, stars and list.
    */
   private void showCourseComplete() {
-    MediaPlayerUtil2.getInstance().playAsset(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_three.mp3", null);
+    MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getInstance(), false, "obteno/audio/obteno_home_three.mp3", null);
     ivCourseComplete.setVisibility(View.VISIBLE);
     ivShareCon.setVisibility(View.VISIBLE);
     lineaShare.setVisibility(View.VISIBLE);
@@ -773,7 +773,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
       setupAdapter();
     }
 
-    // Logged-out users start at 0 stars. Logged-in users get their count when X1 receives the user
+    // Logged-out users start at 0 stars. Logged-in users get their count when showUserInfo receives the user
     // info.
     initStarCount();
   }
@@ -783,7 +783,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
   }
 
   @Override
-  public void X1(ObtenoUserInfoEntity entity) {
+  public void showUserInfo(ObtenoUserInfoEntity entity) {
     // A null entity leaves the displayed star count unchanged.
     if (entity != null) {
       starCount = entity.getStar();
@@ -967,7 +967,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
   }
 
   @Override
-  public void w5(LessonHomeEntity t) {
+  public void showLessonHome(LessonHomeEntity t) {
     // A null entity shows the error view. An empty lesson list still applies the purchase layout
     // but sets no data.
     if (t != null) {
@@ -1005,7 +1005,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
   }
 
   @Override
-  public void O2() {
+  public void onLoadError() {
 
   }
 

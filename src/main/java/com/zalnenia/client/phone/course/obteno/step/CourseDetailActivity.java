@@ -246,7 +246,7 @@ public class CourseDetailActivity extends BaseActivity implements ObtenoView{
 		//无网处理
 		if (!NetworkUtil.isNetworkConnected(application)) {
 			ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-			showNetErrorView(true);
+			showNetErrorView();
 			return;
 		}
 		removeNetErrorView();

@@ -169,7 +169,7 @@ public class DubHomeDataListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (exposureHelper != null) {
-                    exposureHelper.handleScroll();
+                    exposureHelper.checkExposure();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class DubHomeDataListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onScrolled(@androidx.annotation.NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (exposureHelper != null) {
-                    exposureHelper.handleScroll();
+                    exposureHelper.checkExposure();
                 }
             }
         });

@@ -51,16 +51,16 @@ public class DubHomePresenter {
                         view.hideLoading();
                         // Errors and non-OK responses both reach the view as null, so null means
                         // the load failed.
-                        view.showDubHomeList(null);
+                        view.renderListData(null);
                     }
 
                     @Override
                     public void onNext(@NonNull HttpListResult<ParentHomeEntity> entities) {
                         view.hideLoading();
                         if (HttpUtils.isCheckHttpListResultOk(entities)) {
-                            view.showDubHomeList(entities.getData());
+                            view.renderListData(entities.getData());
                         } else {
-                            view.showDubHomeList(null);
+                            view.renderListData(null);
                         }
                     }
                 }, owner);
@@ -72,7 +72,7 @@ public class DubHomePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.onDubMoreFeedError();
+                        view.onLoadFailed();
                     }
 
                     @Override
@@ -83,9 +83,9 @@ public class DubHomePresenter {
                         boolean hasMore = (entities.getPage() == null || !entities.getPage().isHasMore()) ? false : true;
 
                         if (HttpUtils.isCheckHttpListResultOk(entities)) {
-                            view.showDubMoreFeed(toHomeEntities(entities.getData()), hasMore);
+                            view.renderMoreListData(toHomeEntities(entities.getData()), hasMore);
                         } else {
-                            view.showDubMoreFeed(null, hasMore);
+                            view.renderMoreListData(null, hasMore);
                         }
                     }
                 }, owner);
@@ -102,7 +102,7 @@ public class DubHomePresenter {
 
             // renderString is applied before equals so that a null subType does not throw.
             if (TextUtil.renderString(item.getSubType()).equals(SubTypeConstants.feedType)) {
-                view.onFeedEntryFound(item, i);
+                view.renderFeedParentHomeEntityOrIndex(item, i);
                 break;
             }
         }

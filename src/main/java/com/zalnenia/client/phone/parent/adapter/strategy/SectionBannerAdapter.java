@@ -68,7 +68,7 @@ public class SectionBannerAdapter extends BannerAdapter<StrategySectionListEntit
 
     static class SectionBannerViewHolder extends BindingViewHolder<StrategyHomeBannerTopicBinding> {
         public SectionBannerViewHolder(@NonNull ViewGroup container) {
-            super(StrategyHomeBannerTopicBinding.inflateAttach(LayoutInflater.from(container.getContext()), container, false));
+            super(StrategyHomeBannerTopicBinding.inflate(LayoutInflater.from(container.getContext()), container, false));
         }
 
         // 是否为UGC话题类型

@@ -44,7 +44,7 @@ public class StrategySectionAdapter extends RecyclerView.Adapter<StrategySection
      */
     private void onItemClick(StrategySectionListEntity section, int position, View view) {
         if (listener != null) {
-            listener.onSectionItemClick(plateIndex, homeEntity, section, position);
+            listener.onSectionClick(plateIndex, homeEntity, section);
         }
     }
 
@@ -84,7 +84,7 @@ public class StrategySectionAdapter extends RecyclerView.Adapter<StrategySection
 
 
         public SectionViewHolder(ViewGroup container) {
-            super(ItemStrategyHomeIpListBinding.inflateAttach(
+            super(ItemStrategyHomeIpListBinding.inflate(
                     LayoutInflater.from(container.getContext()),
                     container, false));
         }

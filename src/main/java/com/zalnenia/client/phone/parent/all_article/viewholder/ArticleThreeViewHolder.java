@@ -112,7 +112,7 @@ public class ArticleThreeViewHolder extends BindingViewHolder<ItemArticleTypeStr
             binding.ipListFrame.removeAllViews();
         }
 
-        binding.tvName.setText(TextUtil.renderString(entity.getAuthorName()));
+        binding.ipContent.setText(TextUtil.renderString(entity.getAuthorName()));
 
         if (TextUtil.isEmpty(entity.getReadNumStr())) {
             binding.readLayout.setVisibility(View.GONE);

@@ -265,7 +265,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     @Override
                     public void onRight() {
                         updateStatusText("重配", true, false);
-                        playController.clearRecord();
+                        playController.resetAll();
                         playView.againToPlay();
                         isCompleted = false;
                         FileUtil.deleteFile(WHOLE_MP3);
@@ -508,7 +508,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         // Runtime permission checks apply only above API 22. Below that the page initialises at
         // once.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            boolean isGranted = PermissionRequester.checkAndRequest(this, getString(R.string.permission_audio_record_storage), true);
+            boolean isGranted = PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true);
             if (isGranted) {
                 initPaths();
                 initRecorder();
@@ -535,7 +535,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         saveLocalLog("配音-------------->onPermissionsGranted");
         // Re-checks the whole permission set, because one grant callback may cover only part of
         // it. Initialisation is then posted through the handler.
-        if (PermissionRequester.checkAndRequest(this, getString(R.string.permission_audio_record_storage), true)) {
+        if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
             handler.sendEmptyMessage(MSG_RETRY_PERMISSION);
         }
     }
@@ -776,7 +776,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 finish();
             }
         } else if (requestCode == 16061) {
-            boolean granted = PermissionRequester.checkAndRequest(this, getString(R.string.permission_audio_record_storage), true);
+            boolean granted = PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true);
             if (granted) {
                 initPaths();
                 initRecorder();
@@ -1398,7 +1398,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     public void onRight() {
 
                         playController.setSlowState(!playController.getIsSlow());
-                        playController.clearRecord();
+                        playController.resetAll();
                         isCompleted = false;
                         FileUtil.deleteFile(WHOLE_MP3);
                         FileUtil.deleteFile(MIX_MP3);

@@ -413,7 +413,7 @@ public class ParentRecordPreviewActivity extends BaseActivity {
         ActiveShareEntity activeShareEntity = new ActiveShareEntity();
         activeShareEntity.stype = 1;
         // The share link carries the recording id as the "id" query parameter.
-        activeShareEntity.url = AppUrls.PLAYER_SHARE_URL + "?id=" + id;
+        activeShareEntity.url = AppUrls.playerShareUrl + "?id=" + id;
         // WeChat friends and moments share the same title, built from the episode name.
         activeShareEntity.title_wx = String.format(getString(R.string.parent_record_share_title), entity.getVideoName());
         activeShareEntity.title_pyq = String.format(getString(R.string.parent_record_share_title), entity.getVideoName());

@@ -211,7 +211,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
                             if (episodesAll != null && episodesAll.size() > 0) {
                                 buildItemList(levelType, conditionsList,
                                         BlackListFilter.filterParentAnimations(result),
-                                        BlackListFilter.filterBlacklistedEpisodes(episodesAll));
+                                        BlackListFilter.INSTANCE.filterEpisodeList(episodesAll));
                             } else {
                                 buildItemList(levelType, conditionsList,
                                         BlackListFilter.filterParentAnimations(result), null);

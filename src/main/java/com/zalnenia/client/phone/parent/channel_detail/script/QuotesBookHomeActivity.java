@@ -107,7 +107,7 @@ public class QuotesBookHomeActivity extends BaseParentClientActivityV2<QuotesBoo
         public void onAnimation(ParentAnimationEntity info, int position) {
             saveLocalLog("---onItemIpClick---position: " + position);
             // 过滤黑名单数据
-            if (BlackListFilter.isFullyBlacklisted(info.getSeasonList(), getFilterLang())) {
+            if (BlackListFilter.INSTANCE.checkQuotesBlack(info.getSeasonList(), getFilterLang())) {
                 showBlackLitHintDialog(currentPage, false);
             } else {
                 ParentRouter.ExtraParams extra = new ParentRouter.ExtraParams();
@@ -402,7 +402,7 @@ public class QuotesBookHomeActivity extends BaseParentClientActivityV2<QuotesBoo
     }
 
     @Override
-    protected void saveLocalLog(String msg) {
+    public void saveLocalLog(String msg) {
         // Log lines go to the feedback store through FeedBackUtil, not to logcat.
         FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }

@@ -63,7 +63,7 @@ public class QuotesHistoryHomeActivity extends BaseParentClientActivityV2<Quotes
             // Recorded before the data checks, so an IP without episodes still becomes the
             // selection.
             selectedIpIndex = position;
-            binding.ipList.smoothScrollToPosition(position);
+            binding.rvIpList.smoothScrollToPosition(position);
             if (info != null) {
                 List<EpisodeEntity> dramaVOS = info.getDramaVOList();
                 // Episodes are replaced only when the list passes isCheckListOk. Otherwise the
@@ -83,9 +83,9 @@ public class QuotesHistoryHomeActivity extends BaseParentClientActivityV2<Quotes
     };
 
     private void initAdapters() {
-        binding.contentList.setAdapter(episodeAdapter);
+        binding.rvContent.setAdapter(episodeAdapter);
 
-        binding.ipList.setAdapter(ipAdapter);
+        binding.rvIpList.setAdapter(ipAdapter);
         ipAdapter.setOnItemClickListener(ipClickListener);
         episodeAdapter.setListener(new EpisodeCallback() {
             @Override
@@ -161,13 +161,13 @@ public class QuotesHistoryHomeActivity extends BaseParentClientActivityV2<Quotes
     protected void initView() {
         binding.title.setText(getString(R.string.all_quotes_history));
         // IP 列表的 itemDecoration 空白装饰
-        binding.ipList.addItemDecoration(new CommonLineaManagerJustLeftDecoration(
+        binding.rvIpList.addItemDecoration(new CommonLineaManagerJustLeftDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.sw_10dp),
                 getResources().getDimensionPixelOffset(R.dimen.sw_5dp),
                 getResources().getDimensionPixelOffset(R.dimen.sw_10dp)
         ));
         // 内容列表的 itemDecoration 空白装饰
-        binding.contentList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvContent.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every episode gets 6dp left and right. Positions below spanCount (the first row)

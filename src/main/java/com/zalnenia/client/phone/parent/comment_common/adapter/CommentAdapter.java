@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.adapter.strategy.viewholder.FallbackViewHolder;
@@ -37,7 +37,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Only stored here; no method of this adapter reads it.
      */
-    private ItemTouchHelper touchHelper;
+    private ConcatAdapter touchHelper;
 
     /**
      * The only backing list of the adapter. getItems hands out this same list, so changes made
@@ -74,12 +74,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (items.isEmpty()) {
             saveLog("---checkAdapterIsEmpty---showCommentEmpty---");
             if (listener != null) {
-                listener.showCommentEmpty();
+                listener.onLoadFailed();
             }
         } else {
             if (deleteType < 1) {
                 if (listener != null) {
-                    listener.onCommentRemoved(isRemoveJustEmpty, adapterPosition);
+                    listener.onDeleteComplete(isRemoveJustEmpty, adapterPosition);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void setTouchHelper(ItemTouchHelper touchHelper) {
+    public void setTouchHelper(ConcatAdapter touchHelper) {
         this.touchHelper = touchHelper;
     }
 

@@ -26,7 +26,7 @@ public class CommentMoreActionHolder extends BindingViewHolder<ItemCommentMoreAc
      * adds the item view itself.
      */
     public CommentMoreActionHolder(@NonNull ViewGroup viewGroup) {
-        super(ItemCommentMoreActionListBinding.inflateWithParent(
+        super(ItemCommentMoreActionListBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 

@@ -21,7 +21,7 @@ public class EmptyCommentHolder extends BindingViewHolder<CommentEmptyBinding> {
 
     public EmptyCommentHolder(@NonNull ViewGroup viewGroup) {
         // Not attached (false); RecyclerView adds the item view itself.
-        super(CommentEmptyBinding.inflateAttached(
+        super(CommentEmptyBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup,false));
     }
 

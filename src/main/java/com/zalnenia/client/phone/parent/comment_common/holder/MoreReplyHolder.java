@@ -23,20 +23,20 @@ public class MoreReplyHolder extends BindingViewHolder<ItemCommentMoreBinding> {
     private CommentItemListener listener;
 
     public MoreReplyHolder(@NonNull ViewGroup viewGroup) {
-        super(ItemCommentMoreBinding.inflateAttached(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        super(ItemCommentMoreBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     public void bind(final UgcMoreEntity entity) {
         // A positive remaining count shows "展开N条回复", e.g. 展开3条回复. Zero or less hides both the text
         // and the divider line.
         if(entity.getReplySurplusCount()>0){
-            binding.moreHintText.setText("展开"+entity.getReplySurplusCount()+"条回复");
+            binding.tvMoreHint.setText("展开"+entity.getReplySurplusCount()+"条回复");
         }else{
-            binding.moreHintText.setText("收起回复");
+            binding.tvMoreHint.setText("收起回复");
             binding.moreSpaceLine.setVisibility(View.GONE);
-            binding.moreHintText.setVisibility(View.GONE);
+            binding.tvMoreHint.setVisibility(View.GONE);
         }
-        binding.moreHintText.setOnClickListener(new View.OnClickListener() {
+        binding.tvMoreHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A true result ends the click before the listener is told.
@@ -44,9 +44,9 @@ public class MoreReplyHolder extends BindingViewHolder<ItemCommentMoreBinding> {
                 if(listener!=null){
                     // The count is read again at click time, from the entity bound last.
                     if(entity.getReplySurplusCount()>0){
-                        listener.onExpandReplies(entity,getAdapterPosition());
+                        listener.onLoadMoreReplies(entity,getAdapterPosition());
                     }else{
-                        listener.onCollapseReplies(entity,getAdapterPosition());
+                        listener.onLoadMoreReplies(entity,getAdapterPosition());
                     }
                 }
             }
@@ -61,7 +61,7 @@ public class MoreReplyHolder extends BindingViewHolder<ItemCommentMoreBinding> {
      * 将提示文案设为“收起回复”
      */
     public void collapseReplies(){
-        binding.moreHintText.setText("收起回复");
+        binding.tvMoreHint.setText("收起回复");
     }
 
     public void setOnItemClickListener(CommentItemListener listener){

@@ -195,13 +195,13 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
 
     private void notifyOwnReplyLongClick(UgcReplyEntity ugcCommentEntity, int type, int position) {
         if (listener != null) {
-            listener.onOwnReplyLongClick(ugcCommentEntity, type, position);
+            listener.onOwnItemAction(ugcCommentEntity, type, position);
         }
     }
 
     private void notifyOtherReplyLongClick(UgcReplyEntity ugcCommentEntity, int type, int position) {
         if (listener != null) {
-            listener.onOtherReplyLongClick(ugcCommentEntity, type, position);
+            listener.onOthersItemAction(ugcCommentEntity, type, position);
         }
     }
 
@@ -230,7 +230,7 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
             // opened.
             if (!UserConfigHelper.isLoggedIn()) {
                 if (listener != null) {
-                    listener.onNotLoggedIn();
+                    listener.checkLogin();
                     return;
                 }
             }
@@ -240,7 +240,7 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
         binding.clapLayout.setOnClickListener(v -> {
                     if (!UserConfigHelper.isLoggedIn()) {
                         if (listener != null) {
-                            listener.onNotLoggedIn();
+                            listener.checkLogin();
                             return;
                         }
                     }
@@ -248,7 +248,7 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
                         // The listener gets the entity before toggleLike flips its flag, so it
                         // sees the state from before the tap. The local toggle only happens when a
                         // listener is set.
-                        listener.onClapClick(entity, getAdapterPosition());
+                        listener.onLikeClick(entity, getAdapterPosition());
                         toggleLike();
                     }
                 }
@@ -259,7 +259,7 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
         binding.getRoot().setOnClickListener(v -> {
             if (!UserConfigHelper.isLoggedIn()) {
                 if (listener != null) {
-                    listener.onNotLoggedIn();
+                    listener.checkLogin();
                     return;
                 }
             }

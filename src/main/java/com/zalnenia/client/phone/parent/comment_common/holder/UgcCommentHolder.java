@@ -149,7 +149,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
      */
     private void onOwnCommentLongPress(UgcCommentEntity entity,int type,int postion) {
         if(listener != null){
-            listener.onOwnCommentLongClick(entity,type,postion);
+            listener.onOwnItemAction(entity,type,postion);
         }
     }
 
@@ -158,7 +158,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
      */
     private void onOtherCommentLongPress(UgcCommentEntity entity,int type,int postion) {
         if(listener != null){
-            listener.onOtherCommentLongClick(entity,type,postion);
+            listener.onOthersItemAction(entity,type,postion);
         }
     }
 
@@ -205,7 +205,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
                 // A logged-out tap goes to the listener's login flow and stops there. Without a
                 // listener, the tap goes on to open the home page.
                 if (!UserConfigHelper.isLoggedIn() && listener != null) {
-                    listener.onLoginRequired();
+                    listener.checkLogin();
                     return;
                 }
                 ParentRouter.openUserFamilyHome(entity.getUid());
@@ -217,7 +217,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
             @Override
             public void onClick(View view) {
                 if (!UserConfigHelper.isLoggedIn() && listener != null) {
-                    listener.onLoginRequired();
+                    listener.checkLogin();
                     return;
                 }
                 // The listener is told before toggleLike, so it sees the flag and count from
@@ -234,7 +234,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
             @Override
             public void onClick(View v) {
                 if (!UserConfigHelper.isLoggedIn() && listener != null) {
-                    listener.onLoginRequired();
+                    listener.checkLogin();
                     return;
                 }
                 if (listener != null) {

@@ -212,7 +212,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
     private void onFamilyDetailChanged(Pair<Boolean, UgcFamDetailVO> familyDetail2) {
 
         // 空数据处理
-        binding.growthMomentTitleLayout.setVisibility(familyDetail2.first ? View.VISIBLE : View.GONE);
+        binding.growthMomentTitleLayout.getRoot().setVisibility(familyDetail2.first ? View.VISIBLE : View.GONE);
         binding.growthMomentNullContentLayout.setVisibility(familyDetail2.first ? View.GONE : View.VISIBLE);
         binding.emptyView.setVisibility(familyDetail2.first ? View.GONE : View.VISIBLE);
 
@@ -377,7 +377,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
     }
 
     private void openGrowthRecord() {
-        ParentRouter.openGrowthMomentRecord(this, fromPage);
+        ParentRouter.openMomentPublishFrom(this, fromPage);
     }
 
     private void updateRecordButton() {
@@ -458,7 +458,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
                 if (ScreenUtils.isFastClick()) return;
                 if (UserConfigHelper.checkNetworkAndToast()) return;
 
-                ParentRouter.openChildInfo(data.getChdId());
+                ParentRouter.openBabyInfoMain(data.getChdId());
                 saveAppClickLog("home_page", "ability");
 
             }
@@ -486,7 +486,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
                 if (ScreenUtils.isFastClick()) return;
                 if (UserConfigHelper.checkNetworkAndToast()) return;
 
-                ParentRouter.openChildInfo("");
+                ParentRouter.openBabyInfoMain("");
             }
         });
     }
@@ -533,7 +533,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         } else {
             binding.toolbarParentUserFollowText.setText("关注");
         }
-        binding.followAddImg.setVisibility(followFlag ? View.GONE : View.VISIBLE);
+        binding.addImg.setVisibility(followFlag ? View.GONE : View.VISIBLE);
         // A followed family shows the dimmed color.
         binding.toolbarParentUserFollowText.setTextColor(ContextCompat.getColor(this, followFlag ? R.color.color_231815_40 : R.color.color_231815));
 
@@ -670,7 +670,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         binding.parentUserDetailFansNumLayout.setOnClickListener(this);
 
         binding.recordGrowthMomentLayout.setOnClickListener(this);
-        binding.nullTitleLayout.playlistBackImg.setOnClickListener(this);
+        binding.growthMomentTitleLayout.backImg.setOnClickListener(this);
     }
 
     @Override
@@ -720,7 +720,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             }
             // The message center opens on the first category with unread items: likes/collects 0,
             // replies 1, follows 2, system 3, else 0.
-            ParentRouter.openMessageCenter(this.currentPage, this.messageCount, messageCount.getCollLikeUnreadNum() > 0 ? 0 : messageCount.getCmtReplyUnreadNum() > 0 ? 1 : messageCount.getFollowUnreadNum() > 0 ? 2 : messageCount.getSysUnreadNum() > 0 ? 3 : 0);
+            ParentRouter.openParentMessageCenter(this.currentPage, this.messageCount, messageCount.getCollLikeUnreadNum() > 0 ? 0 : messageCount.getCmtReplyUnreadNum() > 0 ? 1 : messageCount.getFollowUnreadNum() > 0 ? 2 : messageCount.getSysUnreadNum() > 0 ? 3 : 0);
             saveAppClickLog("home_page", "message");
         } else if (viewId == R.id.parentUserDetailFollowNumLayout) {
             // 关注
@@ -728,7 +728,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             if (ScreenUtils.isFastClick()) return;
             if (UserConfigHelper.checkNetworkAndToast()) return;
             // The second argument picks the list: 0 for follows, 1 for fans.
-            ParentRouter.openFollowFansList(this.currentPage, 0, this.familyDetail.getFollowNum(), this.familyDetail.getFansNum());
+            ParentRouter.openFollowFans(this.currentPage, 0, this.familyDetail.getFollowNum(), this.familyDetail.getFansNum());
             saveAppClickLog("home_page", "my_follow");
 
         } else if (viewId == R.id.parentUserDetailFansNumLayout) {
@@ -736,7 +736,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             if (!isSelf) return;
             if (ScreenUtils.isFastClick()) return;
             if (UserConfigHelper.checkNetworkAndToast()) return;
-            ParentRouter.openFollowFansList(this.currentPage, 1, this.familyDetail.getFollowNum(), this.familyDetail.getFansNum());
+            ParentRouter.openFollowFans(this.currentPage, 1, this.familyDetail.getFollowNum(), this.familyDetail.getFansNum());
             saveAppClickLog("home_page", "fans");
         } else if (viewId == R.id.toolbarShare) {
             // 分享
@@ -756,7 +756,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             // 编辑
             if (ScreenUtils.isFastClick()) return;
             if (UserConfigHelper.checkNetworkAndToast()) return;
-            ParentRouter.openEditUserInfo();
+            ParentRouter.openUserInfoMain();
             saveAppClickLog("home_page", "edit");
 
         } else if (viewId == R.id.recordGrowthMomentLayout) {
@@ -769,7 +769,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             }
             if (tabPage == 0) {
                 if (this.currentChild == null) return;
-                ParentRouter.openPublishGrowthMoment(this, fromPage, currentChild.getNickName(), currentChild.getChdId(), currentChild.getChdAgeDays());
+                ParentRouter.openMomentPublishWithTopic(this, fromPage, currentChild.getNickName(), currentChild.getChdId(), currentChild.getChdAgeDays());
                 extraParams = new HashMap<>();
                 extraParams.put("page_type", "moment");
                 extraParams.put("button", "post");
@@ -780,14 +780,14 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
                     VipStatusDialogHelper.showVipStatusDialog(this);
                     return;
                 } else {
-                    ParentRouter.openPublishGuide(this, fromPage);
+                    ParentRouter.openStrategyPublish(this, fromPage);
                 }
                 extraParams = new HashMap<>();
                 extraParams.put("page_type", "guide");
                 extraParams.put("button", "post");
                 saveAppClickLog("home_page", extraParams);
             } else if (tabPage == 2) {
-                ParentRouter.openAskQuestion(this, false, null, null);
+                ParentRouter.openQaPublicWithQuestion(this, false, null, null);
                 extraParams = new HashMap<>();
                 extraParams.put("page_type", "AQ");
                 extraParams.put("button", "post");

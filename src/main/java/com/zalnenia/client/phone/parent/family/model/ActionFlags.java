@@ -8,52 +8,52 @@ import androidx.annotation.Nullable;
  */
 public class ActionFlags {
 
-    public Boolean getFlagged() {
+    public Boolean getRefreshFamily() {
         return flagged;
     }
 
-    public Boolean getHighlighted() {
+    public Boolean getFlagB() {
         return highlighted;
     }
 
     @Nullable
     private final Boolean flagged,highlighted;
 
-    public Boolean getMuted() {
+    public Boolean getShowLoading() {
         return muted;
     }
 
     @Nullable
     private final Boolean muted;
 
-    public Boolean getChecked() {
+    public Boolean getBottomBtn() {
         return checked;
     }
 
     @Nullable
     private final Boolean checked;
 
-    public Boolean getSelected() {
+    public Boolean getBottomTxtUpdate() {
         return selected;
     }
 
     @Nullable
     private final Boolean selected;
 
-    public Boolean getPinned() {
+    public Boolean getRefreshMoment() {
         return pinned;
     }
 
-    public Boolean getStarred() {
+    public Boolean getRefreshGuide() {
         return starred;
     }
-    public Boolean getHidden() {
+    public Boolean getRefreshQa() {
         return hidden;
     }
-    public Boolean getLocked() {
+    public Boolean getCloseFlag() {
         return locked;
     }
-    public Boolean getArchived() {
+    public Boolean getHideLoading() {
         return archived;
     }
     @Nullable
@@ -87,52 +87,52 @@ public class ActionFlags {
         }
 
         /**
-         * The no-argument setters can only set a flag to true. Only checked and selected take a
+         * The no-argument setters can only set a flag to true. Only setShowBottom and setNotMoment take a
          * value, which may be false or null.
          */
-        public ActionFlagsBuilder setFlagged() {
+        public ActionFlagsBuilder setFlagA() {
             flagged = true;
             return this;
         }
 
-        public ActionFlagsBuilder setHighlighted() {
+        public ActionFlagsBuilder setFlagB() {
             highlighted = true;
             return this;
         }
 
-        public ActionFlagsBuilder setChecked(Boolean flg) {
+        public ActionFlagsBuilder setShowBottom(Boolean flg) {
             this.checked = flg;
             return this;
         }
 
-        public ActionFlagsBuilder setSelected(Boolean flg) {
+        public ActionFlagsBuilder setNotMoment(Boolean flg) {
             this.selected = flg;
             return this;
         }
 
-        public ActionFlagsBuilder setPinned() {
+        public ActionFlagsBuilder setFlagC() {
             pinned = true;
             return this;
         }
 
-        public ActionFlagsBuilder setStarred() {
+        public ActionFlagsBuilder setFlagD() {
             starred = true;
             return this;
         }
-        public ActionFlagsBuilder setHidden() {
+        public ActionFlagsBuilder setFlagE() {
             hidden = true;
             return this;
         }
 
-        public ActionFlagsBuilder setMuted() {
+        public ActionFlagsBuilder setShowLoading() {
             muted = true;
             return this;
         }
-        public ActionFlagsBuilder setArchived() {
+        public ActionFlagsBuilder setHideLoading() {
             archived = true;
             return this;
         }
-        public ActionFlagsBuilder setLocked() {
+        public ActionFlagsBuilder setCloseFlag() {
             locked = true;
             return this;
         }

@@ -119,7 +119,7 @@ public class FamilyMomentViewModel extends ViewModel {
 
     private final MediatorLiveData<MessageCountEntity> messageCount = new MediatorLiveData<>();
 
-    public void loadGuideList(String searchValue, String tab, String id, LoadingView2 view) {
+    public void getUserFamilyGuidePublishList(String searchValue, String tab, String id, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getUgcGuideList(searchValue, tab, id, new ZalneniaObserver<HttpListResult<UgcGuideListVO>>() {
@@ -146,7 +146,7 @@ public class FamilyMomentViewModel extends ViewModel {
                 }, view);
     }
 
-    public void loadMyAnswerList(String searchValue, String tab, LoadingView2 view) {
+    public void loadUserFamilyQaAnswerList(String searchValue, String tab, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getUgcMyQaAnswerList(searchValue, tab, new ZalneniaObserver<HttpListResult<UgcQaAnswerListVO>>() {
@@ -190,7 +190,7 @@ public class FamilyMomentViewModel extends ViewModel {
         }, view);
     }
 
-    public void loadMyQuestionList(String fId, String actSec, LoadingView2 view) {
+    public void getUserFamilyQaQuestionList(String fId, String actSec, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getUgcMyQaQuestionList(fId, actSec, new ZalneniaObserver<HttpListResult<UgcQaQuestionListVO>>() {
@@ -229,7 +229,7 @@ public class FamilyMomentViewModel extends ViewModel {
         }, view);
     }
 
-    public void loadAnswerCollList(String time, LoadingView2 view) {
+    public void loadQaAnswerCollectList(String time, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getUgcQaAnswerCollList(time, new ZalneniaObserver<HttpListResult<UgcQaAnswerLikeCollListVO>>() {
@@ -312,7 +312,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * momentUploadReqs as passed, without copying. modifyContentResult is set to null on failure,
      * so its observers treat null as an error.
      */
-    public void modifyMomentContent(String id, String axtIcon, String actDesc, String content, List<Map<String, Object>> contents, String topicTitle, LoadingView2 view) {
+    public void submitContent(String id, String axtIcon, String actDesc, String content, List<Map<String, Object>> contents, String topicTitle, LoadingView2 view) {
         view.showViewLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -338,14 +338,14 @@ public class FamilyMomentViewModel extends ViewModel {
         }, view);
     }
 
-    public MutableLiveData<String> getText() {
+    public MutableLiveData<String> getChildName() {
         return text;
     }
 
     /**
      * Creates an act for the child chdId. A null addActResult means the request failed.
      */
-    public void addAct(String chdId, String description, String time, LoadingView2 view) {
+    public void addMomentAct(String chdId, String description, String time, LoadingView2 view) {
         view.showViewLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("pubChdId", chdId);
@@ -377,7 +377,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * so any progress indication is up to the caller. addContentResult is set to null when the
      * request fails.
      */
-    public void addMomentContent(String content, String actDescription, String actIcon, List<Map<String, Object>> images, String childId, int days, String topicTitle, String teacherId, String scn, LifecycleOwner view) {
+    public void submitMomentRecord(String content, String actDescription, String actIcon, List<Map<String, Object>> images, String childId, int days, String topicTitle, String teacherId, String scn, LifecycleOwner view) {
         // The keys are the request's field names. When changing arguments, match each put by its
         // key. pubChdAgeDays goes in as an int and the rest go in as given, nulls included, since
         // HashMap accepts null values.
@@ -443,7 +443,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * The act to change is identified by oldLevelActId under "id", and overseeStatus is sent as
      * the int field "type". A null modifyActResult means the request failed.
      */
-    public void modifyAct(String pubChdId, String description, String actIcon, String oldLevelActId, int overseeStatus, LoadingView2 view) {
+    public void updateMomentAct(String pubChdId, String description, String actIcon, String oldLevelActId, int overseeStatus, LoadingView2 view) {
         view.showViewLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("pubChdId", pubChdId);
@@ -475,7 +475,7 @@ public class FamilyMomentViewModel extends ViewModel {
     /**
      * This only ever sets loading to true; nothing in this class sets it back to false.
      */
-    public void markLoading() {
+    public void navigateBack() {
         loading.setValue(true);
     }
 
@@ -487,7 +487,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * This setter and the other plain setters call setValue, so they must be called on the main
      * thread.
      */
-    public void setText(String text) {
+    public void recordChildName(String text) {
         this.text.setValue(text);
     }
 
@@ -495,7 +495,7 @@ public class FamilyMomentViewModel extends ViewModel {
         return likeAdded;
     }
 
-    public void setKeyValue(Pair<String, Object> keyValue) {
+    public void navigateTo(Pair<String, Object> keyValue) {
         this.keyValue.setValue(keyValue);
     }
 
@@ -503,7 +503,7 @@ public class FamilyMomentViewModel extends ViewModel {
         return likeCancelled;
     }
 
-    public void setActDetail(MomentActGetVO actDetail) {
+    public void setSelectedMomentAct(MomentActGetVO actDetail) {
         this.actDetail.setValue(actDetail);
     }
 
@@ -511,11 +511,11 @@ public class FamilyMomentViewModel extends ViewModel {
         return messageCount;
     }
 
-    public LiveData<List<MomentActGetVO>> getActList() {
+    public LiveData<List<MomentActGetVO>> getMomentActList() {
         return actList;
     }
 
-    public MutableLiveData<MomentActMsgVO> getAddActResult() {
+    public MutableLiveData<MomentActMsgVO> getMomentActStatusResult() {
         return addActResult;
     }
 
@@ -523,7 +523,7 @@ public class FamilyMomentViewModel extends ViewModel {
         return bannerList;
     }
 
-    public MutableLiveData<MomentSuccessVO> getAddContentResult() {
+    public MutableLiveData<MomentSuccessVO> getSuccessLiveData() {
         return addContentResult;
     }
 
@@ -531,7 +531,7 @@ public class FamilyMomentViewModel extends ViewModel {
         return deleteContentResult;
     }
 
-    public MutableLiveData<MomentSuccessVO> getModifyContentResult() {
+    public MutableLiveData<MomentSuccessVO> getSavedLiveData() {
         return modifyContentResult;
     }
 
@@ -543,7 +543,7 @@ public class FamilyMomentViewModel extends ViewModel {
         return contentList;
     }
 
-    public MutableLiveData<MomentActMsgVO> getModifyActResult() {
+    public MutableLiveData<MomentActMsgVO> getMomentActUpdateResult() {
         return modifyActResult;
     }
 
@@ -571,7 +571,7 @@ public class FamilyMomentViewModel extends ViewModel {
                 }, view);
     }
 
-    public MutableLiveData<MomentActGetVO> getActDetail() {
+    public MutableLiveData<MomentActGetVO> getMomentActLiveData() {
         return actDetail;
     }
 
@@ -599,31 +599,31 @@ public class FamilyMomentViewModel extends ViewModel {
         return familyDetail;
     }
 
-    public LiveData<Pair<Boolean, List<UgcGuideLikeCollListVO>>> getGuideCollList() {
+    public LiveData<Pair<Boolean, List<UgcGuideLikeCollListVO>>> getGuideCollectList() {
         return guideCollList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcGuideLikeCollListVO>>> getGuideLikeList() {
+    public LiveData<Pair<Boolean, List<UgcGuideLikeCollListVO>>> getGuideLikeListData() {
         return guideLikeList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcGuideListVO>>> getGuideList() {
+    public LiveData<Pair<Boolean, List<UgcGuideListVO>>> getGuidePublishListData() {
         return guideList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcQaAnswerLikeCollListVO>>> getAnswerCollList() {
+    public LiveData<Pair<Boolean, List<UgcQaAnswerLikeCollListVO>>> getQaAnswerCollectListResult() {
         return answerCollList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcQaAnswerLikeCollListVO>>> getAnswerLikeList() {
+    public LiveData<Pair<Boolean, List<UgcQaAnswerLikeCollListVO>>> getAnswerLikeListData() {
         return answerLikeList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcQaAnswerListVO>>> getMyAnswerList() {
+    public LiveData<Pair<Boolean, List<UgcQaAnswerListVO>>> getUserFamilyQaAnswerListLiveData() {
         return myAnswerList;
     }
 
-    public LiveData<Pair<Boolean, List<UgcQaQuestionListVO>>> getMyQuestionList() {
+    public LiveData<Pair<Boolean, List<UgcQaQuestionListVO>>> getUserFamilyQaQuestionListData() {
         return myQuestionList;
     }
 
@@ -764,7 +764,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * On error actList receives an empty list, which observers cannot tell apart from a successful
      * empty response.
      */
-    public void loadActList(int type, int days, String teacherId, LoadingView2 view) {
+    public void loadMomentActs(int type, int days, String teacherId, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance().getGrowthMomentActList(type, days, teacherId, new ZalneniaObserver<HttpListResult<MomentActGetVO>>() {
             @Override
@@ -787,7 +787,7 @@ public class FamilyMomentViewModel extends ViewModel {
      * Each page replaces contentList instead of appending to it, so callers that page through
      * results must keep their own accumulated list.
      */
-    public void loadContentList(String childId, String date, String teacherId, String page, LoadingView2 view) {
+    public void getGrowthMomentList(String childId, String date, String teacherId, String page, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getFamilyGrowthMomentContentList(childId, date, teacherId, page, new ZalneniaObserver<HttpListResult<FamilyMomentContentVO>>() {
@@ -868,7 +868,7 @@ public class FamilyMomentViewModel extends ViewModel {
         }, view);
     }
 
-    public void loadGuideCollList(String searchValue, LoadingView2 view) {
+    public void loadGuideCollectList(String searchValue, LoadingView2 view) {
         view.showViewLoading();
         RetrofitManager.getInstance()
                 .getUgcGuideCollList(searchValue, new ZalneniaObserver<HttpListResult<UgcGuideLikeCollListVO>>() {

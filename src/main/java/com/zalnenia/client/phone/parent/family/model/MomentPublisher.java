@@ -117,7 +117,7 @@ public class MomentPublisher {
             }
 
             @Override
-            public void onFailure(@Nullable String errorMsg) {
+            public void onError(@Nullable String errorMsg) {
                 ViewAnimHelper.saveFeedback("压缩完成并上传失败：" + errorMsg);
                 stopTimeout();
                 setState(PublishState.FAILED);

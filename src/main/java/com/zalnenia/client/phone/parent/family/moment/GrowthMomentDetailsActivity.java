@@ -219,13 +219,13 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
         // Not logged in: the input is closed and the login flow starts, so the reply flag and hint
         // stay unchanged.
         if (!isLogin()) {
-            binding.commentInputView.hideInput();
+            binding.commentReplyView.hide();
             loginProAction("13", "");
             return;
         }
         // Recorded before the input opens, so a later count callback logs the right button.
         replying = isReplay;
-        binding.commentInputView.setReply(isReplay).setHint(commentHintContent).showInput(commentId);
+        binding.commentReplyView.setAnonymous(isReplay).setHint(commentHintContent).setReplyTarget(commentId);
     }
 
     private void onReplyAction(int type, BaseUgcItem item, int position) {
@@ -261,7 +261,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     }
 
     private void showCommentMoreMenu(BaseUgcItem item, int index, int position, List<CommentMoreActionEntity> actionList) {
-        CommentMoreDialogFragment.newInstance("更多操作").setActions(actionList).setActionListener((entity, idx) -> handleCommentAction(index, item, position, entity, idx)).show(getSupportFragmentManager(), "长按评论事件弹窗");
+        CommentMoreDialogFragment.newInstance().setTitle("更多操作").setActions(actionList).setActionListener((entity, idx) -> handleCommentAction(index, item, position, entity, idx)).show(getSupportFragmentManager(), "长按评论事件弹窗");
     }
 
     private void handleCommentAction(int index, BaseUgcItem item, int position, CommentMoreActionEntity entity, int idx) {
@@ -277,8 +277,8 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
 
     @Override
     protected BaseFunctionDetailsContentBinding bindParentView() {
-        // familyViewModel has to exist here, because initViews registers its observers on it.
-        familyViewModel = new ViewModelProvider(this).get(FamilyMomentViewModel.class);
+        // familyView has to exist here, because initViews registers its observers on it.
+        familyView = new ViewModelProvider(this).get(FamilyMomentViewModel.class);
         return BaseFunctionDetailsContentBinding.inflate(getLayoutInflater());
     }
 
@@ -287,10 +287,10 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     protected void initViews() {
         super.initViews();
         // Each LiveData feeds one handler. The follow and delete handlers ignore null values.
-        familyViewModel.getContentDetail().observe(this, kPair -> renderMomentContent(kPair));
-        familyViewModel.getFollowAdded().observe(this, aBoolean -> onFollowAdded(aBoolean));
-        familyViewModel.getFollowCancelled().observe(this, aBoolean -> onFollowCancelled(aBoolean));
-        familyViewModel.getDeleteContentResult().observe(this, aBoolean -> onMomentDeleted(aBoolean));
+        familyView.getContentDetail().observe(this, kPair -> renderMomentContent(kPair));
+        familyView.getFollowAdded().observe(this, aBoolean -> onFollowAdded(aBoolean));
+        familyView.getFollowCancelled().observe(this, aBoolean -> onFollowCancelled(aBoolean));
+        familyView.getDeleteContentResult().observe(this, aBoolean -> onMomentDeleted(aBoolean));
     }
 
     @Override
@@ -304,25 +304,25 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     protected void initData2() {
         super.initData2();
         //设置点击
-        binding.baseFunctionToolbarBack.setOnClickListener(this);
-        binding.baseFunctionToolbarMore.setOnClickListener(this);
-        binding.baseFunctionToolbarShare.setOnClickListener(this);
-        binding.baseFunctionBottomHint.setOnClickListener(this);
+        binding.toolbarBack.setOnClickListener(this);
+        binding.toolbarMore.setOnClickListener(this);
+        binding.toolbarShare.setOnClickListener(this);
+        binding.bottomHint.setOnClickListener(this);
         binding.replyText.setOnClickListener(this);
-        binding.replyImg.setOnClickListener(this);
-        binding.hiddenActionView.setOnClickListener(this);
-        binding.otherHiddenActionView.setOnClickListener(this);
+        binding.replyImage.setOnClickListener(this);
+        binding.collectImage.setOnClickListener(this);
+        binding.collectText.setOnClickListener(this);
         binding.applaudText.setOnClickListener(this);
-        binding.applaudImg.setOnClickListener(this);
+        binding.applaudImage.setOnClickListener(this);
         // 出错重试
         binding.emptyView.setRefreshClickListener(this::retryLoad);
         // 发送评论动作
-        binding.commentInputView.setSendClickListener(this::sendComment);
+        binding.commentReplyView.setSendClickListener(this::sendComment);
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void refreshData() {
+        super.refreshData();
         initData();
     }
 
@@ -360,12 +360,12 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     }
 
     @Override
-    public void onCommentIdChanged(String commentId) {
-        commentPresenter.updateCommentId(commentId);
+    public void setCursor(String commentId) {
+        commentPresenter.setCursor(commentId);
     }
 
     @Override
-    public void removeErrorView() {
+    public void showContent() {
         saveLocalLog("---removeErrorView---");
     }
 
@@ -409,7 +409,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     // 获取成长瞬间 详情数据
     @Override
     protected void initData() {
-        familyViewModel.loadContentDetail(uid, id, this);
+        familyView.loadContentDetail(uid, id, this);
         saveAppExposeLog("moments_detail", extraParams);
     }
 
@@ -422,13 +422,13 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
         // The status bar spacer is resized only when a positive height is reported; otherwise the
         // layout height is kept.
         if (statusHeight > 0) {
-            ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) binding.statusBarView.getLayoutParams();
+            ConstraintLayout.LayoutParams params0 = (ConstraintLayout.LayoutParams) binding.topView.getLayoutParams();
             params0.height = statusHeight;
         }
         strategyPresenter = new ArticleDetailPresenterImpl(this);
         initCommentPresenter();
-        binding.applaudAnim.setAnimation("click_anim_like_24.json");
-        binding.titleText.setText("成长瞬间");
+        binding.applaudAnimation.setAnimation("click_anim_like_24.json");
+        binding.toolbarTitle.setText("成长瞬间");
         strategyPresenter = new ArticleDetailPresenterImpl(this);
         //初始化 头 适配器
         momentAdapter = new MomentDetailAdapter(this);
@@ -441,7 +441,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
         commentAdapter.setTouchHelper(concatAdapter);
         binding.recyclerView.addItemDecoration(new StrategyDetailItemDecoration(concatAdapter, getDimenPX(R.dimen.sw_24dp)));
         setupCommentPresenter();
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) binding.baseFunctionBottomHint.getLayoutParams();
+        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) binding.bottomHint.getLayoutParams();
         params1.width = getResources().getDimensionPixelSize(R.dimen.sw_214dp);
         // 设置 最后一项 底部 间距
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -476,13 +476,13 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
                             .showDialog(getSupportFragmentManager(), "关注提示框");
                     return;
                 }
-                familyViewModel.followFamily(vo.getUid(), GrowthMomentDetailsActivity.this);
+                familyView.followFamily(vo.getUid(), GrowthMomentDetailsActivity.this);
                 extraParams.put("button", "follow");
                 saveAppClickLog("moments_detail", extraParams);
             }
 
             private void unfollowAuthor(FamilyMomentContentVO vo, View view) {
-                familyViewModel.unfollowFamily(vo.getUid(), GrowthMomentDetailsActivity.this);
+                familyView.unfollowFamily(vo.getUid(), GrowthMomentDetailsActivity.this);
                 extraParams.put("button", "cancel_follow");
                 saveAppClickLog("moments_detail", extraParams);
             }
@@ -601,23 +601,23 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
         saveLocalLog("onQAChangeEvent----vo.newLikeNum() = " + val);
         // A count of 0 shows the plain "鼓掌" label instead of a number.
         binding.applaudText.setText(Objects.equals(val, 0) ? "鼓掌" : TextUtil.renderLearCountRules(val));
-        binding.applaudImg.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
+        binding.applaudImage.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
         if (liked) {
             // The static icon is hidden while the animation plays and is restored when it ends.
-            binding.applaudImg.setAlpha(0f);
-            binding.applaudAnim.setVisibility(View.VISIBLE);
-            binding.applaudAnim.playAnimation();
-            binding.applaudAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+            binding.applaudImage.setAlpha(0f);
+            binding.applaudAnimation.setVisibility(View.VISIBLE);
+            binding.applaudAnimation.playAnimation();
+            binding.applaudAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding.applaudImg.setAlpha(1f);
-                    binding.applaudAnim.setVisibility(View.GONE);
+                    binding.applaudImage.setAlpha(1f);
+                    binding.applaudAnimation.setVisibility(View.GONE);
                 }
             });
         } else {
-            binding.applaudImg.setAlpha(1f);
-            binding.applaudAnim.setVisibility(View.GONE);
+            binding.applaudImage.setAlpha(1f);
+            binding.applaudAnimation.setVisibility(View.GONE);
         }
     }
 
@@ -650,12 +650,12 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             int val = liked ? content.getLikeNum() + 1 : Math.max(0, content.getLikeNum() - 1);
             saveLocalLog("onQAChangeEvent----vo.newLikeNum() = " + val);
             binding.applaudText.setText(Objects.equals(val, 0) ? "鼓掌" : TextUtil.renderLearCountRules(val));
-            binding.applaudImg.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
+            binding.applaudImage.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.REPLY) {
             // While paused, the whole detail is reloaded instead of adjusting the count from the
             // event.
             if (paused) {
-                familyViewModel.loadContentDetail(uid, id, this);
+                familyView.loadContentDetail(uid, id, this);
                 return;
             }
             int val;
@@ -676,10 +676,10 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + content.getFollowFlag());
             // The "follow" payload rebinds only the follow part of the moment item at position 0.
             momentAdapter.notifyItemChanged(0, "follow");
-            familyEventViewModel.postViewRefresh(FamilyEventViewModel.ViewTarget.FAMILY, true);
+            familyViewModel.postViewRefresh(FamilyEventViewModel.ViewTarget.FAMILY, true);
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.COMMENT_MAGNIFY_CLICK) {
             if (paused) {
-                familyViewModel.loadContentDetail(uid, id, this);
+                familyView.loadContentDetail(uid, id, this);
             }
         }
     }
@@ -786,16 +786,16 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             // The bottom bar and share button are shown only on this path; the early returns above
             // leave them as they were.
             binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.baseFunctionToolbarShare.setVisibility(View.VISIBLE);
+            binding.toolbarShare.setVisibility(View.VISIBLE);
             binding.emptyView.hide();
             // 根据 内容，渲染界面
             boolean self = content.getUserBool();
-            binding.baseFunctionToolbarMore.setVisibility(self ? View.VISIBLE : View.GONE);
-            binding.hiddenActionView.setVisibility(View.GONE);
-            binding.otherHiddenActionView.setVisibility(View.GONE);
+            binding.toolbarMore.setVisibility(self ? View.VISIBLE : View.GONE);
+            binding.collectImage.setVisibility(View.GONE);
+            binding.collectText.setVisibility(View.GONE);
             // Resets the local like state from the server, overriding any earlier toggle.
             liked = content.getLikeFlag();
-            binding.applaudImg.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
+            binding.applaudImage.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
             binding.applaudText.setText(Objects.equals(content.getLikeNum(), 0) ? "鼓掌" : TextUtil.renderLearCountRules(content.getLikeNum()));
             binding.replyText.setText(Objects.equals(content.getReplyNum(), 0) ? "评论" : TextUtil.renderLearCountRules(content.getReplyNum()));
             // 同步 回复数量
@@ -803,7 +803,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             momentAdapter.setContent(content);
             // Interaction status is requested after the content is set. cmtId is passed so a
             // targeted comment can be located.
-            strategyPresenter.loadInteractionStatus(id, UgcBizBody.UGC_MOMENT.getType(), null, cmtId, this);
+            strategyPresenter.loadComments(id, UgcBizBody.UGC_MOMENT.getType(), null, cmtId, this);
         } else {
             EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                     .setType(1)
@@ -816,7 +816,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     // 详情 更多操作：编辑、删除
     public void showMomentMoreMenu() {
         List<CommentMoreActionEntity> actions = MomentActionUtils.getDetailMoreActions();
-        CommentMoreDialogFragment.newInstance("更多操作")
+        CommentMoreDialogFragment.newInstance().setTitle("更多操作")
                 .setActions(actions)
                 .setActionListener(new CommentMoreDialogFragment.OnActionClickListener() {
                     @Override
@@ -843,7 +843,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
                         // The network is checked again on confirm, because it may have dropped
                         // while the dialog was open.
                         if (UserConfigHelper.checkNetworkAndToast()) return;
-                        familyViewModel.deleteMomentContent(content.getId(), GrowthMomentDetailsActivity.this);
+                        familyView.deleteMomentContent(content.getId(), GrowthMomentDetailsActivity.this);
                     }
                 }).show(getSupportFragmentManager(), "详情更多操作弹窗");
     }

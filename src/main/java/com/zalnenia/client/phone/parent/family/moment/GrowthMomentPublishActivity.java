@@ -236,7 +236,7 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
         onExitRequested();
     }
 
-    private void onPublishResult(Pair<String, MomentSuccessVO> result) {
+    private void onPublishResult(Pair<String, Object> result) {
         // result.first is the tag of the fragment to show; an empty tag is ignored.
         if (!TextUtils.isEmpty(result.first)) {
             MomentSuccessVO vo = (MomentSuccessVO) result.second;

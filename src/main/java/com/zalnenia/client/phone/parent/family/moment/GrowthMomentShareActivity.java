@@ -73,7 +73,7 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
     public void initViews() {
         // LiveData hands an observer the latest value once it becomes active, so a detail loaded
         // before this observer is added still reaches populateContent. A null pair is ignored.
-        familyViewModel.getContentDetail().observe(this, pair -> {
+        familyView.getContentDetail().observe(this, pair -> {
             if (pair != null) {
                 content = pair.second;
                 populateContent();
@@ -81,7 +81,6 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
         });
     }
 
-    @Override
     public void initListeners() {
         binding.shareBottomLayout.imgButton.setOnClickListener(this);
         binding.shareBottomLayout.momentButton.setOnClickListener(this);
@@ -99,7 +98,7 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
 
     @Override
     protected void initData() {
-        familyViewModel.loadContentDetail(userId, momentId, this);
+        familyView.loadContentDetail(userId, momentId, this);
         binding.shareBottomLayout.wechatButton.setVisibility(View.VISIBLE);
         binding.shareBottomLayout.saveHint.setVisibility(View.VISIBLE);
         initViews();
@@ -164,7 +163,7 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
     protected GrowthMomentShareBinding bindParentView() {
         // initView and captureScrollView both parse backgroundColors, so the colour pair is picked
         // here, next to the ViewModel setup.
-        familyViewModel = new ViewModelProvider(this).get(FamilyMomentViewModel.class);
+        familyView = new ViewModelProvider(this).get(FamilyMomentViewModel.class);
         backgroundColors = ColorPairPicker.pickRandom();
         return GrowthMomentShareBinding.inflate(getLayoutInflater());
     }
@@ -189,7 +188,7 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
         binding.shareContentText.setTopicText(text, content.getTopicTitle());
 
         // 关联作品
-        binding.shareSceneView.setSceneInfo(
+        binding.shareSceneView.updateScene(
                 Objects.equals(content.getShowWork(), 1),
                 content.getSIcon(), content.getSName()
         );
@@ -361,11 +360,11 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
 
     private void requestStoragePermission(View view) {
         permissionRequest = PermissionHelper.forActivity(this)
-                .withRequestCode(STORAGE_REQUEST_CODE)
-                .withPermissions(GalleryPickerHelper.getStoragePermissions())
-                .withRationale("需要存储权限才能保存图片")
-                .onGranted(this::onStoragePermissionGranted)
-                .onDenied(this::onStoragePermissionResult)
+                .setRequestCode(STORAGE_REQUEST_CODE)
+                .setPermissions(GalleryPickerHelper.getStoragePermissions())
+                .setRationale("需要存储权限才能保存图片")
+                .setGrantedCallback(this::onStoragePermissionGranted)
+                .setPermanentDenialCallback(this::onStoragePermissionResult)
                 .build();
         permissionRequest.requestPermissions();
     }

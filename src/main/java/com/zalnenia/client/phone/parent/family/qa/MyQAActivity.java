@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/activity/parent/user_family_main/qa_mine")
 public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding>
-        implements QaViewModel.LoadingCallback {
+        implements QaViewModel.LoadingView2 {
 
     private QaViewModel viewModel;
     private MyQuestionListAdapter adapter;
@@ -194,7 +194,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
     }
 
     private void observeQuestions() {
-        viewModel.getMineQuestionLiveData().observe(this, this::onQuestionsLoaded);
+        viewModel.getMineQuestionList2().observe(this, this::onQuestionsLoaded);
     }
 
     private void trackClick(String buttonId) {

@@ -31,7 +31,8 @@ import com.zalnenia.client.phone.parent.event.FunctionRefreshChangeEvent;
 import com.zalnenia.client.phone.parent.family.home.base.BaseUserFamilyActivity;
 import com.zalnenia.client.phone.parent.family.qa.adapter.QaDetailAdapter;
 import com.zalnenia.client.phone.parent.family.qa.model.QaViewModel;
-import com.zalnenia.client.phone.parent.family.utils.DetailMoreActionUtils;
+import com.zalnenia.client.phone.parent.family.utils.MomentActionUtils;
+import com.zalnenia.client.phone.parent.family.widget.CommentMoreDialogFragment;
 import com.zalnenia.client.phone.parent.family.utils.MomentConverter;
 import com.zalnenia.client.phone.parent.strategy.detail.ArticleDetailContract;
 import com.zalnenia.client.phone.parent.strategy.detail.ArticleDetailPresenterImpl;
@@ -470,9 +471,9 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
      * 评论更多事件的弹窗
      */
     private void showCommentMoreDialog(BaseUgcItem ugcCommentEntity, int parentCommentIndex, int replayIndex, List<CommentMoreActionEntity> list) {
-        ActionSheetDialog.create("更多操作")
-                .setItems(list)
-                .setOnItemClickListener((entity, position) -> onCommentMoreAction(parentCommentIndex, ugcCommentEntity, replayIndex, entity, position))
+        CommentMoreDialogFragment.newInstance().setTitle("更多操作")
+                .setActions(list)
+                .setActionListener((entity, position) -> onCommentMoreAction(parentCommentIndex, ugcCommentEntity, replayIndex, entity, position))
                 .show(getSupportFragmentManager(), "长按评论事件弹窗");
     }
 
@@ -570,7 +571,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
         saveLocalLog("---setCommentPresenterEvent---");
         commentPresenter.setView(commentListener);
         // Needs commentAdapter, so this must run after the adapters are created in initView.
-        commentPresenter.setupRecyclerView(binding.recyclerView, commentAdapter, lifecycleOwner);
+        commentPresenter.bindRecyclerView(binding.recyclerView, commentAdapter, lifecycleOwner);
     }
 
     /**
@@ -584,7 +585,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
         }
         // Remembered so the comment-count callback can log reply_comment or comment.
         replying = isReplying;
-        binding.commentReplyView.setReplying(isReplying).setHint(hint).showInput(objectId);
+        binding.commentReplyView.setAnonymous(isReplying).setHint(hint).setReplyTarget(objectId);
     }
 
     private void showUnfollowDialog(String uid){
@@ -622,10 +623,10 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
     }
 
     public void showMoreMenu() {
-        List<CommentMoreActionEntity> list = DetailMoreActionUtils.getActions();
-        ActionSheetDialog.create("更多操作")
-                .setItems(list)
-                .setOnItemClickListener((entity, position) -> onMoreActionClick(entity, position))
+        List<CommentMoreActionEntity> list = MomentActionUtils.getDetailMoreActions();
+        CommentMoreDialogFragment.newInstance().setTitle("更多操作")
+                .setActions(list)
+                .setActionListener((entity, position) -> onMoreActionClick(entity, position))
                 .show(getSupportFragmentManager(), "详情更多操作弹窗");
     }
 
@@ -1089,7 +1090,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
          * 记录暂停
          * 暂停评论输入框
          */
-        binding.commentReplyView.pause();
+        binding.commentReplyView.hideKeyboardAsync();
     }
 
     @Override

@@ -167,36 +167,36 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
     private void showQuestionDetail(UgcQaDetailVO detail) {
         this.qaDetail = detail;
         // 隐藏空状态
-        binding.emptyView.hide();
+        binding.emptyDataView.hide();
 
         if (detail.getDataStatus() == 0) { // 正常状态
             // 显示内容区域
-            binding.questionHeader.getRoot().setVisibility(View.VISIBLE);
+            binding.questionLayout.getRoot().setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.VISIBLE);
             // 设置问题内容
-            binding.questionHeader.content.setText(EmojiTextUtils.buildEmojiSpannable(this, detail.getContent()));
+            binding.questionLayout.questText.setText(EmojiTextUtils.buildEmojiSpannable(this, detail.getContent()));
             //设置问题内容(顶部)
-            binding.topTitle.setText(detail.getContent());
+            binding.topMiddleText.setText(detail.getContent());
 
             // 设置头像
-            binding.questionHeader.headerImg.post(new Runnable() {
+            binding.questionLayout.headerImg.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.questionHeader.headerImg.setCommonAvatarBorderImg(QAHomeActivity.this, detail.getAvatar(), binding.questionHeader.headerImg.getWidth(), binding.questionHeader.headerImg.getHeight());
+                    binding.questionLayout.headerImg.setCommonAvatarBorderImg(QAHomeActivity.this, detail.getAvatar(), binding.questionLayout.headerImg.getWidth(), binding.questionLayout.headerImg.getHeight());
                 }
             });
             // 设置昵称
-            binding.questionHeader.nickname.setText(detail.getNickname());
+            binding.questionLayout.nickName.setText(detail.getNickname());
             // 设置标签
-            binding.questionHeader.tags.setText(detail.getTags());
+            binding.questionLayout.babyInfo.setText(detail.getTags());
             // 设置阅读数量
-            binding.questionHeader.readNum.setText(detail.getReadNumStr());
+            binding.questionLayout.readNum.setText(detail.getReadNumStr());
             // 更新答案数量
             EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.ANSWER_NUM, questionId, detail.getAnswerNum()));
             //回答的人数
-            binding.answerUserCount.setText(detail.getAnswerUserNumStr() + "名家长已回答");
+            binding.answerNumber.setText(detail.getAnswerUserNumStr() + "名家长已回答");
             //显示圈圈右边的区域
-            binding.rightArea.setVisibility(View.VISIBLE);
+            binding.toolbarShare.setVisibility(View.VISIBLE);
             //显示同问视图
             binding.sameLayout.setVisibility(View.VISIBLE);
             //显示分隔线
@@ -206,7 +206,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
             // follows collFlag.
             if (detail.getUserBool()) {
                 // 本人
-                binding.ownerView.setVisibility(View.VISIBLE);
+                binding.toolbarMenu.setVisibility(View.VISIBLE);
                 if (detail.getCollNum() == 0) {
                     binding.sameText.setText("暂无同问");
                 } else {
@@ -214,18 +214,18 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
                 }
                 binding.sameText.setTextColor(ContextCompat.getColor(this, R.color.color_231815_15));
                 //取消图片显示
-                binding.sameIcon.setVisibility(View.GONE);
+                binding.sameImage.setVisibility(View.GONE);
             } else {
-                binding.ownerView.setVisibility(View.GONE);
+                binding.toolbarMenu.setVisibility(View.GONE);
                 //重置下间距
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rightArea.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.toolbarShare.getLayoutParams();
                 layoutParams.rightMargin = getResources().getDimensionPixelOffset(R.dimen.sw_16dp);
                 binding.sameText.setTextColor(ContextCompat.getColor(this, R.color.color_627aef));
                 if (detail.getCollFlag()) {
                     binding.sameText.setText(String.format(getString(R.string.same_question_hint), detail.getCollNum()));
-                    binding.sameIcon.setImageResource(R.drawable.samed_default_img);
+                    binding.sameImage.setImageResource(R.drawable.samed_default_img);
                 } else {
-                    binding.sameIcon.setImageResource(R.drawable.same_default_img);
+                    binding.sameImage.setImageResource(R.drawable.same_default_img);
                     if (detail.getCollNum() == 0) {
                         binding.sameText.setText("举手同问");
                     } else {
@@ -244,19 +244,19 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
      */
     private void showContentUnavailable() {
         binding.divider.setVisibility(View.GONE);
-        binding.ownerView.setVisibility(View.GONE);
-        binding.rightArea.setVisibility(View.GONE);
-        binding.topTitle.setVisibility(View.GONE);
-        binding.questionHeader.getRoot().setVisibility(View.GONE);
+        binding.toolbarMenu.setVisibility(View.GONE);
+        binding.toolbarShare.setVisibility(View.GONE);
+        binding.topMiddleText.setVisibility(View.GONE);
+        binding.questionLayout.getRoot().setVisibility(View.GONE);
         binding.sameLayout.setVisibility(View.GONE);
-        binding.titleLayout.setVisibility(View.VISIBLE);
+        binding.topLeftText.setVisibility(View.VISIBLE);
         EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig.Builder()
                 .setType(0)
                 .setImgRes(qaDetail == null || qaDetail.getDataStatus() == 1 ? R.drawable.icon_content_del_violations : R.drawable.icon_content_not_public)
                 .setNeedRefresh(false)
                 .setTips(qaDetail == null ? "该内容已删除" : qaDetail.getDataStatus() == 1 ? "该内容违规已隐藏" : "该内容未公开")
                 .build();
-        binding.emptyView.show(emptyConfig);
+        binding.emptyDataView.show(emptyConfig);
     }
 
     /**
@@ -265,16 +265,16 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
      */
     private void showErrorState() {
         binding.divider.setVisibility(View.GONE);
-        binding.rightArea.setVisibility(View.GONE);
-        binding.topTitle.setVisibility(View.GONE);
-        binding.questionHeader.getRoot().setVisibility(View.GONE);
+        binding.toolbarShare.setVisibility(View.GONE);
+        binding.topMiddleText.setVisibility(View.GONE);
+        binding.questionLayout.getRoot().setVisibility(View.GONE);
         binding.sameLayout.setVisibility(View.GONE);
-        binding.titleLayout.setVisibility(View.VISIBLE);
+        binding.topLeftText.setVisibility(View.VISIBLE);
         EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig.Builder()
                 .setType(1)
                 .setNeedRefresh(true)
                 .build();
-        binding.emptyView.show(emptyConfig);
+        binding.emptyDataView.show(emptyConfig);
     }
 
     /**
@@ -292,25 +292,25 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
     private void setupViews() {
         // 根据自定义图片编号设置背景以及动态图标
         if (qaImgFlagNum != -1) {
-            binding.rootLayout.setBackgroundResource(getBackgroundColor(qaImgFlagNum));
-            binding.questionHeader.numberIcon.setImageResource(getNumberIcon(qaImgFlagNum));
+            binding.root.setBackgroundResource(getBackgroundColor(qaImgFlagNum));
+            binding.questionLayout.qImg.setImageResource(getNumberIcon(qaImgFlagNum));
         } else {
             int randomNumber = RandomUtil.randomInRange(1, 5);
             // The same number feeds both lookups, so the background and the number icon always
             // belong to one style.
-            binding.rootLayout.setBackgroundResource(getBackgroundColor(randomNumber));
-            binding.questionHeader.numberIcon.setImageResource(getNumberIcon(randomNumber));
+            binding.root.setBackgroundResource(getBackgroundColor(randomNumber));
+            binding.questionLayout.qImg.setImageResource(getNumberIcon(randomNumber));
         }
 
-        binding.appBar.setLifted(true);
-        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.setLifted(true);
+        binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             updateTitleAlpha(appBarLayout, verticalOffset);
         });
 
-        binding.emptyView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+        binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
             @Override
             public void onRefreshClick() {
-                binding.emptyView.setVisibility(View.GONE);
+                binding.emptyDataView.setVisibility(View.GONE);
                 initData();
             }
         });
@@ -425,22 +425,22 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
         // inside 0.1..0.9.
         if (percentage <= 0.1F) {
             // 应用栏完全展开时只显示默认标题
-            binding.questionHeader.defaultTitle.setAlpha(1.0F);
-            binding.titleLayout.setAlpha(1.0F);
-            binding.topTitle.setAlpha(0.0F);
+            binding.questionLayout.defaultTitle.setAlpha(1.0F);
+            binding.topLeftText.setAlpha(1.0F);
+            binding.topMiddleText.setAlpha(0.0F);
         } else if (percentage >= 0.9F) {
             // 应用栏完全折叠时只显示顶部标题
-            binding.questionHeader.defaultTitle.setAlpha(0.0F);
-            binding.titleLayout.setAlpha(0.0F);
-            binding.topTitle.setAlpha(1.0F);
+            binding.questionLayout.defaultTitle.setAlpha(0.0F);
+            binding.topLeftText.setAlpha(0.0F);
+            binding.topMiddleText.setAlpha(1.0F);
         } else {
             // 应用栏折叠时平滑过渡
             float defaultTitleAlpha = 1.0F - (percentage - 0.1F) / (0.9F - 0.1F);
             float background = 1.0F - defaultTitleAlpha;
 
-            binding.questionHeader.defaultTitle.setAlpha(defaultTitleAlpha);
-            binding.titleLayout.setAlpha(defaultTitleAlpha);
-            binding.topTitle.setAlpha(background);
+            binding.questionLayout.defaultTitle.setAlpha(defaultTitleAlpha);
+            binding.topLeftText.setAlpha(defaultTitleAlpha);
+            binding.topMiddleText.setAlpha(background);
         }
     }
 
@@ -474,7 +474,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
             qaDetail.setCollFlag(true);
             qaDetail.setCollNum(qaDetail.getCollNum() + 1);
             binding.sameText.setText(String.format(getString(R.string.same_question_hint), qaDetail.getCollNum()));
-            binding.sameIcon.setImageResource(R.drawable.samed_default_img);
+            binding.sameImage.setImageResource(R.drawable.samed_default_img);
             //发送EventBus事件
             EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.COLL, questionId, true));
         }
@@ -489,7 +489,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
         if (success) {
             qaDetail.setCollFlag(false);
             qaDetail.setCollNum(qaDetail.getCollNum() - 1);
-            binding.sameIcon.setImageResource(R.drawable.same_default_img);
+            binding.sameImage.setImageResource(R.drawable.same_default_img);
             if (qaDetail.getCollNum() == 0) {
                 binding.sameText.setText("举手同问");
             } else {
@@ -634,7 +634,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
                         setPublicBackgroundNormal();
                     }
                 });
-                deleteQuestionPopWindow.show(binding.rootLayout);
+                deleteQuestionPopWindow.show(binding.root);
                 break;
         }
     }
@@ -655,6 +655,6 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
         super.onResume();
         // This is refreshed on every resume, so the tip follows VIP status after returning from
         // another screen.
-        binding.vipTip.setVisibility(isVip() ? View.GONE : View.VISIBLE);
+        binding.vipLabel.setVisibility(isVip() ? View.GONE : View.VISIBLE);
     }
 }

@@ -126,13 +126,13 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 }
                 if (Objects.equals(qaAnswer.getUploadDTOS().get(0).getType(), "img")) {
                     isVideo = false;
-                    binding.qaViewPager.setVisibility(View.VISIBLE);
+                    binding.qAViewPager.setVisibility(View.VISIBLE);
                     binding.playerView.setVisibility(View.GONE);
-                    binding.qaViewPager.setData(qaAnswer, imgIndex);
+                    binding.qAViewPager.setData(qaAnswer, imgIndex);
                 } else {
                     isVideo = true;
-                    binding.qaViewPager.setVisibility(View.GONE);
-                    binding.indicator.setVisibility(View.GONE);
+                    binding.qAViewPager.setVisibility(View.GONE);
+                    binding.countText.setVisibility(View.GONE);
                     binding.playerView.setVisibility(View.VISIBLE);
                     binding.playerView.setOnPlayStateListener(playStateListener);
                     // A place of 0 is mapped to 1, which toggleOrientation treats as portrait.
@@ -142,15 +142,15 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 }
             } else {
                 isVideo = false;
-                binding.qaViewPager.setVisibility(View.VISIBLE);
+                binding.qAViewPager.setVisibility(View.VISIBLE);
                 binding.playerView.setVisibility(View.GONE);
-                binding.qaViewPager.setData(qaAnswer, imgIndex);
+                binding.qAViewPager.setData(qaAnswer, imgIndex);
             }
         }
         // Both views get the comment config whichever one is visible, and sendComment and
         // handlerMoreAction pick one by isVideo.
         binding.playerView.setCommentConfig(qaAnswer.getId(), bizBody.getType(), UgcBizBody.FILTER_SCN_UGC_CMT.getType(), qaAnswer.getReplyNum(), qaAnswer.getReplyNumStr(), answerIndex);
-        binding.qaViewPager.setCommentConfig(qaAnswer.getId(), bizBody.getType(), UgcBizBody.FILTER_SCN_UGC_CMT.getType(), qaAnswer.getReplyNum(), qaAnswer.getReplyNumStr(), answerIndex);
+        binding.qAViewPager.setCommentConfig(qaAnswer.getId(), bizBody.getType(), UgcBizBody.FILTER_SCN_UGC_CMT.getType(), qaAnswer.getReplyNum(), qaAnswer.getReplyNumStr(), answerIndex);
         // Posted so the avatar is drawn with the laid-out width and height rather than the size
         // before layout.
         binding.headerImg.post(new Runnable() {
@@ -196,7 +196,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
         replyTargetId = qaAnswer.getId();
 
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
-        binding.qaViewPager.setOnPlayStateListener(playStateListener);
+        binding.qAViewPager.setOnPlayStateListener(playStateListener);
         initInputPanel();
         observeViewModel();
         initDragGesture();
@@ -218,8 +218,8 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             }
         });
 
-        binding.contentLayout.setOnTouchListener((v, event) -> onDragTouch(gestureDetector, v, event));
-        binding.qaViewPager.setOnVerticalDragListener(verticalDragListener);
+        binding.rootRl.setOnTouchListener((v, event) -> onDragTouch(gestureDetector, v, event));
+        binding.qAViewPager.setOnVerticalDragListener(verticalDragListener);
     }
 
     TouchInterceptConstraintLayout.DragListener verticalDragListener = new TouchInterceptConstraintLayout.DragListener() {
@@ -231,7 +231,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             if (dy > screenHeight / 6.0f) {
                 finish();
             } else {
-                binding.contentLayout.animate().translationX(0).translationY(0)
+                binding.rootRl.animate().translationX(0).translationY(0)
                         .scaleX(1f).scaleY(1f)
                         .setDuration(200).start();
             }
@@ -244,16 +244,16 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 // Shrinks linearly with the drag. On a 1920 px screen, dy = 960 gives 0.5, and the
                 // 0.3 floor is reached at dy = 0.7 × height.
                 float scale = Math.max(0.3f, 1 - dy / (float) screenHeight);
-                binding.contentLayout.setScaleX(scale);
-                binding.contentLayout.setScaleY(scale);
+                binding.rootRl.setScaleX(scale);
+                binding.rootRl.setScaleY(scale);
                 // The background fades from 255 toward 51 over a full screen height. dy = 960 on
                 // 1920 px gives 255 - 102 = 153.
                 int alpha = 255 - (int) (204 * (dy / (float) screenHeight));
                 getWindow().setBackgroundDrawable(new ColorDrawable(Color.argb(alpha, 0, 0, 0)));
 
-                binding.contentLayout.setTranslationY(dy);
+                binding.rootRl.setTranslationY(dy);
                 // Horizontal movement follows the finger at half speed.
-                binding.contentLayout.setTranslationX(dx / 2);
+                binding.rootRl.setTranslationX(dx / 2);
             }
         }
     };
@@ -314,7 +314,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
     private void showMoreActions(BaseUgcItem baseUgcItem, int type, int position, List<CommentMoreActionEntity> actionEntities) {
         // A single dialog instance is reused, and its action listener is replaced on each show.
         commentMoreDialog.setTitle("更多操作").setActions(actionEntities)
-                .setOnActionClickListener((data1, pos) -> {
+                .setActionListener((data1, pos) -> {
                     onMoreActionClick(type, baseUgcItem, position, data1, pos);
                 })
                 .show(getSupportFragmentManager(), "长按评论事件弹窗");
@@ -477,7 +477,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 if (qaAnswer.getLikeFlag())
                     viewModel.cancelLike(ugcLikeBody, this);
                 else
-                    viewModel.like(ugcLikeBody, this);
+                    viewModel.addLike(ugcLikeBody, this);
                 toggleLike();
                 break;
             case R.id.collectImg:
@@ -494,9 +494,9 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 // Same order as the like case: pick the request from the current flag, then toggle
                 // locally.
                 if (qaAnswer.getCollFlag())
-                    viewModel.cancelCollect(ugcCollectBody, this);
+                    viewModel.cancelColl(ugcCollectBody, this);
                 else
-                    viewModel.collect(ugcCollectBody, this);
+                    viewModel.addColl(ugcCollectBody, this);
                 toggleCollect();
                 break;
             case R.id.followBtn:
@@ -541,7 +541,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                         binding.playerView.showVerticalComment();
                     }
                 } else {
-                    binding.qaViewPager.showVerticalComment();
+                    binding.qAViewPager.showVerticalComment();
                 }
                 break;
             case R.id.inputBg:
@@ -690,7 +690,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
 
     private void updateIndicator2(int position) {
         // The position is zero-based and shown one-based, e.g. index 0 of 3 uploads shows "1 / 3".
-        binding.indicator.setText((position + 1) + " / " + qaAnswer.getUploadDTOS().size());
+        binding.countText.setText((position + 1) + " / " + qaAnswer.getUploadDTOS().size());
     }
 
     /**
@@ -751,7 +751,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                     binding.playerView.hideVerticalComment();
                 }
             } else {
-                binding.qaViewPager.hideVerticalComment();
+                binding.qAViewPager.hideVerticalComment();
             }
             binding.bottomLayout.setVisibility(View.VISIBLE);
         }
@@ -817,17 +817,17 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
         // previous target never clears it.
         String lastTargetId = replyTargetId;
         replyTargetId = targetId;
-        binding.viewInputLayout.viewInputEdit.setHint(name);
+        binding.viewInputLayout.inputText.setHint(name);
         if (lastTargetId != null && !lastTargetId.equals(replyTargetId)) {
-            binding.viewInputLayout.viewInputEdit.setText("");
+            binding.viewInputLayout.inputText.setText("");
         }
     }
 
     private void sendComment() {
-        // When comments are restricted, send returns silently without a toast.
-        if (UserConfigHelper.isCommentRestricted())
+        // A fast repeat tap returns silently without a toast.
+        if (ScreenUtils.isFastClick())
             return;
-        String content = binding.viewInputLayout.viewInputEdit.getText().toString();
+        String content = binding.viewInputLayout.inputText.getText().toString();
         if (TextUtil.isEmpty(content)) {
             showToast("还没评论哦");
             return;
@@ -839,12 +839,12 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             // performs the send.
             binding.playerView.sendComment(replyMode, content, qaAnswer.getId());
         } else {
-            binding.qaViewPager.sendComment(replyMode, content, qaAnswer.getId());
+            binding.qAViewPager.sendComment(replyMode, content, qaAnswer.getId());
         }
     }
 
     private void initInputPanel() {
-        emojiInputHelper = new EmojiPanelController(this, binding.viewInputLayout.viewInputEdit, binding.viewInputLayout.viewInputEmoji, binding.viewInputLayout.viewInputSelectImg);
+        emojiInputHelper = new EmojiPanelController(this, binding.viewInputLayout.inputText, binding.viewInputLayout.inputEmojiLayout, binding.viewInputLayout.inputSelectImg);
         emojiInputHelper.setListener(new EmojiPanelController.EmojiPanelListener() {
             @Override
             public void onSoftKeyboardShown() {
@@ -877,7 +877,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 }
             }
         });
-        binding.viewInputLayout.viewInputEdit.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+        binding.viewInputLayout.inputText.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
             @Override
             public void onTagRemoved(String tag) {
             }
@@ -900,15 +900,15 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 refreshInputCount();
             }
         });
-        binding.viewInputLayout.viewInputEmoji.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
+        binding.viewInputLayout.inputEmojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(MomentActGetVO emoji) {
-                binding.viewInputLayout.viewInputEdit.insertText(emoji.getActIcon());
+                binding.viewInputLayout.inputText.insertText(emoji.getActIcon());
             }
 
             @Override
             public void onDeleteClick() {
-                binding.viewInputLayout.viewInputEdit.onDeleteKey();
+                binding.viewInputLayout.inputText.onDeleteKey();
             }
         });
 
@@ -919,8 +919,8 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
         // Above 100 characters only the send button background changes. sendComment does not read
         // inputLength.
         boolean enable = inputLength <= MAX_INPUT_LENGTH;
-        binding.viewInputLayout.viewInputSend.setBackgroundResource(enable ? R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
-        binding.viewInputLayout.viewInputCount.setText(inputLength + "/" + MAX_INPUT_LENGTH);
+        binding.viewInputLayout.inputSend.setBackgroundResource(enable ? R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
+        binding.viewInputLayout.inputCountText.setText(inputLength + "/" + MAX_INPUT_LENGTH);
     }
 
     private void showInputPanel() {
@@ -928,10 +928,10 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
         binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
         // Focus is requested 100 ms after the bar becomes visible. backIcon only supplies the
         // handler for the post.
-        binding.backIcon.postDelayed(new Runnable() {
+        binding.ivBack.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.viewInputLayout.viewInputEdit.requestFocus();
+                binding.viewInputLayout.inputText.requestFocus();
             }
         }, 100);
     }
@@ -951,7 +951,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             if (isVideo)
                 binding.playerView.handlerMoreAction(action, baseUgcItem, type, position, lifecycleOwner);
             else
-                binding.qaViewPager.handlerMoreAction(action, baseUgcItem, type, position, lifecycleOwner);
+                binding.qAViewPager.handlerMoreAction(action, baseUgcItem, type, position, lifecycleOwner);
         }
     }
 
@@ -996,30 +996,30 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
         // while it is resumed, when toggleLike or toggleCollect has already changed the count, so
         // they are ignored here. While paused, changes made on another screen are mirrored.
         if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.COLL && isPaused) {
-            int newCollNum = event.getFlag() ? qaAnswer.getCollNum() + 1 : Math.max(0, qaAnswer.getCollNum() - 1);
+            int newCollNum = event.isStatus() ? qaAnswer.getCollNum() + 1 : Math.max(0, qaAnswer.getCollNum() - 1);
             qaAnswer.setCollNum(newCollNum);
-            qaAnswer.setCollFlag(event.getFlag());
+            qaAnswer.setCollFlag(event.isStatus());
             saveLocalLog("onFunctionRefreshChangeEvent----vo.getCollNum() = " + qaAnswer.getCollNum());
             refreshCollectView();
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.LIKE && isPaused) {
-            int newLikeNum = event.getFlag() ? qaAnswer.getLikeNum() + 1 : Math.max(0, qaAnswer.getLikeNum() - 1);
+            int newLikeNum = event.isStatus() ? qaAnswer.getLikeNum() + 1 : Math.max(0, qaAnswer.getLikeNum() - 1);
             saveLocalLog("onFunctionRefreshChangeEvent----vo.newLikeNum() = " + newLikeNum);
             qaAnswer.setLikeNum(newLikeNum);
-            qaAnswer.setLikeFlag(event.getFlag());
+            qaAnswer.setLikeFlag(event.isStatus());
             refreshLikeView();
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.REPLY) {
-            if (Objects.equals(event.getId(), qaAnswer.getId())) {
+            if (Objects.equals(event.getContentId(), qaAnswer.getId())) {
                 // With flag true, num is added. With flag false and num other than -1, num is
                 // subtracted, with a floor of 0. With flag false and num -1, the count resets to
                 // 0. Example: from 5, (false, 2) gives 3 and (false, -1) gives 0.
-                int newReplyNum = event.getFlag() || event.getNum() != -1 ? (event.getFlag() ? qaAnswer.getReplyNum() + event.getNum() : Math.max(0, qaAnswer.getReplyNum() - event.getNum())) : 0;
+                int newReplyNum = event.isStatus() || event.getBadge() != -1 ? (event.isStatus() ? qaAnswer.getReplyNum() + event.getBadge() : Math.max(0, qaAnswer.getReplyNum() - event.getBadge())) : 0;
                 qaAnswer.setReplyNum(newReplyNum);
                 refreshReplyView();
             }
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.FOLLOW) {
             // This is applied whatever the uid in the event and whatever the pause state, so this
             // activity's own follow posts also land here.
-            qaAnswer.setFollowFlag(event.getFlag());
+            qaAnswer.setFollowFlag(event.isStatus());
             saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + qaAnswer.getFollowFlag());
             refreshFollowView();
         }
@@ -1052,8 +1052,8 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             } else {
                 // For images, back only closes an open comment sheet; otherwise default handling
                 // applies.
-                if (binding.qaViewPager.isCommentShow()) {
-                    binding.qaViewPager.hideVerticalComment();
+                if (binding.qAViewPager.isCommentShow()) {
+                    binding.qAViewPager.hideVerticalComment();
                     binding.bottomLayout.setVisibility(View.VISIBLE);
                     return true;
                 }
@@ -1065,7 +1065,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginUserInfo event) {
         //登录后延迟重新拉取关注、点赞和收藏状态
-        binding.contentLayout.postDelayed(new Runnable() {
+        binding.rootRl.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The like and collect reloads update only the flags through their observers, not

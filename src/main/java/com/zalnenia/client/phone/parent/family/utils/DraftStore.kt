@@ -28,7 +28,7 @@ class DraftStore private constructor(context: Context) {
          * @param context 上下文
          */
         @JvmStatic
-        fun getOrCreate(context: Context): DraftStore {
+        fun obtain(context: Context): DraftStore {
             // Double-checked locking: the volatile read skips the lock once created, and the
             // second check stops two threads building separate instances. Later context arguments
             // are ignored.

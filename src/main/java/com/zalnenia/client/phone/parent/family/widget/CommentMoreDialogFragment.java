@@ -56,7 +56,7 @@ public class CommentMoreDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogDetailsMoreFunctionLayoutBinding.inflateWithParent(inflater, container, false);
+        binding = DialogDetailsMoreFunctionLayoutBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.parent.family.moment.utils.EmojiPanelHelper;
+import com.zalnenia.client.phone.parent.family.moment.utils.EmojiPanelController;
 import com.zalnenia.client.phone.parent.family.moment.widget.EmojiConstraintLayout;
 import com.zalnenia.client.phone.parent.family.moment.widget.RichContentEditText;
 import com.zalnenia.client.phone.utils.ClickUtils;
-import com.zalnenia.client.phone.utils.KeyboardHeightObserver;
-import com.zalnenia.client.phone.utils.KeyboardUtils;
+import com.zalnenia.client.phone.utils.KeyboardHeightDetector;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.library.bean.moment.MomentActGetVO;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -90,7 +90,7 @@ public class CommentReplyFunctionLayout extends ConstraintLayout {
      * created.
      */
     private void setupEmojiHelper() {
-        new EmojiPanelHelper(
+        new EmojiPanelController(
                 (AppCompatActivity) getContext(),
                 binding.viewInputContentEdit,
                 binding.inputViewEmojiLayout,
@@ -102,7 +102,7 @@ public class CommentReplyFunctionLayout extends ConstraintLayout {
      * This also needs an Activity context. Keyboard height changes drive moveWithKeyboard.
      */
     private void setupKeyboardListener() {
-        new KeyboardHeightObserver(
+        new KeyboardHeightDetector(
                 (Activity) getContext(),
                 (height, visible) -> moveWithKeyboard(height, visible)
         );
@@ -258,12 +258,12 @@ public class CommentReplyFunctionLayout extends ConstraintLayout {
 
     private void focusInput() {
         binding.viewInputContentEdit.requestFocus();
-        KeyboardUtils.showKeyboard(getContext(), binding.viewInputContentEdit);
+        ScreenUtils.showKeyboard(getContext(), binding.viewInputContentEdit);
     }
 
     private void clearFocusAndHideKeyboard() {
         binding.viewInputContentEdit.clearFocus();
-        KeyboardUtils.hideKeyboard((Activity) getContext());
+        ScreenUtils.hideKeyboard((Activity) getContext());
     }
 
     private void hideLayout() {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.utils.LinkJumpHelper;
+import com.zalnenia.client.phone.utils.LinkHandler;
 
 import app.binding.GrowthMomentSceneBinding;
 
@@ -110,13 +110,13 @@ public class GrowthMomentSceneView extends ConstraintLayout {
         if (!TextUtils.isEmpty(title)) {
             binding.tvSceneName.setText(title);
         }
-        // The click opens the link through LinkJumpHelper. The clicked view is passed along but
+        // The click opens the link through LinkHandler. The clicked view is passed along but
         // not used.
         binding.getRoot().setOnClickListener(v -> trackClick(act, linkType, linkValue, v));
     }
 
     private static void trackClick(Activity activity, String linkType, String linkValue, View rootView) {
-        new LinkJumpHelper(activity).jump(linkType, null, linkValue, "", "GrowthMomentSceneClick");
+        new LinkHandler(activity).handleLinkType(linkType, null, linkValue, "", "GrowthMomentSceneClick");
     }
 
 }

@@ -971,7 +971,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         saveLocalLog("---toWordExercisePage---");
         WordTestGameVO wordTestGameVO = todayPlan.getWordTestGameVO();
-        ParentRouter.openWordTestGame(currentPage, phaseNo, mid, lessonId, wordTestGameVO.getId(),
+        ParentRouter.openGrowthWordGame(currentPage, phaseNo, mid, lessonId, wordTestGameVO.getId(),
                 wordTestGameVO.getTitle(), wordTestGameVO.getLinkUrl(), "rcmd_test");
         trackClick("practice");
     }
@@ -1061,7 +1061,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             @Override
             public void onConfirm(int position, List<AppGrowthPhaseContentVO> list,
                                   List<AppGrowthPhaseContentVO> otherList) {
-                ParentRouter.openPhaseContentList(currentPage, list, otherList, phaseNo, position);
+                ParentRouter.openPhaseModifyAnim(currentPage, list, otherList, phaseNo, position);
             }
 
             @Override
@@ -1148,7 +1148,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         saveLocalLog("---setTextColor---stageId: " + stageId);
         // Both colours come from string values that Color.parseColor must accept for this stage.
         binding.contentRoot.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBgColor(stageId)));
-        binding.lessonNameText.setTextColor(Color.parseColor(TodayRecommendUtil.getTextColor(stageId)));
+        binding.tvLessonName.setTextColor(Color.parseColor(TodayRecommendUtil.getTextColor(stageId)));
     }
 
     /**
@@ -1355,18 +1355,18 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         smallGuideShowing = true;
         smallHandGuideParams.rightMargin = resolution.px2dp2pxWidth(144.0F);
-        binding.handHintSmallLottie.setVisibility(View.VISIBLE);
-        binding.handHintSmallLottie.setAnimation("guide_hand.json");
-        binding.handHintSmallLottie.setRepeatCount(2);
-        binding.handHintSmallLottie.addAnimatorListener(new AnimatorListenerAdapter() {
+        binding.lottieHintHandSmall.setVisibility(View.VISIBLE);
+        binding.lottieHintHandSmall.setAnimation("guide_hand.json");
+        binding.lottieHintHandSmall.setRepeatCount(2);
+        binding.lottieHintHandSmall.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 smallGuideShowing = false;
-                binding.handHintSmallLottie.setVisibility(View.GONE);
+                binding.lottieHintHandSmall.setVisibility(View.GONE);
             }
         });
-        binding.handHintSmallLottie.playAnimation();
+        binding.lottieHintHandSmall.playAnimation();
         trackClick("toy");
     }
 
@@ -1545,12 +1545,12 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         testParams.height = resolution.px2dp2pxHeight(132.48001F);
         testParams.topMargin = resolution.px2dp2pxHeight(43.2F) + flag;
         testParams.rightMargin = resolution.px2dp2pxWidth(345.6F);
-        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) binding.lessonNameText.getLayoutParams();
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) binding.tvLessonName.getLayoutParams();
         titleParams.topMargin = resolution.px2dp2pxHeight(236.16F) + flag;
         titleParams.leftMargin = resolution.px2dp2pxWidth(184.32F);
-        binding.lessonNameText.setTextSize(resolution.px2sp2px(51.840004F));
-        binding.lessonNameText.setText(TextUtil.renderString(lessonName));
-        binding.lessonNameText.setTextColor(Color.parseColor(TodayRecommendUtil.getTextColor(stageId)));
+        binding.tvLessonName.setTextSize(resolution.px2sp2px(51.840004F));
+        binding.tvLessonName.setText(TextUtil.renderString(lessonName));
+        binding.tvLessonName.setTextColor(Color.parseColor(TodayRecommendUtil.getTextColor(stageId)));
         RelativeLayout.LayoutParams spaceParams = (RelativeLayout.LayoutParams) binding.babySpaceButton.getLayoutParams();
         spaceParams.width = resolution.px2dp2pxWidth(282.24002F);
         spaceParams.height = resolution.px2dp2pxHeight(207.36002F);
@@ -1559,7 +1559,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         // These params objects are kept and mutated later when hands are positioned.
         handGuideParams = (RelativeLayout.LayoutParams) binding.handHintLottie.getLayoutParams();
         handGuideParams.width = handGuideParams.height = resolution.px2dp2pxWidth(218.88F);
-        smallHandGuideParams = (RelativeLayout.LayoutParams) binding.handHintSmallLottie.getLayoutParams();
+        smallHandGuideParams = (RelativeLayout.LayoutParams) binding.lottieHintHandSmall.getLayoutParams();
         smallHandGuideParams.width = resolution.px2dp2pxWidth(161.28F);
         smallHandGuideParams.height = resolution.px2dp2pxWidth(161.28F);
         parentHandParams = (RelativeLayout.LayoutParams) binding.parentHandHintSmallLottie.getLayoutParams();

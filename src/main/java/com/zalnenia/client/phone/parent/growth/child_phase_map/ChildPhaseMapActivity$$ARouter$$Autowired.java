@@ -40,9 +40,9 @@ public class ChildPhaseMapActivity$$ARouter$$Autowired implements ISyringe {
       Log.e("ARouter::", "You want automatic inject the field 'pushManagerEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
-      substitute.mUserAttrEntity = serializationService.<UserAttrEntity>parseObject(substitute.getIntent().getStringExtra("mUserAttrEntity"), new TypeWrapper<UserAttrEntity>(){}.getType());
+      substitute.userAttrEntity = serializationService.<UserAttrEntity>parseObject(substitute.getIntent().getStringExtra("mUserAttrEntity"), new TypeWrapper<UserAttrEntity>(){}.getType());
     } else {
-      Log.e("ARouter::", "You want automatic inject the field 'mUserAttrEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
+      Log.e("ARouter::", "You want automatic inject the field 'userAttrEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
       substitute.nExtrasBean = serializationService.<PushManagerEntity.NExtrasBean>parseObject(substitute.getIntent().getStringExtra("nExtrasBean"), new TypeWrapper<PushManagerEntity.NExtrasBean>(){}.getType());
@@ -50,9 +50,9 @@ public class ChildPhaseMapActivity$$ARouter$$Autowired implements ISyringe {
       Log.e("ARouter::", "You want automatic inject the field 'nExtrasBean' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
-      substitute.mHomeHpDataEntity = serializationService.<HomeHpDataEntity>parseObject(substitute.getIntent().getStringExtra("mHomeHpDataEntity"), new TypeWrapper<HomeHpDataEntity>(){}.getType());
+      substitute.homeHpDataEntity = serializationService.<HomeHpDataEntity>parseObject(substitute.getIntent().getStringExtra("mHomeHpDataEntity"), new TypeWrapper<HomeHpDataEntity>(){}.getType());
     } else {
-      Log.e("ARouter::", "You want automatic inject the field 'mHomeHpDataEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
+      Log.e("ARouter::", "You want automatic inject the field 'homeHpDataEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
       substitute.homeRcmdData = serializationService.<HomeRcmdDataEntity>parseObject(substitute.getIntent().getStringExtra("homeRcmdData"), new TypeWrapper<HomeRcmdDataEntity>(){}.getType());
@@ -70,9 +70,9 @@ public class ChildPhaseMapActivity$$ARouter$$Autowired implements ISyringe {
     if (null != serializationService) {
       // Read from the key "todayGrowthRcmdEntity", not the field's name, so callers must put the
       // extra under that key.
-      substitute.todayRecommendV2Entity = serializationService.<TodayRecommendV2Entity>parseObject(substitute.getIntent().getStringExtra("todayGrowthRcmdEntity"), new TypeWrapper<TodayRecommendV2Entity>(){}.getType());
+      substitute.todayGrowthRcmdEntity = serializationService.<TodayRecommendV2Entity>parseObject(substitute.getIntent().getStringExtra("todayGrowthRcmdEntity"), new TypeWrapper<TodayRecommendV2Entity>(){}.getType());
     } else {
-      Log.e("ARouter::", "You want automatic inject the field 'todayRecommendV2Entity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
+      Log.e("ARouter::", "You want automatic inject the field 'todayGrowthRcmdEntity' in class 'ChildPhaseMapActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     substitute.index = substitute.getIntent().getIntExtra("index", substitute.index);
     substitute.currentPhaseNo = substitute.getIntent().getIntExtra("currentPhaseNo", substitute.currentPhaseNo);

@@ -534,7 +534,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
             public void onSuccess(int userStatus) {
                 hideLoading();
                 if (userStatus == 1) {
-                    ParentRouter.openGrowthTreeShip(currentPage, mid);
+                    ParentRouter.openBrateRioShip(currentPage, mid);
 
                     reportClickEvent("space");
                 } else {
@@ -721,7 +721,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
         saveLocalLog("---isGrowthNewUserToLevelMap()---");
         hideLoading();
         EventBus.getDefault().post(new ChildSwitchEvent());
-        ParentRouter.openChildLevelMapNewUser(currentPage, true);
+        ParentRouter.openChildLevelMapPhaseMap(currentPage, true);
         finish();
     }
 
@@ -732,7 +732,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
         if (PlanMapConfig.getInstance(ZalneNiaApplication.getContext()).isGrowthNewUser(UserConfigHelper.getCurrentChildId())) {
             hideLoading();
             EventBus.getDefault().post(new ChildSwitchEvent());
-            ParentRouter.openChildLevelMapNewUser(currentPage, true);
+            ParentRouter.openChildLevelMapPhaseMap(currentPage, true);
             finish();
         } else {
             growthPresenter.setStageLocked(0, false);

@@ -177,7 +177,7 @@ public class PlanDetailActivity extends BaseSupportLearnMachineActivity<TreeCust
         }
 
         binding.fourLevelView
-                .setLevelProgress(planDetail.getLevel(), planDetail.getPhaseNo(), planDetail.isLevelFinished(),false);
+                .updatePhase(planDetail.getLevel(), planDetail.getPhaseNo(), planDetail.isLevelFinished(),false);
         binding.title2.setText("Level" + planDetail.getLevel() + "听力词汇目标");
         binding.count1.setText("Level " + planDetail.getLevel());
         binding.count2.setText(planDetail.getLevelWord() + "词");

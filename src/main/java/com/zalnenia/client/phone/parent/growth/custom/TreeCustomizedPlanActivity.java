@@ -133,7 +133,7 @@ public class TreeCustomizedPlanActivity extends BaseSupportLearnMachineActivity 
     protected void initData() {
         loadingView.start();
         childEntity = ChildInfoDbManager.getInstance().getChildByTag(getUTag());
-        RetrofitManager.getInstance().getGrowthPlanPre(phaseNo > 0 ? phaseNo : TreeConfigPrefs.getInstance(this).getCurrentPhaseNo(), new ZalneniaObserver<PlanPreEntity>() {
+        RetrofitManager.getInstance().getGrowthPlanPre(phaseNo > 0 ? phaseNo : TreeConfigPrefs.getInstance(this).getPhaseNo(), new ZalneniaObserver<PlanPreEntity>() {
             @Override
             public void onNext(PlanPreEntity planPreEntity) {
                 super.onNext(planPreEntity);
@@ -149,7 +149,7 @@ public class TreeCustomizedPlanActivity extends BaseSupportLearnMachineActivity 
                 showPlanInfo();
                 showStep1();
                 EventLogReporter.getInstance().logPageShow(fromPage, goal, "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName(), "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId(), "season_id",
-                        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isRecord() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo());
+                        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isHasPlan() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo());
             }
         }, this.lifecycleOwner);
     }
@@ -379,7 +379,7 @@ public class TreeCustomizedPlanActivity extends BaseSupportLearnMachineActivity 
                     // The step-one click is logged after switching to step 2, still with the phase
                     // from planPreEntity.
                     EventLogReporter.getInstance().logStepOneClick(fromPage, goal, "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName(), "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId(), "season_id",
-                            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isRecord() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo(), "button", "next1");
+                            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isHasPlan() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo(), "button", "next1");
 
                 } else if (currentStep == Step.STEP2) {
                     // submitPlan only starts the request. The step-two log below is written
@@ -387,7 +387,7 @@ public class TreeCustomizedPlanActivity extends BaseSupportLearnMachineActivity 
                     submitPlan();
 
                     EventLogReporter.getInstance().logStepTwoClick(fromPage, goal, "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName(), "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId(), "season_id",
-                            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isRecord() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo(),
+                            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(), "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(), "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isHasPlan() ? "Y" : "N", "page_type", modify ? "edit" : "add", "phase", planPreEntity.getPhaseNo(),
                             "lesson", customStep2View.getDayLimit(), "day", customStep2View.getWeekLimit(), "button", "next2");
 
                 }

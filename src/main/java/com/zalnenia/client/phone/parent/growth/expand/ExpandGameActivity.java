@@ -344,7 +344,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
      * 展示限制
      */
     private void checkPlayLimit() {
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean limit, String tip) {
                 if (limit) {
@@ -485,7 +485,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
     public void replayGame() {
         playStartMillis = System.currentTimeMillis();
         saveLocalLog("成长计划拓展游戏-------playAgainGame---> startPlayTimeMillis = " + playStartMillis);
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean limit, String tip) {
                 if (limit) {

@@ -542,7 +542,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         // Either order works. If the page is already at 100 when the video ends, start() is sent
         // here. If it is at, say, 60, nothing happens yet and the later type-4 call from the page
         // sends start() through onGameStart.
-        binding.gameContainer.bringToFront();
+        binding.gameLayout.bringToFront();
         pageReady = true;
         if (loadProgress == 100) {
             startGameJs();
@@ -1162,12 +1162,12 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
 
     @Override
     protected void setPublicBackgroundAlpha() {
-        binding.backgroundMask.setVisibility(View.VISIBLE);
+        binding.playAlphaBgView.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void setPublicBackgroundNormal() {
-        binding.backgroundMask.setVisibility(View.GONE);
+        binding.playAlphaBgView.setVisibility(View.GONE);
     }
 
     /**

@@ -172,13 +172,13 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("飞船小游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getString(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getString(key);
+            saveLocalLog("飞船小游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("飞船小游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getString(key));
+            saveLocalLog("飞船小游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
             TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
@@ -186,7 +186,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         public String jsGetUser() {
             saveLocalLog("飞船小游戏-------> jsGetUser");
             String token = TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getToken();
-            String userInfoJson = userInfoHelper.getUserInfoJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
+            String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
             saveLocalLog("飞船小游戏-------> jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -204,7 +204,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
                     e.printStackTrace();
                 }
             }
-            String userInfoJson = userInfoHelper.getUserInfoJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
+            String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -309,7 +309,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     }
 
     private void checkPlayLimit(boolean isfirstCheck) {
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean isLimited, String limitMessage) {
                 if (!isLimited) {
@@ -359,11 +359,11 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     }
 
     private void savePlayDuration() {
-        if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes() > 0 && startPlayTimeMillis != 0) {
-            if ((DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(0);
+        if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() > 0 && startPlayTimeMillis != 0) {
+            if ((DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getRemainingMinutes() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
             }
         }
         PlayRecordUtils.getInstance().reportGrowthGame(1, "0", "0", "0", 0, "complete", "boat", "", startPlayTimeMillis != 0 ? (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 : 0, lifecycleOwner);
@@ -383,8 +383,8 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         loadingView.setResource(RandomUtil.pickRandomString(loadingResources));
         loadingView.setGameName("成长飞船");
         loadingView.start();
-        saveLocalLog("飞船小游戏: url==" + TextUtil.renderString(AppUrls.SHIP_GAME_URL));
-        gameView.loadUrl(TextUtil.renderString(AppUrls.SHIP_GAME_URL));
+        saveLocalLog("飞船小游戏: url==" + TextUtil.renderString(AppUrls.flightCabinNewUrl));
+        gameView.loadUrl(TextUtil.renderString(AppUrls.flightCabinNewUrl));
     }
 
     private void openGrowthTreeEntrance() {
@@ -406,7 +406,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
             @Override
             public void onTimePicked(boolean isUnlimited, int minutes) {
                 int pickedTime = minutes == 0 ? Integer.MAX_VALUE : minutes;
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setRemainingMinutes(pickedTime);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(pickedTime);
                 treeGameLimitView.hide();
                 loadGameUrl();
             }
@@ -522,13 +522,13 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     private void onLoadError(int errorCode, String errorMsg) {
         if (retryCount > 0) {
             // Retry once by loading the game URL again
-            String url = AppUrls.SHIP_GAME_URL;
+            String url = AppUrls.flightCabinNewUrl;
             gameView.loadUrl(url);
             retryCount--;
             EventLogReporter.getInstance().reportLoadError("webview", url, "007", "Cocos业务重新加载");
         } else {
             saveLocalLog("新飞船小游戏--------->加载失败--->退出");
-            EventLogReporter.getInstance().reportLoadError("webview", AppUrls.SHIP_GAME_URL, String.valueOf(errorCode), "errorMsg--->errorMsg = " + errorMsg);
+            EventLogReporter.getInstance().reportLoadError("webview", AppUrls.flightCabinNewUrl, String.valueOf(errorCode), "errorMsg--->errorMsg = " + errorMsg);
             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), errorMsg);
             finish();
         }
@@ -563,9 +563,9 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
 
-        if (PlanMapConfig.getInstance(this).isShipTipPending()) {
+        if (PlanMapConfig.getInstance(this).isPhaseMapNeedShowShipGuide()) {
             EventBus.getDefault().post(new GrowthShipTipEvent());
-            PlanMapConfig.getInstance(this).setShipTipPending(false);
+            PlanMapConfig.getInstance(this).setPhaseMapNeedShowShipGuide(false);
         }
     }
 

@@ -455,7 +455,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog("成长计划测试游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.getContext()).isChineseMode() ? 2 : 1;
+            return !LearningModePrefs.getInstance(ZalneNiaApplication.getContext()).isOpenEnglish() ? 2 : 1;
         }
 
         // 获取运行环境
@@ -468,8 +468,8 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         // 获取是否是第一次定级标识，1为首次，0为非首次
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长计划测试游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).isIntroductoryTest());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).isIntroductoryTest() ? 1 : 0;
+            saveLocalLog("成长计划测试游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).isTestState());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).isTestState() ? 1 : 0;
         }
 
         // 定级后跳转的类型
@@ -482,15 +482,15 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         // 本地存储数据提供 native 接口名：jsSetStorage；js 可将内容存入 native，键值对都是 js 传入的
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长计划测试游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStorage(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setStorage(key, value);
+            saveLocalLog("成长计划测试游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).putString(key, value);
         }
 
         // 本地存储数据提供 native 接口名：jsGetStorage；js 可从 native 查询到对应键的值
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长计划测试游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStorage(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStorage(key);
+            saveLocalLog("成长计划测试游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getStringValue(key);
         }
 
         // 测试参数提供 native 接口名：jsGetWordParameter
@@ -503,7 +503,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
             wordParameterEntity.setFinishTest(finishTest);
             wordParameterEntity.setMid(mid);
             wordParameterEntity.setCid(cid);
-            wordParameterEntity.setHasCustom(TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).hasCustom());
+            wordParameterEntity.setHasCustom(TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).isHasCustom());
             wordParameterEntity.setLearnMachine(ZalneNiaApplication.isLearnMachine());
             wordParameterEntity.setCurrentTimeMillis(String.valueOf(startTimeMillis));
             saveLocalLog("成长计划测试游戏-------> jsGetWordParameter:" + GsonUtils.toJson(wordParameterEntity));
@@ -743,16 +743,16 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
             TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setEntryTestFinished(true);
             EventBus.getDefault().post(new GrowthIntroTestFinishEvent(type, TextUtils.isEmpty(data) ? 0 : Integer.parseInt(data)));
             if (ZalneNiaApplication.appType.equals("parents")) {
-                ParentRouter.openParentPage("plan");
+                ParentRouter.openParentHomeTypeClearTop("plan");
             } else {
-                ParentRouter.openPlanAfterEntryTest("cocos", TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getPlanPhaseNo(), TextUtils.isEmpty(data) ? 0 : Integer.parseInt(data));
+                ParentRouter.openChildLevelMapPhase("cocos", TreeConfigPrefs.getInstance(ZalneNiaApplication.getContext()).getPhaseNo(), TextUtils.isEmpty(data) ? 0 : Integer.parseInt(data));
             }
             finish();
         } else {
             saveLocalLog("成长计划测试游戏-------wordIds--->" + data);
             if (type == 2) {
                 if (ZalneNiaApplication.appType.equals("parents")) {
-                    ParentRouter.openParentPage("plan");
+                    ParentRouter.openParentHomeTypeClearTop("plan");
                 } else {
                     ParentRouter.closePlanPages();
                     ParentRouter.openPhasePlan(sourceTag, phaseNo, TodayRecommendUtil.getPhaseName(phaseNo));
@@ -864,7 +864,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         }
         loadUserAttr(false);
         if (type == 1) {//成长计划新手上路
-            gameUrl = AppUrls.ENTRY_TEST_URL;
+            gameUrl = AppUrls.entryTestUrl;
         } else if (type == 2) {//成长计划
             loadGoldCoins();
         }
@@ -922,7 +922,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         gamePresenter = new PayPresenter(this);
         createTimeMillis = System.currentTimeMillis();
         startTimeMillis = System.currentTimeMillis();
-        loadingView.setResource(RandomUtil.randomItem(loadingJsonFiles));
+        loadingView.setResource(RandomUtil.pickRandomString(loadingJsonFiles));
         loadingView.start();
 
         if (isLogin()) {

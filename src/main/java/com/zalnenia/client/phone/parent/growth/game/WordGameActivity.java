@@ -307,7 +307,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
     }
 
     private void checkTreeLimit() {
-        PlayLimitController.checkPlayLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean limited, String tips) {
                 if (limited) {

@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.parent.growth.game.BaseGameActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.RandomUtil;
-import com.zalnenia.client.phone.utils.RequestParamBuilder;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
@@ -225,8 +225,8 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         @JavascriptInterface
         public String jsChildId() {
             String token = TokenPrefs.getInstance(HistoryGameActivity.this).getUtag();
-            saveLocalLog("成长树历史游戏-------> jsChildId:" + RequestParamBuilder.getInstance().getChildId(token));
-            return RequestParamBuilder.getInstance().getChildId(token);
+            saveLocalLog("成长树历史游戏-------> jsChildId:" + ChildInfoDbManager.getInstance().getChildId(token));
+            return ChildInfoDbManager.getInstance().getChildId(token);
         }
 
         @JavascriptInterface
@@ -367,7 +367,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
     }
 
     private void checkPlayLimit() {
-        PlayLimitController.checkLimit(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean hasLimit, String message) {
                 if (hasLimit) {
@@ -448,7 +448,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
 
         removeNetErrorView();
         loadingView.setGameName(gameName);
-        loadingView.setResource(RandomUtil.pickRandom(loadingJsonPaths));
+        loadingView.setResource(RandomUtil.pickRandomString(loadingJsonPaths));
         loadingView.start();
 
         saveLocalLog("成长树历史游戏----> 游戏地址: url==" + TextUtil.renderString(gameUrl));

@@ -83,7 +83,7 @@ public class HistoryPlayerActivity extends BaseGrowthPlayerActivity {
      */
     private void exitPlayer() {
         MediaPlayerUtil2.getInstance().stop();
-        onExitPlay();
+        clearPlayState();
 
         if (isLogin()) {
             finish();
@@ -123,7 +123,7 @@ public class HistoryPlayerActivity extends BaseGrowthPlayerActivity {
         episodeList = EpisodeConverter.fromGrowthHistoryDrama(response.getDramaVO());
         playOnlineVideo("1");
         binding.videoPlayerView.setRecommendIndex(0);
-        collectViewModel.loadCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
 
         saveLocalLog("进入Tree history 播放器------->ipId: " + ipId + " , seasonId: " + seasonId + " , dmId: " + dmId + " , 成长树id: " + growthTreeId);
     }
@@ -265,7 +265,7 @@ public class HistoryPlayerActivity extends BaseGrowthPlayerActivity {
                 binding.screenLockView.setVisibility(View.GONE);
             }
 
-            onExitPlay();
+            clearPlayState();
 
             switchPlayDuration = 0;
 
@@ -504,9 +504,9 @@ public class HistoryPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (event.getOperate() == 1) {
                 // Unlocks the listen view when it is showing, and the screen otherwise.
                 if (binding.videoPlayerView.getPlayerListenViewState()) {
-                    listenUnlockCheck(1);
+                    showArithmeticCheck(1);
                 } else {
-                    screenUnlockCheck();
+                    showUnlockCheck();
                 }
             } else if (event.getOperate() == 3) {
                 binding.videoPlayerView.getPlayerListenView().setListenUnLock();

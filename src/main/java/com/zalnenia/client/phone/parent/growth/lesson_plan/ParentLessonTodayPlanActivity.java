@@ -126,50 +126,50 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
         loadingView.hindBackgroundColor();
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
 
-        ((ConstraintLayout.LayoutParams) binding.titleBar.getLayoutParams()).height = resolution.px2dp2pxHeightNew(44);
+        ((ConstraintLayout.LayoutParams) binding.topAreaLayout.getLayoutParams()).height = resolution.px2dp2pxHeightNew(44);
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.ivBack.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.backBtn.getLayoutParams();
         params.width = params.height = resolution.px2dp2pxWidthNew(36);
         params.leftMargin = resolution.px2dp2pxWidthNew(12);
 
-        binding.tvTitle.setTextSize(resolution.px2sp2pxNew(16));
-        binding.tvTitle.setText(TextUtil.renderString(lessonName));
+        binding.phaseTitle.setTextSize(resolution.px2sp2pxNew(16));
+        binding.phaseTitle.setText(TextUtil.renderString(lessonName));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvContentList.setLayoutManager(layoutManager);
         adapter = new LessonPlanAdapter2(this);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new LessonPlanItemDecoration());
+        binding.rvContentList.setAdapter(adapter);
+        binding.rvContentList.addItemDecoration(new LessonPlanItemDecoration());
 
-        ((ConstraintLayout.LayoutParams) binding.bottomBar.getLayoutParams()).height = resolution.px2dp2pxHeightNew(60);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.flOneClickListen.getLayoutParams();
+        ((ConstraintLayout.LayoutParams) binding.relateBottomArea.getLayoutParams()).height = resolution.px2dp2pxHeightNew(60);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.frameValnedor.getLayoutParams();
         layoutParams.width = resolution.px2dp2pxWidthNew(157);
         layoutParams.height = resolution.px2dp2pxHeightNew(40);
         layoutParams.leftMargin = resolution.px2dp2pxWidthNew(20);
         layoutParams.topMargin = resolution.px2dp2pxHeightNew(7);
 
-        LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) binding.ivOneClickListenIcon.getLayoutParams();
+        LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) binding.ivValnedorCoin.getLayoutParams();
         iconParams.width = iconParams.height = resolution.px2dp2pxWidthNew(32);
 
-        binding.tvOneClickListen.setTextSize(resolution.px2sp2pxNew(16));
+        binding.tvGoValnedor.setTextSize(resolution.px2sp2pxNew(16));
 
         int playBtnSize = resolution.px2dp2pxWidthNew(55);
         int dubBtnHeight = resolution.px2dp2pxHeightNew(50);
         int bottomMargin = resolution.px2dp2pxHeightNew(2);
         int topMargin = resolution.px2dp2pxHeightNew(4);
 
-        RelativeLayout.LayoutParams bDubPlayParams = (RelativeLayout.LayoutParams) binding.btnDub.getLayoutParams();
-        RelativeLayout.LayoutParams word3PlayParams = (RelativeLayout.LayoutParams) binding.btnLines.getLayoutParams();
-        RelativeLayout.LayoutParams wordExerciseParams = (RelativeLayout.LayoutParams) binding.btnWordExercise.getLayoutParams();
+        RelativeLayout.LayoutParams bDubPlayParams = (RelativeLayout.LayoutParams) binding.lineaDub.getLayoutParams();
+        RelativeLayout.LayoutParams word3PlayParams = (RelativeLayout.LayoutParams) binding.lineaLines.getLayoutParams();
+        RelativeLayout.LayoutParams wordExerciseParams = (RelativeLayout.LayoutParams) binding.lineaWord.getLayoutParams();
         // The dub, lines and word-exercise buttons share one width and height, and their icons
         // share one size and margins, so the three stay aligned.
         wordExerciseParams.width = word3PlayParams.width = bDubPlayParams.width = playBtnSize;
         wordExerciseParams.height = word3PlayParams.height = bDubPlayParams.height = dubBtnHeight;
         bDubPlayParams.rightMargin = resolution.px2dp2pxWidthNew(20);
 
-        LinearLayout.LayoutParams iconDubParams = (LinearLayout.LayoutParams) binding.ivDubIcon.getLayoutParams();
-        LinearLayout.LayoutParams iconWord3PlayParams = (LinearLayout.LayoutParams) binding.ivLinesIcon.getLayoutParams();
-        LinearLayout.LayoutParams iconWordExerciseParams = (LinearLayout.LayoutParams) binding.ivWordExerciseIcon.getLayoutParams();
+        LinearLayout.LayoutParams iconDubParams = (LinearLayout.LayoutParams) binding.ivDub.getLayoutParams();
+        LinearLayout.LayoutParams iconWord3PlayParams = (LinearLayout.LayoutParams) binding.ivLines.getLayoutParams();
+        LinearLayout.LayoutParams iconWordExerciseParams = (LinearLayout.LayoutParams) binding.ivWord.getLayoutParams();
 
         int iconPlaySize = resolution.px2dp2pxWidthNew(32);
         iconWordExerciseParams.width = iconWord3PlayParams.width = iconDubParams.width = iconPlaySize;
@@ -179,15 +179,15 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
         iconWordExerciseParams.bottomMargin = iconWord3PlayParams.bottomMargin = iconDubParams.bottomMargin = bottomMargin;
         binding.tvDub.setTextSize(resolution.px2sp2pxNew(10));
         binding.tvLines.setTextSize(resolution.px2sp2pxNew(10));
-        binding.tvWordExercise.setTextSize(resolution.px2sp2pxNew(10));
+        binding.tvWord.setTextSize(resolution.px2sp2pxNew(10));
         bindViewListeners();
         setAdapterListeners();
     }
 
 
     private void bindViewListeners() {
-        binding.ivBack.setOnClickListener(v -> finish());
-        binding.notContentView.setRefreshListener(new NotContentWidget.OnRefreshListener() {
+        binding.backBtn.setOnClickListener(v -> finish());
+        binding.notContentWidget.setRefreshListener(new NotContentWidget.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Every entry point here checks the network first and shows the same toast when it
@@ -200,7 +200,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
             }
         });
         //一键熏听
-        binding.flOneClickListen.setOnClickListener(v -> {
+        binding.frameValnedor.setOnClickListener(v -> {
             saveLocalLog("---一键熏听---");
             if (!isHasNet()) {
                 showToast(getString(R.string.net_error_toast_tip_text));
@@ -208,7 +208,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
             }
             toOneClickValnedor(0);
         });
-        binding.btnLines.setOnClickListener(v -> {
+        binding.lineaLines.setOnClickListener(v -> {
             if (!isHasNet()) {
                 showToast(getString(R.string.net_error_toast_tip_text));
                 return;
@@ -219,7 +219,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
             trackEvent("srt");
         });
         // 配音
-        binding.btnDub.setOnClickListener(v -> {
+        binding.lineaDub.setOnClickListener(v -> {
             if (!isHasNet()) {
                 showToast(getString(R.string.net_error_toast_tip_text));
                 return;
@@ -227,7 +227,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
             toDubPlayer();
         });
         // 词汇练习
-        binding.btnWordExercise.setOnClickListener(v -> {
+        binding.lineaWord.setOnClickListener(v -> {
             if (!isHasNet()) {
                 showToast(getString(R.string.net_error_toast_tip_text));
                 return;
@@ -319,9 +319,9 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
     }
 
     private void showContentView() {
-        binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.bottomBar.setVisibility(View.VISIBLE);
-        binding.notContentView.setVisibility(View.GONE);
+        binding.rvContentList.setVisibility(View.VISIBLE);
+        binding.relateBottomArea.setVisibility(View.VISIBLE);
+        binding.notContentWidget.setVisibility(View.GONE);
     }
 
     /**
@@ -338,23 +338,23 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
         // colour when a drama is finished, the stage's disabled colour otherwise. Color.parseColor
         // throws IllegalArgumentException if the returned string is not a valid colour.
         if (isHasDramaFinish) {
-            binding.flOneClickListen.setBackground(
+            binding.frameValnedor.setBackground(
                     tintDrawable(
                             Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.corners_bg_12_4e9623_tran_70)),
                             Color.parseColor(GrowthPlanUtil.getStageColor(stageId))
                     )
             );
         } else {
-            binding.flOneClickListen.setBackground(
+            binding.frameValnedor.setBackground(
                     tintDrawable(
                             Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.corners_bg_12_4e9623_tran_70)),
                             Color.parseColor(GrowthPlanUtil.getStageDisabledColor(stageId))
                     )
             );
         }
-        binding.ivWordExerciseIcon.setImageDrawable(ContextCompat.getDrawable(this, isHasDramaFinish ? R.drawable.ic_lesson_touchcard_normal : R.drawable.ic_lesson_touchcard_disable));
-        binding.tvWordExercise.setTextColor(ContextCompat.getColor(this, isHasDramaFinish ? R.color.color_333333 : R.color.color_333333_20));
-        binding.ivDubIcon.setImageDrawable(ContextCompat.getDrawable(this, isSupportDub ? R.drawable.ic_lesson_voiceactor_normal : R.drawable.ic_lesson_voiceactor_disable));
+        binding.ivWord.setImageDrawable(ContextCompat.getDrawable(this, isHasDramaFinish ? R.drawable.ic_lesson_touchcard_normal : R.drawable.ic_lesson_touchcard_disable));
+        binding.tvWord.setTextColor(ContextCompat.getColor(this, isHasDramaFinish ? R.color.color_333333 : R.color.color_333333_20));
+        binding.ivDub.setImageDrawable(ContextCompat.getDrawable(this, isSupportDub ? R.drawable.ic_lesson_voiceactor_normal : R.drawable.ic_lesson_voiceactor_disable));
         binding.tvDub.setTextColor(ContextCompat.getColor(this, isSupportDub ? R.color.color_333333 : R.color.color_333333_20));
 
         TodayRecommendV2Entity.StationVOListDTO data = stationList.get(0);
@@ -375,10 +375,10 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
 
     @Override
     public void showNoDataView() {
-        binding.bottomBar.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.notContentView.setVisibility(View.VISIBLE);
-        binding.notContentView.showParentRefreshStyle();
+        binding.relateBottomArea.setVisibility(View.GONE);
+        binding.rvContentList.setVisibility(View.GONE);
+        binding.notContentWidget.setVisibility(View.VISIBLE);
+        binding.notContentWidget.showParentRefreshStyle();
     }
 
     /**
@@ -443,8 +443,8 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
         saveLocalLog("---renderLessonValnedorData---position: " + currentIndex);
         // Replaces the service play list and starts playback before the mixed audio player page
         // opens.
-        connService.setPlayList(mSelectedSeeBooks, currentIndex, "XT", 27, "");
-        connService.play();
+        connService.startPlaylist(mSelectedSeeBooks, currentIndex, "XT", 27, "");
+        connService.resumePlayback();
         ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                 .withString("rssType", mSelectedSeeBooks.get(currentIndex).getRssType())
                 .withInt("albumId", mSelectedSeeBooks.get(currentIndex).getSeasonId())
@@ -512,7 +512,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
 
     private void toValnedorPlayPage(int audioId) {
         saveLocalLog("---toValnedorPlayPage---");
-        presenter.loadListenData(phaseNo, mid, lessonId, audioId);
+        presenter.loadGrowthDramaList(phaseNo, mid, lessonId, audioId);
     }
 
     private void toDramaPlayPage(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO, final int position) {
@@ -545,7 +545,7 @@ public class ParentLessonTodayPlanActivity extends BaseParentMusicActivity<Paren
                         }
                         // planData and stationList come from the last showLessonPlan. Item clicks
                         // can only occur after it has populated the adapter.
-                        ParentRouter.openTodayRecommendPlayer(
+                        ParentRouter.openTreeRecommendPlay(
                                 currentPage,
                                 phaseNo, stageId, position,
                                 mid, planData.getGroupId(), lessonId, lessonName,

@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.growth.bgmusic.GrowthBgMusicPresenterImpl;
 import com.zalnenia.client.phone.parent.growth.level_map.adapter.LevelMapPagerAdapter;
-import com.zalnenia.client.phone.parent.growth.level_map.presenter.LevelMapPresenterImpl;
+import com.zalnenia.client.phone.parent.growth.level_map.presenter.LevelMapPresenter;
 import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildGrowthMakePlanHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildNewUserLevelCollectDialog;
@@ -235,7 +235,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
 
         audioFocusManager = new AudioFocusManager(this);
         //成长儿童地图页面presenter
-        levelMapPresenter = new LevelMapPresenterImpl(this);
+        levelMapPresenter = new LevelMapPresenter(this);
         childSwitchPresenter = new BlackListPresenter(this);
 
         bgMusicPresenter = new GrowthBgMusicPresenterImpl();
@@ -674,7 +674,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         sendReleaseMusicFloatBroadcast();
         levelCollectDialog = ChildNewUserLevelCollectDialog.newInstance(this, new ChildNewUserLevelCollectDialog.LevelCollectListener() {
             @Override
-            public void onLearnClick() {
+            public void toLearnClick() {
                 saveLocalLog("---showChildLevelCollectDialog---toLearn---");
                 String url = SettingPrefs.getInstance(ZalneNiaApplication.j()).getActivityUrl();
                 saveLocalLog("---showChildLevelCollectDialog---url: " + TextUtil.renderString(url));
@@ -682,7 +682,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             }
 
             @Override
-            public void onCloseClick(boolean hasPlan) {
+            public void onClosed(boolean hasPlan) {
                 saveLocalLog("---showChildLevelCollectDialog---close---hasPlan: " + hasPlan);
                 EventLogReporter.getInstance().sendClickFields1("", "English", "button", "skip");
                 // With a plan the whole page reloads. Without one the hint check runs again.
@@ -694,7 +694,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             }
 
             @Override
-            public void onPlanClick(List<PlanSaveCallBackEntity> data) {
+            public void onPlanSaved(List<PlanSaveCallBackEntity> data) {
                 saveLocalLog("---showChildLevelCollectDialog---toPlan---");
                 EventLogReporter.getInstance().sendClickFields1("", "English", "button", "beginner");
                 ParentRouter.openNewRefineBabyInfo(ChildLevelMapActivity.this, currentPage,
@@ -702,7 +702,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             }
 
             @Override
-            public void onUrlClick(String url) {
+            public void onLevelSelected(String url) {
                 //页面按钮点击上报
                 reportLevelButtonClick(TextUtil.renderString(url));
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.ChildLevelDetailBinding;
+import app.binding.ChildLevelDetailBinding2;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
@@ -46,7 +46,7 @@ import app.parent.callback.ChildLevelDetailCallback;
 /**
  * 关卡详情
  */
-public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBinding> {
+public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBinding2> {
     /**
      * One page of the level map. The host must implement ChildLevelDetailCallback, or onAttach
      * throws.
@@ -103,8 +103,8 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
 
     @Nullable
     @Override
-    public ChildLevelDetailBinding getViewBindingInflater() {
-        return ChildLevelDetailBinding.inflate(getLayoutInflater());
+    public ChildLevelDetailBinding2 getViewBindingInflater() {
+        return ChildLevelDetailBinding2.inflate(getLayoutInflater());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onPreviousClick();
+                    callback.onPrevLevelClick();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onNextClick();
+                    callback.onNextLevelClick();
                 }
             }
         });
@@ -190,7 +190,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                 @Override
                 public void onClick(View v) {
                     if (callback != null) {
-                        callback.onEntryTestClick(2);
+                        callback.toEntryTest(2);
                     }
                 }
             });
@@ -221,7 +221,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
             if (callback != null) {
                 saveLocalLog("---initData---onExpose---");
                 // Exposure is reported on every initData call, not just the first.
-                callback.onLevelExpose(levelEntity.getLevel());
+                callback.reportLevelClick(levelEntity.getLevel());
             }
 
             binding.leftImage.setVisibility(status == 2 || status == 1 ? View.VISIBLE : View.GONE);
@@ -246,7 +246,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                     }, 100L);
                 }
             } else {
-                levelMapAdapter.clearData();
+                levelMapAdapter.clearPhases();
             }
         } else {
             binding.levelNameText.setText("");
@@ -304,7 +304,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                     if (isCurrent) {
                         playStartAnimation(phase, clickIndex);
                     } else {
-                        callback.onPhaseClick(phase, clickIndex);
+                        callback.toPhaseMap(phase, clickIndex);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
         saveLocalLog("------showStartLottieCallback--------->");
         if (levelMapAdapter == null) {
             // Without an adapter, the callback still fires so the click is not lost.
-            callback.onPhaseClick(phase, clickIndex);
+            callback.toPhaseMap(phase, clickIndex);
             return;
         }
 
@@ -329,7 +329,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
             @Override
             public void end() {
                 saveLocalLog("------showStartLottieCallback----end()----->");
-                callback.onPhaseClick(phase, clickIndex);
+                callback.toPhaseMap(phase, clickIndex);
             }
         });
     }
@@ -355,7 +355,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
         // and total 0.
         if (layoutManager == null || levelMapAdapter == null) {
             if (callback != null) {
-                callback.onPhaseLocated(null, x, y, 0);
+                callback.showGuideLocation(null, x, y, 0);
             }
             return;
         }
@@ -374,7 +374,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                 saveLocalLog("---toLocationLeanIndex--x: " + x + "--y: " + y);
                 saveLocalLog("---toLocationLeanIndex--locationType: " + (String) view.getTag());
                 if (callback != null) {
-                    callback.onPhaseLocated(phase, x, y, total);
+                    callback.showGuideLocation(phase, x, y, total);
                 }
             } else {
                 scheduleDelayed(new Consumer<Long>() {
@@ -387,7 +387,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
         } else {
             // An empty adapter reports the same null result as a missing layout manager.
             if (callback != null) {
-                callback.onPhaseLocated(null, x, y, 0);
+                callback.showGuideLocation(null, x, y, 0);
             }
         }
     }

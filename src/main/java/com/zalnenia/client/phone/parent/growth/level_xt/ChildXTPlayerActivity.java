@@ -189,9 +189,9 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
      */
     private final SubtitleManager2.SubtitleInfoListener subtitleListener = new SubtitleManager2.SubtitleInfoListener() {
         @Override
-        public void onStrReady(List<SubtitleEntity> subtitles, String subtitleLrc, String subtitleSrt) {
+        public void onSubtitlesLoaded(List<SubtitleEntity> subtitles, String subtitleLrc, String subtitleSrt) {
             if (subtitles != null && !subtitles.isEmpty()) {
-                final AppListenVO vo = musicService.getCurrentVO();
+                final AppListenVO vo = musicService.getCurrentVo();
                 if (vo != null) {
                     // Language switching is offered only for video or film items whose lang is not
                     // 1; lang 1 items also cannot be added to the listen sheet.
@@ -217,8 +217,8 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             binding.lrcView.setVisibility(View.GONE);
             binding.introduce.setVisibility(View.VISIBLE);
             setSubtitleSwitchable(false);
-            if (musicService.getCurrentVO() != null && !TextUtils.isEmpty(musicService.getCurrentVO().getDescp())) {
-                binding.introduce.setText(musicService.getCurrentVO().getDescp());
+            if (musicService.getCurrentVo() != null && !TextUtils.isEmpty(musicService.getCurrentVo().getDescp())) {
+                binding.introduce.setText(musicService.getCurrentVo().getDescp());
                 binding.introduce.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             } else {
                 binding.introduce.setText("纯音乐，暂无歌词");
@@ -252,8 +252,8 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             } else {
                 binding.lrcView.setVisibility(View.GONE);
                 binding.introduce.setVisibility(View.VISIBLE);
-                if (musicService.getCurrentVO() != null && !TextUtils.isEmpty(musicService.getCurrentVO().getDescp())) {
-                    binding.introduce.setText(musicService.getCurrentVO().getDescp());
+                if (musicService.getCurrentVo() != null && !TextUtils.isEmpty(musicService.getCurrentVo().getDescp())) {
+                    binding.introduce.setText(musicService.getCurrentVo().getDescp());
                     binding.introduce.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 } else {
                     binding.introduce.setText("纯音乐，暂无歌词");
@@ -425,7 +425,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             // only while the service plays an "XT" list.
             if (mixAudioSongsPopup != null) {
                 mixAudioSongsPopup.setNum(pageNum);
-                if (!TextUtil.isEmpty(musicService.getPlayListType()) && musicService.getPlayListType().equals("XT")) {
+                if (!TextUtil.isEmpty(musicService.getSourceType()) && musicService.getSourceType().equals("XT")) {
                     mixAudioSongsPopup.setPlayState(musicService.isPlaying());
                 }
             }
@@ -446,7 +446,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         public void onSongClick(AppListenVO item, int position) {
             saveLocalLog("------------->PopupWindow onPlaySong: index" + position);
             audioId = item.getId();
-            musicService.playById(audioId);
+            musicService.setPlayModeOnce(audioId);
             binding.playController.setPlay(true);
             binding.playController.startState();
             updateSongInfo(item);
@@ -525,7 +525,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
      */
     private void requestSubtitlePdf(final String subtitlePdfLang) {
         if (NetworkUtil.isConnected(this)) {
-            AppListenVO vo = musicService.getCurrentVO();
+            AppListenVO vo = musicService.getCurrentVo();
             if (vo == null) {
                 return;
             }
@@ -616,7 +616,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             showMemberExpired(PAGE_AUDIO_PLAYER, true, null);
             return;
         }
-        AppListenVO vo = musicService.getCurrentVO();
+        AppListenVO vo = musicService.getCurrentVo();
         if (vo == null) {
             return;
         }
@@ -707,7 +707,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     public void playPrevious() {
         saveLocalLog("------------->点击上一首");
         reportPlayBehavior("previous");
-        musicService.playPrevious();
+        musicService.skipToPreviousTrack();
     }
 
     /**
@@ -716,7 +716,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     public void playNext() {
         saveLocalLog("------------->点击下一首");
         reportPlayBehavior("next_song");
-        musicService.playNext();
+        musicService.skipToNextTrack();
     }
 
     /**
@@ -726,7 +726,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         saveLocalLog("------------->点击显示播放列表");
         // The list and listeners are reset on every open; scrolling to the end asks the service
         // for the next page.
-        mixAudioSongsPopup.setData(musicService.getPlayList());
+        mixAudioSongsPopup.setData(musicService.getPlaylist());
         mixAudioSongsPopup.setIPopupWindowListener(songClickListener);
         mixAudioSongsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -737,10 +737,10 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         mixAudioSongsPopup.setListener(new ChildMixAudioSongsPopupWindow.LoadingListener() {
             @Override
             public void loading() {
-                musicService.loadMore();
+                musicService.stopXunTingRecommend();
             }
         });
-        mixAudioSongsPopup.show(binding.rootView, musicService.getPlayIndex());
+        mixAudioSongsPopup.show(binding.rootView, musicService.getPlaylistSize());
         setPublicBackgroundAlpha();
     }
 
@@ -761,7 +761,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
                         return;
                     }
                     binding.playController.setTimingType(timingType);
-                    musicService.setTimingType(timingType);
+                    musicService.setVolume(timingType);
                 }
             });
             timingTypePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -829,14 +829,14 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     @Override
     public void onPauseClick() {
         saveLocalLog("------------->onPauseClick 点击暂停按钮");
-        musicService.pause();
+        musicService.pausePlayback();
         EventBus.getDefault().post(new FlagEvent(false));
     }
 
     @Override
     public void onPlayClick() {
         saveLocalLog("------------->onPlayClick 点击播放按钮");
-        musicService.play();
+        musicService.resumePlayback();
         EventBus.getDefault().post(new FlagEvent(true));
         reportPlayBehavior("play");
     }
@@ -905,24 +905,24 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             // With no source or content type in the intent, both are taken from the service's
             // current item, so restorePlayback compares against what is already playing.
             viewSource = musicService.getViewSource();
-            AppListenVO vo = musicService.getCurrentVO();
+            AppListenVO vo = musicService.getCurrentVo();
             if (vo != null) {
                 rssType = vo.getRssType();
                 albumId = vo.getSeasonId();
                 audioId = vo.getId();
             }
         }
-        musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+        musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
         musicService.registerPlayerStateListener(playerStateListener8);
         musicService.registerPlayerVOChangeListener(playerVOChangeListener);
         musicService.registerPlayerProgressListener(playerProgressListener);
         musicService.registerAuthListener(authListener);
-        musicService.registerTimingListener(timingListener);
+        musicService.registerMusicTimingStartListener(timingListener);
         musicService.registerXTRcmdListener(xtRecommendListener);
         musicService.registerSubtitleListener(subtitleListener);
         // The service state is synced before restorePlayback, which reads isPlaying, the current
         // item and positions.
-        musicService.syncPlayerState();
+        musicService.restorePlayer();
         restorePlayback();
     }
 
@@ -973,15 +973,15 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         super.rePlay();
         // Plays audioId only when the service has no current item; otherwise the base class
         // handles it.
-        AppListenVO vo = musicService.getCurrentVO();
+        AppListenVO vo = musicService.getCurrentVo();
         if (vo == null) {
-            musicService.playById(audioId);
+            musicService.setPlayModeOnce(audioId);
         }
     }
 
     @Override
     protected void retryPlay() {
-        musicService.playById(audioId);
+        musicService.setPlayModeOnce(audioId);
     }
 
     @Override
@@ -996,7 +996,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         musicService.unregisterPlayerVOChangeListener(playerVOChangeListener);
         musicService.unregisterAuthListener(authListener);
         musicService.unregisterPlayerProgressListener(playerProgressListener);
-        musicService.unregisterTimingListener(timingListener);
+        musicService.unregisterMusicTimingStartListener(timingListener);
         musicService.unregisterXTRcmdListener(xtRecommendListener);
         musicService.unregisterSubtitleListener(subtitleListener);
     }
@@ -1072,7 +1072,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             saveLocalLog("------------->拖动进度条 progress: " + progress);
             musicService.seekTo((int) progress);
             if (!musicService.isPlaying()) {
-                musicService.play();
+                musicService.resumePlayback();
             }
         }
     };
@@ -1127,13 +1127,13 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
                 binding.playController.changePlayMode();
                 // The service mode is read back from prefs after the controller changes it, so it
                 // gets the new mode.
-                musicService.setPlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
+                musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
                 break;
             case R.id.timeLayout:
                 // Tapping the time jumps to the line under the lyric view's cursor.
                 musicService.seekTo((int) binding.lrcView.getCurrentTime());
                 if (!musicService.isPlaying()) {
-                    musicService.play();
+                    musicService.resumePlayback();
                 }
                 break;
             case R.id.forwardBtn: //上一首
@@ -1145,10 +1145,10 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             case R.id.playBtn://播放/暂停
                 if (musicService.isPlaying()) {
                     binding.playController.pauseState();
-                    musicService.pause();
+                    musicService.pausePlayback();
                 } else {
                     binding.playController.startState();
-                    musicService.play();
+                    musicService.resumePlayback();
                 }
                 break;
             case R.id.speed://倍速
@@ -1172,22 +1172,22 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     private void restorePlayback() {
         // vo is the item the service held when the page opened; the page-view report at the end
         // uses it. Only XT lists are reconciled against the intent; any other list is replaced.
-        AppListenVO vo = musicService.getCurrentVO();
-        if (!TextUtil.isEmpty(musicService.getPlayListType()) && musicService.getPlayListType().equals("XT")) {
+        AppListenVO vo = musicService.getCurrentVo();
+        if (!TextUtil.isEmpty(musicService.getSourceType()) && musicService.getSourceType().equals("XT")) {
             // Sources 21, 22, 23 and 25 reconcile the intent's album and audio ids with what is
             // playing; other sources keep the current XT list unchanged.
             if (viewSource == 21 || viewSource == 22 || viewSource == 23 || viewSource == 25) {
-                if (mixAudioSongsPopup != null && musicService.getPlayList() != null) {
+                if (mixAudioSongsPopup != null && musicService.getPlaylist() != null) {
                     mixAudioSongsPopup.setPlayState(musicService.isPlaying());
-                    mixAudioSongsPopup.setNum(musicService.getPlayList().size());
+                    mixAudioSongsPopup.setNum(musicService.getPlaylist().size());
                 }
                 //用户进入推荐，在列表播放
                 if (audioId == 0 && vo == null && viewSource == 21) {
                     // Nothing chosen and nothing playing: source 21 starts the recommend list and
                     // source 25 loads the album.
-                    musicService.playRecommend("");
+                    musicService.requestXunTingList("");
                 } else if (audioId == 0 && vo == null && viewSource == 25) {
-                    musicService.playAlbum(rssType, albumId, audioId);
+                    musicService.loadXunTingData(rssType, albumId, audioId);
                 } else {
                     if (vo != null) {
                         if (musicService.isPlaying()) {
@@ -1199,28 +1199,28 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
                                     binding.playController.startState();
                                 } else {
                                     if (audioId != 0) {
-                                        musicService.playById(audioId);
+                                        musicService.setPlayModeOnce(audioId);
                                     }
                                 }
                             } else {
                                 // A different season is reloaded only for source 25; other sources
                                 // keep the current list.
                                 if (viewSource == 25) {
-                                    musicService.playAlbum(rssType, albumId, audioId);
+                                    musicService.loadXunTingData(rssType, albumId, audioId);
                                 }
                             }
                         } else {
                             if (vo.getSeasonId() == albumId) {//判断是否同一列表
                                 if (vo.getId() == audioId) {
-                                    binding.playController.setSeekbarState((int) musicService.getDuration(), (int) musicService.getBufferedPosition(), (int) musicService.getCurrentPosition());
+                                    binding.playController.setSeekbarState((int) musicService.getDurationMs(), (int) musicService.getBufferedMs(), (int) musicService.getPositionMs());
                                 } else {
                                     if (audioId != 0) {
-                                        musicService.playById(audioId);
+                                        musicService.setPlayModeOnce(audioId);
                                     }
                                 }
                             } else {
                                 if (viewSource == 25) {
-                                    musicService.playAlbum(rssType, albumId, audioId);
+                                    musicService.loadXunTingData(rssType, albumId, audioId);
                                 }
                             }
                         }
@@ -1228,38 +1228,38 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
                     } else {
                         // No current item, so the intent's audioId is played directly, even when
                         // it is 0.
-                        musicService.playById(audioId);
+                        musicService.setPlayModeOnce(audioId);
                     }
                 }
             } else {
-                if (mixAudioSongsPopup != null && musicService.getPlayList() != null) {
+                if (mixAudioSongsPopup != null && musicService.getPlaylist() != null) {
                     mixAudioSongsPopup.setPlayState(musicService.isPlaying());
-                    mixAudioSongsPopup.setNum(musicService.getPlayList().size());
+                    mixAudioSongsPopup.setNum(musicService.getPlaylist().size());
                 }
             }
             // The service is read again because the play calls above may have changed the current
             // item.
-            AppListenVO currentVO = musicService.getCurrentVO();
+            AppListenVO currentVO = musicService.getCurrentVo();
             updateSongInfo(currentVO);
             refreshListenSheetState(currentVO);
         } else {
             if (viewSource == 25) {
-                musicService.playAlbum(rssType, albumId, audioId);
+                musicService.loadXunTingData(rssType, albumId, audioId);
             } else if (viewSource == 27) {
                 if (listenVOList != null && !listenVOList.isEmpty()) {
                     // Source 27 with a passed list starts at index 0 as an "XT" list; without one
                     // it falls back to recommend.
-                    musicService.setPlayList(listenVOList, 0, "XT", 27, "");
-                    musicService.startPlayList();
+                    musicService.startPlaylist(listenVOList, 0, "XT", 27, "");
+                    musicService.notifyPlaybackStarted();
                 } else {
-                    musicService.playRecommend("");
+                    musicService.requestXunTingList("");
                 }
             } else {
-                musicService.playRecommend("");
+                musicService.requestXunTingList("");
             }
         }
         binding.playController.setVisibility(View.VISIBLE);
-        binding.playController.setSeekbarState((int) musicService.getDuration(), (int) musicService.getBufferedPosition(), (int) musicService.getCurrentPosition());
+        binding.playController.setSeekbarState((int) musicService.getDurationMs(), (int) musicService.getBufferedMs(), (int) musicService.getPositionMs());
         binding.playController.setTimingType(PlayListenPrefs.getInstance(application).getTimingType());
         if (vo != null) {
             // listen_from labels cover sources 21, 22 and 23; any other source reports the one-tap
@@ -1270,7 +1270,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     }
 
     private void reportPlayBehavior(String operation) {
-        AppListenVO vo = musicService.getCurrentVO();
+        AppListenVO vo = musicService.getCurrentVo();
         if (vo == null){
             return;
         }
@@ -1379,7 +1379,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             speedPopup.setIPopupWindowListener(new ChildAudioSpeedPopupWindow.IPopupWindowListener() {
                 @Override
                 public void changeSpeed(float speed) {
-                    musicService.setSpeed(speed);
+                    musicService.setPlaybackSpeed(speed);
                     // The label is the float plus "x"; for example, 1.5f shows "1.5x" and 1.0f
                     // shows "1.0x".
                     binding.playController.setSpeedText(speed + "x");
@@ -1400,7 +1400,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
      * 下载台词本
      */
     private void startSubtitleDownload(final String obj) {
-        final AppListenVO currentVO = musicService.getCurrentVO();
+        final AppListenVO currentVO = musicService.getCurrentVo();
         if (currentVO == null) {
             return;
         }
@@ -1461,7 +1461,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     }
 
     @Override
-    protected void saveLocalLog(String msg) {
+    public void saveLocalLog(String msg) {
         // Each log line is prefixed with whether the app was in the foreground when it was
         // written.
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + msg);

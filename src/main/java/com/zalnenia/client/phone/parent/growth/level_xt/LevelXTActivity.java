@@ -105,9 +105,9 @@ public class LevelXTActivity extends BaseParentMusicActivity<ParentActivityLevel
       this.presenter = new GrowthXTPresenter(this);
     }
     if(mode == MODE_LESSON) {
-      presenter.setLessonParams(phaseNo, lessonId, mid);
+      presenter.loadLesson(phaseNo, lessonId, mid);
     } else {
-      presenter.setPhaseParams(phaseNo,mid);
+      presenter.loadPhase(phaseNo,mid);
     }
   }
 
@@ -214,7 +214,7 @@ public class LevelXTActivity extends BaseParentMusicActivity<ParentActivityLevel
     levelAdapter = new GrowthPhaseDramaAdapter();
     levelAdapter.setOnLevelXTItemClickListener(new GrowthPhaseDramaAdapter.OnDramaItemClickListener() {
       @Override
-      public void onLevelItemClick(AppGrowthPhaseDramaVO vo, int position) {
+      public void onItemClick(AppGrowthPhaseDramaVO vo, int position) {
         // Without network, no playlist is built and only a toast appears.
         if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
           ToastUtil.showShortToast(ZalneNiaApplication.getInstance(),

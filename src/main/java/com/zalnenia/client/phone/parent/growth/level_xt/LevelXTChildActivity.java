@@ -158,7 +158,7 @@ public class LevelXTChildActivity extends BaseChildMusicActivity<LevelXtBinding>
     public void showDramas(List<AppGrowthPhaseDramaVO> dramas) {
         // Clears any error page left by a failed load, then shows the content group that initView
         // hides.
-        removeHomeErrorView();
+        removeNetErrorView();
         binding.contentGroup.setVisibility(View.VISIBLE);
         // Stays false while the music service is not bound.
         boolean isVip = false;
@@ -318,7 +318,7 @@ public class LevelXTChildActivity extends BaseChildMusicActivity<LevelXtBinding>
 
     @Override
     public void showErrorPage() {
-        showHomeErrorViewV2();
+        showNetErrorView();
     }
 
     @Override
@@ -452,7 +452,7 @@ public class LevelXTChildActivity extends BaseChildMusicActivity<LevelXtBinding>
         filterAdapter = new CardFilterAdapter();
         filterAdapter.setOnFilterItemClickListener(new CardFilterAdapter.OnCardFilterItemClickListener() {
             @Override
-            public void onFilterClick(AppSubConVO item, int position) {
+            public void onFilterItemClick(AppSubConVO item, int position) {
                 // The chip is marked selected before the presenter is told of the choice.
                 filterAdapter.selectPosition(position);
                 presenter.onFilterSelected(item);
@@ -595,7 +595,7 @@ public class LevelXTChildActivity extends BaseChildMusicActivity<LevelXtBinding>
             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             return;
         }
-        removeHomeErrorView();
+        removeNetErrorView();
         presenter.reload();
     }
 }

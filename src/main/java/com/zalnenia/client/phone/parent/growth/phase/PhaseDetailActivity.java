@@ -55,13 +55,13 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
      * INVISIBLE keeps the tab row's space, so the pager does not move up when switching is turned
      * off. Swiping is disabled at the same time, so neither tabs nor gestures can change the page.
      */
-    public void setTabSwitchEnabled(boolean enabled) {
+    public void setContentLoaded(boolean enabled) {
         if (enabled) {
             binding.tabLayout.setVisibility(View.VISIBLE);
-            binding.viewPager.setUserInputEnabled(true);
+            binding.formulateViewPager.setUserInputEnabled(true);
         } else {
             binding.tabLayout.setVisibility(View.INVISIBLE);
-            binding.viewPager.setUserInputEnabled(false);
+            binding.formulateViewPager.setUserInputEnabled(false);
         }
     }
 
@@ -84,21 +84,21 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
     protected void initView() {
         // Sizes are scaled through the resolution helpers. The back button takes both sides from
         // the height helper, so it stays square.
-        binding.topLayout.getLayoutParams().height = resolution.px2dp2pxWidthNew(44);
+        binding.topAreaLayout.getLayoutParams().height = resolution.px2dp2pxWidthNew(44);
 
-        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.backBtn.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) binding.backButton.getLayoutParams();
         layoutParams2.height = resolution.px2dp2pxHeightNew(36);
         layoutParams2.width = resolution.px2dp2pxHeightNew(36);
         layoutParams2.leftMargin = resolution.px2dp2pxHeightNew(12);
 
-        binding.titleText.setTextSize(resolution.px2sp2pxNew(16));
+        binding.phaseTitleText.setTextSize(resolution.px2sp2pxNew(16));
 
-        binding.allLevelBtn.setTextSize(resolution.px2sp2pxNew(14));
-        ((RelativeLayout.LayoutParams) binding.allLevelBtn.getLayoutParams()).rightMargin = resolution.px2dp2pxWidthNew(16);
+        binding.allPhaseText.setTextSize(resolution.px2sp2pxNew(14));
+        ((RelativeLayout.LayoutParams) binding.allPhaseText.getLayoutParams()).rightMargin = resolution.px2dp2pxWidthNew(16);
 
         binding.tabLayout.getLayoutParams().height = resolution.px2dp2pxHeightNew(41);
 
-        binding.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //返回
@@ -107,7 +107,7 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
         });
 
         // The result comes back to onActivityResult under REQUEST_CODE.
-        binding.allLevelBtn.setOnClickListener(new View.OnClickListener() {
+        binding.allPhaseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点击进入全Phase页
@@ -124,28 +124,28 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
         // again for a new phaseNo.
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
-        binding.titleText.setText("Phase " + phaseNo);
+        binding.phaseTitleText.setText("Phase " + phaseNo);
 
         // fragments and titles must stay index-aligned. styleTab reads titles.get(position) for
         // the tab at the same pager position.
         fragments.add(PhaseDescFragment.newInstance(mid, phaseNo));
         titles.add("级别简介");
 
-        binding.allLevelBtn.setVisibility(View.VISIBLE);
+        binding.allPhaseText.setVisibility(View.VISIBLE);
 
         titles.add("级别剧集");
         // DramaFragment gets an empty string instead of null when no mid was routed in.
         fragments.add(DramaFragment.Companion.newInstance(true, phaseNo, mid == null ? "" : mid));
 
         adapter = new ParentPagerAdapter(this, fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.formulateViewPager.setAdapter(adapter);
 
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(GrowthPlanUtil.getPhaseLevel(phaseNo))));
         // attach() builds the tabs and runs styleTab for each one. After that every tab has a
         // custom view for updateTabStyle to find.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> styleTab(tab, position)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.formulateViewPager, (tab, position) -> styleTab(tab, position)).attach();
         // With only two pages, a limit of 3 keeps both fragments alive while switching.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.formulateViewPager.setOffscreenPageLimit(3);
 
         // The listener below is added afterwards, so it gets no selection callback for the tab
         // that is already selected. That tab is styled here by hand.
@@ -169,7 +169,7 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
 
         // This runs after the listener is registered, so moving to targetIndex restyles both the
         // old and the new tab.
-        binding.viewPager.setCurrentItem(targetIndex);
+        binding.formulateViewPager.setCurrentItem(targetIndex);
     }
 
     /**

@@ -214,7 +214,7 @@ public class PhaseModifyAnimActivity extends BaseSupportLearnMachineActivity<Pha
                                 saveLocalLog("当前IPName: " + curIp.getIpName());
                                 saveLocalLog("当前SeasonID: " + curIp.getSeasonId());
                                 saveLocalLog("当前SeasonName: " + curIp.getSeasonName());
-                                UserConfigHelper.saveCurrentIp(curIp);
+                                UserConfigHelper.saveIpEntity(curIp);
                                 EventBus.getDefault().post(new PhaseAnimChangeEvent());
                                 PhaseModifyAnimActivity.this.finish();
                             } else {

@@ -422,7 +422,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
 
                             // The locally stored current IP is built from the chosen content's
                             // ipId and season id and name.
-                            UserConfigHelper.saveCurrentIp(ipEntity)
+                            UserConfigHelper.saveIpEntity(ipEntity)
 
                             // 发送动画修改事件
                             val event = PhaseAnimChangeEvent()

@@ -330,7 +330,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
             public void onDismiss() {
                 onMergeDismissed();
                 // The score appears on the preview controller only after the merge dialog closes.
-                binding.previewController.showScore();
+                binding.previewController.playStarAnimation();
             }
         });
         mergeDialog.show(getFragmentManager(), "showMixDialog");
@@ -488,7 +488,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                 .toString());
 
         // 分数展示
-        binding.previewController.setScore(score, grade == 1 ? phrasez1[phraseIndex] : phrasez2[phraseIndex]);
+        binding.previewController.setRecordInfo(score, grade == 1 ? phrasez1[phraseIndex] : phrasez2[phraseIndex]);
     }
 
     /**

@@ -87,7 +87,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
     private void exitPlayer() {
         // Playback is stopped before either finishing or routing away, so no exit path leaves
         // media running.
-        stopPlayback();
+        clearPlayState();
         if (isLogin()) {
             this.finish();
         } else {
@@ -206,7 +206,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             seekTimeMs = seekTimeMs * 1000 + Integer.parseInt(drama.getTimes().substring(9, 12)) - 1000;
         }
         saveLocalLog("进入成长计划复习播放器------->seekTo: " + seekTimeMs);
-        collectViewModel.requestCollect(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
     }
 
     /**
@@ -489,7 +489,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
         } else if (message.getView().equals(PlayerDlnaViewV2.CLASS_NAME)) {
             if (message.getOperate() == 1) {
                 //退出投屏
-                stopPlayback();
+                clearPlayState();
             } else if (message.getOperate() == 2) {
                 //投屏倒计时开始
                 startCastCountdown();
@@ -527,7 +527,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                 if (binding.videoPlayerView.getPlayerListenViewState()) {
                     showArithmeticCheck(1);
                 } else {
-                    showLockDialog();
+                    showUnlockCheck();
                 }
             } else if (message.getOperate() == 3) {
                 //解锁播放

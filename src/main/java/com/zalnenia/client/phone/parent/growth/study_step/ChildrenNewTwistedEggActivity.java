@@ -139,8 +139,8 @@ public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<Child
 
     //观察事件变化
     private void observeEvents() {
-        viewModel.getFragmentType().observe(this, this::onFragmentSelected);
-        viewModel.getTrackParams().observe(this, this::trackExtraParams);
+        viewModel.getIndex().observe(this, this::onFragmentSelected);
+        viewModel.getMapData().observe(this, this::trackExtraParams);
     }
 
     /**

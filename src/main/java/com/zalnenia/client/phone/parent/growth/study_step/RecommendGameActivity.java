@@ -588,7 +588,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog(logPrefix + "jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isEnglishMode() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         @JavascriptInterface
@@ -599,26 +599,26 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog(logPrefix + "jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setStorage(key, value);
+            saveLocalLog(logPrefix + "jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog(logPrefix + "jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStorage(key);
+            saveLocalLog(logPrefix + "jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog(logPrefix + "jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isIntroductoryTest() ? 1 : 0;
+            saveLocalLog(logPrefix + "jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog(logPrefix + "jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpType());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpType() ? 1 : 0;
+            saveLocalLog(logPrefix + "jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus() ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -798,7 +798,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
     public void playAgain() {
         playStartTime = System.currentTimeMillis();
         saveLocalLog(logPrefix + "playAgainGame---> startPlayTimeMillis = " + playStartTime);
-        PlayLimitController.check(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean isLimited, String remaindTimeDesc) {
                 if (isLimited) {
@@ -849,11 +849,11 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
             } else {
                 showResultDialog(7);
             }
-            MediaPlayerUtil.getInstance().play(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
         } else {
             if (!interactFinished) {
                 showResultDialog(9);
-                MediaPlayerUtil.getInstance().play(ZalneNiaApplication.getAppContext(), "tree_game_jump.mp3");
+                MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_game_jump.mp3");
             } else {
                 if (singMode) {
                     goToRecordPage();
@@ -871,7 +871,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
                 "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(),
                 "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(),
                 "phase", phaseNo,
-                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isRecord() ? "Y" : "N",
+                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isHasPlan() ? "Y" : "N",
                 "step", recommendIndex + 1,
                 "step_type", "play",
                 "total_step", totalSteps,
@@ -886,7 +886,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
                 "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(),
                 "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(),
                 "phase", phaseNo,
-                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isRecord() ? "Y" : "N",
+                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isHasPlan() ? "Y" : "N",
                 "step", recommendIndex + 1,
                 "step_type", "play",
                 "total_step", totalSteps
@@ -897,11 +897,11 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
      * 更新被游戏计时功能
      */
     private void updatePlayTime() {
-        if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLimitMinutes() > 0 && playStartTime != 0) {
-            if ((System.currentTimeMillis() - playStartTime) / (1000 * 60) > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLimitMinutes()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitMinutes(0);
+        if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() > 0 && playStartTime != 0) {
+            if ((System.currentTimeMillis() - playStartTime) / (1000 * 60) > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitMinutes(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLimitMinutes() -
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() -
                         (System.currentTimeMillis() - playStartTime) / (1000 * 60));
             }
         }
@@ -1016,7 +1016,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
             @Override
             public void onTimePicked(boolean noLimits, int timeAmount) {
                 if (timeAmount == 0) timeAmount = Integer.MAX_VALUE;
-                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitMinutes(timeAmount);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(timeAmount);
                 treeGameLimitView.hide();
                 leftArrowBtn.setEnabled(true);
                 rightArrowBtn.setEnabled(true);
@@ -1252,7 +1252,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
     }
 
     private void checkTimeLimit() {
-        PlayLimitController.check(new PlayLimitController.LimitCallback() {
+        PlayLimitController.checkGameLimit(new PlayLimitController.LimitCallback() {
             @Override
             public void onResult(boolean isLimited, String remaindTimeDesc) {
                 if (isLimited) {

@@ -231,7 +231,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                         // level must parse as an integer, or parseInt throws on the bridge thread.
                         // Request code 10000 is the one onActivityResult matches to read the
                         // reading page's backStep.
-                        ParentRouter.toWordReading(RecommendPlayerActivity.this,
+                        ParentRouter.openEvaluationCardFull(RecommendPlayerActivity.this,
                                 playerTag, String.valueOf(dmId),
                                 TextUtil.renderString(word_id),
                                 phaseNo, mid,
@@ -282,7 +282,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         @JavascriptInterface
         public String jsGetUser() {
             saveLocalLog("获取单词卡H5-------> jsGetUser");
-            String userName = TokenPrefs.getInstance(getApplication()).getUserName();
+            String userName = TokenPrefs.getInstance(getApplication()).getToken();
             String userId = TokenPrefs.getInstance(getApplication()).getUserId();
             String userInfoJson = toPayUserInfoJson(userName, userId);
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
@@ -305,33 +305,33 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         public int jsGetLang() {
             saveLocalLog("获取单词卡H5-------> jsGetLang");
             // 2 when the learning mode is English, 1 otherwise.
-            return LearningModePrefs.getInstance(ZalneNiaApplication.getInstance()).isEnglish() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getInstance()).isOpenEnglish() ? 2 : 1;
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
             // The value logged is the one stored before this write, not the new one.
-            saveLocalLog("获取单词卡H5-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStorage(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).setStorage(key, value);
+            saveLocalLog("获取单词卡H5-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).putString(key, value);
         }
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("获取单词卡H5-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStorage(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStorage(key);
+            saveLocalLog("获取单词卡H5-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getStringValue(key);
         }
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("获取单词卡H5-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isIntroductoryTest());
+            saveLocalLog("获取单词卡H5-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isTestState());
             // Booleans cross the bridge as ints, 1 for true and 0 for false.
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isIntroductoryTest() ? 1 : 0;
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("获取单词卡H5-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isJumpType());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isJumpType() ? 1 : 0;
+            saveLocalLog("获取单词卡H5-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isJumpStatus());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).isJumpStatus() ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -663,7 +663,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         saveLocalLog("进入今日推荐播放器------->isWordsLearned: " + wordsLearned);
         saveLocalLog("进入今日推荐播放器------->isFinish: " + finished);
         episodeList = EpisodeConverter.fromTodayRecommendV2Drama(stationVOListDTO.getDramaVO());
-        collectViewModel.queryCollectState(5, 1, seasonId, this);
+        collectViewModel.queryCollection(5, 1, seasonId, this);
         if (GuidePrefs.getInstance(application).isFirstPlay()) {
             GuidePrefs.getInstance(application).setFirstPlay(false);
         }
@@ -746,7 +746,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 // phaseStatus is set only by toGashaponOrPhase when the lesson is finished.
                 // Without it the button just closes the page.
                 if (phaseStatus != null)
-                    ParentRouter.toAdvanceTest(phaseStatus.getPhaseNo(), phaseStatus.getMid(),
+                    ParentRouter.openGrowthTestGame(phaseStatus.getPhaseNo(), phaseStatus.getMid(),
                             phaseStatus.getCid(), phaseStatus.getGameName(),
                             phaseStatus.getGameUrl(), phaseStatus.isFinishTest() ? 1 : 0);
                 finish();
@@ -807,12 +807,12 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
     @Override
     protected void setPublicBackgroundAlpha() {
-        binding.backgroundMask.setVisibility(View.VISIBLE);
+        binding.playAlphaBgView.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void setPublicBackgroundNormal() {
-        binding.backgroundMask.setVisibility(View.GONE);
+        binding.playAlphaBgView.setVisibility(View.GONE);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 return;
             }
             if (!TextUtil.isEmpty(growthId)) {
-                PlayRecordUtils.getInstance().uploadRecord(phaseNo, mid, lessonId, growthId, dmId, isGrowthPaused, "rcmd", lifecycleOwner);
+                PlayRecordUtils.getInstance().reportGrowthPlayComplete(phaseNo, mid, lessonId, growthId, dmId, isGrowthPaused, "rcmd", lifecycleOwner);
             }
             // An unfinished, unpaused step asks first with popup 5, unless only listening.
             // Otherwise casting is stopped and the page closes.
@@ -862,9 +862,9 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
         } else {
             if (ZalneNiaApplication.appMode.equals("parents")) {
-                ParentRouter.toParentLogin();
+                ParentRouter.openLogin("");
             } else {
-                ParentRouter.toChildLogin();
+                ParentRouter.openChildLogin();
             }
         }
     }
@@ -872,7 +872,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
     private void goFrontStep() {
         saveLocalLog("------------>frontStep");
         if (!TextUtil.isEmpty(growthId)) {
-            PlayRecordUtils.getInstance().uploadRecord(phaseNo, mid, lessonId, growthId, dmId, false, "rcmd", lifecycleOwner);
+            PlayRecordUtils.getInstance().reportGrowthPlayComplete(phaseNo, mid, lessonId, growthId, dmId, false, "rcmd", lifecycleOwner);
         }
         // An unfinished step asks first with popup 4, whose confirm also steps back. A finished
         // step moves back one station at once; going below 0 closes the page, so index 0 becomes
@@ -882,7 +882,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         } else {
             --recommendIndex;
             if (recommendIndex >= 0) {
-                if (TreeConfigPrefs.getInstance(this).isRecordOpen() && singMode) {
+                if (TreeConfigPrefs.getInstance(this).isHasPlan() && singMode) {
                     toRecommendRecord();
                 } else {
                     toTodayRecommendGame();
@@ -1063,8 +1063,8 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         if (TextUtil.isEmpty(growthId)) {
             return;
         }
-        PlayRecordUtils.getInstance().saveRecord(phaseNo, growthIpId, growthSeasonId, growthId, wordIds);
-        PlayRecordUtils.getInstance().uploadRecord(phaseNo, mid, lessonId, growthId, dmId, true, "rcmd", lifecycleOwner);
+        PlayRecordUtils.getInstance().uploadWordCard(phaseNo, growthIpId, growthSeasonId, growthId, wordIds);
+        PlayRecordUtils.getInstance().reportGrowthPlayComplete(phaseNo, mid, lessonId, growthId, dmId, true, "rcmd", lifecycleOwner);
     }
 
     private void reportPayLog(int exchangeStatus) {
@@ -1078,7 +1078,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         payLogEntity.A26 = String.valueOf(exchangeStatus);
         payLogEntity.A22 = String.valueOf(startTimeMillis);
         payLogEntity.A27 = AppUrls.endingCard2Url;
-        PayLogReporter.getInstance().report(payLogEntity);
+        PayLogReporter.getInstance().sendPayLog2(payLogEntity);
     }
 
     private void onWebError(int errorCode, String errorMsg) {
@@ -1171,12 +1171,12 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         saveLocalLog("---showInteractGameFinishGetGoldCoinAnim---");
         // Mask, animation and coin view are raised in this order, so the coin counter ends up on
         // top as the animation's target.
-        binding.backgroundMask.bringToFront();
+        binding.playAlphaBgView.bringToFront();
         binding.interactGameAnimView.bringToFront();
         binding.treeCoinView.bringToFront();
         binding.interactGameAnimView.setEndView(binding.rootContainer, binding.treeCoinView);
         binding.treeCoinView.setVisibility(View.VISIBLE);
-        binding.backgroundMask.setVisibility(View.VISIBLE);
+        binding.playAlphaBgView.setVisibility(View.VISIBLE);
         binding.interactGameAnimView.show(10);
         binding.interactGameAnimView.setOnStartAdvanceListener(new InteractGameFinishAnimView.OnAnimationEndListener() {
             @Override
@@ -1239,7 +1239,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                     public void onConfirm() {
                         if (type == 4) {
                             recommendIndex -= 1;
-                            if (TreeConfigPrefs.getInstance(RecommendPlayerActivity.this).isRecordOpen() && singMode) {
+                            if (TreeConfigPrefs.getInstance(RecommendPlayerActivity.this).isHasPlan() && singMode) {
                                 toRecommendRecord();
                             } else {
                                 toTodayRecommendGame();
@@ -1597,8 +1597,8 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         } else if (eventPlayMessage.getView().equals(PlayerSubtitleErrorView.CLASS_NAME)) {
             if (eventPlayMessage.getOperate() == 1) {
                 feedBackWithLog(binding.videoPlayerView.getCurrentPosition());
-                FeedbackLogUploader.getInstance().upload();
-                SubtitleLogUtils.getInstance().uploadSubtitleError(ipId, seasonId, dmId, eventPlayMessage.getIndex());
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
+                SubtitleLogUtils.getInstance().sendSubtitleLog2(ipId, seasonId, dmId, eventPlayMessage.getIndex());
             }
         } else if (eventPlayMessage.getView().equals(GrowthPlayerGetWordView.CLASS_NAME)) {
             if (eventPlayMessage.getOperate() == 2) {
@@ -1614,7 +1614,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
             if (eventPlayMessage.getOperate() == 4) {
                 saveLocalLog("----------->PlayerControllerViewTreeDot.VIDEO_NEXT_STEP");
                 if (!TextUtil.isEmpty(growthId)) {
-                    PlayRecordUtils.getInstance().uploadRecord(phaseNo, mid, lessonId, growthId, dmId, false, "rcmd", lifecycleOwner);
+                    PlayRecordUtils.getInstance().reportGrowthPlayComplete(phaseNo, mid, lessonId, growthId, dmId, false, "rcmd", lifecycleOwner);
                 }
                 nextStep(false);
             } else if (eventPlayMessage.getOperate() == 5) {
@@ -1672,10 +1672,10 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         if (type == 0) {
             saveLocalLog("loginAction");
             if (ZalneNiaApplication.appMode.equals("children")) {
-                ParentRouter.toChildLogin();
+                ParentRouter.openChildLogin();
                 loginAction("88");
             } else {
-                ParentRouter.toParentLoginWithSource("plan");
+                ParentRouter.openLogin("plan");
                 loginProAction("88");
             }
         } else if (type == 1) {
@@ -1750,7 +1750,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                     super.onNext(gashaponStatusEntity);
                     if (gashaponStatusEntity != null && !TextUtil.isEmpty(gashaponStatusEntity.getStatus())) {
                         if (gashaponStatusEntity.getStatus().equals("unlocking") || gashaponStatusEntity.getStatus().equals("unlocked")) {
-                            ParentRouter.toGashapon(RecommendPlayerActivity.this.playerTag, false, lessonName, groupId, phaseNo, mid);
+                            ParentRouter.openNewTwistedEgg(RecommendPlayerActivity.this.playerTag, false, lessonName, groupId, phaseNo, mid);
                         }
 
                         finish();

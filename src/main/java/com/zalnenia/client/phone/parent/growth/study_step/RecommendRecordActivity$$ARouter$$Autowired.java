@@ -32,9 +32,9 @@ public class RecommendRecordActivity$$ARouter$$Autowired implements ISyringe {
     if (null != serializationService) {
       // The anonymous TypeWrapper subclass keeps the list's element type, which erasure would
       // otherwise lose.
-      substitute.mRecommendList = serializationService.parseObject(substitute.getIntent().getStringExtra("list"), new com.alibaba.android.arouter.facade.model.TypeWrapper<List<TodayRecommendV2Entity.StationVOListDTO>>(){}.getType());
+      substitute.stationList = serializationService.parseObject(substitute.getIntent().getStringExtra("list"), new com.alibaba.android.arouter.facade.model.TypeWrapper<List<TodayRecommendV2Entity.StationVOListDTO>>(){}.getType());
     } else {
-      Log.e("ARouter::", "You want automatic inject the field 'mRecommendList' in class 'RecommendRecordActivity' , then you should implement 'SerializationService' to support object auto inject!");
+      Log.e("ARouter::", "You want automatic inject the field 'stationList' in class 'RecommendRecordActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
       substitute.speciesPopupVO = serializationService.parseObject(substitute.getIntent().getStringExtra("speciesPopupVO"), new com.alibaba.android.arouter.facade.model.TypeWrapper<SpeciesPopupVO>(){}.getType());

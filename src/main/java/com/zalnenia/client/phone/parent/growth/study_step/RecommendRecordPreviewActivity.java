@@ -129,7 +129,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
 
         // This reads scoreLevel and wordIndex as initView left them. A score outside 0..100 leaves
         // both at 0, which falls through to praiseWordsLow[0].
-        binding.previewController.showScore(score, scoreLevel == 1 ? praiseWordsHigh[wordIndex] : praiseWordsLow[wordIndex]);
+        binding.previewController.setRecordInfo(score, scoreLevel == 1 ? praiseWordsHigh[wordIndex] : praiseWordsLow[wordIndex]);
 
     }
 
@@ -304,7 +304,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 } else {
                     // The result arrives in showPublishConfig, which expects the Pair's second
                     // value to be a PublishMomentConfigInfoVO.
-                    MomentPublishConfigFetcher.fetchPublishConfig(
+                    MomentPublishConfigFetcher.fetch(
                             "growth_drama_sing",
                             growthId,
                             this::showPublishConfig);
@@ -673,7 +673,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
             public void onDismiss() {
                 // The upload starts before the score animation.
                 restoreAfterMerge();
-                binding.previewController.startScoreAnimation();
+                binding.previewController.playStarAnimation();
             }
         });
         mergeDialog.show(getFragmentManager(), "showMixDialog");

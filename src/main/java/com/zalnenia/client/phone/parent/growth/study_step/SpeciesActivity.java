@@ -166,8 +166,8 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 				player.play();
 			}
 		});
-		MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.j(), "species_new_tip.mp3");
-		ViewAnimHelper.showWithAnim(binding.bigSpeciesLayout, 500L);
+		MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "species_new_tip.mp3");
+		ViewAnimHelper.fadeIn(binding.bigSpeciesLayout, 500L);
 		startRotateAnimation(binding.bigSpeciesBg);
 		binding.backBtn.setOnClickListener(new View.OnClickListener() {
 			@Override

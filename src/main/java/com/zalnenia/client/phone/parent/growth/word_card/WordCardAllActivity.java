@@ -105,7 +105,7 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
 
     private NewWordPresenter presenter;
     /**
-     * When true, the next showGroupedWords or showWordList call appends a page instead of
+     * When true, the next showWords or showCardList call appends a page instead of
      * replacing the list, and that call resets it to false.
      */
     boolean loadingMore = false;
@@ -311,11 +311,11 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
     @Override
     protected void initData() {
         // The filter request goes out first. Both adapters are then created, and they must exist
-        // before any showGroupedWords or showWordList callback uses them. The null button logs a
+        // before any showWords or showCardList callback uses them. The null button logs a
         // page exposure rather than a click.
         Logger2.log("WORD_CARD_ALL phaseKey=" + phaseKey + ",ipKey=" + ipKey + ",seasonKey=" + seasonKey);
         presenter = new NewWordPresenter(this);
-        presenter.loadNewWordCon();
+        presenter.refresh();
 
         initWordGrid();
         initGroupedList();
@@ -350,11 +350,11 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
                     // cannot open until the first panel has been dismissed.
                     if (!dropDownView.isShowing()) {
                         filterType = WordCardCategory.PHAHSE;
-                        dropDownView.show(phaseFilters, phaseIndex);
-                        dropDownView.showDropDown(binding.wordCardConLayout);
+                        dropDownView.setupMenu(phaseFilters, phaseIndex);
+                        dropDownView.showAt(binding.wordCardConLayout);
                         showFilterArrows(1);
                     } else {
-                        dropDownView.dismissPanel();
+                        dropDownView.dismiss();
                     }
                 }
                 break;
@@ -364,11 +364,11 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
                 } else {
                     if (!dropDownView.isShowing()) {
                         filterType = WordCardCategory.IP;
-                        dropDownView.show(ipFilters, ipIndex);
-                        dropDownView.showDropDown(binding.wordCardConLayout);
+                        dropDownView.setupMenu(ipFilters, ipIndex);
+                        dropDownView.showAt(binding.wordCardConLayout);
                         showFilterArrows(2);
                     } else {
-                        dropDownView.dismissPanel();
+                        dropDownView.dismiss();
                     }
                 }
                 break;
@@ -378,11 +378,11 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
                 } else {
                     if (!dropDownView.isShowing()) {
                         filterType = WordCardCategory.SEASON;
-                        dropDownView.show(seasonFilters, seasonIndex);
-                        dropDownView.showDropDown(binding.wordCardConLayout);
+                        dropDownView.setupMenu(seasonFilters, seasonIndex);
+                        dropDownView.showAt(binding.wordCardConLayout);
                         showFilterArrows(3);
                     } else {
-                        dropDownView.dismissPanel();
+                        dropDownView.dismiss();
                     }
                 }
                 break;
@@ -405,7 +405,7 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
         if (!resumed) {
             return;
         }
-        dropDownView.dismissPanel();
+        dropDownView.dismiss();
         // An empty value does nothing more than close the panel. The value holds a list index as
         // text, and Integer.parseInt throws on anything non-numeric.
         if (!TextUtil.isEmpty(bean.value)) {
@@ -459,7 +459,7 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
                     break;
             }
             // If any of the three selections sits at index 0, the flat grid is used. Only when all
-            // three are past index 0 does the grouped list appear. onFilterDataLoaded instead
+            // three are past index 0 does the grouped list appear. showConditions instead
             // decides from the IP index alone.
             if (phaseIndex == 0 || ipIndex == 0 || seasonIndex == 0) {
                 groupedMode = false;
@@ -527,7 +527,7 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
     }
 
     @Override
-    public void showEmptyState(boolean hasError) {
+    public void setHasMore(boolean hasError) {
         // On error, empty phase and IP lists are installed so the drop-downs open empty, and all
         // three labels are greyed out. Without an error, only the list for the current mode is
         // hidden.
@@ -549,12 +549,12 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
                 binding.wordCardWordsListView.setVisibility(View.GONE);
             }
         }
-        binding.wordCardEmpty.emptyView.setVisibility(View.VISIBLE);
-        binding.wordCardEmpty.emptyText.setText("暂无获得词卡");
+        binding.wordCardEmpty.wordCardLayout.setVisibility(View.VISIBLE);
+        binding.wordCardEmpty.wordCardEmptyText.setText("暂无获得词卡");
     }
 
     @Override
-    public void onFilterDataLoaded(List<WordCardNewConEntity.PhaseListBean> phaseList, List<ConditionsShowBean> phaseFilters,
+    public void showConditions(List<WordCardNewConEntity.PhaseListBean> phaseList, List<ConditionsShowBean> phaseFilters,
                                    int phaseIndex, List<ConditionsShowBean> ipFilters, int ipIndex,
                                    List<ConditionsShowBean> seasonFilters, int seasonIndex,
                                    List<WordCardAllConEntity.LevelListBean> newWordLevels, Map<String, String> wordCountMap, String cursor) {
@@ -593,35 +593,35 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
             bindFilterLabels();
         }
         // An empty phase list leaves the empty view showing.
-        binding.wordCardEmpty.emptyView.setVisibility(this.phaseList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.wordCardEmpty.wordCardLayout.setVisibility(this.phaseList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showGroupedWords(List<WordCardWordsEntity> words) {
+    public void showWords(List<WordCardWordsEntity> words) {
         if (loadingMore) {
             loadingMore = false;
             groupedAdapter.appendWords(words, phaseNo);
         } else {
             groupedWords = words;
             groupedAdapter.setWords(words, phaseNo);
-            binding.wordCardEmpty.emptyView.setVisibility(groupedWords.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.wordCardEmpty.wordCardLayout.setVisibility(groupedWords.isEmpty() ? View.VISIBLE : View.GONE);
             // With the collect checkbox unchecked, an empty result reads "无符合条件的词卡". Any other
             // case reads "暂无获得词卡". groupedWords is replaced only on a first-page load, not when a
             // page is appended.
-            binding.wordCardEmpty.emptyText.setText(!binding.wordCardCheckBox.isChecked() && groupedWords.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
+            binding.wordCardEmpty.wordCardEmptyText.setText(!binding.wordCardCheckBox.isChecked() && groupedWords.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
         }
     }
 
     @Override
-    public void showWordList(List<WordCardAllListEntity> wordCardAllListEntities) {
+    public void showCardList(List<WordCardAllListEntity> wordCardAllListEntities) {
         if (loadingMore) {
             loadingMore = false;
             listAdapter.appendCardList(wordCardAllListEntities);
         } else {
             this.wordListAll = wordCardAllListEntities;
             listAdapter.setDataList(this.wordListAll);
-            binding.wordCardEmpty.emptyView.setVisibility(wordListAll.isEmpty() ? View.VISIBLE : View.GONE);
-            binding.wordCardEmpty.emptyText.setText(!binding.wordCardCheckBox.isChecked() && wordListAll.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
+            binding.wordCardEmpty.wordCardLayout.setVisibility(wordListAll.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.wordCardEmpty.wordCardEmptyText.setText(!binding.wordCardCheckBox.isChecked() && wordListAll.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
         }
     }
 
@@ -771,7 +771,7 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
 
     /**
      * Relies on the current, start and end items left on the shared selector by the presenter or
-     * by onFilterDataLoaded. All three filter lists must be non-null. Without a route key, the IP
+     * by showConditions. All three filter lists must be non-null. Without a route key, the IP
      * uses the start item and the season the end item.
      */
     private void bindFilterLabels() {
@@ -834,8 +834,8 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
             ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
             try {
                 if (groupedWords.isEmpty() || wordListAll.isEmpty()){
-                    binding.wordCardEmpty.emptyView.setVisibility(View.VISIBLE);
-                    binding.wordCardEmpty.emptyText.setText("暂无获得词卡");
+                    binding.wordCardEmpty.wordCardLayout.setVisibility(View.VISIBLE);
+                    binding.wordCardEmpty.wordCardEmptyText.setText("暂无获得词卡");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -845,11 +845,11 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
             // Only the list matching the mode is shown. The cursor decides between the first page
             // and the next one.
             if (groupedMode) {
-                presenter.loadNewWordDramas(selectedSeasonKey, selectedLevelKey, collectFilter, cursor);
+                presenter.loadCards(selectedSeasonKey, selectedLevelKey, collectFilter, cursor);
                 binding.wordCardDramasListView.setVisibility(View.VISIBLE);
                 binding.wordCardWordsListView.setVisibility(View.GONE);
             } else {
-                presenter.loadNewWordWords(selectedSeasonKey, selectedLevelKey, collectFilter, cursor);
+                presenter.loadCardsByPage(selectedSeasonKey, selectedLevelKey, collectFilter, cursor);
                 binding.wordCardDramasListView.setVisibility(View.GONE);
                 binding.wordCardWordsListView.setVisibility(View.VISIBLE);
             }

@@ -105,9 +105,9 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 	protected void initData() {
 		// 加载收藏筛选条件
 		presenter = new CollectionPresenter(this);
-		// Cards are requested only after the filters arrive: onCollConLoaded calls
+		// Cards are requested only after the filters arrive: showConditions calls
 		// updateFilterViews, which calls requestCardList.
-		presenter.loadCollCon();
+		presenter.loadCards();
 
 		setupCardList();
 
@@ -115,15 +115,15 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		dropDownView.setOnDismissListener(() -> {
 			isIpDropClosed = true;
 			isPhaseDropClosed = true;
-			rotateArrow(binding.content.phaseArrowImg, false);
-			rotateArrow(binding.content.ipArrowImg, false);
+			rotateArrow(binding.collectView.wordCardPhaseArrowImg, false);
+			rotateArrow(binding.collectView.wordCardIpArrowImg, false);
 		});
 
 		// 上报词卡收藏列表页曝光日志
 		reportCollectEvent(null);
 
 		// 监听滚动到底加载更多
-		binding.content.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+		binding.collectView.wordCardNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 			// The bottom is reached when scrollY equals content height minus viewport height; for
 			// example, 2400 - 1800 = 600.
 			if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
@@ -141,56 +141,56 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 	@Override
 	protected void initView() {
 		// 资源适配
-		((ConstraintLayout.LayoutParams) binding.content.titleLayout.getLayoutParams())
+		((ConstraintLayout.LayoutParams) binding.collectView.wordCardTitleLayout.getLayoutParams())
 				.height = resolution.px2dp2pxHeightNew(132 / 3);
 
-		RelativeLayout.LayoutParams backImgParams = (RelativeLayout.LayoutParams) binding.content.wordCardBackImg.getLayoutParams();
+		RelativeLayout.LayoutParams backImgParams = (RelativeLayout.LayoutParams) binding.collectView.wordCardBackImg.getLayoutParams();
 		backImgParams.height = backImgParams.width = resolution.px2dp2pxWidthNew(108 / 3);
 		backImgParams.leftMargin = resolution.px2dp2pxWidthNew(36 / 3);
-		binding.content.wordCardBackImg.setOnClickListener(this);
+		binding.collectView.wordCardBackImg.setOnClickListener(this);
 
-		binding.content.titleText.setText("我的收藏");
-		binding.content.titleText.setTextSize(resolution.px2sp2pxNew(48 / 3));
+		binding.collectView.wordCardTitleNameText.setText("我的收藏");
+		binding.collectView.wordCardTitleNameText.setTextSize(resolution.px2sp2pxNew(48 / 3));
 
-		((ConstraintLayout.LayoutParams) binding.content.conditionLayout.getLayoutParams())
+		((ConstraintLayout.LayoutParams) binding.collectView.wordCardConLayout.getLayoutParams())
 				.height = resolution.px2dp2pxHeightNew(132 / 3);
 
 		ConstraintLayout.LayoutParams phaseLayoutParams =
-				(ConstraintLayout.LayoutParams) binding.content.wordCardPhaseConLayout.getLayoutParams();
-		LinearLayout.LayoutParams phaseArrowParams = (LinearLayout.LayoutParams) binding.content.phaseArrowImg.getLayoutParams();
+				(ConstraintLayout.LayoutParams) binding.collectView.wordCardPhaseConLayout.getLayoutParams();
+		LinearLayout.LayoutParams phaseArrowParams = (LinearLayout.LayoutParams) binding.collectView.wordCardPhaseArrowImg.getLayoutParams();
 		phaseArrowParams.height = phaseArrowParams.width = resolution.px2dp2pxHeightNew(30 / 3);
 		phaseLayoutParams.leftMargin = resolution.px2dp2pxHeightNew(60 / 3);
-		binding.content.wordCardPhaseConLayout.setOnClickListener(this);
+		binding.collectView.wordCardPhaseConLayout.setOnClickListener(this);
 
-		binding.content.phaseConText.setTextSize(resolution.px2sp2pxNew(42 / 3));
-		binding.content.phaseConText.setSelected(true);
+		binding.collectView.wordCardPhaseConName.setTextSize(resolution.px2sp2pxNew(42 / 3));
+		binding.collectView.wordCardPhaseConName.setSelected(true);
 
 		ConstraintLayout.LayoutParams ipLayoutParams =
-				(ConstraintLayout.LayoutParams) binding.content.wordCardIpConLayout.getLayoutParams();
-		LinearLayout.LayoutParams ipArrowParams = (LinearLayout.LayoutParams) binding.content.ipArrowImg.getLayoutParams();
+				(ConstraintLayout.LayoutParams) binding.collectView.wordCardIpConLayout.getLayoutParams();
+		LinearLayout.LayoutParams ipArrowParams = (LinearLayout.LayoutParams) binding.collectView.wordCardIpArrowImg.getLayoutParams();
 		ipArrowParams.height = ipArrowParams.width = resolution.px2dp2pxHeightNew(30 / 3);
 		ipLayoutParams.leftMargin = resolution.px2dp2pxHeightNew(60 / 3);
-		binding.content.wordCardIpConLayout.setOnClickListener(this);
+		binding.collectView.wordCardIpConLayout.setOnClickListener(this);
 
-		binding.content.ipConText.setTextSize(resolution.px2sp2pxNew(42 / 3));
+		binding.collectView.wordCardIpConName.setTextSize(resolution.px2sp2pxNew(42 / 3));
 
 		// 标签栏
-		binding.content.tagLayout.setVisibility(View.GONE);
-		binding.content.levelRecyclerView.setPadding(resolution.px2dp2pxHeightNew(60 / 3), resolution.px2dp2pxHeightNew(30 / 3), 0,
+		binding.collectView.wordCardSeasonConLayout.setVisibility(View.GONE);
+		binding.collectView.wordCardLevelListView.setPadding(resolution.px2dp2pxHeightNew(60 / 3), resolution.px2dp2pxHeightNew(30 / 3), 0,
 				resolution.px2dp2pxHeightNew(30 / 3));
-		binding.content.countLayout.setPadding(resolution.px2dp2pxHeightNew(60 / 3), resolution.px2dp2pxHeightNew(36 / 3),
+		binding.collectView.wordCardNumberLayout.setPadding(resolution.px2dp2pxHeightNew(60 / 3), resolution.px2dp2pxHeightNew(36 / 3),
 				resolution.px2dp2pxHeightNew(75 / 3), 0);
-		binding.content.totalCountText.setTextSize(resolution.px2sp2pxNew(33 / 3));
+		binding.collectView.wordCardNumberText.setTextSize(resolution.px2sp2pxNew(33 / 3));
 
-		binding.content.titleRightView.setVisibility(View.INVISIBLE);
+		binding.collectView.wordCardCollectBtn.setVisibility(View.INVISIBLE);
 
 		// 词卡列表网格布局
 		ConstraintLayout.LayoutParams listParams =
-				(ConstraintLayout.LayoutParams) binding.content.wordCardRecyclerView.getLayoutParams();
+				(ConstraintLayout.LayoutParams) binding.collectView.wordCardWordsListView.getLayoutParams();
 		listParams.leftMargin = listParams.rightMargin = resolution.px2dp2pxHeightNew(60 / 3);
 		listParams.topMargin = resolution.px2dp2pxHeightNew(18 / 3);
-		binding.content.wordCardRecyclerView.setVisibility(View.VISIBLE);
-		binding.content.extraLayout.setVisibility(View.GONE);
+		binding.collectView.wordCardWordsListView.setVisibility(View.VISIBLE);
+		binding.collectView.wordCardDramasListView.setVisibility(View.GONE);
 
 		// 创建下拉视图
 		dropDownView = new DropDownView(getBaseContext());
@@ -198,13 +198,13 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 
 	private void setupCardList() {
 		cardAdapter = new WordCardGridAdapter(getBaseContext(), true);
-		binding.content.wordCardRecyclerView.setAdapter(cardAdapter);
+		binding.collectView.wordCardWordsListView.setAdapter(cardAdapter);
 		cardAdapter.notifyDataSetChanged();
 		cardAdapter.setOnEventStatusListener(this);
 
 		GridLayoutManager gridLayoutManager =
 				new GridLayoutManager(getBaseContext(), 3);
-		binding.content.wordCardRecyclerView.setLayoutManager(gridLayoutManager);
+		binding.collectView.wordCardWordsListView.setLayoutManager(gridLayoutManager);
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 				ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
 				return;
 			}
-			// Needs phaseConList to be set by onCollConLoaded or onCollConEmpty. With one option
+			// Needs phaseConList to be set by showConditions or showCount. With one option
 			// or none, the drop-down does not open, matching the greyed-out arrow.
 			if (phaseConList.size() <= 1) {
 				return;
@@ -249,17 +249,17 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 				isIpSelected = false;
 				isIpDropClosed = false;
 				isPhaseDropClosed = false;
-				dropDownView.setConditionData(phaseConList, selectedPhaseIndex);
-				dropDownView.showDropDown(binding.content.conditionLayout);
-				rotateArrow(binding.content.phaseArrowImg, true);
-				rotateArrow(binding.content.ipArrowImg, false);
+				dropDownView.setupMenu(phaseConList, selectedPhaseIndex);
+				dropDownView.showAt(binding.collectView.wordCardConLayout);
+				rotateArrow(binding.collectView.wordCardPhaseArrowImg, true);
+				rotateArrow(binding.collectView.wordCardIpArrowImg, false);
 			} else {
 				// 关闭一级下拉框
 				isIpDropClosed = true;
 				isPhaseDropClosed = true;
-				rotateArrow(binding.content.phaseArrowImg, false);
-				rotateArrow(binding.content.ipArrowImg, false);
-				dropDownView.dismissDropDown();
+				rotateArrow(binding.collectView.wordCardPhaseArrowImg, false);
+				rotateArrow(binding.collectView.wordCardIpArrowImg, false);
+				dropDownView.dismiss();
 			}
 		} else if (id == R.id.wordCardIpConLayout) {
 			if (!NetworkUtil.isNetworkAvailable(getBaseContext())) {
@@ -275,17 +275,17 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 				isIpSelected = true;
 				isIpDropClosed = false;
 				isPhaseDropClosed = false;
-				dropDownView.setConditionData(ipConList, selectedIpIndex);
-				dropDownView.showDropDown(binding.content.conditionLayout);
-				rotateArrow(binding.content.ipArrowImg, true);
-				rotateArrow(binding.content.phaseArrowImg, false);
+				dropDownView.setupMenu(ipConList, selectedIpIndex);
+				dropDownView.showAt(binding.collectView.wordCardConLayout);
+				rotateArrow(binding.collectView.wordCardIpArrowImg, true);
+				rotateArrow(binding.collectView.wordCardPhaseArrowImg, false);
 			} else {
 				// 关闭二级下拉框
 				isIpDropClosed = true;
 				isPhaseDropClosed = true;
-				rotateArrow(binding.content.phaseArrowImg, false);
-				rotateArrow(binding.content.ipArrowImg, false);
-				dropDownView.dismissDropDown();
+				rotateArrow(binding.collectView.wordCardPhaseArrowImg, false);
+				rotateArrow(binding.collectView.wordCardIpArrowImg, false);
+				dropDownView.dismiss();
 			}
 		}
 	}
@@ -301,7 +301,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		if (TextUtil.isEmpty(valueBean.value)) {
 			return;
 		}
-		dropDownView.dismissDropDown();
+		dropDownView.dismiss();
 		// 重置数据
 		EventBus.getDefault().post(new StringValueBean(null));
 		if (!isIpSelected) {
@@ -309,7 +309,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			// parseInt throw.
 			selectedPhaseIndex = Integer.parseInt(valueBean.value);
 			ConditionsShowBean conditionsShowBean = phaseConList.get(selectedPhaseIndex);
-			binding.content.phaseConText.setText(conditionsShowBean.getConName());
+			binding.collectView.wordCardPhaseConName.setText(conditionsShowBean.getConName());
 			// 再拉取二级条件，设置默认选中项
 			ipConList =
 					WordCardAllSelector.getInstance().buildChildItems(selectedPhaseIndex, phaseList);
@@ -319,18 +319,18 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			// was chosen.
 			currentPhaseKey = ipConList.get(selectedIpIndex).getConKey(); // 区间key
 			String ipName = ipConList.get(selectedIpIndex).getConName();
-			binding.content.ipConText.setText(ipName);
+			binding.collectView.wordCardIpConName.setText(ipName);
 		} else {
 			selectedIpIndex = Integer.parseInt(valueBean.value);
 			ConditionsShowBean conditionsShowBean = ipConList.get(selectedIpIndex);
 			currentPhaseKey = conditionsShowBean.getConKey();
-			binding.content.ipConText.setText(conditionsShowBean.getConName());
+			binding.collectView.wordCardIpConName.setText(conditionsShowBean.getConName());
 		}
 
 		isPhaseDropClosed = true;
 		isIpDropClosed = true;
-		rotateArrow(binding.content.phaseArrowImg, false);
-		rotateArrow(binding.content.ipArrowImg, false);
+		rotateArrow(binding.collectView.wordCardPhaseArrowImg, false);
+		rotateArrow(binding.collectView.wordCardIpArrowImg, false);
 		// Any filter change scrolls to the top and drops the cursor, so the list restarts from the
 		// first page.
 		resetCardPaging();
@@ -338,7 +338,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 
 	private void resetCardPaging() {
 		// 数据变化之后要记得滑动到顶部，游标置空
-		binding.content.scrollView.scrollTo(0, 0);
+		binding.collectView.wordCardNestedScrollView.scrollTo(0, 0);
 		cursorValue = null;
 		// 重新拉取一下词卡列表
 		requestCardList();
@@ -350,7 +350,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			return;
 		}
 		// Posted so the scroll is applied after the level list has been laid out.
-		binding.content.levelRecyclerView.post(() -> {
+		binding.collectView.wordCardLevelListView.post(() -> {
 			scrollLevelListTo(v);
 		});
 		currentLevelKey = levelList.get(v).getConKey();
@@ -360,7 +360,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 
 	private void scrollLevelListTo(int v) {
 		LinearLayoutManager lm =
-				(LinearLayoutManager) binding.content.levelRecyclerView.getLayoutManager();
+				(LinearLayoutManager) binding.collectView.wordCardLevelListView.getLayoutManager();
 		// Only indexes 0, 2, 3 and 5 scroll. For example, v = 3 puts item 3 at a 4 px offset;
 		// other indexes leave the list where it is.
 		switch (v) {
@@ -400,23 +400,23 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 	}
 
 	@Override
-	public void onCollConEmpty(int pageType) {
+	public void showCount(int pageType) {
 		// pageType 1 replaces the filter lists with empty ones, so the size checks in onClick
 		// return early. Other values only hide the card grid.
 		if (pageType == 1) {
 			phaseConList = new ArrayList<>();
 			ipConList = new ArrayList<>();
-			binding.content.phaseConText.setText("全部级别");
-			updateFilterArrow(1, binding.content.phaseConText, binding.content.phaseArrowImg);
-			binding.content.ipConText.setText("全部动画");
-			updateFilterArrow(1, binding.content.ipConText, binding.content.ipArrowImg);
-			binding.content.levelRecyclerView.setVisibility(View.GONE);
-			binding.content.countLayout.setVisibility(View.GONE);
+			binding.collectView.wordCardPhaseConName.setText("全部级别");
+			updateFilterArrow(1, binding.collectView.wordCardPhaseConName, binding.collectView.wordCardPhaseArrowImg);
+			binding.collectView.wordCardIpConName.setText("全部动画");
+			updateFilterArrow(1, binding.collectView.wordCardIpConName, binding.collectView.wordCardIpArrowImg);
+			binding.collectView.wordCardLevelListView.setVisibility(View.GONE);
+			binding.collectView.wordCardNumberLayout.setVisibility(View.GONE);
 		} else {
-			binding.content.wordCardRecyclerView.setVisibility(View.GONE);
+			binding.collectView.wordCardWordsListView.setVisibility(View.GONE);
 		}
-		binding.content.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-		binding.content.emptyLayout.emptyText.setText("暂无收藏词卡哦");
+		binding.collectView.wordCardEmpty.wordCardLayout.setVisibility(View.VISIBLE);
+		binding.collectView.wordCardEmpty.wordCardEmptyText.setText("暂无收藏词卡哦");
 	}
 
 	/**
@@ -429,8 +429,8 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 				// cardList is null until a page loads; the catch covers that case, so the network
 				// toast is still shown.
 				if (cardList.isEmpty()) {
-					binding.content.emptyLayout.emptyView.setVisibility(View.VISIBLE);
-					binding.content.emptyLayout.emptyText.setText("暂无获得词卡");
+					binding.collectView.wordCardEmpty.wordCardLayout.setVisibility(View.VISIBLE);
+					binding.collectView.wordCardEmpty.wordCardEmptyText.setText("暂无获得词卡");
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -438,13 +438,13 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			return;
 		}
 		// 显示词卡列表的数量
-		binding.content.totalCountText.setText(getTotalCountText());
-		presenter.loadCollList(currentPhaseKey,
+		binding.collectView.wordCardNumberText.setText(getTotalCountText());
+		presenter.loadCardsByPage(currentPhaseKey,
 				currentLevelKey, cursorValue);
 	}
 
 	@Override
-	public void onCollConLoaded( // 拉取筛选条件成功回调
+	public void showConditions( // 拉取筛选条件成功回调
 			List<WordCardAllConEntity.PhaseListBean> phaseList,
 			List<ConditionsShowBean> phaseConList, int selectedPhaseIndex,
 			List<ConditionsShowBean> ipConList, int selectedIpIndex,
@@ -463,8 +463,8 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		if (phaseList != null) {
 			updateFilterViews();
 		}
-		binding.content.emptyLayout.emptyView.setVisibility(phaseList.isEmpty() ? View.VISIBLE : View.GONE);
-		binding.content.emptyLayout.emptyText.setText("暂无收藏词卡哦");
+		binding.collectView.wordCardEmpty.wordCardLayout.setVisibility(phaseList.isEmpty() ? View.VISIBLE : View.GONE);
+		binding.collectView.wordCardEmpty.wordCardEmptyText.setText("暂无收藏词卡哦");
 	}
 
 	private void updateFilterViews() {
@@ -474,9 +474,9 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			if (!isUpdating) {
 				ConditionsShowBean conditionsShowBean = WordCardAllSelector.getInstance().getEndItem();
 				if (conditionsShowBean != null) {
-					binding.content.phaseConText.setText(conditionsShowBean.getConName());
+					binding.collectView.wordCardPhaseConName.setText(conditionsShowBean.getConName());
 				}
-				updateFilterArrow(phaseConList.size(), binding.content.phaseConText, binding.content.phaseArrowImg);
+				updateFilterArrow(phaseConList.size(), binding.collectView.wordCardPhaseConName, binding.collectView.wordCardPhaseArrowImg);
 			}
 		}
 		if (!ipConList.isEmpty()) {
@@ -485,9 +485,9 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 						WordCardAllSelector.getInstance().getStartItem();
 				if (conditionsShowBean != null) {
 					currentPhaseKey = conditionsShowBean.getConKey(); // 区间key
-					binding.content.ipConText.setText(conditionsShowBean.getConName());
+					binding.collectView.wordCardIpConName.setText(conditionsShowBean.getConName());
 				}
-				updateFilterArrow(phaseConList.size(), binding.content.ipConText, binding.content.ipArrowImg);
+				updateFilterArrow(phaseConList.size(), binding.collectView.wordCardIpConName, binding.collectView.wordCardIpArrowImg);
 			}
 		}
 		if (levelList != null) {
@@ -501,8 +501,8 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		}
 		LinearLayoutManager manager =
 				new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false);
-		binding.content.levelRecyclerView.setLayoutManager(manager);
-		binding.content.levelRecyclerView.setAdapter(levelAdapter);
+		binding.collectView.wordCardLevelListView.setLayoutManager(manager);
+		binding.collectView.wordCardLevelListView.setAdapter(levelAdapter);
 		// Requests with the cursorValue just taken from the filter response.
 		requestCardList();
 	}
@@ -531,7 +531,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 	}
 
 	@Override
-	public void onCollListLoaded(List<WordCardEntity> cardList) {
+	public void showCards(List<WordCardEntity> cardList) {
 		LogUtil.e("收藏列表", cardList.toString());
 		// Load-more appends to the adapter; any other response replaces the list.
 		if (isLoadingMore) {
@@ -543,19 +543,19 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			// is cleared first so that reload resets the selections to defaults.
 			if (isUpdating && cardList.isEmpty()) {
 				isUpdating = false;
-				presenter.loadCollCon();
+				presenter.loadCards();
 			}
 			cardAdapter.setDataList(this.cardList);
 		}
 		// 列表区域
-		binding.content.wordCardRecyclerView
+		binding.collectView.wordCardWordsListView
 				.setVisibility(this.cardList.isEmpty() ? View.GONE : View.VISIBLE);
-		binding.content.emptyLayout.emptyView.setVisibility(this.cardList.isEmpty() ? View.VISIBLE : View.GONE);
+		binding.collectView.wordCardEmpty.wordCardLayout.setVisibility(this.cardList.isEmpty() ? View.VISIBLE : View.GONE);
 		// With more than one phase option, an empty list means nothing matches the chosen filters.
 		if (phaseConList.size() > 1) {
-			binding.content.emptyLayout.emptyText.setText(this.cardList == null ? "暂无收藏词卡哦" : "无符合条件的词卡");
+			binding.collectView.wordCardEmpty.wordCardEmptyText.setText(this.cardList == null ? "暂无收藏词卡哦" : "无符合条件的词卡");
 		} else {
-			binding.content.emptyLayout.emptyText.setText("暂无收藏词卡哦");
+			binding.collectView.wordCardEmpty.wordCardEmptyText.setText("暂无收藏词卡哦");
 		}
 	}
 
@@ -574,7 +574,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		// 更新当前列表
 		isUpdating = valueBean.value;
 		if (isUpdating) {
-			presenter.loadCollCon();
+			presenter.loadCards();
 		}
 	}
 
@@ -600,9 +600,9 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		HashMap<String, Object> params = new HashMap<>();
 		TreeConfigPrefs treeConfigPrefs =
 				TreeConfigPrefs.getInstance(getBaseContext());
-		String phaseId = treeConfigPrefs.getPhaseNo();
+		String phaseId = String.valueOf(treeConfigPrefs.getPhaseNo());
 		params.put("phase", phaseId);
-		String ipId = treeConfigPrefs.getIpId();
+		String ipId = String.valueOf(treeConfigPrefs.getIpId());
 		params.put("IP_id", ipId);
 		String ipName = treeConfigPrefs.getIpName();
 		params.put("IP_name", ipName);

@@ -171,20 +171,20 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
         if (audioPlayer != null) {
             audioPlayer.finish();
         }
-        presenter.loadReviewDetail(wordId);
+        presenter.loadDetail(wordId);
     }
 
     /**
      * 点击复习跳转界面
      */
     @Override
-    public void onReviewDetailLoaded(WordCardDetailEntity word) {
+    public void showDetail(WordCardDetailEntity word) {
         if (audioPlayer != null) {
             audioPlayer.finish();
             audioFocusManager.releaseAudioFocus();
         }
         // 跳转到复习界面
-        ParentRouter.toWordCardReview(word);
+        ParentRouter.openWordCardReview(word);
         reportWordExpose("review");
 
     }
@@ -207,7 +207,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
             growthRecordEntities.add(record);
             saveLocalLog("开口唱内容信息：scn=" + scene + ",sid=" + sessionId);
             saveLocalLog("开口唱内容信息：list=" + growthRecordEntities);
-            ParentRouter.toOpenSing(currentPage, phaseNo, 0, new ArrayList<>(growthRecordEntities));
+            ParentRouter.openTreeTodayRecord(currentPage, phaseNo, 0, new ArrayList<>(growthRecordEntities));
             return;
         }
         // 收集所有开口读的 ReadingEntity
@@ -248,7 +248,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
         saveLocalLog( "开口读内容信息：缓存list=" + WordCardCache.getReadings());
 // 跳转
         if (openReadIndex != -1 && !list.isEmpty()) {
-            ParentRouter.toOpenRead(
+            ParentRouter.openEvaluationCardOpenRead(
                     fromPage,
                     scene,
                     sessionId,
@@ -258,7 +258,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
             );
         } else {
             saveLocalLog("开口读内容信息推荐--->：wordId=" + currentCard.getCursor() + "\n phaseNo=" + phaseNo + "\n mid=" + missionId + "\n sid=" + sessionId + "\n level=" + GrowthPlanUtil.getLevel(phaseNo));
-            ParentRouter.toOpenReadRecommend(fromPage, null, currentCard.getCursor(), phaseNo, missionId, sessionId, GrowthPlanUtil.getLevel(phaseNo), true);
+            ParentRouter.openEvaluationCardLesson(fromPage, null, currentCard.getCursor(), phaseNo, missionId, sessionId, GrowthPlanUtil.getLevel(phaseNo), true);
         }
     }
 
@@ -278,7 +278,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
         WordCardEntity currentCard = cardList.get(position);
         if (Objects.equals(openType, "sing")) {
             if (currentCard.isHasSingRecord()) {
-                ParentRouter.toMySingRecord(currentPage, currentCard.getGrowthDramaId(), getUid(), getCurrentChildId());
+                ParentRouter.openGrowingPlayerRecord(currentPage, currentCard.getGrowthDramaId(), getUid(), getCurrentChildId());
             } else {
                 ToastUtil.showToast("先去开口唱吧！");
             }
@@ -296,7 +296,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
                 // the drama ID as the session ID.
                 sessionId=currentCard.getGrowthDramaId();
             }
-            ParentRouter.toMyReadRecord(fromPage, scene, sessionId, getUid(), getCurrentChildId(), currentWordId);
+            ParentRouter.openEvaluationCardOpen(fromPage, scene, sessionId, getUid(), getCurrentChildId(), currentWordId);
         } else {
             ToastUtil.showToast("先开口跟读吧！");
         }
@@ -443,7 +443,7 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
     }
 
     @Override
-    public void onCollectError(int actionType) {
+    public void showError(int actionType) {
         // Action 1 is a failed add and action 2 a failed removal. Both clear collectChanged.
         // Action 3 only reports missing review animation data and leaves the flag as it is.
         switch (actionType) {

@@ -43,14 +43,14 @@ public class WordCardReviewActivity extends BaseParentClientActivity<WordCardRev
     protected void initData() {
 
         // Set before the null check so the empty text is in place even when no entity arrived.
-        binding.wordCardEmpty.emptyText.setText("暂无可复习动画");
+        binding.wordCardEmpty.wordCardEmptyText.setText("暂无可复习动画");
         if (detailEntity == null) {
             return;
         }
         dramaList = detailEntity.getDramaList();
         // The empty view shows for a null list and for an empty one. An empty non-null list still
         // gets an adapter.
-        binding.wordCardEmpty.emptyLayout.setVisibility(dramaList == null || dramaList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.wordCardEmpty.wordCardLayout.setVisibility(dramaList == null || dramaList.isEmpty() ? View.VISIBLE : View.GONE);
         if (dramaList != null) {
             // The click position indexes dramaList in openPlayer, so the adapter must report
             // positions of this same list.

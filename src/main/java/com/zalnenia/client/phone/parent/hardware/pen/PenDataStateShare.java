@@ -37,6 +37,7 @@ public class PenDataStateShare {
     private static final int MAX_PROGRESS = 100;
     private static PenOrBooksViewModel penOrBooksViewModel;
     public static int downloadIndex = -1;
+    public static boolean isUpgrading;
 
     /**
      * Each call registers another set of forever observers while the view model exists, so call it
@@ -82,11 +83,18 @@ public class PenDataStateShare {
 
     }
     /**
+     * 释放相关的Model
+     */
+    public static void releaseViewModel() {
+        penOrBooksViewModel = null;
+    }
+
+    /**
      * 点读笔下线
      */
     public static void setPointPenOffline() {
         if (penOrBooksViewModel != null) {
-            penOrBooksViewModel.setPointPenOffline();
+            penOrBooksViewModel.setMessage(new JSONObject().fluentPut("device_is_online", 0).toJSONString());
         }
     }
 
@@ -141,11 +149,11 @@ public class PenDataStateShare {
             LogUtil.e("Pen", "点读笔Json=" + jsonInfo.toJSONString());
             if (jsonInfo.containsKey("model") && jsonInfo.getString("model") != null) {
                 String model = jsonInfo.getString("model");
-                penInfo.setModel(model);
+                penInfo.setModelName(model);
             }
             if (jsonInfo.containsKey("device_id") && jsonInfo.getString("device_id") != null) {
                 String device_id = jsonInfo.getString("device_id");
-                penInfo.setDeviceId(device_id);
+                penInfo.setPenId(device_id);
             }
             if (jsonInfo.containsKey("mac") && jsonInfo.getString("mac") != null) {
                 String mac = jsonInfo.getString("mac");
@@ -161,7 +169,7 @@ public class PenDataStateShare {
             }
             if (jsonInfo.containsKey("version") && jsonInfo.getString("version") != null) {
                 String version = jsonInfo.getString("version");
-                penInfo.setVersion(version);
+                penInfo.setCurrentVersion(version);
             }
 
             if (jsonInfo.containsKey("battery") && jsonInfo.getString("battery") != null) {
@@ -213,7 +221,7 @@ public class PenDataStateShare {
 
             if (jsonInfo.containsKey("ota_version") && jsonInfo.getString("ota_version") != null) {
                 String ota_version = jsonInfo.getString("ota_version");
-                penInfo.setOtaVersion(ota_version);
+                penInfo.setLatestVersion(ota_version);
             }
             if (jsonInfo.containsKey("ota_url") && jsonInfo.getString("ota_url") != null) {
                 String ota_url = jsonInfo.getString("ota_url");
@@ -222,8 +230,8 @@ public class PenDataStateShare {
 
             // The comparison runs only when both versions are known. Otherwise needUpdate keeps
             // its previous value.
-            if( penInfo.getCurrentVersion() != null && penInfo.getOtaVersion() != null){
-                penInfo.setNeedUpdate( VersionUtils.needUpdate(penInfo.getCurrentVersion(), penInfo.getOtaVersion()));
+            if( penInfo.getCurrentVersion() != null && penInfo.getLatestVersion() != null){
+                penInfo.setUpgradable( VersionUtils.isOlderVersion(penInfo.getCurrentVersion(), penInfo.getLatestVersion()));
             }
 
             if (jsonInfo.containsKey("is_online") && jsonInfo.getString("is_online") != null) {
@@ -252,9 +260,9 @@ public class PenDataStateShare {
 
                     if (!TextUtils.isEmpty(superiorId)&&!TextUtils.isEmpty(fileId)) {
                         PenPairInfo BookInfo = new PenPairInfo();
-                        BookInfo.setFileId(fileId);
-                        BookInfo.setSuperiorId(superiorId);
-                        penOrBooksViewModel.setPlayingBook(BookInfo);
+                        BookInfo.setName(fileId);
+                        BookInfo.setAddress(superiorId);
+                        penOrBooksViewModel.setBookInfo(BookInfo);
 
                     }
                 }
@@ -262,7 +270,7 @@ public class PenDataStateShare {
             } else {
                 // Without those keys, any playing book is cleared.
                 penInfo.setPlaying(false);
-                penOrBooksViewModel.setPlayingBook(null);
+                penOrBooksViewModel.setBookInfo(null);
             }
 
         }
@@ -277,18 +285,18 @@ public class PenDataStateShare {
     private void initViewModel() {
         // These observers have no lifecycle owner and are never removed here, so they last as long
         // as the process.
-        penOrBooksViewModel.getPenBindState().observeForever(PenDataStateShare::setPenBindState);
-        penOrBooksViewModel.getConnectState().observeForever(PenDataStateShare::setConnectState);
-        penOrBooksViewModel.getPenBindReportState().observeForever(PenDataStateShare::setPenBindReportState);
+        penOrBooksViewModel.getBindStatus().observeForever(PenDataStateShare::setPenBindState);
+        penOrBooksViewModel.getConnStatus().observeForever(PenDataStateShare::setConnectState);
+        penOrBooksViewModel.getSuccess().observeForever(PenDataStateShare::setPenBindReportState);
         BleStatusData.INSTANCE.getPairNetResult().observeForever(PenDataStateShare::setPairNetState);
-        penOrBooksViewModel.getPenDeviceInfo().observeForever(PenDataStateShare::setPenDeviceInfo);
-        penOrBooksViewModel.getPenDeviceId().observeForever(PenDataStateShare::setPenDeviceId);
-        penOrBooksViewModel.getPenInfoResult().observeForever(PenDataStateShare::parseInfoResultData);
+        penOrBooksViewModel.getPenInfo().observeForever(PenDataStateShare::setPenDeviceInfo);
+        penOrBooksViewModel.getPenId().observeForever(PenDataStateShare::setPenDeviceId);
+        penOrBooksViewModel.getMessage().observeForever(PenDataStateShare::parseInfoResultData);
     }
 
     public static void setPageUrlTrim(String path) {
         if (null != penOrBooksViewModel) {
-            penOrBooksViewModel.setPageUrlTrim(path);
+            penOrBooksViewModel.setFragment(new Pair<>(path, null));
         }
     }
 
@@ -298,7 +306,7 @@ public class PenDataStateShare {
 
     private static void setPenBindReportState(Boolean var) {
         // The view model is updated before the local flag.
-        penOrBooksViewModel.setPenBindReportState(var);
+        penOrBooksViewModel.setSuccess(var);
         isPenBindReportState = var;
         LogUtil.e("PenDataStateShareManger", "isPenBindState:" + isPenBindState + ",isPenBindReportState=" + isPenBindReportState);
     }
@@ -306,7 +314,7 @@ public class PenDataStateShare {
     private static void setPairNetState(PairNetEnum var) {
         // Every value is forwarded, but only SUCCESS and FAIL change isPairNetSuccess. Other
         // values keep the last result.
-        penOrBooksViewModel.setPairNetState(var);
+        penOrBooksViewModel.setNetStatus(var);
         switch (var) {
             case SUCCESS:
                 isPairNetSuccess = true;
@@ -406,7 +414,7 @@ public class PenDataStateShare {
                             && jsonObject.getInteger("download_file_cursize") == MAX_PROGRESS) {
                         setdownloadStatus(DownloadStatus.COMPLETE);
                         //在最后赋一次值
-                        penOrBooksViewModel.setDownloadProgress(new Pair<>(downFileId, MAX_PROGRESS));
+                        penOrBooksViewModel.setProgress(new Pair<>(downFileId, MAX_PROGRESS));
                     } else {
                         onDown(downFileId, superFileId);
                     }
@@ -442,7 +450,7 @@ public class PenDataStateShare {
 
                             Pair<String,Integer> idPosition = new Pair<>(downFileId, downloadIndex);
                             writeRecord("书籍下载进度-----总书籍：" + getAllServiceBookCount() + " 本<--" + superFileId + "-->" + "down" + ":" + idPosition);
-                            penOrBooksViewModel.setDownloadProgress(idPosition);
+                            penOrBooksViewModel.setProgress(idPosition);
 
                             return;
 
@@ -468,7 +476,7 @@ public class PenDataStateShare {
             fileIds.clear();
         }
         // A null progress tells the view model that the loop is over.
-        penOrBooksViewModel.setDownloadProgress(null);
+        penOrBooksViewModel.setProgress(null);
         setdownloadStatus(DownloadStatus.NONE);
         CountdownTimer.getInstance().cancel();
     }
@@ -476,7 +484,7 @@ public class PenDataStateShare {
     private static void onFail(String downFileId) {
         // Position -1 marks a failed file.
         Pair<String,Integer> idPosition = new Pair<>(downFileId, -1);
-        penOrBooksViewModel.setDownloadProgress(idPosition);
+        penOrBooksViewModel.setProgress(idPosition);
 
         //倒计时计算
         CountdownTimer.getInstance().cancel();

@@ -613,9 +613,9 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
     private void showTitle(String title) {
         // A null title clears the text rather than keeping the previous one.
         if (title != null) {
-            binding.titleBar.titleText.setText(title);
+            binding.titleViewLayout.titleToolbarNameText.setText(title);
         }else {
-            binding.titleBar.titleText.setText("");
+            binding.titleViewLayout.titleToolbarNameText.setText("");
         }
     }
 
@@ -631,17 +631,17 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
     private void onPageChanged(Pair one) {
         if (one != null) {
             if (TextUtils.equals((CharSequence) (one.first), PenWifiFragment.class.getSimpleName())) {
-                binding.titleBar.refreshNetworkIcon.setVisibility(View.VISIBLE);
-                binding.titleBar.refreshNetworkText.setVisibility(View.VISIBLE);
+                binding.titleViewLayout.titleToolbarRightImg.setVisibility(View.VISIBLE);
+                binding.titleViewLayout.titleToolbarRightBtn.setVisibility(View.VISIBLE);
             } else {
-                binding.titleBar.refreshNetworkIcon.setVisibility(View.GONE);
-                binding.titleBar.refreshNetworkText.setVisibility(View.GONE);
+                binding.titleViewLayout.titleToolbarRightImg.setVisibility(View.GONE);
+                binding.titleViewLayout.titleToolbarRightBtn.setVisibility(View.GONE);
             }
             //更新二维码扫码后的返回按钮
             if (TextUtils.equals((CharSequence) (one.first), PenBindingFragment.class.getSimpleName())) {
-                binding.titleBar.backButton.setVisibility(View.GONE);
+                binding.titleViewLayout.titleToolbarBackImg.setVisibility(View.GONE);
             } else {
-                binding.titleBar.backButton.setVisibility(View.VISIBLE);
+                binding.titleViewLayout.titleToolbarBackImg.setVisibility(View.VISIBLE);
             }
             displayPage(one);
         }
@@ -659,28 +659,28 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
     @Override
     protected void initView() {
         // 获取 ConstraintLayout 的布局参数
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleBar.titleBarLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleViewLayout.titleToolbarLayout.getLayoutParams();
         // Sizes are in units of an 812-tall design and scaled with designHeight: 45 for the bar,
         // 36 for the back button, 12 for margins, 24 for the refresh icon.
         layoutParams.height = resolution.getChildrenViewWidthOrHeight(designHeight, 45.0F);
         //返回按钮
-        ConstraintLayout.LayoutParams llp44 = (ConstraintLayout.LayoutParams) binding.titleBar.backButton.getLayoutParams();
+        ConstraintLayout.LayoutParams llp44 = (ConstraintLayout.LayoutParams) binding.titleViewLayout.titleToolbarBackImg.getLayoutParams();
         llp44.width = llp44.height = resolution.getChildrenViewWidthOrHeight(designHeight, 36.0F);
         llp44.leftMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 12.0F);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.titleViewLayout.titleToolbarBackImg.setOnClickListener(this::onBackClicked);
 
         //标题
-        binding.titleBar.titleText.setTextSize(resolution.px2sp2pxNew(16.0F));
+        binding.titleViewLayout.titleToolbarNameText.setTextSize(resolution.px2sp2pxNew(16.0F));
 
-        ConstraintLayout.LayoutParams llp25 = (ConstraintLayout.LayoutParams) binding.titleBar.refreshNetworkIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams llp25 = (ConstraintLayout.LayoutParams) binding.titleViewLayout.titleToolbarRightImg.getLayoutParams();
         llp25.width = llp25.height = resolution.getChildrenViewWidthOrHeight(designHeight, 24.0F);
-        binding.titleBar.refreshNetworkIcon.setBackgroundResource(R.drawable.ic_network_update);
+        binding.titleViewLayout.titleToolbarRightImg.setBackgroundResource(R.drawable.ic_network_update);
         //刷新网络按钮
-        ConstraintLayout.LayoutParams llp333 = (ConstraintLayout.LayoutParams) binding.titleBar.refreshNetworkText.getLayoutParams();
+        ConstraintLayout.LayoutParams llp333 = (ConstraintLayout.LayoutParams) binding.titleViewLayout.titleToolbarRightBtn.getLayoutParams();
         llp333.rightMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 12.0F);
-        binding.titleBar.refreshNetworkText.setText("刷新网络");
-        binding.titleBar.refreshNetworkText.setTextSize(resolution.px2sp2pxNew(14.0F));
-        binding.titleBar.refreshNetworkText.setOnClickListener(PenMainActivity::onRefreshNetworkClicked);
+        binding.titleViewLayout.titleToolbarRightBtn.setText("刷新网络");
+        binding.titleViewLayout.titleToolbarRightBtn.setTextSize(resolution.px2sp2pxNew(14.0F));
+        binding.titleViewLayout.titleToolbarRightBtn.setOnClickListener(PenMainActivity::onRefreshNetworkClicked);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     break;
                 case "app/download/status":
                     // 笔更新或下载
-                    PenDataStateShare.handleDownloadMessage(zcData);
+                    PenDataStateShare.setDownPrgressList(zcData);
                     break;
             }
         } catch (JSONException e) {

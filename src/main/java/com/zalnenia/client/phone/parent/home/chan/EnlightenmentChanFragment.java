@@ -264,7 +264,7 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
                     e.printStackTrace();
                 }
             }
-            String userInfoJson = presenter.getUserInfoJson(authToken, TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUserId());
+            String userInfoJson = presenter.buildPayUserJson(authToken, TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUserId());
             saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
             return userInfoJson;
         }
@@ -441,7 +441,7 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
         // loadingView
         loadingView = new LoadingView(mContext);
         loadingView.hindBackgroundColor();
-        binding.container.addView(loadingView);
+        binding.root.addView(loadingView);
 
         // 缺省页
         binding.notContentWidget.setRefreshListener(refreshListener);

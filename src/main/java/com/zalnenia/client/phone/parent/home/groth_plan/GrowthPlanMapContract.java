@@ -63,5 +63,11 @@ public interface GrowthPlanMapContract {
         void showLessonPopup(int index, View view, LessonEntity lessonEntity, TodayRecommendV2Entity todayRecommendV2Entity);
 
         void showGuide();
+
+        //期数设置成功
+        void onPhaseNoSet();
+
+        //用户设置（推荐类型/学习模式）变化
+        void onUserSettingChanged(boolean typeChanged);
     }
 }

@@ -43,7 +43,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
-import com.zalnenia.client.phone.parent.common.SVipChecker.SVipCallback;
+import com.zalnenia.client.phone.parent.common.ParentBaseFragment.SVipCallback;
 import com.zalnenia.client.phone.parent.home.groth_plan.adapter.BannerListener;
 import com.zalnenia.client.phone.parent.home.groth_plan.adapter.GrowthMapPlanIpInfoAdapter;
 import com.zalnenia.client.phone.parent.home.groth_plan.adapter.GrowthPlanBottomBannerAdapter;
@@ -52,7 +52,7 @@ import com.zalnenia.client.phone.parent.home.groth_plan.adapter.LessonClickListe
 import com.zalnenia.client.phone.parent.home.groth_plan.adapter.ParentGrowthPlanMapAdapter;
 import com.zalnenia.client.phone.parent.home.groth_plan.presenter.GrowthPlanPresenter;
 import com.zalnenia.client.phone.parent.home.subpage.parent_growth_plan.ParentGrowthPlanFragment;
-import com.zalnenia.client.phone.parent.util.GrowthUserUtil;
+import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
 import com.zalnenia.client.phone.parent.widget.dialog.IpDeListHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanNoCompleteHintDialog;
@@ -562,7 +562,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         }
         trackNewClick();
         saveFeedbackLog("---switchCustomLearnMode---");
-        presenter2.switchLearnMode(parentPresenter.getDefaultPlanId(), 0);
+        presenter2.loadPhaseData(presenter.getCurrentIndex(), 0);
     }
 
     /**
@@ -610,7 +610,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 hideLoading();
                 if (sVip) {
                     recordClickEvent("gashapon");
-                    ParentRouter.openLuckyDraw(mCurrentPage,true, lesson.getLessonName(), lessonDataBeans.getGroupId(),lesson.getPhaseNo(), lesson.getMid());
+                    ParentRouter.openNewTwistedEgg(mCurrentPage,true, lesson.getLessonName(), lessonDataBeans.getGroupId(),lesson.getPhaseNo(), lesson.getMid());
                     // nextPageType 8 is neither 1 nor 3, so a refresh after returning reloads the
                     // whole map.
                     nextPageType = 8;
@@ -644,7 +644,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                     recordClickEvent("phase_word");
                     // Opens only when the map reports gained words; otherwise a toast is shown.
                     if (hasGainWord()) {
-                        ParentRouter.openWordExercise("home_parent",mapEntity.getPhaseNo(), childMid, "", mapEntity.getWordTestGameVO().getId(), mapEntity.getWordTestGameVO().getTitle(), mapEntity.getWordTestGameVO().getLinkUrl(),"phase");
+                        ParentRouter.openGrowthWordGame("home_parent",mapEntity.getPhaseNo(), childMid, "", mapEntity.getWordTestGameVO().getId(), mapEntity.getWordTestGameVO().getTitle(), mapEntity.getWordTestGameVO().getLinkUrl(),"phase");
 
                     } else {
                         showToast("当前级别暂无收获词卡");
@@ -678,9 +678,9 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                     // With at least one child the child list opens; otherwise the add-child flow
                     // starts.
                     if (childList != null && !childList.isEmpty()) {
-                        ClassNavigator.openChildList();
+                        ClassNavigator.openBabyManage();
                     } else {
-                        ClassNavigator.openAddChild(false, 0, false, activity);
+                        ClassNavigator.openBabyInfoEdit(false, 0, false, activity);
                     }
                     recordClickEvent("child");
                 } else {
@@ -802,7 +802,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
 
     private void openPhaseValnedor() {
         saveFeedbackLog("---goPhaseValnedorPageFinal---");
-        ParentRouter.openPhaseValnedor(mCurrentPage, phaseNo, childMid);
+        ParentRouter.openLevelTx(mCurrentPage, phaseNo, childMid);
     }
 
 
@@ -947,7 +947,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      */
     private void removeMusicFloat() {
         if (callback != null) {
-            callback.closeMusicFloat();
+            callback.removeMusicFloat();
         }
     }
 
@@ -967,7 +967,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
 
     private void handleVipInvalid() {
         if (callback != null) {
-            callback.openVipPage(UserConfigHelper.getVipPageType());
+            callback.openVipPage(UserConfigHelper.getSvipType());
         }
     }
 
@@ -1038,7 +1038,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                     saveFeedbackLog("-----------showPhaseOrLevelUpgradeDialog-----onAnimationEnd----");
                     // Cleared when the animation ends so that the same upgrade is not shown again
                     // on the next tap.
-                    presenter2.clearUpgradeType();
+                    presenter2.resetPhaseState();
                     if (showUpgradeType > 0) {
                         updatePhase(originPhaseNo);
                         requestUserPlanPopup(originPhaseNo);
@@ -1098,7 +1098,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         reportPopupEvent(phaseNo, data.getPopupType());
         reportUpgradeEvent("complete");
         // Marks the complete dialog as shown in PlanMapConfig right after it appears.
-        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setCanShowLevelComplete(false);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setCanShowCompleteHint(false);
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         noCompleteHintDialog.show(getChildFragmentManager(), "GrowthMapPlanNoCompleteHintDialog");
         reportPopupEvent(phaseNo, data.getPopupType());
         reportUpgradeEvent("upfinished");
-        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setCanShowLevelNoComplete(false);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setCanShowNoCompleteHint(false);
     }
 
 
@@ -1128,7 +1128,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      * 页面状态重置
      */
     private void resetState() {
-        // Leaves locationIndex and locationComplete alone; showGrowthPlanMap sets both on the next
+        // Leaves locationIndex and locationComplete alone; showPlanMap sets both on the next
         // render.
         nextPageType = -1;
         switchingPhase = false;
@@ -1149,7 +1149,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         if(isLogin()){
             presenter2.initData();
         } else {
-            renderStateType(null, 0);
+            showUserAttr(null, 0);
         }
         needReset = false;
     }
@@ -1158,7 +1158,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         saveFeedbackLog("----initUpgradeData()----");
         showLoading();
         resetState();
-        presenter2.initUpgradeData();
+        presenter2.refresh();
     }
 
     /**
@@ -1230,16 +1230,16 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         });
         customHintDialog.show(getChildFragmentManager(), "GrowthPlanCustomHintDialog");
         // Recorded per child as soon as the hint is shown, whatever the user then picks.
-        GrowthPlanCustomHintStore.getInstance(ZalneNiaApplication.getInstance()).setShown(UserConfigHelper.getChildId());
+        GrowthPlanCustomHintStore.getInstance(ZalneNiaApplication.getInstance()).increaseTodayShowNum(UserConfigHelper.getChildId());
     }
 
     private void checkTopBannerSwitch() {
         if (adapter == null) return;
         if (adapter.getData() == null) return;
         if (adapter.getData().isEmpty()) return;
-        int topIndex = parentPresenter.findTopTestIndex(adapter.getData());
+        int topIndex = presenter.renderTopTestIndex(adapter.getData());
         saveFeedbackLog("---checkIsShowSwitchNewMapBanner---topTestIndex: " + topIndex);
-        if (topIndex >= 0) adapter.showSwitchHint(topIndex);
+        if (topIndex >= 0) adapter.notifySwitchModeBanner(topIndex);
     }
 
     private void requestUserPlanPopup(int mCurrentPhaseNo) {
@@ -1264,7 +1264,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             // and, 300 ms later, the reduce guide, which moves the step to 6. Step 6 shows the
             // popup unless the presenter's request type is 100000. Any step above 6, or any other
             // value, goes to checkUpgradeDialog.
-            int startStep = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).getGuideStep();
+            int startStep = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).getStartGuideStepNew();
             int requestType = presenter2.getRequestType();
             saveFeedbackLog("----showGuideDialogStepOne---startStep: " + startStep);
             saveFeedbackLog("----showGuideDialogStepOne---requestType: " + requestType);
@@ -1320,7 +1320,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
 
             }
         });
-        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setGuideStep(6);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setStartGuideStepNew(6);
     }
 
     /**
@@ -1334,7 +1334,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         // at the phase area; lower phases point it at the test banner.
         if (isBackRequestData) {
             saveFeedbackLog("---checkIsNeedShowNoFinishHint---mPhaseNo: " + phaseNo);
-            PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setGuideStep(7);
+            PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setStartGuideStepNew(7);
             if (phaseNo >= 7) {
                 showPhaseHotZoneGuide();
             } else {
@@ -1362,7 +1362,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      * 展示测试Banner指引
      */
     private void showRatingTestGuide() {
-        boolean isHasTestBanner = bannerAdapter != null && bannerAdapter.hasTestBanner();
+        boolean isHasTestBanner = bannerAdapter != null && bannerAdapter.hasTypeOneBanner();
         saveFeedbackLog("---showRatingTestGuide---isHasTestBanner: " + isHasTestBanner);
         // Without a test banner there is nothing to point at, so neither the hand nor the audio
         // plays.
@@ -1420,7 +1420,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         // Only type-0 lessons fetch today's recommendation first. Other types clear it and go
         // straight to the guide flow.
         if (lesson.getType() == 0) {
-            presenter2.requestTodayPlanDetails(index, view, lesson,lesson.getPhaseNo(), lesson.getMid(),lesson.getLessonId());
+            presenter2.onLessonClick(index, view, lesson,lesson.getPhaseNo(), lesson.getMid(),lesson.getLessonId());
         } else {
             todayRecommend = null;
             showGuideDialogStepOne(index, view, lesson, null);
@@ -1496,6 +1496,11 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 public void goLogin() {
                     nextPageOnDismiss = false;
                     openLogin();
+                }
+
+                @Override
+                public void goOpenVip() {
+                    handleVipInvalid();
                 }
 
                 @Override
@@ -1590,7 +1595,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      */
     private void playStartAudio(int lessonType) {
         GrowthPlanPresenter presenter = this.presenter2;
-        boolean isNeedShowFinishHint = presenter != null && presenter.isNeedShowFinishHint();
+        boolean isNeedShowFinishHint = presenter != null && presenter.isUserSettingFinished();
         saveFeedbackLog("--checkIsPlayAudio---mIsFirstEnter: " + firstEnter);
         saveFeedbackLog("--checkIsPlayAudio---needShowFinishHint: " + isNeedShowFinishHint);
         // Plays at most once per fragment instance, and never while the presenter has a finish
@@ -1611,7 +1616,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             public void onSuccess(boolean sVip) {
                 hideLoading();
                 if (sVip) {
-                     ParentRouter.openLessonLearn(mCurrentPage, lesson.getPhaseNo(), lesson.getStageId(), index, lesson.getMid(), lesson.getGroupId(), lesson.getLessonId(), lesson.getLessonName(), stationVOList, true, isNewTodayRecommend, speciesPopupVO, todayRecommend.getOpenType());
+                     ParentRouter.openTreeRecommendPlay(mCurrentPage, lesson.getPhaseNo(), lesson.getStageId(), index, lesson.getMid(), lesson.getGroupId(), lesson.getLessonId(), lesson.getLessonName(), stationVOList, true, isNewTodayRecommend, speciesPopupVO, todayRecommend.getOpenType());
                 } else {
                     handleVipInvalid();
                 }
@@ -1659,7 +1664,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     private void showLessonPopup(int index, View view, LessonEntity lesson, TodayRecommendV2Entity todayRecommend) {
         saveFeedbackLog("---showLessonPopupWindow---position：" + index + "--isResume: " + isResume);
         if (!isResume) return;
-        int heightType = presenter2.getPopupHeightType(lesson, todayRecommend);
+        int heightType = presenter2.getHeightFromType(lesson, todayRecommend);
         saveFeedbackLog("---showLessonPopupWindow---heightType：" + heightType);
         // The presenter returns the height in design units, and it is scaled like every other size
         // here.
@@ -1695,7 +1700,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 hideLoading();
                 if (sVip) {
                     recordClickEvent("word");
-                    ParentRouter.openStickerBank(true,activity.fromPage, String.valueOf(phaseNo), String.valueOf(ipId), seasonId);
+                    ParentRouter.openWordCardAllSeason(true,activity.fromPage, String.valueOf(phaseNo), String.valueOf(ipId), seasonId);
                 } else {
                     handleVipInvalid();
                 }
@@ -1747,7 +1752,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             }
         }, 30L);
         //播放解锁语音
-        MediaPlayerUtil.getInstance().playAssetWithCallback(ZalneNiaApplication.getInstance(),
+        MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.getInstance(),
                 false, "growth_audio_setting_unlock.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1814,7 +1819,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      * 设置阶段
      */
     private void updatePhase(int phaseNo) {
-        presenter2.setPhaseNo(phaseNo);
+        presenter2.loadPlanMap(phaseNo);
     }
 
     private void checkUserSettingIsCheck(){
@@ -1826,7 +1831,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             saveFeedbackLog("---checkUserSettingIsCheck---native ---");
             showLoading();
             // Offline, the locally stored settings are compared instead of fetching them.
-            presenter2.compareUserSettingData(TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getAllowPrompt(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getAutoUpdatePlan(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlanChange(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getActionGuide());
+            presenter2.compareUserSettingData(TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getRmdType(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getLearnMode(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getDayLimit(), TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getGameType());
             hideLoading();
         }
     }
@@ -1880,7 +1885,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 if (groupType == 0) {
                     showToast("还没解锁哦!");
                 } else if (groupType == 2) {
-                    MediaPlayerUtil.getInstance().playAssetWithCallback(ZalneNiaApplication.getInstance(), false, "lucky_lock_hint.mp3", null);
+                    MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.getInstance(), false, "lucky_lock_hint.mp3", null);
                 } else if (groupType == 3) {
                     showToast("明天即可解锁哦!");
                 }
@@ -1912,9 +1917,9 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 showIpDeleteHintDialog();
             }
         });
-        bannerAdapter.setOnBannerListener(new BannerListener() {
+        bannerAdapter.setListener(new BannerListener() {
             @Override
-            public void onBannerAction(BannerEntity data) {
+            public void onBannerSelected(BannerEntity data) {
                 saveFeedbackLog("---toAdLink---banner---");
                 if (callback != null) {
                     callback.openAdLink(data.getLinkType(), data.getId(), data.getLink());
@@ -1922,7 +1927,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             }
 
             @Override
-            public void onBannerIntroduce() {
+            public void onBannerHide() {
                 if (!isHasNet()) {
                     showToast(getString(R.string.net_error_toast_tip_text));
                     return;
@@ -1932,10 +1937,10 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                 String url;
                 // Old and new banner users get different detail urls; anyone else gets an empty
                 // url.
-                if (GrowthUserUtil.isOldBannerUser(userAttr2)) {
+                if (GrowthJudgeUtil.isOldUser(userAttr2)) {
                     saveLocalLog("-----------toIntroduce--getOldBannerToDetails---");
                     url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getOldBannerToDetail();
-                } else if (GrowthUserUtil.isNewBannerUser(userAttr2)) {
+                } else if (GrowthJudgeUtil.isNewUser(userAttr2)) {
                     saveLocalLog("-----------toIntroduce--getNewBannerToDetails---");
                     url = SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getNewBannerToDetail();
                 } else {
@@ -1947,11 +1952,11 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                         .withInt("treeMapType", 1)
                         .navigation();
                 // Recorded per child id.
-                PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setIntroduceViewed(UserConfigHelper.getChildId(), true);
+                PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).setChildEnterNewIntroduce(UserConfigHelper.getChildId(), true);
             }
 
             @Override
-            public void onBannerEntry() {
+            public void onBannerRefresh() {
                 if (!isHasNet()) {
                     showToast(getString(R.string.net_error_toast_tip_text));
                     return;
@@ -1964,7 +1969,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                         hideLoading();
                         if (sVip) {
                             removeMusicFloat();
-                            ParentRouter.openEntryTest("home_parent", true);
+                            ParentRouter.openTestGameCustomer("home_parent", true);
                             // nextPageType 1 makes the next refresh only drop the entry-test
                             // banner.
                             nextPageType = 1;
@@ -1981,10 +1986,10 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             }
 
             @Override
-            public void onBannerHide() {
+            public void onBannerDismiss() {
                 // Acts only once the last banner is gone. While the music float still shows, the
                 // decoration keeps its larger spacing.
-                if (bannerAdapter.getBannerList().isEmpty()) {
+                if (bannerAdapter.getBanners().isEmpty()) {
                     saveFeedbackLog("---hideBannerView---banner---");
                     lineaBanner.setVisibility(View.GONE);
                     hasBannerList = false;
@@ -2135,7 +2140,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         }
         if (mapEntity != null) {
             saveFeedbackLog("----toAdvanceTestAction---");
-            ParentRouter.openAdvanceTest(mapEntity.getPhaseNo(), childMid, mapEntity.getCid(),
+            ParentRouter.openGrowthTestGame(mapEntity.getPhaseNo(), childMid, mapEntity.getCid(),
                     TextUtil.renderString(mapEntity.getReviewTitle()),
                     TextUtil.renderString(mapEntity.getReviewLink()),
                     mapEntity.isFinishTest() ? 1 : 0);
@@ -2166,9 +2171,9 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                             growthRecordModel.setGrowthId(dramaBean.getDramaVO().getId());
                             mBeanList.add(growthRecordModel);
                         }
-                        ParentRouter.openSingPage(mCurrentPage, phaseNo, 0, mBeanList);
+                        ParentRouter.openTreeTodayRecord(mCurrentPage, phaseNo, 0, mBeanList);
                     } else {
-                        ParentRouter.openReadingPage(mCurrentPage, "", "", phaseNo, childMid, lesson.getLessonId(), phaseLevel, true);
+                        ParentRouter.openEvaluationCardLesson(mCurrentPage, "", "", phaseNo, childMid, lesson.getLessonId(), phaseLevel, true);
                     }
                 } else {
                     handleVipInvalid();
@@ -2196,7 +2201,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
                     // nextPageType 7 keeps the lesson popup open through the next pause.
                     nextPageType = 7;
                     saveFeedbackLog("---lessonDetail---");
-                    ParentRouter.openLessonDetail(TextUtil.renderString(mCurrentPage),planSource, bean.getPhaseNo(), bean.getMid(), bean.getLessonId(), bean.getLessonName(), isGrowthUpgradeUser());
+                    ParentRouter.openLessonTodayPlan(TextUtil.renderString(mCurrentPage),planSource, bean.getPhaseNo(), bean.getMid(), bean.getLessonId(), bean.getLessonName(), isGrowthUpgradeUser());
                     recordClickEvent("detail");
                 } else {
                     handleVipInvalid();
@@ -2243,7 +2248,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      */
     private void checkGuideViews(LessonEntity lesson, int popupHeight) {
         if (lesson.getType() == 0) {
-            int startStep = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).getGuideStep();
+            int startStep = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).getStartGuideStepNew();
             saveFeedbackLog("----checkIsShowGuideViews---startStep: " + startStep);
             saveFeedbackLog("----checkIsShowGuideViews---heightType: " + popupHeight);
             // Only for type-0 lessons at guide step 6, and only when the value passed as
@@ -2280,7 +2285,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private boolean isLuckyDrawItem() {
-        return this.presenter2 != null && this.presenter2.isLuckyDrawItem();
+        return this.presenter2 != null && this.presenter2.isLuckyDrawItemShown();
     }
 
     private boolean isEntryTestUnfinished() {
@@ -2300,7 +2305,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private boolean isTutorialFinished() {
-        return PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).isTutorialFinished();
+        return !PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).isFirstOpenGrowthPlan();
     }
 
     private boolean isRefreshOrNewType(int type) {
@@ -2320,16 +2325,16 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         return stateType == -1 || stateType == 2 || stateType == 3;
     }
 
-    private boolean hasLessonList() {
+    public boolean hasLessonList() {
         if (growthMapAdapter == null) return false;
-        if (growthMapAdapter.getLessonList() == null) return false;
-        return !growthMapAdapter.getLessonList().isEmpty();
+        if (growthMapAdapter.getData() == null) return false;
+        return !growthMapAdapter.getData().isEmpty();
     }
 
 
     public void notifyFreshCoinCount() {
         saveFeedbackLog("--notifyFreshCoinCount---isResume: " + isResume);
-        presenter2.requestCoinCount(lifecycleOwner);
+        presenter2.attachView(lifecycleOwner);
     }
 
     public void hideLevelCompleteDialog() {
@@ -2341,7 +2346,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         } else {
             needHideLevelCompleteDialog = true;
         }
-        presenter2.requestCoinCount(lifecycleOwner);
+        presenter2.attachView(lifecycleOwner);
     }
 
     public void notifyGrowthMapRemoveFloatView(int isNeedReLocation) {
@@ -2407,17 +2412,17 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         }
         trackNewClick();
         saveFeedbackLog("---switchCustomLearnMode---");
-        presenter2.switchLearnMode(presenter2.getCustomPlanId(), 1);
+        presenter2.loadPhaseData(presenter2.getPhaseNoSnapshot(), 1);
     }
 
     @Override
-    protected void toSwitchNewMap() {
+    protected void onMapStateChanged() {
         saveFeedbackLog("-----------toSwitchNewMap----------");
         switchCustomLearnMode();
     }
 
     @Override
-    public void renderUserSetHasChange(boolean updatePlan){
+    public void showFirstFinishHint(boolean updatePlan){
         saveFeedbackLog("---renderUserSetHasChange---isPlanChange: " + updatePlan);
         refreshData(updatePlan ? 5 : 4);
     }
@@ -2576,9 +2581,9 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     private void removeEntryTestInBanner() {
         saveFeedbackLog("---removeEntryTestInBanner---");
         if (bannerAdapter == null) return;
-        if (bannerAdapter.getBannerList() == null) return;
-        if (bannerAdapter.getBannerList().isEmpty()) return;
-        bannerAdapter.removeEntryTest();
+        if (bannerAdapter.getBanners() == null) return;
+        if (bannerAdapter.getBanners().isEmpty()) return;
+        bannerAdapter.removeTypeOneBanner();
         saveFeedbackLog("---removeEntryTestInBanner---true---");
     }
 
@@ -2607,7 +2612,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private void showLoginGuideDialog() {
-        if (callback != null) callback.openVipPage(UserConfigHelper.getVipPageType());
+        if (callback != null) callback.openVipPage(UserConfigHelper.getSvipType());
     }
 
     private void openLogin() {
@@ -2843,7 +2848,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
      * reset, then a refresh. Only when none of these is pending do the idle guides and location
      * checks run. Nothing happens until the first state render has set isInitData.
      */
-    private void onResumeRefresh() {
+    public void onResumeRefresh() {
         saveFeedbackLog("state -- onResume--mIsInitData: " + isInitData);
         saveFeedbackLog("state -- onResume--isNeedResetByAdvanceFinish: " + needResetByAdvanceFinish);
         saveFeedbackLog("state -- onResume--isNeedReSet: " + needReset);
@@ -2859,8 +2864,8 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             onResumeLimit = false;
             return;
         }
-        presenter2.requestChildInfo();
-        presenter2.requestCoinCount(lifecycleOwner);
+        presenter2.isChildChanged();
+        presenter2.attachView(lifecycleOwner);
         if (needResetByAdvanceFinish) {
             needResetByAdvanceFinish = false;
             checkDismissLessonPopup();
@@ -2938,12 +2943,12 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private void checkUpgradeDialog(int index, View view, LessonEntity lesson, TodayRecommendV2Entity data) {
-        int showUpgradeType = presenter2.getShowUpgradeType();
+        int showUpgradeType = presenter2.checkUpgradeType();
         saveFeedbackLog("-----------checkIsShowPhaseOrLevelUpgrade-----showUpgradeType: " + showUpgradeType);
         saveFeedbackLog("-----------checkIsShowPhaseOrLevelUpgrade-----mUserAutoPlanPopup: " + userAutoPlanPopup);
         // A pending upgrade (type above 0) shows the upgrade dialog instead of the lesson popup;
         // otherwise the plan-popup check decides.
-        if (showUpgradeType > 0) showPhaseOrLevelUpgradeDialog(showUpgradeType, presenter2.getCurrentPhaseNo(), presenter2.getOriginPhaseNo(), presenter2.getLevel());
+        if (showUpgradeType > 0) showPhaseOrLevelUpgradeDialog(showUpgradeType, presenter2.getCurrentPhaseNo(), presenter2.getOriginPhaseNo(), presenter2.getCurrentLevel());
         else checkExpiredNoComplete(phaseNo, index, view, lesson, data);
     }
 
@@ -2962,7 +2967,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     private void reportPopupEvent(int phaseNo, int popupType) {
-        presenter2.reportPlanPopup(phaseNo, popupType);
+        presenter2.loadChildPlan(phaseNo, popupType);
     }
 
     private void reportEnterEvent() {
@@ -3008,14 +3013,14 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         if(isLogin()){
             initData3();
         } else {
-            renderStateType(null, 0);
+            showUserAttr(null, 0);
         }
     }
 
 
 
     @Override
-    public void renderStateType(UserAttrEntity data, int stateType) {
+    public void showUserAttr(UserAttrEntity data, int stateType) {
         saveFeedbackLog("---renderStateType---stateType: " + stateType);
         this.userAttr2 = data;
         this.stateType = stateType;
@@ -3033,8 +3038,8 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             growthMapParentView.setVisibility(View.VISIBLE);
             parentGrowthPlanGroup.setVisibility(View.GONE);
             notContentWidget.setVisibility(View.VISIBLE);
-            presenter2.requestChildInfo();
-            presenter2.requestCoinCount(lifecycleOwner);
+            presenter2.isChildChanged();
+            presenter2.attachView(lifecycleOwner);
         } else {
             growthMapParentView.setVisibility(View.GONE);
             growthMapNotContentWidget.hide();
@@ -3054,7 +3059,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void showNewRenderStateType(UserAttrEntity data, int stateType) {
+    public void showTodayPlan(UserAttrEntity data, int stateType) {
         saveFeedbackLog("---renderNewStateType---stateType: " + stateType);
         this.userAttr2 = data;
         this.stateType = stateType;
@@ -3069,7 +3074,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void showChildInfoSuccess(GreenChildEntity data, List<GreenChildEntity> entities) {
+    public void showChildInfo(GreenChildEntity data, List<GreenChildEntity> entities) {
         if (data != null) {
             int headSize = resolutionUtil.px2dp2pxHeightNew(28F);
             growthMapChildHead.setHeadImg(getContext(), data.getAvatarUrl(), headSize, new CircleCropTransformation());
@@ -3083,13 +3088,13 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void renderCoinCount(BrateRioGoldCoinEntity entity) {
+    public void showGoldCoin(BrateRioGoldCoinEntity entity) {
         // A null entity shows 0 coins.
         tvCoinCount.setText(entity == null ? "0" : String.valueOf(entity.getCoinNum()));
     }
 
     @Override
-    public void showCheckUserAttrData(UserAttrEntity data) {
+    public void showUserLevel(UserAttrEntity data) {
         saveFeedbackLog("---renderCheckUserAttrData----");
         if (data == null) {
             saveFeedbackLog("---renderCheckUserAttrData----11---");
@@ -3173,7 +3178,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void showGrowthPlanMap(UserAttrEntity userAttrEntity, GrowthPlanMapEntity mapEntity, boolean isPhaseChange, int mRequestFromTag, int mOriginPhaseNo) {
+    public void showPlanMap(UserAttrEntity userAttrEntity, GrowthPlanMapEntity mapEntity, boolean isPhaseChange, int mRequestFromTag, int mOriginPhaseNo) {
         saveFeedbackLog("---renderGrowthPlanMapData--isPhaseChange: " + isPhaseChange + "--type: " + mRequestFromTag);
         hideLoading();
         showMapContentView();
@@ -3188,7 +3193,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         }
         // A null map leaves the empty content view shown and stops here.
         if (mapEntity == null) return;
-        hasBannerList = presenter2.hasBannerList(mapEntity, getAdConfig());
+        hasBannerList = presenter2.fillAdvertBanners(mapEntity, getAdConfig());
         // The decoration is swapped before the adapter receives the new data.
         removeRecyclerItemDecoration();
         addRecyclerItemDecoration(hasBannerList, isNeedShowMusicFloat());
@@ -3199,7 +3204,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         phaseNo = mapEntity.getPhaseNo();
         phaseLevel = mapEntity.getPhaseLevel();
         childMid = mapEntity.getMid();
-        locationIndex = presenter2.getLocationIndex();
+        locationIndex = presenter2.getCurrentLocationIndex();
         saveFeedbackLog("---renderGrowthPlanMapData--locationIndex: " + locationIndex);
         planSource = "customer";
         childNameSuffix.setText("");
@@ -3251,7 +3256,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         if (mapEntity.getIpList() != null && !mapEntity.getIpList().isEmpty()) {
             IpEntity ip = mapEntity.getIpList().get(0);
             if (ip != null) {
-                seasonId = presenter2.getSeasonIdList(mapEntity.getIpList());
+                seasonId = presenter2.getFirstSeasonId(mapEntity.getIpList());
                 ipId = ip.getId();
                 ipName = TextUtil.renderString(ip.getIpName());
                 seasonId = TextUtil.renderString(ip.getSeasonId());
@@ -3268,7 +3273,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         saveFeedbackLog("---renderGrowthPlanMapData---isHasBannerList: " + hasBannerList);
         saveFeedbackLog("---renderGrowthPlanMapData---isNeedShowMusicFloat: " + isNeedShowMusicFloat());
         if (hasBannerList) {
-            bannerAdapter.setBannerData(mapEntity.getBannerList(), userAttrEntity != null && userAttrEntity.isGrowthUpgradeUser());
+            bannerAdapter.updateBanners(mapEntity.getBannerList(), userAttrEntity != null && userAttrEntity.isGrowthUpgradeUser());
             // Raises the indicator above the banner: 112 scaled units on a pad and 108 elsewhere,
             // compared with 16 when there is no banner.
             indicatorLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(SysUtil.isPad(mContext) ? 112F : 108F);
@@ -3317,7 +3322,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void showTodayRecommend(int lessonId, View v, LessonEntity bean, TodayRecommendV2Entity todayRecommend) {
+    public void showLessonDetail(int lessonId, View v, LessonEntity bean, TodayRecommendV2Entity todayRecommend) {
         // An empty or missing station list stops here: no guide and no popup.
         if (todayRecommend == null || todayRecommend.getStationVOList() == null || todayRecommend.getStationVOList().isEmpty()) {
             saveFeedbackLog("---renderTodayPlanDetailsData---data--error----");
@@ -3336,7 +3341,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         } else if(popupType == 11){
             // popupType 11 is gated by this flag. When it is blocked, the lesson popup for the
             // last tapped lesson opens instead. Popup types other than 10 and 11 do nothing.
-            boolean isCanShow = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).canShowLevelNoComplete();
+            boolean isCanShow = PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).isCanShowNoCompleteHint();
             saveFeedbackLog("-----------renderUserPlanPopupData-----isCanShow: " + isCanShow);
             if (!isCanShow) {
                 showLessonPopup(lessonPosition, lessonView, lessonEntity, todayRecommend);
@@ -3348,7 +3353,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void showTodayRecommendError() {
+    public void showTodayRecommend() {
         saveFeedbackLog("---renderUserPlanPopupDataError----");
         // On failure the phase is reset to 0, and the lesson popup opens for the last tapped
         // lesson.
@@ -3357,14 +3362,14 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Override
-    public void reportPlanPopupSuccess(int phaseNo, int popupType) {
+    public void updateLessonStatus(int phaseNo, int popupType) {
         saveFeedbackLog("---renderReportPlanPopupSuccess----phaseNo: " + phaseNo + "---popupType: " + popupType);
         // Reporting a type-10 popup clears the auto plan popup flag.
         if (popupType == 10) userAutoPlanPopup = false;
     }
 
     @Override
-    public void onSetPhaseNoSuccess() {
+    public void dismissPlanPopup() {
         saveFeedbackLog("---onSetPhaseNoSuccess----initGetData---");
         initData3();
     }
@@ -3455,7 +3460,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         if (!isRefreshableAppState()) return;
         // Runs only on the first resume after a child switch made while stateType was 0.
         if(oldMapLoginSuccess){
-            checkNoFinishHintResume();
+            checkNoFinishHint();
             checkDismissLessonPopup();
             oldMapLoginSuccess = false;
         }

@@ -552,7 +552,7 @@ public class ClassRoomVideoPlayController {
             } else if (holder instanceof TempClassRoomFeedPlayViewHolder) {
                 TempClassRoomFeedPlayViewHolder classroomFeedPlayHolder =
                         (TempClassRoomFeedPlayViewHolder) holder;
-                classroomFeedPlayHolder.hideCover();
+                classroomFeedPlayHolder.hidePoster();
                 classroomFeedPlayHolder.loadingView.dismiss();
             }
         }
@@ -759,13 +759,13 @@ public class ClassRoomVideoPlayController {
             viewHolder.videoArea.addView(videoView);
             isStartPending = false;
             startVideo(position);
-            viewHolder.showMuteIcon();
+            viewHolder.showMute();
             if (isMuted) {
                 viewHolder.ivMute.setImageResource(R.drawable.voice_close);
             } else {
                 viewHolder.ivMute.setImageResource(R.drawable.voice_normal);
             }
-            viewHolder.clearState();
+            viewHolder.recycle();
             currentCarouselPosition = position;
         }
     }

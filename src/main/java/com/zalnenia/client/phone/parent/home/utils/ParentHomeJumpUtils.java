@@ -427,7 +427,7 @@ public class ParentHomeJumpUtils {
     /**
      * These three subtypes are reported with plate type "ad".
      */
-    private static boolean isGrowthTestPlate(ParentHomeEntity entity) {
+    public static boolean isGrowthTestPlate(ParentHomeEntity entity) {
         if (entity != null) {
             return TextUtil.renderString(entity.getSubType()).equals("growth_not_svip_test") || TextUtil.renderString(entity.getSubType()).equals("perfect_age") || TextUtil.renderString(entity.getSubType()).equals("banner_ad");
         } else {

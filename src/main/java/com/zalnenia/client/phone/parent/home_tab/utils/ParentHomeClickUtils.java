@@ -135,7 +135,7 @@ public class ParentHomeClickUtils {
             String displayModel = Uri.parse(url).getQueryParameter("displayModel");
             if (!TextUtil.isEmpty(displayModel)) {
                 if ("crosswise".equals(displayModel)) {
-                    ParentRouter.openHorActivePage("home_parent", url, "10", adId);
+                    ParentRouter.openHorActive("home_parent", url, "10", adId);
                 }
             } else {
                 ARouter.getInstance().build("/activity/parent_active").withString("url", url).withString("entrance", "10").withString("adId", adId).withString("fromPage", "home_parent").withBoolean("isNeedShowMusicFloat", false).navigation();

@@ -126,7 +126,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                         // For listen rows the seasonId field holds the audio id (see
                         // loadDownloadList). Every downloaded track of that album is deleted
                         // through the activity's download manager.
-                        List<GreenDownloadMusicEntity> lists = DownloadDbManager.getInstance().queryDownloadedByAudioId(entity.getSeasonId());
+                        List<GreenDownloadMusicEntity> lists = DownloadDbManager.getInstance().getCompletedByAudioId(entity.getSeasonId());
                         if (lists != null && !lists.isEmpty()) {
                             for (GreenDownloadMusicEntity musicEntity : lists) {
                                 ((BaseActivity) getActivity()).downloadManager.deleteTask(musicEntity.getDownloadId());
@@ -220,7 +220,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                 }
                 // Indexes the same query that loadDownloadList used to build the listen tab's
                 // finished rows. The order of that query must match what the adapter shows.
-                GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().queryDownloadedAlbums().get(pos);
+                GreenDownloadMusicEntity entity = DownloadDbManager.getInstance().getDistinctCompletedEntities().get(pos);
                 ARouter.getInstance().build("/activity/parent/cache_audio_down_finish")
                         .withInt("albumId", entity.getAudioId())
                         .withString("albumName", entity.getAudioName()).navigation();
@@ -248,7 +248,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
      * only on the listen tab.
      */
     private void updateDownloadingState() {
-        adapter.setDownloading(DownloadDbManager.getInstance().queryDownloadingMusic() != null);
+        adapter.setDownloading(DownloadDbManager.getInstance().findDownloading() != null);
     }
 
 
@@ -497,8 +497,8 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
         } else {
             // Downloaded albums form the finished list and downloading albums the in-progress
             // list. The adapter receives the in-progress list first.
-            List<GreenDownloadMusicEntity> musicEntities1 = DownloadDbManager.getInstance().queryDownloadedAlbums();
-            List<GreenDownloadMusicEntity> musicEntities2 = DownloadDbManager.getInstance().queryDownloadingAlbums();
+            List<GreenDownloadMusicEntity> musicEntities1 = DownloadDbManager.getInstance().getDistinctCompletedEntities();
+            List<GreenDownloadMusicEntity> musicEntities2 = DownloadDbManager.getInstance().getUnfinishedEntities();
             List<BabyCenterCommonItemEntity> entities1 = new ArrayList<>();
             List<BabyCenterCommonItemEntity> entities2 = new ArrayList<>();
             if (musicEntities1 != null && !musicEntities1.isEmpty()) {
@@ -508,7 +508,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                     entity.setSeasonName(musicEntity.getAudioName());
                     entity.setCoverUrl(musicEntity.getAudioCoverUrl());
                     // Number of downloaded tracks in the album, or 0 when the query returns null.
-                    entity.setCollectNumber(DownloadDbManager.getInstance().queryDownloadedByAudioId(musicEntity.getAudioId()) == null ? 0 : DownloadDbManager.getInstance().queryDownloadedByAudioId(musicEntity.getAudioId()).size());
+                    entity.setCollectNumber(DownloadDbManager.getInstance().getCompletedByAudioId(musicEntity.getAudioId()) == null ? 0 : DownloadDbManager.getInstance().getCompletedByAudioId(musicEntity.getAudioId()).size());
                     entity.setEntrance(3);
                     entities1.add(entity);
                 }
@@ -538,7 +538,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                 binding.contentList.setVisibility(View.VISIBLE);
             }
             if (adapter != null) {
-                adapter.setData(entities2, entities1, false, DownloadDbManager.getInstance().queryDownloadingMusic() != null);
+                adapter.setData(entities2, entities1, false, DownloadDbManager.getInstance().findDownloading() != null);
             }
         }
     }
@@ -774,9 +774,9 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
      */
     @Override
     public void initData() {
-        hiddenIpIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getHiddenIpIds());
-        hiddenSeasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getHiddenSeasonIds());
-        hiddenEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getHiddenEpisodeIds());
+        hiddenIpIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getIpId());
+        hiddenSeasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getSid());
+        hiddenEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getFilmId());
         loadDownloadList();
     }
 

@@ -760,7 +760,7 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
     }
 
     @Override
-    public void showOperateResult(MsgInfo msgInfo) {
+    public void showFavoriteResult(MsgInfo msgInfo) {
     }
 
     /**
@@ -928,7 +928,7 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
             if (currentTab == CollectTab.LISTEN) {
                 audioAdapter.selectAll();
             } else if (currentTab == CollectTab.PLAY_LIST) {
-                playListAdapter.selectAll();
+                playListAdapter.selectUnliked();
             } else {
                 videoAdapter.selectAll();
             }
@@ -936,11 +936,11 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
         } else {
             binding.bottomEdit.unSelectAll();
             if (currentTab == CollectTab.LISTEN) {
-                audioAdapter.unSelectAll();
+                audioAdapter.deselectAll();
             } else if (currentTab == CollectTab.PLAY_LIST) {
-                playListAdapter.unSelectAll();
+                playListAdapter.clearSelection();
             } else {
-                videoAdapter.unSelectAll();
+                videoAdapter.deselectAll();
             }
         }
     }

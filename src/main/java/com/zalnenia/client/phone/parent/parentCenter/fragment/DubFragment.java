@@ -215,7 +215,7 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
      */
     private void enterEditMode() {
         editing = true;
-        binding.topLayout.setVisibility(View.INVISIBLE);
+        binding.topEditBtn.setVisibility(View.INVISIBLE);
         binding.editText.setText("取消");
         binding.bottomEditView.setVisibility(View.VISIBLE);
         historyAdapter.setEditMode(editing);
@@ -311,7 +311,7 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
 
     private void exitEditMode() {
         editing = false;
-        binding.topLayout.setVisibility(View.VISIBLE);
+        binding.topEditBtn.setVisibility(View.VISIBLE);
         binding.editText.setText("编辑");
         binding.bottomEditView.hide();
         historyAdapter.setEditMode(editing);
@@ -328,7 +328,7 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
     }
 
     @Override
-    public void onNoData() {
+    public void onDubDramaListError() {
     }
 
     @Override
@@ -337,7 +337,7 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
     }
 
     @Override
-    public void onDubDramas(HttpListResult<DubRecordDramaEntity> result) {
+    public void showDubDramaList(HttpListResult<DubRecordDramaEntity> result) {
 
     }
 
@@ -374,6 +374,10 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
 
     @Override
     public void showFavoriteResult(MsgInfo result) {
+    }
+
+    @Override
+    public void onDubsDeleted(MsgInfo result) {
         // A null result leaves the list and selection untouched.
         if (result != null) {
             refreshAfterDelete();
@@ -393,7 +397,7 @@ public class DubFragment extends ParentBaseFragment<CenterDubFragmentBinding> im
     }
 
     @Override
-    public void showClearResult(MsgInfo result) {
+    public void showMoveResult(MsgInfo result) {
     }
 
     @Override

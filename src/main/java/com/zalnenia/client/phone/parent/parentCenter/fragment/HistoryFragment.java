@@ -156,7 +156,7 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
         audioAdapter = new ParentHistoryAudioAdapter(getContext());
         audioAdapter.setItemListener(itemListener);
         playListAdapter = new ParentHistoryPlayListAdapter(getContext());
-        playListAdapter.setItemListener(itemListener);
+        playListAdapter.setItemClickListener(itemListener);
 
         //初始化tab样式
         updateTabStyles(currentType);
@@ -820,7 +820,7 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
     }
 
     @Override
-    public void deleteSelectedAlias(MsgInfo entity) {
+    public void showCancelResult(MsgInfo entity) {
         if (entity != null) {
             deleteSelected();
         }
@@ -844,7 +844,7 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
             if (currentType == HistoryType.LISTEN) {
                 audioAdapter.selectAll();
             } else if (currentType == HistoryType.PLAY_LIST) {
-                playListAdapter.selectAll();
+                playListAdapter.selectUnliked();
             } else {
                 videoAdapter.selectAll();
             }
@@ -855,7 +855,7 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
             if (currentType == HistoryType.LISTEN) {
                 audioAdapter.deselectAll();
             } else if (currentType == HistoryType.PLAY_LIST) {
-                playListAdapter.deselectAll();
+                playListAdapter.clearSelection();
             } else {
                 videoAdapter.deselectAll();
             }
@@ -911,13 +911,13 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
                         .navigation();
             }
         } else if (item.getEntrance() == 10) {
-            ParentRouter.openFilmPlayer(fromPage, item.getEpisodeId(), null);
+            ParentRouter.openAnimationPlayerWithParams(fromPage, item.getEpisodeId(), null);
         } else if (item.getEntrance() == 14) {
             // When no stored record matches the playlist id, the player starts with episode 0 and
             // language 0.
             GreenPlayListRecord greenPlayListRecord = ((BaseActivity) getActivity()).queryEpisodeByPlaylistId(item.getId());
             SheetConfigVO sheetConfigVO = new SheetConfigVO(item.getId(), 0, 0, item.getSeasonName(), greenPlayListRecord == null ? 0 : greenPlayListRecord.getEpisodeId(), greenPlayListRecord == null ? 0 : greenPlayListRecord.getLang());
-            ParentRouter.openPlaylistPlayer(fromPage, sheetConfigVO, null);
+            ParentRouter.openAnimationPlayerSheet(fromPage, sheetConfigVO, null);
         } else if (item.getEntrance() == 12) {
             // Casting is exited before a drama record opens.
             DlnaCastManager.getInstance().exitCast();
@@ -942,7 +942,7 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
             // history.
             ParentRouter.ExtraParams extraParams = new ParentRouter.ExtraParams();
             extraParams.isFromHistory = true;
-            ParentRouter.openVideoPlayer(fromPage, item.getIpId(), item.getSeasonId(), item.getEpisodeId(), extraParams);
+            ParentRouter.openAnimationPlayerExtra(fromPage, item.getIpId(), item.getSeasonId(), item.getEpisodeId(), extraParams);
         }
     }
 

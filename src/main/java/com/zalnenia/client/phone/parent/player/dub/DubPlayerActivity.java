@@ -870,7 +870,7 @@ public class DubPlayerActivity extends BaseDubPlayerActivity implements DubPlaye
                 shareData.stype = 1;
                 // The share link and titles come from the episode that is current when the share
                 // target is picked, not when the sheet opened.
-                shareData.url = AppUrls.PLAYER_SHARE_URL + "?id=" + episode.getStrId2();
+                shareData.url = AppUrls.playerShareUrl + "?id=" + episode.getStrId2();
                 shareData.title_wx = String.format(getString(R.string.parent_record_share_title), episode.getTitle());
                 shareData.title_pyq = String.format(getString(R.string.parent_record_share_title), episode.getTitle());
                 shareData.desc_wx = getString(R.string.parent_record_share_subtitle);

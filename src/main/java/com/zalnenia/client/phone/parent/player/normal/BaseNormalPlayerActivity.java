@@ -1,22 +1,33 @@
 package com.zalnenia.client.phone.parent.player.normal;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.parent.common.BaseParentPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.player.normal.entity.SheetConfigVO;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
+import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
+import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.library.bean.collect.CollectPassEntity;
 import com.zalnenia.library.bean.parent.SubtitleHistoryVO;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.parent.callback.StartListener;
+
 /**
  * Base for parent-side players. The injected fields below decide which play type and which config
  * apply.
  */
-public abstract class BaseNormalPlayerActivity<T extends ViewBinding> extends BaseParentPlayerActivity<T> {
+public abstract class BaseNormalPlayerActivity<T extends ViewBinding> extends BaseParentPlayerActivity<T> implements DownloadUtils.DownloadListener {
 
     public static final int PLAY_TYPE_NORMAL = 0;//百变宇宙播放
     public static final int PLAY_TYPE_SSS = 2;//读书工坊播放
@@ -60,6 +71,81 @@ public abstract class BaseNormalPlayerActivity<T extends ViewBinding> extends Ba
     protected int targetLevel = 0;
     protected List<String> tabTitleList = new ArrayList<>();
     protected List<ParentBaseFragment> fragmentList = new ArrayList<>();
+    protected DownloadUtils downloadUtils;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        downloadUtils = DownloadUtils.getInstance(application);
+        downloadUtils.addListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downloadUtils != null) {
+            downloadUtils.removeListener(this);
+        }
+    }
+
+    /**
+     * 正在下载或暂停的缓存，没有时为 null
+     */
+    protected GreenDownLoad queryDownloadingAndWait() {
+        return DownloadRepository.getInstance().getFirstDownloadingOrPaused();
+    }
+
+    /**
+     * 流量下缓存提示，开启后回调 from
+     */
+    protected void showOpen4GDownload(int from, StartListener listener) {
+        ParentCommonAlertFrameDialog.getInstance(this, ParentCommonAlertFrameDialog.TYPE_4G_DOWNLOAD, true, null,
+                new ParentCommonAlertFrameDialog.OnDialogListener() {
+                    @Override
+                    public void onLeft() {
+                    }
+
+                    @Override
+                    public void onRight() {
+                        UserConfigHelper.enableLookAt4G();
+                        if (listener != null) {
+                            listener.start(from);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+                }).show(getSupportFragmentManager(), "open4GDownloadDialog");
+    }
+
+    @Override
+    public void onWait(DownloadTask info) {
+    }
+
+    @Override
+    public void onStart(DownloadTask info) {
+    }
+
+    @Override
+    public void onProgress(DownloadTask info, int percentage) {
+    }
+
+    @Override
+    public void onStop(DownloadTask info) {
+    }
+
+    @Override
+    public void onCompletion(DownloadTask info) {
+    }
+
+    @Override
+    public void onError(DownloadTask info, int code, String msg, String requestId) {
+    }
+
+    @Override
+    public void onPlayAuthError(DownloadTask info) {
+    }
 
     /**
      * The checks run in a fixed priority and the first match wins. For example, sheetConfig set

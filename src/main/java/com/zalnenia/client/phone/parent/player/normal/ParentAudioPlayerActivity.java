@@ -28,7 +28,7 @@ import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.lecast.LeCastManager;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.widget.dialog.AudioErrorTipDialog;
 import com.zalnenia.client.phone.widget.play.ParentVideoRadioControllerView;
 import com.zalnenia.client.phone.widget.popup.ParentAudioTimingTypePopupWindow;
@@ -302,8 +302,8 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
         // Other music playback and any active cast session are stopped so audio plays only here.
         sendReleaseMusicFloatBroadcast();
-        if (LeCastManager.getInstance().connected) {
-            LeCastManager.getInstance().stopCast();
+        if (DlnaCastManager.getInstance().castReady) {
+            DlnaCastManager.getInstance().exitCast();
         }
 
         // The full-screen listen view is added over the player layout and hosts all audio

@@ -222,7 +222,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         public void onPlayerClickDLNAExit() {
             // Read the cast position before exitCast, which ends the session. The value is
             // multiplied by 1000 before replay, so 95 resumes local playback at 95000.
-            long dlnaPosition = DlnaCastManager.getInstance().getPlayPosition();
+            long dlnaPosition = DlnaCastManager.getInstance().getDlnaPosition();
             DlnaCastManager.getInstance().exitCast();
             playerManager.hideDlnaView();
 
@@ -257,7 +257,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     currentPlayType,
                     collectIds,
                     sheetConfig, historyVOs);
-            DlnaCastManager.getInstance().replayCast();
+            DlnaCastManager.getInstance().seekAndReplay();
         }
 
         @Override
@@ -275,8 +275,8 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     currentTimeMs = 0;
                 }
                 if (null != listenVOList) {
-                    connService.setListenList(listenVOList.getSecond(), listenVOList.getFirst(), "XT", 25, "");
-                    connService.setPlayPosition(currentTimeMs);
+                    connService.startPlaylist(listenVOList.getSecond(), listenVOList.getFirst(), "XT", 25, "");
+                    connService.seekTo(currentTimeMs);
                     ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                             .withString("rssType", "LISTEN_FILM")
                             .withInt("viewSource", 25)
@@ -456,7 +456,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                             public void onLeft() {
                                 AnimationPlayListManager manager = presenter.getAnimationPlayListManager();
                                 if(manager != null){
-                                    dlnaSettingPop.resetSubtitleState(IpIdChecker.getInstance().isIpIdInList(String.valueOf(manager.getCurrentPlayEpisode().getIpId())));
+                                    dlnaSettingPop.updateSubtitleOptions(IpIdChecker.getInstance().isIpIdInList(String.valueOf(manager.getCurrentPlayEpisode().getIpId())));
                                 }
                             }
 
@@ -623,7 +623,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         EpisodeEntity currentPlayEpisode = presenter.getAnimationPlayListManager().getCurrentPlayEpisode();
 
         GreenDownLoad greenDownLoad = DownloadUtils.getInstance(ZalneNiaApplication.j())
-                .createMovieDownload(51,
+                .buildDownload(51,
                         0,
                         currentPlayEpisode,
                         clarity,
@@ -689,8 +689,8 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             // The switch to the subtitle tab (index 1) is posted so it runs after the pager has
             // taken the new adapter data.
             if (isNeedSelectSubtitle) {
-                binding.playerViewPager.post(() -> {
-                    binding.playerViewPager.setCurrentItem(1);
+                binding.PlayerViewPager.post(() -> {
+                    binding.PlayerViewPager.setCurrentItem(1);
                 });
             }
 
@@ -724,8 +724,8 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
     private void createPlayerFragmentAdapter() {
         List<ParentBaseFragment> fragmentList = this.fragmentList;
         pageAdapter = new ParentPagerAdapter(this, fragmentList);
-        binding.playerViewPager.setAdapter(pageAdapter);
-        mediator = new TabLayoutMediator(binding.playerTabLayout, binding.playerViewPager,
+        binding.PlayerViewPager.setAdapter(pageAdapter);
+        mediator = new TabLayoutMediator(binding.playerTabLayout, binding.PlayerViewPager,
                 new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -747,7 +747,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         onTabBehaviorListener = new OnPlayerTabBehaviorListener(tabTitleList);
         binding.playerTabLayout.addOnTabSelectedListener(onTabSelectedListener);
         mediator.attach();
-        binding.playerViewPager.setCurrentItem(0);
+        binding.PlayerViewPager.setCurrentItem(0);
         // The behavior listener is added in a post, after attach and setCurrentItem(0). Tab
         // selections made while the tabs are being set up therefore never reach it.
         binding.playerTabLayout.post(new Runnable() {
@@ -812,7 +812,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         // 通过链接打开且是唯一页面时回到家长端首页
         if (isOpenBySchemeAndUniqueActivity()) {
             Log.i("---Shared_Reflux---","---isOpenBySchemeAndUniqueActivity---toParentHome--");
-            ParentRouter.toParentHome("");
+            ParentRouter.openParentHomeTypeClearTop("");
         }
         finish();
     }
@@ -987,14 +987,14 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             }
 
         });
-        dlnaSettingPop.showAtAnchor(binding.rootLayout, binding.parentPlayerMaskView);
+        dlnaSettingPop.showAtAnchor(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
     }
 
     private void showDeviceListPopupWindow() {
         if (null == deviceListPopupWindow) {
             deviceListPopupWindow = new UserDevicePopupWindow(ParentPlayerActivity.this);
         }
-        deviceListPopupWindow.show(binding.rootLayout);
+        deviceListPopupWindow.show(binding.parentPlayerAnimationLayout);
     }
 
     private void showDlnaPopupWindow() {
@@ -1035,7 +1035,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     collectIds,
                     sheetConfig,
                     historyVOs);
-            dlnaPopupWindow.show(binding.rootLayout);
+            dlnaPopupWindow.show(binding.parentPlayerAnimationLayout);
             // Closing the device list restarts local playback unless the user paused it or a block
             // view is showing.
             dlnaPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1102,7 +1102,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 } else if (!UserConfigHelper.isVip()) {
                     showVipHintDialog();
                 } else {
-                    ParentRouter.toShootPage(currentPage, presenter.getAnimationPlayListManager().getCurrentPlayEpisodeId(),isCooperate);
+                    ParentRouter.openShoot(currentPage, presenter.getAnimationPlayListManager().getCurrentPlayEpisodeId(),isCooperate);
                     EventLogReporter.getInstance().sendClickFields1(fromPage, currentPage, "button", "snaptogether");
                 }
             }
@@ -1119,7 +1119,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 }
             }
         });
-        dubShootPopupWindow.showAnchored(binding.rootLayout, binding.parentPlayerMaskView);
+        dubShootPopupWindow.showAnchored(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
     }
 
     private void showErrorView() {
@@ -1195,7 +1195,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     mIsCachePopupWindowShowing = false;
                 }
             });
-            movieDownLoadQualityPopupWindow.showAnchored(binding.rootLayout, binding.parentPlayerMaskView);
+            movieDownLoadQualityPopupWindow.showAtAnchor(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
             // The flag stops the settings popup's dismiss handler from restarting playback while
             // this popup is open.
             mIsCachePopupWindowShowing = true;
@@ -1319,7 +1319,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     settingPop.dismiss();
                 }
 
-                ParentRouter.toFeedBackIssue(TextUtil.renderString(currentPage), playerManager.createFeedBackIssueEntity(objectKey));
+                ParentRouter.openFeedbackIssue(TextUtil.renderString(currentPage), playerManager.createFeedBackIssueEntity(objectKey));
 
             }
 
@@ -1351,7 +1351,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 EventBus.getDefault().post(new ParentPlayerButtonEvent(3, false));
             }
         });
-        settingPop.showAnchored(binding.rootLayout, binding.parentPlayerMaskView);
+        settingPop.showAnchored(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
         settingPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1466,7 +1466,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 clEnSeasonId = episodeEntity.getEnSeasonId();
             }
 
-            ParentRouter.toDubPage(currentPage, presenter.getBcIpId(), clEnSeasonId, clEnId);
+            ParentRouter.openDubPlayerIpTarget(currentPage, presenter.getBcIpId(), clEnSeasonId, clEnId);
         }
     }
 
@@ -1528,7 +1528,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         // Builds one download entry for each episode in the play list, using the current clarity.
         // checkToDownload later picks an entry by its index.
         mGreenDownLoadDataList = DownloadUtils.getInstance(ZalneNiaApplication.j())
-                .createEpisodeDownloads(getCurrentDownSubtitle(),
+                .buildMovieDownloadList(getCurrentDownSubtitle(),
                         0,
                         mEpisodeEntityList,
                         mClarity, playerManager.getDescp());
@@ -1589,7 +1589,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         playerManager.bindDisplay(parentPlayerDisplay);
         playerManager.bindStateListener(onPlayerStateListener);
         playerManager.setxChain(fromPage);
-        playerManager.setSkip(checkSkipFilmHead());
+        playerManager.setSkip(UserConfigHelper.isSettingAllowed());
         playerManager.bindPlayerAuthentErrorListener(authentErrorListener);
 
         // Play type 10 uses player type 6, type 9 uses player type 8, and types 5 and 6 play from
@@ -1677,9 +1677,9 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
     protected void initView() {
         super.initView();
         // Keeping up to 7 pages alive means switching tabs does not destroy the tab fragments.
-        binding.playerViewPager.setOffscreenPageLimit(7);
+        binding.PlayerViewPager.setOffscreenPageLimit(7);
         // 设置ViewPager2可滑动
-        binding.playerViewPager.setUserInputEnabled(true);
+        binding.PlayerViewPager.setUserInputEnabled(true);
         createPlayerFragmentAdapter();
         createFragment();
         settingModel.getSpeed().observe(this, new Observer<Float>() {
@@ -2119,7 +2119,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                         collectIds,
                         sheetConfig,
                         historyVOs);
-                DlnaCastManager.getInstance().replayCast();
+                DlnaCastManager.getInstance().seekAndReplay();
             } else {
                 DlnaCastManager.getInstance().setOnDLNAListener(playerDLNAListener);
                 DlnaCastManager.getInstance().setPlayList(
@@ -2128,7 +2128,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                         getCurrentPlayType(),
                         collectIds,
                         sheetConfig, historyVOs);
-                DlnaCastManager.getInstance().startCast("0");
+                DlnaCastManager.getInstance().startPlay("0");
             }
 
             if(parentPlayerSubtitleFragment != null){
@@ -2388,8 +2388,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         int mIndex = event.getIndex();
         int currentPlayEpisodeId = event.getEpisodeId();
         int seasonId = event.getSeasonId();
-        int currentSeasonType = event.getSeasonType();
-        presenter.updateEpisodeList(mIndex, currentPlayEpisodeId, seasonId, currentSeasonType);
+        presenter.updateEpisodeList(event.getEpisodeList(), currentPlayEpisodeId, event.getTabKey(), false);
 
         //2.更新播放器中ui部分
         if (null != parentPlayerInfoFragment) {
@@ -2486,7 +2485,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 mIsCachePopupWindowShowing = false;
             }
         });
-        mCachePopupWindow.showAtBottom(binding.rootLayout, binding.parentPlayerMaskView);
+        mCachePopupWindow.showAtBottom(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
         // The flag stops the settings popup's dismiss handler from restarting playback while this
         // popup is open.
         mIsCachePopupWindowShowing = true;
@@ -2528,7 +2527,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 mIsSharePopupWindowShowing = false;
             }
         });
-        sharePopupWindow.showAtBottom(binding.rootLayout, binding.parentPlayerMaskView);
+        sharePopupWindow.showAtBottom(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
         mIsSharePopupWindowShowing = true;
     }
 
@@ -2674,9 +2673,9 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         // A first value of 0 opens the animation detail page. Any other value opens the movie
         // detail page.
         if (positionEvent.getFirst() == 0) {
-            ParentRouter.toAnimationDetail(currentPage, positionEvent.getSecond(), ipId);
+            ParentRouter.openIpTopicsClearTop(currentPage, positionEvent.getSecond(), ipId);
         } else {
-            ParentRouter.toMovieDetail(currentPage, positionEvent.getSecond(), movieId);
+            ParentRouter.openFilmTopicsClearTop(currentPage, positionEvent.getSecond(), movieId);
         }
     }
 
@@ -2708,9 +2707,9 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             return;
         }
         if (sheetConfigEvent.getSheetConfig().isSysSheet()) {
-            ParentRouter.toSysSheetDetail(sheetConfigEvent.getSheetConfig().getSheetID());
+            ParentRouter.openPlaylistDetailDefault(sheetConfigEvent.getSheetConfig().getSheetID());
         } else {
-            ParentRouter.toOwnSheetDetail(sheetConfigEvent.getSheetConfig().getSheetID());
+            ParentRouter.openPlaylistOwnDetailClearTop(sheetConfigEvent.getSheetConfig().getSheetID());
         }
     }
 
@@ -2722,13 +2721,13 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         if (UserConfigHelper.isFastClick()) {
             return;
         }
-        BehaviorUtil.sendRecommendBehavior(event.getContentId(), event.getPosition(), event.getContentName());
+        BehaviorUtil.sendRecommendBehavior(event.getContentId(), event.getContentName(), event.getPosition());
         // Types 1 and 2 open a new player and close this one. Other types are only reported.
         if (event.getContentType() == 1) {
-            ParentRouter.toAnimationPlayer(currentPage, event.getContentId(), 0, 0, null);
+            ParentRouter.openAnimationPlayerRecreateExtra(currentPage, event.getContentId(), 0, 0, null);
             finish();
         } else if (event.getContentType() == 2) {
-            ParentRouter.toMoviePlayer(currentPage, event.getContentId(), null);
+            ParentRouter.openAnimationPlayerRecreate(currentPage, event.getContentId(), null);
             finish();
         }
     }
@@ -2808,7 +2807,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                         // to finish.
                         parentPlayerInfoFragment.updateCollectionState(!isCollect);
 
-                        PlaylistStateStore.getInstance().markChanged();
+                        PlaylistStateStore.getInstance().showRefreshing();
 
                     } else {
                         showVipHintDialog();
@@ -2887,7 +2886,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 // The subtitle tab is at index 1, and it exists only when there are at least two
                 // tabs.
                 if (fragmentList.size() > 1) {
-                    binding.playerViewPager.setCurrentItem(1);
+                    binding.PlayerViewPager.setCurrentItem(1);
                 }
                 break;
             case 5: // 配音
@@ -2911,7 +2910,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                         DlnaCastManager.getInstance().exitCast();
                         playerManager.hideDlnaView();
                     }
-                    ParentRouter.toMovieView(this, movieId, presenter.getAnimationPlayListManager().getCurrentPlayName());
+                    ParentRouter.openCloudMoviePlayer(this, movieId, presenter.getAnimationPlayListManager().getCurrentPlayName());
                 }
                 break;
             default:

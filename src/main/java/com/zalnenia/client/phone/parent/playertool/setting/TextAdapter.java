@@ -78,7 +78,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextHolder> {
 
     public static class TextHolder extends BindingViewHolder<SettingTextBinding> {
         public TextHolder(ViewGroup parent) {
-            super(SettingTextBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(SettingTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public void setData(String str,int selectedIndex) {

@@ -150,22 +150,22 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		saveLocalLog("PlayerErrorView");
 		setVisibility(View.VISIBLE);
 		// 设置错误信息
-		binding.errorCodeText.setText("错误代码 (" + errorModel + "-" + errorCode + ")");
-		binding.errorMessageText.setText(errorMessage);
+		binding.errorTip.setText("错误代码 (" + errorModel + "-" + errorCode + ")");
+		binding.errorInfo.setText(errorMessage);
 		this.errorCode = errorModel;
 
 
 		// 需要重新登录
 		if (errorModel == 102005) {
-			binding.buttonLayout.setVisibility(VISIBLE);
+			binding.btnParentView.setVisibility(VISIBLE);
 			binding.retryBtn.setText("重新登录");
 		} else if (errorModel == ErrorCode.ERROR_GENERAL_EIO.getValue()) {
-			binding.buttonLayout.setVisibility(VISIBLE);
-			binding.errorMessageText.setText("下载文件已受损，请删除并重新下载");
+			binding.btnParentView.setVisibility(VISIBLE);
+			binding.errorInfo.setText("下载文件已受损，请删除并重新下载");
 			// Only this branch changes the retry button's visibility.
 			binding.retryBtn.setVisibility(GONE);
 		} else {
-			binding.buttonLayout.setVisibility(VISIBLE);
+			binding.btnParentView.setVisibility(VISIBLE);
 		}
 		//获取反馈配置
 		UserConfigPrefs.getInstance(ZalneNiaApplication.j()).getFeedBack();
@@ -183,11 +183,11 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		setVisibility(View.VISIBLE);
 
 		// The code text is cleared so a code from an earlier show() does not stay on screen.
-		binding.errorCodeText.setText("");
-		binding.errorMessageText.setText(errorMessage);
+		binding.errorTip.setText("");
+		binding.errorInfo.setText(errorMessage);
 		this.errorCode = errorModel;
 
-		binding.buttonLayout.setVisibility(GONE);
+		binding.btnParentView.setVisibility(GONE);
 
 		int type = UserConfigPrefs.getInstance(ZalneNiaApplication.j()).getFeedBack();
 

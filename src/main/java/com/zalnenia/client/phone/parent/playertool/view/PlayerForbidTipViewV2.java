@@ -157,14 +157,14 @@ public class PlayerForbidTipViewV2 extends RelativeLayout implements BackButtonS
 			case 7:
 			case 9:
 			case 10:
-				binding.playButtonLayout.setVisibility(View.GONE);
+				binding.btnLayout.setVisibility(View.GONE);
 				binding.exitBtn.setVisibility(View.VISIBLE);
-				binding.forbidTipImage.setImageResource(R.drawable.take_break);
+				binding.playForbidBg.setImageResource(R.drawable.take_break);
 				break;
 			default:
-				binding.playButtonLayout.setVisibility(View.VISIBLE);
+				binding.btnLayout.setVisibility(View.VISIBLE);
 				binding.exitBtn.setVisibility(View.GONE);
-				binding.forbidTipImage.setImageResource(R.drawable.play_forbid_tip_img_new);
+				binding.playForbidBg.setImageResource(R.drawable.play_forbid_tip_img_new);
 				break;
 		}
 	}
@@ -220,7 +220,7 @@ public class PlayerForbidTipViewV2 extends RelativeLayout implements BackButtonS
 		//刷新会员状态
 		refreshVipTag();
 
-		binding.tipText.setText(msg);
+		binding.playForbidTipText.setText(msg);
 
 		// Reads PlayLimitController.getState() at this moment, so the state must be updated before
 		// show() is called.
@@ -268,9 +268,9 @@ public class PlayerForbidTipViewV2 extends RelativeLayout implements BackButtonS
 	public void refreshVipTag() {
 		// The tag is shown to non-VIP users and hidden for VIP users.
 		if (UserConfigHelper.isVip()) {
-			binding.vipTag.setVisibility(View.GONE);
+			binding.xtVipTag.setVisibility(View.GONE);
 		} else {
-			binding.vipTag.setVisibility(View.VISIBLE);
+			binding.xtVipTag.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.zalnenia.client.phone.parent.playertool.view;
 
 import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -140,7 +142,7 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
      */
     private void showCheckParent(PlayUnLockListener playUnLockListener) {
         arithmeticCheckFrameDialog = ArithmeticCheckFrameDialog.getInstance(getContext(), "player", playUnLockListener);
-        arithmeticCheckFrameDialog.show(((Activity) getContext()).getFragmentManager(), "ArithmeticCheckFrameDialog");
+        arithmeticCheckFrameDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "ArithmeticCheckFrameDialog");
     }
 
     /**

@@ -56,28 +56,28 @@ public class PlayerLongPressView extends ConstraintLayout {
 	 */
 	public void bigStyle(){
 		//后退
-		ConstraintLayout.LayoutParams rewindLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindBackground.getLayoutParams();
+		ConstraintLayout.LayoutParams rewindLayoutParams = (ConstraintLayout.LayoutParams) binding.longPressBgLeft.getLayoutParams();
 		// Big style widens each background to sw_316dp and makes the icons sw_40dp. smallStyle
 		// uses sw_139dp and sw_32dp instead.
 		rewindLayoutParams.width = getPXfromDimen(R.dimen.sw_316dp);
-		ConstraintLayout.LayoutParams leftImageLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindAnimation.getLayoutParams();
+		ConstraintLayout.LayoutParams leftImageLayoutParams = (ConstraintLayout.LayoutParams) binding.lottieRewind.getLayoutParams();
 		// Width and height get the same value, which keeps the icon square.
 		leftImageLayoutParams.width = leftImageLayoutParams.height = getPXfromDimen(R.dimen.sw_40dp);
 		leftImageLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_20dp);
-		ConstraintLayout.LayoutParams leftTextLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindText.getLayoutParams();
+		ConstraintLayout.LayoutParams leftTextLayoutParams = (ConstraintLayout.LayoutParams) binding.textRewind.getLayoutParams();
 		leftTextLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_5dp);
 		// The size is already converted to pixels, so COMPLEX_UNIT_PX is used. Passing it as sp
 		// would scale it a second time.
-		binding.rewindText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_16sp));
+		binding.textRewind.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_16sp));
 		//快进
-		ConstraintLayout.LayoutParams forwardLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardBackground.getLayoutParams();
+		ConstraintLayout.LayoutParams forwardLayoutParams = (ConstraintLayout.LayoutParams) binding.longPressBgRight.getLayoutParams();
 		forwardLayoutParams.width = getPXfromDimen(R.dimen.sw_316dp);
-		ConstraintLayout.LayoutParams rightImageLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardAnimation.getLayoutParams();
+		ConstraintLayout.LayoutParams rightImageLayoutParams = (ConstraintLayout.LayoutParams) binding.lottieForward.getLayoutParams();
 		rightImageLayoutParams.width = rightImageLayoutParams.height = getPXfromDimen(R.dimen.sw_40dp);
 		rightImageLayoutParams.leftMargin = getPXfromDimen(R.dimen.sw_20dp);
-		ConstraintLayout.LayoutParams rightTextLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardText.getLayoutParams();
+		ConstraintLayout.LayoutParams rightTextLayoutParams = (ConstraintLayout.LayoutParams) binding.textForward.getLayoutParams();
 		rightTextLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_5dp);
-		binding.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_16sp));
+		binding.textForward.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_16sp));
 	}
 
 	/**
@@ -85,23 +85,23 @@ public class PlayerLongPressView extends ConstraintLayout {
 	 */
 	public void smallStyle(){
 		//后退
-		ConstraintLayout.LayoutParams rewindLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindBackground.getLayoutParams();
+		ConstraintLayout.LayoutParams rewindLayoutParams = (ConstraintLayout.LayoutParams) binding.longPressBgLeft.getLayoutParams();
 		rewindLayoutParams.width = getPXfromDimen(R.dimen.sw_139dp);
-		ConstraintLayout.LayoutParams leftImageLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindAnimation.getLayoutParams();
+		ConstraintLayout.LayoutParams leftImageLayoutParams = (ConstraintLayout.LayoutParams) binding.lottieRewind.getLayoutParams();
 		leftImageLayoutParams.width =leftImageLayoutParams.height= getPXfromDimen(R.dimen.sw_32dp);
 		leftImageLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_20dp);
-		ConstraintLayout.LayoutParams leftTextLayoutParams = (ConstraintLayout.LayoutParams) binding.rewindText.getLayoutParams();
+		ConstraintLayout.LayoutParams leftTextLayoutParams = (ConstraintLayout.LayoutParams) binding.textRewind.getLayoutParams();
 		leftTextLayoutParams.leftMargin = getPXfromDimen(R.dimen.sw_5dp);
-		binding.rewindText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_14sp));
+		binding.textRewind.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_14sp));
 		//快进
-		ConstraintLayout.LayoutParams forwardLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardBackground.getLayoutParams();
+		ConstraintLayout.LayoutParams forwardLayoutParams = (ConstraintLayout.LayoutParams) binding.longPressBgRight.getLayoutParams();
 		forwardLayoutParams.width = getPXfromDimen(R.dimen.sw_139dp);
-		ConstraintLayout.LayoutParams rightImageLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardAnimation.getLayoutParams();
+		ConstraintLayout.LayoutParams rightImageLayoutParams = (ConstraintLayout.LayoutParams) binding.lottieForward.getLayoutParams();
 		rightImageLayoutParams.width = rightImageLayoutParams.height = getPXfromDimen(R.dimen.sw_32dp);
 		rightImageLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_20dp);
-		ConstraintLayout.LayoutParams rightTextLayoutParams = (ConstraintLayout.LayoutParams) binding.forwardText.getLayoutParams();
+		ConstraintLayout.LayoutParams rightTextLayoutParams = (ConstraintLayout.LayoutParams) binding.textForward.getLayoutParams();
 		rightTextLayoutParams.leftMargin = getPXfromDimen(R.dimen.sw_5dp);
-		binding.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_14sp));
+		binding.textForward.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_14sp));
 	}
 
 	/**
@@ -110,18 +110,18 @@ public class PlayerLongPressView extends ConstraintLayout {
 	public void dismiss(){
 		// Hides both directions and stops both animations. The show methods call this first, so
 		// only one direction is visible at a time.
-		binding.rewindLayout.setVisibility(GONE);
-		binding.rewindAnimation.cancelAnimation();
-		binding.forwardLayout.setVisibility(GONE);
-		binding.forwardAnimation.cancelAnimation();
+		binding.rewindGroup.setVisibility(GONE);
+		binding.lottieRewind.cancelAnimation();
+		binding.forwardGroup.setVisibility(GONE);
+		binding.lottieForward.cancelAnimation();
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Stops the animations so they do not keep running once the view leaves the window.
-		binding.forwardAnimation.cancelAnimation();
-		binding.rewindAnimation.cancelAnimation();
+		binding.lottieForward.cancelAnimation();
+		binding.lottieRewind.cancelAnimation();
 	}
 
 	/**
@@ -129,8 +129,8 @@ public class PlayerLongPressView extends ConstraintLayout {
 	 */
 	public void showForward() {
 		dismiss();
-		binding.forwardLayout.setVisibility(VISIBLE);
-		binding.forwardAnimation.playAnimation();
+		binding.forwardGroup.setVisibility(VISIBLE);
+		binding.lottieForward.playAnimation();
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class PlayerLongPressView extends ConstraintLayout {
 	 */
 	public void showRewind() {
 		dismiss();
-		binding.rewindLayout.setVisibility(VISIBLE);
-		binding.rewindAnimation.playAnimation();
+		binding.rewindGroup.setVisibility(VISIBLE);
+		binding.lottieRewind.playAnimation();
 	}
 }

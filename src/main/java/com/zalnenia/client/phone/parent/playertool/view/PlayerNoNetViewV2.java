@@ -52,8 +52,8 @@ public class PlayerNoNetViewV2 extends FrameLayout implements BackButtonShow {
 		setVisibility(GONE);
 		setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_222222));
 		binding = PlayNoNetViewBinding.inflate(LayoutInflater.from(getContext()), this);
-		binding.refreshBtn.setOnClickListener(listener);
-		binding.playerBackButton.setOnClickListener(listener);
+		binding.refreshButton.setOnClickListener(listener);
+		binding.backButton.setOnClickListener(listener);
 		// Clickable so touches are consumed here instead of reaching the player.
 		setClickable(true);
 	}
@@ -92,7 +92,7 @@ public class PlayerNoNetViewV2 extends FrameLayout implements BackButtonShow {
 
 	@Override
 	public void showBackButton(boolean isShow) {
-		binding.playerBackButton.setVisibility(isShow ? VISIBLE : GONE);
+		binding.backButton.setVisibility(isShow ? VISIBLE : GONE);
 	}
 
 	/**

@@ -2,6 +2,8 @@ package com.zalnenia.client.phone.parent.playertool.view;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -95,7 +97,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
             @Override
             public void unlockSuccess() {
                 if (null != countDownHelper) {
-                    countDownHelper.cancel();
+                    countDownHelper.stopTimer();
                     countDownHelper = null;
                 }
                 ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
@@ -142,7 +144,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
      */
     private void showCheckParent(PlayUnLockListener playUnLockListener) {
         mListenArithmeticCheckFrameDialog = ArithmeticCheckFrameDialog.getInstance(getContext(), "player", playUnLockListener);
-        mListenArithmeticCheckFrameDialog.show(((Activity) getContext()).getFragmentManager(), "mListenArithmeticCheckFrameDialog");
+        mListenArithmeticCheckFrameDialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "mListenArithmeticCheckFrameDialog");
     }
 
     protected void initView() {
@@ -169,7 +171,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
                 // re-reads the limit the dialog stored and starts a new countdown if that limit is
                 // a duration.
                 if (null != countDownHelper) {
-                    countDownHelper.cancel();
+                    countDownHelper.stopTimer();
                     countDownHelper = null;
                 }
                 timeLeft = 0;
@@ -184,13 +186,13 @@ public class PlayerOnlyListenView extends ConstraintLayout {
         // Only one countdown may tick at a time; otherwise two tickers would both write listened
         // time.
         if (null != countDownHelper) {
-            countDownHelper.cancel();
+            countDownHelper.stopTimer();
         }
         // Ticks every 1000 units of the helper's clock.
         countDownHelper = new CountDownHelper(time, 1000);
-        countDownHelper.setOnTimeListener(new CountDownHelper.OnTimeListener() {
+        countDownHelper.setOnTimeListener(new CountDownHelper.TimerListener() {
             @Override
-            public void onTimeTick(long time) {
+            public void onTick2(long time) {
                 timeLeft = time;
                 onlyListenTimedOffText.setText(SysUtil.getFormatTime(timeLeft));
                 if (onlyListenTimedOffIcon.getVisibility() == View.GONE) {
@@ -202,11 +204,11 @@ public class PlayerOnlyListenView extends ConstraintLayout {
             }
 
             @Override
-            public void onTimeFinish() {
+            public void onFinish2() {
                 // Listening is disabled before stateListenEnd runs, so anything it reads during
                 // the end state already sees the limit reached.
                 ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(false);
-                countDownHelper.cancel();
+                countDownHelper.stopTimer();
                 countDownHelper = null;
                 stateListenEnd();
             }
@@ -283,7 +285,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
 
     public void pause() {
         if (null != countDownHelper) {
-            countDownHelper.pause();
+            countDownHelper.cancelTimer();
         }
     }
 
@@ -302,7 +304,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
             onlyListenAnimationView.cancelAnimation();
         }
         if (null != countDownHelper) {
-            countDownHelper.cancel();
+            countDownHelper.stopTimer();
             countDownHelper = null;
         }
     }

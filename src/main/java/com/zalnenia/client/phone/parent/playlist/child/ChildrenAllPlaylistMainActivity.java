@@ -143,7 +143,7 @@ public class ChildrenAllPlaylistMainActivity extends BaseChildClientActivityV2<C
         initHintList();
         observeData();
         //埋点
-        TrackingEventBuilder.createDeferredWithId(fromPage)
+        TrackingEventBuilder.deferredWithId(fromPage)
                 .setCurrentPage("playlist_all")
                 .report();
     }
@@ -1018,7 +1018,7 @@ public class ChildrenAllPlaylistMainActivity extends BaseChildClientActivityV2<C
     }
 
     public void logBannerClick(String id, String name) {
-        TrackingEventBuilder.createImmediateWithId(fromPage)
+        TrackingEventBuilder.immediateWithId(fromPage)
                 .setCurrentPage("playlist_all").setPageType(Objects.equals(showTab, 1) ? "textbook" : "practical")
                 .setButton("banner")
                 .put("content_id", id)

@@ -98,7 +98,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
     @Override
     protected void initView() {
         adjustLayoutSizes();
-        binding.tvLockTip.setText("当前锁定了播单为首页，解锁后可退出");
+        binding.customTopAlert.setText("当前锁定了播单为首页，解锁后可退出");
         binding.childrenPlaylistBack.setOnClickListener(this);
         binding.childrenPlaylistIvParentModel.setOnClickListener(this);
         binding.childrenPlaylistIvStageStateLock.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
 
         // 显示锁定tip
         if (PlaylistConfig.getInstance(this).shouldShowLockTip()){
-            binding.tvLockTip.setVisibility(locked ? View.VISIBLE : View.GONE);
+            binding.customTopAlert.setVisibility(locked ? View.VISIBLE : View.GONE);
             if (locked){
                 // The pulse animation draws attention to the lock button. When it finishes, the
                 // tip is hidden 2 seconds later and recorded as shown.
@@ -142,13 +142,13 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
 
         // 返回按钮
         LinearLayout.LayoutParams backParams =
-                (LinearLayout.LayoutParams) binding.ivBack.getLayoutParams();
+                (LinearLayout.LayoutParams) binding.childrenPlaylistIvBack.getLayoutParams();
         backParams.width = resolution.px2dp2pxWidth(86.4f);
         backParams.height = resolution.px2dp2pxHeight(86.4f);
         LinearLayout.LayoutParams backTextParams =
-                (LinearLayout.LayoutParams) binding.tvTitle.getLayoutParams();
+                (LinearLayout.LayoutParams) binding.childrenPlaylistTitle.getLayoutParams();
         backTextParams.leftMargin = resolution.px2dp2pxWidth(12.96f);
-        binding.tvTitle.setTextSize(resolution.px2sp2px(48.960003f));
+        binding.childrenPlaylistTitle.setTextSize(resolution.px2sp2px(48.960003f));
         // The title uses the active child's nickname. It falls back to "我的" when the nickname is
         // empty and to "我的播单" when there is no active child.
         GreenChildEntity activeChild =
@@ -156,9 +156,9 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
         if (activeChild != null) {
             String childName = TextUtils.isEmpty(activeChild.getNickName())
                     ? "我的" : activeChild.getNickName();
-            binding.tvTitle.setText(childName + "的播单");
+            binding.childrenPlaylistTitle.setText(childName + "的播单");
         } else {
-            binding.tvTitle.setText("我的播单");
+            binding.childrenPlaylistTitle.setText("我的播单");
         }
 
         // 收藏 + 创建
@@ -195,23 +195,23 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
         int pRight = resolution.px2dp2pxWidth(34.56f);
 
         binding.childrenPlaylistAllPlaylist.setPadding(pLeft, pTopBottom, pRight, pTopBottom);
-        binding.tvAllPlaylist.setTextSize(resolution.px2sp2px(40.32f));
+        binding.childrenPlaylistAllPlaylistText.setTextSize(resolution.px2sp2px(40.32f));
 
         // 全部播单 右箭头
         ViewGroup.MarginLayoutParams arrowParams =
-                (ViewGroup.MarginLayoutParams) binding.ivAllPlaylistArrow.getLayoutParams();
+                (ViewGroup.MarginLayoutParams) binding.childrenPlaylistIvRightArrow.getLayoutParams();
         // The arrow is square, with both sides derived from the width conversion.
         arrowParams.width = arrowParams.height = resolution.px2dp2pxWidth(46.08f);
     }
 
     private void hideTip() {
-        binding.tvLockTip.setVisibility(View.GONE);
+        binding.customTopAlert.setVisibility(View.GONE);
         PlaylistConfig.getInstance(this).setLockTipShown();
     }
     /** 2秒后隐藏锁定tip */
     private void scheduleHideTip() {
         // The delayed hide is posted on the tip view itself.
-        binding.tvLockTip.postDelayed(() -> hideTip(),2000L);
+        binding.customTopAlert.postDelayed(() -> hideTip(),2000L);
     }
     /**
      * Results whose first value is false are ignored, so a failed lookup leaves the current lock
@@ -254,7 +254,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
         switch (view.getId()) {
             case R.id.children_playlist_back:
                 if (!locked) {
-                    ViewAnimHelper.bounceWithStop(binding.ivBack, () -> exitPlaylist());
+                    ViewAnimHelper.bounceWithStop(binding.childrenPlaylistIvBack, () -> exitPlaylist());
                 }
                 break;
             case R.id.children_playlist_coll_btn:
@@ -277,7 +277,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
                     // The animator exists only if the tip was shown while the screen started
                     // locked.
                     stageLockAnimator.cancel();
-                    binding.tvLockTip.setVisibility(View.GONE);
+                    binding.customTopAlert.setVisibility(View.GONE);
                 }
                 // Locking takes effect immediately and is stored locally. Unlocking must first
                 // pass the arithmetic dialog in showUnlockDialog.
@@ -298,7 +298,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
                 if (UserConfigHelper.checkNetworkAndToast()){
                     return;
                 }
-                ViewAnimHelper.bounceWithStop(binding.ivAllPlaylistArrow, () -> reportAgeTab());
+                ViewAnimHelper.bounceWithStop(binding.childrenPlaylistIvRightArrow, () -> reportAgeTab());
                 break;
             case R.id.children_playlist_ivParentModel:
                 // On a learning device the switch to parent mode is replaced by a prompt dialog.
@@ -319,12 +319,12 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
 
     private void updateLockView() {
         if (locked) {
-            binding.ivBack.setVisibility(View.INVISIBLE);
+            binding.childrenPlaylistIvBack.setVisibility(View.INVISIBLE);
             binding.childrenPlaylistIvParentModel.setVisibility(View.INVISIBLE);
             binding.childrenPlaylistAllPlaylist.setVisibility(View.GONE);
             binding.childrenPlaylistIvStageStateLock.setImageResource(R.drawable.icon_new_stage_state_lock_true);
         } else {
-            binding.ivBack.setVisibility(View.VISIBLE);
+            binding.childrenPlaylistIvBack.setVisibility(View.VISIBLE);
             binding.childrenPlaylistIvParentModel.setVisibility(View.INVISIBLE);
             binding.childrenPlaylistAllPlaylist.setVisibility(View.VISIBLE);
             binding.childrenPlaylistIvStageStateLock.setImageResource(R.drawable.icon_new_stage_state_lock_false);
@@ -423,7 +423,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
                     ToastUtil.showLongToast(this, getString(R.string.exit_app_title));
                     lastBackPressTime = System.currentTimeMillis();
                 } else {
-                    ExitApp();
+                    exitApp();
                 }
             } else {
                 exitPlaylist();
@@ -451,7 +451,7 @@ public class ChildrenMinePlaylistMainActivity extends BaseChildClientActivityV2<
             // 都没加载：默认收藏 tab
             showTab(true);
         }
-        TrackingEventBuilder.createDeferredWithId(this.fromPage).setCurrentPage("my_playlist").setPageType(showCollected ? "collected" : "created").report();
+        TrackingEventBuilder.deferredWithId(this.fromPage).setCurrentPage("my_playlist").setPageType(showCollected ? "collected" : "created").report();
     }
 
     /**

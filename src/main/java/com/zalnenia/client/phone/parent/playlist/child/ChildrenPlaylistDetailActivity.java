@@ -510,7 +510,7 @@ public class ChildrenPlaylistDetailActivity
                     binding.recycler, false);
             binding.recycler.addHeaderView(headerView);
             saveLocalLog("playlistDetail=" + playlistDetail.toString());
-            TrackingEventBuilder.createImmediateWithId(fromPage)
+            TrackingEventBuilder.immediateWithId(fromPage)
                     .setCurrentPage("playlist_detail")
                     .setPageType(isTextbook ? "textbook" : "practical")
                     .put("content_id", playlistDetail.getId())
@@ -601,7 +601,7 @@ public class ChildrenPlaylistDetailActivity
         saveLocalLog("----onLoginEvent-----");
         saveLocalLog("--onLoginEvent-----isCanReceive: " + isCanReceive);
         isCanReceive = false;
-        syncInfoUtils.syncLoginUserInfo(info);
+        syncInfoUtils.handleLoginSuccess(info);
         if (playlistDetail != null) {
             viewModel.loadPlaylistDetail(playlistId, this);
         }
@@ -612,7 +612,7 @@ public class ChildrenPlaylistDetailActivity
      * only for "IP" and "banner", and drama_id only for "banner".
      */
     public void logClick(int dramaId, @NonNull String button) {
-        TrackingEventBuilder.createClickWithId(fromPage)
+        TrackingEventBuilder.deferredWithId(fromPage)
                 .setCurrentPage("playlist_detail")
                 .setPageType(isTextbook ? "textbook" : "practical")
                 .setButton(button)

@@ -102,14 +102,14 @@ public class ChildrenPlaylistOwnDetailActivity extends BaseChildClientActivityV2
         // 返回键绑定
         binding.childrenPlaylistOwnBack.setOnClickListener(this::onBackClick);
         // 空态样式调整
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.newHintView.hintIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.newHintView.newHintAddImg.getLayoutParams();
         int iconSize = getResources().getDimensionPixelSize(R.dimen.nor_86dp);
         layoutParams.width = iconSize;
         layoutParams.height = iconSize;
-        binding.newHintView.hintIcon.setBackgroundResource(R.drawable.icon_own_playlist_add_img);
-        binding.newHintView.hintTitle.setText("暂时没有任何内容哦");
-        binding.newHintView.hintSubtitle.setText("快去家长模式添加喜欢的动画吧");
-        binding.newHintView.hintButton.setVisibility(View.GONE);
+        binding.newHintView.newHintAddImg.setBackgroundResource(R.drawable.icon_own_playlist_add_img);
+        binding.newHintView.newHintTitleTextView.setText("暂时没有任何内容哦");
+        binding.newHintView.newHintSubtitleTextView.setText("快去家长模式添加喜欢的动画吧");
+        binding.newHintView.newHintBtnView.setVisibility(View.GONE);
         // 播单列表适配器
         dramaAdapter = new ChildrenPlaylistOwnDramaAdapter(ownId);
         dramaAdapter.setLoadMoreView(new EmptyLoadMoreView());

@@ -29,13 +29,13 @@ import com.zalnenia.library.bean.playlist.PlaylistWordConVO;
 import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
-import app.binding.ChildrenPlaylistWordBankBinding;
+import app.binding.ChildrenPlaylistWordBankBinding2;
 
 import java.io.File;
 import java.util.List;
 
 @Route(path = "/activity/child/playlist/word/bank")
-public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<ChildrenPlaylistWordBankBinding> implements View.OnClickListener {
+public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<ChildrenPlaylistWordBankBinding2> implements View.OnClickListener {
 
     @Autowired(name = "id")
     String playlistId;
@@ -128,34 +128,34 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
      * the next layout pass. The values are scaled through resolution.
      */
     private void adjustLayoutMargins(){
-        ConstraintLayout.LayoutParams headParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).backLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams headParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workBack.getLayoutParams();
         headParams.topMargin = resolution.px2dp2pxHeight(72f);
         headParams.bottomMargin = resolution.px2dp2pxHeight(20f);
         headParams.leftMargin = resolution.px2dp2pxWidth(90f);
         headParams.rightMargin = resolution.px2dp2pxWidth(10f);
 
-        LinearLayout.LayoutParams ivParams = (LinearLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).backIcon.getLayoutParams();
+        LinearLayout.LayoutParams ivParams = (LinearLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workIvBack.getLayoutParams();
         ivParams.width = resolution.px2dp2pxWidth(86.4f);
         ivParams.height = resolution.px2dp2pxHeight(86.4f);
 
-        LinearLayout.LayoutParams tvParams = (LinearLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).titleText.getLayoutParams();
+        LinearLayout.LayoutParams tvParams = (LinearLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workTitle.getLayoutParams();
         tvParams.leftMargin = resolution.px2dp2pxWidth(12.96f);
-        ((ChildrenPlaylistWordBankBinding) binding).titleText.setTextSize(resolution.px2sp2px(48.960003f));
+        ((ChildrenPlaylistWordBankBinding2) binding).workTitle.setTextSize(resolution.px2sp2px(48.960003f));
 
-        ConstraintLayout.LayoutParams levelParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).levelLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams levelParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout.getLayoutParams();
         levelParams.rightMargin = resolution.px2dp2pxWidth(23.04f);
 
-        ConstraintLayout.LayoutParams ipParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).ipLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams ipParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.getLayoutParams();
         ipParams.rightMargin = resolution.px2dp2pxWidth(23.04f);
         ipParams.bottomMargin = resolution.px2dp2pxHeight(24f);
 
-        ConstraintLayout.LayoutParams pdfParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).downloadLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams pdfParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workDownText.getLayoutParams();
         pdfParams.rightMargin = resolution.px2dp2pxWidth(86.4f);
 
-        ConstraintLayout.LayoutParams rvParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding) binding).listContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams rvParams = (ConstraintLayout.LayoutParams) ((ChildrenPlaylistWordBankBinding2) binding).workConstraintList.getLayoutParams();
         rvParams.topMargin= resolution.px2dp2pxHeight(20f);
 
-        ((ChildrenPlaylistWordBankBinding) binding).errorView.setRefreshClickListener(this::refreshData);
+        ((ChildrenPlaylistWordBankBinding2) binding).emptyView.setRefreshClickListener(this::refreshData);
 
     }
 
@@ -163,16 +163,16 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
      * Posting defers the reload to the view's message queue instead of running it inside the click
      * callback.
      */
-    private void refreshData(){
-        ((ChildrenPlaylistWordBankBinding) binding).errorView.post(this::initData);
+    protected void refreshData(){
+        ((ChildrenPlaylistWordBankBinding2) binding).emptyView.post(this::initData);
     }
 
     @Override
-    protected ChildrenPlaylistWordBankBinding bindView() {
+    protected ChildrenPlaylistWordBankBinding2 bindView() {
         // The view model is created before inflation because observeViewModel in initView needs
         // it.
         viewModel = new ViewModelProvider(this).get(PlaylistViewModel.class);
-        return ChildrenPlaylistWordBankBinding.inflate(getLayoutInflater());
+        return ChildrenPlaylistWordBankBinding2.inflate(getLayoutInflater());
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         if (result.first && result.second != null) {
             applyWordConData(result.second);
         } else {
-            ((ChildrenPlaylistWordBankBinding) binding).errorView.show();
+            ((ChildrenPlaylistWordBankBinding2) binding).emptyView.show();
         }
     }
 
@@ -228,16 +228,16 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
 
 
     private void resetArrows() {
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).ipArrow, false);
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).levelArrow, false);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workIpTriangle, false);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workLevelTriangle, false);
     }
 
     private void onLevelAdapterClick(List list, int index) {
-        ((ChildrenPlaylistWordBankBinding) binding).wordPreviewView.showWords(index, list);
+        ((ChildrenPlaylistWordBankBinding2) binding).wordMagnifyView.setWords(index, list);
     }
 
     private void onGridAdapterClick(List list, int index) {
-        ((ChildrenPlaylistWordBankBinding) binding).wordPreviewView.showWords(index, list);
+        ((ChildrenPlaylistWordBankBinding2) binding).wordMagnifyView.setWords(index, list);
     }
 
     private void observeViewModel() {
@@ -286,19 +286,19 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
     }
 
     private void bindClickListeners() {
-        ((ChildrenPlaylistWordBankBinding) binding).backLayout.setOnClickListener(this);
-        ((ChildrenPlaylistWordBankBinding) binding).ipLayout.setOnClickListener(this);
-        ((ChildrenPlaylistWordBankBinding) binding).levelLayout.setOnClickListener(this);
-        ((ChildrenPlaylistWordBankBinding) binding).downloadLayout.setOnClickListener(this);
+        ((ChildrenPlaylistWordBankBinding2) binding).workBack.setOnClickListener(this);
+        ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setOnClickListener(this);
+        ((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout.setOnClickListener(this);
+        ((ChildrenPlaylistWordBankBinding2) binding).workDownText.setOnClickListener(this);
     }
 
     private void applyWordConData(PlaylistWordConVO vo) {
         if (vo == null) return;
 
-        ((ChildrenPlaylistWordBankBinding) binding).errorView.hide();
-        ((ChildrenPlaylistWordBankBinding) binding).ipLayout.setVisibility(View.VISIBLE);
-        ((ChildrenPlaylistWordBankBinding) binding).downloadLayout.setVisibility(View.VISIBLE);
-        ((ChildrenPlaylistWordBankBinding) binding).levelLayout.setVisibility(isTextbook ? View.VISIBLE : View.INVISIBLE);
+        ((ChildrenPlaylistWordBankBinding2) binding).emptyView.hide();
+        ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setVisibility(View.VISIBLE);
+        ((ChildrenPlaylistWordBankBinding2) binding).workDownText.setVisibility(View.VISIBLE);
+        ((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout.setVisibility(isTextbook ? View.VISIBLE : View.INVISIBLE);
         // First load only: the intent's ids pick the selection. On a retry the user's current
         // selection is kept and the words are just reloaded.
         if (selectedLevelIndex == -1 && selectedIpIndex == -1) {
@@ -311,15 +311,15 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                         if (levelList.get(i).getLevelId() == initLevel) {
                             selectedLevelIndex = i;
                             selectedLevelId = levelList.get(i).getLevelId();
-                            ((ChildrenPlaylistWordBankBinding) binding).levelNameText.setText(levelList.get(i).getLevelName());
+                            ((ChildrenPlaylistWordBankBinding2) binding).workLevelText.setText(levelList.get(i).getLevelName());
                             ipList = levelList.get(selectedLevelIndex).getPlaylistIpVOS();
-                            ((ChildrenPlaylistWordBankBinding) binding).ipLayout.setVisibility(ipList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                            ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setVisibility(ipList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                             if (!ipList.isEmpty()) {
                                 for (int j = 0; j < ipList.size(); j++) {
                                     if (ipList.get(j).getIpId() == initIpId) {
                                         selectedIpIndex = j;
                                         selectedIpId = ipList.get(j).getIpId();
-                                        ((ChildrenPlaylistWordBankBinding) binding).ipNameText.setText(ipList.get(j).getName());
+                                        ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText(ipList.get(j).getName());
                                         break;
                                     }
                                 }
@@ -332,13 +332,13 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                 // Theme playlists have no levels, so 0 is sent as the level id.
                 selectedLevelId = 0;
                 ipList = vo.getPlaylistIpVOS();
-                ((ChildrenPlaylistWordBankBinding) binding).ipLayout.setVisibility(ipList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setVisibility(ipList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 if (!ipList.isEmpty()) {
                     for (int j = 0; j < ipList.size(); j++) {
                         if (ipList.get(j).getIpId() == initIpId) {
                             selectedIpIndex = j;
                             selectedIpId = ipList.get(j).getIpId();
-                            ((ChildrenPlaylistWordBankBinding) binding).ipNameText.setText(ipList.get(j).getName());
+                            ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText(ipList.get(j).getName());
                             break;
                         }
                     }
@@ -358,7 +358,7 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                 // Choosing an ip keeps the current level and its ipList.
                 selectedIpIndex = position;
                 selectedIpId = ip.getIpId();
-                ((ChildrenPlaylistWordBankBinding) binding).ipNameText.setText(ip.getName());
+                ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText(ip.getName());
                 refreshWordList();
             }
 
@@ -367,7 +367,7 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                 selectedLevelIndex = position;
                 selectedLevelId = level.getLevelId();
                 selectedLevelName = level.getLevelName();
-                ((ChildrenPlaylistWordBankBinding) binding).levelNameText.setText(selectedLevelName);
+                ((ChildrenPlaylistWordBankBinding2) binding).workLevelText.setText(selectedLevelName);
                 // Changing level swaps ipList and resets the ip to the first entry. With an empty
                 // list the previous ip index and id remain.
                 ipList = level.getPlaylistIpVOS();
@@ -375,7 +375,7 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                     selectedIpIndex = 0;
                     selectedIpId = ipList.get(0).getIpId();
                     selectedIpName = ipList.get(0).getName();
-                    ((ChildrenPlaylistWordBankBinding) binding).ipNameText.setText(selectedIpName);
+                    ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText(selectedIpName);
                 }
 
                 refreshWordList();
@@ -387,8 +387,8 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
 
     private void setupRecyclerViews() {
         wordAdapter = new PlaylistWordAdapter(this);
-        ((ChildrenPlaylistWordBankBinding) binding).wordRecyclerView.setAdapter(wordAdapter);
-        ((ChildrenPlaylistWordBankBinding) binding).wordRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        ((ChildrenPlaylistWordBankBinding2) binding).allWordList.setAdapter(wordAdapter);
+        ((ChildrenPlaylistWordBankBinding2) binding).allWordList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -402,13 +402,13 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         wordAdapter.setOnItemClickListener(this::onLevelAdapterClick);
 
         gridAdapter = new WordBankGroupAdapter(this);
-        ((ChildrenPlaylistWordBankBinding) binding).groupRecyclerView.setAdapter(gridAdapter);
+        ((ChildrenPlaylistWordBankBinding2) binding).groupWordList.setAdapter(gridAdapter);
         // The grid has 5 columns. GroupedGridLayoutManager uses the adapter to tell headers and
         // footers from children.
         GroupedGridLayoutManager manager = new GroupedGridLayoutManager(this, 5, gridAdapter);
-        ((ChildrenPlaylistWordBankBinding) binding).groupRecyclerView.setLayoutManager(manager);
+        ((ChildrenPlaylistWordBankBinding2) binding).groupWordList.setLayoutManager(manager);
 
-        ((ChildrenPlaylistWordBankBinding) binding).groupRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        ((ChildrenPlaylistWordBankBinding2) binding).groupWordList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -421,7 +421,7 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
     }
 
     private void setupTitle() {
-        ((ChildrenPlaylistWordBankBinding) binding).titleText.setText(isTextbook ? "教材对标词汇" : "主题词汇");
+        ((ChildrenPlaylistWordBankBinding2) binding).workTitle.setText(isTextbook ? "教材对标词汇" : "主题词汇");
         adjustLayoutMargins();
     }
 
@@ -445,10 +445,10 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         content.measure(0, 0);
         // Aligns the popup's right edge with ipLayout's right edge. For example, a 300px layout
         // and a 200px popup give an offset of 100.
-        int offsetX = ((ChildrenPlaylistWordBankBinding) binding).ipLayout.getWidth() - content.getMeasuredWidth();
-        playlistPopup.showAsDropDown(((ChildrenPlaylistWordBankBinding) binding).ipLayout, offsetX, 0);
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).ipArrow, true);
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).levelArrow, false);
+        int offsetX = ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.getWidth() - content.getMeasuredWidth();
+        playlistPopup.showAsDropDown(((ChildrenPlaylistWordBankBinding2) binding).workIpLayout, offsetX, 0);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workIpTriangle, true);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workLevelTriangle, false);
     }
 
     private void showLevelPopup() {
@@ -457,16 +457,16 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         playlistPopup.setLevelList(levelList);
         playlistPopup.setSelectedLevelIndex(selectedLevelIndex);
         playlistPopup.showLevelList();
-        playlistPopup.showAsDropDown(((ChildrenPlaylistWordBankBinding) binding).levelLayout, 0, 0);
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).levelArrow, true);
-        rotateArrow(((ChildrenPlaylistWordBankBinding) binding).ipArrow, false);
+        playlistPopup.showAsDropDown(((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout, 0, 0);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workLevelTriangle, true);
+        rotateArrow(((ChildrenPlaylistWordBankBinding2) binding).workIpTriangle, false);
     }
 
     private void switchList(boolean showLevelAdapter) {
-        ((ChildrenPlaylistWordBankBinding) binding).wordRecyclerView.setVisibility(showLevelAdapter ? View.VISIBLE : View.GONE);
-        ((ChildrenPlaylistWordBankBinding) binding).groupRecyclerView.setVisibility(showLevelAdapter ? View.GONE : View.VISIBLE);
+        ((ChildrenPlaylistWordBankBinding2) binding).allWordList.setVisibility(showLevelAdapter ? View.VISIBLE : View.GONE);
+        ((ChildrenPlaylistWordBankBinding2) binding).groupWordList.setVisibility(showLevelAdapter ? View.GONE : View.VISIBLE);
 
-        RecyclerView target = showLevelAdapter ? ((ChildrenPlaylistWordBankBinding) binding).wordRecyclerView : ((ChildrenPlaylistWordBankBinding) binding).groupRecyclerView;
+        RecyclerView target = showLevelAdapter ? ((ChildrenPlaylistWordBankBinding2) binding).allWordList : ((ChildrenPlaylistWordBankBinding2) binding).groupWordList;
         // The list contents were replaced, so both lists start again from the top.
         target.scrollToPosition(0);
     }
@@ -482,26 +482,26 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         // On failure every selector is hidden. applyWordConData shows them again after a
         // successful retry.
         if (!success) {
-            ((ChildrenPlaylistWordBankBinding) binding).errorView.show();
-            ((ChildrenPlaylistWordBankBinding) binding).ipLayout.setVisibility(View.INVISIBLE);
-            ((ChildrenPlaylistWordBankBinding) binding).downloadLayout.setVisibility(View.INVISIBLE);
-            ((ChildrenPlaylistWordBankBinding) binding).levelLayout.setVisibility(View.INVISIBLE);
+            ((ChildrenPlaylistWordBankBinding2) binding).emptyView.show();
+            ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setVisibility(View.INVISIBLE);
+            ((ChildrenPlaylistWordBankBinding2) binding).workDownText.setVisibility(View.INVISIBLE);
+            ((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout.setVisibility(View.INVISIBLE);
         } else {
-            ((ChildrenPlaylistWordBankBinding) binding).errorView.hide();
+            ((ChildrenPlaylistWordBankBinding2) binding).emptyView.hide();
         }
     }
 
     @Override
     public void onClick(View view) {
-        if (view == ((ChildrenPlaylistWordBankBinding) binding).backLayout) {
+        if (view == ((ChildrenPlaylistWordBankBinding2) binding).workBack) {
             // finish runs after the bounce animation, not at the moment of the tap.
-            ViewAnimHelper.bounceWithStop(((ChildrenPlaylistWordBankBinding) binding).backIcon,
+            ViewAnimHelper.bounceWithStop(((ChildrenPlaylistWordBankBinding2) binding).workIvBack,
                     this::finish);
-        } else if (view == ((ChildrenPlaylistWordBankBinding) binding).levelLayout) {
+        } else if (view == ((ChildrenPlaylistWordBankBinding2) binding).workLevelLayout) {
             showLevelPopup();
-        } else if (view == ((ChildrenPlaylistWordBankBinding) binding).ipLayout) {
+        } else if (view == ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout) {
             showIpPopup();
-        } else if (view == ((ChildrenPlaylistWordBankBinding) binding).downloadLayout) {
+        } else if (view == ((ChildrenPlaylistWordBankBinding2) binding).workDownText) {
             if (TextUtil.isEmpty(pdfUrl)) {
                 ToastUtil.showCustomBlackToast(getApplication(), "获取地址失败，请重试");
                 return;

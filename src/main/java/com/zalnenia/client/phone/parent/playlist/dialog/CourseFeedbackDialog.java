@@ -53,7 +53,7 @@ public class CourseFeedbackDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = CourseFeedbackDialogBinding.inflateAndAttach(inflater, container, false);
+        binding = CourseFeedbackDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -228,10 +228,10 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
 
     private void observeViewModel() {
         // 创建播单
-        viewModel.getPlaylistOptData().observe(getViewLifecycleOwner(), data -> onPlaylistSaved(data));
+        viewModel.getOptResult().observe(getViewLifecycleOwner(), data -> onPlaylistSaved(data));
 
         // 播单添加剧集
-        viewModel.getPlaylistOwnAddDramaData().observe(getViewLifecycleOwner(), data -> onAddToPlaylistResult(data));
+        viewModel.getAddDramaResult().observe(getViewLifecycleOwner(), data -> onAddToPlaylistResult(data));
     }
 
     /**
@@ -309,7 +309,7 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
                 EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.REFRESH, ownId));
 
                 PlaylistConfig instance = PlaylistConfig.getInstance(getContext());
-                boolean firstFlg = instance.isFirstFlag();
+                boolean firstFlg = instance.shouldShowAddTip();
                 saveLocalLog("PlaylistStatusSp---->firstFlg:" + firstFlg);
 
                 if (firstFlg) {
@@ -320,7 +320,7 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
                     }
                     callback.onFirstAdded();
 
-                    instance.clearFirstFlag();
+                    instance.setAddTipShown();
                 } else {
                     // 提示添加成功
                     ToastUtil.showToast("已添加到「" + (String) pair.second + "」");

@@ -99,7 +99,7 @@ public class PlaylistDramaOperateDialog extends DialogFragment {
         if (drama != null) {
             LogUtil.e("DramaSingleOperateDialog", drama.toString());
             // 页面加载完成再获取宽高，否则是0
-            binding.dramaCover.post(this::loadCover);
+            binding.dramaCoverUrl.post(this::loadCover);
 
             // The VIP tag is shown only to users who are not VIP.
             binding.dramaCreatePlaylistVipTag.setVisibility(UserConfigHelper.isVip() ? View.GONE : View.VISIBLE);
@@ -120,7 +120,7 @@ public class PlaylistDramaOperateDialog extends DialogFragment {
     private void loadCover() {
         // The size is read inside a post so that width and height are no longer 0. Corners use the
         // nor_12dp dimension.
-        binding.dramaCover.setCommonCornersImg(context, drama.getCoverUrl(), context.getResources().getDimensionPixelOffset(R.dimen.nor_12dp), binding.dramaCover.getWidth(), binding.dramaCover.getHeight());
+        binding.dramaCoverUrl.setCommonCornersImg(context, drama.getCoverUrl(), context.getResources().getDimensionPixelOffset(R.dimen.nor_12dp), binding.dramaCoverUrl.getWidth(), binding.dramaCoverUrl.getHeight());
     }
 
     /**

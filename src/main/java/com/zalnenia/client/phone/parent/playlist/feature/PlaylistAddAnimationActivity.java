@@ -95,10 +95,10 @@ public class PlaylistAddAnimationActivity extends BaseParentClientActivityV2<Pla
 
     @Override
     protected void initView() {
-        binding.titleLayout.titleText.setText("添加动画");
+        binding.titleLayout.titleNameText.setText("添加动画");
         // Focus and the keyboard are requested 200 ms after initView, not immediately.
         binding.nameEdit.postDelayed(this::focusSearchInput, 200);
-        binding.titleLayout.backButton.setOnClickListener(this::onBackClick);
+        binding.titleLayout.backImg.setOnClickListener(this::onBackClick);
 
     }
 

@@ -166,7 +166,7 @@ public class PlaylistDetailActivity extends BaseParentClientActivityV2<PlaylistD
      * 事件监听
      */
     private void bindListeners() {
-        binding.titleLayout.playlistBackImg.setOnClickListener(this);
+        binding.titleLayout.backImg.setOnClickListener(this);
         binding.toolbarBack.setOnClickListener(this);
         binding.toolbarCollect.setOnClickListener(this);
         binding.toolbarShare.setOnClickListener(this);
@@ -535,7 +535,7 @@ public class PlaylistDetailActivity extends BaseParentClientActivityV2<PlaylistD
         // callbacks, so the posts below must stay.
         if (type == 3) {
             updateCollectState(collected);
-            PlaylistStateStore.getInstance().markDirty();
+            PlaylistStateStore.getInstance().showVisible();
         }
     }
 

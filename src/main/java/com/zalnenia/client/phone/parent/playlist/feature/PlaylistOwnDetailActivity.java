@@ -124,16 +124,16 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
 
     @Override
     protected void initView() {
-        binding.toolbarLayout.toolbarManagement.setVisibility(View.VISIBLE);
-        binding.toolbarLayout.toolbarManagement.setText("管理" );
-        binding.emptyHintLayout.hintTitle.setText("暂时没有任何内容哦" );
-        binding.emptyHintLayout.hintContent.setText("快去添加喜欢的动画吧" );
-        binding.emptyHintLayout.hintImage.setBackgroundResource(R.drawable.icon_own_playlist_add_img );
-        binding.emptyHintLayout.hintBtnLayout.setVisibility(View.VISIBLE );
-        binding.emptyHintLayout.vipHintView.setVisibility((UserConfigHelper.isVip())? View.GONE:View.VISIBLE);
-        binding.emptyHintLayout.newHintBtnText.setText("添加动画" );
-        binding.appBarLayout.setLifted(true );
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.toolbarManagement.setVisibility(View.VISIBLE);
+        binding.toolbarManagement.setText("管理" );
+        binding.newHintView.newHintTitleTextView.setText("暂时没有任何内容哦" );
+        binding.newHintView.newHintSubtitleTextView.setText("快去添加喜欢的动画吧" );
+        binding.newHintView.newHintAddImg.setBackgroundResource(R.drawable.icon_own_playlist_add_img );
+        binding.newHintView.newHintBtnView.setVisibility(View.VISIBLE );
+        binding.newHintView.newHintVipIcon.setVisibility((UserConfigHelper.isVip())? View.GONE:View.VISIBLE);
+        binding.newHintView.newHintBtnTextView.setText("添加动画" );
+        binding.appBar.setLifted(true );
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         manageDialog = PlaylistOwnDramaManagementDialog.newInstance();
         dramaAdapter = new PlaylistOwnDramaAdapter (ownId);
         // Load-more starts in its ended state.
@@ -141,10 +141,10 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         dramaGridAdapter  = new PlaylistOwnDramaGroupedAdapter(this,ownId);
        dramaAdapter.setActionListener (this);
         dramaGridAdapter.setOnItemClickListener(this);
-        sortSwitcher = new PlaylistAdapterSwitcher(binding.recyclerView)
+        sortSwitcher = new PlaylistAdapterSwitcher(binding.playlistOwnDramaRecyclerView)
                 .addAdapter ("time",dramaAdapter)
                 .addAdapter("content", dramaGridAdapter);
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.playlistOwnDramaRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -170,20 +170,20 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         // range gives no exception.
         if(verticalOffset < lastOffset) {
             if(scrollProgress >= 0.6f) {
-                binding.collapsedTitle.setVisibility(View.VISIBLE);
+                binding.playlistTitleLayout.titleNameText.setVisibility(View.VISIBLE);
             }
         }else if(verticalOffset > lastOffset) {
             if(scrollProgress < 0.6f) {
-                binding.collapsedTitle.setVisibility(View.GONE);
+                binding.playlistTitleLayout.titleNameText.setVisibility(View.GONE);
             }
         }
         lastOffset = verticalOffset;
         // The two ends override the direction rule: fully expanded always hides the title and
         // fully collapsed always shows it.
         if(verticalOffset == 0) {
-            binding.collapsedTitle.setVisibility(View.GONE);
+            binding.playlistTitleLayout.titleNameText.setVisibility(View.GONE);
         }else if(Math.abs(verticalOffset) >= totalScrollRange) {
-            binding.collapsedTitle.setVisibility(View.VISIBLE);
+            binding.playlistTitleLayout.titleNameText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -211,11 +211,11 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         } else{
             // On failure the error view replaces the content; its refresh button goes through
             // reloadData and repeats all three loads.
-            binding.netErrorView.show();
-            binding.netErrorView.setVisibility(View.VISIBLE);
-            binding.emptyContainer.setVisibility(View.VISIBLE);
-            binding.emptyHintLayout.getRoot().setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.emptyView.show();
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.playlistNullContentLayout.setVisibility(View.VISIBLE);
+            binding.newHintView.getRoot().setVisibility(View.GONE);
+            binding.playlistContentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -228,14 +228,14 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         // lists.
         if (TextUtil.isEmpty(cursor)) {
             if (list == null || list.isEmpty()) {
-                binding.contentLayout.setVisibility(View.GONE);
-                binding.emptyHintLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.emptyContainer.setVisibility(View.VISIBLE);
-                binding.toolbarLayout.toolbarTitle.setVisibility(View.VISIBLE);
+                binding.playlistContentLayout.setVisibility(View.GONE);
+                binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+                binding.playlistNullContentLayout.setVisibility(View.VISIBLE);
+                binding.toolbarTitle.setVisibility(View.VISIBLE);
             } else {
-                binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.emptyContainer.setVisibility(View.GONE);
-                binding.emptyHintLayout.getRoot().setVisibility(View.GONE);
+                binding.playlistContentLayout.setVisibility(View.VISIBLE);
+                binding.playlistNullContentLayout.setVisibility(View.GONE);
+                binding.newHintView.getRoot().setVisibility(View.GONE);
                 dramaAdapter.setNewData(list);
                 if(PlaylistConfig.getInstance(this).shouldShowSortOwnTip()) {
                     binding.sortHintView.setVisibility(View.VISIBLE );
@@ -259,14 +259,14 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
     private void onDramaGroupsChanged(List list) {
         saveLocalLog("当前自建播单剧集分组信息->"+list);
         if (list == null || list.isEmpty()) {
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.emptyHintLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.emptyContainer.setVisibility(View.VISIBLE);
-            binding.toolbarLayout.toolbarTitle.setVisibility(View.VISIBLE);
+            binding.playlistContentLayout.setVisibility(View.GONE);
+            binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+            binding.playlistNullContentLayout.setVisibility(View.VISIBLE);
+            binding.toolbarTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.contentLayout.setVisibility(View.VISIBLE);
-            binding.emptyContainer.setVisibility(View.GONE);
-            binding.emptyHintLayout.getRoot().setVisibility(View.GONE);
+            binding.playlistContentLayout.setVisibility(View.VISIBLE);
+            binding.playlistNullContentLayout.setVisibility(View.GONE);
+            binding.newHintView.getRoot().setVisibility(View.GONE);
             dramaGridAdapter.setDataList(list);
             if(PlaylistConfig.getInstance(this).shouldShowSortOwnTip()) {
                 binding.sortHintView.setVisibility(View.VISIBLE );
@@ -304,8 +304,8 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
             selectedDramas = null;
            // Edit mode is left only if the edit bar is showing; a single removal from the feature
            // dialog leaves the view mode unchanged.
-           if ( binding.editBottomLayout.getVisibility() == View.VISIBLE){
-               binding.editBottomLayout.setVisibility(View.GONE);
+           if ( binding.bottomDeleteView.getVisibility() == View.VISIBLE){
+               binding.bottomDeleteView.setVisibility(View.GONE);
                setEditMode(false);
            }
         }else
@@ -330,19 +330,19 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
     }
 
     private void setListeners() {
-        binding.toolbarLayout.toolbarBack.setOnClickListener(this);
+        binding.toolbarBack.setOnClickListener(this);
         binding.playlistSortBtn.setOnClickListener(this);
-        binding.emptyHintLayout.newHintBtnView.setOnClickListener(this);
+        binding.newHintView.newHintBtnView.setOnClickListener(this);
         binding.sortHintView.setOnClickListener(this);
-        binding.toolbarLayout.toolbarManagement.setOnClickListener(this);
-        binding.playlistRightTextBtn.setOnClickListener(this);
+        binding.toolbarManagement.setOnClickListener(this);
+        binding.playlistTitleLayout.rightTextBtn.setOnClickListener(this);
         binding.playlistOperateBtn.setOnClickListener(this);
-        binding.playlistBackImg.setOnClickListener(this);
+        binding.playlistTitleLayout.backImg.setOnClickListener(this);
         binding.ownPlaylistAllPlayBtn.setOnClickListener(this);
         binding.tvSelectCompletedBtn.setOnClickListener(this);
         binding.ivCheckBox.setOnClickListener(this);
         binding.deleteBtn.setOnClickListener(this);
-        binding.netErrorView.setRefreshClickListener(()-> reloadData());
+        binding.emptyView.setRefreshClickListener(()-> reloadData());
         // initView already creates the dialog; this keeps the listener setup from depending on
         // that.
         if(manageDialog == null) {
@@ -425,10 +425,10 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
                     }
 
                     @Override
-                    public void onRenamed(String string) {
-                        binding.collapsedTitle.setText(string );
-                        binding.titleText.setText(string );
-                        binding.toolbarLayout.toolbarTitle.setText(string);
+                    public void onNameUpdated(String string) {
+                        binding.playlistTitleLayout.titleNameText.setText(string );
+                        binding.playlistOwnDetailPlaylistName.setText(string );
+                        binding.toolbarTitle.setText(string);
                         EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.MODIFY,ownId,string));
                     }
 
@@ -445,32 +445,32 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         // A non-positive reported height leaves the status bar spacer at its layout size.
         if (statusBarHeight > 0) {
-            ((ConstraintLayout.LayoutParams) binding.statusBarView.getLayoutParams()).height = statusBarHeight;
+            ((ConstraintLayout.LayoutParams) binding.topView.getLayoutParams()).height = statusBarHeight;
         }
         if(!TextUtil.isEmpty(data.getBgColor() )) {
-            binding.coverCard.setCardBackgroundColor(Color.parseColor(data.getBgColor() ));
+            binding.playlistOwnDetailCoverCardView.setCardBackgroundColor(Color.parseColor(data.getBgColor() ));
             // Color.parseColor throws on a string it cannot parse, so bgColor must be a format it
             // accepts, such as "#RRGGBB". Blending 30% toward black keeps about 70% of each
             // channel: #FF8040 becomes about #B2592C.
             int color1 = ColorUtils.blendARGB(Color.parseColor(data.getBgColor()), Color.BLACK, 0.3f);
             binding.collapsingToolbar.setContentScrimColor (color1);
-            binding.appBarLayout.setBackgroundColor(color1);
+            binding.appBar.setBackgroundColor(color1);
         }
         saveLocalLog("当前播单->"+data.getCoverUrl());
         // Cover loading is posted to the view's queue instead of running inline during binding.
-        binding.coverImage.post(()-> loadCover(data));
-        binding.titleText.setText (data.getTitle());
-        binding.collapsedTitle.setText(data.getTitle());
-        binding.toolbarLayout.toolbarTitle.setText (data.getTitle());
-        binding.nickNameText.setText (nickName);
+        binding.playlistOwnDetailCover.post(()-> loadCover(data));
+        binding.playlistOwnDetailPlaylistName.setText (data.getTitle());
+        binding.playlistTitleLayout.titleNameText.setText(data.getTitle());
+        binding.toolbarTitle.setText (data.getTitle());
+        binding.playlistOwnDetailUserName.setText (nickName);
         // The count shown comes from the server's drama number, not from the loaded list size.
         dramaCount = data.getDramaNum();
-        binding.dramaCountText.setText ("(共"+dramaCount +"集)");
+        binding.playlistDramaNumber.setText ("(共"+dramaCount +"集)");
     }
 
     private void loadCover(PlaylistOwnListVO data) {
         int width = getResources().getDimensionPixelSize(R.dimen.nor_52dp);
-        binding.coverImage.setHeadImg (getBaseContext(),data.getCoverUrl (),width,new CircleCropTransformation ());
+        binding.playlistOwnDetailCover.setHeadImg (getBaseContext(),data.getCoverUrl (),width,new CircleCropTransformation ());
     }
 
     private void deleteSelectedDramas() {
@@ -512,7 +512,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
     private void toggleSelectAll() {
         allSelected = !allSelected;
 
-        binding.selectAllText.setText(allSelected ? "取消全选" : "全选");
+        binding.tvAllSelectText.setText(allSelected ? "取消全选" : "全选");
         binding.ivCheckBox.setBackgroundResource(allSelected
                 ? R.drawable.ic_own_drama_check_true
                 : R.drawable.ic_own_drama_check_false);
@@ -533,9 +533,9 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
 
     private void setEditMode(boolean editing) {
         binding.playlistOperateBtn.setVisibility(editing ? View.GONE : View.VISIBLE);
-        binding.normalActionLayout.setVisibility(editing ? View.GONE : View.VISIBLE);
-        binding.editActionLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
-        binding.editBottomLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
+        binding.playlistDramaContentView.setVisibility(editing ? View.GONE : View.VISIBLE);
+        binding.playlistSelectContentView.setVisibility(editing ? View.VISIBLE : View.GONE);
+        binding.bottomDeleteView.setVisibility(editing ? View.VISIBLE : View.GONE);
         // Only the adapter matching the current sort mode enters or leaves edit mode.
         if (Objects.equals(sortMode, 0)) {
             dramaGridAdapter.setEditMode(editing );
@@ -544,11 +544,11 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
         }
         if (!editing) resetSelectAll( );
         inEditMode=editing;
-        binding.playlistRightTextBtn.setTextColor (inEditMode ? getResources().getColor(R.color.color_d2d2d2) :
+        binding.playlistTitleLayout.rightTextBtn.setTextColor (inEditMode ? getResources().getColor(R.color.color_d2d2d2) :
                 getResources().getColor(R.color.color_ffffff));
         // 100dp of bottom padding is added to the list while editing and reset to 0 on exit.
         int dimension = inEditMode?getResources().getDimensionPixelSize(R.dimen.nor_100dp):0;
-        binding.recyclerView.setPadding (0,0,0,dimension);
+        binding.playlistOwnDramaRecyclerView.setPadding (0,0,0,dimension);
     }
 
     private void resetSelectAll() {
@@ -653,7 +653,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
     }
 
     @Override
-    public void onBanner(Object data) {
+    public void onItemClick(Object data) {
         this.currentDrama = ((PlaylistDramaVO)data );
         if(UserConfigHelper.checkNetworkAndToast()) {
             return;
@@ -687,7 +687,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
            }else {
                 allSelected = false;
             }
-            binding.selectAllText.setText(allSelected ? "取消全选" : "全选");
+            binding.tvAllSelectText.setText(allSelected ? "取消全选" : "全选");
             binding.ivCheckBox.setBackgroundResource(allSelected
                     ? R.drawable.ic_own_drama_check_true
                     : R.drawable.ic_own_drama_check_false);
@@ -830,7 +830,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
     public void onBackPressed() {
         // The event carries whether the empty view is showing, so receivers can learn the playlist
         // ended up empty.
-        boolean isOneEmpty = binding.emptyContainer.getVisibility() == View.VISIBLE;
+        boolean isOneEmpty = binding.playlistNullContentLayout.getVisibility() == View.VISIBLE;
         EventBus.getDefault().post(new PlaylistEvent(PlaylistEventType.  DELETE_ALL ,ownId,isOneEmpty));
         // finish is delayed 200 ms rather than called through super.onBackPressed.
         binding.getRoot().postDelayed(() -> finish(), 200);

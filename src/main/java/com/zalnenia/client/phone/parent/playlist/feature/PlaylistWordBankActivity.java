@@ -75,13 +75,13 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
      */
     public void loadWords(boolean isGrouped) {
         if (isGrouped) {
-            viewModel.requestFlatWords(contentId, levelId, ipId, this);
-            binding.groupedRecyclerView.setVisibility(View.GONE);
-            binding.flatRecyclerView.setVisibility(View.VISIBLE);
+            viewModel.loadWordAllList(contentId, levelId, ipId, this);
+            binding.playlistWordList.setVisibility(View.GONE);
+            binding.playlistWordAllList.setVisibility(View.VISIBLE);
         } else {
-            viewModel.requestGroupedWords(contentId, levelId, ipId, this);
-            binding.groupedRecyclerView.setVisibility(View.VISIBLE);
-            binding.flatRecyclerView.setVisibility(View.GONE);
+            viewModel.loadWordList(contentId, levelId, ipId, this);
+            binding.playlistWordList.setVisibility(View.VISIBLE);
+            binding.playlistWordAllList.setVisibility(View.GONE);
         }
     }
 
@@ -99,7 +99,7 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
      */
     public void updateDownloadProgress(int progress) {
         if (downloadingDialog != null && downloadingDialog.isShowing())
-            downloadingDialog.setProgress(progress);
+            downloadingDialog.showDownloadProgress(progress);
     }
 
     public void dismissDownloadingDialog() {
@@ -113,8 +113,8 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
      */
     @Override
     protected void initData() {
-        viewModel.requestWordCondition(contentId, this);
-        viewModel.requestPdfUrl(contentId, this);
+        viewModel.loadWordCon(contentId, this);
+        viewModel.loadWordPdf(contentId, this);
     }
 
     @Override
@@ -122,14 +122,14 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
         showBaseLoadingView();
         // The title and level filter are set from the route flag. The condition result can change
         // isTypeOne later, but the title is set only here.
-        binding.titleBar.titleText.setText(isTypeOne ? "教材对标词汇" : "主题词句");
-        binding.levelFilterLayout.setVisibility(isTypeOne ? View.VISIBLE : View.GONE);
-        binding.titleBar.rightText.setText("下载");
+        binding.titleLayout.titleNameText.setText(isTypeOne ? "教材对标词汇" : "主题词句");
+        binding.playlistLevelButton.setVisibility(isTypeOne ? View.VISIBLE : View.GONE);
+        binding.titleLayout.rightTextBtn.setText("下载");
         groupedAdapter = new PlaylistWordAdapter2(this);
-        binding.groupedRecyclerView.setAdapter(groupedAdapter);
+        binding.playlistWordList.setAdapter(groupedAdapter);
         GroupedGridLayoutManager groupedGridLayoutManager = new GroupedGridLayoutManager(this, getResources().getInteger(R.integer.word_bank_span_count), groupedAdapter);
-        binding.groupedRecyclerView.setLayoutManager(groupedGridLayoutManager);
-        binding.groupedRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.playlistWordList.setLayoutManager(groupedGridLayoutManager);
+        binding.playlistWordList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -141,8 +141,8 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
             }
         });
         flatAdapter = new PlaylistWordAdapter(this);
-        binding.flatRecyclerView.setAdapter(flatAdapter);
-        binding.flatRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.playlistWordAllList.setAdapter(flatAdapter);
+        binding.playlistWordAllList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -157,7 +157,7 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
             public void onLevelSelected(PlaylistLevelVOS levelVOS, int levelIndex) {
                 PlaylistWordBankActivity.this.levelIndex = levelIndex;
                 levelId = levelVOS.getLevelId();
-                binding.levelNameText.setText(levelVOS.getLevelName());
+                binding.playlistLevelText.setText(levelVOS.getLevelName());
                 //同步IP选择
                 ipIndex = 0;
                 ipList = levelVOS.getPlaylistIpVOS();
@@ -165,7 +165,7 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                 // label is left as it was.
                 if (!ipList.isEmpty()) {
                     ipId = ipList.get(ipIndex).getIpId();
-                    binding.ipNameText.setText(ipList.get(ipIndex).getName());
+                    binding.playlistIpText.setText(ipList.get(ipIndex).getName());
                     filterPopup.setSelectedIpIndex(ipIndex);
                 }
                 // ipIndex was just reset to 0, so a level change always loads the flat list.
@@ -176,7 +176,7 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
             public void onIpSelected(PlaylistIpVOS ipVOS, int ipIndex) {
                 PlaylistWordBankActivity.this.ipIndex = ipIndex;
                 ipId = ipVOS.getIpId();
-                binding.ipNameText.setText(ipVOS.getName());
+                binding.playlistIpText.setText(ipVOS.getName());
                 requestWords();
             }
         });
@@ -185,18 +185,18 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
     }
 
     private void observeData() {
-        viewModel.getWordConditionLiveData().observe(this, result -> {
+        viewModel.getWordCon().observe(this, result -> {
             saveLocalLog("播单词句库条件：" + result);
             // The first field of the Pair is the success flag and the second is a
             // PlaylistWordConVO. Both are cast without checks.
             if ((Boolean) result.first) {
-                binding.ipFilterLayout.setVisibility(View.VISIBLE);
-                binding.errorView.setVisibility(View.GONE);
+                binding.playlistIpButton.setVisibility(View.VISIBLE);
+                binding.emptyView.setVisibility(View.GONE);
                 // The server type overrides the route flag. Type 1 uses level and IP filters; any
                 // other type uses IP only.
                 isTypeOne = ((PlaylistWordConVO) result.second).getType() == 1;
                 if (isTypeOne) {
-                    binding.levelFilterLayout.setVisibility(View.VISIBLE);
+                    binding.playlistLevelButton.setVisibility(View.VISIBLE);
                     //level筛选
                     levelList = ((PlaylistWordConVO) result.second).getPlaylistLevelVOS();
                     // The first level whose id matches the routed level wins. If none matches,
@@ -206,13 +206,13 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                         for (int i = 0; i < levelList.size(); i++) {
                             if (levelList.get(i).getLevelId() == levelId) {
                                 levelIndex = i;
-                                binding.levelNameText.setText(levelList.get(levelIndex).getLevelName());
+                                binding.playlistLevelText.setText(levelList.get(levelIndex).getLevelName());
                                 ipList = levelList.get(levelIndex).getPlaylistIpVOS();
                                 if (!ipList.isEmpty())
                                     for (int j = 0; j < ipList.size(); j++)
                                         if (ipList.get(j).getIpId() == ipId) {
                                             ipIndex = j;
-                                            binding.ipNameText.setText(ipList.get(ipIndex).getName());
+                                            binding.playlistIpText.setText(ipList.get(ipIndex).getName());
                                             break;
                                         }
                                 break;
@@ -224,7 +224,7 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                         for (int i = 0; i < ipList.size(); i++)
                             if (ipList.get(i).getIpId() == ipId) {
                                 ipIndex = i;
-                                binding.ipNameText.setText(ipList.get(ipIndex).getName());
+                                binding.playlistIpText.setText(ipList.get(ipIndex).getName());
                                 break;
                             }
                 }
@@ -232,14 +232,14 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                 // hidden here and no list is requested.
                 requestWords();
             } else {
-                binding.levelFilterLayout.setVisibility(View.GONE);
-                binding.ipFilterLayout.setVisibility(View.GONE);
-                binding.errorView.show();
-                binding.errorView.setVisibility(View.VISIBLE);
+                binding.playlistLevelButton.setVisibility(View.GONE);
+                binding.playlistIpButton.setVisibility(View.GONE);
+                binding.emptyView.show();
+                binding.emptyView.setVisibility(View.VISIBLE);
                 hideBaseLoadingView();
             }
         });
-        viewModel.getPdfUrlLiveData().observe(this, pdf_path -> {
+        viewModel.getPdfResult().observe(this, pdf_path -> {
             saveLocalLog("播单词句库pdf地址："+(String) pdf_path.second);
             // pdfUrl stays null unless the request succeeds with a non-null path, and a download
             // tap then shows the retry toast.
@@ -247,38 +247,38 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                 pdfUrl = (String) pdf_path.second;
             }
         });
-        viewModel.getGroupedWordsLiveData().observe(this, result -> {
+        viewModel.getWordList().observe(this, result -> {
             saveLocalLog("分组数据："+result);
             if ((Boolean) result.first) {
                 groupedAdapter.setDataList((List) result.second);
             } else {
-                binding.errorView.show();
-                binding.errorView.setVisibility(View.VISIBLE);
+                binding.emptyView.show();
+                binding.emptyView.setVisibility(View.VISIBLE);
             }
             // The loading view stays up for 600 ms after the result. The download button is shown
             // only if this list loaded successfully.
-            binding.groupedRecyclerView.postDelayed(() -> updateGroupDownloadButton(result), 600);
+            binding.playlistWordList.postDelayed(() -> updateGroupDownloadButton(result), 600);
         });
-        viewModel.getFlatWordsLiveData().observe(this, result -> {
+        viewModel.getWordAllList().observe(this, result -> {
             saveLocalLog("平铺数据："+result);
             if ((Boolean) result.first) {
                 flatAdapter.setDataList((List) result.second);
             } else {
-                binding.errorView.show();
-                binding.errorView.setVisibility(View.VISIBLE);
+                binding.emptyView.show();
+                binding.emptyView.setVisibility(View.VISIBLE);
             }
-            binding.flatRecyclerView.postDelayed(() -> updateFlatDownloadButton(result), 600);
+            binding.playlistWordAllList.postDelayed(() -> updateFlatDownloadButton(result), 600);
         });
     }
 
     private void updateFlatDownloadButton(Pair result) {
         hideBaseLoadingView();
-        binding.titleBar.rightText.setVisibility((Boolean) result.first ? View.VISIBLE : View.GONE);
+        binding.titleLayout.rightTextBtn.setVisibility((Boolean) result.first ? View.VISIBLE : View.GONE);
     }
 
     private void updateGroupDownloadButton(Pair result) {
         hideBaseLoadingView();
-        binding.titleBar.rightText.setVisibility((Boolean) result.first ? View.VISIBLE : View.GONE);
+        binding.titleLayout.rightTextBtn.setVisibility((Boolean) result.first ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -295,11 +295,11 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
     }
 
     private void bindListeners() {
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        binding.titleBar.rightText.setOnClickListener(this::onDownloadClick);
-        binding.errorView.setRefreshClickListener(this::onRetry);
-        binding.levelFilterLayout.setOnClickListener(this::onLevelFilterClick);
-        binding.ipFilterLayout.setOnClickListener(this::onIpFilterClick);
+        binding.titleLayout.backImg.setOnClickListener(this::onBackClick);
+        binding.titleLayout.rightTextBtn.setOnClickListener(this::onDownloadClick);
+        binding.emptyView.setRefreshClickListener(this::onRetry);
+        binding.playlistLevelButton.setOnClickListener(this::onLevelFilterClick);
+        binding.playlistIpButton.setOnClickListener(this::onIpFilterClick);
         filterPopup.setOnDismissListener(this::onFilterDismiss);
         groupedAdapter.setOnItemClickListener(this::onGroupedItemClick);
         flatAdapter.setOnItemClickListener(this::onFlatItemClick);
@@ -323,8 +323,8 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
     }
 
     private void onFilterDismiss() {
-        rotateArrow(binding.levelArrow, false);
-        rotateArrow(binding.ipArrow, false);
+        rotateArrow(binding.playlistLevelTriangle, false);
+        rotateArrow(binding.playlistIpTriangle, false);
     }
 
     /**
@@ -344,12 +344,12 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
         // The popup opens only after the condition has filled ipList; before that, a tap does
         // nothing.
         if (ipList != null) {
-            filterPopup.switchToIpList();
+            filterPopup.showIpList();
             filterPopup.setSelectedIpIndex(ipIndex);
             filterPopup.setIpList(ipList);
-            filterPopup.showAsDropDown(binding.ipFilterLayout, 0, 0);
-            rotateArrow(binding.ipArrow, true);
-            rotateArrow(binding.levelArrow, false);
+            filterPopup.showAsDropDown(binding.playlistIpButton, 0, 0);
+            rotateArrow(binding.playlistIpTriangle, true);
+            rotateArrow(binding.playlistLevelTriangle, false);
         }
     }
 
@@ -358,12 +358,12 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
         if (ScreenUtils.isFastClick())
             return;
         if (levelList != null) {
-            filterPopup.switchToLevelList();
+            filterPopup.showLevelList();
             filterPopup.setSelectedLevelIndex(levelIndex);
             filterPopup.setLevelList(levelList);
-            filterPopup.showAsDropDown(binding.levelFilterLayout, 0, 0);
-            rotateArrow(binding.levelArrow, true);
-            rotateArrow(binding.ipArrow, false);
+            filterPopup.showAsDropDown(binding.playlistLevelButton, 0, 0);
+            rotateArrow(binding.playlistLevelTriangle, true);
+            rotateArrow(binding.playlistIpTriangle, false);
         }
     }
 

@@ -107,7 +107,7 @@ public class PlaylistHomeFragment extends BasePlaylistFragment<FragmentPlaylistH
                 if (currentTab != position) {
                     currentTab = position;
                     // 展示当前的tab
-                    binding.playlistTabView.setSelectedTab(position);
+                    binding.playlistTabView.selectTab(position);
                     // 记录播单的访问记录
                     saveAppClickLog("playlist_all", currentTab == 0 ? "practical" : "textbook");
                 }
@@ -115,17 +115,17 @@ public class PlaylistHomeFragment extends BasePlaylistFragment<FragmentPlaylistH
         });
         // currentTab is assigned before the page is set, so onPageSelected sees no change and the
         // initial page is not logged as a user switch.
-        currentTab = isTextbookChannel ? 1 : 0;
+        currentTab = isTabMode ? 1 : 0;
         // 初始化显示对应的标签页
         binding.playlistHomeViewPager.setCurrentItem(currentTab, false);
         // 切换到对应的tab
-        binding.playlistTabView.setSelectedTab(currentTab);
+        binding.playlistTabView.selectTab(currentTab);
     }
 
     @Override
     protected void initViews() {
         //<---------------------------------------记录日志----------------------------------------->
-        logPlaylistMessage("当前播单频道--->" + (isTextbookChannel ? "教材办学" : "生活英语"));
+        logPlaylistMessage("当前播单频道--->" + (isTabMode ? "教材办学" : "生活英语"));
         logPlaylistMessage("当前宝宝年纪--->" + age + " 岁");
         binding.playlistTitleNameText.setText("播单");
         // Logged-out users are sent to login and no state is emitted. Otherwise the store is told

@@ -128,7 +128,7 @@ public class PlaylistMineMainFragment extends BasePlaylistFragment<PlaylistMineM
                 // 只在当前选中的tab与滚动到的position不同时才处理
                 if (selectedTab != position) {
                     selectedTab = position;
-                    binding.playlistTabView.updateSelectedTab(position);
+                    binding.playlistTabView.selectTab(position);
                     trackTab(position);
                 }
             }
@@ -161,7 +161,7 @@ public class PlaylistMineMainFragment extends BasePlaylistFragment<PlaylistMineM
         // 设置 ViewPager 页面
         binding.playlistMineViewPager.setCurrentItem(tabIndex, false);
         // 手动更新指示器状态
-        binding.playlistTabView.updateSelectedTab(tabIndex);
+        binding.playlistTabView.selectTab(tabIndex);
         // 记录埋点
         trackTab(tabIndex);
         // log

@@ -83,7 +83,7 @@ public class ParentSearchKeywordFragment extends BasePlaylistFragment<PlaylistSe
 
     @Override
     protected void initData() {
-        playlistViewModel.loadSearchKeywords(searchKey, this);
+        playlistViewModel.searchKeyword(searchKey, this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ParentSearchKeywordFragment extends BasePlaylistFragment<PlaylistSe
     protected void observerData() {
         // Bound to the view lifecycle, so results that arrive after the view is destroyed never
         // touch binding.
-        playlistViewModel.getSearchKeywordLiveData().observe(getViewLifecycleOwner(), pair -> {
+        playlistViewModel.getKeywordResult().observe(getViewLifecycleOwner(), pair -> {
             saveLocalLog("搜索词条结果-->" + pair.toString());
             // first is the success flag and second the keyword list. A successful but null or
             // empty list shows the no-result view. Failure shows the retryable error view. In both

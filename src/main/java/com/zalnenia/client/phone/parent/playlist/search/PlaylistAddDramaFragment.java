@@ -284,7 +284,7 @@ public class PlaylistAddDramaFragment extends BasePlaylistFragment<PlaylistSearc
             data.put("type", 1);
             jsonObjects.add(new JSONObject(data));
         }
-        requestParams = new HashMap<>();
+        Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("ownId", ownId);
         requestParams.put("addSubReqList", jsonObjects);
         postAddDramaRequest(requestParams);
@@ -370,7 +370,7 @@ public class PlaylistAddDramaFragment extends BasePlaylistFragment<PlaylistSearc
                 // handleSearchResult so updateLoadMoreState sees this response's value. An error
                 // leaves it unchanged.
                 refreshing = response.getPage() != null && response.getPage().isHasMore();
-                clickLogMessage("动画集搜索结果- hasMore: " + refreshing + ", data: " + data);
+                logPlaylistMessage("动画集搜索结果- hasMore: " + refreshing + ", data: " + data);
                 // An empty list is passed as null; handleSearchResult treats both as no data.
                 handleSearchResult(true, (data == null || data.isEmpty()) ? null : data);
             }

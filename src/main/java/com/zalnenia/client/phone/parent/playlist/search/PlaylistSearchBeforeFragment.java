@@ -79,9 +79,9 @@ public class PlaylistSearchBeforeFragment extends BasePlaylistFragment<PlaylistS
 
     @Override
     protected void initData() {
-        // The result does not come back here. It arrives through getWatchHistory, which
+        // The result does not come back here. It arrives through getSearchBefore, which
         // observerData watches.
-        viewModel.loadWatchHistory(this);
+        playlistViewModel.loadSearchBefore(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PlaylistSearchBeforeFragment extends BasePlaylistFragment<PlaylistS
     @Override
     protected void observerData() {
         // The observer is tied to the activity's lifecycle, not the fragment view's.
-        viewModel.getWatchHistory().observe(activity, pair -> showEmptyStateFromPair(pair));
+        playlistViewModel.getSearchBefore().observe(activity, pair -> showEmptyStateFromPair(pair));
     }
 
     @Nullable

@@ -225,9 +225,9 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
                     // with the new page number.
                     page++;
                     if (tabType == TYPE_SEASON) {
-                        presenter.searchSeasons(searchKey, searchTerm, page, pageSize, lifecycleOwner);
+                        presenter.loadSeasons(searchKey, searchTerm, page, pageSize, lifecycleOwner);
                     } else if (tabType == TYPE_EPISODE) {
-                        presenter.searchDramas(searchKey, searchTerm, page, pageSize, lifecycleOwner);
+                        presenter.loadDramas(searchKey, searchTerm, page, pageSize, lifecycleOwner);
                     }
                 }
                 hasMore = false;
@@ -311,13 +311,13 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
         hasMore = false;
         page = 1;
         if (tabType == TYPE_SEASON) {
-            seasonAdapter.clearData();
+            seasonAdapter.clear();
             rvList.setAdapter(seasonAdapter);
-            presenter.searchSeasons(searchKey, searchTerm, page, pageSize, lifecycleOwner);
+            presenter.loadSeasons(searchKey, searchTerm, page, pageSize, lifecycleOwner);
         } else if (tabType == TYPE_EPISODE) {
             episodeAdapter.clearData();
             rvList.setAdapter(episodeAdapter);
-            presenter.searchDramas(searchKey, searchTerm, page, pageSize, lifecycleOwner);
+            presenter.loadDramas(searchKey, searchTerm, page, pageSize, lifecycleOwner);
         }
     }
 

@@ -116,9 +116,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
                     // becomes 2 after the first page.
                     pageNumber++;
                     if (tabType == ALBUM_TYPE) {
-                        presenter.searchAlbums(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
+                        presenter.loadAlbums(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
                     } else if (tabType == SONG_TYPE) {
-                        presenter.searchSongs(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
+                        presenter.loadSong(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
                     }
                 }
                 //重置hasMore
@@ -338,11 +338,11 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
         if (tabType == ALBUM_TYPE) {
             albumAdapter.clearData();
             rvList.setAdapter(albumAdapter);
-            presenter.searchAlbums(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
+            presenter.loadAlbums(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
         } else if (tabType == SONG_TYPE) {
             songListAdapter.clear();
             rvList.setAdapter(songListAdapter);
-            presenter.searchSongs(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
+            presenter.loadSong(keyword, searchTerm, pageNumber, pageSize, lifecycleOwner);
         }
     }
 

@@ -168,9 +168,9 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
         adapter.clearData();
         rvList.setAdapter(adapter);
         if (currentType == TYPE_TEXTBOOK) {// 课本
-            presenter.searchTextbookPlaylists(keyword, term, currentPage, pageSize, lifecycleOwner);
+            presenter.loadPlaylistIn(keyword, term, currentPage, pageSize, lifecycleOwner);
         } else if (currentType == TYPE_THEME) {// 主题
-            presenter.searchThemePlaylists(keyword, term, currentPage, pageSize, lifecycleOwner);
+            presenter.loadPlaylistOut(keyword, term, currentPage, pageSize, lifecycleOwner);
         }
     }
 
@@ -334,9 +334,9 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
                 if (hasMore) {
                     currentPage++;
                     if (currentType == TYPE_THEME) {
-                        presenter.searchThemePlaylists(keyword, term, currentPage, pageSize, lifecycleOwner);
+                        presenter.loadPlaylistOut(keyword, term, currentPage, pageSize, lifecycleOwner);
                     } else if (currentType == TYPE_TEXTBOOK) {
-                        presenter.searchTextbookPlaylists(keyword, term, currentPage, pageSize, lifecycleOwner);
+                        presenter.loadPlaylistIn(keyword, term, currentPage, pageSize, lifecycleOwner);
                     }
                 }
                 // Cleared after every bottom hit so further idle events cannot request the same

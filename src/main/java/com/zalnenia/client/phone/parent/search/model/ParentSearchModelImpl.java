@@ -24,7 +24,7 @@ import parentsearch.ParentSearchView;
 public class ParentSearchModelImpl extends BasePresenter implements ParentSearchModel {
     @Override
     public void searchAll(String keyword, String platform, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentAll(keyword, platform, appConfig.getRequestParam(), new ZalneniaObserver<ParentSearchAllEntity>() {
+        RetrofitManager.getInstance().searchParentAll(keyword, platform, appConfig.getUserType(), new ZalneniaObserver<ParentSearchAllEntity>() {
             @Override
             public void onNext(ParentSearchAllEntity s) {
                 super.onNext(s);
@@ -56,7 +56,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void searchAlbum(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentAlbum(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Song>>() {
+        RetrofitManager.getInstance().searchParentAlbum(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Song>>() {
 
             @Override
             public void onComplete() {
@@ -89,7 +89,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
     public void searchPlaylistOut2(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
         // Only the two playlist searches pass owner on to RetrofitManager. The other methods
         // accept owner but never use it.
-        RetrofitManager.getInstance().searchPlaylistOut(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Playlist>>() {
+        RetrofitManager.getInstance().searchPlaylistOut(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Playlist>>() {
 
             @Override
             public void onComplete() {
@@ -120,7 +120,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void searchSong(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentSong(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Song>>() {
+        RetrofitManager.getInstance().searchParentSong(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Song>>() {
 
             @Override
             public void onComplete() {
@@ -149,7 +149,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void searchDrama(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentDrama(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Drama>>() {
+        RetrofitManager.getInstance().searchParentDrama(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Drama>>() {
 
             @Override
             public void onComplete() {
@@ -178,7 +178,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void searchFilm(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentFilm(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Film>>() {
+        RetrofitManager.getInstance().searchParentFilm(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Film>>() {
 
             @Override
             public void onComplete() {
@@ -209,7 +209,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
     public void searchKeyword(String keyword, String platform, int limit, ParentSearchView view, LifecycleOwner owner) {
         // Neither pageNum nor limit goes into the request. The keyword and limit are captured by
         // the observer and echoed to the view on both success and error.
-        RetrofitManager.getInstance().parentSearchKeyword(keyword, platform, appConfig.getRequestParam(), new ZalneniaObserver<List<ParentKeywordEntity>>() {
+        RetrofitManager.getInstance().parentSearchKeyword(keyword, platform, appConfig.getUserType(), new ZalneniaObserver<List<ParentKeywordEntity>>() {
 
             @Override
             public void onComplete() {
@@ -242,7 +242,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
     public void searchPlaylistIn2(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
         // Same result type and callback as searchPlaylistOut2. Only the RetrofitManager call
         // differs.
-        RetrofitManager.getInstance().searchPlaylistIn(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Playlist>>() {
+        RetrofitManager.getInstance().searchPlaylistIn(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Playlist>>() {
 
             @Override
             public void onComplete() {
@@ -271,7 +271,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void loadRecommend(ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchRcmd(appConfig.getRequestParam(), new ZalneniaObserver<List<SearchRcmdEntity>>() {
+        RetrofitManager.getInstance().searchRcmd(appConfig.getUserType(), new ZalneniaObserver<List<SearchRcmdEntity>>() {
 
             @Override
             public void onComplete() {
@@ -302,7 +302,7 @@ public class ParentSearchModelImpl extends BasePresenter implements ParentSearch
 
     @Override
     public void searchSeason(String keyword, String platform, int pageNum, int pageSize, ParentSearchView view, LifecycleOwner owner) {
-        RetrofitManager.getInstance().searchParentSeason(keyword, platform, pageNum, pageSize, appConfig.getRequestParam(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Season>>() {
+        RetrofitManager.getInstance().searchParentSeason(keyword, platform, pageNum, pageSize, appConfig.getUserType(), new ZalneniaObserver<HttpListResult<ParentSearchAllEntity.Season>>() {
 
             @Override
             public void onComplete() {

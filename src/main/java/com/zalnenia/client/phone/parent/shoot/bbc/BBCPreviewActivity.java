@@ -503,22 +503,22 @@ public class BBCPreviewActivity extends BaseParentClientActivity<ShootBbcPreview
         boolean hasWaterMark = bundle.getBooleanExtra("hasWaterMark", false);
         boolean horizontalFlip = bundle.getBooleanExtra("horizontalFlip", false);
         boolean isMixRecord = bundle.getBooleanExtra("isMixRecord", false);
-        ShootConfig.ShootConfigBuilder shootConfigBuilder = new ShootConfig.ShootConfigBuilder();
+        ShootConfig.Builder shootConfigBuilder = new ShootConfig.Builder();
 
         if (mediaInfoEntities != null) {
-            shootConfigBuilder.mediaInfos(mediaInfoEntities);
+            shootConfigBuilder.setMediaInfos(mediaInfoEntities);
         }
 
         // The first clip's path is the file that both save and upload use.
         filePath = mediaInfoEntities.get(0).path;
 
 
-        shootConfig = shootConfigBuilder.frame(frame).gop(gop).ratioMode(mode).videoQuality(videoQuality).resolutionMode(resolutionMode).videoCodec(videoCodecs).crf(crf).scaleRate(scaleRate)
-                .scaleMode(scaleMode).hasTailAnimation(mHasTailAnimation).canReplaceMusic(canReplaceMusic).hasWaterMark(hasWaterMark)
-                .isMixRecord(isMixRecord).hasDeNoise(mHasDeNoise).horizontalFlip(horizontalFlip).build();
+        shootConfig = shootConfigBuilder.setFrame(frame).setGop(gop).setRatioMode(mode).setVideoQuality(videoQuality).setResolutionMode(resolutionMode).setVideoCodec(videoCodecs).setCrf(crf).setScaleRate(scaleRate)
+                .setScaleMode(scaleMode).setHasTailAnimation(mHasTailAnimation).setCanReplaceMusic(canReplaceMusic).setHasWaterMark(hasWaterMark)
+                .setMixRecord(isMixRecord).setHasDeNoise(mHasDeNoise).setHorizontalFlip(horizontalFlip).build();
 
         // videoParam must be built before generateProjectConfig, which hands it to the importer.
-        videoParam = shootConfig.getVideoParam();
+        videoParam = shootConfig.toVideoParam();
 
         String projectPath = generateProjectConfig(mediaInfoEntities);
         //编辑预览

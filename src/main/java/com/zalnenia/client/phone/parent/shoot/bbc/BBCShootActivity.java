@@ -581,7 +581,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
         @Override
         public void onInitReady() {
             activity.saveLocalLog("setOnRecordCallback -------> onInitReady");
-            activity.binding.buttonLayout.setVisibility(View.VISIBLE);
+            activity.binding.btnLayout.setVisibility(View.VISIBLE);
             activity.setRaceEffectView();
         }
 
@@ -829,23 +829,23 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
         currentPage = "recording_Lucas";
         RelativeLayout.LayoutParams topRlp = (RelativeLayout.LayoutParams) binding.topLayout.getLayoutParams();
         topRlp.height = resolution.px2dp2pxHeightNew(44);
-        LinearLayout.LayoutParams backLp = (LinearLayout.LayoutParams) binding.backButton.getLayoutParams();
+        LinearLayout.LayoutParams backLp = (LinearLayout.LayoutParams) binding.backBtn.getLayoutParams();
         backLp.width = backLp.height = resolution.px2dp2pxWidthNew(36);
         backLp.leftMargin = resolution.px2dp2pxWidthNew(12);
 
-        RelativeLayout.LayoutParams buttonLayoutRlp = (RelativeLayout.LayoutParams) binding.buttonLayout.getLayoutParams();
+        RelativeLayout.LayoutParams buttonLayoutRlp = (RelativeLayout.LayoutParams) binding.btnLayout.getLayoutParams();
         buttonLayoutRlp.bottomMargin = resolution.px2dp2pxHeightNew(120);
         RelativeLayout.LayoutParams tipLayoutRlp = (RelativeLayout.LayoutParams) binding.tipText.getLayoutParams();
         tipLayoutRlp.bottomMargin = resolution.px2dp2pxHeightNew(120);
 
-        recordButtonParams = (FrameLayout.LayoutParams) binding.pauseImage.getLayoutParams();
+        recordButtonParams = (FrameLayout.LayoutParams) binding.pauseImg.getLayoutParams();
         recordButtonParams.width = recordButtonParams.height = resolution.px2dp2pxWidthNew(55);
 
-        LinearLayout.LayoutParams pauseButtonLp = (LinearLayout.LayoutParams) binding.pauseButton.getLayoutParams();
+        LinearLayout.LayoutParams pauseButtonLp = (LinearLayout.LayoutParams) binding.pauseBtn.getLayoutParams();
         pauseButtonLp.leftMargin = pauseButtonLp.rightMargin = resolution.px2dp2pxWidthNew(67);
 
-        LinearLayout.LayoutParams beautyImageLp = (LinearLayout.LayoutParams) binding.beautyImage.getLayoutParams();
-        LinearLayout.LayoutParams cameraImageLp = (LinearLayout.LayoutParams) binding.cameraImage.getLayoutParams();
+        LinearLayout.LayoutParams beautyImageLp = (LinearLayout.LayoutParams) binding.beautyImg.getLayoutParams();
+        LinearLayout.LayoutParams cameraImageLp = (LinearLayout.LayoutParams) binding.cameraImg.getLayoutParams();
         int buttonImageSize = resolution.px2dp2pxWidthNew(32);
         beautyImageLp.height = cameraImageLp.height = beautyImageLp.width = cameraImageLp.width = buttonImageSize;
 
@@ -974,7 +974,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
                 @Override
                 public void onDismiss() {
                     // Restores the controls that btnClick hid before opening the popup.
-                    binding.buttonLayout.setVisibility(View.VISIBLE);
+                    binding.btnLayout.setVisibility(View.VISIBLE);
                     binding.timeText.setVisibility(View.VISIBLE);
                 }
             });
@@ -1022,13 +1022,13 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
     }
 
     private void hideCameraControls() {
-        binding.beautyButton.setVisibility(View.INVISIBLE);
-        binding.cameraButton.setVisibility(View.INVISIBLE);
+        binding.beautyBtn.setVisibility(View.INVISIBLE);
+        binding.cameraBtn.setVisibility(View.INVISIBLE);
     }
 
     private void showCameraControls() {
-        binding.beautyButton.setVisibility(View.VISIBLE);
-        binding.cameraButton.setVisibility(View.VISIBLE);
+        binding.beautyBtn.setVisibility(View.VISIBLE);
+        binding.cameraBtn.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1038,16 +1038,16 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
     private void updateRecordState(RecordState newState) {
         state = newState;
         if (state == RecordState.Idle || state == RecordState.Pause) {
-            binding.pauseImage.setBackgroundResource(R.drawable.corners_bg_180_ffffff);
+            binding.pauseImg.setBackgroundResource(R.drawable.corners_bg_180_ffffff);
             recordButtonParams.height = recordButtonParams.width = resolution.px2dp2pxWidthNew(55);
             if (state == RecordState.Pause) {
                 binding.timeText.setText("点击继续录制");
             }
         } else {
-            binding.pauseImage.setBackgroundResource(R.drawable.corners_bg_5_ff4344);
+            binding.pauseImg.setBackgroundResource(R.drawable.corners_bg_5_ff4344);
             recordButtonParams.width = recordButtonParams.height = resolution.px2dp2pxWidthNew(28);
         }
-        binding.pauseImage.setLayoutParams(recordButtonParams);
+        binding.pauseImg.setLayoutParams(recordButtonParams);
     }
 
     @OnClick({R.id.backBtn, R.id.cameraBtn, R.id.pauseBtn, R.id.beautyBtn})
@@ -1061,7 +1061,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
                 }
                 break;
             case R.id.beautyBtn:
-                binding.buttonLayout.setVisibility(View.INVISIBLE);
+                binding.btnLayout.setVisibility(View.INVISIBLE);
                 binding.timeText.setVisibility(View.INVISIBLE);
                 showBeautyPopup();
                 break;

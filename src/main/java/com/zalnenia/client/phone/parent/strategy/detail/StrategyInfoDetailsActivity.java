@@ -183,7 +183,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         // Reopening the input for the same target keeps the draft text. A different target clears
         // the text and sets a new hint.
         if (isNewReplyTarget(replyId)) {
-            binding.viewInput.etInput.setText("");
+            binding.inputBinding.inputText.setText("");
             setInputHint(TextUtil.isEmpty(nickName) ? "" : ("回复" + nickName + ":"));
             replyTargetId = replyId;
         }
@@ -416,7 +416,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
     }
 
     private void setInputHint(String textHint) {
-        binding.viewInput.etInput.setHint(textHint);
+        binding.inputBinding.inputText.setHint(textHint);
     }
 
     private void showEditState() {
@@ -424,7 +424,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         // A top-level comment uses articleId as its target id. This keeps its draft apart from
         // reply drafts.
         if (isNewReplyTarget(articleId)) {
-            binding.viewInput.etInput.setText("");
+            binding.inputBinding.inputText.setText("");
             setInputHint(getString(R.string.strategy_edit_hint));
             replyTargetId = articleId;
         }
@@ -466,7 +466,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         }
         // A skeleton list with a 10 s timeout. A timeout shows the error page.
         scheduleTimeout(10000);
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.skeletonLoadCover.setVisibility(View.VISIBLE);
         infoAdapter.setData(infoPresenter.buildSkeletonList());
     }
 
@@ -483,14 +483,14 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
                     @Override
                     public void accept(Long aLong) throws Exception {
                         saveLocalLog("---accept---aLong---");
-                        binding.loadingView.setVisibility(View.GONE);
+                        binding.skeletonLoadCover.setVisibility(View.GONE);
                         showErrorView();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         saveLocalLog("---accept---throwable---");
-                        binding.loadingView.setVisibility(View.GONE);
+                        binding.skeletonLoadCover.setVisibility(View.GONE);
                         showErrorView();
                     }
                 });
@@ -505,16 +505,16 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
 
     private void switchInputState() {
         saveLocalLog("---switchInputState---");
-        binding.bottomBar.setVisibility(View.GONE);
-        binding.viewInput.getRoot().setVisibility(View.VISIBLE);
-        binding.viewInput.etInput.requestFocus();
+        binding.baseFunctionBottomLayout.setVisibility(View.GONE);
+        binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.inputBinding.inputText.requestFocus();
     }
 
     private void previewImage(ParagraphContentEntity contentEntity) {
         if (articleEntity == null) {
             return;
         }
-        if (UserConfigHelper.isActionBlocked()) {
+        if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
         List<UploadDTOS> uploadDTOS = new ArrayList<>();
@@ -540,7 +540,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
 
     private void previewVideo(ParagraphContentEntity contentEntity) {
 
-        if (UserConfigHelper.isActionBlocked()) {
+        if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
         List<UploadDTOS> uploadDTOS = new ArrayList<>();
@@ -588,7 +588,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         // Only scrolls when there are at least three paragraph rows. The second call pins that row
         // to the top edge with offset 0.
         if (tempLocation > 1) {
-            binding.recyclerView.scrollToPosition(tempLocation);
+            binding.rvComment.scrollToPosition(tempLocation);
             layoutManager.scrollToPositionWithOffset(tempLocation, 0);
         }
     }
@@ -665,10 +665,10 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         if (ScreenUtils.isFastClick()) {
             return;
         }
-        if (UserConfigHelper.isActionBlocked()) {
+        if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
-        String content = binding.viewInput.etInput.getText().toString();
+        String content = binding.inputBinding.inputText.getText().toString();
         if (TextUtil.isEmpty(content)) {
             showToast("还没评论哦");
             return;
@@ -681,13 +681,13 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         saveLocalLog("输入框内容：" + content);
         // Content is read before the field is cleared, and the send goes out after the panels
         // close.
-        binding.viewInput.etInput.setText("");
+        binding.inputBinding.inputText.setText("");
         emojiHelper.hideAllPanels();
         // replyMode 0 posts a top-level comment on the article. Any other value posts a reply.
         if (replyMode == 0) {
             commentPresenter.submitComment(content, articleId, lifecycleOwner);
         } else {
-            commentPresenter.submitReply(content, lifecycleOwner);
+            commentPresenter.deleteComment(content, lifecycleOwner);
         }
 
     }
@@ -749,12 +749,12 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
             int globalPosition = infoAdapter.getItemCount();
             saveLocalLog("---scrollToCurrentReplyIndex--globalPosition: " + globalPosition);
             // The scroll is posted to run 100 ms later instead of immediately.
-            binding.recyclerView.postDelayed(new Runnable() {
+            binding.rvComment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int finalPosition = globalPosition + index;
                     saveLocalLog("---scrollToCurrentReplyIndex--index: " + finalPosition);
-                    binding.recyclerView.scrollToPosition(finalPosition);
+                    binding.rvComment.scrollToPosition(finalPosition);
                 }
             }, 100L);
         }
@@ -772,7 +772,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
             // to the top of the comments.
             int globalPosition = infoAdapter.getItemCount();
             saveLocalLog("---scrollTop---globalPosition: " + globalPosition);
-            binding.recyclerView.scrollToPosition(globalPosition);
+            binding.rvComment.scrollToPosition(globalPosition);
         }
 
         @Override
@@ -827,30 +827,30 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
     private void updateInputCounter() {
         // Over the limit the send button is dimmed and the counter reads, for example, "105/100".
         final boolean isValid = inputLength <= 100;
-        binding.viewInput.viewInputSend.setBackgroundResource(isValid ? R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
-        binding.viewInput.tvInputCount.setText(inputLength + "/" + MAX_INPUT_LENGTH);
+        binding.inputBinding.inputSend.setBackgroundResource(isValid ? R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
+        binding.inputBinding.inputCountText.setText(inputLength + "/" + MAX_INPUT_LENGTH);
     }
 
     private void initInputBar() {
-        emojiHelper = new EmojiPanelController(this, binding.viewInput.etInput, binding.viewInput.emojiLayout,
-                binding.viewInput.viewInputSelectImg);
+        emojiHelper = new EmojiPanelController(this, binding.inputBinding.inputText, binding.inputBinding.inputEmojiLayout,
+                binding.inputBinding.inputSelectImg);
         emojiHelper.setListener(new EmojiPanelController.EmojiPanelListener() {
             @Override
             public void onEmojiHidden() {
                 saveLocalLog("---onEmojiHidden---");
                 // The input bar collapses back to the bottom bar only when neither the keyboard
                 // nor the emoji panel is showing.
-                if (!emojiHelper.isSoftKeyboardShowing()) {
-                    binding.viewInput.getRoot().setVisibility(View.GONE);
+                if (!emojiHelper.isKeyboardShown()) {
+                    binding.inputBinding.getRoot().setVisibility(View.GONE);
                     binding.inputBg.setVisibility(View.GONE);
-                    binding.bottomBar.setVisibility(View.VISIBLE);
+                    binding.baseFunctionBottomLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onEmojiShown() {
                 saveLocalLog("---onEmojiShown---");
-                binding.viewInput.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
                 binding.inputBg.setVisibility(View.VISIBLE);
             }
 
@@ -859,23 +859,23 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
                 saveLocalLog("---onSoftKeyboardHidden---");
                 // Mirror of onEmojiHidden: hiding the keyboard while the emoji panel is open keeps
                 // the input visible.
-                if (!emojiHelper.isEmojiPanelShowing()) {
-                    binding.viewInput.getRoot().setVisibility(View.GONE);
+                if (!emojiHelper.isEmojiShown()) {
+                    binding.inputBinding.getRoot().setVisibility(View.GONE);
                     binding.inputBg.setVisibility(View.GONE);
-                    binding.bottomBar.setVisibility(View.VISIBLE);
+                    binding.baseFunctionBottomLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onSoftKeyboardShown() {
                 saveLocalLog("---onSoftKeyboardShown---");
-                binding.bottomBar.setVisibility(View.GONE);
+                binding.baseFunctionBottomLayout.setVisibility(View.GONE);
                 binding.inputBg.setVisibility(View.VISIBLE);
-                binding.viewInput.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
             }
         });
 
-        binding.viewInput.etInput.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+        binding.inputBinding.inputText.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
             @Override
             public void onInputContentLength(int length, String content) {
                 Log.d("onInputContentLength", "length: " + length);
@@ -899,16 +899,16 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
             }
         });
 
-        binding.viewInput.emojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
+        binding.inputBinding.inputEmojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
 
             @Override
             public void onDeleteClick() {
-                binding.viewInput.etInput.onDeleteKey();
+                binding.inputBinding.inputText.onDeleteKey();
             }
 
             @Override
             public void onEmojiClick(MomentActGetVO momentAct) {
-                binding.viewInput.etInput.insertText(momentAct.getActIcon());
+                binding.inputBinding.inputText.insertText(momentAct.getActIcon());
             }
         });
 
@@ -922,8 +922,8 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         binding.applaudImg.setOnClickListener(this);
         binding.applaudText.setOnClickListener(this);
         binding.inputBg.setOnClickListener(this);
-        binding.viewInput.viewInputSend.setOnClickListener(this);
-        binding.viewInput.viewInputSelectImg.setOnClickListener(this);
+        binding.inputBinding.inputSend.setOnClickListener(this);
+        binding.inputBinding.inputSelectImg.setOnClickListener(this);
         updateInputCounter();
     }
 
@@ -964,7 +964,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
     private void bindCommentPresenter() {
         saveLocalLog("---setCommentPresenterEvent---");
         commentPresenter.setView(commentListener);
-        commentPresenter.bindRecyclerView(binding.recyclerView, commentAdapter, lifecycleOwner);
+        commentPresenter.bindRecyclerView(binding.rvComment, commentAdapter, lifecycleOwner);
     }
 
     @Override
@@ -1012,13 +1012,13 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         cancelTimeout();
         // Passes the last content index. Six rows give 5, and an empty list gives -1.
         ReadingLogger.getInstance().setup(fromPage, currentPage, articleId, contentList.size() - 1);
-        binding.loadingView.setVisibility(View.GONE);
-        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.skeletonLoadCover.setVisibility(View.GONE);
+        binding.baseFunctionBottomLayout.setVisibility(View.VISIBLE);
         articleEntity = entity;
         if (isOfficialGuide(articleEntity)) {
-            binding.tvTitle.setText("启蒙指南");
+            binding.tvTitleText.setText("启蒙指南");
         } else {
-            binding.tvTitle.setText("家长分享");
+            binding.tvTitleText.setText("家长分享");
         }
         renderCounts(entity);
         infoAdapter.setData(contentList);
@@ -1051,7 +1051,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         saveLocalLog("---showErrorView---");
         cancelTimeout();
         clearInfoAdapter();
-        binding.loadingView.setVisibility(View.GONE);
+        binding.skeletonLoadCover.setVisibility(View.GONE);
         EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                 .setType(1)
                 .setNeedRefresh(true)
@@ -1079,8 +1079,8 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         binding.collectLottie.setAnimation("click_anim_coll_24.json");
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setHasFixedSize(true);
+        binding.rvComment.setLayoutManager(layoutManager);
+        binding.rvComment.setHasFixedSize(true);
 
         infoAdapter = new ParagraphAdapter(this);
         infoAdapter.setCallback(strategyItemListener);
@@ -1088,10 +1088,10 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         // The adapter order, paragraphs first and then comments, sets the position offsets used by
         // the scroll helpers and by isCommentHintShown.
         wrapperAdapter = new ConcatAdapter(infoAdapter, commentAdapter);
-        binding.recyclerView.setAdapter(wrapperAdapter);
+        binding.rvComment.setAdapter(wrapperAdapter);
 
         commentAdapter.setTouchHelper(wrapperAdapter);
-        binding.recyclerView.addItemDecoration(new StrategyDetailItemDecoration(wrapperAdapter, getDimenPX(R.dimen.sw_24dp)));
+        binding.rvComment.addItemDecoration(new StrategyDetailItemDecoration(wrapperAdapter, getDimenPX(R.dimen.sw_24dp)));
 
         bindCommentPresenter();
 
@@ -1106,9 +1106,9 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
             }
         });
 
-        ReadingLogger.getInstance().attachScrollListener(binding.recyclerView);
+        ReadingLogger.getInstance().attachScrollListener(binding.rvComment);
 
-        exposureHelper = new RecyclerViewExposureHelper<>(binding.recyclerView, 50,
+        exposureHelper = new RecyclerViewExposureHelper<>(binding.rvComment, 50,
                 lifecycleOwner, null, new ExposureCallback<Integer>() {
             @Override
             public void onExposure(Integer integer, int position, boolean inExposure) {
@@ -1165,7 +1165,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
                 showEditState();
                 break;
             case R.id.viewInputSend:
-                if (UserConfigHelper.isActionBlocked()) {
+                if (UserConfigHelper.checkNetworkAndToast()) {
                     return;
                 }
                 sendComment();
@@ -1186,7 +1186,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
                     loginProAction("");
                     return;
                 }
-                if (UserConfigHelper.isActionBlocked()) {
+                if (UserConfigHelper.checkNetworkAndToast()) {
                     return;
                 }
                 // submitCollect must run before toggleCollect. The presenter receives the flag as
@@ -1265,7 +1265,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         super.onDestroy();
         cancelTimeout();
         // Detaching the adapter releases both child adapters from the list.
-        binding.recyclerView.setAdapter(null);
+        binding.rvComment.setAdapter(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -379,8 +379,8 @@ public class StrategyGuideDetailsActivity
      * 初始化输入框View
      */
     private void initInputView() {
-        emojiHelper = new EmojiPanelController(this, binding.inputLayout.inputEditText,
-                binding.inputLayout.emojiLayout, binding.inputLayout.selectImgView);
+        emojiHelper = new EmojiPanelController(this, binding.inputBinding.inputText,
+                binding.inputBinding.inputEmojiLayout, binding.inputBinding.inputSelectImg);
         // The input row stays visible while either the emoji panel or the soft keyboard is
         // showing. It is hidden, and the bottom bar restored, only when both are gone.
         emojiHelper.setListener(new EmojiPanelController.EmojiPanelListener() {
@@ -388,14 +388,14 @@ public class StrategyGuideDetailsActivity
 
             @Override
             public void onEmojiShown() {
-                binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
                 binding.inputBg.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onEmojiHidden() {
                 if (!emojiHelper.isKeyboardShown()) {
-                    binding.inputLayout.getRoot().setVisibility(View.GONE);
+                    binding.inputBinding.getRoot().setVisibility(View.GONE);
                     binding.inputBg.setVisibility(View.GONE);
                     binding.baseFunctionBottomLayout.setVisibility(View.VISIBLE);
                 }
@@ -406,22 +406,22 @@ public class StrategyGuideDetailsActivity
             public void onSoftKeyboardShown() {
                 binding.baseFunctionBottomLayout.setVisibility(View.GONE);
                 binding.inputBg.setVisibility(View.VISIBLE);
-                binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSoftKeyboardHidden() {
 
                 if (!emojiHelper.isEmojiShown()) {
-                    binding.inputLayout.getRoot().setVisibility(View.GONE);
-                    binding.inputLayout.getRoot().setVisibility(View.GONE);
+                    binding.inputBinding.getRoot().setVisibility(View.GONE);
+                    binding.inputBinding.getRoot().setVisibility(View.GONE);
                     binding.inputBg.setVisibility(View.GONE);
                     binding.baseFunctionBottomLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.inputLayout.inputEditText.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+        binding.inputBinding.inputText.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
 
             @Override
             public void onTagRemoved(String tag) {
@@ -448,16 +448,16 @@ public class StrategyGuideDetailsActivity
         });
 
 
-        binding.inputLayout.emojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
+        binding.inputBinding.inputEmojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(MomentActGetVO emoji) {
                 // An emoji is inserted as its icon text at the cursor.
-                binding.inputLayout.inputEditText.insertText(emoji.getActIcon());
+                binding.inputBinding.inputText.insertText(emoji.getActIcon());
             }
 
             @Override
             public void onDeleteClick() {
-                binding.inputLayout.inputEditText.onDeleteKey();
+                binding.inputBinding.inputText.onDeleteKey();
             }
         });
 
@@ -472,8 +472,8 @@ public class StrategyGuideDetailsActivity
         binding.applaudImg.setOnClickListener(this);
         binding.applaudText.setOnClickListener(this);
         binding.inputBg.setOnClickListener(this);
-        binding.inputLayout.sendView.setOnClickListener(this);
-        binding.inputLayout.selectImgView.setOnClickListener(this);
+        binding.inputBinding.inputSend.setOnClickListener(this);
+        binding.inputBinding.inputSelectImg.setOnClickListener(this);
 
         // Renders the initial "0/100" state before any typing.
         updateInputCount();
@@ -578,7 +578,7 @@ public class StrategyGuideDetailsActivity
         if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
-        String msg = binding.inputLayout.inputEditText.getText().toString();
+        String msg = binding.inputBinding.inputText.getText().toString();
         if (TextUtil.isEmpty(msg)) {
             showToast("还没评论哦");
             return;
@@ -591,7 +591,7 @@ public class StrategyGuideDetailsActivity
         saveLocalLog("输入框内容：" + msg);
         // The field is cleared and the panels closed before the request is made, so the typed text
         // is not kept on this page afterwards.
-        binding.inputLayout.inputEditText.setText("");
+        binding.inputBinding.inputText.setText("");
         emojiHelper.hideAllPanels();
         if (replyMode == 0) {
             commentPresenter.submitComment(msg, guideId, lifecycleOwner);
@@ -715,7 +715,7 @@ public class StrategyGuideDetailsActivity
         // A top-level comment targets guideId. Switching from a reply back to commenting clears
         // the draft and restores the default hint.
         if (isReplyTargetChanged(guideId)) {
-            binding.inputLayout.inputEditText.setText("");
+            binding.inputBinding.inputText.setText("");
             setInputHint(getString(R.string.strategy_edit_hint));
             replyToId = guideId;
         }
@@ -1011,7 +1011,7 @@ public class StrategyGuideDetailsActivity
         }
 
         if (isReplyTargetChanged(targetId)) {
-            binding.inputLayout.inputEditText.setText("");
+            binding.inputBinding.inputText.setText("");
             String hint = "";
             if (!TextUtil.isEmpty(targetNickName)) {
                 hint = "回复" + targetNickName + ":";
@@ -1066,7 +1066,7 @@ public class StrategyGuideDetailsActivity
     @Override
     public void updateFollowState(boolean isFollow) {
         // Reads guideEntity, so this must only be called after showDetail has set it.
-        guidePresenter.refreshFollow(guideAdapter, isFollow);
+        guidePresenter.updateAdapterFollow(guideAdapter, isFollow);
 
 //      通知关注状态变化
         EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionType.FOLLOW, guideEntity.getUid(), isFollow));
@@ -1199,7 +1199,7 @@ public class StrategyGuideDetailsActivity
     private final ParagraphClickListener detailItemListener = new ParagraphClickListener() {
 
         @Override
-        public void onLogin() {
+        public void onRetry() {
             loginProAction("13", currentPage);
         }
 
@@ -1226,7 +1226,7 @@ public class StrategyGuideDetailsActivity
          * 文章头部的添加和取消关注事件
          */
         @Override
-        public void onFollowClick(ParagraphContentEntity typeParagraph) {
+        public void onTopClick(ParagraphContentEntity typeParagraph) {
             if (typeParagraph == null) return;
             ParagraphTopEntity paragraphTop = typeParagraph.getParagraphTop();
             if (paragraphTop == null) return;
@@ -1460,11 +1460,11 @@ public class StrategyGuideDetailsActivity
 
         int sendBackgroundRes = isTurnBlue ? R.drawable.corners_bg_12_627aef :
                 R.drawable.corners_bg_12_627aef_tran_40;
-        binding.inputLayout.sendView.setBackgroundResource(sendBackgroundRes);
+        binding.inputBinding.inputSend.setBackgroundResource(sendBackgroundRes);
 
         String textStr = inputLength + "/100";
 
-        binding.inputLayout.inputCountText.setText(textStr);
+        binding.inputBinding.inputCountText.setText(textStr);
     }
 
 
@@ -1472,7 +1472,7 @@ public class StrategyGuideDetailsActivity
      * 设置输入框提示语
      */
     private void setInputHint(String msg) {
-        binding.inputLayout.inputEditText.setHint(msg);
+        binding.inputBinding.inputText.setHint(msg);
     }
 
 
@@ -1485,8 +1485,8 @@ public class StrategyGuideDetailsActivity
         // Shows the input row in place of the bottom bar and focuses the field.
         binding.baseFunctionBottomLayout.setVisibility(View.GONE);
 
-        binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.inputLayout.inputEditText.requestFocus();
+        binding.inputBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.inputBinding.inputText.requestFocus();
 
 
     }

@@ -120,7 +120,7 @@ public class StrategyHomeBannerView extends RelativeLayout implements ViewPager.
         }
         // The plate index and the section position are both sent 1-based, while stored and list
         // indices are 0-based.
-        itemClickListener.onSectionClick(plateIndex + 1, homeEntity, sections.get(position), position + 1);
+        itemClickListener.onActionClick(plateIndex + 1, homeEntity, sections.get(position), position + 1);
     }
 
     /** 以板块 id 为键构建曝光数据。 */

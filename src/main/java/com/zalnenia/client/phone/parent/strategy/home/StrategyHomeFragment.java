@@ -120,11 +120,11 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
      * Shows the community intro dialog once; the flag is cleared right after showing.
      */
     private void showGuideIfNeeded() {
-        boolean needShowGuide = ParentGuideConfigStore.getInstance().isNeedShowGuide();
+        boolean needShowGuide = ParentGuideConfigStore.getInstance().isParentStrategyHomeGuideShown();
         saveLocalLog("---isNeedShowGuide: " + needShowGuide);
         if (needShowGuide) {
             CommunityIntroDialog.newInstance().show(baseActivity.getSupportFragmentManager(), "StrategyHomeGuide");
-            ParentGuideConfigStore.getInstance().setNeedShowGuide(false);
+            ParentGuideConfigStore.getInstance().setParentStrategyHomeGuideShown(false);
         }
     }
 
@@ -132,7 +132,7 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
         @Override
         public void onHeadClick(StrategyHomeEntity strategyHomeEntity, StrategySectionListEntity tumbleNotify) {
             String uid = tumbleNotify.getUid();
-            ParentRouter.openUserPage(TextUtil.renderString(uid));
+            ParentRouter.openUserFamilyHome(TextUtil.renderString(uid));
             EventLogReporter.getInstance().reportEvent("", "guide_home", "button", "head");
         }
 
@@ -160,13 +160,13 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
 
         @Override
         public void onSectionClick(int templateIndex, StrategyHomeEntity recomment, StrategySectionListEntity strategyItem) {
-            HomeJumpUtils.handleSectionClick(baseActivity, "guide_home", templateIndex, recomment, strategyItem);
+            HomeJumpUtils.onItemAdMoreClick(baseActivity, "guide_home", templateIndex, recomment, strategyItem);
         }
 
         @Override
         public void onMoreClick(int templateIndex, StrategyHomeEntity recomment) {
             saveLocalLog("---onMoreClick---");
-            HomeJumpUtils.handleMoreClick(baseActivity, "guide_home", templateIndex, recomment);
+            HomeJumpUtils.onItemPlateMoreClick(baseActivity, "guide_home", templateIndex, recomment);
         }
 
         // Opening an answer needs network; without it only a toast is shown.
@@ -178,18 +178,18 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(com.zalnenia.client.phone.R.string.net_error_not_data_tip));
                 return;
             }
-            ParentRouter.openQaAnswer("guide_home", strategyItem.getQuestionId(), 0, strategyItem.getAnswerId(), strategyItem.getQaNumber());
+            ParentRouter.openUserFamilyQaHomeAnswer("guide_home", strategyItem.getQuestionId(), 0, strategyItem.getAnswerId(), strategyItem.getQaNumber());
         }
 
         @Override
         public void onActionClick(int templateIndex, StrategyHomeEntity recomment, StrategySectionListEntity strategyItem, int aid) {
-            HomeJumpUtils.handleActionClick(getActivity(), "", templateIndex, recomment, strategyItem, aid, loginListener);
+            HomeJumpUtils.onItemPlateClick(getActivity(), "", templateIndex, recomment, strategyItem, aid, loginListener);
         }
 
         // The host activity must be a ParentClientHomeActivity here, or the cast throws.
         @Override
         public void onUgcClick(UgcBizBody body, boolean state) {
-            LikeCollectGuide.show((ParentClientHomeActivity) getActivity(), body, true);
+            LikeCollectGuide.showLikeCollectGuide((ParentClientHomeActivity) getActivity(), body, true);
         }
     };
 
@@ -225,9 +225,9 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
         saveLocalLog("---onResumeResetData()---");
         saveLocalLog("---onResumeResetData()---mIsOnPause: " + isVisibleToUser);
         saveLocalLog("---onResumeResetData()---mIsNeedReset: " + isDataLoaded);
-        saveLocalLog("---onResumeResetData()---getIsFirstVisible(): " + getIsFirstVisible());
+        saveLocalLog("---onResumeResetData()---shouldLoad(): " + shouldLoad());
         // The first visibility is handled by lazyLoad, not here.
-        if (getIsFirstVisible()) {
+        if (shouldLoad()) {
             return;
         }
         // isVisibleToUser is set in onPause and cleared in onResume only after this method runs,
@@ -330,9 +330,9 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
 
     @Override
     public void initListeners() {
-        saveLocalLog("---notifyFragmentFresh()---getIsFirstVisible(): " + getIsFirstVisible());
+        saveLocalLog("---notifyFragmentFresh()---shouldLoad(): " + shouldLoad());
         saveLocalLog("---notifyFragmentFresh()---mIsOnPause: " + isVisibleToUser);
-        if (getIsFirstVisible()) { //首次加载
+        if (shouldLoad()) { //首次加载
             return;
         }
         // If paused, the reload is deferred to onResume; otherwise the refresh happens at once.
@@ -356,7 +356,7 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
         getBinding().recyclerView.setNestedScrollingEnabled(true);
         adapter.setOnItemClickListener(templateListener);
         adapter.setData(homeList);
-        presenter.onListRendered(adapter, getLifecycleOwner());
+        presenter.loadUserGuideLikeState(adapter, getLifecycleOwner());
         //首次进入的时候显示小贴士
         showGuideIfNeeded();
     }
@@ -380,7 +380,7 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
 
     @Override
     protected StrategyRecommendBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return StrategyRecommendBinding.inflateWithParent(inflater, parent, false);
+        return StrategyRecommendBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -417,11 +417,11 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
             @Override
             public void onExposure(Map<String, Object> metricObject, int position, boolean inExposure) {
                 Log.d("onExposure", "---ExposureHelper---position: " + position + "--inExposure: " + inExposure);
-                StrategyExposureTracker.getInstance().onItemExposure(metricObject, position);
+                StrategyExposureTracker.getInstance().handleExposureMap(metricObject, position);
             }
         });
         adapter.setExposureHelper(exposureHelper);
-        StrategyExposureTracker.getInstance().bindRecyclerView(getBinding().recyclerView);
+        StrategyExposureTracker.getInstance().addScrollListener(getBinding().recyclerView);
         StrategyExposureTracker.getInstance().setPageInfo("", "guide_home");
     }
 

@@ -219,14 +219,14 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
      */
     private void onItemClick(int i, View v) {
         if (itemListener != null && isValidIndex(i)) {
-            itemListener.onItemClick(plateIndex + 1, homeEntity, sections.get(i), i + 1);
+            itemListener.onActionClick(plateIndex + 1, homeEntity, sections.get(i), i + 1);
         }
     }
 
     private void onLikeClick(StrategySectionListEntity item, ImageView ivHandClap, LottieAnimationView applaudLottie, TextView tvHandClapNumber, View v) {
         if (!UserConfigHelper.isLoggedIn()) {
             if (itemListener != null) {
-                itemListener.onNeedLogin(1);
+                itemListener.onLoginRequired(1);
             }
             return;
         }
@@ -398,7 +398,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
                     // plateIndex without the +1.
                     if (TextUtil.isEmpty(item.getMoreJumpType())) return;
                     if (itemListener != null) {
-                        itemListener.onMoreClick(plateIndex, homeEntity, item);
+                        itemListener.onMoreClick(plateIndex, homeEntity);
                     }
                 }
             });
@@ -420,7 +420,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
                     if (isOfficial(item) || isVip(item)) return;
                     if (ScreenUtils.isFastClick()) return;
                     if (itemListener != null) {
-                        itemListener.onAvatarClick(homeEntity,  item);
+                        itemListener.onHeadClick(homeEntity,  item);
 
 
                     }
@@ -654,7 +654,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
                             if (msgInfoHttpResult.isSuccess()) {
                                 LogUtil.LogI(TAG, "---addLike---Success---");
                                 if (itemListener != null) {
-                                    itemListener.onLikeChanged(UgcBizBody.ARTICLE, true);
+                                    itemListener.onUgcClick(UgcBizBody.ARTICLE, true);
                                 }
                             }
                         }

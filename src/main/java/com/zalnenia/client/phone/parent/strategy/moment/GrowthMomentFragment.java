@@ -146,7 +146,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 卡片顶部 - 关注事件处理
              */
             @Override
-            public void onFollowClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
+            public void onAvatarClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
                 if (!isLoginStatus())
                     return;
                 if (UserConfigHelper.checkNetworkAndToast())
@@ -194,7 +194,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 主动到回应(评论)页面
              */
             @Override
-            public void onReplyClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
+            public void onCommentClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
                 currentMoment = ugcMomentRcmdVO;
                 ParentRouter.openMomentDetails(activity.fromPage, ugcMomentRcmdVO.getUid(), ugcMomentRcmdVO.getId(), null, true);
             }
@@ -203,7 +203,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 卡片顶部 - 点击头像事件处理
              */
             @Override
-            public void onAvatarClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
+            public void onLikeClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
                 if (ScreenUtils.isFastClick())
                     return;
                 currentMoment = ugcMomentRcmdVO;
@@ -215,7 +215,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 卡片中间-成长时刻-点击图文或视频事件处理
              */
             @Override
-            public void onMediaClick(UgcMomentRcmdVO ugcMomentRcmdVO, int position) {
+            public void onImageClick(UgcMomentRcmdVO ugcMomentRcmdVO, int position) {
                 if (ScreenUtils.isFastClick())
                     return;
                 if (UserConfigHelper.checkNetworkAndToast())
@@ -236,7 +236,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 卡片底部 - 赞事件处理
              */
             @Override
-            public void onClapClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
+            public void onShareClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
                 if (!isLoginStatus())
                     return;
                 if (ScreenUtils.isFastClick())
@@ -262,7 +262,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 卡片底部 - 点击事件处理
              */
             @Override
-            public void onDetailsClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
+            public void onContentClick(UgcMomentRcmdVO ugcMomentRcmdVO) {
                 if (ScreenUtils.isFastClick())
                     return;
                 currentMoment = ugcMomentRcmdVO;
@@ -455,7 +455,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                 binding.skeletonRecyclerView.setVisibility(View.INVISIBLE);
             }
         });
-        familyViewModel.getMomentBanners().observe(getViewLifecycleOwner(), momentBannerVOS -> {
+        familyViewModel.getBannerList().observe(getViewLifecycleOwner(), momentBannerVOS -> {
             saveLocalLog("observerData->momentBannerVO：" + momentBannerVOS);
             momentBanners = momentBannerVOS;
             // Cards are requested only after the banners arrive, so momentBanners is already set
@@ -643,14 +643,14 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
             public void onDeviceLimit() {
                 saveLocalLog("--parentHome--growthMomentFragment-onLoginEvent---deviceLimit--");
                 if (getActivity() != null && getActivity() instanceof ParentClientHomeActivity)
-                    ((ParentClientHomeActivity) getActivity()).handleDeviceLimit(2);
+                    ((ParentClientHomeActivity) getActivity()).onDeviceLimitHasShow(2);
             }
 
             @Override
             public void onDeviceLimitError(int type, LoginUserInfo loginInfo, String msg) {
                 saveLocalLog("--parentHome--growthMomentFragment-onLoginEvent---deviceLimitShowError--");
                 if (getActivity() != null && getActivity() instanceof ParentClientHomeActivity)
-                    ((ParentClientHomeActivity) getActivity()).handleDeviceLimitError(2, type, loginInfo, msg);
+                    ((ParentClientHomeActivity) getActivity()).onDeviceLimitError(2, type, loginInfo, msg);
             }
         });
         activity.syncInfoUtils.handleLoginSuccess(loginUserInfo);
@@ -674,7 +674,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserFamilyUpdate(ActionFlags event) {
         // Reload only when flagC is TRUE. Null or FALSE is ignored.
-        if (event.getFlagC() != null && event.getFlagC()) {
+        if (event.getRefreshMoment() != null && event.getRefreshMoment()) {
             updateReceiveState(true);
         }
     }
@@ -688,7 +688,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 跳转到家庭
              */
             @Override
-            public void onAddClick() {
+            public void onHeaderClick() {
                 saveAppClickLog("moment_home", "me");
                 if (!isLoginStatus()) return;
                 saveLocalLog("onItemAddClick->position: ");
@@ -699,7 +699,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
              * 跳转到推荐家庭主页
              */
             @Override
-            public void onItemClick(FamilyMomentRcmdVO familyMoment, int position) {
+            public void onMomentClick(FamilyMomentRcmdVO familyMoment, int position) {
                 saveLocalLog("onItemClick->familyMoment: " + familyMoment);
                 ParentRouter.openUserFamilyHome(familyMoment.getId());
                 saveAppClickLog("moment_home", "head_recommend");

@@ -66,7 +66,7 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
     private void loadAvatar() {
         // momentCard is set before this is posted, so it is non-null when the task runs. The
         // avatar is drawn at 40dp square.
-        binding.guideCardLayout.avatarIv.setCommonAvatarBorderImg(getContext(), momentCard.getAvatar(),
+        binding.guideContent.detailCover.setCommonAvatarBorderImg(getContext(), momentCard.getAvatar(),
                 getContext().getResources().getDimensionPixelSize(R.dimen.nor_40dp),
                 getContext().getResources().getDimensionPixelSize(R.dimen.nor_40dp));
     }
@@ -134,7 +134,7 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogCardGrowthMomentGuideLayoutBinding.inflateWithParent(inflater, container, false);
+        binding = DialogCardGrowthMomentGuideLayoutBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -178,7 +178,7 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
 
         // 计算卡片参数
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(getContext());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.guideCardLayout.getRoot().getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.guideContent.getRoot().getLayoutParams();
         //宽度
         float width = 834f;
         float paramsWidth = 343f;
@@ -204,7 +204,7 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
         layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.nor_20dp);
         layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.nor_20dp);
         layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.nor_100dp);
-        binding.guideCardLayout.getRoot().setLayoutParams(layoutParams);
+        binding.guideContent.getRoot().setLayoutParams(layoutParams);
 
         // 计算根布局内边距
         float paddingStartHorizontal = 15f;
@@ -212,61 +212,61 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
         int paddingStart = ResolutionUtil.getInstance(getContext()).getViewWidthOrHeight(width, paddingStartHorizontal);
         int paddingEnd = ResolutionUtil.getInstance(getContext()).getViewWidthOrHeight(width, paddingEndHorizontal);
         // Left, top and bottom share the 15 unit padding; only the right side uses 20.
-        binding.guideRootLayout.setPadding(paddingStart, paddingStart, paddingEnd, paddingStart);
+        binding.guideLayout.setPadding(paddingStart, paddingStart, paddingEnd, paddingStart);
 
-        binding.guideTitleTv.setTextSize(resolutionUtil.px2sp2pxNew(16f));
-        binding.guideDescTv.setTextSize(resolutionUtil.px2sp2pxNew(resolutionUtil.IS_ZHE_DIE_PING() ? 10f : 12f));
+        binding.titleText.setTextSize(resolutionUtil.px2sp2pxNew(16f));
+        binding.descText.setTextSize(resolutionUtil.px2sp2pxNew(resolutionUtil.IS_ZHE_DIE_PING() ? 10f : 12f));
 
         // The spans set next override this size for every character except the space.
-        binding.guideNextStepTv.setTextSize(resolutionUtil.px2sp2pxNew(12f));
-        setTextWithSizes(binding.guideNextStepTv, "下一步 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
+        binding.nextOneStepText.setTextSize(resolutionUtil.px2sp2pxNew(12f));
+        setTextWithSizes(binding.nextOneStepText, "下一步 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
 
-        setTextWithSizes(binding.guideConfirmTv, "好的 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
+        setTextWithSizes(binding.nextTwoStepText, "好的 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
 
-        binding.guideCardLayout.avatarIv.post(() -> loadAvatar());
-        binding.guideCardLayout.nicknameTv.setText(momentCard.getNickname());//设置名字
-        binding.guideCardLayout.tagsTv.setText(momentCard.getTags());//角色和年龄段
+        binding.guideContent.detailCover.post(() -> loadAvatar());
+        binding.guideContent.childrenName.setText(momentCard.getNickname());//设置名字
+        binding.guideContent.childrenDetailTags.setText(momentCard.getTags());//角色和年龄段
 
         // An empty province still leaves a trailing space after the time line.
         String province = TextUtil.isEmpty(momentCard.getProvince()) ? "" : momentCard.getProvince();
-        binding.guideCardLayout.timeLineTv.setText(momentCard.getTimeLine() + " " + province);//时间和社区
+        binding.guideContent.timeAddressText.setText(momentCard.getTimeLine() + " " + province);//时间和社区
 
         // Objects.equals treats a null showWork as not a work.
-        binding.guideCardLayout.workTagView.setWorkInfo(Objects.equals(momentCard.getShowWork(), 1),
+        binding.guideContent.sceneView.updateScene(Objects.equals(momentCard.getShowWork(), 1),
                 momentCard.getSIcon(), momentCard.getSName());
         //设置打卡，能力标的icon和描述
         Bitmap ableImg = MomentImageUtils.loadBitmap(momentCard.getActIcon());
         // If the icon can't be loaded, the layout's default image stays.
         if (null != ableImg) {
-            binding.guideCardLayout.actIconIv.setImageBitmap(ableImg);
+            binding.guideContent.detailEmojiImage.setImageBitmap(ableImg);
         }
-        binding.guideCardLayout.actDescTv.setText(momentCard.getChdActStr());
+        binding.guideContent.detailDescription.setText(momentCard.getChdActStr());
         //正文
-        EmojiTextUtils.bindTextWithTopic(getContext(), binding.guideCardLayout.contentTv, momentCard.getTopicTitle(),
+        EmojiTextUtils.bindTextWithTopic(getContext(), binding.guideContent.detailContent, momentCard.getTopicTitle(),
                 momentCard.getContent(), null);
 
         boolean userBool = momentCard.getUserBool();
         boolean officialFlag = momentCard.getOfficialFlag();
         // The follow control is hidden for the user's own card and for official cards.
-        binding.guideCardLayout.followLayout.setVisibility((userBool || officialFlag) ? View.GONE : View.VISIBLE);
+        binding.guideContent.followLayout.setVisibility((userBool || officialFlag) ? View.GONE : View.VISIBLE);
 
         boolean followFlag = momentCard.getFollowFlag();//关注状态
-        binding.guideCardLayout.followTv.setText(followFlag ? "已关注" : "关注");
-        binding.guideCardLayout.followIconIv.setVisibility(followFlag ? View.GONE : View.VISIBLE);
-        binding.guideCardLayout.followTv.setTextColor(ContextCompat.getColor(getContext(),
+        binding.guideContent.followText.setText(followFlag ? "已关注" : "关注");
+        binding.guideContent.addImg.setVisibility(followFlag ? View.GONE : View.VISIBLE);
+        binding.guideContent.followText.setTextColor(ContextCompat.getColor(getContext(),
                 followFlag ? R.color.color_231815_40 : R.color.color_231815));
 
         // A zero count shows the label word instead of a number.
-        binding.guideCardLayout.commentTv.setText(momentCard.getReplyNum() == 0 ? "评论" : TextUtil.renderLearCountRules(momentCard.getReplyNum()));
-        binding.guideCardLayout.clapTv.setText(momentCard.getLikeNum() == 0 ? "鼓掌" : TextUtil.renderLearCountRules(momentCard.getLikeNum()));
+        binding.guideContent.commentText.setText(momentCard.getReplyNum() == 0 ? "评论" : TextUtil.renderLearCountRules(momentCard.getReplyNum()));
+        binding.guideContent.clapText.setText(momentCard.getLikeNum() == 0 ? "鼓掌" : TextUtil.renderLearCountRules(momentCard.getLikeNum()));
         boolean likeFlag = momentCard.getLikeFlag();
-        binding.guideCardLayout.clapIv.setBackgroundResource(likeFlag ? R.drawable.icon_family_display_clap_true_img :
+        binding.guideContent.clapImage.setBackgroundResource(likeFlag ? R.drawable.icon_family_display_clap_true_img :
                 R.drawable.icon_family_display_clap_false_img);
 
         adapter = new GrowthMomentAdapter2(getContext());
-        binding.guideCardLayout.mediaRv.setAdapter(adapter);
-        binding.guideCardLayout.mediaRv.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
-        binding.guideCardLayout.mediaRv.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.guideContent.imageList.setAdapter(adapter);
+        binding.guideContent.imageList.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
+        binding.guideContent.imageList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int normal4dp = getContext().getResources().getDimensionPixelSize(R.dimen.nor_4dp);
@@ -282,9 +282,9 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
         if (null != models && !models.isEmpty()) {
             //音频（配音）
             boolean isDub = !TextUtil.isEmpty(momentCard.getSName());
-            binding.guideCardLayout.mediaRv.setVisibility(View.VISIBLE);
+            binding.guideContent.imageList.setVisibility(View.VISIBLE);
             // The text is capped at three lines only when media is shown.
-            binding.guideCardLayout.contentTv.setMaxLines(3);
+            binding.guideContent.detailContent.setMaxLines(3);
 
             int size1 = models.size();
             // One item uses one column; two or four items use two columns, or three for dubbing;
@@ -297,15 +297,15 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
                 spanCount = 3;
             }
             // The cast holds because a GridLayoutManager is set on this list above.
-            GridLayoutManager manager = (GridLayoutManager) binding.guideCardLayout.mediaRv.getLayoutManager();
+            GridLayoutManager manager = (GridLayoutManager) binding.guideContent.imageList.getLayoutManager();
             manager.setSpanCount(spanCount);
             adapter.updateData(models, isDub ? GrowthMomentAdapter2.ItemType.ITEM_GM_CARD_DUBBING_TYPE : GrowthMomentAdapter2.ItemType.ITEM_GM_CARD_TYPE,
                     isDub ? 3 : 6);
         } else {
-            binding.guideCardLayout.mediaRv.setVisibility(View.GONE);
+            binding.guideContent.imageList.setVisibility(View.GONE);
         }
 
-        binding.guideRootLayout.setOnClickListener(this);
-        binding.guideSkipView.setOnClickListener(this);
+        binding.guideLayout.setOnClickListener(this);
+        binding.skipText.setOnClickListener(this);
     }
 }

@@ -263,7 +263,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
 
     private void releasePresenter() {
         if (presenter != null) {
-            presenter.release();
+            presenter.dispose();
         }
     }
 
@@ -302,7 +302,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
         for (RichEditorBlock editorBlock : richEditorBlocks) {
             saveLocalLog("---editorBlock: " + GsonUtils.toJson(editorBlock));
         }
-        List<PublishContentEntity> publishContentEntities = presenter.convertToPublishContent(richEditorBlocks);
+        List<PublishContentEntity> publishContentEntities = presenter.toEntities(richEditorBlocks);
         saveLocalLog("---publishContentEntities: " + GsonUtils.toJson(publishContentEntities));
         saveLocalLog("---mIsEditState: " + isEditState);
         // Edit state and id must be set on the presenter before publish is called.
@@ -333,7 +333,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
 
     private void loadBlocks() {
         // 解析数据
-        richEditorBlocks = presenter.parseToEditorBlocks(list);
+        richEditorBlocks = presenter.toBlocks(list);
         // 数据拼接
         if (richEditorBlocks == null || richEditorBlocks.isEmpty()) {
             return;
@@ -505,7 +505,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
                     continue;
                 }
                 EmojiBlock emojiBlock = new EmojiBlock(actIcon, "4");
-                Bitmap bitmap = EmojiUpdateManager.getInstance().getEmojiBitmap(emoji);
+                Bitmap bitmap = EmojiUpdateManager.getInstance().getBitmap(emoji);
                 if (bitmap == null) {
                     continue;
                 }
@@ -618,7 +618,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
         if (isTitleFocused) {
             return;
         }
-        mediaPicker.openGallery();
+        mediaPicker.open();
     }
 
     /**
@@ -865,7 +865,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
                         saveLocalLog("---previewUrl--isEmpty---create---");
                         // Falls back to the frame at time 0. requireNonNull throws if no frame
                         // file is produced.
-                        previewUrl = Objects.requireNonNull(MediaUtils.getVideoFrameFile(this, path, 0L)).getPath();
+                        previewUrl = Objects.requireNonNull(MediaUtils.getVideoThumbnailFile(this, path, 0L)).getPath();
                     }
                     saveLocalLog("---previewUrl: " + previewUrl);
                     insertLocalImage(path, new VideoBlock(path, "3", uploadDto.getPlace(), TextUtil.renderString(previewUrl)), false);
@@ -919,7 +919,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
             // range never gets a second span.
             if (existingSpans == null || existingSpans.length <= 0) {
                 // 加载 Emoji
-                Bitmap bitmap = (EmojiUpdateManager.getInstance().getEmojiBitmap(match.emojiCode));
+                Bitmap bitmap = (EmojiUpdateManager.getInstance().getBitmap(match.emojiCode));
                 if (bitmap == null) {
                     continue;
                 }
@@ -1078,17 +1078,17 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void onPublishFailed(String msg) {
 
     }
 
     @Override
-    public void onUploadProgress(int progress) {
+    public void onPublishStateChanged(int progress) {
 
     }
 
     @Override
-    public void showUploadSuccess(PublishResultEntity result, boolean isEditState) {
+    public void onPublishSuccess(PublishResultEntity result, boolean isEditState) {
         saveLocalLog("---showUpLoadSuccess---isEditState: " + isEditState);
         EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder()
                 .setFlagD()
@@ -1109,7 +1109,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
         // Relies on presenter and isEditState being set in initView.
         if (isEditState) {
             // 添加已有的文件列表到presenter
-            presenter.initUploadedFiles(list, uploadedFiles);
+            presenter.buildUploadList(list, uploadedFiles);
             currentBlockIndex = 0;
             // 设置标题
             binding.etTitle.setText(title);
@@ -1129,7 +1129,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
         saveLocalLog("---initData---mIsEditState: " + isEditState);
         presenter = new StrategyPublishPresenter(this);
         // The picker offers images only, with at most 9 per pick.
-        mediaPicker = GalleryPickerHelper.Builder.with(this).maxSelectable(9).mimeType(MimeType.ofImage()).build();
+        mediaPicker = GalleryPickerHelper.Builder.from(this).maxCount(9).mimeType(MimeType.ofImage()).build();
         // 默认发布按钮不可点击
         updatePublishButton();
         initEditors();
@@ -1145,7 +1145,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         saveLocalLog("--onActivityResult----");
-        mediaPicker.onActivityResult(requestCode, resultCode, data, this::onMediaSelected);
+        mediaPicker.handleActivityResult(requestCode, resultCode, data, this::onMediaSelected);
     }
 
     @Override
@@ -1248,7 +1248,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mediaPicker.handlePermissionResult(requestCode, permissions, grantResults);
     }
 
     /**

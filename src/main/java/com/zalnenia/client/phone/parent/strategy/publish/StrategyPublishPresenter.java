@@ -121,7 +121,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
         uploadListener = new UploadManager.UploadEventListener() {
 
             @Override
-            public void onUploadFailure(@Nullable String errorMessage) {
+            public void onError(@Nullable String errorMessage) {
                 log("--onUploadFailure-- errorMessage:" + errorMessage);
                 // 放入本次上传的无效结果
                 uploadResults.add(null);
@@ -129,7 +129,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
             }
 
             @Override
-            public void onUploadSuccess(Map<String, Object> map) {
+            public void onUploadMap(Map<String, Object> map) {
                 log("--onUploadSuccess-- data:" + GsonUtils.toJson(map));
                 // 放入本次上传的有效结果
                 uploadResults.add(map);
@@ -409,7 +409,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
             @Override
             public void onError(Throwable e) {
                 log("--PublishUploadAuth--onError--errorMessage:" + e.getMessage());
-                listener.onUploadFailure(e.getMessage());
+                listener.onError(e.getMessage());
             }
         }, lifecycleOwner);
     }
@@ -437,7 +437,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
             @Override
             public void onError(Throwable e) {
                 log("--getVideoCoverUploadAuth--onError--errorMessage:" + e.getMessage());
-                listener.onUploadFailure(e.getMessage());
+                listener.onError(e.getMessage());
             }
         }, lifecycleOwner);
     }

@@ -26,7 +26,9 @@ class FilmDetailViewModel : BaseViewModel() {
     val entities = MutableLiveData<MutableList<FilmEntity>>()
 
     // Position of the entity that was filled in after loading
-    val loadState = MutableLiveData<Int>()
+    private val loadState = MutableLiveData<Int>()
+
+    override fun getLoadState(): MutableLiveData<Int> = loadState
 
     /**
      * Skips the request once entities holds a list, so a repeated call does not reload; after a
@@ -68,11 +70,11 @@ class FilmDetailViewModel : BaseViewModel() {
 
     private fun loadFilmDetail(filmId: Int, level: String?, lifecycleOwner: LifecycleOwner) {
         // pageState is 1 while loading, 0 on success and 2 on failure.
-        pageState().value = 1
+        pageState.value = 1
         RetrofitManager.getInstance().getFilmTopices(filmId, level, object : ZalneniaObserver<AppFilmDetailV2VO>() {
             override fun onNext(filmDetailV2VO: AppFilmDetailV2VO) {
                 super.onNext(filmDetailV2VO)
-                pageState().value = 0
+                pageState.value = 0
                 val entities = createEntities(filmDetailV2VO)
                 if (entities != null) {
                     this@FilmDetailViewModel.entities.value = entities
@@ -87,7 +89,7 @@ class FilmDetailViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                pageState().value = 2
+                pageState.value = 2
             }
         }, lifecycleOwner)
     }

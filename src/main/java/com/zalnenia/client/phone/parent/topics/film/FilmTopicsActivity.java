@@ -385,8 +385,8 @@ public class FilmTopicsActivity extends BaseParentMusicActivity<FilmTopicsBindin
         // If the service is already playing this film, the player page is opened without resetting
         // the playlist.
         if (connService.isPlaying()) {
-            if (connService.getCurrentItem() != null) {
-                if (connService.getCurrentItem().getId() == filmId) {
+            if (connService.getCurrentVo() != null) {
+                if (connService.getCurrentVo().getId() == filmId) {
                     saveLocalLog("IPTopicsActivity -- 播放的是当前film");
                     //直接打开
                     ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
@@ -416,8 +416,8 @@ public class FilmTopicsActivity extends BaseParentMusicActivity<FilmTopicsBindin
             List<AppListenVO> listenVOList = new ArrayList<>();
             listenVOList.add(listenVO);
 
-            connService.setPlayList(listenVOList, 0, "XT", 25, "");
-            connService.startPlay();
+            connService.startPlaylist(listenVOList, 0, "XT", 25, "");
+            connService.notifyPlaybackStarted();
 
             ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                     .withString("rssType", "LISTEN_FILM")
@@ -539,7 +539,7 @@ public class FilmTopicsActivity extends BaseParentMusicActivity<FilmTopicsBindin
                 this, null,
                 new ExposureCallback<FilmEntity>() {
                     @Override
-                    public void onExpose(FilmEntity item, int position, boolean enter) {
+                    public void onExposure(FilmEntity item, int position, boolean enter) {
 
                         if (enter) {
                             // Each item is reported once. The selected flag marks it as reported,

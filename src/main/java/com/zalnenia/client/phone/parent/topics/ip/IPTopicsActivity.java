@@ -29,6 +29,7 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.parent.common.BaseParentMusicActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.common.PlayRecordRepository;
 import com.zalnenia.client.phone.parent.dialog.ShareDialog;
 import com.zalnenia.client.phone.parent.event.NameEvent;
 import com.zalnenia.client.phone.parent.topics.ip.pdf.dialog.PdfProgressDialog;
@@ -288,26 +289,26 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
 
                                 // 播放器内有音频在播放，并且是当前ip的，直接跳转
                                 if (connService.isPlaying() &&
-                                        connService.getCurrentAudio() != null &&
-                                        connService.getCurrentAudio().getIpId() == ipId) {
+                                        connService.getCurrentVo() != null &&
+                                        connService.getCurrentVo().getIpId() == ipId) {
                                     // The player is already playing this IP. The list is reset at
                                     // the current audio's index (0 if that audio is not in the
                                     // list), and play() is not called, unlike the branch below.
                                     int index = 0;
                                     for (AppListenVO listen : data) {
-                                        if (listen.getId() == connService.getCurrentAudio().getId()) {
+                                        if (listen.getId() == connService.getCurrentVo().getId()) {
                                             index = data.indexOf(listen);
                                             break;
                                         }
                                     }
                                     // 25 is also sent as viewSource to the player page; keep the
                                     // two values equal.
-                                    connService.setPlayList(httpListResult.getData(), index, "XT", 25, "");
+                                    connService.startPlaylist(httpListResult.getData(), index, "XT", 25, "");
                                     saveLocalLog("IPTopicsActivity -- 播放的是当前ip");
                                     ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                                             .withString("rssType", "LISTEN_VD")
-                                            .withInt("albumId", connService.getCurrentAudio().getSeasonId())
-                                            .withInt("audioId", connService.getCurrentAudio().getId())
+                                            .withInt("albumId", connService.getCurrentVo().getSeasonId())
+                                            .withInt("audioId", connService.getCurrentVo().getId())
                                             .withInt("viewSource", 25)
                                             .withTransition(R.anim.anim_bottom_in, R.anim.anim_page_keep)
                                             .navigation(IPTopicsActivity.this);
@@ -317,7 +318,7 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
                                 // 其他情况，按播放记录定位后开始播放
                                 int index = 0;
                                 //目标id
-                                GreenPlayRecord record = getPlayRecordEntityByIpId(ipId, 3);
+                                GreenPlayRecord record = new PlayRecordRepository().getPlayRecordEntityByIpId(ipId, 3);
                                 // With no play record, or when the recorded episode is not in the
                                 // list, playback starts at index 0.
                                 if (record != null) {
@@ -328,8 +329,8 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
                                         }
                                     }
                                 }
-                                connService.setPlayList(httpListResult.getData(), index, "XT", 25, "");
-                                connService.play();
+                                connService.startPlaylist(httpListResult.getData(), index, "XT", 25, "");
+                                connService.notifyPlaybackStarted();
                                 ARouter.getInstance().build("/activity/parent/mixAudioPlayer")
                                         .withString("rssType", "LISTEN_VD")
                                         .withInt("viewSource", 25)

@@ -24,13 +24,13 @@ import com.zalnenia.library.bean.user.UserAvatarEntity;
 import com.zalnenia.library.http.OkHttpPutFileManage;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.ToastUtil;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.OverlayView;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.CropBinding;
-import app.listener.crop.CropCallback;
 
 /**
  * Crops a picked image to a square with a circular mask and asks for an upload target. It then
@@ -194,9 +194,9 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
     }
 
     private void setupCropView() {
-        // uCrop setup: freestyle mode 0 disables free resizing. Aspect ratio 1 gives a square
+        // uCrop setup: freestyle crop off disables free resizing. Aspect ratio 1 gives a square
         // frame, the dimmed circle shows the avatar shape, and rotation is off.
-        overlayView.setFreestyleCropMode(0);
+        overlayView.setFreestyleCropEnabled(false);
         overlayView.setShowCropGrid(false);
         overlayView.setShowCropFrame(false);
         overlayView.setCircleDimmedLayer(true);
@@ -206,7 +206,7 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
             try {
                 // A URI that cannot be loaded closes the screen instead of showing an empty
                 // cropper.
-                cropImageView.m(Uri.parse(inputUri), Uri.parse(outputUri), true);
+                cropImageView.setImageUri(Uri.parse(inputUri), Uri.parse(outputUri));
             } catch (Exception e) {
                 finish();
             }
@@ -294,9 +294,9 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
         cropImageView.setImageToWrapCropBounds(true);
         // JPEG at quality 90; the "jpg" file type sent with the upload request must match this
         // format.
-        cropImageView.v(Bitmap.CompressFormat.JPEG, 90, new CropCallback() {
+        cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, new BitmapCropCallback() {
             @Override
-            public void onCropped(@NonNull Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+            public void onBitmapCropped(@NonNull Uri resultUri, int imageWidth, int imageHeight) {
                 // getPath gives a filesystem path only for a file URI, which the PUT then reads.
                 localFilePath = resultUri.getPath();
                 // 获取上传URL 上传图片
@@ -305,7 +305,7 @@ public class AvatarChoiceActivity extends BaseParentClientActivityV2<CropBinding
             }
 
             @Override
-            public void onCropFailed(@NonNull Throwable t) {
+            public void onCropFailure(@NonNull Throwable t) {
                 finish();
             }
         });

@@ -88,7 +88,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
             @Override
             public void onClick(View v) {
                 // Restores the normal light chrome before the fragment saves the avatar.
-                exitEditMode();
+                restoreWhiteStyle();
                 infoFragment.saveChildAvatar();
             }
         });
@@ -98,7 +98,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
 
     private void onBackButtonClick(View v) {
         if (editMode) {
-            exitEditMode();
+            restoreWhiteStyle();
         } else {
             goBack();
         }
@@ -123,13 +123,13 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
         if (editorFragment != null) {
             Pair<String, Object> resultPair = editorFragment.onCommitClick();
             if (resultPair != null) {
-                updateNickName(resultPair);
+                onCommitResult(resultPair);
             }
         }
     }
 
     @Override
-    public void onBackClick() {
+    public void onPageRefresh() {
         goBack();
     }
 
@@ -245,7 +245,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
         // never runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (editMode) {
-                exitEditMode();
+                restoreWhiteStyle();
             } else {
                 this.goBack();
             }
@@ -306,7 +306,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
 
 
     @Override
-    public void setCommitEnabled(boolean enabled) {
+    public void setConfirmEnabled(boolean enabled) {
         // Clickability does the blocking; the text color only shows the state, full or 40% of the
         // same color.
         binding.babyInfoCommitButton.setClickable(enabled);
@@ -316,7 +316,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void onAvatarEdit(ChildInfo childInfo) {//头像编辑
+    public void onAvatarClick(ChildInfo childInfo) {//头像编辑
 
         this.childInfo = childInfo;
         //检查系统版本
@@ -332,12 +332,12 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void onPageChange(Pair<String, Bundle> resultPair) {
+    public void onPageRequested(Pair<String, Bundle> resultPair) {
         showPage(resultPair);
     }
 
     @Override
-    public void updateNickName(Pair<String, Object> resultPair) {
+    public void onCommitResult(Pair<String, Object> resultPair) {
         // goBack first leaves the editor page, then the name goes to the info fragment. This
         // relies on infoFragment having been shown before.
         goBack();
@@ -345,7 +345,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void enterEditMode() {
+    public void applyBlackStyle() {
         // Dark chrome for the avatar preview; exitEditMode restores each of these settings.
         binding.babyTitleText.setVisibility(View.GONE);
         editMode = true;
@@ -357,7 +357,7 @@ public class ParentBabyMainActivity extends BaseParentClientActivityV2<ParentUse
     }
 
     @Override
-    public void exitEditMode() {
+    public void restoreWhiteStyle() {
         binding.babyTitleText.setVisibility(View.VISIBLE);
         editMode = false;
         binding.rootLayout.setBackgroundResource(R.color.color_white);

@@ -188,7 +188,7 @@ public class AlbumDetailOperateDialog extends SafeDialogFragment {
                     return;
                 }
                 if (VipManager.getInstance().getVip() != 1) {
-                    ((AlbumDetailActivity) context).promptMemberExpired();
+                    ((AlbumDetailActivity) context).showMemberExpiredDialog();
                     dismiss();
                     return;
                 }
@@ -208,7 +208,7 @@ public class AlbumDetailOperateDialog extends SafeDialogFragment {
                     return;
                 }
                 if (VipManager.getInstance().getVip() != 1) {
-                    ((AlbumDetailActivity) context).promptMemberExpired();
+                    ((AlbumDetailActivity) context).showMemberExpiredDialog();
                     dismiss();
                     return;
                 }
@@ -226,7 +226,7 @@ public class AlbumDetailOperateDialog extends SafeDialogFragment {
                     return;
                 }
                 if (VipManager.getInstance().getVip() != 1) {
-                    ((AlbumDetailActivity) context).promptMemberExpired();
+                    ((AlbumDetailActivity) context).showMemberExpiredDialog();
                     return;
                 }
                 if (listener != null) listener.onCollect();

@@ -133,9 +133,9 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
         if (giftEntity.getUserHistoryVO() != null) {
             studyTitle.setText("在乐学星球探索" + giftEntity.getUserHistoryVO().getDaysStr() + "，共收获");
-            episodeView.setContent(giftEntity.getUserHistoryVO().getVideoCountStr(), "播放动画");
-            countView.setContent(giftEntity.getUserHistoryVO().getWordCountStr(), "核心词汇");
-            durationView.setContent(giftEntity.getUserHistoryVO().getDurationStr(), "启蒙时长");
+            episodeView.setTexts(giftEntity.getUserHistoryVO().getVideoCountStr(), "播放动画");
+            countView.setTexts(giftEntity.getUserHistoryVO().getWordCountStr(), "核心词汇");
+            durationView.setTexts(giftEntity.getUserHistoryVO().getDurationStr(), "启蒙时长");
             // A zero word count hides only that tile. The episode and duration tiles stay visible.
             if (giftEntity.getUserHistoryVO().getWordCount() == 0) {
                 countView.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                 selectedCard = giftEntity.getPromoVipCardVOS().get(0);
                 yearCard.setData(giftEntity.getPromoVipCardVOS().get(0));
                 monthCard.setVisibility(View.GONE);
-                yearCard.check();
+                yearCard.select();
 
                 if (!TextUtil.isEmpty(giftEntity.getTitle())) {
                     cardTitle.setText(giftEntity.getTitle());
@@ -197,8 +197,8 @@ public class ActiveCardDialog extends BaseDialogFragment {
                 selectedCard = giftEntity.getPromoVipCardVOS().get(0);
                 yearCard.setData(giftEntity.getPromoVipCardVOS().get(0));
                 monthCard.setData(giftEntity.getPromoVipCardVOS().get(1));
-                yearCard.check();
-                monthCard.uncheck();
+                yearCard.select();
+                monthCard.deselect();
 
 
                 if (!TextUtil.isEmpty(giftEntity.getTitle())) {
@@ -401,12 +401,12 @@ public class ActiveCardDialog extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.yearCard:
-                if (!yearCard.isChecked()) {
-                    yearCard.check();
+                if (!yearCard.isCardSelected()) {
+                    yearCard.select();
                     // monthCard is GONE when only one card exists, so it is unchecked only when
                     // shown.
                     if (monthCard.getVisibility() == View.VISIBLE) {
-                        monthCard.uncheck();
+                        monthCard.deselect();
                     }
 
                     // selectedCard follows the card the user checked. The buy action and the close
@@ -430,9 +430,9 @@ public class ActiveCardDialog extends BaseDialogFragment {
             case R.id.monthCard:
                 // A hidden monthCard never takes the selection, and clicking an already checked
                 // card changes nothing.
-                if (monthCard.getVisibility() == View.VISIBLE && !monthCard.isChecked()) {
-                    monthCard.check();
-                    yearCard.uncheck();
+                if (monthCard.getVisibility() == View.VISIBLE && !monthCard.isCardSelected()) {
+                    monthCard.select();
+                    yearCard.deselect();
 
                     selectedCard = monthCard.getEntity();
 
@@ -461,7 +461,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                 }
                 // selectedCard stays null when there are no cards, so each field falls back to an
                 // empty string here.
-                EventLogReporter.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
+                EventLogReporter.getInstance().reportPromoCardClick("home_parent", "activity", "content_type", "促活",
                         "button", "关闭", "content3", selectedCard != null ? selectedCard.getTitle() : "", "content3_info", selectedCard != null ? selectedCard.getSalePrice() : "",
                         "content3_type", selectedCard != null ? (selectedCard.getSkuType() == 1 ? "VIP" : (selectedCard.getSkuType() == 2 ? "SVIP" :
                                 selectedCard.getSkuType())) : "");
@@ -481,7 +481,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                             String.valueOf(selectedCard.getId()));
                 }
 
-                EventLogReporter.getInstance().trackClick("home_parent", "activity", "content_type", "促活",
+                EventLogReporter.getInstance().reportPromoCardClick("home_parent", "activity", "content_type", "促活",
                         "button", "点击", "content3", selectedCard.getTitle(), "content3_info", selectedCard.getSalePrice(),
                         "content3_type", selectedCard.getSkuType() == 1 ? "VIP" : (selectedCard.getSkuType() == 2 ? "SVIP" :
                                 selectedCard.getSkuType()));

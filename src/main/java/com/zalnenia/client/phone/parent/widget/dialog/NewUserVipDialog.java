@@ -124,10 +124,10 @@ public class NewUserVipDialog extends SafeDialogFragment {
                         super.onError(e);
                         // 清空广告数据
                         NewUserVipDialog.this.saveLocalLog("---NewUser_7Days--link--clean---333---");
-                        AppUrls.newUserVipLink = "";
-                        AppUrls.newUserVipId = "";
-                        AppUrls.newUserVipName = "";
-                        AnalyticsEvents.reportEvent(
+                        AppUrls.newUser7DaysLink = "";
+                        AppUrls.newUser7DaysId = "";
+                        AppUrls.newUser7DaysName = "";
+                        AnalyticsEvents.reportAdExposure(
                                 TextUtil.renderString(""),
                                 "ad",
                                 "",
@@ -155,10 +155,10 @@ public class NewUserVipDialog extends SafeDialogFragment {
                                 if (adConfigListEntity != null) {
                                     // Logs only whether the link is empty, not the link itself.
                                     NewUserVipDialog.this.saveLocalLog("---NewUser_7Days--link: " + TextUtil.isEmpty(adConfigListEntity.getLink()));
-                                    AppUrls.newUserVipLink = adConfigListEntity.getLink();
-                                    AppUrls.newUserVipId = adConfigListEntity.getId();
-                                    AppUrls.newUserVipName = adConfigListEntity.getName();
-                                    AnalyticsEvents.reportEvent(
+                                    AppUrls.newUser7DaysLink = adConfigListEntity.getLink();
+                                    AppUrls.newUser7DaysId = adConfigListEntity.getId();
+                                    AppUrls.newUser7DaysName = adConfigListEntity.getName();
+                                    AnalyticsEvents.reportAdExposure(
                                             TextUtil.renderString(""),
                                             "ad",
                                             String.valueOf(adConfigListEntity.getId()),
@@ -171,10 +171,10 @@ public class NewUserVipDialog extends SafeDialogFragment {
                             } else {
                                 NewUserVipDialog.this.saveLocalLog("---NewUser_7Days--link--clean---111---");
                                 // 清空广告数据
-                                AppUrls.newUserVipLink = "";
-                                AppUrls.newUserVipId = "";
-                                AppUrls.newUserVipName = "";
-                                AnalyticsEvents.reportEvent(
+                                AppUrls.newUser7DaysLink = "";
+                                AppUrls.newUser7DaysId = "";
+                                AppUrls.newUser7DaysName = "";
+                                AnalyticsEvents.reportAdExposure(
                                         TextUtil.renderString(""),
                                         "ad",
                                         "",
@@ -187,10 +187,10 @@ public class NewUserVipDialog extends SafeDialogFragment {
                         } else {
                             NewUserVipDialog.this.saveLocalLog("---NewUser_7Days--link--clean---222---");
                             // 清空广告数据
-                            AppUrls.newUserVipLink = "";
-                            AppUrls.newUserVipId = "";
-                            AppUrls.newUserVipName = "";
-                            AnalyticsEvents.reportEvent(
+                            AppUrls.newUser7DaysLink = "";
+                            AppUrls.newUser7DaysId = "";
+                            AppUrls.newUser7DaysName = "";
+                            AnalyticsEvents.reportAdExposure(
                                     TextUtil.renderString(""),
                                     "ad",
                                     "",

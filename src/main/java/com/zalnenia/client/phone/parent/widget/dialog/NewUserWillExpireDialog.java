@@ -26,7 +26,7 @@ import com.zalnenia.client.phone.parent.widget.StudyButton;
 import com.zalnenia.client.phone.parent.widget.VipCardView;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.RequestParamBuilder;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -212,7 +212,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
         cardTitle.setTextSize(resolution.px2sp2pxNew(14));
         buyBtn.setTextSize(resolution.px2sp2pxNew(14));
         dateTip.setTextSize(resolution.px2sp2pxNew(12));
-        GreenChildEntity childEntity = RequestParamBuilder.getInstance()
+        GreenChildEntity childEntity = ChildInfoDbManager.getInstance()
                 .findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         // With no active child, the default avatar is shown and the name keeps its layout text.
         if (null != childEntity) {

@@ -268,7 +268,7 @@ public class ChildLevelCollectDialog extends SafeDialogFragment {
 
 
     private void playAudio(String audioTitle) {
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getContext(), false, audioTitle, null);
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getContext(), false, audioTitle, null);
     }
 
     /**

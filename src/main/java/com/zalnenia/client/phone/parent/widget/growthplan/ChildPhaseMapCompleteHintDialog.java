@@ -140,7 +140,7 @@ public class ChildPhaseMapCompleteHintDialog extends SafeDialogFragment {
      * player, which also cuts off a clip still playing.
      */
     private void playAudio(String audioName) {
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getInstance(), false, audioName, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getInstance(), false, audioName, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 

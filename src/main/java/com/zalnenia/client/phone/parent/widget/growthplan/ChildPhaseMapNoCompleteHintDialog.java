@@ -129,7 +129,7 @@ public class ChildPhaseMapNoCompleteHintDialog extends SafeDialogFragment {
 
     //播放成长音频
     private void playGrowthAudio(String audioName) {
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), false, audioName, null);
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, audioName, null);
     }
 
     /**

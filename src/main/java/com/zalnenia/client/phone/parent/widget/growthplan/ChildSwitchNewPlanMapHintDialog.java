@@ -108,7 +108,7 @@ public class ChildSwitchNewPlanMapHintDialog extends SafeDialogFragment {
             public void onClick(View v) {
                 // Only closing marks the hint closed for the current user id. The detail and
                 // experience buttons dismiss without marking it.
-                CustomHintPrefs.getInstance(ZalneNiaApplication.getAppContext()).markClosed(UserConfigHelper.getCurrentId());
+                CustomHintPrefs.getInstance(ZalneNiaApplication.getAppContext()).recordClose(UserConfigHelper.getCurrentId());
                 // Dismissed before the callback, so the listener runs while the dialog is already
                 // closing.
                 dismiss();

@@ -195,7 +195,7 @@ public class GrowthMapPlanCompleteHintDialog extends SafeDialogFragment {
     private Context context;
 
     private void playGuideAudio(String fileName) {
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), false, fileName, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, fileName, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 

@@ -434,9 +434,9 @@ public class GrowthMapPlanGuideDialog extends SafeDialogFragment {
         List<LessonLearnActionEntity> actionList = new ArrayList<>();
         // Three rows (lesson, valnedor, card exercise) for the same stage, all marked finished
         // and with no coins.
-        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.ITEM_TYPE_LESSON, 0, 0));
-        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.ITEM_TYPE_VALNEDOR, 0, 0));
-        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.ITEM_TYPE_CARD_EXERCISE, 0, 0));
+        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.TYPE_RELEARN, 0, 0));
+        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.TYPE_VALNEDOR, 0, 0));
+        actionList.add(getLEssonLearnEntity(true, lesson.getStageId(), LessonLearnPopupListAdapter.TYPE_ADVANCE_TEST, 0, 0));
 
         popupListAdapter.setDataWithSpecies(actionList, null, false, null);
 

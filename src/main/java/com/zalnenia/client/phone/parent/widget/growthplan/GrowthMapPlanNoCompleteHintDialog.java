@@ -174,7 +174,7 @@ public class GrowthMapPlanNoCompleteHintDialog extends SafeDialogFragment {
     }
 
     private void playAudio(String url) {
-        MediaPlayerUtil2.getInstance().play(ZalneNiaApplication.getAppContext(), false, url, null);
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, url, null);
     }
 
     /**

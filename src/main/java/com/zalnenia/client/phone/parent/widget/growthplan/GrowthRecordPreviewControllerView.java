@@ -48,7 +48,7 @@ public class GrowthRecordPreviewControllerView extends RelativeLayout {
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         // Inflated into this view before any binding field is used.
-        binding = PreviewControllerBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = PreviewControllerBinding.inflate(LayoutInflater.from(getContext()), this);
         // Lets child views draw outside their own bounds.
         setClipChildren(false);
 

@@ -137,8 +137,8 @@ public class CourseModelImpl extends BaseModel implements CourseModel {
 
     @Override
     public boolean isLoggedIn() {
-        // Login state comes from the inherited userManager. No request is made.
-        return userManager.isLogin();
+        // Login state comes from the inherited appConfig. No request is made.
+        return appConfig.isLoggedIn();
     }
 
     @Override

@@ -458,7 +458,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         // through here.
         if (!NetworkUtil.isNetworkAvailable(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-            showNetErrorView(true);
+            showNetErrorView();
             return;
         }
         removeNetErrorView();
@@ -529,7 +529,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
 
     private void cancelPresenterRequest() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.release();
         }
     }
 

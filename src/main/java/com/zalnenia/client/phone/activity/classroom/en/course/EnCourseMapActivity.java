@@ -35,7 +35,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.ThesaurusPrefs;
+import com.zalnenia.client.phone.utils.CourseSwitchPrefs;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
@@ -713,7 +713,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
     private void showThesaurusEffect(int size) {
         // Shown only when more than one star was gained, and only once: the flag is saved right
         // away, so the effect does not return even if it is never tapped.
-        if (size > 1 && !ThesaurusPrefs.getFlag(ZalneNiaApplication.getInstance(), "en_course_thesaurus")) {
+        if (size > 1 && !CourseSwitchPrefs.getSwitch(ZalneNiaApplication.getInstance(), "en_course_thesaurus")) {
             saveLocalLog("==showThesaurusEffect==");
             ivThesaurus.setVisibility(View.INVISIBLE);
             thesaurusLottie.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
             thesaurusLottie.setRepeatCount(LottieDrawable.INFINITE);
             thesaurusLottie.playAnimation();
             thesaurusLottie.setOnClickListener(this::onThesaurusEffectClick);
-            ThesaurusPrefs.setFlag(ZalneNiaApplication.getInstance(), "en_course_thesaurus", true);
+            CourseSwitchPrefs.setSwitch(ZalneNiaApplication.getInstance(), "en_course_thesaurus", true);
         }
     }
 

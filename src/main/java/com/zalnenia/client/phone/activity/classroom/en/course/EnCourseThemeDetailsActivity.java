@@ -32,7 +32,7 @@ import com.zalnenia.client.phone.activity.classChildren.ClassNavigator;
 import com.zalnenia.client.phone.adapter.EnCourseThemeDetailsListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.BindUserManager;
+import com.zalnenia.client.phone.utils.LocalDataRepository;
 import com.zalnenia.client.phone.utils.CourseSwitchPrefs;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.ScreenUtils;
@@ -249,7 +249,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
         // previous value.
         if (!NetworkUtil.isConnected(application)) {
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-            showNetErrorView(true);
+            showNetErrorView();
             return;
         } else {
             removeNetErrorView();
@@ -1111,7 +1111,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
     @SuppressWarnings("unused")
     private void showLocalStarCount() {
         if (!isLogin()) {
-            startCount = BindUserManager.getInstance().countStars();
+            startCount = LocalDataRepository.getInstance().countStars();
             saveLocalLog("本地记录startCount===" + startCount);
             showStarCount();
         }

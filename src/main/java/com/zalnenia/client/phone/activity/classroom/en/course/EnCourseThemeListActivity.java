@@ -199,7 +199,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
     // Offline: show the error view and skip both the theme list and the star count.
     if (!NetworkUtil.isConnected(application)) {
       ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
-      showNetErrorView(true);
+      showNetErrorView();
       return;
     }
     removeNetErrorView();
@@ -296,7 +296,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
   private void refreshVipState() {
     saveLocalLog("---getUserVipState: " + getVipState());
     // The theme list is requested with the VIP state, which is 0 when logged out.
-    presenter.loadThemeList(getVipState());
+    presenter.loadCourseDetail(getVipState());
   }
 
   private void openVocabulary() {
@@ -445,7 +445,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
   // 获取星星总数
   private void loadStartCount() {
     saveLocalLog("---getStartCount----");
-    presenter.loadStarCount();
+    presenter.loadStars();
   }
 
   private void openThemeDetails(EnCourseTypeEntity item, int pos) {
@@ -561,7 +561,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
 
   private void releasePresenter() {
     if (presenter != null) {
-      presenter.detach();
+      presenter.release();
     }
   }
 

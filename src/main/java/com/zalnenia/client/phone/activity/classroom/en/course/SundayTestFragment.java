@@ -393,7 +393,7 @@ public class SundayTestFragment extends BaseLazyFragment implements MediaPlayer.
             if (errorSoundPlayer != null) {
                 errorSoundPlayer.play();
             }
-            ViewAnimHelper.playWrongAnimation(activity, selectedIndex == 0 ? options1ViewBj : options2ViewBj);
+            ViewAnimHelper.shakeViewLeftRight(activity, selectedIndex == 0 ? options1ViewBj : options2ViewBj);
         }
     }
 

@@ -351,7 +351,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 	};
 	private void quitDlna() {
 		saveLocalLog("----> step1-quitDlnaAction");
-		planb();
+		stopDlnaPlay();
 		// Dropped so the next showDlnaPopup builds a new cast popup.
 		dlnaPopup2 = null;
 	}
@@ -997,7 +997,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 				// The current position is cast to int before being handed over as the cast start
 				// point.
 				LeCastController.getInstance().setStartPosition((int)videoPlayerView.getCurrentPosition());
-				LeCastController.getInstance().playEpisodes(episodeList, 0, 2, false);
+				LeCastController.getInstance().playEpisode(episodeList, 0, 2, false);
 				onCastStart();
 			} else if (eventMessage.getOperate() == 7) {
 				videoPlayerView.showDlnaEndView();
@@ -1087,12 +1087,12 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		releaseBaseResources();
+		postVideoCompleteEvent2();
 		ZalneNiaApplication.getInstance();
 		// Stay time is the span since onCreate. A start of 1,000,000 and an end of 1,060,000 gives
 		// 60,000 ms.
 		ZalneNiaApplication.stayDuration = DateUtils.getServerVerifyTimeMillis() - startTimeMillis;
-		updatePlayedTime(false, videoPlayerView.getPlayedCount());
+		addPlayCountByCast(false, videoPlayerView.getPlayedCount());
 		// A record is saved here only when onStop never ran, because onStop already saves one
 		// while in STEP1. This avoids recording the same session twice.
 		if (!stopped && !castCompleted) {
@@ -1106,7 +1106,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		}
 		videoPlayerView.onReleaseMedia();
 		if (presenter != null) {
-			presenter.detachView();
+			presenter.cancelRequests();
 		}
 	}
 	
@@ -1121,7 +1121,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		castCompleted = false;
 		LeCastController.getInstance().setPlayInfo(0, 0, 0, "", 11, false, false);
 		LeCastController.getInstance().setStartPosition((int) videoPlayerView.getCurrentPosition());
-		LeCastController.getInstance().playEpisodes(episodeList, 0, 2, false);
+		LeCastController.getInstance().playEpisode(episodeList, 0, 2, false);
 	}
 	
 	private void playOnline(String className) {

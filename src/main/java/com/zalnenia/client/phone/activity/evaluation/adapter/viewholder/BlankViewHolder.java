@@ -15,6 +15,6 @@ import com.zalnenia.client.phone.parent.common.BindingViewHolder;
  */
 public class BlankViewHolder extends BindingViewHolder<ModuleParentCommonDefaultLayoutBinding> {
     public BlankViewHolder(@NonNull ViewGroup parent) {
-        super(ModuleParentCommonDefaultLayoutBinding.inflateWithParent( LayoutInflater.from(parent.getContext()),parent,false));
+        super(ModuleParentCommonDefaultLayoutBinding.inflate( LayoutInflater.from(parent.getContext()),parent,false));
     }
 }

@@ -36,7 +36,7 @@ public class SentenceLottieViewHolder extends BindingViewHolder<ReadSentenceRigh
     private final WordAdapter2 adapter;
 
     public SentenceLottieViewHolder(@NonNull ViewGroup itemView) {
-        super(ReadSentenceRightBinding.inflateAttach(LayoutInflater.from(itemView.getContext()), itemView, false));
+        super(ReadSentenceRightBinding.inflate(LayoutInflater.from(itemView.getContext()), itemView, false));
 
         ConstraintLayout.LayoutParams mTvTitleParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         mTvTitleParams.height = mResolutionUtil.px2dp2pxHeight(40.32F);

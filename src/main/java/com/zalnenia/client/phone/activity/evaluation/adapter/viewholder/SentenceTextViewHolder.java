@@ -39,7 +39,7 @@ public class SentenceTextViewHolder extends BindingViewHolder<OpenReadSentenceCh
      * use the width conversion and vertical spacing uses the height conversion.
      */
     public SentenceTextViewHolder(@NonNull ViewGroup itemView) {
-        super(OpenReadSentenceChildReadBinding.inflateAttached(LayoutInflater.from(itemView.getContext()), itemView, false));
+        super(OpenReadSentenceChildReadBinding.inflate(LayoutInflater.from(itemView.getContext()), itemView, false));
 
         ConstraintLayout.LayoutParams mTvTitleParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         mTvTitleParams.height = mResolutionUtil.px2dp2pxHeight(40.32F);

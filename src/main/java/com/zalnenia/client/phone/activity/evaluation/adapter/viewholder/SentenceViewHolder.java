@@ -37,7 +37,7 @@ public class SentenceViewHolder extends BindingViewHolder<ItemOpenReadSentenceLe
     private WordAdapter cardAdapter;
     private KeyCardClickListener clickListener;
     public SentenceViewHolder(@NonNull ViewGroup parent) {
-        super(ItemOpenReadSentenceLeftBinding.inflateAttach(LayoutInflater.from(parent.getContext()),parent,false));
+        super(ItemOpenReadSentenceLeftBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         // Sizes are design-pixel values scaled by mResolutionUtil, using the height or width
         // helper per axis.

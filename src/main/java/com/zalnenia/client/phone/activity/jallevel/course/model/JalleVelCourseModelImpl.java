@@ -127,12 +127,12 @@ public class JalleVelCourseModelImpl extends BaseModel implements JalleVelCourse
                     if (attributesInfo != null) {
                         String screenPath = attributesInfo.get("homepage");
                         // A missing or empty "homepage" leaves the current homepage unchanged,
-                        // while attrs value and extra are still overwritten.
+                        // while both bind-box states are still overwritten.
                         if (!TextUtils.isEmpty(screenPath)) {
-                            homeConfig.setHomepage(screenPath);
+                            appConfig.setHomepage(screenPath);
                         }
-                        homeConfig.setAttrsValue(HomeDataUtil.parseAttrsValue(attributesInfo));
-                        homeConfig.setAttrsExtra(HomeDataUtil.parseAttrsExtra(attributesInfo));
+                        appConfig.setBindBoxState(HomeDataUtil.resolveBindBoxState(attributesInfo));
+                        appConfig.setBindBoxTrialState(HomeDataUtil.getBindBoxTrialState(attributesInfo));
                     }
                 }
 

@@ -178,7 +178,7 @@ public class StagePresenterImpl implements CourseModelCallback {
      */
     @Override
     public void release() {
-        model.cancelRequest();
+        model.clearDisposables();
         if (null != bgmPlayer) {
             bgmPlayer.release();
             bgmPlayer = null;

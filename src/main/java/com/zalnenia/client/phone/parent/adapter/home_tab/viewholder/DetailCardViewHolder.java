@@ -16,7 +16,7 @@ import app.listener.HomeActionListener;
 
 public class DetailCardViewHolder extends BaseSectionViewHolder<LevelRecommendItemBinding> {
     public DetailCardViewHolder(ViewGroup parent) {
-        super(LevelRecommendItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(LevelRecommendItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.listener.HomeActionListener;
  */
 public class EmptyViewHolder extends BaseSectionViewHolder<ModuleParentCommonDefaultLayoutBinding> {
     public EmptyViewHolder(@NonNull ViewGroup parent) {
-        super(ModuleParentCommonDefaultLayoutBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ModuleParentCommonDefaultLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

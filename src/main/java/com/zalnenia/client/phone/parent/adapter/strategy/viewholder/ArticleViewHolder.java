@@ -91,8 +91,8 @@ public class ArticleViewHolder extends BindingViewHolder<ItemStrategyIpBigBindin
         gradientColors[0] = Color.parseColor(startColor);
         gradientColors[1] = Color.parseColor(endColor);
 
-        binding.gradientView.setGradientType(AdvancedGradientView.GradientType.LINEAR);
-        binding.gradientView.setColors(gradientColors);
+        binding.cover.setGradientType(AdvancedGradientView.GradientType.LINEAR);
+        binding.cover.setColors(gradientColors);
         // bottomColorOnline must also be a valid color string, or this throws.
         binding.ipBgSpace.setBackgroundColor(Color.parseColor(bottomColorOnline));
         binding.tvIpName.setText(TextUtil.renderString(sectionEntity.getSubtitle()));

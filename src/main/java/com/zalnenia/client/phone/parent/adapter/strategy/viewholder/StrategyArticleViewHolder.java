@@ -64,30 +64,30 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
         section.setLikeState(!section.isLikeState());
 
         if (section.isLikeState()) {
-            binding.lottieLike.setVisibility(View.VISIBLE);
-            binding.ivLike.setBackgroundResource(R.drawable.applauded_img);
+            binding.applaudLottie.setVisibility(View.VISIBLE);
+            binding.ivHandClap.setBackgroundResource(R.drawable.applauded_img);
             // The static icon is hidden while the animation plays and is shown again when it ends.
-            binding.ivLike.setAlpha(0);
-            binding.lottieLike.post(new Runnable() {
+            binding.ivHandClap.setAlpha(0);
+            binding.applaudLottie.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.lottieLike.playAnimation();
+                    binding.applaudLottie.playAnimation();
                 }
             });
             // A new end listener is added on every like, so earlier ones also run on each later
             // end.
-            binding.lottieLike.addAnimatorListener(new AnimatorListenerAdapter() {
+            binding.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding.lottieLike.setVisibility(View.GONE);
-                    binding.ivLike.setAlpha(1);
+                    binding.applaudLottie.setVisibility(View.GONE);
+                    binding.ivHandClap.setAlpha(1);
                 }
             });
         } else {
-            binding.ivLike.setAlpha(1);
-            binding.ivLike.setBackgroundResource(R.drawable.iv_comment_clap);
-            binding.lottieLike.setVisibility(View.GONE);
+            binding.ivHandClap.setAlpha(1);
+            binding.ivHandClap.setBackgroundResource(R.drawable.iv_comment_clap);
+            binding.applaudLottie.setVisibility(View.GONE);
         }
         updateLikeCount();
     }
@@ -102,7 +102,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
         if (section.isLikeState()) {
             likeNum += 1;
             log("--22--likeNum: " + likeNum);
-            binding.tvLikeNum.setText(String.valueOf(likeNum));
+            binding.tvHandClapNumber.setText(String.valueOf(likeNum));
         } else {
             if (likeNum > 1) {
                 likeNum -= 1;
@@ -110,7 +110,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
                 likeNum = 0;
             }
             log("--33--likeNum: " + likeNum);
-            binding.tvLikeNum.setText(String.valueOf(likeNum));
+            binding.tvHandClapNumber.setText(String.valueOf(likeNum));
         }
         section.setLikeNum(likeNum);
     }
@@ -127,7 +127,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
         section = entity.getArticleSectionEntity();
         binding.tvTitle.setText(TextUtil.renderString(section.getTitle()));
 
-        binding.tvLikeNum.setText(String.valueOf(section.getLikeNum()));
+        binding.tvHandClapNumber.setText(String.valueOf(section.getLikeNum()));
 
         binding.ivCover.post(new Runnable() {
             @Override
@@ -136,32 +136,32 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
             }
         });
 
-        binding.ivAvatar.post(new Runnable() {
+        binding.ivHead.post(new Runnable() {
             @Override
             public void run() {
-                binding.ivAvatar.setNewHeadImg(itemView.getContext(), TextUtil.renderString(section.getAvatar()), binding.ivAvatar.getWidth(), new CircleCropTransformation());
+                binding.ivHead.setNewHeadImg(itemView.getContext(), TextUtil.renderString(section.getAvatar()), binding.ivHead.getWidth(), new CircleCropTransformation());
             }
         });
         // Both branches set all four fields so that recycled views never keep the other layout's
         // text.
         if (isOfficialGuide(section)) {
             binding.tvOfficialName.setText(TextUtil.renderString(section.getNickName()));
-            binding.officialTag.setVisibility(View.VISIBLE);
-            binding.tvNickName.setText("");
-            binding.tvTags.setText("");
+            binding.tvOfficialFlag.setVisibility(View.VISIBLE);
+            binding.tvUserName.setText("");
+            binding.tvUserInfo.setText("");
 
         } else {
             binding.tvOfficialName.setText("");
-            binding.officialTag.setVisibility(View.GONE);
-            binding.tvNickName.setText(TextUtil.renderString(section.getNickName()));
-            binding.tvTags.setText(TextUtil.renderString(section.getTags()));
+            binding.tvOfficialFlag.setVisibility(View.GONE);
+            binding.tvUserName.setText(TextUtil.renderString(section.getNickName()));
+            binding.tvUserInfo.setText(TextUtil.renderString(section.getTags()));
 
         }
-        binding.tvBoardTitle.setText(TextUtil.renderString(entity.getTitle()));
-        binding.tvLikeNum.setText(String.valueOf(section.getLikeNum()));
-        binding.tvReadNum.setText(TextUtil.renderString(section.getReadNumStr()));
+        binding.tvHint.setText(TextUtil.renderString(entity.getTitle()));
+        binding.tvHandClapNumber.setText(String.valueOf(section.getLikeNum()));
+        binding.tvReadyNumber.setText(TextUtil.renderString(section.getReadNumStr()));
 
-        binding.ivAvatar.setOnClickListener(new View.OnClickListener() {
+        binding.ivHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the avatar click is debounced.
@@ -184,7 +184,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
             }
         });
 
-        binding.ivLike.setOnClickListener(new View.OnClickListener() {
+        binding.ivHandClap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //点赞
@@ -196,7 +196,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
                 toggleLike();
             }
         });
-        binding.lottieLike.setAnimation("click_anim_like_20.json");
+        binding.applaudLottie.setAnimation("click_anim_like_20.json");
         // Exposure uses the index argument, while clicks use the position field.
         binding.exposureLayout.setExposureBindData(buildExposureData(entity, index));
     }
@@ -207,7 +207,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
     public void setLiked(boolean liked) {
         section.setLikeState(liked);
 
-        binding.ivLike.setBackgroundResource(section.isLikeState() ? R.drawable.applauded_img : R.drawable.iv_comment_clap);
+        binding.ivHandClap.setBackgroundResource(section.isLikeState() ? R.drawable.applauded_img : R.drawable.iv_comment_clap);
     }
 
     protected void log(String s) {

@@ -33,7 +33,7 @@ public class StrategyIpListViewHolder extends BindingViewHolder<ItemStrategyFrag
 	
 	
 	public StrategyIpListViewHolder(@NonNull ViewGroup parent) {
-		super(ItemStrategyFragmentListLayoutIpNormalBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+		super(ItemStrategyFragmentListLayoutIpNormalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 	}
 	
 	/**

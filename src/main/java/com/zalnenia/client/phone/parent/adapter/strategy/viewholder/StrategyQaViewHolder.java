@@ -34,7 +34,7 @@ public class StrategyQaViewHolder extends BindingViewHolder<StrategyFragmentQaLi
     private int position;
 
     public StrategyQaViewHolder(@NonNull ViewGroup parent) {
-        super(StrategyFragmentQaListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(StrategyFragmentQaListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
         // Keeps exactly one item decoration on the list.
         if (binding.rvQaList.getItemDecorationCount() != 0) {

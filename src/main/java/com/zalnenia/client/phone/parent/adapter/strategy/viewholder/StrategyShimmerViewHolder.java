@@ -17,7 +17,7 @@ import app.binding.ItemStrategyHomeQaSkeletonBinding;
  */
 public class StrategyShimmerViewHolder extends BindingViewHolder<ItemStrategyHomeQaSkeletonBinding> {
     public StrategyShimmerViewHolder(@NonNull ViewGroup parent) {
-        super(ItemStrategyHomeQaSkeletonBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemStrategyHomeQaSkeletonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         /**
          * 骨架
          */

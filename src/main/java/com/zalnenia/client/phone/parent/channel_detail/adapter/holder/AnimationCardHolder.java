@@ -24,7 +24,7 @@ import app.binding.ChannelIpRecommendItemBinding;
  */
 public class AnimationCardHolder extends BindingViewHolder<ChannelIpRecommendItemBinding> {
     public AnimationCardHolder(ViewGroup parent) {
-        super(ChannelIpRecommendItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ChannelIpRecommendItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -25,7 +25,7 @@ public class ConditionHolder extends BindingViewHolder<ItemConditionListBinding>
     private int currentPosition = 0;
 
     public ConditionHolder(ViewGroup parent) {
-        super(ItemConditionListBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemConditionListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

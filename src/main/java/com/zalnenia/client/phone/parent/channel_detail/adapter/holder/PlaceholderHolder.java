@@ -12,6 +12,6 @@ import app.binding.ModuleParentCommonDefaultLayoutBinding;
  */
 public class PlaceholderHolder extends BindingViewHolder<ModuleParentCommonDefaultLayoutBinding> {
     public PlaceholderHolder(ViewGroup parent) {
-        super(ModuleParentCommonDefaultLayoutBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ModuleParentCommonDefaultLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -331,7 +331,7 @@ public class ExposureReporter {
 
 	private String getModeTips () {
 		// "Y" only when the stored mode equals 3; any other mode gives "N".
-		return SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel() == 3 ? "Y" : "N";
+		return SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModelCount() == 3 ? "Y" : "N";
 	}
 
 	private String getHomeId (ParentHomeEntity homeEntity) {

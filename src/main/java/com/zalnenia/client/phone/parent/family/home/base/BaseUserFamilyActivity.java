@@ -216,7 +216,7 @@ public abstract class BaseUserFamilyActivity<VB extends ViewBinding> extends Bas
         isCanReceive = false;
         saveLocalLog("onLoginEvent");
         //同步登录用户信息
-        syncInfoUtils.syncLoginUserInfo(loginUserInfo);
+        syncInfoUtils.handleLoginSuccess(loginUserInfo);
         // User info is synced before onAfterLogin, so subclasses see the logged-in data.
         onAfterLogin();
     }

@@ -232,7 +232,7 @@ public abstract class BaseUserFamilyFragment<VB extends ViewBinding> extends Par
      * 更新家庭信息
      */
     public void updateFamilyInfo() {
-        EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setUpdateFamilyInfo().build());
+        EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
     }
 
     /**

@@ -46,9 +46,9 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
                     .setTips("暂无学到了内容")
                     .setNeedRefresh(false)
                     .build();
-            binding.emptyDataView.show(config);
+            binding.emptyView.show(config);
         } else {
-            binding.emptyDataView.hide();
+            binding.emptyView.hide();
         }
     }
     public static AnswerLikeListFragment newInstance(Bundle bundle) {
@@ -79,13 +79,13 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
                     .setTips("该内容未公开")
                     .setNeedRefresh(false)
                     .build();
-            binding.emptyDataView.show(config);
+            binding.emptyView.show(config);
             return;
         }
         // The top padding is set only on the loading path, so the not-public view above keeps its
         // existing padding.
         int margin = (int)mContext.getResources().getDimension(R.dimen.nor_60dp);
-        binding.emptyDataView.setPadding(0,margin,0,0);
+        binding.emptyView.setPadding(0,margin,0,0);
         // Reset the cursor before the request so the observer treats the response as a first page.
         cursor = null;
         familyViewModel.loadAnswerLikeList(null,this);
@@ -95,7 +95,7 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
     protected void initViews() {
         answerLikeAdapter = new AnswerLikeListAdapter();
         answerLikeAdapter.setLoadMoreView(new EmptyLoadMoreView());
-        binding.recyclerView.setAdapter(answerLikeAdapter);
+        binding.answerList.setAdapter(answerLikeAdapter);
         answerLikeAdapter.setOnLoadMoreListener(() -> {
             // Don't page while the list is empty or paging has ended; the next cursor comes from
             // the loaded items.
@@ -103,7 +103,7 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
                 return;
             cursor = answerLikeAdapter.getCursorValue();
             familyViewModel.loadAnswerLikeList(cursor,this);
-        }, binding.recyclerView);
+        }, binding.answerList);
 
         answerLikeAdapter.setOnUserFamilyFunctionClickListener(new AnswerItemClickListener<UgcQaAnswerLikeCollListVO>() {
             @Override
@@ -217,8 +217,8 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
                             .setImgRes(R.drawable.network_new_error_not_data_image_parent)
                             .setNeedRefresh(true)
                             .build();
-                    binding.emptyDataView.show(config);
-                    binding.emptyDataView.setRefreshClickListener(this::initData);
+                    binding.emptyView.show(config);
+                    binding.emptyView.setRefreshClickListener(this::initData);
                 }
             }
             // A null or empty page ends paging for good; any other page re-arms load-more for the
@@ -231,7 +231,7 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
         });
 
         //监听收藏、点赞、回复事件
-        userFamilyEventView.observeUpdateEvent(getViewLifecycleOwner(), getClass().getSimpleName(), updateEvent -> {
+        userFamilyEventView.observeUpdates(getViewLifecycleOwner(), getClass().getSimpleName(), updateEvent -> {
             if (updateEvent==null) return;
             saveUserFamilyLog("启蒙问答-点赞：getUpdateEventView----event = "+ updateEvent.getType());
             // With no loaded items there is no row to update.

@@ -118,7 +118,7 @@ public class AnswerMyAnswerListFragment
                         LikeCollectGuide.showLikeCollectGuide(activity, UgcBizBody.UGC_ANSWER,true);
                     }
                     EventBus.getDefault()
-                            .post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.LIKE
+                            .post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE
                                     , itemVO.getId()
                                     , status));
                 });
@@ -149,7 +149,7 @@ public class AnswerMyAnswerListFragment
                     if(status){
                         LikeCollectGuide.showLikeCollectGuide(activity, UgcBizBody.UGC_ANSWER,false);
                     }
-                    EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.EventType.COLL
+                    EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.COLL
                             ,itemVO.getId()
                             ,status));
                 });

@@ -42,16 +42,16 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
                     .setTips("暂未公开发布内容")
                     .setNeedRefresh(false)
                     .build();
-            binding.b.show(build);
+            binding.emptyView.show(build);
             return;
         }
         // getDimension returns pixels as a float, truncated here; the bottom padding is 70dp when
         // userBool is set and 20dp otherwise.
         int paddingBottom = (int) mContext.getResources().getDimension(userBool? R.dimen.nor_70dp : R.dimen.nor_20dp);
         int paddingLeft = (int) mContext.getResources().getDimension(R.dimen.nor_16dp);
-        binding.c.setPadding(paddingLeft, 0, paddingLeft,  paddingBottom);
+        binding.answerList.setPadding(paddingLeft, 0, paddingLeft,  paddingBottom);
         int paddingTop = (int) mContext.getResources().getDimension(R.dimen.nor_60dp);
-        binding.b.setPadding(0, paddingTop, 0, 0);
+        binding.emptyView.setPadding(0, paddingTop, 0, 0);
         // A null cursor marks a first-page load: the observer then replaces the data and toggles
         // the empty view instead of appending.
         cursor = null;
@@ -62,7 +62,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
     protected void initViews() {
         myQuestionAdapter = new AnswerMyQuestionListAdapter();
         myQuestionAdapter.setLoadMoreView(new EmptyLoadMoreView());
-        binding.c.setAdapter(myQuestionAdapter);
+        binding.answerList.setAdapter(myQuestionAdapter);
         myQuestionAdapter.setOnLoadMoreListener(() -> {
             // The next page is requested only when rows are already shown and load-more is still
             // enabled, because the cursor is read from the adapter's current data.
@@ -71,7 +71,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
                 saveLocalLog("当前游标:"+cursor);
                 familyViewModel.getUserFamilyQaQuestionList(cursor, uid, this);
             }
-        }, binding.c);
+        }, binding.answerList);
         myQuestionAdapter.setOnUserFamilyFunctionClickListener(new AnswerItemClickListener<UgcQaQuestionListVO>() {
             @Override
             public void onItemClick(UgcQaQuestionListVO ugcQaQuestionListVO, int i) {
@@ -120,9 +120,9 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
                     .setTips(userBool ? "提问后将有家长或专家帮你解答哦" : "暂无发布内容")
                     .setNeedRefresh(false)
                     .build();
-            binding.b.show(build);
+            binding.emptyView.show(build);
         } else {
-            binding.b.hide();
+            binding.emptyView.hide();
         }
     }
 
@@ -225,10 +225,10 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
                             .setNeedRefresh(true)
                             .build();
                     isShowBottom(false);
-                    binding.b.show(emptyConfig);
+                    binding.emptyView.show(emptyConfig);
                     // Retry goes through initData, which resets the cursor so the reload starts
                     // from the first page.
-                    binding.b.setRefreshClickListener(()-> {
+                    binding.emptyView.setRefreshClickListener(()-> {
                         initData();
                     });
                 }

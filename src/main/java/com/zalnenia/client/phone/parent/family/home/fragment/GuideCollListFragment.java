@@ -59,10 +59,10 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                             .setTips("暂无收藏内容")
                             .setNeedRefresh(false)
                             .build();
-            EmptyDataView emptyDataView = binding.b;
+            EmptyDataView emptyDataView = binding.emptyView;
             emptyDataView.show(emptyConfig);
         } else {
-            binding.b.hide();
+            binding.emptyView.hide();
         }
     }
 
@@ -83,12 +83,12 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                             .setTips("该内容未公开")
                             .setNeedRefresh(false)
                             .build();
-            binding.b.show(emptyConfig);
+            binding.emptyView.show(emptyConfig);
             return;
         } else {
             // getDimension returns pixels as a float; the cast drops the fraction.
             int topY = (int) mContext.getResources().getDimension(R.dimen.nor_60dp);
-            binding.b.setPadding(0, topY, 0, 0);
+            binding.emptyView.setPadding(0, topY, 0, 0);
         }
 
         // The cursor must be cleared before the request, because the observer reads an empty
@@ -101,7 +101,7 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
     protected void initViews() {
         guideCollListAdapter = new GuideCollListAdapter();
         guideCollListAdapter.setLoadMoreView(new EmptyLoadMoreView());
-        binding.c.setAdapter(guideCollListAdapter);
+        binding.answerList.setAdapter(guideCollListAdapter);
         guideCollListAdapter.setOnLoadMoreListener(() -> {
             // The cursor is taken from the adapter only when it holds items and load-more is
             // enabled. Otherwise the value already in the field is sent again.
@@ -110,7 +110,7 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
             }
             saveLocalLog("当前游标:" + cursor);
             familyViewModel.loadGuideCollectList(cursor, GuideCollListFragment.this);
-        }, binding.c);
+        }, binding.answerList);
         guideCollListAdapter.setOnUserFamilyFunctionClickListener(new AnswerItemClickListener<UgcGuideLikeCollListVO>() {
             @Override
             public void onItemClick(UgcGuideLikeCollListVO ugcGuideLikeCollListVO, int position) {
@@ -146,9 +146,9 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                 saveUserFamilyLog(position + ":onItemCollClick->" + ugcGuideLikeCollListVO);
 
                 UgcCollectBody ugcCollectBody = new UgcCollectBody(ugcGuideLikeCollListVO.getId(), ugcGuideLikeCollListVO.getBiz());
-                updateCollStatus(ugcGuideLikeCollListVO.getCollFlag(), ugcCollectBody, new UpdateCheckListener() {
+                updateCollStatus(ugcGuideLikeCollListVO.getCollFlag(), ugcCollectBody, new OnSuccessListener() {
                     @Override
-                    public void onFunctionClick(boolean isCheck) {
+                    public void onSuccess(boolean isCheck) {
                         // The callback does nothing unless this instance's fragmentTag equals this
                         // class's simple name, so neither the guide nor the event is sent.
                         if (!Objects.equals(fragmentTag, GuideCollListFragment.class.getSimpleName())) {
@@ -178,9 +178,9 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                 }
                 saveUserFamilyLog(position + ":onItemLikeClick->" + ugcGuideLikeCollListVO);
                 UgcLikeBody ugcLikeBody = new UgcLikeBody(ugcGuideLikeCollListVO.getId(), ugcGuideLikeCollListVO.getBiz());
-                updateLikeStatus(ugcGuideLikeCollListVO.getLikeFlag(), ugcLikeBody, new UpdateCheckListener() {
+                updateLikeStatus(ugcGuideLikeCollListVO.getLikeFlag(), ugcLikeBody, new OnSuccessListener() {
                     @Override
-                    public void onFunctionClick(boolean isCheck) {
+                    public void onSuccess(boolean isCheck) {
                         if (!Objects.equals(fragmentTag, GuideCollListFragment.class.getSimpleName())) {
                             return;
                         }
@@ -263,8 +263,8 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                                     .setImgRes(R.drawable.network_new_error_not_data_image_parent)
                                     .setNeedRefresh(true)
                                     .build();
-                    binding.b.show(emptyConfig);
-                    binding.b.setRefreshClickListener(GuideCollListFragment.this::initData);
+                    binding.emptyView.show(emptyConfig);
+                    binding.emptyView.setRefreshClickListener(GuideCollListFragment.this::initData);
                 }
             }
 

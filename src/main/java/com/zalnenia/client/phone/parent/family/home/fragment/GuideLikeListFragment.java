@@ -300,7 +300,7 @@ public class GuideLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                 guideLikeListAdapter.loadMoreComplete();
             }
         });
-        userFamilyEventView.observeUpdateEvent(getViewLifecycleOwner(), getClass().getSimpleName(),
+        userFamilyEventView.observeUpdates(getViewLifecycleOwner(), getClass().getSimpleName(),
                 (event) -> {
                     if (event == null) return;
                     saveUserFamilyLog("启蒙攻略-点赞：getUpdateEventView----event = "

@@ -59,7 +59,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
             // always 20dp.
             bottomHeight = userBool ? (int) mContext.getResources().getDimension(R.dimen.nor_65dp) :
                     (int) mContext.getResources().getDimension(R.dimen.nor_20dp);
-            binding.recyclerView.setPadding(0, topHeight, 0, bottomHeight);
+            binding.growthMomentRecyclerView.setPadding(0, topHeight, 0, bottomHeight);
             // Clearing the cursor is what makes the observer treat the next result as a refresh
             // and replace the list, because it checks TextUtil.isEmpty(cursor); without it, a
             // reload would be appended to the old items.
@@ -75,7 +75,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                     .setTips("暂未公开发布内容")
                     .setNeedRefresh(false)
                     .build();
-            binding.emptyDataView.show(mEmptyConfig);
+            binding.emptyMomentView.show(mEmptyConfig);
         }
     }
 
@@ -101,9 +101,9 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                             .setTips("暂无发布内容")
                             .setNeedRefresh(false)
                             .build();
-            binding.emptyDataView.show(mEmptyConfig);
+            binding.emptyMomentView.show(mEmptyConfig);
         } else {
-            binding.emptyDataView.hide();
+            binding.emptyMomentView.hide();
         }
     }
 
@@ -123,25 +123,25 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                 return;
             if (pair.first) {
                 if (!TextUtils.isEmpty(pair.second)) {
-                    binding.publishCoverImage.setVisibility(View.VISIBLE);
+                    binding.uploadAvatarImage.setVisibility(View.VISIBLE);
                     // The image load is posted so it runs after the visibility change has been
                     // handled.
-                    binding.publishCoverImage.post(() -> binding.publishCoverImage.setCommonCenterCropImg(pair.second));
+                    binding.uploadAvatarImage.post(() -> binding.uploadAvatarImage.setCommonCenterCropImg(pair.second));
                 } else {
-                    binding.publishCoverImage.setVisibility(View.GONE);
+                    binding.uploadAvatarImage.setVisibility(View.GONE);
                 }
 
             } else {
-                binding.publishCoverImage.setVisibility(View.GONE);
+                binding.uploadAvatarImage.setVisibility(View.GONE);
             }
             // Progress text is shown for every pending result, whether or not a cover exists.
-            binding.progressText.setVisibility(View.VISIBLE);
+            binding.uploadTextProgress.setVisibility(View.VISIBLE);
         });
         publisher.getProgressData().observe(getViewLifecycleOwner(),
                 pro -> {
                     if (pro == null)
                         return;
-                    binding.progressText.setText(pro + "%");
+                    binding.uploadTextProgress.setText(pro + "%");
                 });
         publisher.getStateData().observe(getViewLifecycleOwner(),
                 state -> {
@@ -149,16 +149,16 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                     // enum throws, so the state value must never be null.
                     switch (state) {
                         case COMPRESSING:
-                            binding.compressingLayout.setVisibility(View.VISIBLE);
+                            binding.uploadGrowthMomentLayout.setVisibility(View.VISIBLE);
                             break;
                         case SUCCESS:
-                            binding.compressingLayout.setVisibility(View.GONE);
+                            binding.uploadGrowthMomentLayout.setVisibility(View.GONE);
                             // After a successful publish the list is reloaded from the first page
                             // so the new moment can appear.
                             growthMoment();
                             break;
                         case FAILED:
-                            binding.compressingLayout.setVisibility(View.GONE);
+                            binding.uploadGrowthMomentLayout.setVisibility(View.GONE);
                             break;
                         default:
                             break;
@@ -245,7 +245,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
         saveLocalLog("privacyStatus = " + privacyStatus);
         // The reload runs 100 ms later on the list's message queue, and it reads userBool and
         // privacyStatus at that time, not at the time of this call.
-        binding.recyclerView.postDelayed(this::growthMoment, 100);
+        binding.growthMomentRecyclerView.postDelayed(this::growthMoment, 100);
 
     }
 
@@ -256,7 +256,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
         //初始化成长瞬间列表
         momentAdapter = new GrowthMomentAdapter();
         momentAdapter.setLoadMoreView(new EmptyLoadMoreView());
-        binding.recyclerView.setAdapter(momentAdapter);
+        binding.growthMomentRecyclerView.setAdapter(momentAdapter);
         momentAdapter.setOnLoadMoreListener(() -> {
             // Load-more may fire with no data or after it was disabled; in those cases the cursor
             // is left unchanged.
@@ -269,7 +269,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
             saveLocalLog("当前游标:" + cursor);
             familyViewModel.getGrowthMomentList(cursor, getUTagChildrenId(),
                     uid, chdId, this);
-        }, binding.recyclerView);
+        }, binding.growthMomentRecyclerView);
         momentAdapter.setOnUserFamilyFunctionClickListener(new AnswerItemClickListener<FamilyMomentContentVO>() {
             @Override
             public void onItemClick(FamilyMomentContentVO vo, int position) {
@@ -351,7 +351,7 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
     @Override
     protected void observerData() {
         //获取成长瞬间
-        familyViewModel.getGrowthMomentListData().observe(getViewLifecycleOwner(),
+        familyViewModel.getContentList().observe(getViewLifecycleOwner(),
                 pair -> {
                     saveUserFamilyLog("observerData->growthMomentList:" + pair);
                     // pair.first marks a successful request; pair.second holds the page of items.
@@ -378,10 +378,10 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                                 .setNeedRefresh(true)
                                 .build();
                         isShowBottom(false);//隐藏底部点赞等View
-                        binding.emptyDataView.show(mEmptyConfig);
+                        binding.emptyMomentView.show(mEmptyConfig);
                         // Retry goes through growthMoment, which resets the cursor and loads the
                         // first page again.
-                        binding.emptyDataView.setRefreshClickListener(this::updateMomentList);
+                        binding.emptyMomentView.setRefreshClickListener(this::updateMomentList);
                     }
                     //判断是否有更多数据
                     if (pair.second.isEmpty()) {

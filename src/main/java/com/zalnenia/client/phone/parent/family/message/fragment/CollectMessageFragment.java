@@ -66,8 +66,8 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
                 adapter.loadMoreEnd(true);
                 return;
             }
-            binding.list.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.VISIBLE);
+            binding.emptyDataView.setVisibility(View.GONE);
             if (TextUtil.isEmpty(cursor)) {
                 adapter.setNewData(result.getData());
                 if (result.getData().isEmpty())
@@ -124,8 +124,8 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
     }
 
     private void showEmpty() {
-        binding.list.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.rvList.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.VISIBLE);
 
         EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                 .setType(0)
@@ -134,7 +134,7 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
                 .setTips("暂未收到收藏或掌声")
                 .build();
 
-        binding.emptyView.show(config);
+        binding.emptyDataView.show(config);
     }
 
     public static CollectMessageFragment newInstance() {
@@ -154,15 +154,15 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
             viewModel.loadMessages("coll_like", cursor, this);
         } else {
             // INVISIBLE keeps the list's space while the retry view is shown.
-            binding.list.setVisibility(View.INVISIBLE);
+            binding.rvList.setVisibility(View.INVISIBLE);
 
             EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                     .setType(1)
                     .setNeedRefresh(true)
                     .build();
 
-            binding.emptyView.show(config);
-            binding.emptyView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+            binding.emptyDataView.show(config);
+            binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
                 @Override
                 public void onRefreshClick() {
                     initData();
@@ -177,12 +177,12 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
         loadingView = new LoadingView(getActivity());
         binding.rootContainer.addView(loadingView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, RecyclerView.VERTICAL, false);
-        binding.list.setLayoutManager(gridLayoutManager);
+        binding.rvList.setLayoutManager(gridLayoutManager);
         adapter = new CollectListAdapter(R.layout.parent_message_collect_item);
-        binding.list.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setLoadMoreView(new CloudSubjectLoadMoreView());
         adapter.setEnableLoadMore(true);
-        binding.list.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -242,7 +242,7 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
             public void onLoadMoreRequested() {
                 viewModel.loadMessages("coll_like", cursor, CollectMessageFragment.this);
             }
-        }, binding.list);
+        }, binding.rvList);
 
         observerData();
     }

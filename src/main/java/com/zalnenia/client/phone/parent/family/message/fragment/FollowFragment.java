@@ -104,8 +104,8 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
                 return;
             }
 
-            binding.list.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.VISIBLE);
+            binding.emptyDataView.setVisibility(View.GONE);
             if (TextUtil.isEmpty(cursor)) {
                 adapter.setNewData(data.getData());
                 if (data.getData().isEmpty()) return;
@@ -147,13 +147,13 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
     }
 
     private void showEmpty() {
-        binding.list.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.rvList.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.VISIBLE);
         EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig.Builder().setType(0)
                 .setImgRes(R.drawable.empty_data_image)
                 .setNeedRefresh(false)
                 .setTips("暂无新增关注").build();
-        binding.emptyView.show(emptyConfig);
+        binding.emptyDataView.show(emptyConfig);
     }
 
     private void showTipDialog(final String fromUid) {
@@ -195,11 +195,11 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
         } else {
             // When offline, the list is hidden and the empty view offers a retry. The retry calls
             // initData again with the same cursor.
-            binding.list.setVisibility(View.INVISIBLE);
+            binding.rvList.setVisibility(View.INVISIBLE);
             EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig
                     .Builder().setType(1).setNeedRefresh(true).build();
-            binding.emptyView.show(emptyConfig);
-            binding.emptyView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+            binding.emptyDataView.show(emptyConfig);
+            binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
                 @Override
                 public void onRefreshClick() {
                     initData();
@@ -215,17 +215,17 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
         binding.rootContainer.addView(loadingView);
         // One span with orientation 1 (vertical) gives a plain single-column list.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, 1, false);
-        binding.list.setLayoutManager(layoutManager);
+        binding.rvList.setLayoutManager(layoutManager);
         adapter = new FollowListAdapter(R.layout.parent_message_follow_item);
         adapter.setLoadMoreView(new CloudSubjectLoadMoreView());
         adapter.setEnableLoadMore(true);
-        binding.list.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ParentMessageEntity entity = (ParentMessageEntity) adapter.getData().get(position);
                 if (view.getId() == R.id.headerImg) {
-                    ParentRouter.openUserPage(entity.getFromUid());
+                    ParentRouter.openUserFamilyHome(entity.getFromUid());
                 } else if (view.getId() == R.id.btnLayout) {
                     clickedPosition = position;
                     if (entity.isFollowItFlag()) {
@@ -242,7 +242,7 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
             public void onLoadMoreRequested() {
                 viewModel.loadMessages(ParentMessageViewModel.TYPE_FOLLOW, cursor, FollowFragment.this);
             }
-        }, binding.list);
+        }, binding.rvList);
         observerData();
     }
 

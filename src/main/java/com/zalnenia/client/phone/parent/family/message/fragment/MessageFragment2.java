@@ -110,7 +110,7 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
             case R.id.inputBg://点击非输入框区域以外的地方关闭输入面板
                 emojiHelper.hideAllPanels();
                 //清空评论数据
-                binding.inputLayout.replyTextView.setText("");
+                binding.viewInputLayout.inputText.setText("");
                 break;
             case R.id.viewInputSelectImg:
                 emojiHelper.toggleEmojiPanel();
@@ -138,10 +138,10 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         } else {
             // Offline: show the empty view with a refresh button whose click simply retries
             // initData.
-            binding.recyclerView.setVisibility(View.INVISIBLE);
+            binding.rvList.setVisibility(View.INVISIBLE);
             EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig.Builder().setType(1).setNeedRefresh(true).build();
-            binding.emptyView.show(emptyConfig);
-            binding.emptyView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+            binding.emptyDataView.show(emptyConfig);
+            binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
                 @Override
                 public void onRefreshClick() {
                     initData();
@@ -181,14 +181,14 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         loadingView = new LoadingView(getActivity());
         binding.rootContainer.addView(loadingView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.rvList.setLayoutManager(gridLayoutManager);
         commentAdapter = new CommentListAdapter(R.layout.parent_message_comment_item);
-        binding.recyclerView.setAdapter(commentAdapter);
+        binding.rvList.setAdapter(commentAdapter);
 
         commentAdapter.setLoadMoreView(new CloudSubjectLoadMoreView());
         commentAdapter.setEnableLoadMore(true);
         //添加适配器
-        binding.recyclerView.setAdapter(commentAdapter);
+        binding.rvList.setAdapter(commentAdapter);
 
 
         commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -215,18 +215,18 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
 
                 if (entity.getBiz().equals("ugc_guide")) {
                     //攻略
-                    ParentRouter.openGuideDetail(getActivity(), mCurrentPage,
+                    ParentRouter.openStrategyGuideDetail(getActivity(), mCurrentPage,
                             entity.getBid(), true, entity.getSid());
                 } else if (entity.getBiz().equals("ugc_answer")) {
                     //问答 回答
-                    ParentRouter.openAnswerDetail(mCurrentPage, entity.getPid(),
+                    ParentRouter.openQaDetailsInfo(mCurrentPage, entity.getPid(),
                             entity.getBid(), 0, entity.getSid(), true);
                 } else if (entity.getBiz().equals("ugc_moment")) {
                     //家长圈
-                    ParentRouter.openMomentDetail(mCurrentPage, entity.getUid(),
+                    ParentRouter.openMomentDetails(mCurrentPage, entity.getUid(),
                             entity.getBid(), entity.getSid(), true);
                 } else if (entity.getBiz().equals("article")) {
-                    ParentRouter.openArticleDetail(mCurrentPage, entity.getBid(), entity.getSid());
+                    ParentRouter.openStrategyDetail(mCurrentPage, entity.getBid(), entity.getSid());
                 }
 
 
@@ -239,7 +239,7 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
                 // Uses the cursor left by the previous page, so results are appended.
                 viewModel.loadMessages("cmt_reply", cursor, MessageFragment2.this);
             }
-        }, binding.recyclerView);
+        }, binding.rvList);
 
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
                 ParentMessageEntity entity = (ParentMessageEntity) adapter.getData().get(position);
                 if (view.getId() == R.id.headerImg) {
                     //头像
-                    ParentRouter.openUserHomePage(entity.getFromUid());
+                    ParentRouter.openUserFamilyHome(entity.getFromUid());
 
 
 
@@ -292,8 +292,8 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
                 commentAdapter.loadMoreEnd(true);
                 return;
             }
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.VISIBLE);
+            binding.emptyDataView.setVisibility(View.GONE);
             // An empty cursor marks the first page, which replaces the rows.
             if (TextUtil.isEmpty(cursor)) {
                 commentAdapter.setNewData(result.getData());
@@ -348,64 +348,64 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
 
 
     private void showEmpty() {
-        binding.recyclerView.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.rvList.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.VISIBLE);
         EmptyDataView.EmptyConfig emptyConfig = new EmptyDataView.EmptyConfig.Builder()
                 .setType(0)
                 .setImgRes(R.drawable.empty_data_image)
                 .setNeedRefresh(false)
                 .setTips("暂未收到评论")
                 .build();
-        binding.emptyView.show(emptyConfig);
+        binding.emptyDataView.show(emptyConfig);
     }
 
 
     private void showReplyInput(String replayer) {
         saveLocalLog("---switchInputState---");
-        binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
         // The hint names the person being replied to, for example "回复Tom:".
-        binding.inputLayout.replyTextView.setHint("回复".concat(replayer).concat(":"));
-        binding.inputLayout.replyTextView.requestFocus();
+        binding.viewInputLayout.inputText.setHint("回复".concat(replayer).concat(":"));
+        binding.viewInputLayout.inputText.requestFocus();
         //输入框获取焦点打开评论弹框
     }
 
 
     private void setEventView() {
         // 自定义键盘
-        emojiHelper = new EmojiPanelController(activity, binding.inputLayout.replyTextView,
-                binding.inputLayout.panelEmoji, binding.inputLayout.panelEmojiBottom);
+        emojiHelper = new EmojiPanelController(activity, binding.viewInputLayout.inputText,
+                binding.viewInputLayout.inputEmojiLayout, binding.viewInputLayout.inputSelectImg);
         emojiHelper.setListener(new EmojiPanelController.EmojiPanelListener() {
             @Override
             public void onEmojiShown() {
-                binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.mask.setVisibility(View.VISIBLE);
+                binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBg.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onEmojiHidden() {
                 if (!emojiHelper.isKeyboardShown()) {
-                    binding.inputLayout.getRoot().setVisibility(View.GONE);
-                    binding.mask.setVisibility(View.GONE);
+                    binding.viewInputLayout.getRoot().setVisibility(View.GONE);
+                    binding.inputBg.setVisibility(View.GONE);
                 }
 
             }
 
             @Override
             public void onSoftKeyboardShown() {
-                binding.mask.setVisibility(View.VISIBLE);
-                binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.inputBg.setVisibility(View.VISIBLE);
+                binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
 
             }
 
             @Override
             public void onSoftKeyboardHidden() {
                 if (!emojiHelper.isEmojiShown()) {
-                    binding.inputLayout.getRoot().setVisibility(View.GONE);
-                    binding.mask.setVisibility(View.GONE);
+                    binding.viewInputLayout.getRoot().setVisibility(View.GONE);
+                    binding.inputBg.setVisibility(View.GONE);
                 }
             }
         });
-        binding.inputLayout.replyTextView.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+        binding.viewInputLayout.inputText.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
             @Override
             public void onTagRemoved(String userId) {
 
@@ -435,15 +435,15 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
 
             }
         });
-        binding.inputLayout.panelEmoji.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
+        binding.viewInputLayout.inputEmojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(MomentActGetVO emojiInfo) {
-                binding.inputLayout.replyTextView.insertText(emojiInfo.getActIcon());
+                binding.viewInputLayout.inputText.insertText(emojiInfo.getActIcon());
             }
 
             @Override
             public void onDeleteClick() {
-                binding.inputLayout.replyTextView.onDeleteKey();
+                binding.viewInputLayout.inputText.onDeleteKey();
             }
         });
 
@@ -455,10 +455,10 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         // The send button is dimmed when the text is over the limit. The counter then reads, for
         // example, "101/100".
         boolean isLegal = (inputLength <= MAX_COMMENT_LENGTH);
-        binding.inputLayout.viewInputSend.setBackgroundResource(isLegal
+        binding.viewInputLayout.inputSend.setBackgroundResource(isLegal
                 ?  R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
 
-        binding.inputLayout.viewNumber.setText(inputLength + "/" + MAX_COMMENT_LENGTH);
+        binding.viewInputLayout.inputCountText.setText(inputLength + "/" + MAX_COMMENT_LENGTH);
     }
 
 
@@ -473,7 +473,7 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         if (UserConfigHelper.checkNetworkAndToast()) {
             return;
         }
-        String reply = binding.inputLayout.replyTextView.getText().toString();
+        String reply = binding.viewInputLayout.inputText.getText().toString();
         if (TextUtil.isEmpty(reply)) {
             showToast("还没评论哦");
             return;
@@ -481,7 +481,7 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         saveLocalLog("输入框内容：" + reply);
         // The text is read into reply before the field is cleared, so clearing does not affect
         // what is sent.
-        binding.inputLayout.replyTextView.setText("");
+        binding.viewInputLayout.inputText.setText("");
         emojiHelper.hideAllPanels();
 
         // The target is the row whose reply area was clicked last (clickedPosition).

@@ -94,8 +94,8 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
      * return the same empty list.
      */
     private void showEmpty() {
-        binding.list.setVisibility(View.GONE);
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.rvList.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.VISIBLE);
 
         EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                 .setType(0)
@@ -104,7 +104,7 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
                 .setTips("暂无系统通知")
                 .build();
 
-        binding.emptyView.show(config);
+        binding.emptyDataView.show(config);
     }
 
     public static MessageFragment4 newInstance() {
@@ -136,8 +136,8 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
                 adapter.loadMoreEnd(true);
                 return;
             }
-            binding.list.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.rvList.setVisibility(View.VISIBLE);
+            binding.emptyDataView.setVisibility(View.GONE);
             if (TextUtils.isEmpty(cursor)) {
                 adapter.setNewData(result.getData());
                 if (result.getData().isEmpty())
@@ -206,15 +206,15 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
         } else {
             // INVISIBLE keeps the list's layout space while the retry view is shown. Retry repeats
             // the same check.
-            binding.list.setVisibility(View.INVISIBLE);
+            binding.rvList.setVisibility(View.INVISIBLE);
 
             EmptyDataView.EmptyConfig config = new EmptyDataView.EmptyConfig.Builder()
                     .setType(1)
                     .setNeedRefresh(true)
                     .build();
 
-            binding.emptyView.show(config);
-            binding.emptyView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
+            binding.emptyDataView.show(config);
+            binding.emptyDataView.setRefreshClickListener(new EmptyDataView.OnRefreshClickListener() {
                 @Override
                 public void onRefreshClick() {
                     initData();
@@ -230,14 +230,14 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
         ButterKnife.bind(this, mRootView);
         loadingView = new LoadingView(getActivity());
         binding.rootContainer.addView(loadingView);
-        binding.list.setPadding(0, getResources().getDimensionPixelOffset(R.dimen.sw_13dp), 0, getResources().getDimensionPixelOffset(R.dimen.sw_60dp));
+        binding.rvList.setPadding(0, getResources().getDimensionPixelOffset(R.dimen.sw_13dp), 0, getResources().getDimensionPixelOffset(R.dimen.sw_60dp));
         // A span count of 1 makes the grid lay out as a plain vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1, RecyclerView.VERTICAL, false);
-        binding.list.setLayoutManager(gridLayoutManager);
+        binding.rvList.setLayoutManager(gridLayoutManager);
         adapter = new NoticeListAdapter(R.layout.parent_message_notice_item);
         adapter.setLoadMoreView(new CloudSubjectLoadMoreView());
         adapter.setEnableLoadMore(true);
-        binding.list.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
 
         // A deleted item only shows a toast. Otherwise routing depends on scn, then biz; values
         // with no match do nothing.
@@ -295,7 +295,7 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
             public void onLoadMoreRequested() {
                 viewModel.loadMessages("sys", cursor, MessageFragment4.this);
             }
-        }, binding.list);
+        }, binding.rvList);
 
         observerData();
     }

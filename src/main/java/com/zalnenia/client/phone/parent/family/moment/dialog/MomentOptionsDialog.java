@@ -76,7 +76,7 @@ public class MomentOptionsDialog extends DialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = GrowthMomentDetailsMoreBinding.inflateAndAttach(inflater, container, false);
+        binding = GrowthMomentDetailsMoreBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -196,7 +196,7 @@ public class MomentPublishDialog extends DialogFragment implements View.OnClickL
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogGrowthMomentCustomizeLayoutBinding.inflateWithParent(inflater, container, false);
+        binding = DialogGrowthMomentCustomizeLayoutBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -264,7 +264,7 @@ public class MomentPublishDialog extends DialogFragment implements View.OnClickL
             public void afterTextChanged(Editable s) {
                 textLength = s.length();
                 overLimit = textLength > maxLength;
-                binding.limitTipText.setVisibility(overLimit ? View.VISIBLE : View.INVISIBLE);
+                binding.tipsText.setVisibility(overLimit ? View.VISIBLE : View.INVISIBLE);
 
 // 超出最大长度或内容为空时 透明度为 40%
                 boolean shouldApplyReducedOpacity = textLength > maxLength || textLength == 0;

@@ -54,8 +54,8 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
         if (TextUtil.isEmpty(chdName)) {
             chdName = childInfo.getNickName();
         }
-        binding.tvTitle.setText("选择" + chdName + "的行为瞬间，说说你的感受");
-        binding.ivBack.setOnClickListener(view -> familyViewModel.navigateBack());
+        binding.growthMomentTitleText.setText("选择" + chdName + "的行为瞬间，说说你的感受");
+        binding.growthMomentBack.setOnClickListener(view -> familyViewModel.navigateBack());
         // Only an existing publisher is hidden; none is created here.
         MomentPublisher momentPublisher = MomentPublisher.getInstanceIfExists();
         if (momentPublisher != null) {
@@ -63,8 +63,8 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
         }
         adapter = new GrowthMomentStatusAdapter();
         adapter.setLoadMoreView(new EmptyLoadMoreView());
-        binding.rvMoments.setAdapter(adapter);
-        binding.rvMoments.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.growthMomentStatusRecyclerView.setAdapter(adapter);
+        binding.growthMomentStatusRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every item gets 4dp on both sides and 10dp below, with no top offset.
@@ -73,10 +73,10 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
                 outRect.bottom = mContext.getResources().getDimensionPixelSize(R.dimen.sw_10dp);
             }
         });
-        adapter.setOnLoadMoreListener(() -> loadMoreMoments(), binding.rvMoments);
+        adapter.setOnLoadMoreListener(() -> loadMoreMoments(), binding.growthMomentStatusRecyclerView);
         adapter.setOnGrowthMomentStatusListener(new GrowthMomentStatusAdapter.GrowthMomentStatusListener() {
             @Override
-            public void onMomentSelected(MomentActGetVO momentActGetVO) {
+            public void onItemClick(MomentActGetVO momentActGetVO) {
                 // Each handler drops rapid repeat taps and stops when the network check returns
                 // true, before any state changes or logging.
                 if (ScreenUtils.isFastClick()) {
@@ -93,7 +93,7 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
             }
 
             @Override
-            public void onMomentIconSelected(MomentActGetVO momentActGetVO) {
+            public void onPreviewClick(MomentActGetVO momentActGetVO) {
                 if (ScreenUtils.isFastClick()) {
                     return;
                 }
@@ -107,7 +107,7 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
             }
 
             @Override
-            public void onAddCustomClick() {
+            public void onAddClick() {
                 if (ScreenUtils.isFastClick()) {
                     return;
                 }
@@ -119,7 +119,7 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
             }
 
             @Override
-            public void onBehaviorClick(MomentActGetVO momentActGetVO) {
+            public void onDeleteClick(MomentActGetVO momentActGetVO) {
                 if (ScreenUtils.isFastClick()) {
                     return;
                 }
@@ -245,7 +245,7 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
 
     private void showChildName(String name) {
         chdName = name;
-        binding.tvTitle.setText("选择" + chdName + "的行为瞬间，说说你的感受");
+        binding.growthMomentTitleText.setText("选择" + chdName + "的行为瞬间，说说你的感受");
     }
 
     /**
@@ -275,7 +275,7 @@ public class GrowthMomentSelectFragment extends BaseUserFamilyFragment<GrowthMom
         // added for the current child.
         MomentPublishDialog.newInstance(momentActGetVO, new MomentPublishDialog.PublishListener() {
             @Override
-            public void onSave(MomentActGetVO momentActGetVO) {
+            public void onPublish(MomentActGetVO momentActGetVO) {
                 familyViewModel.addMomentAct(childInfo.getChdId(),
                         momentActGetVO.getActDescp(),
                         momentActGetVO.getActIcon(), GrowthMomentSelectFragment.this);

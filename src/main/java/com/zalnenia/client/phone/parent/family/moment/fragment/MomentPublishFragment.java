@@ -103,15 +103,15 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
     }
 
     private void hideInputPanel() {
-        this.binding.growthMomentContentEdit.clearFocus();
-        this.binding.inputBar.inputPanelLayout.setVisibility(View.GONE);
-        this.binding.inputBar.emojiLayout.setVisibility(View.GONE);
-        KeyboardUtil.hideKeyboard(this.binding.growthMomentContentEdit);
+        this.binding.contentEdit.clearFocus();
+        this.binding.viewInputLayout.viewInputTopLayout.setVisibility(View.GONE);
+        this.binding.viewInputLayout.viewInputEmojiLayout.setVisibility(View.GONE);
+        KeyboardUtil.hideKeyboard(this.binding.contentEdit);
     }
 
     private void hideKeyboard() {
-        this.binding.growthMomentContentEdit.clearFocus();
-        KeyboardUtil.hideKeyboard(binding.growthMomentContentEdit);
+        this.binding.contentEdit.clearFocus();
+        KeyboardUtil.hideKeyboard(binding.contentEdit);
     }
 
     private void publishMoment(MomentPublisher publisher) {
@@ -120,7 +120,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
 
 
     private void showKeyboard() {
-        KeyboardUtil.showKeyboard(binding.growthMomentContentEdit);
+        KeyboardUtil.showKeyboard(binding.contentEdit);
     }
 
     /**
@@ -154,7 +154,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
 
     private void showKeyboardIfAttached() {
         if (this.isAdded() && !this.isRemoving() && this.binding != null) {
-            KeyboardUtil.showKeyboard(binding.growthMomentContentEdit);
+            KeyboardUtil.showKeyboard(binding.contentEdit);
         }
     }
 
@@ -185,7 +185,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
      * selected. This also replaces the infoMap field.
      */
     private void logCreateClick(String button) {
-        Map<String, Object> info = new HashMap<>();
+        HashMap<String, Object> info = new HashMap<>();
         infoMap = info;
         if (Objects.equals(button, "behavior") || Objects.equals(button, "add_save")) {
             if (momentAct != null) {
@@ -215,16 +215,16 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             momentConfig.setContent("");
         }
         String content = topicName +  momentConfig.getContent();
-        binding.growthMomentContentEdit.setTag(topicName, topicId);
-        binding.growthMomentContentEdit.setText(content);
-        binding.growthMomentContentEdit.moveCaretToEnd();
-        int currentLength = RichContentEditText.countContentLength(binding.growthMomentContentEdit.getText());
-        binding.inputBar.inputLengthText.setText(currentLength + "/" + MAX_LENGTH);
-        binding.growthMomentContentEdit.postDelayed(this::showKeyboard, 500);
-        binding.growthMomentSceneView.setScene(Objects.equals(momentConfig.getShowWork(), 1), momentConfig.getSIcon(), momentConfig.getSName());
+        binding.contentEdit.setTag(topicName, topicId);
+        binding.contentEdit.setText(content);
+        binding.contentEdit.moveCaretToEnd();
+        int currentLength = RichContentEditText.countContentLength(binding.contentEdit.getText());
+        binding.viewInputLayout.viewInputCountText.setText(currentLength + "/" + MAX_LENGTH);
+        binding.contentEdit.postDelayed(this::showKeyboard, 500);
+        binding.sceneView.updateScene(Objects.equals(momentConfig.getShowWork(), 1), momentConfig.getSIcon(), momentConfig.getSName());
         // The publish button is dimmed to 0.4 when there is no content. Because the topic tag is
         // part of content, a topic alone leaves it fully visible.
-        binding.growthMomentPublishText.setAlpha(TextUtils.isEmpty(content) ? 0.4f : 1.0f);
+        binding.publishText.setAlpha(TextUtils.isEmpty(content) ? 0.4f : 1.0f);
 
         if (momentConfig.getImgs() != null && !momentConfig.getImgs().isEmpty()) {
             List imgs = momentConfig.getImgs();
@@ -305,16 +305,16 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
                 null
         ));
         chdName = momentContent.getChdNickname();
-        binding.growthMomentHintText.setText("此刻" + chdName + "正在");
+        binding.childrenName.setText("此刻" + chdName + "正在");
         topicName = EmojiTextUtils.buildTopicTag(momentContent.getTopicTitle());
         topicId = momentContent.getTopicId();
-        binding.growthMomentContentEdit.setTag(topicName, topicId);
+        binding.contentEdit.setTag(topicName, topicId);
         String content = topicName + momentContent.getContent();
-        binding.growthMomentContentEdit.setText(content);
-        binding.growthMomentContentEdit.moveCaretToEnd();
-        int currentLength = RichContentEditText.countContentLength(binding.growthMomentContentEdit.getText());
-        binding.inputBar.inputLengthText.setText(currentLength + "/" + MAX_LENGTH);
-        binding.growthMomentSceneView.setScene(Objects.equals(momentContent.getShowWork(), 1), momentContent.getSIcon(), momentContent.getSName());
+        binding.contentEdit.setText(content);
+        binding.contentEdit.moveCaretToEnd();
+        int currentLength = RichContentEditText.countContentLength(binding.contentEdit.getText());
+        binding.viewInputLayout.viewInputCountText.setText(currentLength + "/" + MAX_LENGTH);
+        binding.sceneView.updateScene(Objects.equals(momentContent.getShowWork(), 1), momentContent.getSIcon(), momentContent.getSName());
         List<UploadDTOS> rawList = momentContent.getUploadDTOS();
         List<UploadDTOS> filteredList = UploadFilter.filterUploads(rawList);
         adapter.setItems(filteredList);
@@ -367,7 +367,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
     private void onPublishSaved(MomentSuccessVO data) {
         if (data != null) {
             familyViewModel.navigateTo(new Pair<>(MomentPublishSuccessFragment.class.getSimpleName(), data));
-            publishTempSaveHelper.clearDraft("publish_moment", chdId);
+            publishTempSaveHelper.removeDraft("publish_moment", chdId);
         }
     }
 
@@ -384,9 +384,9 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
      */
     public void uploadThenSubmit() {
         if (uploadList != null && !uploadList.isEmpty()) {
-            UploadManager.getInstance().start(true, activity.application, uploadList, new UploadManager.UploadResultListener() {
+            UploadManager.getInstance().start(true, activity.getApplication(), uploadList, new UploadManager.UploadResultListener() {
                 @Override
-                public void onUploadFailed(@Nullable String message) {
+                public void onError(@Nullable String message) {
                     saveLocalLog("上传失败：" + message);
                     ToastUtil.showCustomBlackToast(mContext, mContext.getResources().getString(R.string.common_not_error_tip_text_two));
                     loadingDialogHide();
@@ -410,8 +410,8 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
      * the post runs, so showKeyboardIfAttached checks for that first.
      */
     public void focusInputDelayed() {
-        binding.growthMomentContentEdit.requestFocus();
-        binding.growthMomentContentEdit.postDelayed(this::showKeyboardIfAttached, 200);
+        binding.contentEdit.requestFocus();
+        binding.contentEdit.postDelayed(this::showKeyboardIfAttached, 200);
     }
 
     /**
@@ -431,10 +431,10 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             String src = TextUtils.isEmpty(icon) ? id : icon;
             Bitmap bmp = MomentImageUtils.loadBitmap(src);
             if (bmp != null) {
-                binding.growthMomentActIcon.setImageBitmap(bmp);
+                binding.emojiImage.setImageBitmap(bmp);
             }
 
-            binding.growthMomentActText.setText(desc);
+            binding.descText.setText(desc);
         }
     }
 
@@ -442,7 +442,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
      * 当前是否有可发布到草稿的内容
      */
     public boolean hasDraftContent() {
-        String text = binding.growthMomentContentEdit.getText().toString();
+        String text = binding.contentEdit.getText().toString();
         boolean hasUpload = uploadList != null && !uploadList.isEmpty();
         return !TextUtils.isEmpty(text) || hasUpload;
     }
@@ -464,10 +464,10 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             if (momentContent != null && Objects.equals(topicId, momentContent.getTopicId())) {
                 fillFromDraft();
             } else {
-                binding.growthMomentContentEdit.insertTag(topicName, topicId);
-                binding.growthMomentContentEdit.moveCaretToEnd();
-                int currentLength = RichContentEditText.countContentLength(binding.growthMomentContentEdit.getText());
-                binding.inputBar.inputLengthText.setText(currentLength + "/" + MAX_LENGTH);
+                binding.contentEdit.insertTag(topicName, topicId);
+                binding.contentEdit.moveCaretToEnd();
+                int currentLength = RichContentEditText.countContentLength(binding.contentEdit.getText());
+                binding.viewInputLayout.viewInputCountText.setText(currentLength + "/" + MAX_LENGTH);
             }
         } else {
             if (momentConfig != null) {
@@ -476,7 +476,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(momentId)) {
                 isEditMode = true;
                 // The loaded moment arrives through getContentLiveData, which calls fillFromDraft.
-                familyViewModel.loadMoment(uid, momentId, this);
+                familyViewModel.loadContentDetail(uid, momentId, this);
             } else if (publishTempSaveHelper.hasDraft("publish_moment", chdId)) {
                 String json = publishTempSaveHelper.getDraft("publish_moment", chdId);
                 momentContent = GsonUtils.fromJson(json, FamilyMomentContentVO.class);
@@ -494,10 +494,10 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
         if (TextUtils.isEmpty(chdName)) {
             chdName = childInfo.getNickName();
         }
-        binding.growthMomentHintText.setText("此刻" + chdName + "正在");
+        binding.childrenName.setText("此刻" + chdName + "正在");
         adapter = new GrowthMomentUploadAdapter(getContext());
-        binding.growthMomentImageList.setAdapter(adapter);
-        binding.growthMomentImageList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.photoRecyclerView.setAdapter(adapter);
+        binding.photoRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -509,7 +509,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
 
         });
         emojiHelper = new EmojiPanelController
-                (activity, binding.growthMomentContentEdit, binding.inputBar.emojiLayout, binding.inputBar.viewInputSelectImg);
+                (activity, binding.contentEdit, binding.viewInputLayout.viewInputEmojiLayout, binding.viewInputLayout.viewInputSelectImg);
         // The gallery allows at most 9 selected items.
         this.galleryPickerHelper = GalleryPickerHelper.Builder.from(this).maxCount(9).selected(uploadList).build();
     }
@@ -518,7 +518,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
     protected void observerData() {
         super.observerData();
         familyViewModel.getMomentActLiveData().observe(getViewLifecycleOwner(), this::onMomentActSelected);
-        familyViewModel.getContentLiveData().observe(getViewLifecycleOwner(), pair -> {
+        familyViewModel.getContentDetail().observe(getViewLifecycleOwner(), pair -> {
             saveUserFamilyLog("单个数据查新:" + pair);
             if (pair != null) {
                 this.momentContent = (FamilyMomentContentVO) pair.second;
@@ -533,14 +533,14 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.growthMomentBack:
-                familyViewModel.goBack();
+                familyViewModel.navigateBack();
                 break;
             case R.id.growthMomentHintLayout:
                 if (ScreenUtils.isFastClick()) return;
                 if (UserConfigHelper.checkNetworkAndToast()) return;
                 // Hiding is posted to the editor's queue rather than done inline. The child name
                 // is recorded before navigating to the act selector.
-                this.binding.growthMomentContentEdit.post(this::hideInputPanel);
+                this.binding.contentEdit.post(this::hideInputPanel);
                 familyViewModel.recordChildName(chdName);
                 familyViewModel.navigateTo(new Pair<>(GrowthMomentSelectFragment.class.getSimpleName(), null));
                 logCreateClick("behavior");
@@ -551,10 +551,10 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             case R.id.growthMomentPublishText:
                 if (ScreenUtils.isFastClick()) return;
                 if (UserConfigHelper.checkNetworkAndToast()) return;
-                this.binding.growthMomentContentEdit.post(this::hideKeyboard);
+                this.binding.contentEdit.post(this::hideKeyboard);
                 // The topic tag is stripped before the empty check, so text made of only the topic
                 // tag counts as empty and is rejected.
-                inputText = this.binding.growthMomentContentEdit.getText().toString();
+                inputText = this.binding.contentEdit.getText().toString();
                 if (!TextUtils.isEmpty(topicId)) {
                     topicName = EmojiTextUtils.buildTopicTag(topicName);
                     inputText = EmojiTextUtils.removeFirstOccurrence(inputText, topicName);
@@ -671,7 +671,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
 
         momentDTO.setChdId(this.chdId);
         momentDTO.setChdNickname(this.chdName);
-        inputText = binding.growthMomentContentEdit.getText().toString();
+        inputText = binding.contentEdit.getText().toString();
         topicName = EmojiTextUtils.buildTopicTag(topicName);
         inputText = EmojiTextUtils.removeFirstOccurrence(inputText, topicName);
         if (!TextUtils.isEmpty(inputText)) {
@@ -701,7 +701,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
         if (!TextUtils.isEmpty(scn) && !TextUtils.isEmpty(sid)) {
             momentDTO.setScn(this.scn);
             momentDTO.setSid(this.sid);
-            momentDTO.setSName(binding.growthMomentSceneView.getSceneNameText());
+            momentDTO.setSName(binding.sceneView.getSceneNameText());
         }
 
         if (uploadList != null && !uploadList.isEmpty()) {
@@ -716,7 +716,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
         emojiHelper.setListener(new EmojiPanelController.EmojiPanelListener() {
             @Override
             public void onEmojiShown() {
-                binding.inputBar.getRoot().setVisibility(View.VISIBLE);
+                binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
             }
 
             // The input bar stays visible while either the emoji panel or the keyboard is shown,
@@ -724,23 +724,23 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             @Override
             public void onEmojiHidden() {
                 if (!emojiHelper.isKeyboardShown()) {
-                    binding.inputBar.getRoot().setVisibility(View.GONE);
+                    binding.viewInputLayout.getRoot().setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onSoftKeyboardShown() {
-                binding.inputBar.getRoot().setVisibility(View.VISIBLE);
+                binding.viewInputLayout.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSoftKeyboardHidden() {
                 if (!emojiHelper.isEmojiShown()) {
-                    binding.inputBar.getRoot().setVisibility(View.GONE);
+                    binding.viewInputLayout.getRoot().setVisibility(View.GONE);
                 }
             }
         });
-        binding.growthMomentContentEdit.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+        binding.contentEdit.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
             @Override
             public void onTagRemoved(String tagName) {
                 saveUserFamilyLog("话题删除：" + tagName);
@@ -765,19 +765,19 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
                     ForegroundColorSpan color = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ff5000));
                     spannableString.setSpan(color, 0, String.valueOf(inputLength).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                binding.inputBar.inputLengthText.setText(spannableString);
-                binding.growthMomentPublishText.setAlpha(isMaxLength ? 0.4f : 1.0f);
+                binding.viewInputLayout.viewInputCountText.setText(spannableString);
+                binding.publishText.setAlpha(isMaxLength ? 0.4f : 1.0f);
             }
         });
-        binding.inputBar.emojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
+        binding.viewInputLayout.viewInputEmojiLayout.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(MomentActGetVO selected) {
-                binding.growthMomentContentEdit.insertText(selected.getActIcon());
+                binding.contentEdit.insertText(selected.getActIcon());
             }
 
             @Override
             public void onDeleteClick() {
-                binding.growthMomentContentEdit.onDeleteKey();
+                binding.contentEdit.onDeleteKey();
             }
         });
         adapter.setOnActionListener(new GrowthMomentUploadAdapter.UploadActionListener() {
@@ -804,10 +804,10 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
                 ParentRouter.openMomentPreview(activity, this.getClass().getSimpleName(), uploadList, position, true, isVideo);
             }
         });
-        binding.growthMomentBack.setOnClickListener(this);
-        binding.growthMomentPublishText.setOnClickListener(this);
-        binding.growthMomentHintLayout.setOnClickListener(this);
-        binding.inputBar.viewInputSelectImg.setOnClickListener(this);
+        binding.back.setOnClickListener(this);
+        binding.publishText.setOnClickListener(this);
+        binding.hintLayout.setOnClickListener(this);
+        binding.viewInputLayout.viewInputSelectImg.setOnClickListener(this);
     }
 
     public void updateRemovedItem(int position) {

@@ -31,7 +31,7 @@ public class MomentPublishSuccessFragment extends BaseUserFamilyFragment<GrowthM
 
     @Override
     protected void initViews() {
-        binding.tvViewMoment.setOnClickListener(view -> {
+        binding.lookGrowthMomentBtn.setOnClickListener(view -> {
             // Without a published moment there is nothing to open, so the click does nothing and
             // the page stays.
             if (momentSuccess == null) {
@@ -39,7 +39,7 @@ public class MomentPublishSuccessFragment extends BaseUserFamilyFragment<GrowthM
             }
             // The flag event goes out before the detail page opens and this activity finishes.
             EventBus.getDefault()
-                    .post(new ActionFlags.Builder()
+                    .post(new ActionFlags.ActionFlagsBuilder()
                             .setFlagC()
                             .setFlagB()
                             .build());
@@ -51,7 +51,7 @@ public class MomentPublishSuccessFragment extends BaseUserFamilyFragment<GrowthM
                     false);
             activity.finish();
         });
-        binding.ivClose.setOnClickListener(view -> onCloseClicked());
+        binding.growthMomentBack.setOnClickListener(view -> onCloseClicked());
     }
 
     @Override
@@ -62,17 +62,17 @@ public class MomentPublishSuccessFragment extends BaseUserFamilyFragment<GrowthM
         // non-empty value, and an empty page description falls back to the fixed text.
         if (momentConfig != null) {
             if (!TextUtils.isEmpty(momentConfig.getPubButtonDescp())) {
-                binding.tvPubButton.setText(this.momentConfig.getPubButtonDescp());
+                binding.returnRightBtn.setText(this.momentConfig.getPubButtonDescp());
             }
             if (!TextUtils.isEmpty(this.momentConfig.getPubPageDescp())) {
-                binding.tvPubPageDescp.setText(this.momentConfig.getPubPageDescp());
+                binding.tvPublishSubDescp.setText(this.momentConfig.getPubPageDescp());
             } else {
-                binding.tvPubPageDescp.setText("回到成长计划继续今日的启蒙任务吧！");
+                binding.tvPublishSubDescp.setText("回到成长计划继续今日的启蒙任务吧！");
             }
         }
         // This is set even when the config is null, so such a click goes straight to the routing
         // fallback.
-        binding.tvPubButton.setOnClickListener(view -> onPubButtonClick(view));
+        binding.returnRightBtn.setOnClickListener(view -> onPubButtonClick(view));
     }
 
     private void onPubButtonClick(View view) {
@@ -83,7 +83,7 @@ public class MomentPublishSuccessFragment extends BaseUserFamilyFragment<GrowthM
                 && !TextUtils.isEmpty(momentConfig.getPubButtonLinkType())) {
             LinkHandler linkHandler = new LinkHandler(activity);
             String dataLink = momentConfig.getPubButtonLink();
-            linkHandler.handleLink(momentConfig.getPubButtonLinkType(),
+            linkHandler.handleLinkType(momentConfig.getPubButtonLinkType(),
                     null,
                     dataLink,
                     "",

@@ -94,7 +94,7 @@ public class EditTextLengthLimiter {
                 // Under the limit the whole text is rebuilt as spans; the cursor is clamped
                 // because the rebuilt text can be shorter.
                 lastText = s.toString();
-                SpannableStringBuilder span = EmojiSpanUtils.toSpannable(context, lastText);
+                SpannableStringBuilder span = EmojiTextUtils.buildEmojiSpannable(context, lastText);
                 int pos = editText.getSelectionStart();
                 if (pos > span.length()) pos = span.length();
                 isUpdating = true;
@@ -172,7 +172,7 @@ public class EditTextLengthLimiter {
 
         // 重新处理表情字符串（保持正确格式）
         String combinedStr = editable.toString();
-        SpannableStringBuilder sb = EmojiSpanUtils.toSpannable(context, combinedStr);
+        SpannableStringBuilder sb = EmojiTextUtils.buildEmojiSpannable(context, combinedStr);
         // The cursor goes after the inserted raw text, clamped to the rebuilt length.
         int afterCursor = Math.min(replaceStart + encodedContent.length(), sb.length());
         editText.setText(sb);

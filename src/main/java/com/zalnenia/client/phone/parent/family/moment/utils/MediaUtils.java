@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.zalnenia.client.phone.GlideApp;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ public class MediaUtils {
             return portrait;
         }
         try {
-            GlideApp.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .skipMemoryCache(false)

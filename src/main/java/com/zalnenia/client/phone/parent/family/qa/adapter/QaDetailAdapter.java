@@ -162,13 +162,13 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public QuestionViewHolder(@NonNull ViewGroup parent) {
             super(ItemQaDetailsInfoBinding
                     .inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            binding.rvImages.setLayoutManager(new GridLayoutManager(context, spanCount));
-            binding.rvImages.setAdapter(imageAdapter);
+            binding.uploadRecyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+            binding.uploadRecyclerView.setAdapter(imageAdapter);
             // 给 RecyclerView 添加一次自定义 item decoration
-            if (binding.rvImages.getTag() == null) {
+            if (binding.uploadRecyclerView.getTag() == null) {
                 // 5dp on each side puts 10dp between neighbouring images, and each row gets 10dp
                 // below it.
-                binding.rvImages.addItemDecoration(new RecyclerView.ItemDecoration() {
+                binding.uploadRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                         outRect.left = context.getResources().getDimensionPixelSize(R.dimen.sw_5dp);
@@ -177,16 +177,16 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
                 // 标记已添加
-                binding.rvImages.setTag("decorated");
+                binding.uploadRecyclerView.setTag("decorated");
             }
 
-            binding.ivAvatar.setOnClickListener(this::onAvatarClicked);
-            binding.tvFollow.setOnClickListener(this::onFollowClicked);
+            binding.avatarImage.setOnClickListener(this::onAvatarClicked);
+            binding.addFollowText.setOnClickListener(this::onFollowClicked);
         }
 
         private void loadAvatar() {
-            binding.ivAvatar
-                    .setCommonAvatarBorderImg(context, detail.getAvatar(), binding.ivAvatar.getWidth(), binding.ivAvatar.getHeight());
+            binding.avatarImage
+                    .setCommonAvatarBorderImg(context, detail.getAvatar(), binding.avatarImage.getWidth(), binding.avatarImage.getHeight());
         }
 
         private void onAvatarClicked(View view) {
@@ -202,40 +202,40 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bindData() {
-            binding.tvQuestion.setText(detail.getQuestionContent());
+            binding.questionTitle.setText(detail.getQuestionContent());
             // Posting waits until after layout, so getWidth and getHeight give the measured avatar
             // size instead of 0 on the first bind.
-            binding.ivAvatar.post(this::loadAvatar);
-            binding.ivOfficial.setVisibility(detail.getOfficialFlag() ? View.VISIBLE : View.GONE);
-            binding.ivVFlag.setVisibility(detail.getVFlag() ? View.VISIBLE : View.GONE);
+            binding.avatarImage.post(this::loadAvatar);
+            binding.babyOfficialFlag.setVisibility(detail.getOfficialFlag() ? View.VISIBLE : View.GONE);
+            binding.babyVUseTag.setVisibility(detail.getVFlag() ? View.VISIBLE : View.GONE);
             // The official and V badges each hide the tag text.
-            binding.tvTags.setVisibility(!detail.getVFlag() && !detail.getOfficialFlag()? View.VISIBLE : View.GONE);
+            binding.babyTagsText.setVisibility(!detail.getVFlag() && !detail.getOfficialFlag()? View.VISIBLE : View.GONE);
             // The user tag shows only when the official flag, userBool and the V flag are all
             // false.
             binding.ivUserTag.setVisibility(!detail.getOfficialFlag() && !detail.getUserBool() && !detail.getVFlag() ? View.VISIBLE : View.GONE);
             // 设置昵称和标签
-            binding.tvNickname.setText(detail.getNickname());
-            binding.tvTags.setText(detail.getTags());
+            binding.nickNameText.setText(detail.getNickname());
+            binding.babyTagsText.setText(detail.getTags());
 
             // Follow state sets the add icon, the label and the text colour. updateFollowState
             // rebinds the whole row.
             if (detail.getFollowFlag()) {
-                binding.ivFollowAdd.setVisibility(View.GONE);
-                binding.tvFollow.setText("已关注");
+                binding.addFollowImage.setVisibility(View.GONE);
+                binding.addFollowText.setText("已关注");
             } else {
-                binding.ivFollowAdd.setVisibility(View.VISIBLE);
-                binding.tvFollow.setText("关注");
+                binding.addFollowImage.setVisibility(View.VISIBLE);
+                binding.addFollowText.setText("关注");
             }
-            binding.tvFollow.setTextColor(ContextCompat.getColor(context, detail.getFollowFlag() ? R.color.color_231815_40 : R.color.color_231815));
+            binding.addFollowText.setTextColor(ContextCompat.getColor(context, detail.getFollowFlag() ? R.color.color_231815_40 : R.color.color_231815));
 
             // 设置文本
-            binding.tvContent.setTextContent(detail.getContent());
+            binding.contentText.setTextContent(detail.getContent());
 
             // 设置图片
             final List<UploadDTOS> uploadDTOS = detail.getUploadDTOS();
 
             if (uploadDTOS != null && !uploadDTOS.isEmpty()) {
-                binding.rvImages.setVisibility(View.VISIBLE);
+                binding.uploadRecyclerView.setVisibility(View.VISIBLE);
                 final int size = uploadDTOS.size();
 
                 // Columns follow the image count: 1 gives one column, 2 or 4 give two columns (4
@@ -254,7 +254,7 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // This cast needs the GridLayoutManager set in the constructor to stay on
                 // rvImages.
-                GridLayoutManager layoutManager = (GridLayoutManager) binding.rvImages.getLayoutManager();
+                GridLayoutManager layoutManager = (GridLayoutManager) binding.uploadRecyclerView.getLayoutManager();
                 layoutManager.setSpanCount(spanCount);
                 imageAdapter.updateData(uploadDTOS, GrowthMomentAdapter2.ItemType.ITEM_QA_DETAILS_TYPE, 9);
                 // The click listener is replaced on every bind, so it always reports this holder's
@@ -270,11 +270,11 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 });
             } else {
-                binding.rvImages.setVisibility(View.GONE);
+                binding.uploadRecyclerView.setVisibility(View.GONE);
             }
 
             // 设置时间和地点
-            binding.tvTimeProvince.setText(detail.getTimeLine() + " " + detail.getProvince());
+            binding.timeAddressText.setText(detail.getTimeLine() + " " + detail.getProvince());
         }
     }
 
@@ -282,14 +282,14 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public StatsViewHolder(@NonNull ViewGroup parent) {
             super(ArticleCommentBinding
-                    .inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
-            binding.tvCommentInput.setOnClickListener(this::onCommentClicked);
-            binding.ivAvatar.setOnClickListener(this::onAvatarClicked);
+                    .inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            binding.commentHint.setOnClickListener(this::onCommentClicked);
+            binding.avatar.setOnClickListener(this::onAvatarClicked);
         }
 
         private void loadAvatar(GreenUserInfo userInfo) {
-            binding.ivAvatar
-                    .setCommonAvatarBorderImg(context, userInfo.getAvatarUrl(), binding.ivAvatar.getWidth(), binding.ivAvatar.getHeight());
+            binding.avatar
+                    .setCommonAvatarBorderImg(context, userInfo.getAvatarUrl(), binding.avatar.getWidth(), binding.avatar.getHeight());
         }
 
         private void onCommentClicked(View view) {
@@ -308,21 +308,21 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             GreenUserInfo userInfo = UserConfigHelper.getUserInfo();
             if (userInfo != null) {
                 // Posted for the same reason as the question avatar, so the measured size is used.
-                binding.ivAvatar.post(() -> loadAvatar(userInfo));
+                binding.avatar.post(() -> loadAvatar(userInfo));
             } else {
-                binding.ivAvatar.setCommonAvatarBorderImg(context, R.drawable.login_default_header, binding.ivAvatar.getWidth(), binding.ivAvatar.getHeight());
+                binding.avatar.setCommonAvatarBorderImg(context, R.drawable.login_default_header, binding.avatar.getWidth(), binding.avatar.getHeight());
             }
 
             // A read-count string from the detail is used first. Otherwise the raw number is shown
             // only below 10000. At 10000 or more, tvReadNum keeps whatever text it already had.
             if (TextUtil.isEmpty(detail.getReadNumStr())) {
                 if (detail.getReadNum() < 10000) {
-                    binding.tvReadNum.setText(String.valueOf(detail.getReadNum()).concat("人浏览"));
+                    binding.readHint.setText(String.valueOf(detail.getReadNum()).concat("人浏览"));
                 }
             } else {
-                binding.tvReadNum.setText(detail.getReadNumStr().concat("人浏览"));
+                binding.readHint.setText(detail.getReadNumStr().concat("人浏览"));
             }
-            binding.tvCommentCount.setText("共".concat(TextUtil.renderLearCountRules(detail.getReplyNum())).concat("条评论"));
+            binding.commentCountHint.setText("共".concat(TextUtil.renderLearCountRules(detail.getReplyNum())).concat("条评论"));
         }
     }
 }

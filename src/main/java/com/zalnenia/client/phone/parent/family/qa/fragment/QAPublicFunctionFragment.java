@@ -158,7 +158,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 		draftId = isQA ? null : questionId;
 		
 		// 初始化辅助类
-		galleryPickerHelper = GalleryPickerHelper.Builder.of(this).maxCount(9).build();
+		galleryPickerHelper = GalleryPickerHelper.Builder.from(this).maxCount(9).build();
 		publishTempSaveHelper = DraftStore.obtain(activity);
 
 		// 初始化ViewModel
@@ -186,7 +186,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 				if (onQaPageListener != null) {
 					PubQuestionVO pubQuestionVO = userDataPair;
 					//问题标题使用去除emoji后的文本
-					String question = EmojiTextUtils.stripEmojiCodes(binding.inputEdit.getText().toString());
+					String question = EmojiTextUtils.stripEmojiCodes(binding.contentEdit.getText().toString());
 					pubQuestionVO.setQuestionName(question);
 					onQaPageListener.updateDisplayPage(QAPublicSuccessFragment.class.getSimpleName(), pubQuestionVO);
 					FunctionRefreshChangeEvent event = new FunctionRefreshChangeEvent(
@@ -252,12 +252,12 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 初始化标题栏
 	 */
 	private void initTitleBar() {
-		binding.backButton.setOnClickListener(v -> {
+		binding.backImage.setOnClickListener(v -> {
 			if (onQaPageListener != null) {
 				onQaPageListener.onFragmentBack();
 			}
 		});
-		binding.qaPublicFunctionPublishText.setOnClickListener(this);
+		binding.publishText.setOnClickListener(this);
 	}
 
 	/**
@@ -266,11 +266,11 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	private void initInputEditor() {
 		// 根据模式设置最大长度
 		MAX_LENGTH = isQA ? 40 : 500;
-		binding.inputEdit.setFilterSystemEmoji(isQA);
+		binding.contentEdit.setFilterSystemEmoji(isQA);
 		
 		// 设置提示文本
 		String inputEdtHint = isQA ? "写下令你困扰的问题吧~" : "留下你的回答吧~";
-		binding.inputEdit.setHint(inputEdtHint);
+		binding.contentEdit.setHint(inputEdtHint);
 		
 		// MAX_LENGTH must be assigned before this call, or the counter would read "0/0". A count
 		// of 0 also starts the publish button dimmed.
@@ -282,29 +282,29 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 初始化表情面板
 	 */
 	private void initEditorAndEmojiView() {
-		inputController = new EmojiPanelController(activity, binding.inputEdit, binding.inputBar.emojiLayout,
-				binding.inputBar.viewInputSelectImg);
+		inputController = new EmojiPanelController(activity, binding.contentEdit, binding.inputLayout.viewInputEmojiLayout,
+				binding.inputLayout.viewInputSelectImg);
 
 		// 图片选择按钮
-		binding.inputBar.viewInputSelectImg.setVisibility(isQA ? View.GONE : View.VISIBLE);
-		binding.inputBar.viewInputSelectImg.setOnClickListener(this);
+		binding.inputLayout.viewInputSelectImg.setVisibility(isQA ? View.GONE : View.VISIBLE);
+		binding.inputLayout.viewInputSelectImg.setOnClickListener(this);
 
 		// 表情面板设置
-		EmojiConstraintLayout emojiPanel = binding.inputBar.emojiLayout;
+		EmojiConstraintLayout emojiPanel = binding.inputLayout.viewInputEmojiLayout;
 
 		emojiPanel.setOnEmojiClickListener(new EmojiConstraintLayout.OnEmojiClickListener() {
 			@Override
 			public void onEmojiClick(MomentActGetVO vo) {
-				binding.inputEdit.insertText(vo.getActIcon());
+				binding.contentEdit.insertText(vo.getActIcon());
 			}
 
 			@Override
 			public void onDeleteClick() {
-				binding.inputEdit.onDeleteKey();
+				binding.contentEdit.onDeleteKey();
 			}
 		});
 
-		binding.inputEdit.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
+		binding.contentEdit.setOnRichContentEditTextListener(new RichContentEditText.OnRichContentEditTextListener() {
 			@Override
 			public void onInputContentLength(int count, String text) {
 				updateContentLengthDisplay(count);
@@ -315,8 +315,8 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 		inputController.setListener(new EmojiPanelController.EmojiPanelListener() {
 			@Override
 			public void onEmojiShown() {
-				binding.inputBar.getRoot().setVisibility(View.VISIBLE);
-				binding.inputEdit.setMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen.nor_360dp));
+				binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+				binding.contentEdit.setMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen.nor_360dp));
 			}
 
 			@Override
@@ -325,15 +325,15 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 				// showing. Hiding it here unconditionally would collapse it while switching from
 				// one to the other.
 				if (!inputController.isKeyboardShown()) {
-					binding.inputBar.getRoot().setVisibility(View.GONE);
-					binding.inputEdit.setMaxHeight(Integer.MAX_VALUE);
+					binding.inputLayout.getRoot().setVisibility(View.GONE);
+					binding.contentEdit.setMaxHeight(Integer.MAX_VALUE);
 				}
 			}
 
 			@Override
 			public void onSoftKeyboardShown() {
-				binding.inputBar.getRoot().setVisibility(View.VISIBLE);
-				binding.inputEdit.setMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen.nor_360dp));
+				binding.inputLayout.getRoot().setVisibility(View.VISIBLE);
+				binding.contentEdit.setMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen.nor_360dp));
 			}
 
 			@Override
@@ -341,8 +341,8 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 				// This mirrors onEmojiHidden: the bar and the 360dp height cap stay while the
 				// emoji panel is still open.
 				if (!inputController.isEmojiShown()) {
-					binding.inputBar.getRoot().setVisibility(View.GONE);
-					binding.inputEdit.setMaxHeight(Integer.MAX_VALUE);
+					binding.inputLayout.getRoot().setVisibility(View.GONE);
+					binding.contentEdit.setMaxHeight(Integer.MAX_VALUE);
 				}
 			}
 		});
@@ -352,12 +352,12 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 配置编辑器滚动行为
 	 */
 	private void configureEditorScrolling() {
-		binding.inputEdit.setVerticalScrollBarEnabled(true);
-		binding.inputEdit.setHorizontallyScrolling(false);
-		binding.inputEdit.setScrollContainer(true);
-		binding.inputEdit.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
+		binding.contentEdit.setVerticalScrollBarEnabled(true);
+		binding.contentEdit.setHorizontallyScrolling(false);
+		binding.contentEdit.setScrollContainer(true);
+		binding.contentEdit.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
 
-		binding.inputEdit.setOnTouchListener((v, event) -> {
+		binding.contentEdit.setOnTouchListener((v, event) -> {
 			// This stops the parent from taking vertical drags, so long text scrolls inside the
 			// editor. Returning false lets the EditText still handle the touch.
 			v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -404,8 +404,8 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 		// 设置内容文本
 		String content = ugcQaAnswerDetailVO.getContent();
 		if (!TextUtils.isEmpty(content)) {
-			binding.inputEdit.setText(content);
-			binding.inputEdit.moveCaretToEnd();
+			binding.contentEdit.setText(content);
+			binding.contentEdit.moveCaretToEnd();
 			updateContentLengthDisplay(content.length());
 		}
 
@@ -466,9 +466,9 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 		}
 
 		// 更新信息文本显示
-		binding.inputBar.lengthText.setText(spanString);
+		binding.inputLayout.viewInputCountText.setText(spanString);
 		// 设置发布按钮的透明度，以此来表示是否可发布
-		binding.qaPublicFunctionPublishText.setAlpha(isMaxLength ? 0.4f : 1.0f);
+		binding.publishText.setAlpha(isMaxLength ? 0.4f : 1.0f);
 	}
 
 	// ========== 事件处理方法 ==========
@@ -533,10 +533,10 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	private void clearEditorFocusAndKeyboard() {
 		// The work is posted so focus is cleared and the keyboard hidden after the current event
 		// or layout pass has finished.
-		binding.inputEdit.post(() -> {
-			binding.inputEdit.clearFocus();
+		binding.contentEdit.post(() -> {
+			binding.contentEdit.clearFocus();
 			// 隐藏输入法
-			KeyboardUtil.hideKeyboard(binding.inputEdit);
+			KeyboardUtil.hideKeyboard(binding.contentEdit);
 		});
 	}
 
@@ -544,7 +544,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 发布问题
 	 */
 	private void sendQuestionPublic() {
-		String content = binding.inputEdit.getText().toString();
+		String content = binding.contentEdit.getText().toString();
 		if (!validateContent(content, false)) {
 			return;
 		}
@@ -563,7 +563,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 修改答案
 	 */
 	private void sendAnswerModify() {
-		String content = binding.inputEdit.getText().toString();
+		String content = binding.contentEdit.getText().toString();
 		if (!validateContent(content, true)) {
 			return;
 		}
@@ -576,7 +576,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * 发布新答案
 	 */
 	private void sendAnswerPublic() {
-		String content = binding.inputEdit.getText().toString();
+		String content = binding.contentEdit.getText().toString();
 		if (!validateContent(content, true)) {
 			return;
 		}
@@ -598,7 +598,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 			return;
 		}
 
-		galleryPickerHelper.upload(false, activity, uploadDTOSList, new GalleryPickerHelper.UploadListener() {
+		galleryPickerHelper.upload(false, activity, uploadDTOSList, new GalleryPickerHelper.UploadCallback() {
 			@Override
 			public void onUploadSuccess(List<Map<String, Object>> uploadReqs) {
 				callback.onUpload(content, uploadReqs);
@@ -710,7 +710,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	 * Text alone or media alone counts as draft content.
 	 */
 	public boolean hasDraftContent() {
-		String content = binding.inputEdit.getText().toString();
+		String content = binding.contentEdit.getText().toString();
 		boolean hasImages = uploadDTOSList != null && !uploadDTOSList.isEmpty();
 		return !TextUtils.isEmpty(content) || hasImages;
 	}
@@ -730,7 +730,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 		}
 
 		// 设置文本内容
-		String content = binding.inputEdit.getText().toString();
+		String content = binding.contentEdit.getText().toString();
 		if (!TextUtils.isEmpty(content)) {
 			draftData.setContent(content);
 		}
@@ -774,9 +774,9 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	public void onDestroyView() {
 		super.onDestroyView();
 
-		if (binding != null && binding.inputEdit != null) {
-			binding.inputEdit.clearFocus();
-			KeyboardUtil.hideKeyboard(binding.inputEdit);
+		if (binding != null && binding.contentEdit != null) {
+			binding.contentEdit.clearFocus();
+			KeyboardUtil.hideKeyboard(binding.contentEdit);
 		}
 
 		// binding is cleared only after the keyboard has been hidden, because hiding it needs the
@@ -802,7 +802,7 @@ public class QAPublicFunctionFragment extends ParentVipBaseFragment<QaPublicFunc
 	                                       @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-		galleryPickerHelper.handlePermissionsResult(requestCode, permissions, grantResults);
+		galleryPickerHelper.handlePermissionResult(requestCode, permissions, grantResults);
 	}
 
 	@Override

@@ -172,7 +172,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
             // the question id.
             index = position;
             vo = (QaQuestionEntity) adapter.getData().get(index);
-            ParentRouter.toQuestionDetail(fromPage, vo.getId(), index);
+            ParentRouter.openUserFamilyQaHome(fromPage, vo.getId(), index);
             postAppClickLog("banner", vo.getId(), vo.getqDescp());
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -197,7 +197,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
                     if (vo.isvFlag()) {
                         return;
                     }
-                    ParentRouter.toUserHome(vo.getUid());
+                    ParentRouter.openUserFamilyHome(vo.getUid());
                     postAppClickLog("head_Q", vo.getId(), vo.getqDescp());
                 } else if (view.getId() == R.id.answerHeaderImg) {
                     if (vo.getAnswerPreviewVO().isOfficialFlag()) return;
@@ -205,7 +205,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
                     if (vo.getAnswerPreviewVO().isvFlag()) {
                         return;
                     }
-                    ParentRouter.toUserHome(vo.getAnswerPreviewVO().getUid());
+                    ParentRouter.openUserFamilyHome(vo.getAnswerPreviewVO().getUid());
                     postAppClickLog("head_A");
                 } else if (view.getId() == R.id.answerBtn) {
                     // Answering needs a login first, then VIP status; failing either shows the
@@ -218,7 +218,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
                             return;
                         }
                         index = position;
-                        ParentRouter.toAnswerQuestion(requireActivity(), false, vo.getId(), vo.getContent());
+                        ParentRouter.openQaPublicWithQuestion(requireActivity(), false, vo.getId(), vo.getContent());
                         postAppClickLog("post_Q&A", vo.getId(), vo.getqDescp());
                     }
                 } else if (view.getId() == R.id.answerLayout) {
@@ -226,7 +226,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
                     QaQuestionEntity item = (QaQuestionEntity) adapter.getData().get(index);
                     // When the question has no answer preview, an empty string is passed as the
                     // answer id.
-                    ParentRouter.toAnswerDetail(fromPage, item.getId(), index, item.getAnswerPreviewVO() != null ? item.getAnswerPreviewVO().getId() : "", -1);
+                    ParentRouter.openUserFamilyQaHomeAnswer(fromPage, item.getId(), index, item.getAnswerPreviewVO() != null ? item.getAnswerPreviewVO().getId() : "", -1);
                     postAppClickLog("banner", item.getId(), item.getqDescp());
                 }
             }

@@ -300,7 +300,7 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     static class EndViewHolder extends BindingViewHolder<ModuleParentCommonDefaultLayoutBinding> {
         public EndViewHolder(@NonNull ViewGroup parent) {
-            super(ModuleParentCommonDefaultLayoutBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ModuleParentCommonDefaultLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
     /**
@@ -512,7 +512,7 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     private static class LuckyDrawViewHolder extends BindingViewHolder<GrowthPlanLuckyDrawBinding> {
          public LuckyDrawViewHolder(ViewGroup parent, int viewType) {
-            super(GrowthPlanLuckyDrawBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            super(GrowthPlanLuckyDrawBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             RelativeLayout.LayoutParams layoutParams;
             // 课程
             ((RelativeLayout.LayoutParams) binding.relateLesson.getLayoutParams()).topMargin                    = mResolutionUtil.px2dp2pxHeight(  getTopMarginForType(viewType));

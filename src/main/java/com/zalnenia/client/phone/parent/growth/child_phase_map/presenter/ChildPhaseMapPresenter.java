@@ -11,7 +11,7 @@ import com.zalnenia.client.phone.parent.home.SaveCurrentIpFunction;
 import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
-import com.zalnenia.client.phone.utils.prefs.SharedStorage;
+import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.braterio.BrateRioGoldCoinEntity;
@@ -214,7 +214,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
                         log("----getOldUserAttrData---userAttrEntity.getPhaseNo(): " + oldPhaseNo);
                         requestOldUserAttr();
                     } else {
-                        SharedStorage.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                        TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
                         currentPhaseNo = userAttrEntity.getPhaseNo();
                         log("----currentPhaseNo: " + currentPhaseNo);
                         // A level-map request shows the phase asked for. Otherwise the phase
@@ -257,7 +257,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
                 super.onNext(userAttrEntity);
                 view.hideLoading();
                 if (userAttrEntity != null) {
-                    SharedStorage.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                    TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
                     view.showStageCount(userAttrEntity.getPhaseNo());
                 } else {
                     view.showStageCount(1);

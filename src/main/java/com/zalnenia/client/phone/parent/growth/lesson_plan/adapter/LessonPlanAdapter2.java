@@ -202,26 +202,26 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TitleViewHolder(@NonNull ViewGroup parent) {
             super(ItemLessonTodayPlanTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // ...调整适配
-            RelativeLayout.LayoutParams LayoutParams1 = (RelativeLayout.LayoutParams) binding.titleText.getLayoutParams();
+            RelativeLayout.LayoutParams LayoutParams1 = (RelativeLayout.LayoutParams) binding.tvItemTitle.getLayoutParams();
             LayoutParams1.height = mResolutionUtil.px2dp2pxHeightNew(18);
             LayoutParams1.leftMargin = mResolutionUtil.px2dp2pxWidthNew(20);
             LayoutParams1.bottomMargin = mResolutionUtil.px2dp2pxHeightNew(12);
-            binding.titleText.setTextSize(mResolutionUtil.px2sp2pxNew(16));
+            binding.tvItemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
 
-            RelativeLayout.LayoutParams LayoutParams2 = (RelativeLayout.LayoutParams) binding.countText.getLayoutParams();
+            RelativeLayout.LayoutParams LayoutParams2 = (RelativeLayout.LayoutParams) binding.tvItemContent.getLayoutParams();
             LayoutParams2.rightMargin = mResolutionUtil.px2dp2pxWidthNew(27);
-            binding.countText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvItemContent.setTextSize(mResolutionUtil.px2sp2pxNew(12));
         }
 
         public void bind(LessonPlanItemEntity entity) {
-            binding.titleText.setText(TextUtil.renderString(entity.getTitle()));
+            binding.tvItemTitle.setText(TextUtil.renderString(entity.getTitle()));
             // Item type decides the counter: a header (0) hides it and a subheader (1) shows it.
             // For example, 3 of 10 words shows "3/10个".
             if(entity.getItemType()>0){
-                binding.countText.setVisibility(View.VISIBLE);
-                binding.countText.setText(entity.getCurWords()+"/"+entity.getTotalWords()+"个");
+                binding.tvItemContent.setVisibility(View.VISIBLE);
+                binding.tvItemContent.setText(entity.getCurWords()+"/"+entity.getTotalWords()+"个");
             }else{
-                binding.countText.setVisibility(View.GONE);
+                binding.tvItemContent.setVisibility(View.GONE);
             }
         }
     }
@@ -230,44 +230,44 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public StatsViewHolder(@NonNull ViewGroup parent) {
             super(ItemLessonTodayPlanGoalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // ...调整适配
-            LinearLayout.LayoutParams LayoutParams1 = (LinearLayout.LayoutParams) binding.goalLayout.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams1 = (LinearLayout.LayoutParams) binding.lineaContainer.getLayoutParams();
             LayoutParams1.leftMargin =LayoutParams1.rightMargin = mResolutionUtil.px2dp2pxWidthNew(20);
             LayoutParams1.height = mResolutionUtil.px2dp2pxHeightNew(81);
 
-            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.coreWordTitle.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.tvCoreWordCountHint.getLayoutParams();
             LayoutParams2.height = mResolutionUtil.px2dp2pxHeightNew(17);
             LayoutParams2.topMargin = mResolutionUtil.px2dp2pxHeightNew(15);
-            binding.coreWordTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvCoreWordCountHint.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            LinearLayout.LayoutParams LayoutParams3 = (LinearLayout.LayoutParams) binding.coreWordValue.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams3 = (LinearLayout.LayoutParams) binding.tvCoreWordCountContent.getLayoutParams();
             LayoutParams3.height = mResolutionUtil.px2dp2pxHeightNew(20);
             LayoutParams3.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
-            binding.coreWordValue.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+            binding.tvCoreWordCountContent.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
-            LinearLayout.LayoutParams LayoutParams4 = (LinearLayout.LayoutParams) binding.dramaTitle.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams4 = (LinearLayout.LayoutParams) binding.tvVideoCountHint.getLayoutParams();
             LayoutParams4.height = mResolutionUtil.px2dp2pxHeightNew(17);
             LayoutParams4.topMargin = mResolutionUtil.px2dp2pxHeightNew(15);
-            binding.dramaTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvVideoCountHint.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            LinearLayout.LayoutParams LayoutParams5 = (LinearLayout.LayoutParams) binding.dramaValue.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams5 = (LinearLayout.LayoutParams) binding.tvVideoCountContent.getLayoutParams();
             LayoutParams5.height = mResolutionUtil.px2dp2pxHeightNew(20);
             LayoutParams5.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
-            binding.dramaValue.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+            binding.tvVideoCountContent.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
-            LinearLayout.LayoutParams LayoutParams6 = (LinearLayout.LayoutParams) binding.durationTitle.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams6 = (LinearLayout.LayoutParams) binding.tvDurationHint.getLayoutParams();
             LayoutParams6.height = mResolutionUtil.px2dp2pxHeightNew(17);
             LayoutParams6.topMargin = mResolutionUtil.px2dp2pxHeightNew(15);
-            binding.durationTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvDurationHint.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            LinearLayout.LayoutParams LayoutParams7 = (LinearLayout.LayoutParams) binding.durationValue.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams7 = (LinearLayout.LayoutParams) binding.tvDurationContent.getLayoutParams();
             LayoutParams7.height = mResolutionUtil.px2dp2pxHeightNew(20);
             LayoutParams7.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
-            binding.durationValue.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+            binding.tvDurationContent.setTextSize(mResolutionUtil.px2sp2pxNew(14));
         }
 
         public void bind(LessonPlanItemEntity entity) {
             // Phases above 6 get the alternate label. Phase 6 and below keep the core-word label.
-            binding.coreWordTitle.setText(entity.getPhaseNo() > 6 ? "覆盖剑桥词汇" : "核心词汇");
+            binding.tvCoreWordCountHint.setText(entity.getPhaseNo() > 6 ? "覆盖剑桥词汇" : "核心词汇");
             setWordCountText(String.valueOf(entity.getCoreWordCount()));
             setDramaCountText(String.valueOf(entity.getDramaCount()));
             setDurationText(String.valueOf(entity.getDuration()));
@@ -298,7 +298,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             builder.setSpan(mSpan2, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(mSpan3, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.coreWordValue.setText(builder);
+            binding.tvCoreWordCountContent.setText(builder);
         }
 
         private void setDramaCountText(String text) {
@@ -320,7 +320,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             builder.setSpan(mSpan2, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(mSpan3, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.dramaValue.setText(builder);
+            binding.tvVideoCountContent.setText(builder);
         }
 
         private void setDurationText(String text) {
@@ -343,7 +343,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             builder.setSpan(mSpan2, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(mSpan3, overIndex, overall.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            binding.durationValue.setText(builder);
+            binding.tvDurationContent.setText(builder);
         }
 
     }
@@ -356,12 +356,12 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The horizontal manager and the inner adapter are created per holder and reused
             // across binds. Only the data and listener change in bind.
             LinearLayoutManager manager = new LinearLayoutManager(parent.getContext(), RecyclerView.HORIZONTAL, false);
-            binding.wordCardList.setLayoutManager(manager);
+            binding.rvCoreWordList.setLayoutManager(manager);
             wordCardAdapter = new LessonPlanAdapter(parent.getContext());
-            binding.wordCardList.setAdapter(wordCardAdapter);
+            binding.rvCoreWordList.setAdapter(wordCardAdapter);
             // The decoration is added once here because adding it in bind would stack another
             // decoration on every rebind.
-            binding.wordCardList.addItemDecoration(new CommonLineaManagerJustLeftDecoration(
+            binding.rvCoreWordList.addItemDecoration(new CommonLineaManagerJustLeftDecoration(
                     mResolutionUtil.px2dp2pxWidthNew(20),
                     mResolutionUtil.px2dp2pxWidthNew(10),
                     mResolutionUtil.px2dp2pxWidthNew(20)));
@@ -379,17 +379,17 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static class SectionHeaderViewHolder extends BindingViewHolder<LessonPlanLearnHintBinding> {
         public SectionHeaderViewHolder(@NonNull ViewGroup parent) {
-            super(LessonPlanLearnHintBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(LessonPlanLearnHintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // ...调整适配
-            LinearLayout.LayoutParams LayoutParams1 = (LinearLayout.LayoutParams) binding.hintLayout.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams1 = (LinearLayout.LayoutParams) binding.learnHint.getLayoutParams();
             LayoutParams1.leftMargin = LayoutParams1.rightMargin = mResolutionUtil.px2dp2pxWidthNew(20);
-            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.hintContent.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.learnHintContent.getLayoutParams();
             LayoutParams2.height = mResolutionUtil.px2dp2pxHeightNew(38);
             LayoutParams2.leftMargin = LayoutParams2.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4);
-            binding.firstHint.setTextSize(mResolutionUtil.px2sp2pxNew(10));
-            binding.secondHint.setTextSize(mResolutionUtil.px2sp2pxNew(10));
-            binding.thirdHint.setTextSize(mResolutionUtil.px2sp2pxNew(10));
-            binding.hintTitle.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+            binding.videoType.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+            binding.valnedor.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+            binding.wordPractice.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+            binding.wordCollect.setTextSize(mResolutionUtil.px2sp2pxNew(10));
         }
     }
 
@@ -401,36 +401,36 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final LinearLayout.LayoutParams bottomCardParams;
 
         public StationViewHolder(@NonNull ViewGroup parent) {
-            super(LessonTodayPlanLearnDetailContentBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            super(LessonTodayPlanLearnDetailContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // ...调整适配
-            LinearLayout.LayoutParams LayoutParams0 = (LinearLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams0 = (LinearLayout.LayoutParams) binding.learnContent.getLayoutParams();
             LayoutParams0.leftMargin = LayoutParams0.rightMargin = mResolutionUtil.px2dp2pxWidthNew(20);
-            bottomCardParams = (LinearLayout.LayoutParams) binding.bottomLayout.getLayoutParams();
+            bottomCardParams = (LinearLayout.LayoutParams) binding.learnContentTwo.getLayoutParams();
             bottomCardParams.height = mResolutionUtil.px2dp2pxHeightNew(56);
             bottomCardParams.leftMargin =bottomCardParams.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4);
-            LinearLayout.LayoutParams LayoutParams = (LinearLayout.LayoutParams) binding.dramaIcon.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams = (LinearLayout.LayoutParams) binding.tvDramaFlag.getLayoutParams();
             LayoutParams.width =LayoutParams.height = mResolutionUtil.px2dp2pxWidthNew(20);
             LayoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(8);
-            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.dramaName.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams2 = (LinearLayout.LayoutParams) binding.tvDramaName.getLayoutParams();
             LayoutParams2.leftMargin = mResolutionUtil.px2dp2pxWidthNew(8);
-            binding.dramaName.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-            binding.wordProgress.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-            binding.interactText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvDramaName.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvWordCollect.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvGoStudy.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            LinearLayout.LayoutParams LayoutParams3 = (LinearLayout.LayoutParams) binding.interactArrow.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams3 = (LinearLayout.LayoutParams) binding.ivGoStudyFlag.getLayoutParams();
             LayoutParams3.width = mResolutionUtil.px2dp2pxWidthNew(8);
             LayoutParams3.height = mResolutionUtil.px2dp2pxHeightNew(11);
 
-            RelativeLayout.LayoutParams LayoutParams4 = (RelativeLayout.LayoutParams) binding.interactDot.getLayoutParams();
+            RelativeLayout.LayoutParams LayoutParams4 = (RelativeLayout.LayoutParams) binding.ivRedHotStudy.getLayoutParams();
             LayoutParams4.width =LayoutParams4.height = mResolutionUtil.px2dp2pxWidthNew(5);
             LayoutParams4.topMargin = mResolutionUtil.px2dp2pxWidthNew(17);
             LayoutParams4.rightMargin = mResolutionUtil.px2dp2pxHeightNew(6);
-            binding.listenText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.tvGoValnedor.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            LinearLayout.LayoutParams LayoutParams5 = (LinearLayout.LayoutParams) binding.listenArrow.getLayoutParams();
+            LinearLayout.LayoutParams LayoutParams5 = (LinearLayout.LayoutParams) binding.ivGoValnedorFlag.getLayoutParams();
             LayoutParams5.width = mResolutionUtil.px2dp2pxWidthNew(8);
             LayoutParams5.height = mResolutionUtil.px2dp2pxHeightNew(11);
-            RelativeLayout.LayoutParams LayoutParams6 = (RelativeLayout.LayoutParams) binding.listenDot.getLayoutParams();
+            RelativeLayout.LayoutParams LayoutParams6 = (RelativeLayout.LayoutParams) binding.ivRedHotValnedor.getLayoutParams();
             LayoutParams6.width =LayoutParams6.height = mResolutionUtil.px2dp2pxWidthNew(5);
             LayoutParams6.topMargin = mResolutionUtil.px2dp2pxWidthNew(17);
             LayoutParams6.rightMargin = mResolutionUtil.px2dp2pxHeightNew(6);
@@ -450,69 +450,69 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             TodayRecommendV2Entity.StationVOListDTO.InteractVODTO dramaVO3 = item.getInteractVO();
 
             // A missing drama shows an empty name instead of failing.
-            binding.dramaName.setText(dramaVO==null?"":TextUtil.renderString(dramaVO.getName()));
+            binding.tvDramaName.setText(dramaVO==null?"":TextUtil.renderString(dramaVO.getName()));
             // Shown without a unit, for example "3/10".
-            binding.wordProgress.setText(item.getCurWords()+"/"+item.getTotalWords());
+            binding.tvWordCollect.setText(item.getCurWords()+"/"+item.getTotalWords());
             // Every branch sets the content background, the bottom background and the bottom
             // margin. A recycled holder therefore carries no styling over from its last item. Type
             // 3 rounds the whole bottom card with a 4 margin, type 2 rounds only its bottom
             // corners, type 1 is flat with no margin, and any other value rounds the bottom card's
             // top corners.
             if(entity.getBgType()==3){
-                binding.contentLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_ffffff_leftbottom_rightbottom));
+                binding.learnContent.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_ffffff_leftbottom_rightbottom));
                 bottomCardParams.bottomMargin = mResolutionUtil.px2dp2pxHeightNew(4);
-                binding.bottomLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8));
+                binding.learnContentTwo.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8));
             }else if(entity.getBgType()==2){
-                binding.contentLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_ffffff_leftbottom_rightbottom));
+                binding.learnContent.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_ffffff_leftbottom_rightbottom));
                 bottomCardParams.bottomMargin = mResolutionUtil.px2dp2pxHeightNew(4);
-                binding.bottomLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8_leftbottom_rightbottom));
+                binding.learnContentTwo.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8_leftbottom_rightbottom));
             }else if(entity.getBgType()==1){
-                binding.contentLayout.setBackground(null);
-                binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                binding.learnContent.setBackground(null);
+                binding.learnContent.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 bottomCardParams.bottomMargin = mResolutionUtil.px2dp2pxHeightNew(0);
-                binding.bottomLayout.setBackground(null);
-                binding.bottomLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f8f8f8));
+                binding.learnContentTwo.setBackground(null);
+                binding.learnContentTwo.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f8f8f8));
             }else{
-                binding.contentLayout.setBackground(null);
-                binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                binding.learnContent.setBackground(null);
+                binding.learnContent.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 bottomCardParams.bottomMargin = mResolutionUtil.px2dp2pxHeightNew(0);
-                binding.bottomLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8_lefttop_righttop));
+                binding.learnContentTwo.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_12_f8f8f8_lefttop_righttop));
             }
             // Interaction has three states. A finished interaction is active with no dot. A
             // finished drama with an unfinished interaction is active with the dot as a prompt.
             // Otherwise it is dimmed.
             if(dramaVO3!= null &&dramaVO3.isFinished()){
-                binding.interactText.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
-                binding.interactArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
-                binding.interactDot.setVisibility(View.GONE);
+                binding.tvGoStudy.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
+                binding.ivGoStudyFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
+                binding.ivRedHotStudy.setVisibility(View.GONE);
             }else if(dramaVO!=null &&dramaVO.isFinished()){
-                binding.interactDot.setVisibility(View.VISIBLE);
-                binding.interactText.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
-                binding.interactArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
+                binding.ivRedHotStudy.setVisibility(View.VISIBLE);
+                binding.tvGoStudy.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
+                binding.ivGoStudyFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
             }else {
-                binding.interactDot.setVisibility(View.GONE);
-                binding.interactText.setTextColor(ContextCompat.getColor(context, R.color.color_231815_30));
-                binding.interactArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item));
+                binding.ivRedHotStudy.setVisibility(View.GONE);
+                binding.tvGoStudy.setTextColor(ContextCompat.getColor(context, R.color.color_231815_30));
+                binding.ivGoStudyFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item));
             }
 
             // Listening follows the same three states as interaction, keyed on isListenFinish
             // instead of the interaction's finished flag.
             if(item.isListenFinish()){
-                binding.listenText.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
-                binding.listenArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
-                binding.listenDot.setVisibility(View.GONE);
+                binding.tvGoValnedor.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
+                binding.ivGoValnedorFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
+                binding.ivRedHotValnedor.setVisibility(View.GONE);
             }else if(dramaVO!=null &&dramaVO.isFinished()){
-                binding.listenDot.setVisibility(View.VISIBLE);
-                binding.listenText.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
-                binding.listenArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
+                binding.ivRedHotValnedor.setVisibility(View.VISIBLE);
+                binding.tvGoValnedor.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
+                binding.ivGoValnedorFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item_valid));
             }else {
-                binding.listenDot.setVisibility(View.GONE);
-                binding.listenText.setTextColor(ContextCompat.getColor(context, R.color.color_231815_30));
-                binding.listenArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item));
+                binding.ivRedHotValnedor.setVisibility(View.GONE);
+                binding.tvGoValnedor.setTextColor(ContextCompat.getColor(context, R.color.color_231815_30));
+                binding.ivGoValnedorFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.iv_more_lesson_plan_item));
             }
             // Click listeners are replaced on every bind so that a recycled holder reports the
             // current item's drama, interaction and index.
-            binding.dramaLayout.setOnClickListener(new View.OnClickListener() {
+            binding.lineaDrama.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -522,7 +522,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             // Interaction and listening are only available once the drama has been finished
-            binding.interactLayout.setOnClickListener(new View.OnClickListener() {
+            binding.relateStudy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null) {
@@ -537,7 +537,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
-            binding.listenLayout.setOnClickListener(new View.OnClickListener() {
+            binding.relateValnedor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null) {
@@ -554,7 +554,7 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     static class DefaultViewHolder extends BindingViewHolder<ModuleParentCommonDefaultLayoutBinding> {
         public DefaultViewHolder(@NonNull ViewGroup parent) {
-            super(ModuleParentCommonDefaultLayoutBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ModuleParentCommonDefaultLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 }

@@ -41,7 +41,7 @@ public class GrowthPhaseIpAdapter extends GroupedRecyclerViewAdapter {
 
     public void setDataList(List<PhaseGrowthSearchBeforeEntity> entities) {
         this.entities = entities;
-        j0();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class GrowthPhaseIpListAdapter extends RecyclerView.Adapter<GrowthPhaseIp
 
         public IpViewHolder(@NonNull ViewGroup parent) {
             // false keeps the row from being added to parent here; RecyclerView adds it itself.
-            super(ItemGrowthPhaseListBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemGrowthPhaseListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         private void onRootClick(PhaseGrowthSearchIpEntity item, View v) {

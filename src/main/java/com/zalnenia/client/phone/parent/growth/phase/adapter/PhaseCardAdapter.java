@@ -25,7 +25,7 @@ import app.event.WordCardGroup;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
-import com.zalnenia.client.phone.parent.common.BaseBindingViewHolder;
+import com.zalnenia.client.phone.parent.common.BindingViewHolder;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.library.bean.parent.AppGrowthPhaseContentVO;
@@ -145,12 +145,12 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
      * Holds one card. Sizes and margins are set once here because they do not depend on the bound
      * content.
      */
-    public static class PhaseCardViewHolder extends BaseBindingViewHolder<ParentPhaseItemBinding> {
+    public static class PhaseCardViewHolder extends BindingViewHolder<ParentPhaseItemBinding> {
 
         private final int accentColor;
 
         public PhaseCardViewHolder(@NonNull ViewGroup parent, int colorType) {
-            super(ParentPhaseItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ParentPhaseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             binding.itemCardView.setRadius(mResolutionUtil.px2dp2pxWidthNew(12f));
             binding.itemCardView.getLayoutParams().width = mResolutionUtil.px2dp2pxWidthNew(335f);

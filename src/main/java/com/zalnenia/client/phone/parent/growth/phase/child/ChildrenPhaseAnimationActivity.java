@@ -94,8 +94,8 @@ public class ChildrenPhaseAnimationActivity extends BaseChildClientActivity<Chil
                 super.onError(e);
                 hideBaseLoadingView();
                 applyStyle();
-                binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
-                binding.emptyView.emptyText.setText("暂时还没有内容哦");
+                binding.emptyView.wordCardLayout.setVisibility(View.VISIBLE);
+                binding.emptyView.wordCardEmptyText.setText("暂时还没有内容哦");
             }
 
             @Override
@@ -110,8 +110,8 @@ public class ChildrenPhaseAnimationActivity extends BaseChildClientActivity<Chil
                     binding.animationText.setText(ipName + " " + seasonName + "拓展动画");
                     adapter.setDataList(expandList);
                 } else {
-                    binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
-                    binding.emptyView.emptyText.setText("暂时还没有内容哦");
+                    binding.emptyView.wordCardLayout.setVisibility(View.VISIBLE);
+                    binding.emptyView.wordCardEmptyText.setText("暂时还没有内容哦");
                     applyStyle();
                 }
             }
@@ -157,8 +157,8 @@ public class ChildrenPhaseAnimationActivity extends BaseChildClientActivity<Chil
      */
     public void applyStyle() {
         binding.animationRoot.setBackgroundResource(GrowthPlanUtil.getBackgroundRes(planType));
-        binding.emptyView.emptyImage.setBackgroundResource(GrowthPlanUtil.getEmptyBackgroundRes(planType));
-        binding.emptyView.emptyText.setTextColor(getResources().getColor(GrowthPlanUtil.getEmptyTextColorRes(planType)));
+        binding.emptyView.wordCardEmptyImg.setBackgroundResource(GrowthPlanUtil.getEmptyBackgroundRes(planType));
+        binding.emptyView.wordCardEmptyText.setTextColor(getResources().getColor(GrowthPlanUtil.getEmptyTextColorRes(planType)));
     }
 
     @Override

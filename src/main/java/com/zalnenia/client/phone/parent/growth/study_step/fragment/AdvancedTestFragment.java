@@ -14,7 +14,7 @@ import com.zalnenia.client.phone.braterio.todayrecommend.TodayRecommendUtil;
 import com.zalnenia.client.phone.parent.common.BaseParentFragment;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.home.groth_plan.GrowthPlanUtil;
-import com.zalnenia.client.phone.utils.prefs.SharedStorage;
+import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.library.bean.growth_plan.GrowthRcmdPhaseStatusEntity;
 
@@ -76,8 +76,8 @@ public class AdvancedTestFragment extends BaseParentFragment<ChildrenAdvancedTes
         //目前是宝宝当前进阶阶段（宝宝进阶等级测试时）
         int growthPhaseNo = TodayRecommendUtil.getPhaseButtonRes(
                 GrowthPlanUtil.convertPhaseNo(
-                        SharedStorage.getInstance(ZalneNiaApplication.getAppContext()).getPhaseNo()));
-        // The background comes from the phase number in SharedStorage, not from phaseStatus, so it
+                        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPhaseNo()));
+        // The background comes from the phase number in TreeConfigPrefs, not from phaseStatus, so it
         // can show before the view model emits.
         binding.startButton.setBackgroundResource(growthPhaseNo);
     }

@@ -128,7 +128,7 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
         binding.eggTitleText.setTypeface(typeface);
         binding.eggTitleText.setTextSize(resolutionUtil.px2sp2pxNew(20f));
         //Bottom
-        ConstraintLayout.LayoutParams hintTextLayoutParam = (ConstraintLayout.LayoutParams) binding.hintText.getLayoutParams();
+        ConstraintLayout.LayoutParams hintTextLayoutParam = (ConstraintLayout.LayoutParams) binding.eggTipsLayout.getLayoutParams();
         hintTextLayoutParam.width = resolutionUtil.getChildrenViewWidthOrHeight(812, 320f);
         hintTextLayoutParam.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(812, 10f);
 
@@ -219,7 +219,7 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                 binding.eggEndAnimation.addAnimatorListener(new TitleHideAnimatorListener());
                 // The result is handled in the player callback, not here, so the outcome waits for
                 // this audio.
-                MediaPlayerUtil2.getInstance().playUrlWithListener(ZalneNiaApplication.getAppContext(), false, "results_music.mp3", mediaPlayer -> {
+                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "results_music.mp3", mediaPlayer -> {
                     handleGashaponResult(mediaPlayer);
                 });
             }
@@ -297,7 +297,7 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
     private void playOpenAnimation() {
         binding.eggButton.setVisibility(View.GONE);
         binding.eggTipsAnimation.setVisibility(View.GONE);
-        binding.hintText.setVisibility(View.GONE);
+        binding.eggTipsLayout.setVisibility(View.GONE);
         // The target size is scaled the same way as the layout params: 320 wide by 430 high, grown
         // over 400 ms.
         final ViewSizeAnimation animation = new ViewSizeAnimation(binding.eggHintHandAnimation, resolutionUtil.getChildrenViewWidthOrHeight(812, 320), resolutionUtil.getChildrenViewWidthOrHeight(812, 430));
@@ -349,7 +349,7 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
         contentLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(812, 312f);
         contentLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(812, 195f);
         contentLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(812, 15f);
-        binding.hintText.setVisibility(View.VISIBLE);
+        binding.eggTipsLayout.setVisibility(View.VISIBLE);
         binding.eggHintHandAnimation.setVisibility(View.VISIBLE);
         binding.eggHintHandAnimation.setMinAndMaxFrame(0, 56);
         binding.eggHintHandAnimation.setRepeatCount(ValueAnimator.INFINITE);

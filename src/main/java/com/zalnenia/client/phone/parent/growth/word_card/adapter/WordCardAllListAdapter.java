@@ -131,7 +131,7 @@ public class WordCardAllListAdapter extends RecyclerView.Adapter<WordCardAllList
     public class WordCardAllListViewHolder extends BindingViewHolder<ItemWordCardMessageLayoutBinding> {
 
         public WordCardAllListViewHolder(ViewGroup parent) {
-            super(ItemWordCardMessageLayoutBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemWordCardMessageLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             // Item, image and name sizes are fixed once per holder.
             ViewGroup.MarginLayoutParams rootLP = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();

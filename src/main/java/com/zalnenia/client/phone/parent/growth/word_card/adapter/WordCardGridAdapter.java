@@ -127,7 +127,7 @@ public class WordCardGridAdapter extends RecyclerView.Adapter<WordCardGridAdapte
     public class WordCardGridViewHolder extends BindingViewHolder<ItemWordCardMessageLayoutBinding> {
 
         public WordCardGridViewHolder(ViewGroup parent) {
-            super(ItemWordCardMessageLayoutBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemWordCardMessageLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             // The background is chosen once per holder, from the flag given at construction.
             if (strokeStyle){

@@ -63,7 +63,7 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
     public class WordCardIndexViewHolder extends BindingViewHolder<ItemDrapDownBinding> {
 
         public WordCardIndexViewHolder(ViewGroup parent) {
-            super(ItemDrapDownBinding.inflateInto(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemDrapDownBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             // Row sizes, margins and the "正在学习" label text are set once per holder at creation,
             // not per bind.
@@ -72,17 +72,17 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
             constraintLayoutLP.leftMargin = mResolutionUtil.px2dp2pxHeightNew(10f);
             constraintLayoutLP.rightMargin = mResolutionUtil.px2dp2pxHeightNew(20);
 
-            ConstraintLayout.LayoutParams studyTextLP = (ConstraintLayout.LayoutParams) binding.studyText.getLayoutParams();
+            ConstraintLayout.LayoutParams studyTextLP = (ConstraintLayout.LayoutParams) binding.itemDrapDownStudyText.getLayoutParams();
             studyTextLP.width = mResolutionUtil.px2dp2pxHeightNew(44);
             studyTextLP.height = mResolutionUtil.px2dp2pxHeightNew(16);
             studyTextLP.leftMargin = mResolutionUtil.px2dp2pxHeightNew(10f);
-            binding.studyText.setText("正在学习");
-            binding.studyText.setTextSize(mResolutionUtil.px2sp2pxNew(9));
+            binding.itemDrapDownStudyText.setText("正在学习");
+            binding.itemDrapDownStudyText.setTextSize(mResolutionUtil.px2sp2pxNew(9));
 
-            ConstraintLayout.LayoutParams numberTextLP = (ConstraintLayout.LayoutParams) binding.numberText.getLayoutParams();
+            ConstraintLayout.LayoutParams numberTextLP = (ConstraintLayout.LayoutParams) binding.itemDrapDownNumberText.getLayoutParams();
             numberTextLP.height = mResolutionUtil.px2dp2pxHeightNew(48);
 
-            binding.numberText.setTextSize(mResolutionUtil.px2sp2pxNew(11));
+            binding.itemDrapDownNumberText.setTextSize(mResolutionUtil.px2sp2pxNew(11));
         }
 
         /**
@@ -90,36 +90,36 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
          * learning flag only toggles the study label.
          */
         public void bind(ConditionsShowBean bean, int positioan) {
-            ConstraintLayout.LayoutParams constraintLayoutLP = (ConstraintLayout.LayoutParams) binding.nameText.getLayoutParams();
+            ConstraintLayout.LayoutParams constraintLayoutLP = (ConstraintLayout.LayoutParams) binding.itemDrapDownNameText.getLayoutParams();
             constraintLayoutLP.height = mResolutionUtil.px2dp2pxHeightNew(48);
 
-            binding.nameText.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+            binding.itemDrapDownNameText.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
             if (bean.isLearning()) {
                 if (bean.getConName().length() > 20){
                     constraintLayoutLP.width    =mResolutionUtil.px2dp2pxHeightNew(200);
                 }
-                binding.studyText.setVisibility(View.VISIBLE);
+                binding.itemDrapDownStudyText.setVisibility(View.VISIBLE);
             } else {
                 if (bean.getConName().length() > 20){
                     constraintLayoutLP.width    =mResolutionUtil.px2dp2pxHeightNew(200);
                 }
-                binding.studyText.setVisibility(View.GONE);
+                binding.itemDrapDownStudyText.setVisibility(View.GONE);
             }
 
             // Both branches set color, selected state and bold. This is needed because a recycled
             // holder may still carry the highlight of another row.
             if (selectedPosition==positioan){
-                binding.nameText.setSelected(true);
-                binding.nameText.setTextColor(context.getResources().getColor(R.color.color_469736));
-                binding.nameText.getPaint().setFakeBoldText(true);
+                binding.itemDrapDownNameText.setSelected(true);
+                binding.itemDrapDownNameText.setTextColor(context.getResources().getColor(R.color.color_469736));
+                binding.itemDrapDownNameText.getPaint().setFakeBoldText(true);
             }else {
-                binding.nameText.setSelected(false);
-                binding.nameText.setTextColor(context.getResources().getColor(R.color.color_222222));
-                binding.nameText.getPaint().setFakeBoldText(false);
+                binding.itemDrapDownNameText.setSelected(false);
+                binding.itemDrapDownNameText.setTextColor(context.getResources().getColor(R.color.color_222222));
+                binding.itemDrapDownNameText.getPaint().setFakeBoldText(false);
             }
-            binding.nameText.setText(bean.getConName());
-            binding.numberText.setText(bean.getNumber());
+            binding.itemDrapDownNameText.setText(bean.getConName());
+            binding.itemDrapDownNumberText.setText(bean.getNumber());
         }
     }
 }

@@ -88,7 +88,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
 
     /**
      * phaseNo is passed to the grouped adapter and the detail page, and themeIndex is derived from
-     * it in onConDataLoaded.
+     * it in showConditions.
      */
     int phaseNo;
     int phaseIndex = 0;
@@ -165,11 +165,11 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
 
     private void setupGroupedList() {
         groupedAdapter = new WordCardGroupAdapter(getBaseContext());
-        binding.dramasList.setAdapter(groupedAdapter);
+        binding.childrenWordCardDramasListView.setAdapter(groupedAdapter);
 
         // Six columns, grouped by the adapter's groups.
         GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(getBaseContext(), 6, groupedAdapter);
-        binding.dramasList.setLayoutManager(layoutManager);
+        binding.childrenWordCardDramasListView.setLayoutManager(layoutManager);
 
         groupedAdapter.setOnChildClickListener((groupViewModel, childViewModel, groupPosition, childPosition) ->
                 onGroupedChildClick(groupViewModel, childViewModel, groupPosition, childPosition));
@@ -177,11 +177,11 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
 
     private void setupSimpleList() {
         simpleAdapter = new WordCardChildAdapter(getBaseContext());
-        binding.wordsList.setAdapter(simpleAdapter);
+        binding.childrenWordCardWordsListView.setAdapter(simpleAdapter);
         simpleAdapter.notifyDataSetChanged();
 
         GridLayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 6);
-        binding.wordsList.setLayoutManager(layoutManager);
+        binding.childrenWordCardWordsListView.setLayoutManager(layoutManager);
         simpleAdapter.setOnItemClickListener((viewHolder, position) -> onSimpleItemClick(viewHolder, position));
     }
 
@@ -212,7 +212,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * holds while loadingMore is false.
      */
     private void reloadFromStart() {
-        binding.scrollView.scrollTo(0, 0);
+        binding.childrenWordCardNestedScrollView.scrollTo(0, 0);
         cursor = null;
         loadWordCards();
     }
@@ -259,7 +259,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * tab 3 with a 4 px offset. Any other position leaves the scroll unchanged.
      */
     private void scrollToPhaseTop(int position) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.levelList.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.childrenWordCardLevelListView.getLayoutManager();
         if (position == 2) {
             layoutManager.scrollToPositionWithOffset(0, 0);
         } else if (position == 3) {
@@ -276,7 +276,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
             ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
             return;
         }
-        binding.levelList.post(() -> scrollToPhaseTop(position));
+        binding.childrenWordCardLevelListView.post(() -> scrollToPhaseTop(position));
         levelKey = levelList.get(position).getConKey();
         levelTabAdapter.setSelectedKey(levelKey);
         reloadFromStart();
@@ -293,7 +293,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
             ConditionsShowBean currentItem = WordCardSelector.getInstance().getCurrentItem();
             if (currentItem != null) {
                 phaseNo = currentItem.getPhaseNo();
-                binding.phaseName.setText(currentItem.getConName());
+                binding.childrenWordCardPhaseName.setText(currentItem.getConName());
             }
         }
         if (!ipList.isEmpty()) {
@@ -301,11 +301,11 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
                 ConditionsShowBean startItem = WordCardSelector.getInstance().getStartItem();
                 if (startItem != null) {
                     ipConKey = startItem.getConKey();
-                    binding.ipName.setText(startItem.getConName());
+                    binding.childrenWordCardIpName.setText(startItem.getConName());
                 }
             } else {
                 ipConKey = ipList.get(ipIndex).getConKey();
-                binding.ipName.setText(ipList.get(ipIndex).getConName());
+                binding.childrenWordCardIpName.setText(ipList.get(ipIndex).getConName());
             }
         }
         if (!seasonList.isEmpty()) {
@@ -313,11 +313,11 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
                 ConditionsShowBean endItem = WordCardSelector.getInstance().getEndItem();
                 if (endItem != null) {
                     seasonConKey = endItem.getConKey();
-                    binding.seasonName.setText(endItem.getConName());
+                    binding.childrenWordCardSeasonName.setText(endItem.getConName());
                 }
             } else {
                 seasonConKey = seasonList.get(seasonIndex).getConKey();
-                binding.seasonName.setText(seasonList.get(seasonIndex).getConName());
+                binding.childrenWordCardSeasonName.setText(seasonList.get(seasonIndex).getConName());
             }
         }
         if (levelList != null) {
@@ -330,8 +330,8 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         levelTabAdapter.setLevel(themeIndex);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.levelList.setLayoutManager(layoutManager);
-        binding.levelList.setAdapter(levelTabAdapter);
+        binding.childrenWordCardLevelListView.setLayoutManager(layoutManager);
+        binding.childrenWordCardLevelListView.setAdapter(levelTabAdapter);
         loadWordCards();
     }
 
@@ -347,8 +347,8 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
             // them is empty.
             try {
                 if (groupedWordList.isEmpty() || simpleWordList.isEmpty()) {
-                    binding.emptyState.emptyImage.setVisibility(View.VISIBLE);
-                    binding.emptyState.emptyText.setText("暂无获得词卡");
+                    binding.childrenWordCardEmpty.wordCardEmptyImg.setVisibility(View.VISIBLE);
+                    binding.childrenWordCardEmpty.wordCardEmptyText.setText("暂无获得词卡");
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -357,17 +357,17 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         }
         // The count label is refreshed on every load because it depends on the current season and
         // level keys.
-        binding.numberText.setText(buildWordCountText());
+        binding.childrenWordCardNumber.setText(buildWordCountText());
         if (groupedMode) {
             // The return keeps the flat-list call below from also running in grouped mode.
-            presenter.loadNewWordDramas(seasonConKey, levelKey, checkedState, cursor);
-            binding.dramasList.setVisibility(View.VISIBLE);
-            binding.wordsList.setVisibility(View.GONE);
+            presenter.loadCards(seasonConKey, levelKey, checkedState, cursor);
+            binding.childrenWordCardDramasListView.setVisibility(View.VISIBLE);
+            binding.childrenWordCardWordsListView.setVisibility(View.GONE);
             return;
         }
-        presenter.loadNewWordWords(seasonConKey, levelKey, checkedState, cursor);
-        binding.dramasList.setVisibility(View.GONE);
-        binding.wordsList.setVisibility(View.VISIBLE);
+        presenter.loadCardsByPage(seasonConKey, levelKey, checkedState, cursor);
+        binding.childrenWordCardDramasListView.setVisibility(View.GONE);
+        binding.childrenWordCardWordsListView.setVisibility(View.VISIBLE);
     }
 
     private void showIpDialog() {
@@ -396,16 +396,16 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * All sizes are scaled against the 812 design height, the same way as in initView.
      */
     private void applyThemeColors() {
-        binding.allButton.setTextColor(getResources().getColor(GrowthPlanUtil.colorForTheme(themeIndex)));
-        binding.headerBackground.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
-        binding.filterBackground.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
+        binding.childrenWordCardAllBtn.setTextColor(getResources().getColor(GrowthPlanUtil.colorForTheme(themeIndex)));
+        binding.childrenConstraintList.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
+        binding.childrenWordCardLevelConstraint.setBackgroundResource(GrowthPlanUtil.backgroundForTheme(themeIndex));
 
-        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.emptyState.emptyIcon.getLayoutParams();
+        ConstraintLayout.LayoutParams imageParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardEmpty.wordCardEmptyImg.getLayoutParams();
         imageParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 120.0f);
         imageParams.height = resolution.getChildrenViewWidthOrHeight(designHeight, 113.0f);
-        binding.emptyState.emptyIcon.setBackgroundResource(GrowthPlanUtil.cardBackgroundForTheme(themeIndex));
-        binding.emptyState.emptyText.setTextColor(getResources().getColor(GrowthPlanUtil.colorForTheme(themeIndex)));
-        binding.emptyState.emptyText.setTextSize(resolution.px2sp2pxNew(14.0f));
+        binding.childrenWordCardEmpty.wordCardEmptyImg.setBackgroundResource(GrowthPlanUtil.cardBackgroundForTheme(themeIndex));
+        binding.childrenWordCardEmpty.wordCardEmptyText.setTextColor(getResources().getColor(GrowthPlanUtil.colorForTheme(themeIndex)));
+        binding.childrenWordCardEmpty.wordCardEmptyText.setTextSize(resolution.px2sp2pxNew(14.0f));
     }
 
     @SuppressLint("NewApi")
@@ -430,7 +430,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * replaces the adapter's data and groupedWordList, and the empty state follows its size.
      */
     @Override
-    public void onWordsLoaded(List<WordCardWordsEntity> wordList) {
+    public void showWords(List<WordCardWordsEntity> wordList) {
         if (loadingMore) {
             loadingMore = false;
             groupedAdapter.appendData(wordList, phaseNo);
@@ -438,15 +438,15 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         }
         groupedWordList = wordList;
         groupedAdapter.replaceData(wordList, phaseNo);
-        binding.emptyState.emptyImage.setVisibility(groupedWordList.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.emptyState.emptyText.setText(groupedWordList.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
+        binding.childrenWordCardEmpty.wordCardEmptyImg.setVisibility(groupedWordList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.childrenWordCardEmpty.wordCardEmptyText.setText(groupedWordList.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
     }
 
     /**
-     * Same append-or-replace rule as onWordsLoaded, for the flat list.
+     * Same append-or-replace rule as showWords, for the flat list.
      */
     @Override
-    public void onSimpleWordsLoaded(List<WordCardAllListEntity> wordList) {
+    public void showCardList(List<WordCardAllListEntity> wordList) {
         if (loadingMore) {
             loadingMore = false;
             simpleAdapter.appendDataList(wordList);
@@ -454,12 +454,12 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         }
         simpleWordList = wordList;
         simpleAdapter.setDataList(wordList);
-        binding.emptyState.emptyImage.setVisibility(simpleWordList.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.emptyState.emptyText.setText(simpleWordList.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
+        binding.childrenWordCardEmpty.wordCardEmptyImg.setVisibility(simpleWordList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.childrenWordCardEmpty.wordCardEmptyText.setText(simpleWordList.isEmpty() ? "无符合条件的词卡" : "暂无获得词卡");
     }
 
     /**
-     * Injection has to happen here, before initData logs the route keys and before onConDataLoaded
+     * Injection has to happen here, before initData logs the route keys and before showConditions
      * restores the selection from them.
      */
     @Override
@@ -477,98 +477,98 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
 
     /**
      * Only sizes, fonts and click listeners are set up here. Data and theme colors arrive later
-     * through onConDataLoaded.
+     * through showConditions.
      */
     @Override
     protected void initView() {
         Typeface boldFont = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         Typeface lightFont = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
 
-        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.titleLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardTitleLayout.getLayoutParams();
         titleLayoutParams.topMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 29.0f);
-        ConstraintLayout.LayoutParams backImageParams = (ConstraintLayout.LayoutParams) binding.backImage.getLayoutParams();
+        ConstraintLayout.LayoutParams backImageParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardBackImg.getLayoutParams();
         backImageParams.height = backImageParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 24.0f);
         backImageParams.leftMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 44.0f);
-        binding.backImage.setOnClickListener(this);
+        binding.childrenWordCardBackImg.setOnClickListener(this);
 
-        LinearLayout.LayoutParams phaseMoreParams = (LinearLayout.LayoutParams) binding.phaseMore.getLayoutParams();
+        LinearLayout.LayoutParams phaseMoreParams = (LinearLayout.LayoutParams) binding.childrenWordCardPhaseMore.getLayoutParams();
         phaseMoreParams.height = phaseMoreParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 14.0f);
-        binding.phaseName.setTextSize(resolution.px2sp2pxNew(16.0f));
-        binding.phaseName.setTypeface(boldFont);
-        binding.phaseName.setOnClickListener(this);
-        binding.phaseLayout.setOnClickListener(this);
+        binding.childrenWordCardPhaseName.setTextSize(resolution.px2sp2pxNew(16.0f));
+        binding.childrenWordCardPhaseName.setTypeface(boldFont);
+        binding.childrenWordCardPhaseName.setOnClickListener(this);
+        binding.childrenWordCardPhaseLayout.setOnClickListener(this);
 
-        LinearLayout.LayoutParams ipMoreParams = (LinearLayout.LayoutParams) binding.ipMore.getLayoutParams();
+        LinearLayout.LayoutParams ipMoreParams = (LinearLayout.LayoutParams) binding.childrenWordCardIpMore.getLayoutParams();
         ipMoreParams.height = ipMoreParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 14.0f);
-        binding.ipName.setTextSize(resolution.px2sp2pxNew(16.0f));
-        binding.ipName.setTypeface(boldFont);
-        binding.ipName.setOnClickListener(this);
-        binding.ipLayout.setOnClickListener(this);
+        binding.childrenWordCardIpName.setTextSize(resolution.px2sp2pxNew(16.0f));
+        binding.childrenWordCardIpName.setTypeface(boldFont);
+        binding.childrenWordCardIpName.setOnClickListener(this);
+        binding.childrenWordCardIpLayout.setOnClickListener(this);
 
-        LinearLayout.LayoutParams seasonMoreParams = (LinearLayout.LayoutParams) binding.seasonMore.getLayoutParams();
+        LinearLayout.LayoutParams seasonMoreParams = (LinearLayout.LayoutParams) binding.childrenWordCardSeasonMore.getLayoutParams();
         seasonMoreParams.height = seasonMoreParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 14.0f);
-        binding.seasonName.setTextSize(resolution.px2sp2pxNew(16.0f));
-        binding.seasonName.setTypeface(boldFont);
-        binding.seasonName.setOnClickListener(this);
-        binding.seasonLayout.setOnClickListener(this);
+        binding.childrenWordCardSeasonName.setTextSize(resolution.px2sp2pxNew(16.0f));
+        binding.childrenWordCardSeasonName.setTypeface(boldFont);
+        binding.childrenWordCardSeasonName.setOnClickListener(this);
+        binding.childrenWordCardSeasonLayout.setOnClickListener(this);
 
-        binding.levelList.setPadding(0, resolution.getChildrenViewWidthOrHeight(designHeight, 20.0f), 0,
+        binding.childrenWordCardLevelListView.setPadding(0, resolution.getChildrenViewWidthOrHeight(designHeight, 20.0f), 0,
                 resolution.getChildrenViewWidthOrHeight(designHeight, 12.0f));
 
-        binding.numberLayout.setPadding(resolution.getChildrenViewWidthOrHeight(designHeight, 65.0f), resolution.getChildrenViewWidthOrHeight(designHeight, 10.0f), 0, resolution.getChildrenViewWidthOrHeight(designHeight, 5.0f));
-        ConstraintLayout.LayoutParams numberTextParams = (ConstraintLayout.LayoutParams) binding.numberText.getLayoutParams();
+        binding.childrenWordCardNumberLayout.setPadding(resolution.getChildrenViewWidthOrHeight(designHeight, 65.0f), resolution.getChildrenViewWidthOrHeight(designHeight, 10.0f), 0, resolution.getChildrenViewWidthOrHeight(designHeight, 5.0f));
+        ConstraintLayout.LayoutParams numberTextParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardNumber.getLayoutParams();
         numberTextParams.height = resolution.getChildrenViewWidthOrHeight(designHeight, 20.0f);
-        binding.numberText.setTypeface(lightFont);
-        binding.numberText.setTextSize(resolution.px2sp2pxNew(14.0f));
+        binding.childrenWordCardNumber.setTypeface(lightFont);
+        binding.childrenWordCardNumber.setTextSize(resolution.px2sp2pxNew(14.0f));
 
-        ConstraintLayout.LayoutParams checkBoxTextParams = (ConstraintLayout.LayoutParams) binding.checkBoxText.getLayoutParams();
+        ConstraintLayout.LayoutParams checkBoxTextParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardCheckBoxText.getLayoutParams();
         checkBoxTextParams.rightMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 55.0f);
-        binding.checkBoxText.setTypeface(lightFont);
-        binding.checkBoxText.setTextSize(resolution.px2sp2pxNew(14.0f));
-        binding.checkBoxText.setOnClickListener(this);
+        binding.childrenWordCardCheckBoxText.setTypeface(lightFont);
+        binding.childrenWordCardCheckBoxText.setTextSize(resolution.px2sp2pxNew(14.0f));
+        binding.childrenWordCardCheckBoxText.setOnClickListener(this);
 
-        ConstraintLayout.LayoutParams checkBoxImageParams = (ConstraintLayout.LayoutParams) binding.checkBoxImage.getLayoutParams();
+        ConstraintLayout.LayoutParams checkBoxImageParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardCheckBox.getLayoutParams();
         checkBoxImageParams.height = checkBoxImageParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 24.0f);
-        binding.checkBoxImage.setOnClickListener(this);
+        binding.childrenWordCardCheckBox.setOnClickListener(this);
 
-        ConstraintLayout.LayoutParams collectButtonParams = (ConstraintLayout.LayoutParams) binding.collectButton.getLayoutParams();
+        ConstraintLayout.LayoutParams collectButtonParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardCollectBtn.getLayoutParams();
         collectButtonParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 98.0f);
         collectButtonParams.height = resolution.getChildrenViewWidthOrHeight(designHeight, 50.0f);
         collectButtonParams.bottomMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 40.0f);
-        binding.collectText.setTextSize(resolution.px2sp2pxNew(14.0f));
-        binding.collectText.setTypeface(boldFont);
-        binding.collectButton.setOnClickListener(this);
+        binding.childrenWordCardCollectText.setTextSize(resolution.px2sp2pxNew(14.0f));
+        binding.childrenWordCardCollectText.setTypeface(boldFont);
+        binding.childrenWordCardCollectBtn.setOnClickListener(this);
 
-        LinearLayout.LayoutParams collectImageParams = (LinearLayout.LayoutParams) binding.collectImage.getLayoutParams();
+        LinearLayout.LayoutParams collectImageParams = (LinearLayout.LayoutParams) binding.childrenWordCardCollectImg.getLayoutParams();
         collectImageParams.height = collectImageParams.width = resolution.getChildrenViewWidthOrHeight(designHeight, 16.0f);
 
-        ConstraintLayout.LayoutParams dramasListParams = (ConstraintLayout.LayoutParams) binding.dramasList.getLayoutParams();
+        ConstraintLayout.LayoutParams dramasListParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardDramasListView.getLayoutParams();
         dramasListParams.leftMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 65.0f);
         dramasListParams.rightMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 40.0f);
 
-        ConstraintLayout.LayoutParams wordsListParams = (ConstraintLayout.LayoutParams) binding.wordsList.getLayoutParams();
+        ConstraintLayout.LayoutParams wordsListParams = (ConstraintLayout.LayoutParams) binding.childrenWordCardWordsListView.getLayoutParams();
         wordsListParams.leftMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 65.0f);
         wordsListParams.rightMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 40.0f);
         wordsListParams.topMargin = resolution.getChildrenViewWidthOrHeight(designHeight, 11.0f);
-        binding.allButton.setVisibility(View.GONE);
+        binding.childrenWordCardAllBtn.setVisibility(View.GONE);
     }
 
     /**
-     * onConDataLoaded calls into both adapters, so they must exist by the time the presenter
+     * showConditions calls into both adapters, so they must exist by the time the presenter
      * answers the condition request.
      */
     @Override
     protected void initData() {
         Logger2.log("CHILDREN_WORD_CARD_ALL phaseKey=" + phaseKey + ",ipKey=" + ipKey + ",seasonKey=" + seasonKey);
         presenter = new NewWordPresenter(this);
-        presenter.loadNewWordCon();
+        presenter.refresh();
 
         setupGroupedList();
         setupSimpleList();
 
         // A null button name makes reportEvent send an exposure event rather than a click.
         reportEvent(null, null);
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) ->
+        binding.childrenWordCardNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onScrollToBottom(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
@@ -585,11 +585,11 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
                 if (checkBoxChecked) {
                     checkBoxChecked = false;
                     checkedState = 0;
-                    binding.checkBoxImage.setBackgroundResource(R.drawable.ic_children_unselected_fff);
+                    binding.childrenWordCardCheckBox.setBackgroundResource(R.drawable.ic_children_unselected_fff);
                 } else {
                     checkBoxChecked = true;
                     checkedState = 1;
-                    binding.checkBoxImage.setBackgroundResource(R.drawable.ic_children_select_fff);
+                    binding.childrenWordCardCheckBox.setBackgroundResource(R.drawable.ic_children_select_fff);
                 }
                 reloadFromStart();
                 break;
@@ -654,49 +654,49 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
                     phaseIndex = Integer.parseInt(stringValueBean.value);
                     ConditionsShowBean phaseBean = phaseConList.get(phaseIndex);
                     phaseNo = phaseBean.getPhaseNo();
-                    binding.phaseName.setText(phaseBean.getConName());
+                    binding.childrenWordCardPhaseName.setText(phaseBean.getConName());
 
                     // A new phase rebuilds the IP list from that phase. The IP index must be set
                     // before the season list is built from the chosen IP's children.
                     ipList = WordCardSelector.getInstance().buildItems(phaseList.get(phaseIndex).getChildren());
                     ipIndex = WordCardSelector.getInstance().getSelectedIndex();
                     ipConKey = ipList.get(ipIndex).getConKey();
-                    binding.ipName.setText(ipList.get(ipIndex).getConName());
+                    binding.childrenWordCardIpName.setText(ipList.get(ipIndex).getConName());
 
                     seasonList =
                             WordCardSelector.getInstance().buildChildItems(phaseList.get(phaseIndex).getChildren().get(ipIndex).getChildren());
                     seasonIndex = WordCardSelector.getInstance().getSelectedIndex();
                     seasonConKey = seasonList.get(seasonIndex).getConKey();
-                    binding.seasonName.setText(seasonList.get(seasonIndex).getConName());
+                    binding.childrenWordCardSeasonName.setText(seasonList.get(seasonIndex).getConName());
 
                     reportEvent("phase", EventLogReporter.getInstance().buildTripleMap("phase_switch", phaseBean.getConKey(),
-                            "ip_switch", binding.ipName.getText().toString(), "season_switch",
-                            binding.seasonName.getText().toString()));
+                            "ip_switch", binding.childrenWordCardIpName.getText().toString(), "season_switch",
+                            binding.childrenWordCardSeasonName.getText().toString()));
                     break;
                 case IP:
                     // A new IP keeps the phase and rebuilds only the season list.
                     ipIndex = Integer.parseInt(stringValueBean.value);
                     ConditionsShowBean ipBean = ipList.get(ipIndex);
                     ipConKey = ipBean.getConKey();
-                    binding.ipName.setText(ipBean.getConName());
+                    binding.childrenWordCardIpName.setText(ipBean.getConName());
 
                     seasonList =
                             WordCardSelector.getInstance().buildChildItems(phaseList.get(phaseIndex).getChildren().get(ipIndex).getChildren());
                     seasonIndex = WordCardSelector.getInstance().getSelectedIndex();
                     seasonConKey = seasonList.get(seasonIndex).getConKey();
-                    binding.seasonName.setText(seasonList.get(seasonIndex).getConName());
+                    binding.childrenWordCardSeasonName.setText(seasonList.get(seasonIndex).getConName());
 
                     reportEvent("IP", EventLogReporter.getInstance().buildPairMap("ip_switch",
-                            binding.ipName.getText().toString(), "season_switch", binding.seasonName.getText().toString()));
+                            binding.childrenWordCardIpName.getText().toString(), "season_switch", binding.childrenWordCardSeasonName.getText().toString()));
                     break;
                 case SEASON:
                     // A new season changes nothing above it.
                     seasonIndex = Integer.parseInt(stringValueBean.value);
                     ConditionsShowBean seasonBean = seasonList.get(seasonIndex);
                     seasonConKey = seasonBean.getConKey();
-                    binding.seasonName.setText(seasonBean.getConName());
+                    binding.childrenWordCardSeasonName.setText(seasonBean.getConName());
 
-                    reportEvent("season", EventLogReporter.getInstance().buildSingleMap("season_switch", binding.seasonName.getText().toString()));
+                    reportEvent("season", EventLogReporter.getInstance().buildSingleMap("season_switch", binding.childrenWordCardSeasonName.getText().toString()));
                     break;
                 default:
                     break;
@@ -705,12 +705,12 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
             // The grouped list is used only when none of the three selections is at index 0
             if (phaseIndex != 0 && ipIndex != 0 && seasonIndex != 0) {
                 groupedMode = true;
-                binding.dramasList.setVisibility(View.VISIBLE);
-                binding.wordsList.setVisibility(View.GONE);
+                binding.childrenWordCardDramasListView.setVisibility(View.VISIBLE);
+                binding.childrenWordCardWordsListView.setVisibility(View.GONE);
             } else {
                 groupedMode = false;
-                binding.dramasList.setVisibility(View.GONE);
-                binding.wordsList.setVisibility(View.VISIBLE);
+                binding.childrenWordCardDramasListView.setVisibility(View.GONE);
+                binding.childrenWordCardWordsListView.setVisibility(View.VISIBLE);
             }
             reloadFromStart();
         }
@@ -796,24 +796,24 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * grids are hidden. Either way the empty state is shown.
      */
     @Override
-    public void resetOnRefresh(boolean gode) {
+    public void setHasMore(boolean gode) {
         if (gode) {
             phaseConList = new ArrayList<>();
             ipList = new ArrayList<>();
-            binding.phaseName.setText("全部级别");
-            binding.ipName.setText("全部级别");
-            binding.seasonName.setText("全部季");
-            binding.levelList.setVisibility(View.GONE);
-            binding.numberLayout.setVisibility(View.GONE);
+            binding.childrenWordCardPhaseName.setText("全部级别");
+            binding.childrenWordCardIpName.setText("全部级别");
+            binding.childrenWordCardSeasonName.setText("全部季");
+            binding.childrenWordCardLevelListView.setVisibility(View.GONE);
+            binding.childrenWordCardNumberLayout.setVisibility(View.GONE);
         } else if (groupedMode) {
-            binding.wordsList.setVisibility(View.GONE);
-            binding.dramasList.setVisibility(View.GONE);
+            binding.childrenWordCardWordsListView.setVisibility(View.GONE);
+            binding.childrenWordCardDramasListView.setVisibility(View.GONE);
         } else {
-            binding.dramasList.setVisibility(View.GONE);
-            binding.wordsList.setVisibility(View.GONE);
+            binding.childrenWordCardDramasListView.setVisibility(View.GONE);
+            binding.childrenWordCardWordsListView.setVisibility(View.GONE);
         }
-        binding.emptyState.emptyImage.setVisibility(View.VISIBLE);
-        binding.emptyState.emptyText.setText("暂无获得词卡");
+        binding.childrenWordCardEmpty.wordCardEmptyImg.setVisibility(View.VISIBLE);
+        binding.childrenWordCardEmpty.wordCardEmptyText.setText("暂无获得词卡");
     }
 
     /**
@@ -822,7 +822,7 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
      * are loaded.
      */
     @Override
-    public void onConDataLoaded(List<WordCardNewConEntity.PhaseListBean> phaseList,
+    public void showConditions(List<WordCardNewConEntity.PhaseListBean> phaseList,
                                 List<ConditionsShowBean> phaseConList, int phaseIndex,
                                 List<ConditionsShowBean> ipList, int ipIndex,
                                 List<ConditionsShowBean> seasonList, int seasonIndex,
@@ -880,6 +880,6 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
         }
 
         // Uses the parameter, so an empty or missing tree shows the empty image.
-        binding.emptyState.emptyImage.setVisibility(phaseList == null || phaseList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.childrenWordCardEmpty.wordCardEmptyImg.setVisibility(phaseList == null || phaseList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

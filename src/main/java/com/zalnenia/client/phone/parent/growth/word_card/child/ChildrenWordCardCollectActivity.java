@@ -68,7 +68,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     int levelIndex = 0;
     int animIndex = 0;
     /**
-     * Set when the scroll reaches the bottom; the next showCardList appends instead of replacing,
+     * Set when the scroll reaches the bottom; the next showCards appends instead of replacing,
      * then clears it.
      */
     boolean loadingMore = false;
@@ -86,7 +86,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     private String animKey;     //动画key
     private String levelKey;    //级别key
     /**
-     * Paging cursor for loadCollList; null asks for the first page.
+     * Paging cursor for loadCardsByPage; null asks for the first page.
      */
     private String cursor;
     private List<WordCardEntity> cardList;
@@ -106,15 +106,15 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
 
     @Override
     protected void initData() {
-        // The presenter and card adapter must exist before loadCollCon, whose callbacks bind
-        // filters and call showCardList.
+        // The presenter and card adapter must exist before loadCards, whose callbacks bind
+        // filters and call showCards.
         presenter = new CollectionPresenter(this);
         initCardList();
-        presenter.loadCollCon();
+        presenter.loadCards();
         // A null click argument reports an exposure, not a click.
         trackWordCollectEvent(null);
         //无限滑动
-        binding.childrenCollect.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.childrenCollect.childrenWordCardNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
         binding.childrenCollect.childrenWordCardIpLayout.setOnClickListener(this);
         //        级别筛选
         binding.childrenCollect.levelRv.setPadding(0, resolution.getChildrenViewWidthOrHeight(designHeight, 20), 0, resolution.getChildrenViewWidthOrHeight(designHeight, 12));
-        binding.childrenCollect.phaseLayout.setPadding(resolution.getChildrenViewWidthOrHeight(designHeight, 65), resolution.getChildrenViewWidthOrHeight(designHeight, 10), 0, resolution.getChildrenViewWidthOrHeight(designHeight, 5));
+        binding.childrenCollect.childrenWordCardPhaseLayout.setPadding(resolution.getChildrenViewWidthOrHeight(designHeight, 65), resolution.getChildrenViewWidthOrHeight(designHeight, 10), 0, resolution.getChildrenViewWidthOrHeight(designHeight, 5));
         //        普通列表布局
         binding.childrenCollect.levelUpWordCardList.setVisibility(View.GONE);
         ((ConstraintLayout.LayoutParams) binding.childrenCollect.homePageWordCount.getLayoutParams()).height = resolution.getChildrenViewWidthOrHeight(designHeight, 20);
@@ -202,7 +202,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
         }
         // The whole list goes to the detail page with the tapped card's id.
         String wordLibId = cardList.get(position).getWordLibId();
-        ParentRouter.toWordCardDetail(cardList, wordLibId, treeStage, true);
+        ParentRouter.openChildWordCardDetailTree(cardList, wordLibId, treeStage, true);
         trackWordCollectEvent("word");
     }
 
@@ -256,14 +256,14 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     private void bindFilterViews() {
         //阶段筛选控件,显示默认选择的阶段
         if (!levelConList.isEmpty() && !needRefresh) {
-            ConditionsShowBean phaseEntity = WordCardAllSelector.getInstance().getSelectedPhase();
+            ConditionsShowBean phaseEntity = WordCardAllSelector.getInstance().getEndItem();
             if (phaseEntity != null) {
                 binding.childrenCollect.childrenWordCardPhaseName.setText(phaseEntity.getConName());
             }
         }
         //IP筛选控件
         if (!animConList.isEmpty() && !needRefresh) {
-            ConditionsShowBean animationsEntity = WordCardAllSelector.getInstance().getSelectedAnimation();
+            ConditionsShowBean animationsEntity = WordCardAllSelector.getInstance().getStartItem();
             if (animationsEntity != null) {
                 animKey = animationsEntity.getConKey();
                 binding.childrenCollect.childrenWordCardIpName.setText(animationsEntity.getConName());
@@ -304,14 +304,14 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
         }
         // The count label is set from the current keys before the request goes out.
         binding.childrenCollect.homePageWordCount.setText(buildCardCountText());
-        presenter.loadCollList(animKey, levelKey, cursor);
+        presenter.loadCardsByPage(animKey, levelKey, cursor);
     }
 
     /**
      * 清空数据发起网络请求
      */
     private void resetListAndReload() {
-        binding.childrenCollect.scrollView.scrollTo(0, 0);
+        binding.childrenCollect.childrenWordCardNestedScrollView.scrollTo(0, 0);
         // Clearing the cursor makes the next response replace the list, as loadingMore is false.
         cursor = null;
         loadCardList();
@@ -345,14 +345,14 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     }
 
     @Override
-    public void showEmptyState(int listType) {
+    public void showCount(int listType) {
         // Type 1 means no filter conditions: the condition lists are emptied so both pickers stay
         // closed, and the filter rows are hidden.
         if (listType == 1) {
             levelConList = new ArrayList<>();
             animConList = new ArrayList<>();
             binding.childrenCollect.levelRv.setVisibility(View.GONE);
-            binding.childrenCollect.phaseLayout.setVisibility(View.GONE);
+            binding.childrenCollect.childrenWordCardPhaseLayout.setVisibility(View.GONE);
         } else {
             binding.childrenCollect.wordCardList.setVisibility(View.GONE);
         }
@@ -361,7 +361,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     }
 
     @Override
-    public void onCollectionLoaded(List<WordCardAllConEntity.PhaseListBean> list, List<ConditionsShowBean> list1, int levelPos
+    public void showConditions(List<WordCardAllConEntity.PhaseListBean> list, List<ConditionsShowBean> list1, int levelPos
             , List<ConditionsShowBean> list2, int animPos, List<WordCardAllConEntity.LevelListBean> list3, Map<String, String> map, String cursor) {
 
         phaseList = list;
@@ -380,7 +380,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     }
 
     @Override
-    public void showCardList(List<WordCardEntity> list) {
+    public void showCards(List<WordCardEntity> list) {
         if (loadingMore) {
             loadingMore = false;
             cardAdapter.appendCardList(list);
@@ -389,7 +389,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
             //需要刷新且没有词卡时，重新加载筛选条件
             if (needRefresh && list.isEmpty()) {
                 needRefresh = false;
-                presenter.loadCollCon();
+                presenter.loadCards();
             }
             cardAdapter.setDataList(cardList);
         }
@@ -483,8 +483,8 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
                 binding.childrenCollect.childrenWordCardPhaseName.setText(conditionEntity.getConName());
                 // A new level rebuilds its animation list, and the selector decides which
                 // animation is selected.
-                animConList = WordCardAllSelector.getInstance().buildAnimConList(levelIndex, phaseList);
-                animIndex = WordCardAllSelector.getInstance().getSelectedAnimIndex();
+                animConList = WordCardAllSelector.getInstance().buildChildItems(levelIndex, phaseList);
+                animIndex = WordCardAllSelector.getInstance().getPhaseIndex();
                 animKey = animConList.get(animIndex).getConKey();
                 String animName = animConList.get(animIndex).getConName();
                 binding.childrenCollect.childrenWordCardIpName.setText(animName);
@@ -504,7 +504,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
         // A true value reloads the conditions; bindFilterViews then keeps the current selections.
         needRefresh = rb.value;
         if (needRefresh) {
-            presenter.loadCollCon();
+            presenter.loadCards();
         }
     }
 

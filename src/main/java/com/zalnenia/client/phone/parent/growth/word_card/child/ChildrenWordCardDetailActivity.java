@@ -303,7 +303,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
     }
 
     @Override
-    public void showReviewDialog(WordCardDetailEntity detailEntity) {
+    public void showDetail(WordCardDetailEntity detailEntity) {
         // Stops the word audio and releases focus before the dialog opens. audioFocus is created
         // in initView, so it exists whenever audioPlayer does.
         if (audioPlayer != null) {
@@ -352,23 +352,23 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
             }
 
             @Override
-            public void onPlayStart() {
+            public void onStart() {
                 binding.voiceAnimation.playAnimation();
             }
 
             @Override
-            public void onPlayStop() {
+            public void onStop() {
                 binding.voiceAnimation.cancelAnimation();
                 binding.voiceAnimation.setProgress(0);
             }
 
             @Override
-            public void onPlayEnd() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void onPlayError() {
+            public void onError() {
                 ToastUtil.showToast("播放失败");
                 binding.voiceAnimation.cancelAnimation();
                 binding.voiceAnimation.setProgress(0);
@@ -611,7 +611,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
     }
 
     @Override
-    public void onCollectError(int i) {
+    public void showError(int i) {
         // Codes 1 and 2 are add and remove failures and clear collectPending. Code 3 is missing
         // review animation data and leaves it alone. Other codes are ignored.
         switch (i) {
@@ -776,7 +776,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
                     audioPlayer.finish();
                     audioFocus.releaseAudioFocus();
                 }
-                // Loads the detail for the shown card. Success arrives in showReviewDialog, and
+                // Loads the detail for the shown card. Success arrives in showDetail, and
                 // missing data arrives as onCollectError code 3.
                 presenter.loadDetail(wordLibId);
                 break;

@@ -97,64 +97,64 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     protected void initView() {
         showBaseLoadingView();
         //顶部
-        ViewGroup.LayoutParams topParams = binding.topLayout.getLayoutParams();
+        ViewGroup.LayoutParams topParams = binding.searchView.getLayoutParams();
         // Sizes and margins are given in design units and scaled through resolution.
         topParams.height = resolution.px2dp2pxHeightNew(71);
         //关闭按钮
-        ConstraintLayout.LayoutParams backImgParams = (ConstraintLayout.LayoutParams) binding.childrenSearchBackImg.getLayoutParams();
+        ConstraintLayout.LayoutParams backImgParams = (ConstraintLayout.LayoutParams) binding.backImage.getLayoutParams();
         backImgParams.width = backImgParams.height= resolution.px2dp2pxHeightNew(24);
         backImgParams.leftMargin = resolution.px2dp2pxHeightNew(40);
-        binding.childrenSearchBackImg.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
         //输入框
-        ConstraintLayout.LayoutParams inputViewParams = (ConstraintLayout.LayoutParams) binding.searchInput.getLayoutParams();
+        ConstraintLayout.LayoutParams inputViewParams = (ConstraintLayout.LayoutParams) binding.searchEdit.getLayoutParams();
         inputViewParams.width = resolution.px2dp2pxHeightNew(373);
         inputViewParams.height = resolution.px2dp2pxHeightNew(42);
-        binding.searchInput.clearFocus();
+        binding.searchEdit.clearFocus();
         Drawable searchIcon = getResources().getDrawable(R.drawable.ic_children_search_img);
         Drawable clearIcon = getResources().getDrawable(R.drawable.ic_children_input_clear_img);
-        binding.searchInput.setDrawableClickListener(()->clearSearchInput());
+        binding.searchEdit.setDrawableClickListener(()->clearSearchInput());
         //Voice
-        ViewGroup.LayoutParams voiceParams = binding.childrenSearchVoiceBtn.getLayoutParams();
+        ViewGroup.LayoutParams voiceParams = binding.voiceButton.getLayoutParams();
         voiceParams.width = voiceParams.height = resolution.px2dp2pxHeightNew(38);
         ((ViewGroup.MarginLayoutParams) voiceParams).leftMargin = resolution.px2dp2pxHeightNew(16);
-        binding.childrenSearchVoiceBtn.setOnClickListener(this);
+        binding.voiceButton.setOnClickListener(this);
         //搜索结果list
-        binding.resultList.setPadding(0,0,0, resolution.px2dp2pxHeightNew(20));
-        ConstraintLayout.LayoutParams resultListParams = (ConstraintLayout.LayoutParams) binding.resultList.getLayoutParams();
+        binding.searchResultList.setPadding(0,0,0, resolution.px2dp2pxHeightNew(20));
+        ConstraintLayout.LayoutParams resultListParams = (ConstraintLayout.LayoutParams) binding.searchResultList.getLayoutParams();
         resultListParams.topMargin = resolution.px2dp2pxHeightNew(15);
         //搜索为空页面
-        binding.emptyView.setImg(getResources().getDrawable(R.drawable.history_not_data_image));
-        binding.emptyView.setImgSize(resolution.px2dp2pxWidthNew(140),resolution.px2dp2pxWidthNew(140));
-        binding.emptyView.setDescText(getString(R.string.growth_search_result_none));
-        binding.emptyView.setDescTextSize(resolution.px2sp2pxNew(15));
-        binding.emptyView.setDescTextColor(getResources().getColor(R.color.color_999999));
+        binding.nullContentView.setImg(getResources().getDrawable(R.drawable.history_not_data_image));
+        binding.nullContentView.setImgSize(resolution.px2dp2pxWidthNew(140),resolution.px2dp2pxWidthNew(140));
+        binding.nullContentView.setDescText(getString(R.string.growth_search_result_none));
+        binding.nullContentView.setDescTextSize(resolution.px2sp2pxNew(15));
+        binding.nullContentView.setDescTextColor(getResources().getColor(R.color.color_999999));
 
         //大家都在搜
-        ConstraintLayout.LayoutParams hintParams = (ConstraintLayout.LayoutParams) binding.hotSearchTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams hintParams = (ConstraintLayout.LayoutParams) binding.searchTitle.getLayoutParams();
         hintParams.leftMargin = resolution.px2dp2pxWidthNew(65);
         hintParams.topMargin = resolution.px2dp2pxHeightNew(20);
-        binding.hotSearchTitle.setTextSize(resolution.px2sp2pxNew(18));
+        binding.searchTitle.setTextSize(resolution.px2sp2pxNew(18));
         //热门搜索list
-        ConstraintLayout.LayoutParams keywordListParams = (ConstraintLayout.LayoutParams) binding.recommendList.getLayoutParams();
+        ConstraintLayout.LayoutParams keywordListParams = (ConstraintLayout.LayoutParams) binding.searchList.getLayoutParams();
         keywordListParams.topMargin = resolution.px2dp2pxHeightNew(12);
         keywordListParams.leftMargin = resolution.px2dp2pxHeightNew(65);
-        ConstraintLayout.LayoutParams resultRecyclerParams = (ConstraintLayout.LayoutParams) binding.resultList.getLayoutParams();
+        ConstraintLayout.LayoutParams resultRecyclerParams = (ConstraintLayout.LayoutParams) binding.searchResultList.getLayoutParams();
         resultRecyclerParams.leftMargin = resolution.px2dp2pxHeightNew(65);
         initRecommendList();
         initResultList();
 
         //延迟显示软键盘
-        binding.searchInput.postDelayed(new Runnable() {
+        binding.searchEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.searchInput.requestFocus();
+                binding.searchEdit.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // SHOW_IMPLICIT asks for the keyboard without forcing it open.
-                inputManager.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
+                inputManager.showSoftInput(binding.searchEdit, InputMethodManager.SHOW_IMPLICIT);
             }
         },100);
         //输入
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -163,12 +163,12 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
                 // The clear icon is shown only while there is text. Empty text restores the
                 // recommend list and hides both result views.
                 if (s.length() > 0) {
-                    binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, clearIcon, null);
+                    binding.searchEdit.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, clearIcon, null);
                 } else {
-                    binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, null, null);
-                    binding.recommendList.setVisibility(View.VISIBLE);
-                    binding.emptyView.setVisibility(View.GONE);
-                    binding.resultList.setVisibility(View.GONE);
+                    binding.searchEdit.setCompoundDrawablesWithIntrinsicBounds(searchIcon, null, null, null);
+                    binding.searchList.setVisibility(View.VISIBLE);
+                    binding.nullContentView.setVisibility(View.GONE);
+                    binding.searchResultList.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -176,11 +176,11 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
 
             }
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String searchValue = binding.searchInput.getText().toString().trim();
+                    String searchValue = binding.searchEdit.getText().toString().trim();
                     // Text made only of emoji becomes empty after filtering and gets a hint toast;
                     // otherwise the unfiltered trimmed text is searched.
                     if (TextUtil.isEmpty(TextUtil.emojiFilter(searchValue))) {
@@ -228,9 +228,9 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     private void initRecommendList() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recommendList.setLayoutManager(manager);
+        binding.searchList.setLayoutManager(manager);
         recommendAdapter = new GrowthSearchAdapter(this);
-        binding.recommendList.setAdapter(recommendAdapter);
+        binding.searchList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((o, i) -> onRecommendItemClick(o, i));
     }
 
@@ -240,9 +240,9 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     private void initResultList() {
         // Two rows that scroll horizontally.
         GridLayoutManager manager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
-        binding.resultList.setLayoutManager(manager);
+        binding.searchResultList.setLayoutManager(manager);
         resultAdapter = new KeywordSearchAdapter(this);
-        binding.resultList.setAdapter(resultAdapter);
+        binding.searchResultList.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener((o, i) -> onResultItemClick(o, i));
     }
 
@@ -286,9 +286,9 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     private void clearSearchInput() {
         // Clearing the text also runs onTextChanged with empty text, which brings the recommend
         // list back.
-        binding.hotSearchTitle.setVisibility(View.VISIBLE);
-        binding.searchInput.setText("");
-        binding.searchInput.clearFocus();
+        binding.searchTitle.setVisibility(View.VISIBLE);
+        binding.searchEdit.setText("");
+        binding.searchEdit.clearFocus();
     }
 
     /**
@@ -317,8 +317,8 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
                         searchKeyword(value);
                         // Setting non-empty text makes onTextChanged show the clear icon; the
                         // cursor is then moved to the end.
-                        binding.searchInput.setText(value);
-                        binding.searchInput.setSelection(value.length());
+                        binding.searchEdit.setText(value);
+                        binding.searchEdit.setSelection(value.length());
                     }
                 }
 
@@ -330,7 +330,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
         }
         // Reached both from the voice button and from onPermissionsGranted, so the dialog can open
         // after a late permission grant.
-        voiceDialog.Show(binding.childrenSearchVoiceBtn);
+        voiceDialog.Show(binding.voiceButton);
     }
     /**
      * 根据关键字搜索
@@ -363,15 +363,15 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
 
                 // Both lists are hidden first, then exactly one of the empty view or the result
                 // list is shown.
-                binding.recommendList.setVisibility(View.GONE);
-                binding.resultList.setVisibility(View.GONE);
+                binding.searchList.setVisibility(View.GONE);
+                binding.searchResultList.setVisibility(View.GONE);
                 // On a null or empty result the hot-search title keeps its current visibility.
                 if (list == null || list.isEmpty()) {
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.nullContentView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.hotSearchTitle.setVisibility(View.GONE);
-                    binding.emptyView.setVisibility(View.GONE);
-                    binding.resultList.setVisibility(View.VISIBLE);
+                    binding.searchTitle.setVisibility(View.GONE);
+                    binding.nullContentView.setVisibility(View.GONE);
+                    binding.searchResultList.setVisibility(View.VISIBLE);
                     resultAdapter.setData(list);
                 }
             }
@@ -395,7 +395,7 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
      */
     private void goBackDelayed(){
         // The page closes only after the bounce animation on the back button ends.
-        ViewAnimHelper.bounceWithStop(binding.childrenSearchBackImg, () -> finishPage());
+        ViewAnimHelper.bounceWithStop(binding.backImage, () -> finishPage());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CollectionPresenter implements WordCardListContract.WordCardListPre
     }
 
     @Override
-    public void loadCollCon() {
+    public void loadCards() {
         view.showLoading();
         RetrofitManager.getInstance().getWordCollCon(new ZalneniaObserver<WordCardCollEntity>() {
             @Override
@@ -54,7 +54,7 @@ public class CollectionPresenter implements WordCardListContract.WordCardListPre
                         int childPosition = WordCardAllSelector.getInstance().getPhaseIndex();
 
                         // 设置年级、阶段数据
-                        view.showCollCon(phaseListBeans, phaseItems, phasePosition, childItems, childPosition,
+                        view.showConditions(phaseListBeans, phaseItems, phasePosition, childItems, childPosition,
                                 levelListBeans, tagMap, result.getCursor());
                     }
                 }
@@ -64,14 +64,14 @@ public class CollectionPresenter implements WordCardListContract.WordCardListPre
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1 marks a condition failure and 2 a list failure.
-                view.showError(1);
+                view.showCount(1);
                 view.hideLoading();
             }
         }, view);
     }
 
     @Override
-    public void loadCollList(String id, String seasonId, String time) {
+    public void loadCardsByPage(String id, String seasonId, String time) {
         view.showLoading();
         RetrofitManager.getInstance().getWordCollList(id, seasonId, time,
                 new ZalneniaObserver<HttpListResult<WordCardEntity>>() {
@@ -81,14 +81,14 @@ public class CollectionPresenter implements WordCardListContract.WordCardListPre
                         super.onNext(result);
 
                         // Unlike the other loads, the list is shown before loading is hidden.
-                        view.showCollList(result.getData());
+                        view.showCards(result.getData());
                         view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showError(2);
+                        view.showCount(2);
                         view.hideLoading();
                     }
                 }, view);

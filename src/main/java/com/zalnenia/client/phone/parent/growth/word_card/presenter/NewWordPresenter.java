@@ -28,7 +28,7 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
     }
 
     @Override
-    public void loadNewWordDramas(String ipId, String ipSeasonId, int from, String time) {
+    public void loadCards(String ipId, String ipSeasonId, int from, String time) {
         view.showLoading();
         RetrofitManager.getInstance().getNewWordDramas(ipId, ipSeasonId, from, time,
                 new ZalneniaObserver<HttpListResult<WordCardWordsEntity>>() {
@@ -38,21 +38,21 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
                         view.hideLoading();
                         // The list goes to the view exactly as returned, with no null check here.
                         List<WordCardWordsEntity> data = result.getData();
-                        view.showNewWordDramas(data);
+                        view.showWords(data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // false marks a list load failure. The condition load passes true instead.
-                        view.showLoadError(false);
+                        view.setHasMore(false);
                         view.hideLoading();
                     }
                 }, view);
     }
 
     @Override
-    public void loadNewWordWords(String ipId, String ipSeasonId, int from, String time) {
+    public void loadCardsByPage(String ipId, String ipSeasonId, int from, String time) {
         view.showLoading();
         RetrofitManager.getInstance().getNewWordWords(ipId, ipSeasonId, from, time,
                 new ZalneniaObserver<HttpListResult<WordCardAllListEntity>>() {
@@ -61,13 +61,13 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
                         super.onNext(result);
                         view.hideLoading();
                         List<WordCardAllListEntity> data = result.getData();
-                        view.showNewWordWords(data);
+                        view.showCardList(data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoadError(false);
+                        view.setHasMore(false);
                         view.hideLoading();
                     }
                 }, view);
@@ -78,7 +78,7 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
      * cursor.
      */
     @Override
-    public void loadNewWordCon() {
+    public void refresh() {
         view.showLoading();
         RetrofitManager.getInstance().getNewWordCon(new ZalneniaObserver<WordCardNewConEntity>() {
             @Override
@@ -114,7 +114,7 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
                         int childChildPosition = WordCardSelector.getInstance().getSelectedIndex();
 
                         // 设置年级、阶段数据
-                        view.showNewWordCon(phaseListBeans, phaseItems, phasePosition, childItems, childPosition,
+                        view.showConditions(phaseListBeans, phaseItems, phasePosition, childItems, childPosition,
                                 childChildItems, childChildPosition,
                                 levelListBeans, tagMap, result.getCursor());
                     }
@@ -124,7 +124,7 @@ public class NewWordPresenter implements WordCardNewContract.WordCardNewPresente
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoadError(true);
+                view.setHasMore(true);
                 view.hideLoading();
             }
         }, view);

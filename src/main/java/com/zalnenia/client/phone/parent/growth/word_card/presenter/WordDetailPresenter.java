@@ -46,7 +46,7 @@ public class WordDetailPresenter implements WordCardDetailContract.WordCardDetai
      * Runs without the loading indicator.
      */
     @Override
-    public void loadOpenRecord(int wordId, String wordValue, int nowNumber) {
+    public void queryRecordState(int wordId, String wordValue, int nowNumber) {
         RetrofitManager.getInstance().getGrowthWordOpenRecord(wordId, wordValue, nowNumber,
                 new ZalneniaObserver<GrowthWordOpenData>() {
                     @Override
@@ -89,7 +89,7 @@ public class WordDetailPresenter implements WordCardDetailContract.WordCardDetai
                         view.hideLoading();
                         // After a successful add the view receives false, and after a remove it
                         // receives true.
-                        view.updateCollectState(position, false);
+                        view.onCollectToggled(position, false);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class WordDetailPresenter implements WordCardDetailContract.WordCardDetai
                         super.onNext(result);
 
                         view.hideLoading();
-                        view.updateCollectState(position, true);
+                        view.onCollectToggled(position, true);
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class WordListPresenter implements WordCardTabContract.WordCardTabPresent
                         List<WordCardConEntity> data = result.getData();
                         // Built through the shared WordCardAllSelector singleton, the same one the
                         // other word card presenters use.
-                        List<ConditionsShowBean> buildItems = WordCardAllSelector.getInstance().buildItems(data);
+                        List<ConditionsShowBean> buildItems = WordCardAllSelector.getInstance().buildConItems(data);
                         // When no items are built, showConditions is skipped and no error is
                         // reported. Loading is already hidden.
                         if (buildItems != null) {
@@ -76,7 +76,7 @@ public class WordListPresenter implements WordCardTabContract.WordCardTabPresent
                         view.hideLoading();
 
                         List<WordCardConEntity> data = result.getData();
-                        List<ConditionsShowBean> buildItems = WordCardAllSelector.getInstance().buildItems(data);
+                        List<ConditionsShowBean> buildItems = WordCardAllSelector.getInstance().buildConItems(data);
                         if (buildItems != null) {
                             view.showConditions(buildItems);
                         }

@@ -35,7 +35,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiVi
     public class WifiViewHolder extends BindingViewHolder<WifiMessageItemBinding> {
 
         public WifiViewHolder(ViewGroup parent) {
-            super(WifiMessageItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(WifiMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
             layoutParams.height = (int) mResolutionUtil.px2dp2pxHeightNew(68);

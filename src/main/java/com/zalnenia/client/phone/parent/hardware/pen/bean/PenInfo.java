@@ -36,6 +36,11 @@ public class PenInfo {
     private boolean connected;         // 是否已连接
     private String penId;               //笔编号
     private int maxStorage;                    //最大存储位置
+    private String wifiName;            //所连wifi名称
+    private String clientIp;            //笔的ip
+    private String otaUrl;              //固件下载地址
+    private int online;                 //1 在线，0 离线
+    private boolean playing;            //是否在播放
 
     // 空构造方法
     public PenInfo() {}
@@ -169,5 +174,33 @@ public class PenInfo {
 
     public void setBattery(int battery) {
         this.battery = battery;
+    }
+
+    public String getWifiName() {
+        return wifiName;
+    }
+
+    public void setWifiName(String wifiName) {
+        this.wifiName = wifiName;
+    }
+
+    public void setClientIp(String clientIp) {
+        this.clientIp = clientIp;
+    }
+
+    public void setOtaUrl(String otaUrl) {
+        this.otaUrl = otaUrl;
+    }
+
+    public int getOnlineState() {
+        return online;
+    }
+
+    public void setOnline(int online) {
+        this.online = online;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
     }
 }

@@ -47,8 +47,8 @@ public class PenAboutFragment extends BasePenFragment<PenAboutBinding> implement
                 // This value stays 0 until the first non-null info arrives. The version click
                 // treats 0 as too low to upgrade.
                 battery = penInfo.getBattery();
-                binding.versionItem.setArrowVisible(penInfo.isUpgradable());
-                binding.versionItem.setDotVisible(penInfo.isUpgradable());
+                binding.versionItem.setRightArrowVisible(penInfo.isUpgradable());
+                binding.versionItem.setRedDotVisible(penInfo.isUpgradable());
                 if (penInfo.isUpgradable()){
                     binding.versionItem.setRightText("可升级至 v"+penInfo.getLatestVersion());
                     binding.versionItem.setRightTextColor(R.color.color_706a6a); // 使用 setRightTextColor 方法

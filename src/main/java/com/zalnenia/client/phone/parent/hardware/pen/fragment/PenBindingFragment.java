@@ -33,7 +33,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
                 if (!PenDataStateShare.isPenBindState) {
                     ToastUtil.showToast("点读笔绑定失败");
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
-                    binding.progressBar.stopProgress();
+                    binding.progressBar.pauseAnimation();
                     infoMap.put("button", "next");
                     sendClickLogsEvent("", TALKING_PEN_BIND, infoMap);
                 }
@@ -42,7 +42,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
                 if (!PenDataStateShare.isPenBindReportState) {
                     ToastUtil.showToast("点读笔绑定失败");
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
-                    binding.progressBar.stopProgress();
+                    binding.progressBar.pauseAnimation();
                     infoMap.put("button", "next");
                     sendClickLogsEvent("", TALKING_PEN_BIND, infoMap);
                 }
@@ -50,7 +50,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
             if (progress == 100) {
                 if (PenDataStateShare.isPenBindState && PenDataStateShare.isPenBindReportState) {
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
-                    binding.progressBar.stopProgress();
+                    binding.progressBar.pauseAnimation();
                     infoMap.put("button", "next");
                     sendClickLogsEvent("", TALKING_PEN_BIND, infoMap);
                 }
@@ -83,7 +83,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
         // means changing them too.
         binding.progressBar.setMax(100);
         binding.progressBar.setDurationTime(60 * 1000);
-        binding.progressBar.startProgress();
+        binding.progressBar.startAnimation();
 
         ConstraintLayout.LayoutParams wifiTipsImageParams = (ConstraintLayout.LayoutParams) binding.wifiLinkTipsImage.getLayoutParams();
         wifiTipsImageParams.height = wifiTipsImageParams.width = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 14);
@@ -108,7 +108,7 @@ public class PenBindingFragment extends BasePenFragment<PenBindingFragmentBindin
         super.onDestroy();
         // Stops the bar so its listener does not keep reaching checkpoints after the fragment is
         // gone.
-        binding.progressBar.stopProgress();
+        binding.progressBar.pauseAnimation();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
         });
         BleStatusData.INSTANCE.getBleConnStatus().observe(this, bleConnStatusEnum -> {
             // Every status is forwarded to the shared view model before the local handling below.
-            PenDataStateShare.getCurrentViewModel().onConnStatusChanged(bleConnStatusEnum);
+            PenDataStateShare.getCurrentViewModel().setConnStatus(bleConnStatusEnum);
             switch (bleConnStatusEnum) {
                 // On success the timeout is cancelled, the scan stops, and isBluetoothLink becomes
                 // true, which lets the button move on to the Wi-Fi step.
@@ -81,9 +81,9 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
                     isBluetoothSearch = false;
                     loadingDialogHide();
                     cancelTimer();
-                    binding.btnNext.setText("下一步");
-                    binding.btnNext.setBackgroundResource(R.drawable.corners_bg_180_ff4344);
-                    binding.btnNext.setTextColor(getResources().getColor(R.color.color_ffffff));
+                    binding.nextButton.setText("下一步");
+                    binding.nextButton.setBackgroundResource(R.drawable.corners_bg_180_ff4344);
+                    binding.nextButton.setTextColor(getResources().getColor(R.color.color_ffffff));
                     if (bluetoothDevice != null) {
                         String address = bluetoothDevice.getAddress();
                     }
@@ -96,17 +96,17 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
                     isBluetoothLink = false;
                     isBluetoothSearch = false;
                     loadingDialogHide();
-                    binding.btnNext.setText("下一步");
-                    binding.btnNext.setBackgroundResource(R.drawable.corners_bg_180_f7f7f7);
-                    binding.btnNext.setTextColor(getResources().getColor(R.color.color_706a6a));
+                    binding.nextButton.setText("下一步");
+                    binding.nextButton.setBackgroundResource(R.drawable.corners_bg_180_f7f7f7);
+                    binding.nextButton.setTextColor(getResources().getColor(R.color.color_706a6a));
                     PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
                     sendPenTrackingError();
                     break;
                 case DEFAULT:
                     isBluetoothLink = false;
-                    binding.btnNext.setText("下一步");
-                    binding.btnNext.setBackgroundResource(R.drawable.corners_bg_180_f7f7f7);
-                    binding.btnNext.setTextColor(getResources().getColor(R.color.color_706a6a));
+                    binding.nextButton.setText("下一步");
+                    binding.nextButton.setBackgroundResource(R.drawable.corners_bg_180_f7f7f7);
+                    binding.nextButton.setTextColor(getResources().getColor(R.color.color_706a6a));
                     break;
             }
 
@@ -165,9 +165,9 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
                 } else {
                     ToastUtil.showToast("蓝牙连接失败");
                     isBluetoothSearch = false;
-                    binding.btnNext.setText("重新链接");
-                    binding.btnNext.setBackgroundResource(R.drawable.corners_bg_180_ff4344);
-                    binding.btnNext.setTextColor(getResources().getColor(R.color.color_ffffff));
+                    binding.nextButton.setText("重新链接");
+                    binding.nextButton.setBackgroundResource(R.drawable.corners_bg_180_ff4344);
+                    binding.nextButton.setTextColor(getResources().getColor(R.color.color_ffffff));
                 }
                 sendPenTrackingError();
             }
@@ -179,41 +179,41 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
     @Override
     protected void initViews() {
         //头部布局内容
-        ViewGroup.MarginLayoutParams headText = (ConstraintLayout.LayoutParams) binding.tvHead.getLayoutParams();
+        ViewGroup.MarginLayoutParams headText = (ConstraintLayout.LayoutParams) binding.title.getLayoutParams();
         headText.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 48);
         headText.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8);
-        binding.tvHead.setTextSize(resolutionUtil.px2sp2pxNew(21));
+        binding.title.setTextSize(resolutionUtil.px2sp2pxNew(21));
         // Colours only the first character of the heading.
-        binding.tvHead.setText(SpanUtils.applyColorSpan(binding.tvHead.getText().toString(), 0, 1, getResources().getColor(R.color.color_ff4344)));
+        binding.title.setText(SpanUtils.applyColorSpan(binding.title.getText().toString(), 0, 1, getResources().getColor(R.color.color_ff4344)));
         //下方的提示
-        ViewGroup.MarginLayoutParams bottomHeadTip = (ConstraintLayout.LayoutParams) binding.tvHeadTip.getLayoutParams();
+        ViewGroup.MarginLayoutParams bottomHeadTip = (ConstraintLayout.LayoutParams) binding.scriptText.getLayoutParams();
         bottomHeadTip.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8);
-        binding.tvHeadTip.setTextSize(resolutionUtil.px2sp2pxNew(12));
+        binding.scriptText.setTextSize(resolutionUtil.px2sp2pxNew(12));
         //中间显示的图片
-        ViewGroup.MarginLayoutParams bodyImg = (ConstraintLayout.LayoutParams) binding.ivBody.getLayoutParams();
+        ViewGroup.MarginLayoutParams bodyImg = (ConstraintLayout.LayoutParams) binding.penImage.getLayoutParams();
         bodyImg.height = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 315.0f);
         bodyImg.leftMargin = bodyImg.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 30);
         bodyImg.topMargin = resolutionUtil.px2dp2pxHeightNew(11);
         //中间图片下方显示的文字内容
-        ViewGroup.MarginLayoutParams bodyImgBottomTextParams = (ConstraintLayout.LayoutParams) binding.tvBodyTip.getLayoutParams();
+        ViewGroup.MarginLayoutParams bodyImgBottomTextParams = (ConstraintLayout.LayoutParams) binding.tipsText.getLayoutParams();
         bodyImgBottomTextParams.leftMargin = bodyImgBottomTextParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 40);
         List<Pair<int[], Integer>> colorSpans = new ArrayList<>();
         // Character ranges 4–9 and 10–15 of the layout text are coloured. Rewording that string
         // shifts what they cover.
         colorSpans.add(new Pair<>(new int[]{4, 9}, getResources().getColor(R.color.color_ff4344)));
         colorSpans.add(new Pair<>(new int[]{10, 15}, getResources().getColor(R.color.color_ff4344)));
-        binding.tvBodyTip.setText(SpanUtils.applyColorSpans(binding.tvBodyTip.getText().toString(), colorSpans));
-        binding.tvBodyTip.setTextSize(resolutionUtil.px2sp2pxNew(14));
+        binding.tipsText.setText(SpanUtils.applyColorSpans(binding.tipsText.getText().toString(), colorSpans));
+        binding.tipsText.setTextSize(resolutionUtil.px2sp2pxNew(14));
         //底部显示的文字内容
-        ViewGroup.MarginLayoutParams bodyBottomTextTip = (ConstraintLayout.LayoutParams) binding.tvBottomTip.getLayoutParams();
+        ViewGroup.MarginLayoutParams bodyBottomTextTip = (ConstraintLayout.LayoutParams) binding.tipsTextTwo.getLayoutParams();
         bodyBottomTextTip.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8);
-        binding.tvBottomTip.setTextSize(resolutionUtil.px2sp2pxNew(14));
+        binding.tipsTextTwo.setTextSize(resolutionUtil.px2sp2pxNew(14));
         //底部按钮
-        ViewGroup.MarginLayoutParams next = (ConstraintLayout.LayoutParams) binding.btnNext.getLayoutParams();
+        ViewGroup.MarginLayoutParams next = (ConstraintLayout.LayoutParams) binding.nextButton.getLayoutParams();
         next.leftMargin = next.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 20);
         next.height = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 45);
         next.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 46);
-        binding.btnNext.setOnClickListener(view -> {
+        binding.nextButton.setOnClickListener(view -> {
             // Checked before anything else because the next step configures Wi-Fi.
             if (!NetworkUtil.isNetworkAvailable(activity)) {
                 ToastUtil.showShortToast(activity, getString(R.string.net_error_toast_tip_text));

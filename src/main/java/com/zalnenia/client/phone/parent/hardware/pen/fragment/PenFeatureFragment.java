@@ -166,7 +166,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
     protected void initData() {
         // Only one of the content scroll view and the tips layout is visible at a time. Being
         // unbound also closes any loading dialog.
-        penViewModel.getBindState().observe(activity, isBind -> {
+        penViewModel.getBindStatus().observe(activity, isBind -> {
             isPenBind = isBind;
             if (isPenBind) {
                 binding.contentScrollView.setVisibility(View.VISIBLE);
@@ -210,19 +210,19 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                     binding.batteryView.setBatteryLevel(battery);
                     binding.wifiItem.setRightText(penInfo.getWifiName());
                 }
-                binding.otaItem.setHighlight(penInfo.isUpdateAvailable());
-                binding.otaItem.setUpdateAvailable(penInfo.isUpdateAvailable());
+                binding.otaItem.setRedDotVisible(penInfo.isUpgradable());
+                binding.otaItem.setRightArrowVisible(penInfo.isUpgradable());
                 // An upgrade in progress replaces the version text. The highlight and the update
                 // flag still follow penInfo.
                 if (PenDataStateShare.isUpgrading) {
                     binding.otaItem.setRightText("正在升级中");
                     binding.otaItem.setRightTextColor(R.color.color_706a6a_40);
                 } else {
-                    if (penInfo.isUpdateAvailable()) {
-                        binding.otaItem.setRightText("可升级至 v" + penInfo.getNewVersion());
+                    if (penInfo.isUpgradable()) {
+                        binding.otaItem.setRightText("可升级至 v" + penInfo.getLatestVersion());
                         binding.otaItem.setRightTextColor(R.color.color_706a6a);
                     } else {
-                        binding.otaItem.setRightText("已是最新版本 v" + penInfo.getVersion());
+                        binding.otaItem.setRightText("已是最新版本 v" + penInfo.getCurrentVersion());
                         binding.otaItem.setRightTextColor(R.color.color_706a6a_40);
                     }
                 }
@@ -308,7 +308,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                 // When no update is available the tap does nothing. Otherwise the checks run in
                 // order: online, then battery at or below maxBattery. PenDataStateShare.penInfo
                 // must be non-null here.
-                if (PenDataStateShare.penInfo.isUpdateAvailable()) {
+                if (PenDataStateShare.penInfo.isUpgradable()) {
                     if (!PenDataStateShare.isPenOnline) {
                         deviceOfflineDialog();
                         return;

@@ -45,9 +45,9 @@ public class PenUpgradeFragment extends BasePenFragment<PenUpgradeBinding> {
                 return;
             }
             if (penInfo != null) {
-                version = penInfo.getVersion();
-                newVersion = penInfo.getNewVersion();
-                updateVersion = penInfo.isUpdateAvailable();
+                version = penInfo.getCurrentVersion();
+                newVersion = penInfo.getLatestVersion();
+                updateVersion = penInfo.isUpgradable();
                 battery = penInfo.getBattery();
 
                 binding.penUpgradeVersionText.setText("当前固件版本 v" + version);

@@ -81,7 +81,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
     private void observeData(){
         // A refresh restarts the 30 s timer and empties the visible list so stale rows are not
         // tapped while the new scan arrives.
-        penViewModel.getWifiRefreshEvent().observe(this,(isUserSS) -> {
+        penViewModel.getTrigger().observe(this,(isUserSS) -> {
             loadingDialogShow();
             startTimer();
             if(wifiMessageListAdapter != null) {
@@ -90,7 +90,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
                 });
             }
         });
-        penViewModel.getPairNetState().observe(this,(penNetEnum) -> {
+        penViewModel.getNetStatus().observe(this,(penNetEnum) -> {
             saveFeedback("联网状态："+penNetEnum);
             switch (penNetEnum){
                 case SUCCESS:
@@ -291,7 +291,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
         loadingDialogHide();
         PenDataStateShare.postStringPair(PenBindingStateFragment.class.getSimpleName());
         ConfigureNetManager.resetBle();
-        penViewModel.setBindState(false);
+        penViewModel.setBindStatus(false);
         cancelTimer();
         infoMap.put("button","next");
         sendClickLogsEvent("",TALKING_PEN_BIND,infoMap);

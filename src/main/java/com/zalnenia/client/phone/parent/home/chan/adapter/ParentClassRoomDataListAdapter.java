@@ -359,7 +359,7 @@ public class ParentClassRoomDataListAdapter extends RecyclerView.Adapter<Recycle
 
   //获取当前播放位置
   private int getCurrentPlayPosition() {
-    return null != videoPlayController ? videoPlayController.getCurrentPosition() : 0;
+    return null != videoPlayController ? videoPlayController.getCurrentPlayPosition() : 0;
   }
 
   //播放视频是否静音
@@ -402,12 +402,17 @@ public class ParentClassRoomDataListAdapter extends RecyclerView.Adapter<Recycle
 
   //视频播放 - 暂停播放
   public void pauseVideo() {
-    if (null != videoPlayController) videoPlayController.pause();
+    if (null != videoPlayController) videoPlayController.pauseCurrentVideo();
   }
 
   //视频播放 - 恢复播放
   public void resumeVideo() {
-    if (null != videoPlayController) videoPlayController.resume();
+    if (null != videoPlayController) videoPlayController.resumeCarouselItem();
+  }
+
+  //页面销毁 - 释放视频
+  public void onDestroy() {
+    if (null != videoPlayController) videoPlayController.releaseVideo();
   }
 
   //停止轮播
@@ -418,7 +423,7 @@ public class ParentClassRoomDataListAdapter extends RecyclerView.Adapter<Recycle
 
   //设置播放位置
   public void setPlayPosition(int playPosition) {
-    if (null != videoPlayController) videoPlayController.setPlayPosition(playPosition);
+    if (null != videoPlayController) videoPlayController.checkTopVideoState(playPosition);
   }
 
   //设置选中位置

@@ -16,6 +16,11 @@ public interface GrowthPlanMapView {
 
     void goLogin();
 
+    /**
+     * 非会员，去开通
+     */
+    void goOpenVip();
+
     void showLoading();
 
     void hideLoading();

@@ -265,12 +265,12 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
                     logGrowthPlan("---getUserAttrData--isGrowthUpgradeUser: " + userAttrEntity.isGrowthUpgradeUser());
                     logGrowthPlan("---getUserAttrData--getLearnMode: " + TextUtil.renderString(userAttrEntity.getLearnMode()));
 
-                    if (GrowthJudgeUtil.isNewUserAndCustomMode(userAttrEntity)) {
+                    if (GrowthJudgeUtil.isNonUpgradeCustomer(userAttrEntity)) {
                         logGrowthPlan("---isNewUserAndCustomMode----");
 
                         view.showUserLevel(userAttrEntity);
                         TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
-                    } else if (GrowthJudgeUtil.isOldUserAndCustomMode(userAttrEntity)) {
+                    } else if (GrowthJudgeUtil.isUpgradeCustomer(userAttrEntity)) {
                         logGrowthPlan("---isOldUserAndCustomMode----");
 
                         TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
@@ -342,7 +342,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
                             logGrowthPlan("---成长计划--before--getLearnMode: " + TextUtil.renderString(userAttrEntity.getLearnMode()));
                             // old users in phase mode stop at showUserAttr with mode 1, and no
                             // custom map is loaded for them.
-                            if (GrowthJudgeUtil.isOldUserAndPhaseMode(userAttrEntity)) {
+                            if (GrowthJudgeUtil.isUpgradePhaseUser(userAttrEntity)) {
                                 logGrowthPlan("---OldUserAndPhaseMode----");
                                 logGrowthPlan("---OldUserAndPhaseMode----isPhaseChanged(): " + userAttrEntity.isPhaseChanged());
                                 logGrowthPlan("---OldUserAndPhaseMode----isHasMap()(): " + userAttrEntity.isHasMap());
@@ -352,7 +352,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
                             } else {
                                 // both custom-mode cases leave loading visible, and
                                 // requestCustomMap hides it when its response arrives.
-                                if (GrowthJudgeUtil.isOldUserAndCustomMode(userAttrEntity)) {
+                                if (GrowthJudgeUtil.isUpgradeCustomer(userAttrEntity)) {
                                     logGrowthPlan("---isOldUserAndCustomMode----");
 
                                     view.showUserAttr(userAttrEntity, 2);
@@ -1119,7 +1119,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
                 case 2:
                     // a closed entry test for the current child suppresses the dialog before any
                     // counts are read.
-                    if (PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).isEntryTestClosed(UserConfigHelper.getCurrentChildId())) {
+                    if (PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).isCloseEntryTestBanner(UserConfigHelper.getCurrentChildId())) {
                         return false;
                     }
 
@@ -1271,17 +1271,17 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
     public void addDialogShowNum(int planType) {
         switch (planType) {
             case 1:
-                GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).addDialogShowNum(UserConfigHelper.getCurrentChildId());
+                GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
 
                 logGrowthPlan("--GrowthMakePlanHintSP---addDialogShowNum---");
                 break;
             case 2:
-                GrowthNewUserEntryTestStore.getInstance(ZalneNiaApplication.getAppContext()).addDialogShowNum(UserConfigHelper.getCurrentChildId());
+                GrowthNewUserEntryTestStore.getInstance(ZalneNiaApplication.getAppContext()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
 
                 logGrowthPlan("--GrowthNewUserEntryTestSP---addDialogShowNum---");
                 break;
             case 3:
-                GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).addDialogShowNum(UserConfigHelper.getCurrentChildId());
+                GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
 
                 logGrowthPlan("--GrowthNewUseToMakePlanSP---addDialogShowNum---");
                 break;
@@ -1440,7 +1440,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
      * ads are filtered per current child.
      */
     private List<AdListConfigEntity> filterAdList(List<AdListConfigEntity> adListConfigEntityList) {
-        return BlackListFilter.filterAdsByChild(UserConfigHelper.getCurrentChildId(), adListConfigEntityList);
+        return BlackListFilter.INSTANCE.getAdFilterList(UserConfigHelper.getCurrentChildId(), adListConfigEntityList);
     }
 
     private BannerEntity toAdBanner(AdListConfigEntity adListConfigEntity) {

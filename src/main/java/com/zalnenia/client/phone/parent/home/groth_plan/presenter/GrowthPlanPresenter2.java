@@ -85,7 +85,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
         List<BannerEntity> bannerEntityList = new ArrayList<>();
         // The introduction banner stays until the current child has read the introduction. The
         // entry test banner stays until the entry test is done.
-        boolean showIntroductionBanner = !PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).hasReadIntroduction(UserConfigHelper.getChildId());
+        boolean showIntroductionBanner = !PlanMapConfig.getInstance(ZalneNiaApplication.getInstance()).isCloseIntroduceBanner(UserConfigHelper.getChildId());
         if (showIntroductionBanner) {
             log("---add--introduceBanner---");
             BannerEntity introductionBanner = new BannerEntity();
@@ -347,7 +347,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
             @Override
             public void onNext(@NonNull BrateRioGoldCoinEntity response) {
                 super.onNext(response);
-                view.showGoldCoins(response);
+                view.showCoinCount(response);
             }
 
             @Override
@@ -360,7 +360,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
                 // Passing null lets the view clear or reset its coin display when the request
                 // fails.
                 super.onError(e);
-                view.showGoldCoins(null);
+                view.showCoinCount(null);
             }
 
             @Override
@@ -399,7 +399,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
             @Override
             public void onNext(TodayRecommendV2Entity todayRecommendEntity) {
                 view.hideLoading();
-                view.onTodayRecommendLoaded(type, clickedView, lessonEntity, todayRecommendEntity);
+                view.showLessonPopup(type, clickedView, lessonEntity, todayRecommendEntity);
             }
 
 
@@ -497,7 +497,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
                     }
                     // The view receives the phase shown before this load; originPhaseNo moves to
                     // the new phase only afterwards.
-                    view.showGrowthPlanMap(userAttr, growthMapEntity, phaseChanged, type, originPhaseNo);
+                    view.renderMapData(userAttr, growthMapEntity, phaseChanged, type, originPhaseNo);
                     originPhaseNo = growthMapEntity.getPhaseNo();
                 } else {
                     view.showNoDataView();
@@ -535,7 +535,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
                             phaseChanged = true;
                         }
                     }
-                    view.showGrowthPlanMap(userAttr, growthMapEntity, phaseChanged, type, originPhaseNo);
+                    view.renderMapData(userAttr, growthMapEntity, phaseChanged, type, originPhaseNo);
                     originPhaseNo = growthMapEntity.getPhaseNo();
                 } else {
                     view.showNoDataView();
@@ -566,7 +566,7 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
      * refreshed exactly once, whichever branch runs.
      */
     public boolean checkGreenChildChanged() {
-        GreenChildEntity greenChild = UserConfigHelper.getGreenChild();
+        GreenChildEntity greenChild = UserConfigHelper.getCurrentChild();
         greenChildList = ChildInfoDbManager.getInstance().getGreenChildList(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
         if (greenChild != null) {
             if (lastGreenChildId != greenChild.getId() || !UserConfigHelper.getUserId().equals(lastUserId)) {
@@ -628,9 +628,9 @@ public class GrowthPlanPresenter2 implements GrowthPlanMapContract.GrowthPlanMap
         if (type > 1) { //进入后不做加载
             view.showLoading();
         }
-        String mid = TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getMid();
+        int phaseNo = TreeConfigPrefs.getInstance(ZalneNiaApplication.getInstance()).getPhaseNo();
         String savedLearnMode = TreeSetPrefs.getInstance(ZalneNiaApplication.getInstance()).getLearnMode();
-        RetrofitManager.getInstance().getGrowthPlanSet(mid, savedLearnMode, seasonId, new ZalneniaObserver<GrowthSetEntity>() {
+        RetrofitManager.getInstance().getGrowthPlanSet(phaseNo, savedLearnMode, seasonId, new ZalneniaObserver<GrowthSetEntity>() {
 
             @Override
             public void onNext(GrowthSetEntity growthSetEntity) {

@@ -148,8 +148,8 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
      */
     public boolean isInitData = false;
     public boolean hasMap = false;
-    public boolean needRefresh = false;
-    public boolean needReload = false;
+    public boolean isLoadedFlag = false;
+    public boolean isRefreshPending = false;
     private X5WebView webView;
     @BindView(R.id.parentGrowthPlanGroup)
     public Group parentGrowthPlanGroup;
@@ -174,19 +174,19 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
             }
             switch (v.getId()) {
                 case R.id.childWord:
-                    int words = presenter.getWordCardCount();
+                    int words = presenter.getCurrentIndex();
                     // The word card page opens only when at least one card exists.
                     if (words > 0) {
-                        presenter.getTracker().trackClick("card");
+                        presenter.getTracker().trackButton("card");
                         ParentRouter.openParentWords(words);
                     }
                     break;
                 case R.id.childLevel:
-                    presenter.getTracker().trackClick("my");
+                    presenter.getTracker().trackButton("my");
                     ParentRouter.openTreeParents();
                     break;
                 case R.id.childHead:
-                    presenter.getTracker().trackClick("child");
+                    presenter.getTracker().trackButton("child");
                     ParentRouter.openBabyInfoMain("");
                     break;
             }
@@ -415,9 +415,9 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                         // Adapter positions are shifted by the adapter mode; with mode 1, position
                         // 3 becomes station 2.
                         int pos = position - adapter.getMode();
-                        presenter.getTracker().trackClick("episode");
+                        presenter.getTracker().trackButton("episode");
                         removeMusicFloat();
-                        ParentRouter.openTodayRecommendHome(isReview, adapter.getIndex(), pos, presenter.getRecommendData());
+                        ParentRouter.openTodayRecommendHome(isReview, adapter.getIndex(), pos, presenter.getGrowthPlanEntity());
                     }
                 });
             }
@@ -428,7 +428,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                     ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                presenter.getTracker().trackClick("test");
+                presenter.getTracker().trackButton("test");
                 removeMusicFloat();
                 ParentRouter.openBrateRioTestGame();
             }
@@ -451,9 +451,9 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                         }
 
                         int pos = position - adapter.getMode();
-                        presenter.getTracker().trackClick("game");
+                        presenter.getTracker().trackButton("game");
                         removeMusicFloat();
-                        ParentRouter.openTodayRecommendParent(isReview, adapter.getIndex(), pos, presenter.getRecommendData());
+                        ParentRouter.openTodayRecommendParent(isReview, adapter.getIndex(), pos, presenter.getGrowthPlanEntity());
                     }
                 });
             }
@@ -489,9 +489,9 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                     ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                TodayRecommendV2Entity entity = presenter.getRecommendData();
+                TodayRecommendV2Entity entity = presenter.getGrowthPlanEntity();
                 if (entity != null) {
-                    presenter.getTracker().trackClick("test_phase");
+                    presenter.getTracker().trackButton("test_phase");
                     removeMusicFloat();
                     ParentRouter.openBrateRioGame(entity.getCurPhaseNo(), entity);
                 }
@@ -513,7 +513,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                             }
                             return;
                         }
-                        TodayRecommendV2Entity entity = presenter.getRecommendData();
+                        TodayRecommendV2Entity entity = presenter.getGrowthPlanEntity();
                         if (entity != null) {
                             // Opens at the first station whose interaction exists and is not
                             // finished. For [finished, open, open] that is 1; when all are
@@ -529,11 +529,11 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                                     }
                                 }
                             }
-                            presenter.getTracker().trackClick("episode");
+                            presenter.getTracker().trackButton("episode");
                             removeMusicFloat();
                             // Unlike the station click, this passes the stage id where the others
                             // pass adapter.getIndex().
-                            ParentRouter.openTodayRecommendHome(isReview, entity.getStageId(), currentIndex, presenter.getRecommendData());
+                            ParentRouter.openTodayRecommendHome(isReview, entity.getStageId(), currentIndex, presenter.getGrowthPlanEntity());
                         }
                     }
                 });
@@ -556,8 +556,8 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
                             return;
                         }
                         int pos = index - adapter.getMode();
-                        presenter.getTracker().trackClick("today_card");
-                        ParentRouter.openTodayCard(presenter.getWordCardCount(), pos);
+                        presenter.getTracker().trackButton("today_card");
+                        ParentRouter.openTodayCard(presenter.getCurrentIndex(), pos);
                     }
                 });
             }
@@ -565,23 +565,23 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     private void displayGuidePage() {
-        boolean isNeedShow = GrowthOldMapGuideStore.getInstance(ZalneNiaApplication.getAppContext()).isNeedShowGuide(UserConfigHelper.getCurrentChildId());
+        boolean isNeedShow = GrowthOldMapGuideStore.getInstance(ZalneNiaApplication.getAppContext()).isGuideShown(UserConfigHelper.getCurrentChildId());
         saveLocalLog("---displayGuiPage---isResume: " + isResume + "---isNeedShow: " + isNeedShow);
         if (isNeedShow) {
             if (isResume) {
-                GuidePageUtils.showGrowthPlanGuide(getActivity(), new GuideStepListener() {
+                GuidePageUtils.showGrowthTreeTestGuide(getActivity(), new GuideStepListener() {
                     @Override
-                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
+                    public void onStepShow(com.app.hubert.guide.core.Controller controller) {
                         saveLocalLog("---displayGuiPage---onShowed---");
                         guideController = controller;
                     }
 
                     @Override
-                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
+                    public void onStepRemove(com.app.hubert.guide.core.Controller controller) {
                         saveLocalLog("---displayGuiPage---onRemoved---");
                         guideController = null;
                         ((BaseParentClientActivity) getActivity()).showAppModelView(false);
-                        GrowthOldMapGuideStore.getInstance(ZalneNiaApplication.getAppContext()).setNeedShowGuide(UserConfigHelper.getCurrentChildId(), false);
+                        GrowthOldMapGuideStore.getInstance(ZalneNiaApplication.getAppContext()).setGuideShown(UserConfigHelper.getCurrentChildId(), false);
                         showEntryTest();
                     }
                 });
@@ -601,14 +601,14 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
 
     public void requestSVipStatus() {
         if (presenter != null) {
-            presenter.loadSVipStatus();
+            presenter.onRetry();
         }
         saveFeedbackLog("state -- needGetSVip");
     }
 
 
     @Override
-    public void onGetGrowthPlanDataSuccess(TodayRecommendV2Entity entity, boolean isReview, boolean isFirstLoad, int selectIndex) {
+    public void showGrowthPlan(TodayRecommendV2Entity entity, boolean isReview, boolean isFirstLoad, int selectIndex) {
         parentGrowthPlanGroup.setVisibility(View.VISIBLE);
         notContentWidget.setVisibility(View.GONE);
         this.tvWebViewHint.setVisibility(View.GONE);
@@ -681,7 +681,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     @Override
-    public void showWebView(String url) {
+    public void showToast2(String url) {
         // The hint and music float are settled before the page loads, since both depend on
         // stateType.
         parentGrowthPlanGroup.setVisibility(View.VISIBLE);
@@ -692,7 +692,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     @Override
-    public void removeWebView() {
+    public void showTestList() {
         // webView is cleared only when the container exists; the next showWebView then builds a
         // new view.
         if (webViewLayout != null) {
@@ -713,7 +713,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     public void trackBuyClick() {
-        presenter.getTracker().trackClick("buy");
+        presenter.getTracker().trackButton("buy");
     }
 
     /**
@@ -722,11 +722,11 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
      * @param action 埋点动作
      */
     public void trackClick(String action) {
-        presenter.getTracker().trackClick(action);
+        presenter.getTracker().trackButton(action);
     }
 
     public void trackNewClick() {
-        presenter.getTracker().trackClick("new");
+        presenter.getTracker().trackButton("new");
     }
 
     private void trackEnterTree(int stateType) {
@@ -744,7 +744,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     @Override
-    public void onEmptyView() {
+    public void showEmptyView() {
         saveLocalLog("---oldMap----showNoDataViewOldMap------");
         parentGrowthPlanGroup.setVisibility(View.GONE);
         notContentWidget.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     @Override
-    public void onDisplayEntryTestView() {
+    public void hideEmptyView() {
         saveLocalLog("---onDisplayEntryTestView---isResume: " + isResume);
         isNeedShowGuide = true;
     }
@@ -854,7 +854,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     }
 
     @Override
-    public void onReceiveSVip(boolean success, ReceiveSvipEntity entity) {
+    public void showSvipStatus(boolean success, ReceiveSvipEntity entity) {
         // Only a successful receive is passed to the host; failures are dropped.
         if (success) {
             saveLocalLog("----notifyReceiveSVip------");
@@ -891,7 +891,7 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomEvent(ChildSwitchEvent event) {
         saveLocalLog("切换孩子");
-        presenter.getTracker().trackClick("child_switch");
+        presenter.getTracker().trackButton("child_switch");
     }
 
 

@@ -8,7 +8,7 @@ import com.zalnenia.client.phone.parent.playertool.ParentPlayerBehaviorHelper;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerExposeHelper;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.lecast.LeCastManager;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.library.bean.BaseEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -50,17 +50,17 @@ public class ParentAllCollectPlayerPresenter extends BaseParentPlayerPresenter i
         // While the cast service runs and its manager already holds an all-collect page, that
         // manager is reused so playback continues from its state. Otherwise a new manager is made,
         // keeping only the cast manager's play mode if one exists.
-        if (LeCastManager.getInstance().serviceIntent && LeCastManager.getInstance().getPlayListManager() != null
-                && LeCastManager.getInstance().getPlayListManager().getAllCollectPage() != null) {
+        if (DlnaCastManager.getInstance().castReady && DlnaCastManager.getInstance().getPlayListManager() != null
+                && DlnaCastManager.getInstance().getPlayListManager().getAllCollectPage() != null) {
             isLastPlayManager = true;
-            animationPlayListManager = LeCastManager.getInstance().getPlayListManager();
+            animationPlayListManager = DlnaCastManager.getInstance().getPlayListManager();
             // Paging resumes from the stored offset. With an offset of 3, the next request asks
             // for page 4.
             pageCode = animationPlayListManager.getAllCollectPage().getOffset();
         } else {
             animationPlayListManager = new AnimationPlayListManager();
-            if (LeCastManager.getInstance().serviceIntent && LeCastManager.getInstance().getPlayListManager() != null) {
-                animationPlayListManager.setPlayMode(LeCastManager.getInstance().getPlayListManager().getPlayMode());
+            if (DlnaCastManager.getInstance().castReady && DlnaCastManager.getInstance().getPlayListManager() != null) {
+                animationPlayListManager.setPlayMode(DlnaCastManager.getInstance().getPlayListManager().getPlayMode());
             }
         }
         checkPlayQualityValid();

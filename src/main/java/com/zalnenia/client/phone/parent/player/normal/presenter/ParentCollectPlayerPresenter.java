@@ -163,7 +163,7 @@ public class ParentCollectPlayerPresenter extends ParentAnimationPlayerPresenter
     public void requestPlayerDetail() {
         // An ip id of 0 means no request is made.
         if (currentIpId != 0) {
-            String contentModelSelect = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
+            int contentModelSelect = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
             RetrofitManager.getInstance().getPlayerDetailByIP(currentIpId, contentModelSelect, new ZalneniaObserver<HttpResult<PlayerIpAreaVO>>() {
                 @Override
                 public void onError(Throwable e) {

@@ -138,7 +138,7 @@ public class ParentMoviePlayerPresenter extends BaseParentPlayerPresenter implem
                         List<ParentPlayerInfoBean> list = new ArrayList<>();
                         // Ranks are numbered after the blacklist filter, starting at 1, so they
                         // stay contiguous.
-                        List<PlayerFilmRcmdVO> filmList = BlackListFilter2.getInstance().filterFilmList(data.getList());
+                        List<PlayerFilmRcmdVO> filmList = BlackListFilter2.getInstance().filterRecommendFilms(data.getList());
                         for (int i = 0; i < filmList.size(); i++){
                             list.add(ParentPlayerInfoBean.createRecommendMovieBean(filmList.get(i), i + 1));
                         }

@@ -6,7 +6,7 @@ import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.P
 import com.zalnenia.client.phone.parent.playertool.AnimationPlayListManager;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerBehaviorHelper;
 import com.zalnenia.client.phone.parent.playertool.ParentPlayerExposeHelper;
-import com.zalnenia.client.phone.utils.lecast.LeCastManager;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.library.bean.parent.PlayerPackRcmdAreaVO;
 import com.zalnenia.library.bean.parent.PlayerPackRcmdVO;
@@ -270,13 +270,13 @@ public class ParentPackagePlayerPresenter extends BaseParentPlayerPresenter
         // Reuse the cast play list only when the cast service is running and its list belongs to
         // this same package. Otherwise start a fresh manager, but keep the cast list's play mode
         // so the mode carries over.
-        if(LeCastManager.getInstance().serviceIntent&&LeCastManager.getInstance().getPlayListManager()!=null&&LeCastManager.getInstance().getPlayListManager().getPackageId()==packageId){
+        if(DlnaCastManager.getInstance().castReady&&DlnaCastManager.getInstance().getPlayListManager()!=null&&DlnaCastManager.getInstance().getPlayListManager().getPackageId()==packageId){
             isLastPlayManager = true;
-            animationPlayListManager = LeCastManager.getInstance().getPlayListManager();
+            animationPlayListManager = DlnaCastManager.getInstance().getPlayListManager();
         }else {
             animationPlayListManager = new AnimationPlayListManager();
-            if(LeCastManager.getInstance().serviceIntent&&LeCastManager.getInstance().getPlayListManager()!=null){
-                animationPlayListManager.setPlayMode(LeCastManager.getInstance().getPlayListManager().getPlayMode());
+            if(DlnaCastManager.getInstance().castReady&&DlnaCastManager.getInstance().getPlayListManager()!=null){
+                animationPlayListManager.setPlayMode(DlnaCastManager.getInstance().getPlayListManager().getPlayMode());
             }
         }
     }

@@ -171,7 +171,7 @@ public class AudioPlayerMoreEpisodeView extends ConstraintLayout {
         hideLoadingLottie();
         if (playerMorebNotContent == null) return;
         playerMorebNotContent.setVisibility(VISIBLE);
-        playerMorebNotContent.showParentEpisodeErrorStyle();
+        playerMorebNotContent.showParentEpisodeErrorStyle(false);
     }
 
     private void showNoDataView() {

@@ -86,7 +86,7 @@ public class PlayerAllCollectEpisodeView extends ConstraintLayout {
         playerMoreTabTitleParams.topMargin = resolutionUtil.px2dp2pxHeightNew(4);
         playerMoreTabTitle.setTextSize(resolutionUtil.px2sp2pxNew(12));
 
-        playerMoreTabContentList.setLayoutManager(new CenterLayoutManager(getContext(), VERTICAL, false));
+        playerMoreTabContentList.setLayoutManager(new CenterLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         playerMoreTabContentList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

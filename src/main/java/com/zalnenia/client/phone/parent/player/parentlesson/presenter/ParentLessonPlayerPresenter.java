@@ -558,7 +558,7 @@ public class ParentLessonPlayerPresenter implements ParentLessonPlayerContract.P
         beans.add(ParentLessonInfoBean.createPlayList(episodes, isTrySee(), isTrySeeEnd()));
 
         MANUSCRIPT_POSITION = beans.size();
-        ParentLessonInfoManuscriptBean manuscriptBean = ParentLessonInfoBean.createManuscript(null);
+        ParentLessonInfoManuscriptBean manuscriptBean = (ParentLessonInfoManuscriptBean) ParentLessonInfoBean.createManuscript(null);
         beans.add(manuscriptBean);
         return beans;
     }

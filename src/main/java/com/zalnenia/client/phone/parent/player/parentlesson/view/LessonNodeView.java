@@ -30,6 +30,8 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
+import guide.SimpleAnimationListener;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -162,7 +164,7 @@ public class LessonNodeView extends ConstraintLayout {
                 0,TranslateAnimation.RELATIVE_TO_SELF,0
                 , TranslateAnimation.RELATIVE_TO_SELF,1);
         translateAnimation.setDuration(200);
-        translateAnimation.setAnimationListener(new AnimationListenerAdapter() {
+        translateAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 setVisibility(GONE);

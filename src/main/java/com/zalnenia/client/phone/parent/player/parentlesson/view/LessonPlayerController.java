@@ -91,7 +91,7 @@ public class LessonPlayerController extends ParentPlayerController {
         mBuyLesson.setText("购买完整版");
         mBuyLesson.setBackgroundResource(R.drawable.corners_bg_25_31937f);
         mBuyLesson.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ffda2d));
-        binding.q.addView(mBuyLesson, layoutParams);
+        binding.topView.addView(mBuyLesson, layoutParams);
         /**
          * 默认隐藏
          */
@@ -139,10 +139,10 @@ public class LessonPlayerController extends ParentPlayerController {
         mBuyLesson.setTextSize(buyLessonTextSizeBig);
         mBuyLesson.setPadding(buyLessonHPaddingBig, buyLessonVPadding, buyLessonHPaddingBig, buyLessonVPadding);
         if (isHideListen) {
-            ((ConstraintLayout.LayoutParams) binding.h.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_40dp);
+            ((ConstraintLayout.LayoutParams) binding.listenButton.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_40dp);
         } else {
-            binding.h.setVisibility(View.VISIBLE);
-            ((ConstraintLayout.LayoutParams) binding.h.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_40dp);
+            binding.listenButton.setVisibility(View.VISIBLE);
+            ((ConstraintLayout.LayoutParams) binding.listenButton.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_40dp);
         }
     }
 
@@ -160,7 +160,7 @@ public class LessonPlayerController extends ParentPlayerController {
         mBuyLesson.setTextSize(buyLessonTextSizeSimall);
         mBuyLesson.setPadding(buyLessonHPaddingSmall, buyLessonVPadding, buyLessonHPaddingSmall, buyLessonVPadding);
 
-        ((ConstraintLayout.LayoutParams) binding.h.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_12dp);
+        ((ConstraintLayout.LayoutParams) binding.listenButton.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_12dp);
     }
 
     /**

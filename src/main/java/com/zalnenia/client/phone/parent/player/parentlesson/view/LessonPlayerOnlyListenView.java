@@ -86,7 +86,7 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
                 // The inherited countdown is cancelled and dropped before leaving the view, so it
                 // can't fire after the mode switch.
                 if (null != countDownHelper) {
-                    countDownHelper.cancel();
+                    countDownHelper.stopTimer();
                     countDownHelper = null;
                 }
                 ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();

@@ -80,7 +80,7 @@ class DramaAdapter(private val isNeedSortBy: Boolean) :
     }
 
     class DramaHolder(parent: ViewGroup, private val isNeedSortBy: Boolean, private val newSeason: Boolean) :
-        BindingViewHolder<DramaItemBinding>(DramaItemBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)) {
+        BindingViewHolder<DramaItemBinding>(DramaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
         fun setData(dramaVO: EpisodeEntity) {
             setCoverUrl(binding.cover, dramaVO.getCoverUrl())
@@ -134,7 +134,7 @@ class DramaAdapter(private val isNeedSortBy: Boolean) :
                     view.background = ContextCompat.getDrawable(view.context, R.drawable.corners_bg_6_231815_trance_80)
                 } else {
                     val newType = dramaV0.newType
-                    if (VipManager.getInstance().vipActive) {
+                    if (VipManager.getInstance().isVipActive) {
                         if (1 == newType) {
                             if (!newSeason) {
                                 view.visibility = View.VISIBLE

@@ -67,7 +67,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.SeasonHolder>() {
     }
 
     class SeasonHolder(parent: ViewGroup) :
-        BindingViewHolder<ViewItemSeasonBinding>(ViewItemSeasonBinding.inflateAttach(LayoutInflater.from(parent.context),parent,false)) {
+        BindingViewHolder<ViewItemSeasonBinding>(ViewItemSeasonBinding.inflate(LayoutInflater.from(parent.context),parent,false)) {
 
         fun setData(seasonVO: PlayerSeasonVO) {
             // This is set on every bind, so a recycled view never keeps the previous selected

@@ -37,10 +37,10 @@ class SettingLimitView @JvmOverloads constructor(context: Context, attrs : Attri
         // The context must be a FragmentActivity, or this cast throws.
         pageAdapter = SettingLimitPageAdapter(context as FragmentActivity, pageList)
         // Swiping is disabled; pages change only through the click callbacks.
-        binding.viewPager.isUserInputEnabled = false
+        binding.viewpager2.isUserInputEnabled = false
         // The limit exceeds the two pages, so neither page is dropped while the other is shown.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.adapter = pageAdapter
+        binding.viewpager2.offscreenPageLimit = 4
+        binding.viewpager2.adapter = pageAdapter
 
         limitTypeFragment.onLimitClickListener = object : LimitTypeFragment.OnLimitClickListener{
             override fun onEveryItemClick(type: Int, everyTimeValue: Int, everyDayValue: Int) {
@@ -52,11 +52,11 @@ class SettingLimitView @JvmOverloads constructor(context: Context, attrs : Attri
                 }
 
                 if (type == 0) {
-                    limitTimeListFragment.setCurrentTitle("每次播放时长")
+                    limitTimeListFragment.currentTitle = "每次播放时长"
                 } else {
-                    limitTimeListFragment.setCurrentTitle("每日播放时长")
+                    limitTimeListFragment.currentTitle = "每日播放时长"
                 }
-                binding.viewPager.setCurrentItem(1,true)
+                binding.viewpager2.setCurrentItem(1,true)
                 limitTimeListFragment.onViewShow(type, everyTimeValue, everyDayValue)
             }
 
@@ -64,14 +64,14 @@ class SettingLimitView @JvmOverloads constructor(context: Context, attrs : Attri
 
         limitTimeListFragment.onLimitTimeListListener = object : LimitTimeListFragment.OnLimitTimeListListener{
             override fun onBackClick() {
-                binding.viewPager.setCurrentItem(0,true)
+                binding.viewpager2.setCurrentItem(0,true)
             }
 
             override fun onTimeSelected(type: Int, value: Int) {
                 // Any new selection resets the LimitTimePrefs duration to 0 before the value is
                 // applied.
                 LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setDuration(0)
-                binding.viewPager.setCurrentItem(0,true)
+                binding.viewpager2.setCurrentItem(0,true)
                 limitTypeFragment.onViewShowNew(type, value)
             }
 
@@ -83,7 +83,7 @@ class SettingLimitView @JvmOverloads constructor(context: Context, attrs : Attri
      * Each show returns to the first page without animation and re-reads the cached setting.
      */
     override fun onShow() {
-        binding.viewPager.setCurrentItem(0,false)
+        binding.viewpager2.setCurrentItem(0,false)
         limitTypeFragment.onViewShow()
     }
 

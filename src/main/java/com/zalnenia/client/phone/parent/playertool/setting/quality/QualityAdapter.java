@@ -67,7 +67,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.TextHold
 
     public static class TextHolder extends BindingViewHolder<SettingTextBinding> {
         public TextHolder(ViewGroup parent) {
-            super(SettingTextBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(SettingTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public void setData(QualityStr str) {

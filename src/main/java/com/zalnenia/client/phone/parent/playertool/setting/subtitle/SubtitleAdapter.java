@@ -65,7 +65,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.TextHo
 
     public static class TextHolder extends BindingViewHolder<SettingTextBinding> {
         public TextHolder(ViewGroup parent) {
-            super(SettingTextBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(SettingTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public void setData(SubtitleStr str) {

@@ -33,7 +33,7 @@ public class ChildrenPlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDr
     }
 
     private void loadCover(ItemChildrenPlaylistOwnDramaLayoutBinding binding, String cover){
-        binding.coverImg.setCommonCornersImg(mContext, cover, mContext.getResources().getDimensionPixelSize(R.dimen.sw_8dp), binding.coverImg.getWidth(), binding.coverImg.getHeight());
+        binding.dramaCoverUrl.setCommonCornersImg(mContext, cover, mContext.getResources().getDimensionPixelSize(R.dimen.sw_8dp), binding.dramaCoverUrl.getWidth(), binding.dramaCoverUrl.getHeight());
     }
 
     @Override
@@ -50,9 +50,9 @@ public class ChildrenPlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDr
         String epName = item.getContentType() == 1 ? dramaName : item.getFilmName();
 
         // Posted so the cover is loaded after layout, when the view's width and height are known.
-        binding.coverImg.post(() -> loadCover(binding, cover));
+        binding.dramaCoverUrl.post(() -> loadCover(binding, cover));
 
-        binding.nameText.setText(epName);
+        binding.dramaName.setText(epName);
 
         int epId = item.getContentType() == 1 ? item.getDramaId() : item.getFilmId();
 
@@ -61,19 +61,19 @@ public class ChildrenPlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDr
         // The playing icon is shown only when this playlist has a play record whose episode id
         // equals the item's drama or film id.
         boolean isPlaying = record != null && Objects.equals(epId, record.getEpisodeId());
-        binding.playingIcon.setVisibility(isPlaying ? View.VISIBLE : View.GONE);
+        binding.dramaRecent.setVisibility(isPlaying ? View.VISIBLE : View.GONE);
         if (!sortMode) {
             //电影单独的显示处理
             if (item.getContentType() == 2) {
-                binding.subtitleText.setVisibility(View.INVISIBLE);
+                binding.dramaIp.setVisibility(View.INVISIBLE);
             } else {
-                binding.subtitleText.setVisibility(View.VISIBLE);
-                binding.subtitleText.setText(item.getIpName() + "·" + item.getSeasonName());
+                binding.dramaIp.setVisibility(View.VISIBLE);
+                binding.dramaIp.setText(item.getIpName() + "·" + item.getSeasonName());
             }
         } else {
             // In sort mode the subtitle is GONE, so it takes no space. Outside sort mode, films
             // use INVISIBLE and keep the row height.
-            binding.subtitleText.setVisibility(View.GONE);
+            binding.dramaIp.setVisibility(View.GONE);
         }
 
     }

@@ -51,7 +51,7 @@ public class PlaylistContentAdapter extends RecyclerView.Adapter<PlaylistContent
 
             // The decoration is added once, in the constructor. Adding it on every bind would
             // stack the offsets. Each item gets 16dp of spacing to the right and below.
-            binding.dramaRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            binding.childrenRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     Resources resources = view.getResources();
@@ -85,9 +85,9 @@ public class PlaylistContentAdapter extends RecyclerView.Adapter<PlaylistContent
          */
         public void bindContent(PlaylistDramaContentVO drama, int position) {
 
-            binding.coverImg.setCommonCircleImg(context, drama.getCoverUrl(), binding.coverImg.getWidth(), binding.coverImg.getHeight());
+            binding.itemTitleIcon.setCommonCircleImg(context, drama.getCoverUrl(), binding.itemTitleIcon.getWidth(), binding.itemTitleIcon.getHeight());
 
-            binding.titleText.setText(drama.getTitle());
+            binding.itemTitleName.setText(drama.getTitle());
 
 
 
@@ -101,7 +101,7 @@ public class PlaylistContentAdapter extends RecyclerView.Adapter<PlaylistContent
                 }
                 // Two rows that scroll horizontally, so items fill columns of two.
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false);
-                binding.dramaRecyclerView.setLayoutManager(layoutManager);
+                binding.childrenRecycler.setLayoutManager(layoutManager);
 
 
                 childrenAdapter.setNewData(childDrama);
@@ -110,8 +110,8 @@ public class PlaylistContentAdapter extends RecyclerView.Adapter<PlaylistContent
 
                 // The adapter is only set when it differs. Setting it again would rebuild the
                 // inner list views.
-                if (binding.dramaRecyclerView.getAdapter() != childrenAdapter) {
-                    binding.dramaRecyclerView.setAdapter(childrenAdapter);
+                if (binding.childrenRecycler.getAdapter() != childrenAdapter) {
+                    binding.childrenRecycler.setAdapter(childrenAdapter);
                 }
 
                 childrenAdapter.setOnItemClickListener(this::onChildDramaClick);

@@ -38,7 +38,7 @@ public class PlaylistDramaAdapter extends RecyclerView.Adapter<PlaylistDramaAdap
         }
 
         private void bindCover(PlaylistDramaVO drama){
-            binding.coverImg.setCommonCornersImg(context, drama.getCoverUrl(), context.getResources().getDimensionPixelSize(R.dimen.sw_8dp), binding.coverImg.getWidth(), binding.coverImg.getHeight());
+            binding.dramaCoverUrl.setCommonCornersImg(context, drama.getCoverUrl(), context.getResources().getDimensionPixelSize(R.dimen.sw_8dp), binding.dramaCoverUrl.getWidth(), binding.dramaCoverUrl.getHeight());
         }
 
         /**
@@ -50,21 +50,21 @@ public class PlaylistDramaAdapter extends RecyclerView.Adapter<PlaylistDramaAdap
 
 
             // Posted so the cover loads after layout, when the view size is known.
-            binding.coverImg.post(() ->
+            binding.dramaCoverUrl.post(() ->
                     bindCover(drama)
             );
-            binding.nameText.setText(drama.getDramaName());
+            binding.dramaName.setText(drama.getDramaName());
             // The playing state comes from the item's own flag, not from the play record lookup
             // used by ChildrenPlaylistOwnDramaAdapter.
-            binding.playingIcon.setVisibility(drama.getPlayFlag() ? View.VISIBLE : View.GONE);
+            binding.dramaRecent.setVisibility(drama.getPlayFlag() ? View.VISIBLE : View.GONE);
 
             if (drama.getContentType() == 2) {
                 // Films (contentType 2) hide the subtitle completely. Other types show
                 // "ip·season".
-                binding.subtitleText.setVisibility(View.GONE);
+                binding.dramaIp.setVisibility(View.GONE);
             } else {
-                binding.subtitleText.setVisibility(View.VISIBLE);
-                binding.subtitleText.setText(drama.getIpName() + "·" + drama.getSeasonName());
+                binding.dramaIp.setVisibility(View.VISIBLE);
+                binding.dramaIp.setText(drama.getIpName() + "·" + drama.getSeasonName());
             }
         }
     }

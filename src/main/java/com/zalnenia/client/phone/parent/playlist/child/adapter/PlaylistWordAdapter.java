@@ -49,15 +49,15 @@ public class PlaylistWordAdapter extends RecyclerView.Adapter<PlaylistWordAdapte
          */
         public void bindWord(PlaylistWordBean word) {
             // Rows show the English word only.
-            binding.nameText.setText(word.getEnName());
+            binding.name.setText(word.getEnName());
 
             // The font is looked up through the application context on every bind.
             Typeface f = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_bold_typeface);
-            binding.nameText.setTypeface(f);
+            binding.name.setTypeface(f);
 
             // bgColor must be a colour string that Color.parseColor accepts, such as "#FF8800". A
             // null or malformed value throws.
-            binding.bgView.setBackgroundColor(Color.parseColor(word.getBgColor()));
+            binding.bg.setBackgroundColor(Color.parseColor(word.getBgColor()));
         }
 
 

@@ -214,7 +214,7 @@ public class CollectedPlaylistFragment extends BaseParentLoadingFragment<Childre
     }
 
     public void logPlaylistClick(String playlistId, String playlistName) {
-        TrackingEventBuilder.createImmediateWithId(baseActivity.fromPage)
+        TrackingEventBuilder.immediateWithId(baseActivity.fromPage)
                 .setCurrentPage("collected")
                 .setPageType("created")
                 .setButton("banner")
@@ -241,14 +241,14 @@ public class CollectedPlaylistFragment extends BaseParentLoadingFragment<Childre
         ((ViewGroup) requireActivity().findViewById(android.R.id.content)).addView(loadingView);
 
 
-        ConstraintLayout.LayoutParams l =(ConstraintLayout.LayoutParams)binding.newHintView.iconView.getLayoutParams();
+        ConstraintLayout.LayoutParams l =(ConstraintLayout.LayoutParams)binding.newHintView.newHintAddImg.getLayoutParams();
                 int size = getResources().getDimensionPixelSize(R.dimen.sw_86dp);
         l.height=size;
         l.width=size;
 
-        binding.newHintView.titleView.setText("暂时没有播单内容哦");
-        binding.newHintView.subtitleView.setText("去家长模式动画播单看看吧");
-        binding.newHintView.actionView.setVisibility(View.GONE);
+        binding.newHintView.newHintTitleTextView.setText("暂时没有播单内容哦");
+        binding.newHintView.newHintSubtitleTextView.setText("去家长模式动画播单看看吧");
+        binding.newHintView.newHintBtnView.setVisibility(View.GONE);
 
         adapter = new ChildrenPlaylistCollAdapter();
         adapter.setLoadMoreView(new EmptyLoadMoreView());

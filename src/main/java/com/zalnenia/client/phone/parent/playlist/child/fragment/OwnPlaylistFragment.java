@@ -175,7 +175,7 @@ public class OwnPlaylistFragment extends BaseParentLoadingFragment<ChildrenPlayl
     }
 
     public void logPlaylistClick(String playlistId, String playlistName) {
-        TrackingEventBuilder.createImmediateWithId(baseActivity.fromPage)
+        TrackingEventBuilder.immediateWithId(baseActivity.fromPage)
                 .setCurrentPage("my_playlist")
                 .setPageType("created")
                 .setButton("banner")
@@ -200,14 +200,14 @@ public class OwnPlaylistFragment extends BaseParentLoadingFragment<ChildrenPlayl
         loadingView = new LoadingView(getContext());
         ((ViewGroup) requireActivity().findViewById(android.R.id.content)).addView(loadingView);
 
-        ConstraintLayout.LayoutParams l =(ConstraintLayout.LayoutParams)binding.newHintView.iconView.getLayoutParams();
+        ConstraintLayout.LayoutParams l =(ConstraintLayout.LayoutParams)binding.newHintView.newHintAddImg.getLayoutParams();
         int size = getResources().getDimensionPixelSize(R.dimen.sw_86dp);
         l.height=size;
         l.width=size;
 
-        binding.newHintView.titleView.setText("暂时没有播单内容哦");
-        binding.newHintView.subtitleView.setText("去家长模式试试为宝贝创建专属播单吧");
-        binding.newHintView.actionView.setVisibility(View.GONE);
+        binding.newHintView.newHintTitleTextView.setText("暂时没有播单内容哦");
+        binding.newHintView.newHintSubtitleTextView.setText("去家长模式试试为宝贝创建专属播单吧");
+        binding.newHintView.newHintBtnView.setVisibility(View.GONE);
 
         adapter = new ChildrenPlaylistOwnAdapter();
         adapter.setLoadMoreView(new EmptyLoadMoreView());

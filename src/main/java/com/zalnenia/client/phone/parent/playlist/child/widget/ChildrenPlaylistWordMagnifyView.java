@@ -51,7 +51,7 @@ public class ChildrenPlaylistWordMagnifyView extends ConstraintLayout {
         // hidden.
         hide();
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = ChildrenPlaylistWordMagnifyBinding.inflateAttached(inflater, this, true);
+        binding = ChildrenPlaylistWordMagnifyBinding.inflate(inflater, this, true);
         audioFocusManager = new AudioFocusManager(getContext());
         bindListeners();
     }

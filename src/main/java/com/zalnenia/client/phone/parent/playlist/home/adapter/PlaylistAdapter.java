@@ -235,7 +235,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         GradeCourseAdapter gradeAdapter;
 
         public GradeViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             gradeAdapter = new GradeCourseAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(gradeAdapter);
             binding.itemPlaylistConRecyclerView.setDisableParentHorizontalMove(true);
@@ -307,7 +307,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         SemesterAdapter semesterAdapter;
 
         public SemesterViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             semesterAdapter = new SemesterAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(semesterAdapter);
             binding.itemPlaylistConRecyclerView.setDisableParentHorizontalMove(true);
@@ -370,7 +370,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PlaylistCourseAdapter courseAdapter;
 
         public CourseViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             courseAdapter = new PlaylistCourseAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(courseAdapter);
             binding.itemPlaylistConRecyclerView.setDisableParentHorizontalMove(true);
@@ -492,7 +492,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private class MoreViewHolder extends BindingViewHolder<PlaylistBottomFeedbackBinding> {
 
         public MoreViewHolder(ViewGroup parent) {
-            super(PlaylistBottomFeedbackBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(PlaylistBottomFeedbackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             binding.playlistBottomHintFeedback.setOnClickListener(v -> {
                 onMoreViewClick(v);
             });

@@ -85,7 +85,7 @@ public class PlaylistCardAdapter extends RecyclerView.Adapter<PlaylistCardAdapte
     public class CardViewHolder extends BindingViewHolder<PlaylistAgeThemeItemBinding> {
 
         public CardViewHolder(ViewGroup parent) {
-            super(PlaylistAgeThemeItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(PlaylistAgeThemeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         private void loadCover(PlaylistAgeThemeOrGradeCourseListVO vo) {

@@ -220,7 +220,7 @@ public class PlaylistCourseHomeAdapter extends RecyclerView.Adapter<RecyclerView
         GradeCourseAdapter adapter;
 
         public GradeSectionViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             adapter = new GradeCourseAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(adapter);
             binding.itemPlaylistConRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -273,7 +273,7 @@ public class PlaylistCourseHomeAdapter extends RecyclerView.Adapter<RecyclerView
         SemesterAdapter adapter;
 
         public SemesterSectionViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             adapter = new SemesterAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(adapter);
             binding.itemPlaylistConRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -322,7 +322,7 @@ public class PlaylistCourseHomeAdapter extends RecyclerView.Adapter<RecyclerView
         PlaylistCourseAdapter adapter;
 
         public CourseSectionViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             adapter = new PlaylistCourseAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(adapter);
             binding.itemPlaylistConRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

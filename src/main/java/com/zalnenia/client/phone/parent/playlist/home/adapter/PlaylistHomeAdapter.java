@@ -201,7 +201,7 @@ public class PlaylistHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PlaylistAgeThemeAdapter adapter;
 
         public AgeThemeSectionViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             adapter = new PlaylistAgeThemeAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(adapter);
             binding.itemPlaylistConRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -254,7 +254,7 @@ public class PlaylistHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PlaylistThemeAdapter adapter;
 
         public ThemeSectionViewHolder(ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             adapter = new PlaylistThemeAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(adapter);
             binding.itemPlaylistConRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

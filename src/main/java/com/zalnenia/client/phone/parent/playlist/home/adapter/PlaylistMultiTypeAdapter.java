@@ -191,7 +191,7 @@ public class PlaylistMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.
         PlaylistAgeThemeAdapter ageAdapter;
 
         public AgeViewHolder(@NonNull ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             ageAdapter = new PlaylistAgeThemeAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(ageAdapter);
             // 开启禁用父类水平滑动
@@ -265,7 +265,7 @@ public class PlaylistMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.
          * themePosition.
          */
         public ThemeViewHolder(@NonNull ViewGroup parent) {
-            super(ItemPlaylistConRecyclerviewLayoutBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            super(ItemPlaylistConRecyclerviewLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             themeAdapter = new PlaylistThemeAdapter(context);
             binding.itemPlaylistConRecyclerView.setAdapter(themeAdapter);
             binding.itemPlaylistConRecyclerView.setDisableParentHorizontalMove(true);

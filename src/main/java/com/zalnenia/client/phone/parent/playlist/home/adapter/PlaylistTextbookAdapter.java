@@ -77,7 +77,7 @@ public class PlaylistTextbookAdapter extends RecyclerView.Adapter<PlaylistTextbo
     public class CourseItemViewHolder extends BindingViewHolder<PlaylistAgeThemeItemBinding> {
 
         public CourseItemViewHolder(@NonNull ViewGroup parent) {
-            super(PlaylistAgeThemeItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            super(PlaylistAgeThemeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public void bindData(PlaylistAgeThemeOrGradeCourseListVO data) {

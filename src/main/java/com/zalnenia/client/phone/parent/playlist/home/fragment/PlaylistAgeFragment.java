@@ -46,7 +46,7 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
     private void reloadContent() {
         logPlaylistClick();
         refreshAdapters();
-        playlistViewModel.requestAgeThemePlaylist(pageSize, "", age, theme, this);
+        playlistViewModel.loadAgeThemeList(pageSize, "", age, theme, this);
     }
 
     /**
@@ -154,7 +154,7 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
 
     @Override
     protected void initData() {
-        playlistViewModel.requestAgeThemeCondition(source, this);
+        playlistViewModel.loadAgeThemeCon(source, this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
     @Override
     protected void observerData() {
         // 观察生活条件数据
-        playlistViewModel.getAgeThemeConditionLiveData().observe(getViewLifecycleOwner(), ageThemeConVOS -> {
+        playlistViewModel.getAgeThemeConList().observe(getViewLifecycleOwner(), ageThemeConVOS -> {
             logPlaylistMessage("生活英语条件数据 :" + ageThemeConVOS);
             // A null condition list shows the empty view and stops here. A non-null list, even an
             // empty one, is passed on.
@@ -194,7 +194,7 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
         /**
          * 观察生活列表数据
          */
-        playlistViewModel.getAgeThemeListLiveData().observe(getViewLifecycleOwner(), ageThemeOrGradeCourseListVOS -> {
+        playlistViewModel.getAgeThemeList().observe(getViewLifecycleOwner(), ageThemeOrGradeCourseListVOS -> {
             logPlaylistMessage("生活英语列表数据 :" + ageThemeOrGradeCourseListVOS);
             // Key 2 marks playlist results, and only the lower list's adapter receives them.
             updateThemeAdapter(new Pair<>(2, ageThemeOrGradeCourseListVOS));

@@ -145,7 +145,7 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
         // the page is requested for grade, semester and course.
         logTextbookClick();
         refreshAdapters();
-        playlistViewModel.requestGradeCoursePlaylist(grade, semester, course, this);
+        playlistViewModel.reloadGradeCourseList(grade, semester, course, this);
     }
 
     /**
@@ -234,7 +234,7 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
 
     @Override
     protected void initData() {
-        playlistViewModel.requestGradeCourseCondition(source, this);
+        playlistViewModel.loadGradeCourseCon(source, this);
     }
 
     @Override
@@ -261,10 +261,10 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
     @Override
     protected void observerData() {
         // 观察课程条件数据
-        playlistViewModel.getGradeCourseConditionLiveData().observe(getViewLifecycleOwner(), this::onConditionLoaded);
+        playlistViewModel.getGradeCourseCon().observe(getViewLifecycleOwner(), this::onConditionLoaded);
 
         // 观察课程列表数据
-        playlistViewModel.getGradeCourseListLiveData().observe(getViewLifecycleOwner(), data -> {
+        playlistViewModel.getGradeCourseList().observe(getViewLifecycleOwner(), data -> {
             logPlaylistMessage("教材伴学列表查询 :" + data);
             // Key 3 marks playlist results and goes only to the lower list's adapter.
             updateGradeAdapter(new Pair<>(3, data));
@@ -327,7 +327,7 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
 
             @Override
             public void onMoreClick() {
-                playlistViewModel.loadMoreGradeCoursePlaylist(PlaylistTextbookFragment.this);
+                playlistViewModel.loadCourseFeedback(PlaylistTextbookFragment.this);
             }
         });
 

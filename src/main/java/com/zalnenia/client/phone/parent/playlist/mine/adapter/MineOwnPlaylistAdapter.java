@@ -80,13 +80,13 @@ public class MineOwnPlaylistAdapter extends BaseQuickAdapter<PlaylistOwnListVO, 
             return;
         }
 
-        // The binding is attached to the existing item view only to reach nameText.
+        // The binding is attached to the existing item view only to reach itemMineOwnPlaylistName.
         MineOwnPlaylistItemBinding binding = MineOwnPlaylistItemBinding.bind(helper.itemView);
 
         for (Object object : payloads) {
             if (PAYLOAD_REFRESH.equals(object)) {
                 ViewAnimHelper.saveFeedback("刷新自建播单名称: " + item.getTitle());
-                binding.nameText.setText(item.getTitle());
+                binding.itemMineOwnPlaylistName.setText(item.getTitle());
             }
         }
     }

@@ -290,7 +290,7 @@ public class MineCollectPlaylistFragment extends BasePlaylistFragment<MinePlayli
      * @param isEnable 是否开启
      */
     private void setChildModeEnabled(boolean isEnable) {
-        playlistViewModel.setChildPlaylistMode(isEnable, this);
+        playlistViewModel.setChildHomeType2(isEnable, this);
         trackClick("open");
     }
 
@@ -323,7 +323,7 @@ public class MineCollectPlaylistFragment extends BasePlaylistFragment<MinePlayli
 
         // 设置加载状态
         dataLoading = true;
-        playlistViewModel.loadCollectedPlaylists(pageSize, cursor, this);
+        playlistViewModel.loadCollList(pageSize, cursor, this);
     }
 
 
@@ -350,12 +350,12 @@ public class MineCollectPlaylistFragment extends BasePlaylistFragment<MinePlayli
     @Override
     protected void initViews() {
         // 空提示
-        binding.newHintView.hintTitle.setText("暂时没有收藏内容哦");
-        binding.newHintView.hintSubtitle.setText("前往播单首页看看");
-        binding.newHintView.actionContainer.setVisibility(View.VISIBLE);
-        binding.newHintView.actionText.setText("立即前往");
-        binding.newHintView.actionText.setGravity(Gravity.RIGHT);
-        binding.newHintView.actionButton.setOnClickListener((view) -> {
+        binding.newHintView.newHintTitleTextView.setText("暂时没有收藏内容哦");
+        binding.newHintView.newHintSubtitleTextView.setText("前往播单首页看看");
+        binding.newHintView.newHintBtnView.setVisibility(View.VISIBLE);
+        binding.newHintView.newHintBtnTextView.setText("立即前往");
+        binding.newHintView.newHintBtnTextView.setGravity(Gravity.RIGHT);
+        binding.newHintView.newHintBtnView.setOnClickListener((view) -> {
             if (UserConfigHelper.checkNetworkAndToast()) return;
             PlaylistStateStore.getInstance().setPairState(new Pair<>(true, 1));
         });
@@ -416,11 +416,11 @@ public class MineCollectPlaylistFragment extends BasePlaylistFragment<MinePlayli
     @Override
     protected void observerData() {
         // 收藏列表
-        playlistViewModel.getCollectedPlaylists().observe(getViewLifecycleOwner(), (pair) -> {
+        playlistViewModel.getCollList().observe(getViewLifecycleOwner(), (pair) -> {
                 onCollectionsLoaded(pair);
             });
         // 儿童模式状态变更
-        playlistViewModel.getChildModeState().observe(getViewLifecycleOwner(), (pair) -> onChildModeStateChanged(pair));
+        playlistViewModel.getHomeTypeResult().observe(getViewLifecycleOwner(), (pair) -> onChildModeStateChanged(pair));
     }
 
     @Override

@@ -85,14 +85,14 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     @Override
     protected void initViews() {
         manageDialog = PlaylistOwnDramaManagementDialog.newInstance();
-        binding.newHintView.titleText.setText("你还没有自建播单哦");
-        binding.newHintView.subtitleText.setText("试试为宝贝创建专属播单");
-        binding.newHintView.actionLayout.setVisibility(View.VISIBLE);
-        binding.newHintView.actionText.setText("创建播单");
-        binding.newHintView.actionButton.setOnClickListener(v -> {
+        binding.newHintView.newHintTitleTextView.setText("你还没有自建播单哦");
+        binding.newHintView.newHintSubtitleTextView.setText("试试为宝贝创建专属播单");
+        binding.newHintView.newHintBtnView.setVisibility(View.VISIBLE);
+        binding.newHintView.newHintBtnTextView.setText("创建播单");
+        binding.newHintView.newHintBtnView.setOnClickListener(v -> {
             // 检查网路状态
             if (UserConfigHelper.checkNetworkAndToast()) return;
-            showNewPlaylistDialog();
+            showCreatePlaylistDialog();
         });
 
 
@@ -158,7 +158,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     @Override
     protected void observerData() {
 
-        playlistViewModel.getMigrationResult().observe(getViewLifecycleOwner(), it -> {
+        playlistViewModel.getShowPop().observe(getViewLifecycleOwner(), it -> {
             // 迁移结果
             canShowMigrationDialog = true;
             // A null migration result is treated as false.
@@ -167,10 +167,10 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
                 showWelcomeBackDialog();
             }
         });
-        playlistViewModel.getOwnPlaylistResult().observe(getViewLifecycleOwner(), this::onPlaylistLoaded);
-        playlistViewModel.getChildModeHomeResult().observe(getViewLifecycleOwner(), this::onChildModeChanged);
+        playlistViewModel.getOwnList().observe(getViewLifecycleOwner(), this::onPlaylistLoaded);
+        playlistViewModel.getHomeTypeResult().observe(getViewLifecycleOwner(), this::onChildModeChanged);
 
-        playlistViewModel.getDeleteResult().observe(this, it -> {
+        playlistViewModel.getPlaylistDelResult().observe(this, it -> {
             // The delete result must not be null, because it is unboxed here.
             if (it) {
                 ToastUtil.showCustomBlackToast(activity, "已删除");
@@ -239,9 +239,9 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
         // "play_sheet".
         if (data.first) {
             hasMore = data.second.equals("play_sheet");
-            pageLoader.childModeSwitch.setChecked(hasMore);
+            pageLoader.playlistChildrenHomeSwitch.setChecked(hasMore);
         } else {
-            pageLoader.childModeSwitch.setChecked(data.first);
+            pageLoader.playlistChildrenHomeSwitch.setChecked(data.first);
         }
 
     }
@@ -257,9 +257,9 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     @Override
     protected void setEventView() {
         // 清除开关状态监听
-        pageLoader.childModeSwitch.setOnCheckedChangeListener(null);
+        pageLoader.playlistChildrenHomeSwitch.setOnCheckedChangeListener(null);
         // 儿童模式，子点击事件
-        pageLoader.childModeSwitch.setOnClickListener(this::onChildModeSwitchClick);
+        pageLoader.playlistChildrenHomeSwitch.setOnClickListener(this::onChildModeSwitchClick);
         playlistAdapter.setOnItemChildClickListener(this::onPlaylistItemChildClick);
 
         // 自建播单管理
@@ -297,7 +297,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
                 if (UserConfigHelper.checkNetworkAndToast()) return;
                 //判断是否vip，否则提示开通vip
                 if (UserConfigHelper.isVip()) {
-                    ParentRouter.openChildWordCardDetailAll(ownId, ownName);
+                    ParentRouter.openPlaylistAddAnimation(ownId, ownName);
                 } else {
                     VipStatusDialogHelper.showVipStatusDialog(activity);
                     return;
@@ -313,7 +313,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
                 if (UserConfigHelper.checkNetworkAndToast()) return;
                 // Logged only after the network check passes.
                 logPlaylistClick("delete_playlist");
-                playlistViewModel.deleteOwnPlaylist(ownId, MineOwnPlaylistFragment.this);
+                playlistViewModel.deletePlaylist(ownId, MineOwnPlaylistFragment.this);
             }
         });
     }
@@ -427,7 +427,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
             return;
         }
         dataLoading = true;
-        playlistViewModel.loadOwnPlaylist(listType, cursor, null, this);
+        playlistViewModel.loadOwnList(pageSize, cursor, null, this);
     }
 
     public void showMigrationDialogOnce() {
@@ -438,7 +438,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
             return;
         }
         canShowMigrationDialog = true;
-        playlistViewModel.migrateOldPlaylist(this);
+        playlistViewModel.loadOwnTip(this);
     }
 
     private void showWelcomeBackDialog() {
@@ -467,7 +467,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     public void onResume() {
         super.onResume();
         // 儿童模式
-        pageLoader.childModeSwitch.setChecked(activity.isChildPlayList());
+        pageLoader.playlistChildrenHomeSwitch.setChecked(activity.isChildPlayList());
         // 是否显示引导提示
         if (guideHelper.shouldShowOwnTip()) {
             saveLocalLog("当前第一次进入自建播单页面");
@@ -482,11 +482,11 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
         // 检查网络状态
         if (UserConfigHelper.checkNetworkAndToast()) return;
         if (ScreenUtils.isFastClick()) return;
-        boolean currentEnabled = pageLoader.childModeSwitch.isChecked();
+        boolean currentEnabled = pageLoader.playlistChildrenHomeSwitch.isChecked();
         // 取反获取切换的状态
         boolean shouldEnable = !currentEnabled;
         // 恢复当前开关状态，由ViewModel控制
-        pageLoader.childModeSwitch.setChecked(shouldEnable);
+        pageLoader.playlistChildrenHomeSwitch.setChecked(shouldEnable);
         // The activity's current mode decides the branch. Turning the mode off needs no
         // confirmation; turning it on asks first.
         if (activity.isChildPlayList()) {
@@ -513,7 +513,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
      */
     private void setChildModeEnabled(boolean enable) {
         // 开启儿童模式
-        playlistViewModel.setChildModeHome(enable, this);
+        playlistViewModel.setChildHomeType2(enable, this);
         logPlaylistClick("open");
     }
 
@@ -582,7 +582,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
                     }
 
                     @Override
-                    public void onAddSuccess() {
+                    public void onFirstAdded() {
                         // 显示成功弹窗
                         new ImageConfirmDialog.Builder()
                                 .setTitle("加入成功！")

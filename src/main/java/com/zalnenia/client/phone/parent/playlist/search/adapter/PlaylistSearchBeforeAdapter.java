@@ -42,7 +42,7 @@ public class PlaylistSearchBeforeAdapter extends RecyclerView.Adapter<PlaylistSe
     @NonNull
     @Override
     public BeforeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PlaylistSearchBeforeBinding binding = PlaylistSearchBeforeBinding.inflateWithParent(
+        PlaylistSearchBeforeBinding binding = PlaylistSearchBeforeBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new BeforeViewHolder(binding);
     }

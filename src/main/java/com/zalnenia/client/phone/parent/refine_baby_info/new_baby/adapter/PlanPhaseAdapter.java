@@ -163,49 +163,49 @@ public class PlanPhaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private class PlanGoalViewHolder extends BindingViewHolder<PlanContentTwoItemBinding> {
         public PlanGoalViewHolder(ViewGroup group) {
             super(PlanContentTwoItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false));
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.planContentTwoTitle.getLayoutParams();
             params.width = ZalneNiaApplication.isPad() ? mResolutionUtil.px2dp2pxWidthNew(110) : mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 110f);
             params.height = ZalneNiaApplication.isPad() ? mResolutionUtil.px2dp2pxWidthNew(30) : mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 30f);
             params.topMargin = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 28);
-            binding.titleText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.planContentTwoTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-            params = (ConstraintLayout.LayoutParams) binding.image.getLayoutParams();
+            params = (ConstraintLayout.LayoutParams) binding.planContentTwoImg.getLayoutParams();
             params.width = params.height = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 110);
             params.topMargin = ZalneNiaApplication.isPad() ? mResolutionUtil.px2dp2pxWidthNew(18) : mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 50);
 
-            params = (ConstraintLayout.LayoutParams) binding.phaseGoalText.getLayoutParams();
+            params = (ConstraintLayout.LayoutParams) binding.planContentTwoPhaseGoalText.getLayoutParams();
             params.topMargin = ZalneNiaApplication.isPad() ? mResolutionUtil.px2dp2pxWidthNew(15) : mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 34);
             params.leftMargin = params.rightMargin = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 35);
-            binding.phaseGoalText.setTextSize(mResolutionUtil.px2sp2pxNew(18));
-            binding.phaseGoalText.setTypeface(boldTypeface);
+            binding.planContentTwoPhaseGoalText.setTextSize(mResolutionUtil.px2sp2pxNew(18));
+            binding.planContentTwoPhaseGoalText.setTypeface(boldTypeface);
 
-            params = (ConstraintLayout.LayoutParams) binding.vocabularyText.getLayoutParams();
+            params = (ConstraintLayout.LayoutParams) binding.planContentTwoVocabularyText.getLayoutParams();
             params.topMargin = ZalneNiaApplication.isPad() ? mResolutionUtil.px2dp2pxWidthNew(8) : mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8);
             params.leftMargin = params.rightMargin = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 35);
-            binding.vocabularyText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.planContentTwoVocabularyText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
         }
 
         public void bindGoal(PlanSaveCallBackEntity entity) {
             // Levels outside 1 to 4 keep whatever image the recycled view already had.
             switch (entity.getLevel()) {
                 case 1:
-                    binding.image.setImageResource(R.drawable.ic_plan_phase_one_stage_img);
+                    binding.planContentTwoImg.setImageResource(R.drawable.ic_plan_phase_one_stage_img);
                     break;
                 case 2:
-                    binding.image.setImageResource(R.drawable.ic_plan_phase_two_stage_img);
+                    binding.planContentTwoImg.setImageResource(R.drawable.ic_plan_phase_two_stage_img);
                     break;
                 case 3:
-                    binding.image.setImageResource(R.drawable.ic_plan_phase_three_stage_img);
+                    binding.planContentTwoImg.setImageResource(R.drawable.ic_plan_phase_three_stage_img);
                     break;
                 case 4:
-                    binding.image.setImageResource(R.drawable.ic_plan_phase_four_stage_img);
+                    binding.planContentTwoImg.setImageResource(R.drawable.ic_plan_phase_four_stage_img);
                     break;
                 default:
                     break;
             }
-            binding.phaseGoalText.setText(entity.getPlanGoal());
+            binding.planContentTwoPhaseGoalText.setText(entity.getPlanGoal());
             // The word count is inserted as-is, so a null count shows as the text "null".
-            binding.vocabularyText.setText("（完成后听力词汇约" + entity.getPlanWordNum() + "基础词汇)");
+            binding.planContentTwoVocabularyText.setText("（完成后听力词汇约" + entity.getPlanWordNum() + "基础词汇)");
         }
     }
 
@@ -252,7 +252,7 @@ public class PlanPhaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (PlanRecommendListEntity item : subList) {
                 CircularImageView imgView = new CircularImageView(context);
                 imgView.setLayoutParams(new FrameLayout.LayoutParams(imgSize, imgSize));
-                imgView.loadImage(item.getHeadImg(), imgSize, GrowthPlanUtil.getBorderColor(data.getLevel()), mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 4));
+                imgView.loadAvatarUrl(item.getHeadImg(), imgSize, GrowthPlanUtil.getBorderColor(data.getLevel()), mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 4));
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(imgSize, imgSize);
                 params.leftMargin = index * padding;
                 // Inserting at index 0 places each new view beneath those already added. The first
@@ -263,7 +263,7 @@ public class PlanPhaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (more) {
                 CircularImageView imgView = new CircularImageView(context);
                 imgView.setLayoutParams(new FrameLayout.LayoutParams(imgSize, imgSize));
-                imgView.loadLocalImage(GrowthPlanUtil.getMoreImageRes(data.getLevel()), imgSize, mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 4));
+                imgView.loadAvatarRes(GrowthPlanUtil.getMoreImageRes(data.getLevel()), imgSize, mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 4));
                 // Reuses the params set just above, so the size matches the avatars and only the
                 // left margin changes.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imgView.getLayoutParams();

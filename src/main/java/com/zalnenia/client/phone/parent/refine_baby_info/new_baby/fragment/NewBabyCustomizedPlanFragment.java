@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
 import com.zalnenia.client.phone.parent.refine_baby_info.new_baby.NewRefineBabyInfoActivity;
 import com.zalnenia.client.phone.parent.util.GrowthJudgeUtil;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -89,12 +90,12 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
 
     private WheelView createWheelView(List<String> dataList) {//初始化Wheel item 数据
         WheelView wheelView = new WheelView(mContext);//步骤一
-        // The wheel opens on the static selectedAgeIndex, so it reopens on the last chosen age.
-        wheelView.setItems(dataList, NewRefineBabyInfoActivity.selectedAgeIndex);//步骤二
+        // The wheel opens on the static ageIndex, so it reopens on the last chosen age.
+        wheelView.setItems(dataList, NewRefineBabyInfoActivity.ageIndex);//步骤二
         wheelView.setUseWeight(true);//步骤三
         wheelView.setCycleDisable(true);//步骤四（可选）
         wheelView.setTextColor(getResources().getColor(R.color.color_222222_20), getResources().getColor(R.color.color_469736));//步骤五（可选）
-        wheelView.setTextSize(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 20));
+        wheelView.setTextSize(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 20));
         wheelView.setTextPadding(70);
         wheelView.setGravity(Gravity.CENTER);//步骤六（可选）
         wheelView.setOffset(4);//步骤七（可选）
@@ -119,45 +120,45 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
         // Only a re-selection of the saved index, for a child that already has a birthday, clears
         // the save flag. Any other index sets it, whether or not a birthday exists, and records
         // the new index in the shared static field.
-        if (NewRefineBabyInfoActivity.selectedAgeIndex == index && !TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getBirthday())) {//选中已经保存的item
+        if (NewRefineBabyInfoActivity.ageIndex == index && !TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getBirthday())) {//选中已经保存的item
             isUpdateBabyInfo = false;
         } else {
             if (TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getBirthday())) {
                 isUpdateBabyInfo = true;
-                NewRefineBabyInfoActivity.selectedAgeIndex = index;
+                NewRefineBabyInfoActivity.ageIndex = index;
             } else {//是二次选择item，需要保存当前儿童信息
                 isUpdateBabyInfo = true;
-                NewRefineBabyInfoActivity.selectedAgeIndex = index;
+                NewRefineBabyInfoActivity.ageIndex = index;
             }
         }
-        saveLog("-----setOnItemSelectListener-----" + "index:" + NewRefineBabyInfoActivity.selectedAgeIndex + ",isUpdateBabyInfo:" + isUpdateBabyInfo + ",currentChild:" + GsonUtils.toJson(NewRefineBabyInfoActivity.currentChild));
+        saveLog("-----setOnItemSelectListener-----" + "index:" + NewRefineBabyInfoActivity.ageIndex + ",isUpdateBabyInfo:" + isUpdateBabyInfo + ",currentChild:" + GsonUtils.toJson(NewRefineBabyInfoActivity.currentChild));
     }
 
     private static void onLevelChecked(RadioGroup group, int checkedId) {//保存等级信息
         switch (checkedId) {
             case R.id.radioLevelOneBtn:
-                NewRefineBabyInfoActivity.selectedLevel = 1;
+                NewRefineBabyInfoActivity.pageIndex = 1;
                 break;
             case R.id.radioLevelTwoBtn:
-                NewRefineBabyInfoActivity.selectedLevel = 2;
+                NewRefineBabyInfoActivity.pageIndex = 2;
                 break;
             case R.id.radioLevelThreeBtn:
-                NewRefineBabyInfoActivity.selectedLevel = 3;
+                NewRefineBabyInfoActivity.pageIndex = 3;
                 break;
             case R.id.radioLevelFourBtn:
-                NewRefineBabyInfoActivity.selectedLevel = 4;
+                NewRefineBabyInfoActivity.pageIndex = 4;
                 break;
             default:
                 break;
         }
-        saveLog("-----setOnCheckedChangeListener-----" + "level" + NewRefineBabyInfoActivity.selectedLevel);
+        saveLog("-----setOnCheckedChangeListener-----" + "level" + NewRefineBabyInfoActivity.pageIndex);
     }
 
     //进度条动画监听
     private void onProgressAnimationUpdate(ValueAnimator animator) {
         // IntEvaluator yields Integer values, so this cast matches what the animator produces.
         int progress = (Integer) animator.getAnimatedValue();
-        binding.progressBar.setProgress(progress);
+        binding.refineBabyInfoProgressBar.setProgress(progress);
     }
 
     /**
@@ -187,23 +188,23 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
         binding.refineBabyInfoNextOrSubmitBtn.setEnabled(true);
         binding.refineBabyInfoBack.setVisibility(isType ? View.VISIBLE : View.INVISIBLE);
         // The step marker per child id is "1" for the age page and "2" for the level page.
-        GrowthJudgeUtil.setCurrentStep(NewRefineBabyInfoActivity.currentChild.getChdId(), isType ? String.valueOf(2) : String.valueOf(1));
+        GrowthJudgeUtil.saveExposeStep(NewRefineBabyInfoActivity.currentChild.getChdId(), isType ? String.valueOf(2) : String.valueOf(1));
         // Progress targets are 8 on the age page, 58 on the level page and 100 on submit. The
         // animation starts from the bar's current value, so going back animates downward.
-        animateProgress(binding.progressBar.getProgress(), isType ? 58 : 8);
-        binding.progressText.setText(isType ? "1/2" : "0/2");
+        animateProgress(binding.refineBabyInfoProgressBar.getProgress(), isType ? 58 : 8);
+        binding.refineBabyInfoProgressText.setText(isType ? "1/2" : "0/2");
         String title = isType ? "宝贝英文听力水\n平如何？" : "宝贝几岁啦？";
-        binding.titleText.setText(title);
+        binding.refineBabyInfoMessageText.setText(title);
         binding.refineBabyInfoNextOrSubmitBtn.setText(isType ? "提交" : "下一步");
-        binding.ageLayout.setVisibility(isType ? View.GONE : View.VISIBLE);
-        binding.levelRadioGroup.setVisibility(isType ? View.VISIBLE : View.GONE);
+        binding.ageWheelViewContainer.setVisibility(isType ? View.GONE : View.VISIBLE);
+        binding.radioGroupLearningLevel.setVisibility(isType ? View.VISIBLE : View.GONE);
         if (isType) {
             // On the first call the listener is only installed below this switch, so this
-            // pre-check does not write selectedLevel: a value outside 1 to 4 shows level one
-            // checked while selectedLevel keeps its old value until the user taps. On later calls
+            // pre-check does not write pageIndex: a value outside 1 to 4 shows level one
+            // checked while pageIndex keeps its old value until the user taps. On later calls
             // the listener from the earlier call is already in place, so the pre-check does update
-            // selectedLevel.
-            switch (NewRefineBabyInfoActivity.selectedLevel) {
+            // pageIndex.
+            switch (NewRefineBabyInfoActivity.pageIndex) {
                 case 1:
                     binding.radioLevelOneBtn.setChecked(true);
                     break;
@@ -221,7 +222,7 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
                     break;
             }
         }
-        binding.levelRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onLevelChecked(group, checkedId));
+        binding.radioGroupLearningLevel.setOnCheckedChangeListener((group, checkedId) -> onLevelChecked(group, checkedId));
     }
 
     @Override
@@ -233,102 +234,102 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
         boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getContext(), R.font.fz_bold_typeface);//加粗字体
         lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getContext(), R.font.fz_light_typeface);//细的字体
 
-        ((ConstraintLayout.LayoutParams) binding.titleBar.getLayoutParams()).height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 45);
+        ((ConstraintLayout.LayoutParams) binding.refineBabyInfoTitleLayout.getLayoutParams()).height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 45);
         //返回
         ConstraintLayout.LayoutParams skipLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoBack.getLayoutParams();
         // The back button is kept square by giving width and height the same scaled size.
-        skipLayoutParams.width = skipLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 34);
-        skipLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 15);
-        skipLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10);
+        skipLayoutParams.width = skipLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 34);
+        skipLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 15);
+        skipLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10);
         binding.refineBabyInfoBack.setOnClickListener(this);
         //进度条
-        ConstraintLayout.LayoutParams progressLayoutParams = (ConstraintLayout.LayoutParams) binding.progressBar.getLayoutParams();
-        progressLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 14);
-        progressLayoutParams.leftMargin = progressLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 7);
-        ConstraintLayout.LayoutParams progressRateLayoutParams = (ConstraintLayout.LayoutParams) binding.progressText.getLayoutParams();
-        progressRateLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 17);
-        binding.progressText.setTextSize(resolutionUtil.px2sp2pxNew(12));
+        ConstraintLayout.LayoutParams progressLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoProgressBar.getLayoutParams();
+        progressLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 14);
+        progressLayoutParams.leftMargin = progressLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 7);
+        ConstraintLayout.LayoutParams progressRateLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoProgressText.getLayoutParams();
+        progressRateLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 17);
+        binding.refineBabyInfoProgressText.setTextSize(resolutionUtil.px2sp2pxNew(12));
         //跳过
         ConstraintLayout.LayoutParams saveLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoSkipBtn.getLayoutParams();
-        saveLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
-        saveLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 30);
-        saveLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 20);
+        saveLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
+        saveLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 30);
+        saveLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 20);
         binding.refineBabyInfoSkipBtn.setTextSize(resolutionUtil.px2sp2pxNew(12));
         binding.refineBabyInfoSkipBtn.setOnClickListener(this);
         //头像
-        ConstraintLayout.LayoutParams headImgLayoutParams = (ConstraintLayout.LayoutParams) binding.headImage.getLayoutParams();
-        headImgLayoutParams.width = headImgLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 120);
-        headImgLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 16);
-        headImgLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 30);
+        ConstraintLayout.LayoutParams headImgLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoDefaultLottie.getLayoutParams();
+        headImgLayoutParams.width = headImgLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 120);
+        headImgLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 16);
+        headImgLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 30);
         //标题
-        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.titleLayout.getLayoutParams();
-        titleLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 185);
-        titleLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 70);
-        titleLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 5);
-        binding.titleText.setTypeface(lightTypeface);
-        binding.titleText.setTextSize(resolutionUtil.px2sp2pxNew(16));
-        ConstraintLayout.LayoutParams ageLayoutParams = (ConstraintLayout.LayoutParams) binding.ageLayout.getLayoutParams();
-        ageLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 350);
-        ageLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10);
+        ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoTitleLayout.getLayoutParams();
+        titleLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 185);
+        titleLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 70);
+        titleLayoutParams.leftMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 5);
+        binding.refineBabyInfoMessageText.setTypeface(lightTypeface);
+        binding.refineBabyInfoMessageText.setTextSize(resolutionUtil.px2sp2pxNew(16));
+        ConstraintLayout.LayoutParams ageLayoutParams = (ConstraintLayout.LayoutParams) binding.ageWheelViewContainer.getLayoutParams();
+        ageLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 350);
+        ageLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10);
         //年龄选择器
-        FrameLayout.LayoutParams ageSelectLayoutParams = (FrameLayout.LayoutParams) binding.ageSelectBg.getLayoutParams();
-        ageSelectLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 140);
-        ageSelectLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
+        FrameLayout.LayoutParams ageSelectLayoutParams = (FrameLayout.LayoutParams) binding.ageWheelView.getLayoutParams();
+        ageSelectLayoutParams.width = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 140);
+        ageSelectLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
         //初始化年龄选择器  数据
-        List<String> ages = new ArrayList<>(Arrays.asList(NewRefineBabyInfoActivity.ageNames));
+        List<String> ages = new ArrayList<>(Arrays.asList(NewRefineBabyInfoActivity.ageLabels));
         WheelView ageWheel = createWheelView(ages);
-        binding.ageLayout.addView(ageWheel);
+        binding.ageWheelViewContainer.addView(ageWheel);
         FrameLayout.LayoutParams wheelLayoutParams = (FrameLayout.LayoutParams) ageWheel.getLayoutParams();
         // The params created by addView are changed in place before layout, which centres the
         // wheel in ageLayout.
         wheelLayoutParams.gravity = Gravity.CENTER;
         //第一个选项
         RadioGroup.LayoutParams radioOneLayoutParams = (RadioGroup.LayoutParams) binding.radioLevelOneBtn.getLayoutParams();
-        radioOneLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
+        radioOneLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
         Drawable radioOneDrawable = getResources().getDrawable(R.drawable.icon_new_baby_rank_one);
-        radioOneDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40));
+        radioOneDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40));
         binding.radioLevelOneBtn.setCompoundDrawables(radioOneDrawable, null, null, null);
-        binding.radioLevelOneBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10));
-        // Button texts use levelNames indices 1 to 4, the same numbering that onLevelChecked
+        binding.radioLevelOneBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10));
+        // Button texts use levelLabels indices 1 to 4, the same numbering that onLevelChecked
         // stores.
-        binding.radioLevelOneBtn.setText(NewRefineBabyInfoActivity.levelNames[1]);
+        binding.radioLevelOneBtn.setText(NewRefineBabyInfoActivity.levelLabels[1]);
         binding.radioLevelOneBtn.setTextSize(resolutionUtil.px2sp2pxNew(16));
-        binding.radioLevelOneBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 16), 0, 0, 0);
+        binding.radioLevelOneBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 16), 0, 0, 0);
         //第二个选项
         RadioGroup.LayoutParams radioTwoLayoutParams = (RadioGroup.LayoutParams) binding.radioLevelTwoBtn.getLayoutParams();
-        radioTwoLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
+        radioTwoLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
         Drawable radioTwoDrawable = getResources().getDrawable(R.drawable.icon_new_baby_rank_two);
-        radioTwoDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40));
-        binding.radioLevelTwoBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10));
+        radioTwoDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40));
+        binding.radioLevelTwoBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10));
         binding.radioLevelTwoBtn.setCompoundDrawables(radioTwoDrawable, null, null, null);
-        binding.radioLevelTwoBtn.setText(NewRefineBabyInfoActivity.levelNames[2]);
+        binding.radioLevelTwoBtn.setText(NewRefineBabyInfoActivity.levelLabels[2]);
         binding.radioLevelTwoBtn.setTextSize(resolutionUtil.px2sp2pxNew(16));
-        binding.radioLevelTwoBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 16), 0, 0, 0);
+        binding.radioLevelTwoBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 16), 0, 0, 0);
         //第三个选项
         RadioGroup.LayoutParams radioThreeLayoutParams = (RadioGroup.LayoutParams) binding.radioLevelThreeBtn.getLayoutParams();
-        radioThreeLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
+        radioThreeLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
         Drawable radioThreeDrawable = getResources().getDrawable(R.drawable.icon_new_baby_rank_three);
-        radioThreeDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40));
-        binding.radioLevelThreeBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10));
+        radioThreeDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40));
+        binding.radioLevelThreeBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10));
         binding.radioLevelThreeBtn.setCompoundDrawables(radioThreeDrawable, null, null, null);
-        binding.radioLevelThreeBtn.setText(NewRefineBabyInfoActivity.levelNames[3]);
+        binding.radioLevelThreeBtn.setText(NewRefineBabyInfoActivity.levelLabels[3]);
         binding.radioLevelThreeBtn.setTextSize(resolutionUtil.px2sp2pxNew(16));
-        binding.radioLevelThreeBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 16), 0, 0, 0);
+        binding.radioLevelThreeBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 16), 0, 0, 0);
         //第四个选项
         RadioGroup.LayoutParams radioFourLayoutParams = (RadioGroup.LayoutParams) binding.radioLevelFourBtn.getLayoutParams();
-        radioFourLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 60);
+        radioFourLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 60);
         Drawable radioFourDrawable = getResources().getDrawable(R.drawable.icon_new_baby_rank_four);
-        radioFourDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 40));
-        binding.radioLevelFourBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 10));
+        radioFourDrawable.setBounds(0, 0, resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 40));
+        binding.radioLevelFourBtn.setCompoundDrawablePadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 10));
         binding.radioLevelFourBtn.setCompoundDrawables(radioFourDrawable, null, null, null);
-        binding.radioLevelFourBtn.setText(NewRefineBabyInfoActivity.levelNames[4]);
+        binding.radioLevelFourBtn.setText(NewRefineBabyInfoActivity.levelLabels[4]);
         binding.radioLevelFourBtn.setTextSize(resolutionUtil.px2sp2pxNew(16));
-        binding.radioLevelFourBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 16), 0, 0, 0);
+        binding.radioLevelFourBtn.setPadding(resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 16), 0, 0, 0);
         //下一步或者提交按钮
         ConstraintLayout.LayoutParams submitLayoutParams = (ConstraintLayout.LayoutParams) binding.refineBabyInfoNextOrSubmitBtn.getLayoutParams();
-        submitLayoutParams.leftMargin = submitLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 20);
-        submitLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 45);
-        submitLayoutParams.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designWidth, 46);
+        submitLayoutParams.leftMargin = submitLayoutParams.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 20);
+        submitLayoutParams.height = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 45);
+        submitLayoutParams.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 46);
         binding.refineBabyInfoNextOrSubmitBtn.setOnClickListener(this);
         // An empty button name makes trackClick report a page show instead of a click. This runs
         // from initViews, so returning to the age page through back does not report it again.
@@ -356,13 +357,13 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
                 }
                 if (!isType) {
                     //保存儿童信息
-                    if (activity.isDoubleClick()) {
+                    if (ScreenUtils.isFastClick()) {
                         return;
                     }
-                    // selectedAgeIndex must be a valid index into both ageValues and ageNames. The
+                    // ageIndex must be a valid index into both ageValues and ageLabels. The
                     // two arrays are read as parallel lists.
-                    int age = NewRefineBabyInfoActivity.ageValues[NewRefineBabyInfoActivity.selectedAgeIndex];
-                    String ageStr = NewRefineBabyInfoActivity.ageNames[NewRefineBabyInfoActivity.selectedAgeIndex];
+                    int age = NewRefineBabyInfoActivity.ageValues[NewRefineBabyInfoActivity.ageIndex];
+                    String ageStr = NewRefineBabyInfoActivity.ageLabels[NewRefineBabyInfoActivity.ageIndex];
                     // A blank nickname is replaced with a default name before saving.
                     String userName = TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getNickName()) ? "宝贝" : NewRefineBabyInfoActivity.currentChild.getNickName();
                     String birthday = getBirthdayByAge(age); //根据年龄算生日
@@ -380,40 +381,40 @@ public class NewBabyCustomizedPlanFragment extends ParentBaseFragment<NewBabyCus
                         NewRefineBabyInfoActivity.presenter.saveChildInfo(childInfo);
                     } else {
                         isType = true;
-                        GrowthJudgeUtil.setFinishedStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(1));
+                        GrowthJudgeUtil.saveClickStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(1));
                         initData();
                     }
                     trackClick("next", ageStr);
                 } else {//提交操作
-                    if (activity.isDoubleClick()) {
+                    if (ScreenUtils.isFastClick()) {
                         return;
                     }
-                    animateProgress(binding.progressBar.getProgress(), 100);
-                    binding.progressText.setText("2/2");
-                    // phaseNos and levelNames are indexed by level number, not from zero.
-                    // selectedLevel is 1 to 4 once a button is tapped, so both arrays need at
+                    animateProgress(binding.refineBabyInfoProgressBar.getProgress(), 100);
+                    binding.refineBabyInfoProgressText.setText("2/2");
+                    // phaseStartIndexes and levelLabels are indexed by level number, not from zero.
+                    // pageIndex is 1 to 4 once a button is tapped, so both arrays need at
                     // least five entries.
-                    phaseNo = NewRefineBabyInfoActivity.phaseNos[NewRefineBabyInfoActivity.selectedLevel];
-                    String levelStr = NewRefineBabyInfoActivity.levelNames[NewRefineBabyInfoActivity.selectedLevel];
-                    // submitFlag is 1 for submit and 0 for skip. Both paths then call
-                    // showCustomizedPlan with a phase number.
-                    NewRefineBabyInfoActivity.submitFlag = 1;
-                    NewRefineBabyInfoActivity.presenter.showCustomizedPlan(phaseNo);//跳转到制定界面
+                    phaseNo = NewRefineBabyInfoActivity.phaseStartIndexes[NewRefineBabyInfoActivity.pageIndex];
+                    String levelStr = NewRefineBabyInfoActivity.levelLabels[NewRefineBabyInfoActivity.pageIndex];
+                    // saveStatus is 1 for submit and 0 for skip. Both paths then call
+                    // loadPlanPreview with a phase number.
+                    NewRefineBabyInfoActivity.saveStatus = 1;
+                    NewRefineBabyInfoActivity.presenter.loadPlanPreview(phaseNo);//跳转到制定界面
                     trackClick("enter", levelStr);
                     saveLog("-----refineBabyInfoNextOrSubmitBtn-----" + "phaseNo:" + phaseNo + ",levelStr:" + levelStr);
                 }
                 break;
             case R.id.refineBabyInfoSkipBtn://跳过
-                if (activity.isDoubleClick()) {
+                if (ScreenUtils.isFastClick()) {
                     return;
                 }
-                NewRefineBabyInfoActivity.submitFlag = 0;
+                NewRefineBabyInfoActivity.saveStatus = 0;
                 // After one tap, skip stays disabled until initData runs again.
                 binding.refineBabyInfoSkipBtn.setEnabled(false);
-                // Skip uses the same level-to-phase lookup as submit, with whatever selectedLevel
+                // Skip uses the same level-to-phase lookup as submit, with whatever pageIndex
                 // currently holds, even when it is pressed on the age page.
-                phaseNo = NewRefineBabyInfoActivity.phaseNos[NewRefineBabyInfoActivity.selectedLevel];
-                NewRefineBabyInfoActivity.presenter.showCustomizedPlan(phaseNo);//跳到对应活动
+                phaseNo = NewRefineBabyInfoActivity.phaseStartIndexes[NewRefineBabyInfoActivity.pageIndex];
+                NewRefineBabyInfoActivity.presenter.loadPlanPreview(phaseNo);//跳到对应活动
                 saveLog("-----refineBabyInfoSkipBtn-----" + "phaseNo:" + phaseNo);
                 break;
             default:

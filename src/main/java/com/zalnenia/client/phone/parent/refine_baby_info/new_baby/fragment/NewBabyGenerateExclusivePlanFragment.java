@@ -157,13 +157,13 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
             // The level is used as an index into phaseStartIndexes, so it must lie within that
             // array.
             int currentStartIndex = NewRefineBabyInfoActivity.phaseStartIndexes[selectedPlan.getLevel()];
-            NewRefineBabyInfoActivity.presenter.loadPlanData(currentStartIndex);
+            NewRefineBabyInfoActivity.presenter.reportPhaseChange(currentStartIndex);
             //头像
             binding.headerImg.setHeadImg(activity, NewRefineBabyInfoActivity.currentChild.getAvatarUrl(), resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 56), new CircleCropTransformation());
             binding.nickName.setText(TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getNickName()) ? "宝贝" : NewRefineBabyInfoActivity.currentChild.getNickName());
             // When the nickname is empty, the title is only "宝贝" and has no plan suffix, because
             // the conditional covers the whole concatenation.
-            binding.titleToolbar.titleToolbarTitle.setText(TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getNickName()) ? "宝贝" : NewRefineBabyInfoActivity.currentChild.getNickName() + "的专属每日英文启蒙计划");
+            binding.titleToolbar.titleToolbarNameText.setText(TextUtil.isEmpty(NewRefineBabyInfoActivity.currentChild.getNickName()) ? "宝贝" : NewRefineBabyInfoActivity.currentChild.getNickName() + "的专属每日英文启蒙计划");
 
             // Without a birthday the age part is empty, and the text starts with the separating
             // space.
@@ -238,7 +238,7 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
                 ((ConstraintLayout.LayoutParams) binding.titleToolbar.titleToolbarBackImg.getLayoutParams()).width = (ZalneNiaApplication.isWideScreen() ? resolutionUtil.px2dp2pxWidthNew(36) : resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 36));
         ((ConstraintLayout.LayoutParams) binding.titleToolbar.titleToolbarBackImg.getLayoutParams()).leftMargin = (ZalneNiaApplication.isWideScreen() ? resolutionUtil.px2dp2pxWidthNew(12) : resolutionUtil.getChildrenViewWidthOrHeight(NewRefineBabyInfoActivity.designHeight, 12));
         binding.titleToolbar.titleToolbarBackImg.setOnClickListener(this);
-        binding.titleToolbar.titleToolbarTitle.setTextSize(resolutionUtil.px2sp2pxNew(16));
+        binding.titleToolbar.titleToolbarNameText.setTextSize(resolutionUtil.px2sp2pxNew(16));
 
         //头像
         ((ConstraintLayout.LayoutParams) binding.headerImg.getLayoutParams()).height =
@@ -267,7 +267,7 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
         NewRefineBabyInfoActivity.currentChild = ChildInfoDbManager.getInstance().getChildByTag(getUTag());
         saveLocalLog("---NewBabyGenerateExclusivePlanFragment---currentChild: " + GsonUtils.toJson(NewRefineBabyInfoActivity.currentChild));
         // The step key "3" must match the one passed to saveStepFinished in onClick.
-        GrowthJudgeUtil.saveStepShown(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+        GrowthJudgeUtil.saveExposeStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
     }
 
 
@@ -282,15 +282,15 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
                 return;
             }
             reportGoalEvent("enter", selectedPlan.getLevel());
-            GrowthJudgeUtil.saveStepFinished(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
-            ((NewRefineBabyInfoActivity) requireActivity()).onPlanConfirmed();
+            GrowthJudgeUtil.saveClickStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+            ((NewRefineBabyInfoActivity) requireActivity()).finishWithResult();
         } else if (id == R.id.titleToolbarBackImg) {
             // In type mode, back closes the whole activity. Otherwise it returns to the level page
             // inside the same activity.
             if (isTypeMode) {
                 activity.finish();
             } else {
-                ((NewRefineBabyInfoActivity) requireActivity()).switchPage(NewRefineBabyInfoActivity.Page.LEVEL);
+                ((NewRefineBabyInfoActivity) requireActivity()).displayPage(NewRefineBabyInfoActivity.Page.LEVEL);
             }
         }
     }

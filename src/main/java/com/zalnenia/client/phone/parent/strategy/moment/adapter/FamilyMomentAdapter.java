@@ -159,22 +159,22 @@ public class FamilyMomentAdapter extends RecyclerView.Adapter<FamilyMomentAdapte
          * from a moment or ad row.
          */
         public void bindSelfItem() {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).updateIndicator.setVisibility(View.GONE);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).recommendTag.setVisibility(View.GONE);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).extraIcon.setVisibility(View.GONE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setVisibility(View.GONE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).recommendView.setVisibility(View.GONE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarAdd.setVisibility(View.GONE);
             BindUserInfo userInfo = VipManager.getInstance().getUserInfo();
             TokenPrefs tokenPrefs = TokenPrefs.getInstance(FamilyMomentAdapter.this.context);
             // Both user info and a non-empty token are required to count as logged in. Otherwise
             // the default avatar and a dimmed login prompt are shown. Alpha is set in both
             // branches because holders are reused.
             if (userInfo != null && !TextUtils.isEmpty(tokenPrefs.getToken())) {
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setText("我");
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setAlpha(1.0F);
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.post(() -> loadUserAvatar(userInfo));
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText("我");
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setAlpha(1.0F);
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.post(() -> loadUserAvatar(userInfo));
             } else {
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.post(this::loadDefaultAvatar);
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setText("去登录");
-                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setAlpha(0.4F);
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.post(this::loadDefaultAvatar);
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText("去登录");
+                ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setAlpha(0.4F);
             }
         }
 
@@ -183,26 +183,26 @@ public class FamilyMomentAdapter extends RecyclerView.Adapter<FamilyMomentAdapte
             // call accepts either a URL or a resource.
             Object picUrl = TextUtil.isEmpty(userInfo.getAvatar()) ? Integer.valueOf(R.drawable.login_default_header) : userInfo.getAvatar();
 
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.setCommonAvatarBorderImg(FamilyMomentAdapter.this.context,
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.setCommonAvatarBorderImg(FamilyMomentAdapter.this.context,
                     picUrl,
-                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.getWidth(),
-                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.getHeight());
+                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.getWidth(),
+                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.getHeight());
 
         }
 
         private void loadDefaultAvatar() {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.setCommonAvatarBorderImg(FamilyMomentAdapter.this.context,
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.setCommonAvatarBorderImg(FamilyMomentAdapter.this.context,
                     Integer.valueOf(R.drawable.login_default_header),
-                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.getWidth(),
-                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.getHeight());
+                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.getWidth(),
+                    ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.getHeight());
         }
 
         public void bindMoment(FamilyMomentRcmdVO momentItem) {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).updateIndicator.setVisibility(View.VISIBLE);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.post(() -> this.loadMomentAvatar(momentItem));
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).updateIndicator.setBackgroundResource(momentItem.getRedFlag() ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).recommendTag.setVisibility(momentItem.getRcmdFlag() ? View.VISIBLE : View.GONE);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setText(momentItem.getNickname());
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setVisibility(View.VISIBLE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.post(() -> this.loadMomentAvatar(momentItem));
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setBackgroundResource(momentItem.getRedFlag() ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).recommendView.setVisibility(momentItem.getRcmdFlag() ? View.VISIBLE : View.GONE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText(momentItem.getNickname());
         }
 
         /**
@@ -210,23 +210,23 @@ public class FamilyMomentAdapter extends RecyclerView.Adapter<FamilyMomentAdapte
          * the self entry.
          */
         private void loadMomentAvatar(FamilyMomentRcmdVO momentItem) {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.setCommonCircleImg(FamilyMomentAdapter.this.context,
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.setCommonCircleImg(FamilyMomentAdapter.this.context,
                     momentItem.getAvatar(),
                     FamilyMomentAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.nor_38dp),
                     FamilyMomentAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.nor_38dp));
         }
 
         public void bindAd(AdListConfigEntity adItem) {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.post(() -> this.loadAdAvatar(adItem));
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).updateIndicator.setVisibility(View.VISIBLE);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.post(() -> this.loadAdAvatar(adItem));
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setVisibility(View.VISIBLE);
             // The indicator depends on whether this ad has been marked seen through removeAdById.
             boolean isAdUpdated = FamilyConfigHelper.getInstance(FamilyMomentAdapter.this.context).isAdUpdated(adItem.getId());
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).updateIndicator.setBackgroundResource(isAdUpdated ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameText.setText(adItem.getDiamondTitle());
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setBackgroundResource(isAdUpdated ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText(adItem.getDiamondTitle());
         }
 
         private void loadAdAvatar(AdListConfigEntity adItem) {
-            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarImage.setCommonCircleImg(FamilyMomentAdapter.this.context,
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).avatar.setCommonCircleImg(FamilyMomentAdapter.this.context,
                     adItem.getImgs(),
                     FamilyMomentAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.nor_38dp),
                     FamilyMomentAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.nor_38dp));

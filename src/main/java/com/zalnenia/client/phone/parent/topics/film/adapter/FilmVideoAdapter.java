@@ -352,7 +352,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
             if (holder instanceof ImageHolder) {
                 ImageHolder viewHolder = (ImageHolder) holder;
                 videoView.start();
-                viewHolder.binding.pauseIcon.setImageResource(R.drawable.ic_player_pause);
+                viewHolder.binding.ivPause.setImageResource(R.drawable.ic_player_pause);
             }
         }
     }
@@ -374,7 +374,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
                         videoView.seekTo(position);
                     }
                     videoView.start();
-                    viewHolder.binding.playIcon.setVisibility(View.GONE);
+                    viewHolder.binding.ivPlay.setVisibility(View.GONE);
                 }
             }
         }
@@ -409,9 +409,9 @@ public class FilmVideoAdapter extends FilmListAdapter {
             setupAuthRequest(position);
             viewHolder.showBadge();
             if (previewConfig.isMute()) {
-                viewHolder.binding.muteIcon.setImageResource(R.drawable.voice_close);
+                viewHolder.binding.ivMute.setImageResource(R.drawable.voice_close);
             } else {
-                viewHolder.binding.muteIcon.setImageResource(R.drawable.voice_normal);
+                viewHolder.binding.ivMute.setImageResource(R.drawable.voice_normal);
             }
             viewHolder.hideCover();
             viewHolder.hideTags();
@@ -458,32 +458,32 @@ public class FilmVideoAdapter extends FilmListAdapter {
             ImageHolder imageHolder = (ImageHolder) holder;
             // Listeners are set on every bind and read the position at click time, so a recycled
             // holder acts on the row it currently shows.
-            imageHolder.binding.playIcon.setOnClickListener(new View.OnClickListener() {
+            imageHolder.binding.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    imageHolder.binding.pauseIcon.setImageResource(R.drawable.ic_player_pause);
+                    imageHolder.binding.ivPause.setImageResource(R.drawable.ic_player_pause);
                     // If the holder is no longer bound, this is -1 (NO_POSITION). playAt then only
                     // stops the current row.
                     playAt(holder.getBindingAdapterPosition());
                     EventBus.getDefault().post(new ViewModeEvent(2));
                 }
             });
-            imageHolder.binding.muteIcon.setOnClickListener(new View.OnClickListener() {
+            imageHolder.binding.ivMute.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Mute is one flag for the shared view. Any row's icon changes it, and
                     // onPrepared applies it again to later items.
                     previewConfig.setMute(!previewConfig.isMute());
                     if (previewConfig.isMute()) {
-                        imageHolder.binding.muteIcon.setImageResource(R.drawable.voice_close);
+                        imageHolder.binding.ivMute.setImageResource(R.drawable.voice_close);
                         videoView.setVolume(0f, 0f);
                     } else {
-                        imageHolder.binding.muteIcon.setImageResource(R.drawable.voice_normal);
+                        imageHolder.binding.ivMute.setImageResource(R.drawable.voice_normal);
                         videoView.setVolume(1f, 1f);
                     }
                 }
             });
-            imageHolder.binding.pauseIcon.setOnClickListener(new View.OnClickListener() {
+            imageHolder.binding.ivPause.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag flips first. pausePlayback and resume then act only on the playing
@@ -496,7 +496,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
                     }
                 }
             });
-            imageHolder.binding.fullscreenIcon.setOnClickListener(new View.OnClickListener() {
+            imageHolder.binding.ivFull.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault().post(new ModeEvent(1));
@@ -529,9 +529,9 @@ public class FilmVideoAdapter extends FilmListAdapter {
                         videoView.setIVideoViewCallBack(videoCallBack);
                         viewHolder.binding.videoArea.addView(videoView);
                         if (previewConfig.isPause()) {
-                            viewHolder.binding.pauseIcon.setImageResource(R.drawable.ic_player_play);
+                            viewHolder.binding.ivPause.setImageResource(R.drawable.ic_player_play);
                         } else {
-                            viewHolder.binding.pauseIcon.setImageResource(R.drawable.ic_player_pause);
+                            viewHolder.binding.ivPause.setImageResource(R.drawable.ic_player_pause);
                         }
                         // The overlay stays visible until prepared, or while the last info state
                         // was 701.
@@ -578,7 +578,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
                 ImageHolder viewHolder = (ImageHolder) holder;
                 // 暂停播放
                 videoView.pause();
-                viewHolder.binding.pauseIcon.setImageResource(R.drawable.ic_player_play);
+                viewHolder.binding.ivPause.setImageResource(R.drawable.ic_player_play);
             }
         }
     }
@@ -600,7 +600,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
                         videoView.seekTo(position);
                     }
                     videoView.pause();
-                    viewHolder.binding.playIcon.setVisibility(View.VISIBLE);
+                    viewHolder.binding.ivPlay.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -100,11 +100,11 @@ public class IpDetailFragment extends ParentVipBaseFragment<ParentFragmentIpDeta
         binding.ipDetailList.setAdapter(adapter);
         Log.i("IPTopicsModel", "observe");
         // Bound to the view lifecycle, so a recreated view does not stack duplicate observers.
-        viewModel.getItems().observe(getViewLifecycleOwner(), this::updateItems);
-        viewModel.getChangedPosition().observe(getViewLifecycleOwner(), this::refreshItem);
+        viewModel.getDetails().observe(getViewLifecycleOwner(), this::updateItems);
+        viewModel.getLoadState().observe(getViewLifecycleOwner(), this::refreshItem);
         new RecyclerViewExposureHelper<>(binding.ipDetailList, 50, this, null, new ExposureCallback<DetailEntity>() {
             @Override
-            public void onVisibilityChanged(DetailEntity item, int position, boolean currentVisibilityStatus) {
+            public void onExposure(DetailEntity item, int position, boolean currentVisibilityStatus) {
 
                 // Each entity reports its exposure at most once, because the showed flag is set
                 // right after.

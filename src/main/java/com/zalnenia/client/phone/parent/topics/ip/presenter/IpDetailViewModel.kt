@@ -22,11 +22,15 @@ class IpDetailViewModel : BaseViewModel() {
 
     val details = MutableLiveData<List<DetailEntity>>()
 
-    val loadState = MutableLiveData<Int>()
+    private val loadState = MutableLiveData<Int>()
+
+    override fun getLoadState(): MutableLiveData<Int> = loadState
 
     var selectedSeason = MutableLiveData<AppPdfSeasonVO>()
 
-    val status = MutableLiveData<Int>()
+    private val status = MutableLiveData<Int>()
+
+    override fun getStatus(): MutableLiveData<Int> = status
 
     fun loadIpPdf(ipId: String, lifecycleOwner: LifecycleOwner) {
 

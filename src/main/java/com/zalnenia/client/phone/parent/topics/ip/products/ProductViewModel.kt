@@ -32,15 +32,15 @@ class ProductViewModel : BaseViewModel() {
 
     fun loadProducts(itemIds: String, lifecycleOwner: LifecycleOwner) {
         // loadState moves to 1 before the request, then to 0 on data or 2 on error.
-        loadState().value = 1
+        loadState.value = 1
         RetrofitManager.getInstance().getProducts(itemIds, object : ZalneniaObserver<HttpListResult<ProductVO>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                loadState().value = 2
+                loadState.value = 2
             }
 
             override fun onNext(result: HttpListResult<ProductVO>) {
-                loadState().value = 0
+                loadState.value = 0
                 // Types must be set before the list is posted, because the adapter reads itemType
                 // as soon as it gets the data.
                 result.data.assignItemType()

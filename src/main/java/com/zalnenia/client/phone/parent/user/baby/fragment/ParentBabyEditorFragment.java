@@ -47,35 +47,35 @@ public class ParentBabyEditorFragment extends ParentVipBaseFragment<ParentConten
 
     @Override
     protected void initData() {
-        binding.nameEdit.setText(childName);
+        binding.parentUserBabyInfoNameEdit.setText(childName);
         // Posted so the cursor moves to the end and the counter updates after setText applies.
         // This count is untrimmed, while afterTextChanged counts the trimmed text.
-        binding.nameEdit.post(() -> {
-            Editable text = binding.nameEdit.getText();
+        binding.parentUserBabyInfoNameEdit.post(() -> {
+            Editable text = binding.parentUserBabyInfoNameEdit.getText();
             if (null != text) {
                 int length = text.length();
-                binding.nameEdit.setSelection(length);
-                binding.countText.setText(length + "/10");
+                binding.parentUserBabyInfoNameEdit.setSelection(length);
+                binding.parentUserBabyInfoNameEditCount.setText(length + "/10");
             }
         });
-        TextInputUtils.applyInputFilter(binding.nameEdit);
-        binding.nameEdit.requestFocus();
+        TextInputUtils.applyInputFilter(binding.parentUserBabyInfoNameEdit);
+        binding.parentUserBabyInfoNameEdit.requestFocus();
         // Posted so the keyboard is requested after the edit field has taken focus and is
         // attached.
-        binding.countText.post(() ->
-                ScreenUtils.showSoftInput(activity, binding.nameEdit)
+        binding.parentUserBabyInfoNameEditCount.post(() ->
+                ScreenUtils.showSoftInput(activity, binding.parentUserBabyInfoNameEdit)
         );
     }
 
     @Override
     protected void initViews() {
-        if (!TextUtil.isEmpty(nicknameTip)) binding.tipText.setText(nicknameTip);
+        if (!TextUtil.isEmpty(nicknameTip)) binding.parentUserBabyTipsText.setText(nicknameTip);
         // The initial commit state follows modifyFlag alone. The first text change replaces it
         // with the changed-name rule.
         if (null != userBabyUpdateCallback)
-            userBabyUpdateCallback.onCommitEnableChanged(modifyFlag);
+            userBabyUpdateCallback.setConfirmEnabled(modifyFlag);
         // only Latin letters and Chinese characters, at most 10
-        binding.nameEdit.addTextChangedListener(new ChineseOnlyTextWatcher(binding.nameEdit, "[^a-zA-Z\u4e00-\u9fa5]",
+        binding.parentUserBabyInfoNameEdit.addTextChangedListener(new ChineseOnlyTextWatcher(binding.parentUserBabyInfoNameEdit, "[^a-zA-Z\u4e00-\u9fa5]",
                 10, new ChineseOnlyTextWatcher.FilterListener() {
 
             @Override
@@ -99,13 +99,13 @@ public class ParentBabyEditorFragment extends ParentVipBaseFragment<ParentConten
                 // "Tom " trims to "Tom", so commit stays disabled.
                 String str = s.toString().trim();
                 int length = str.length();
-                binding.countText.setText(length + "/10");
+                binding.parentUserBabyInfoNameEditCount.setText(length + "/10");
                 boolean enable = false;
                 if (length > 0 && !str.equals(childName)) {
                     enable = true;
                 }
                 if (null != userBabyUpdateCallback)
-                    userBabyUpdateCallback.onCommitEnableChanged(enable);
+                    userBabyUpdateCallback.setConfirmEnabled(enable);
             }
         }));
     }
@@ -117,7 +117,7 @@ public class ParentBabyEditorFragment extends ParentVipBaseFragment<ParentConten
     }
 
     public Pair<String, Object> onCommitClick() {
-        String name = binding.nameEdit.getText().toString().trim();
+        String name = binding.parentUserBabyInfoNameEdit.getText().toString().trim();
         // Returns null when modification is blocked, so callers must handle null. The name itself
         // is not checked here.
         if (!modifyFlag) {

@@ -108,7 +108,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
                     bundle.putString("nextMt", userChdInfo.getNicknameNextMt());
                     bundle.putString("nicknameTip", userChdInfo.getNicknameTip());
                 }
-                userBabyUpdateCallback.openEditor(new Pair<>(ParentBabyEditorFragment.class.getSimpleName(), bundle));
+                userBabyUpdateCallback.onPageRequested(new Pair<>(ParentBabyEditorFragment.class.getSimpleName(), bundle));
                 break;
             case R.id.babyInfoBirthday:
                 showBirthdayPicker();
@@ -129,7 +129,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
                 break;
             case R.id.toPhoneAlbum:
                 if (null != userBabyUpdateCallback) {
-                    userBabyUpdateCallback.onAlbumPick(userChdInfo);
+                    userBabyUpdateCallback.onAvatarClick(userChdInfo);
                 }
                 break;
             case R.id.addChildBtn:
@@ -221,7 +221,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
             // object.
             userChdInfo = new ChildInfo();
             userChdInfo.setNicknameFlag(true);
-            userChdInfo.setAvatarUrl(AppUrls.DEFAULT_AVATAR_URL);
+            userChdInfo.setAvatarUrl(AppUrls.defaultAvatarUrl);
 
             binding.babyInfoAvatarImg.setHeadImg(getContext(), userChdInfo.getAvatarUrl(), binding.babyInfoAvatarImg.getWidth(), new CircleCropTransformation());
             binding.babyInfoNickName.setViewInfo("昵称", nick);
@@ -258,7 +258,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
             // a reload of the list so the local copy matches the server.
             if (!modifyFlag) {
                 if (null != userBabyUpdateCallback) {
-                    userBabyUpdateCallback.onChildSaved();
+                    userBabyUpdateCallback.onPageRefresh();
                 }
                 EventBus.getDefault().post(new ChildInfoChangeEvent());
             } else {
@@ -401,7 +401,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
 
         binding.bigAvatarImg.post(() -> binding.bigAvatarImg.setHeadImg(getContext(), userChdInfo.getAvatarUrl(), binding.bigAvatarImg.getWidth(), new CircleCropTransformation()));
         if (null != userBabyUpdateCallback) {
-            userBabyUpdateCallback.onAvatarPreview();
+            userBabyUpdateCallback.applyBlackStyle();
         }
     }
 

@@ -217,7 +217,7 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
                     bundle.putBoolean("modifyFlag", true);
                     // userBabyUpdateCallback must be set through the setter before any click, or
                     // this call fails.
-                    userBabyUpdateCallback.switchPage(new Pair(ParentBabyInfoFragment.class.getSimpleName(), bundle));
+                    userBabyUpdateCallback.onPageRequested(new Pair(ParentBabyInfoFragment.class.getSimpleName(), bundle));
                 } else if (view.getId() == R.id.itemChildrenCurrentText) {
                     setCurrentChild(position);
                 }
@@ -229,7 +229,7 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("modifyFlag", false);
-                userBabyUpdateCallback.switchPage(new Pair(ParentBabyInfoFragment.class.getSimpleName(), bundle));
+                userBabyUpdateCallback.onPageRequested(new Pair(ParentBabyInfoFragment.class.getSimpleName(), bundle));
             }
         });
 

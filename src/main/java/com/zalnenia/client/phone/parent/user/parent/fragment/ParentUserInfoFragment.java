@@ -256,7 +256,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
         binding.babyManagementItem.setVisibility(View.GONE);
         binding.publishSwitchItem.setVisibility(View.GONE);
         if (userBabyUpdateCallback != null) {
-            userBabyUpdateCallback.onBigAvatarShown();
+            userBabyUpdateCallback.applyBlackStyle();
         }
     }
 
@@ -295,7 +295,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                 break;
             case R.id.toPhoneAlbum:
                 if (userBabyUpdateCallback != null)
-                    userBabyUpdateCallback.openPhotoAlbum(null);
+                    userBabyUpdateCallback.onAvatarClick(null);
                 break;
             case R.id.parentUserInfoNickName://家长昵称
                 // The editor gets the server's modify flag, next-modify text and tip, so it needs
@@ -307,7 +307,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                     bundle.putString("content", ugcFamDetail.getNickname());
                     bundle.putString("nextMt", ugcFamDetail.getNicknameNextMt());
                     bundle.putString("nicknameTip", ugcFamDetail.getNicknameTip());
-                    userBabyUpdateCallback.openPage(new Pair<>(ParentUserEditorFragment.class.getSimpleName(), bundle));
+                    userBabyUpdateCallback.onPageRequested(new Pair<>(ParentUserEditorFragment.class.getSimpleName(), bundle));
                 }
                 break;
             case R.id.parentUserInfoRole://角色
@@ -323,7 +323,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                     bundle.putString("content", ugcFamDetail.getSign());
                     bundle.putString("nextMt", ugcFamDetail.getSignNextMt());
                     bundle.putString("signTip", ugcFamDetail.getSignTip());
-                    userBabyUpdateCallback.openPage(new Pair<>(ParentUserEditorFragment.class.getSimpleName(), bundle));
+                    userBabyUpdateCallback.onPageRequested(new Pair<>(ParentUserEditorFragment.class.getSimpleName(), bundle));
                 }
                 break;
             case R.id.parentUserInfoBabyManagement://宝贝管理

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.parent.tree.InviteFragmentAdapter;
+import com.zalnenia.client.phone.parent.tree.ParentFragmentListAdapter;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.bean.question.InviteShareEntity;
@@ -51,7 +51,7 @@ public class InvitePolitelyShareDialog extends BaseDialogFragment {
 
     private Context context;
     private ResolutionUtil resolution;
-    private InviteFragmentAdapter pagerAdapter;
+    private ParentFragmentListAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private String sourcePage,sourceId;
     private InvitePolitelyShare1Fragment poster1Fragment;
@@ -89,7 +89,7 @@ public class InvitePolitelyShareDialog extends BaseDialogFragment {
             // as onViewClicked expects.
             fragments.add(poster1Fragment);
             fragments.add(poster2Fragment);
-            pagerAdapter = new InviteFragmentAdapter((FragmentActivity)context, fragments);
+            pagerAdapter = new ParentFragmentListAdapter((FragmentActivity)context, fragments);
             viewPager.setAdapter(pagerAdapter);
         }
     }

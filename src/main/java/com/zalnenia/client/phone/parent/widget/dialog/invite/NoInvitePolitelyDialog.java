@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -111,7 +111,7 @@ public class NoInvitePolitelyDialog extends BaseDialogFragment {
         dismiss();
         switch(view.getId()){
             case R.id.knowBtn:
-                ParentCenterUtils.openPage("VIP", "0");
+                ParentRouter.openPay("VIP", "0");
                 break;
         }
     }

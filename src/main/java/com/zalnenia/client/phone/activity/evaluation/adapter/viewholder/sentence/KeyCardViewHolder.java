@@ -21,7 +21,7 @@ public class KeyCardViewHolder extends BindingViewHolder<ItemCardTextTypeBinding
     private KeyCardClickListener mKeyCardClickListener;
 
     public KeyCardViewHolder(ViewGroup parent) {
-        super(ItemCardTextTypeBinding.inflateInto(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemCardTextTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // The cast requires keyFlag's parent to be a LinearLayout. Width and height both use
         // px2dp2pxWidth with the same value, so the flag stays square on any screen.
         LinearLayout.LayoutParams keyParams = (LinearLayout.LayoutParams) binding.keyFlag.getLayoutParams();
@@ -64,11 +64,11 @@ public class KeyCardViewHolder extends BindingViewHolder<ItemCardTextTypeBinding
                 }
                 if(entity.isShowHighLight()){
                     if(listener != null){
-                        listener.onHighLightClick();
+                        listener.onKeyCardClick();
                     }
                 }else{
                     if(listener != null){
-                        listener.onNormalClick();
+                        listener.onPlayOriginGuideAudio();
                     }
                 }
             }

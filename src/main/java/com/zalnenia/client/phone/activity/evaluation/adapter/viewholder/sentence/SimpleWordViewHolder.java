@@ -23,7 +23,7 @@ public class SimpleWordViewHolder extends BindingViewHolder<CardSententTypeItemB
      * and ConstraintLayout parents.
      */
     public SimpleWordViewHolder(ViewGroup parent) {
-        super(CardSententTypeItemBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(CardSententTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         FrameLayout.LayoutParams ivWordParams = (FrameLayout.LayoutParams) binding.normalKeyWordParent.getLayoutParams();
         ivWordParams.height = mResolutionUtil.px2dp2pxHeight(61.920002f);
 

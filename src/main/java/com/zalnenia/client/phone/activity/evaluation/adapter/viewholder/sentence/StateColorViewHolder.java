@@ -18,15 +18,15 @@ import com.zalnenia.library.utils.FeedBackUtil;
 public class StateColorViewHolder extends BindingViewHolder<TextCardBinding> {
 
     public StateColorViewHolder(ViewGroup parent) {
-        super(TextCardBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
-        binding.text.setTextSize(mResolutionUtil.px2sp2px(40.32f));
+        super(TextCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        binding.textCard.setTextSize(mResolutionUtil.px2sp2px(40.32f));
     }
 
     /**
      * Text and color are both reset on every bind, so recycled holders carry nothing over.
      */
     public void bind(WordDataEntity entity) {
-        binding.text.setText(entity.getWord());
+        binding.textCard.setText(entity.getWord());
         changeTextColor(entity);
     }
 
@@ -36,15 +36,15 @@ public class StateColorViewHolder extends BindingViewHolder<TextCardBinding> {
         // color_231815. The state type only changes the log line.
         if (entity.getStateType() == 4) {
             if (entity.isShowHighLight()) {
-                binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
+                binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
             } else {
-                binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
+                binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
             }
         } else {
             if (entity.isShowHighLight()) {
-                binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
+                binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
             } else {
-                binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
+                binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
             }
         }
     }

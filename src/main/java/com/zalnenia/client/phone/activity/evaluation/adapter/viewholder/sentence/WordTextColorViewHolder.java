@@ -21,8 +21,8 @@ public class WordTextColorViewHolder extends BindingViewHolder<TextCardBinding> 
      * Text size is set once here; bind only changes the text and its color.
      */
     public WordTextColorViewHolder(ViewGroup parent) {
-        super(TextCardBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
-        binding.text.setTextSize(mResolutionUtil.px2sp2px(40.32f));
+        super(TextCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        binding.textCard.setTextSize(mResolutionUtil.px2sp2px(40.32f));
     }
 
     /**
@@ -30,7 +30,7 @@ public class WordTextColorViewHolder extends BindingViewHolder<TextCardBinding> 
      * word's color.
      */
     public void bind(WordDataEntity entity) {
-        binding.text.setText(entity.getWord());
+        binding.textCard.setText(entity.getWord());
         changeTextColor(entity);
     }
 
@@ -41,9 +41,9 @@ public class WordTextColorViewHolder extends BindingViewHolder<TextCardBinding> 
     public void changeTextColor(WordDataEntity entity) {
         saveLog("---changeTextColor---entity.getStateType():" + entity.getStateType());
         if (entity.isShowHighLight()) {
-            binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
+            binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_587cb1));
         } else {
-            binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
+            binding.textCard.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
         }
     }
 

@@ -24,7 +24,7 @@ public class ImageViewHolder extends BindingViewHolder<ItemGuideDetailImgVideoVe
 
     private ParagraphClickListener listener;
     public ImageViewHolder(@NonNull ViewGroup parent) {
-        super(ItemGuideDetailImgVideoVerBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemGuideDetailImgVideoVerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     //是否是视频

@@ -29,7 +29,7 @@ public class QaAnswerViewHolder extends BindingViewHolder<QaStrategyListItemBind
     private StrategyItemListener listener;
 
     public QaAnswerViewHolder(@NonNull ViewGroup parent) {
-        super(QaStrategyListItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()),parent,false));
+        super(QaStrategyListItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
     }
 
     public void bind(StrategyHomeEntity homeEntity,StrategySectionListEntity entity,int position,int needLogin){

@@ -59,7 +59,7 @@ public class QaTitleViewHolder extends BindingViewHolder<QaStrategyListBinding> 
             }
             binding.tvContentTwo.setText("");
             //问题提问或回答
-            binding.tvContentAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
+            binding.tvAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
         }else {
             if (isClassRoomType(entity)){
                 binding.tvContent.setText(tempTitle);
@@ -71,7 +71,7 @@ public class QaTitleViewHolder extends BindingViewHolder<QaStrategyListBinding> 
                 saveFeedbackLog("---isClassRoom---lines: "+lines);
                 if (lines > 1) {//大于1行，设置回占位View Text和专家回答
                     //问题提问或回答
-                    binding.tvContentAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
+                    binding.tvAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
                     binding.tvContentHide.setVisibility(View.GONE);
                     binding.tvExpertAnswersRight.setVisibility(View.VISIBLE);
                     binding.tvContentOne.setText(tempTitle);
@@ -107,7 +107,7 @@ public class QaTitleViewHolder extends BindingViewHolder<QaStrategyListBinding> 
                     binding.tvContentHide.setVisibility(View.VISIBLE);
                     binding.tvExpertAnswersRight.setVisibility(View.GONE);
                     //问题提问或回答
-                    binding.tvContentAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
+                    binding.tvAnswerCount.setText(TextUtil.renderString(entity.getSubTitle()));
                 }
             }else {
                 binding.tvContentHide.setVisibility(View.GONE);
@@ -153,9 +153,9 @@ public class QaTitleViewHolder extends BindingViewHolder<QaStrategyListBinding> 
                 if (entity.getNum() > 0){
                     // When num is zero or negative, the subtitle is replaced by the fixed "我来回答"
                     // prompt.
-                    binding.tvContentAnswerCount.setText(entity.getSubTitle());
+                    binding.tvAnswerCount.setText(entity.getSubTitle());
                 }else {
-                    binding.tvContentAnswerCount.setText("我来回答");
+                    binding.tvAnswerCount.setText("我来回答");
                 }
             }
         }

@@ -17,7 +17,7 @@ import app.binding.QuotesBookHistoryItemBinding;
 public class EpisodeCoverHolder extends BindingViewHolder<QuotesBookHistoryItemBinding>{
 
     public EpisodeCoverHolder(ViewGroup parent) {
-        super(QuotesBookHistoryItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+        super(QuotesBookHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /** Resolves the episode title by language */
@@ -33,15 +33,15 @@ public class EpisodeCoverHolder extends BindingViewHolder<QuotesBookHistoryItemB
     /** Show episode cover */
     public void bindEpisode(EpisodeEntity entity, int position, EpisodeCallback callback) {
         // Posted so the width and height passed to the loader are the laid-out size and not zero.
-        binding.cover.post(new Runnable() {
+        binding.ivCover.post(new Runnable() {
             @Override
             public void run() {
-                binding.cover.setCommonImg(itemView.getContext(), TextUtil.renderString(entity.getCoverUrl()),
-                        binding.cover.getWidth(), binding.cover.getHeight());
+                binding.ivCover.setCommonImg(itemView.getContext(), TextUtil.renderString(entity.getCoverUrl()),
+                        binding.ivCover.getWidth(), binding.ivCover.getHeight());
             }
         });
-        binding.titleText.setText(resolveTitle(entity));
-        binding.frame.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText(resolveTitle(entity));
+        binding.autoFitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {

@@ -17,15 +17,15 @@ import com.zalnenia.library.bean.video.EpisodeEntity;
 import java.util.List;
 
 import parent.EpisodeCallback;
-import databinding.ModuleEpisodeListBinding;
+import app.binding.ModuleSingleListSpacelineBinding;
 
 /**
  * Horizontal episode row that stays hidden until bindEpisodes gets a non-empty list.
  */
-public class EpisodeListHolder extends BindingViewHolder<ModuleEpisodeListBinding> {
+public class EpisodeListHolder extends BindingViewHolder<ModuleSingleListSpacelineBinding> {
 
     public EpisodeListHolder(ViewGroup parent) {
-        super(ModuleEpisodeListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ModuleSingleListSpacelineBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         ((LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams()).bottomMargin = parent.getContext().getResources().getDimensionPixelOffset(R.dimen.sw_3dp);
         // Vertical scrolling is off, so vertical drags reach the enclosing list.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), RecyclerView.HORIZONTAL, false) {

@@ -13,6 +13,6 @@ import app.binding.ItemQuotesBookSpaceLineLayoutBinding;
 public class QuotesPlaceholderHolder extends BindingViewHolder<ItemQuotesBookSpaceLineLayoutBinding> {
 
     public QuotesPlaceholderHolder(ViewGroup parent) {
-        super(ItemQuotesBookSpaceLineLayoutBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemQuotesBookSpaceLineLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

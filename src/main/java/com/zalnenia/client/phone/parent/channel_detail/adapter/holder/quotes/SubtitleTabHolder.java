@@ -25,7 +25,7 @@ public class SubtitleTabHolder extends BindingViewHolder<SubtitleHistoryIpItemBi
     private int selectedPosition = 0;
 
     public SubtitleTabHolder(ViewGroup parent) {
-        super(SubtitleHistoryIpItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(SubtitleHistoryIpItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void bindSubtitle(SubtitleHistoryVO subtitle, SubtitleHistoryAdapter.OnItemClickListener listener, int position){

@@ -15,7 +15,7 @@ import app.binding.ItemQuotesBookTipBinding;
  */
 public class TypeMarkerHolder extends BindingViewHolder<ItemQuotesBookTipBinding> {
     public TypeMarkerHolder(ViewGroup parent) {
-        super(ItemQuotesBookTipBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemQuotesBookTipBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void bindTypeMarker(ParentAnimationEntity entity, ParentCallback callback, int position) {

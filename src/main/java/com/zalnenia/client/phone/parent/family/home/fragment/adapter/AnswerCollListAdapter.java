@@ -65,8 +65,8 @@ public class AnswerCollListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
         binding.timeText.setVisibility(View.GONE);
         binding.bottomLayout.replyLayout.setVisibility(isQuestion ? View.GONE : View.VISIBLE);
         binding.bottomLayout.likeLayout.setVisibility(isQuestion ? View.GONE : View.VISIBLE);
-        binding.bottomLayout.vFlagView.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
-        binding.bottomLayout.officialFlagView.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.vUseTag.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.useOfficialFlag.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
 
         binding.questionTitleText.setText(item.getQuestionContent());
         if (TextUtil.isEmpty(item.getAnswerContent())) {
@@ -77,31 +77,31 @@ public class AnswerCollListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
         binding.contentText.setText(EmojiTextUtils.buildEmojiSpannable(mContext, item.getAnswerContent()));
         binding.numText.setVisibility(isQuestion ? View.VISIBLE : View.GONE);
         binding.numText.setText(item.getAnswerNum() + "个回答");
-        binding.bottomLayout.learnAnim.setAnimation("click_anim_learned_20.json");
-        binding.bottomLayout.collAnim.setAnimation("click_anim_coll_20.json");
-        binding.bottomLayout.avatarView.post(() -> binding.bottomLayout.avatarView.setCommonAvatarBorderImg(mContext, item.getAvatar(),
+        binding.bottomLayout.likeLottie.setAnimation("click_anim_learned_20.json");
+        binding.bottomLayout.collLottie.setAnimation("click_anim_coll_20.json");
+        binding.bottomLayout.avatarImg.post(() -> binding.bottomLayout.avatarImg.setCommonAvatarBorderImg(mContext, item.getAvatar(),
                 mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp), mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp)));
-        binding.bottomLayout.nicknameText.setText(item.getNickname());
+        binding.bottomLayout.nickNameText.setText(item.getNickname());
         // A zero count shows a fixed label in place of the number. The same rule is repeated in
         // upClickView.
         if (Objects.equals(item.getReplyNum(), 0)) {
-            binding.bottomLayout.replyCountText.setText("评论");
+            binding.bottomLayout.replyText.setText("评论");
         } else {
-            binding.bottomLayout.replyCountText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
+            binding.bottomLayout.replyText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
         }
         if (Objects.equals(item.getCollNum(), 0)) {
-            binding.bottomLayout.collCountText.setText("收藏");
+            binding.bottomLayout.collText.setText("收藏");
         } else {
-            binding.bottomLayout.collCountText.setText(String.valueOf(item.getCollNum()));
+            binding.bottomLayout.collText.setText(String.valueOf(item.getCollNum()));
         }
-        binding.bottomLayout.collIcon.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.bottomLayout.collImg.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(item.getLikeNum(), 0)) {
-            binding.bottomLayout.learnCountText.setText("学到了");
+            binding.bottomLayout.likeText.setText("学到了");
         } else {
-            binding.bottomLayout.learnCountText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
+            binding.bottomLayout.likeText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
         }
-        binding.bottomLayout.learnIcon.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
+        binding.bottomLayout.likeImg.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
 
         binding.bottomLayout.replyLayout.setOnClickListener(v -> {
             // The position is read at click time, not bind time, so it follows moves made since
@@ -127,40 +127,40 @@ public class AnswerCollListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
         ItemTabMyAnswerQuestionCollLikeLayoutBinding binding = ItemTabMyAnswerQuestionCollLikeLayoutBinding.bind(helper.itemView);
         if (LIKE.equals(payload)) {
             if (Objects.equals(item.getLikeNum(), 0)) {
-                binding.bottomLayout.learnCountText.setText("学到了");
+                binding.bottomLayout.likeText.setText("学到了");
             } else {
-                binding.bottomLayout.learnCountText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
+                binding.bottomLayout.likeText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
             }
             if (item.getLikeFlag()) {
-                binding.bottomLayout.learnAnim.setVisibility(View.VISIBLE);
+                binding.bottomLayout.likeLottie.setVisibility(View.VISIBLE);
                 // The static icon is made transparent while the animation plays over it. The end
                 // listener hides the animation and sets the icon back to full alpha.
-                binding.bottomLayout.learnIcon.setAlpha(0);
-                binding.bottomLayout.learnIcon.setBackgroundResource(R.drawable.qa_studyed_img);
+                binding.bottomLayout.likeImg.setAlpha(0);
+                binding.bottomLayout.likeImg.setBackgroundResource(R.drawable.qa_studyed_img);
                 // Playback is queued 50 ms behind the visibility change, not started in the same
                 // step.
-                binding.bottomLayout.learnAnim.postDelayed(new Runnable() {
+                binding.bottomLayout.likeLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.bottomLayout.learnAnim.playAnimation();
+                        binding.bottomLayout.likeLottie.playAnimation();
                     }
                 }, 50);
-                binding.bottomLayout.learnAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.bottomLayout.likeLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding.bottomLayout.learnAnim.setVisibility(View.GONE);
-                        binding.bottomLayout.learnIcon.setAlpha(1);
+                        binding.bottomLayout.likeLottie.setVisibility(View.GONE);
+                        binding.bottomLayout.likeImg.setAlpha(1);
                     }
                 });
             } else {
-                binding.bottomLayout.learnIcon.setBackgroundResource(R.drawable.qa_study_img);
+                binding.bottomLayout.likeImg.setBackgroundResource(R.drawable.qa_study_img);
             }
         } else if (REPLY.equals(payload)) {
             if (Objects.equals(item.getReplyNum(), 0)) {
-                binding.bottomLayout.replyCountText.setText("评论");
+                binding.bottomLayout.replyText.setText("评论");
             } else {
-                binding.bottomLayout.replyCountText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
+                binding.bottomLayout.replyText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
             }
         } else if (ANSWER_NUM.equals(payload)) {
             binding.numText.setText(item.getAnswerNum() + "个回答");

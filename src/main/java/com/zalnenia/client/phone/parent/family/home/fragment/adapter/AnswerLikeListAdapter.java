@@ -68,36 +68,36 @@ public class AnswerLikeListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
         } else {
             binding.contentText.setVisibility(View.VISIBLE);
         }
-        binding.bottomLayout.vFlagView.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
-        binding.bottomLayout.officialFlagView.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.vUseTag.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.useOfficialFlag.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
         binding.contentText.setText(EmojiTextUtils.buildEmojiSpannable(mContext, item.getAnswerContent()));
         binding.numText.setVisibility(isQuestion ? View.VISIBLE : View.GONE);
         binding.numText.setText(item.getAnswerNum() + "个回答");
-        binding.bottomLayout.learnAnim.setAnimation("click_anim_learned_20.json");
-        binding.bottomLayout.collAnim.setAnimation("click_anim_coll_20.json");
-        binding.bottomLayout.avatarView.post(() -> binding.bottomLayout.avatarView.setCommonAvatarBorderImg(mContext, item.getAvatar(),
+        binding.bottomLayout.likeLottie.setAnimation("click_anim_learned_20.json");
+        binding.bottomLayout.collLottie.setAnimation("click_anim_coll_20.json");
+        binding.bottomLayout.avatarImg.post(() -> binding.bottomLayout.avatarImg.setCommonAvatarBorderImg(mContext, item.getAvatar(),
                 mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp), mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp)));
-        binding.bottomLayout.nicknameText.setText(item.getNickname());
+        binding.bottomLayout.nickNameText.setText(item.getNickname());
         // A zero count shows a fixed label in place of the number. The same rule is repeated in
         // upClickView.
         if (Objects.equals(item.getReplyNum(), 0)) {
-            binding.bottomLayout.replyCountText.setText("评论");
+            binding.bottomLayout.replyText.setText("评论");
         } else {
-            binding.bottomLayout.replyCountText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
+            binding.bottomLayout.replyText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
         }
         if (Objects.equals(item.getCollNum(), 0)) {
-            binding.bottomLayout.collCountText.setText("收藏");
+            binding.bottomLayout.collText.setText("收藏");
         } else {
-            binding.bottomLayout.collCountText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
+            binding.bottomLayout.collText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
         }
-        binding.bottomLayout.collIcon.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.bottomLayout.collImg.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(item.getLikeNum(), 0)) {
-            binding.bottomLayout.learnCountText.setText("学到了");
+            binding.bottomLayout.likeText.setText("学到了");
         } else {
-            binding.bottomLayout.learnCountText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
+            binding.bottomLayout.likeText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
         }
-        binding.bottomLayout.learnIcon.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
+        binding.bottomLayout.likeImg.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
 
         binding.bottomLayout.replyLayout.setOnClickListener(v -> {
             // The position is read at click time, so it follows moves since the bind. It is
@@ -123,38 +123,38 @@ public class AnswerLikeListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
         ItemTabMyAnswerQuestionCollLikeLayoutBinding binding = ItemTabMyAnswerQuestionCollLikeLayoutBinding.bind(helper.itemView);
         if (COLL.equals(payload)) {
             if (Objects.equals(item.getCollNum(), 0)) {
-                binding.bottomLayout.collCountText.setText("收藏");
+                binding.bottomLayout.collText.setText("收藏");
             } else {
-                binding.bottomLayout.collCountText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
+                binding.bottomLayout.collText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
             }
             if (item.getCollFlag()) {
                 // The collected icon stays drawn under the animation. At the end only the
                 // animation view is hidden, and the icon is left untouched.
-                binding.bottomLayout.collAnim.setVisibility(View.VISIBLE);
-                binding.bottomLayout.collIcon.setBackgroundResource(R.drawable.qa_collected_img);
+                binding.bottomLayout.collLottie.setVisibility(View.VISIBLE);
+                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.qa_collected_img);
                 // Playback is queued 50 ms behind the visibility change, not started in the same
                 // step.
-                binding.bottomLayout.collAnim.postDelayed(new Runnable() {
+                binding.bottomLayout.collLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.bottomLayout.collAnim.playAnimation();
+                        binding.bottomLayout.collLottie.playAnimation();
                     }
                 }, 50);
-                binding.bottomLayout.collAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.bottomLayout.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
-                        binding.bottomLayout.collAnim.setVisibility(View.GONE);
+                        binding.bottomLayout.collLottie.setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding.bottomLayout.collIcon.setBackgroundResource(R.drawable.qa_collect_img);
+                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.qa_collect_img);
             }
         } else if (REPLY.equals(payload)) {
             if (Objects.equals(item.getReplyNum(), 0)) {
-                binding.bottomLayout.replyCountText.setText("评论");
+                binding.bottomLayout.replyText.setText("评论");
             } else {
-                binding.bottomLayout.replyCountText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
+                binding.bottomLayout.replyText.setText(TextUtil.renderLearCountRules(item.getReplyNum()));
             }
         }
     }

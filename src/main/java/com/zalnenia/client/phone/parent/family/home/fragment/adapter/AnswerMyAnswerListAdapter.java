@@ -47,8 +47,8 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
         // Otherwise state from a previously bound item would leak into this one.
         ItemTabMyAnswerQuestionCollLikeLayoutBinding binding = ItemTabMyAnswerQuestionCollLikeLayoutBinding.bind(helper.itemView);
 
-        binding.bottomLayout.vFlagIcon.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
-        binding.bottomLayout.officialIcon.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.vUseTag.setVisibility(item.getVFlag() ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.useOfficialFlag.setVisibility(item.getOfficialFlag() ? View.VISIBLE : View.GONE);
         binding.timeText.setVisibility(View.GONE);
         binding.questionTitleText.setText(item.getQuestionContent());
 
@@ -60,16 +60,16 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
         }
 
         binding.contentText.setText(EmojiTextUtils.buildEmojiSpannable(mContext, item.getContent()));
-        binding.bottomLayout.likeAnim.setAnimation("click_anim_learned_20.json");
-        binding.bottomLayout.collAnim.setAnimation("click_anim_coll_20.json");
+        binding.bottomLayout.likeLottie.setAnimation("click_anim_learned_20.json");
+        binding.bottomLayout.collLottie.setAnimation("click_anim_coll_20.json");
 
-        binding.bottomLayout.avatarView.post(() -> {
-            binding.bottomLayout.avatarView.setCommonAvatarBorderImg(mContext, item.getAvatar(),
+        binding.bottomLayout.avatarImg.post(() -> {
+            binding.bottomLayout.avatarImg.setCommonAvatarBorderImg(mContext, item.getAvatar(),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp));
         });
 
-        binding.bottomLayout.nicknameText.setText(item.getNickname());
+        binding.bottomLayout.nickNameText.setText(item.getNickname());
         // A count of zero shows the action label instead of a number, so the button is never shown
         // as "0".
         if (Objects.equals(item.getReplyNum(), 0)) {
@@ -84,7 +84,7 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
             binding.bottomLayout.collText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
         }
 
-        binding.bottomLayout.collIcon.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.bottomLayout.collImg.setBackgroundResource(item.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(item.getLikeNum(), 0)) {
             binding.bottomLayout.likeText.setText("学到了");
@@ -92,7 +92,7 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
             binding.bottomLayout.likeText.setText(TextUtil.renderLearCountRules(item.getLikeNum()));
         }
 
-        binding.bottomLayout.likeIcon.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
+        binding.bottomLayout.likeImg.setBackgroundResource(item.getLikeFlag() ? R.drawable.qa_studyed_img : R.drawable.qa_study_img);
 
         // The position is read when the click happens, not captured at bind time, so it follows
         // later inserts and removals. It can be RecyclerView.NO_POSITION (-1) if the holder is no
@@ -153,26 +153,26 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
             }
 
             if (item.getCollFlag()) {
-                binding.bottomLayout.collAnim.setVisibility(View.VISIBLE);
-                binding.bottomLayout.collIcon.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
+                binding.bottomLayout.collLottie.setVisibility(View.VISIBLE);
+                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
 
                 // Playback starts 50 ms after the animation view is made visible. When it ends,
                 // the animation view is hidden again so the static icon shows.
-                binding.bottomLayout.collAnim.postDelayed(new Runnable() {
+                binding.bottomLayout.collLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.bottomLayout.collAnim.playAnimation();
+                        binding.bottomLayout.collLottie.playAnimation();
                     }
                 }, 50);
-                binding.bottomLayout.collAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.bottomLayout.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding.bottomLayout.collAnim.setVisibility(View.GONE);
+                        binding.bottomLayout.collLottie.setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding.bottomLayout.collIcon.setBackgroundResource(R.drawable.qa_collect_img);
+                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.qa_collect_img);
             }
         } else if (LIKE.equals(payload)) {
             // 点赞
@@ -183,28 +183,28 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
             }
 
             if (item.getLikeFlag()) {
-                binding.bottomLayout.likeAnim.setVisibility(View.VISIBLE);
+                binding.bottomLayout.likeLottie.setVisibility(View.VISIBLE);
                 // The static like icon is invisible while the animation plays, and its alpha is
                 // restored to 1 in onAnimationEnd.
-                binding.bottomLayout.likeIcon.setAlpha(0f);
-                binding.bottomLayout.likeIcon.setBackgroundResource(R.drawable.qa_studyed_img);
+                binding.bottomLayout.likeImg.setAlpha(0f);
+                binding.bottomLayout.likeImg.setBackgroundResource(R.drawable.qa_studyed_img);
 
-                binding.bottomLayout.likeAnim.postDelayed(new Runnable() {
+                binding.bottomLayout.likeLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.bottomLayout.likeAnim.playAnimation();
+                        binding.bottomLayout.likeLottie.playAnimation();
                     }
                 }, 50);
-                binding.bottomLayout.likeAnim.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.bottomLayout.likeLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding.bottomLayout.likeAnim.setVisibility(View.GONE);
-                        binding.bottomLayout.likeIcon.setAlpha(1f);
+                        binding.bottomLayout.likeLottie.setVisibility(View.GONE);
+                        binding.bottomLayout.likeImg.setAlpha(1f);
                     }
                 });
             } else {
-                binding.bottomLayout.likeIcon.setBackgroundResource(R.drawable.qa_study_img);
+                binding.bottomLayout.likeImg.setBackgroundResource(R.drawable.qa_study_img);
             }
         } else if (REPLY.equals(payload)) {
             // 回复

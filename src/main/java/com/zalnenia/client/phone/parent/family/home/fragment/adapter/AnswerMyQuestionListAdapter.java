@@ -64,13 +64,13 @@ public class AnswerMyQuestionListAdapter extends BaseQuickAdapter<UgcQaQuestionL
         binding.numText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
 
-        binding.bottomLayout.avatarView.post(() -> {
-            binding.bottomLayout.avatarView.setCommonAvatarBorderImg(mContext, item.getAvatar(),
+        binding.bottomLayout.avatarImg.post(() -> {
+            binding.bottomLayout.avatarImg.setCommonAvatarBorderImg(mContext, item.getAvatar(),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp));
         });
 
-        binding.bottomLayout.nicknameText.setText(item.getNickname());
+        binding.bottomLayout.nickNameText.setText(item.getNickname());
         // For a zero count, the user's own questions show a dimmed "0", while other questions show
         // the "同问" label.
         if (Objects.equals(item.getCollNum(), 0)) {
@@ -86,11 +86,11 @@ public class AnswerMyQuestionListAdapter extends BaseQuickAdapter<UgcQaQuestionL
             binding.bottomLayout.collText.setText(TextUtil.renderLearCountRules(item.getCollNum()));
         }
         if (selfFlag){
-            binding.bottomLayout.collIcon.setBackgroundResource(R.drawable.icon_family_display_sq_false_img);
-            binding.bottomLayout.collIcon.setAlpha(0.3f);
+            binding.bottomLayout.collImg.setBackgroundResource(R.drawable.icon_family_display_sq_false_img);
+            binding.bottomLayout.collImg.setAlpha(0.3f);
         }else {
-            binding.bottomLayout.collIcon.setAlpha(1f);
-            binding.bottomLayout.collIcon.setBackgroundResource(item.getCollFlag() ? R.drawable.icon_family_display_sq_true_img : R.drawable.icon_family_display_sq_false_img);
+            binding.bottomLayout.collImg.setAlpha(1f);
+            binding.bottomLayout.collImg.setBackgroundResource(item.getCollFlag() ? R.drawable.icon_family_display_sq_true_img : R.drawable.icon_family_display_sq_false_img);
         }
 
         // Only the coll action is shown in this list. The reply and like actions stay hidden.
@@ -137,7 +137,7 @@ public class AnswerMyQuestionListAdapter extends BaseQuickAdapter<UgcQaQuestionL
         // Only the icon and count are refreshed here. The alpha set by the last full convert is
         // left unchanged.
         if (COLL.equals(payload)) {
-            binding.bottomLayout.collIcon.setBackgroundResource(item.getCollFlag() ? R.drawable.icon_family_display_sq_true_img : R.drawable.icon_family_display_sq_false_img);
+            binding.bottomLayout.collImg.setBackgroundResource(item.getCollFlag() ? R.drawable.icon_family_display_sq_true_img : R.drawable.icon_family_display_sq_false_img);
 
             if (Objects.equals(item.getCollNum(), 0)) {
                 binding.bottomLayout.collText.setText("同问");

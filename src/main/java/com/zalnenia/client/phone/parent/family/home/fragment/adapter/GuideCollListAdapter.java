@@ -95,29 +95,29 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             // "V" shows the verified tag and "官方" shows the official tag. Empty or any other value
             // hides both.
             if (Objects.equals(data.getUserTag(), "V")) {
-                binding.familyGuideBottom.verifiedTag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.VISIBLE);
             } else if (Objects.equals(data.getUserTag(), "官方")) {
-                binding.familyGuideBottom.officialTag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.VISIBLE);
             } else {
-                binding.familyGuideBottom.verifiedTag.setVisibility(View.GONE);
-                binding.familyGuideBottom.officialTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
             }
         } else {
-            binding.familyGuideBottom.verifiedTag.setVisibility(View.GONE);
-            binding.familyGuideBottom.officialTag.setVisibility(View.GONE);
+            binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
+            binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
         }
 
         //点赞/收藏动画
         binding.familyGuideBottom.likeLottie.setAnimation("click_anim_like_20.json");
         binding.familyGuideBottom.collLottie.setAnimation("click_anim_coll_20.json");
         //头像
-        binding.familyGuideBottom.avatarView.post(() -> {
-            binding.familyGuideBottom.avatarView.setCommonAvatarBorderImg(mContext, data.getAvatar(),
+        binding.familyGuideBottom.avatarImg.post(() -> {
+            binding.familyGuideBottom.avatarImg.setCommonAvatarBorderImg(mContext, data.getAvatar(),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp),
                     mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp));
         });
 
-        binding.familyGuideBottom.nicknameText.setText(data.getNickname());
+        binding.familyGuideBottom.nickNameText.setText(data.getNickname());
 
 
         //回复数/收藏/点赞
@@ -132,9 +132,9 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             binding.familyGuideBottom.collText.setText(TextUtil.renderLearCountRules(data.getCollNum()));
         }
         if (data.getCollFlag()) {
-            binding.familyGuideBottom.collImage.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
+            binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
         } else {
-            binding.familyGuideBottom.collImage.setBackgroundResource(R.drawable.qa_collect_img);
+            binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.qa_collect_img);
         }
         if (Objects.equals(data.getLikeNum(), 0)) {
             binding.familyGuideBottom.likeText.setText("鼓掌");
@@ -142,9 +142,9 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             binding.familyGuideBottom.likeText.setText(TextUtil.renderLearCountRules(data.getLikeNum()));
         }
         if (data.getLikeFlag()) {
-            binding.familyGuideBottom.likeImage.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
+            binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
         } else {
-            binding.familyGuideBottom.likeImage.setBackgroundResource(R.drawable.qa_applaud_img);
+            binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.qa_applaud_img);
         }
 
         //事件
@@ -202,7 +202,7 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
                 //已点赞
                 //显示动画
                 binding.familyGuideBottom.likeLottie.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.likeImage.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
+                binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
                 // Playback starts 50 ms after the view is made visible.
                 binding.familyGuideBottom.likeLottie.postDelayed(new Runnable()
                 {
@@ -222,7 +222,7 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
                 });
 
             } else {
-                binding.familyGuideBottom.likeImage.setBackgroundResource(R.drawable.qa_applaud_img);
+                binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.qa_applaud_img);
             }
 
         } else if (REPLY.equals(flag)) {

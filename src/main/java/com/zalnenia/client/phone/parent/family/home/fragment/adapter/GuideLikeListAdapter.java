@@ -49,36 +49,36 @@ public class GuideLikeListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             // A count of zero shows the fixed label instead of a number, the same rule convert
             // uses, so full and partial binds agree.
             if (Objects.equals(ugcGuideListVO.getCollNum(),0)) {
-                binding.familyGuideBottom.collectCountText.setText("收藏");
+                binding.familyGuideBottom.collText.setText("收藏");
             } else {
-                binding.familyGuideBottom.collectCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
+                binding.familyGuideBottom.collText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
             }
             // On becoming collected, the animation view is made visible first, played 50 ms later,
             // and hidden again when it ends. Un-collecting only swaps the icon, with no animation.
             if (ugcGuideListVO.getCollFlag()) {
-                binding.familyGuideBottom.collectAnimation.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.collectIcon.setBackgroundResource(R.drawable.qa_collected_img);
-                binding.familyGuideBottom.collectAnimation.postDelayed(new Runnable() {
+                binding.familyGuideBottom.collLottie.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.qa_collected_img);
+                binding.familyGuideBottom.collLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.familyGuideBottom.collectAnimation.playAnimation();
+                        binding.familyGuideBottom.collLottie.playAnimation();
                     }
                 },50);
-                binding.familyGuideBottom.collectAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.familyGuideBottom.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
-                        binding.familyGuideBottom.collectAnimation.setVisibility(View.GONE);
+                        binding.familyGuideBottom.collLottie.setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding.familyGuideBottom.collectIcon.setBackgroundResource(R.drawable.qa_collect_img);
+                binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.qa_collect_img);
             }
         } else if (REPLY.equals(payload)) {
             if (Objects.equals(ugcGuideListVO.getReplyNum(),0)) {
-                binding.familyGuideBottom.replyCountText.setText("评论");
+                binding.familyGuideBottom.replyText.setText("评论");
             } else {
-                binding.familyGuideBottom.replyCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
+                binding.familyGuideBottom.replyText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
             }
         }
     }
@@ -141,66 +141,66 @@ public class GuideLikeListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             // "V" shows only the verified tag, the official text shows only the official tag, and
             // any other value hides both. This again covers state left over from recycling.
             if (Objects.equals(ugcGuideListVO.getUserTag(), "V")) {
-                binding.familyGuideBottom.verifiedTag.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.officialTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
             } else if (Objects.equals(ugcGuideListVO.getUserTag(), "官方")) {
                 // 官方
-                binding.familyGuideBottom.officialTag.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.verifiedTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
             } else {
-                binding.familyGuideBottom.verifiedTag.setVisibility(View.GONE);
-                binding.familyGuideBottom.officialTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
             }
         } else {
-            binding.familyGuideBottom.verifiedTag.setVisibility(View.GONE);
-            binding.familyGuideBottom.officialTag.setVisibility(View.GONE);
+            binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
+            binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
         }
 
-        binding.familyGuideBottom.likeAnimation.setAnimation("click_anim_like_20.json");
-        binding.familyGuideBottom.collectAnimation.setAnimation("click_anim_coll_20.json");
+        binding.familyGuideBottom.likeLottie.setAnimation("click_anim_like_20.json");
+        binding.familyGuideBottom.collLottie.setAnimation("click_anim_coll_20.json");
 
         // The avatar load is posted, so it runs after this bind returns rather than during it.
-        binding.familyGuideBottom.avatar.post(() ->
-                binding.familyGuideBottom.avatar.setCommonAvatarBorderImg(mContext, ugcGuideListVO.getAvatar(),
+        binding.familyGuideBottom.avatarImg.post(() ->
+                binding.familyGuideBottom.avatarImg.setCommonAvatarBorderImg(mContext, ugcGuideListVO.getAvatar(),
                         mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp),
                         mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp)));
-        binding.familyGuideBottom.nicknameText.setText(ugcGuideListVO.getNickname());
+        binding.familyGuideBottom.nickNameText.setText(ugcGuideListVO.getNickname());
         if (Objects.equals(ugcGuideListVO.getReplyNum(),0)) {
-            binding.familyGuideBottom.replyCountText.setText("评论");
+            binding.familyGuideBottom.replyText.setText("评论");
         } else {
-            binding.familyGuideBottom.replyCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
+            binding.familyGuideBottom.replyText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
         }
         // Same zero-count rule as upClickView. Keep both places in step when the label or format
         // changes.
         if (Objects.equals(ugcGuideListVO.getCollNum(),0)) {
-            binding.familyGuideBottom.collectCountText.setText("收藏");
+            binding.familyGuideBottom.collText.setText("收藏");
         } else {
-            binding.familyGuideBottom.collectCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
+            binding.familyGuideBottom.collText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
         }
-        binding.familyGuideBottom.collectIcon.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.familyGuideBottom.collImg.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(ugcGuideListVO.getLikeNum(),0)) {
-            binding.familyGuideBottom.likeCountText.setText("鼓掌");
+            binding.familyGuideBottom.likeText.setText("鼓掌");
         } else {
-            binding.familyGuideBottom.likeCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
+            binding.familyGuideBottom.likeText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
         }
-        binding.familyGuideBottom.likeIcon.setBackgroundResource(ugcGuideListVO.getLikeFlag() ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
+        binding.familyGuideBottom.likeImg.setBackgroundResource(ugcGuideListVO.getLikeFlag() ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
 
         // The position is read at click time, not at bind time, so it follows later moves. It can
         // be RecyclerView.NO_POSITION if the item has already been removed.
-        binding.familyGuideBottom.replyButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.replyLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemReplyClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }
         });
 
-        binding.familyGuideBottom.collectButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.collLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemCollClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }
         });
 
-        binding.familyGuideBottom.likeButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.likeLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemLikeClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }

@@ -49,65 +49,65 @@ public class GuidePublicListAdapter extends BaseQuickAdapter<UgcGuideListVO, Bas
             // A count of zero shows the fixed label instead of a number, the same rule convert
             // uses.
             if (Objects.equals(ugcGuideListVO.getCollNum(),0)) {
-                binding.familyGuideBottom.collectCountText.setText("收藏");
+                binding.familyGuideBottom.collText.setText("收藏");
             } else {
-                binding.familyGuideBottom.collectCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
+                binding.familyGuideBottom.collText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
             }
             // On becoming collected, the animation view is made visible, played 50 ms later, and
             // hidden when it ends. Un-collecting only swaps the icon.
             if (ugcGuideListVO.getCollFlag()) {
-                binding.familyGuideBottom.collectAnimation.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.collectIcon.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
-                binding.familyGuideBottom.collectAnimation.postDelayed(new Runnable() {
+                binding.familyGuideBottom.collLottie.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
+                binding.familyGuideBottom.collLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.familyGuideBottom.collectAnimation.playAnimation();
+                        binding.familyGuideBottom.collLottie.playAnimation();
                     }
                 },50);
-                binding.familyGuideBottom.collectAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.familyGuideBottom.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
-                        binding.familyGuideBottom.collectAnimation.setVisibility(View.GONE);
+                        binding.familyGuideBottom.collLottie.setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding.familyGuideBottom.collectIcon.setBackgroundResource(R.drawable.qa_collect_img);
+                binding.familyGuideBottom.collImg.setBackgroundResource(R.drawable.qa_collect_img);
             }
         } else if (LIKE.equals(payload)) {
             if (Objects.equals(ugcGuideListVO.getLikeNum(),0)) {
-                binding.familyGuideBottom.likeCountText.setText("鼓掌");
+                binding.familyGuideBottom.likeText.setText("鼓掌");
             } else {
-                binding.familyGuideBottom.likeCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
+                binding.familyGuideBottom.likeText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
             }
 
             // Same sequence as collect: show the view, play 50 ms later, hide on end. Un-liking
             // only swaps the icon, with no animation.
             if (ugcGuideListVO.getLikeFlag()) {
-                binding.familyGuideBottom.likeAnimation.setVisibility(View.VISIBLE);
-                binding.familyGuideBottom.likeIcon.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
-                binding.familyGuideBottom.likeAnimation.postDelayed(new Runnable() {
+                binding.familyGuideBottom.likeLottie.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.icon_family_display_clap_true_img);
+                binding.familyGuideBottom.likeLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.familyGuideBottom.likeAnimation.playAnimation();
+                        binding.familyGuideBottom.likeLottie.playAnimation();
                     }
                 },50);
-                binding.familyGuideBottom.likeAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+                binding.familyGuideBottom.likeLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
-                        binding.familyGuideBottom.likeAnimation.setVisibility(View.GONE);
+                        binding.familyGuideBottom.likeLottie.setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding.familyGuideBottom.likeIcon.setBackgroundResource(R.drawable.qa_applaud_img);
+                binding.familyGuideBottom.likeImg.setBackgroundResource(R.drawable.qa_applaud_img);
             }
 
         } else if (REPLY.equals(payload)) {
             if (Objects.equals(ugcGuideListVO.getReplyNum(),0)) {
-                binding.familyGuideBottom.replyCountText.setText("评论");
+                binding.familyGuideBottom.replyText.setText("评论");
             } else {
-                binding.familyGuideBottom.replyCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
+                binding.familyGuideBottom.replyText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
             }
         }
     }
@@ -165,53 +165,53 @@ public class GuidePublicListAdapter extends BaseQuickAdapter<UgcGuideListVO, Bas
         binding.itemFamilyGuideTimeText.setText(ugcGuideListVO.getTimeLine() + " 发布");
         binding.itemFamilyGuideContentText.setText(EmojiTextUtils.buildEmojiSpannable(mContext, ugcGuideListVO.getContent()));
 
-        binding.familyGuideBottom.likeAnimation.setAnimation("click_anim_like_20.json");
-        binding.familyGuideBottom.collectAnimation.setAnimation("click_anim_coll_20.json");
+        binding.familyGuideBottom.likeLottie.setAnimation("click_anim_like_20.json");
+        binding.familyGuideBottom.collLottie.setAnimation("click_anim_coll_20.json");
 
-        binding.familyGuideBottom.avatar.post(() ->
-                binding.familyGuideBottom.avatar.setCommonAvatarBorderImg(mContext, ugcGuideListVO.getAvatar(),
+        binding.familyGuideBottom.avatarImg.post(() ->
+                binding.familyGuideBottom.avatarImg.setCommonAvatarBorderImg(mContext, ugcGuideListVO.getAvatar(),
                         mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp),
                         mContext.getResources().getDimensionPixelSize(R.dimen.sw_26dp)));
-        binding.familyGuideBottom.nicknameText.setText(ugcGuideListVO.getNickname());
+        binding.familyGuideBottom.nickNameText.setText(ugcGuideListVO.getNickname());
         // Zero counts show the fixed label. This must match upClickView so a payload refresh gives
         // the same text as a full bind.
         if (Objects.equals(ugcGuideListVO.getReplyNum(),0)) {
-            binding.familyGuideBottom.replyCountText.setText("评论");
+            binding.familyGuideBottom.replyText.setText("评论");
         } else {
-            binding.familyGuideBottom.replyCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
+            binding.familyGuideBottom.replyText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getReplyNum()));
         }
 
         if (Objects.equals(ugcGuideListVO.getCollNum(),0)) {
-            binding.familyGuideBottom.collectCountText.setText("收藏");
+            binding.familyGuideBottom.collText.setText("收藏");
         } else {
-            binding.familyGuideBottom.collectCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
+            binding.familyGuideBottom.collText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getCollNum()));
         }
         // The icon follows the current flags with no animation. Animations play only on payload
         // refreshes.
-        binding.familyGuideBottom.collectIcon.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.familyGuideBottom.collImg.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(ugcGuideListVO.getLikeNum(),0)) {
-            binding.familyGuideBottom.likeCountText.setText("鼓掌");
+            binding.familyGuideBottom.likeText.setText("鼓掌");
         } else {
-            binding.familyGuideBottom.likeCountText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
+            binding.familyGuideBottom.likeText.setText(TextUtil.renderLearCountRules(ugcGuideListVO.getLikeNum()));
         }
-        binding.familyGuideBottom.likeIcon.setBackgroundResource(ugcGuideListVO.getLikeFlag() ? R.drawable.icon_family_display_clap_true_img : R.drawable.qa_applaud_img);
+        binding.familyGuideBottom.likeImg.setBackgroundResource(ugcGuideListVO.getLikeFlag() ? R.drawable.icon_family_display_clap_true_img : R.drawable.qa_applaud_img);
 
         // The position is read at click time, not at bind time. It can be RecyclerView.NO_POSITION
         // if the item has been removed.
-        binding.familyGuideBottom.replyButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.replyLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemReplyClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }
         });
 
-        binding.familyGuideBottom.collectButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.collLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemCollClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }
         });
 
-        binding.familyGuideBottom.likeButton.setOnClickListener(view -> {
+        binding.familyGuideBottom.likeLayout.setOnClickListener(view -> {
             if (onClickListener != null) {
                 onClickListener.onItemLikeClick(ugcGuideListVO, holder.getBindingAdapterPosition());
             }

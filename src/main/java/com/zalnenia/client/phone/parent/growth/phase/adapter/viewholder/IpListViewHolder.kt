@@ -10,7 +10,7 @@ import com.zalnenia.client.phone.parent.common.BindingViewHolder
 import com.zalnenia.client.phone.parent.growth.phase.adapter.PhaseIpAdapter
 import com.zalnenia.library.bean.phase.PhaseIpVOS
 
-class IpListViewHolder(parent: ViewGroup) : BindingViewHolder<ItemParentPhaseItemAnimModifyNewIpBinding>(ItemParentPhaseItemAnimModifyNewIpBinding.inflateAttach(LayoutInflater.from(parent.context), parent, false)) {
+class IpListViewHolder(parent: ViewGroup) : BindingViewHolder<ItemParentPhaseItemAnimModifyNewIpBinding>(ItemParentPhaseItemAnimModifyNewIpBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
     /**
      * Created once per holder. Each bind swaps the data in this adapter rather than replacing the
      * adapter.

@@ -24,7 +24,7 @@ import com.zalnenia.client.phone.utils.CircleCropTransformation
 import com.zalnenia.library.bean.parent.AppGrowthPhaseContentVO
 import org.greenrobot.eventbus.EventBus
 
-open class PhaseContentViewHolder(parent: ViewGroup,from:Int) : BindingViewHolder<ParentPhaseItemBinding2>(ParentPhaseItemBinding2.inflateWithParent(LayoutInflater.from(parent.context), parent, false)) {
+open class PhaseContentViewHolder(parent: ViewGroup,from:Int) : BindingViewHolder<ParentPhaseItemBinding2>(ParentPhaseItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     open fun bind(vo: AppGrowthPhaseContentVO,from: Int,ipType: Int) {
         // 色块

@@ -229,7 +229,7 @@ public class PhaseAnimFragment extends ParentBaseFragment<ParentFragmentPhaseAni
 					@Override
 					public void onShareClick() {
 						presenter.logClick("word");
-						ParentRouter.openWordCardAllSeason(!ZalneNiaApplication.isRestricted(), mCurrentPage, String.valueOf(phaseNo), String.valueOf(message.getUrl()), String.valueOf(message.getCoverUrl()));
+						ParentRouter.openWordCardAllSeason(!ZalneNiaApplication.isRestrictedMode(), mCurrentPage, String.valueOf(phaseNo), String.valueOf(message.getUrl()), String.valueOf(message.getCoverUrl()));
 					}
 
 					@Override
@@ -237,7 +237,7 @@ public class PhaseAnimFragment extends ParentBaseFragment<ParentFragmentPhaseAni
 						presenter.logClick("srt");
 						// Restricted mode goes through the presenter; otherwise the lines player
 						// opens directly.
-						if (ZalneNiaApplication.isRestricted()) {
+						if (ZalneNiaApplication.isRestrictedMode()) {
 							presenter.openSubtitle(message.getId(), "", mid);
 						} else {
 							ParentRouter.openLinesPlayer(mCurrentPage, phaseNo, mid, 2, message.getId());
@@ -249,7 +249,7 @@ public class PhaseAnimFragment extends ParentBaseFragment<ParentFragmentPhaseAni
 						presenter.logClick("dub");
 						// Same split as subtitles: presenter in restricted mode, direct route
 						// otherwise.
-						if (ZalneNiaApplication.isRestricted()) {
+						if (ZalneNiaApplication.isRestrictedMode()) {
 							presenter.openDubbing(mid, message.getId());
 						} else {
 							ParentRouter.openDubPlayerIp(mCurrentPage, phaseNo, mid, 2, message.getId());

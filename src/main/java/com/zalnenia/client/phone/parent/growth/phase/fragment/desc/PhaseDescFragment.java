@@ -238,9 +238,9 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
             EventBus.getDefault().register(this);
         }
 
-        binding.bottomLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(80.0f);
+        binding.phaseBottomArea.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(80.0f);
         int margin = resolutionUtil.px2dp2pxHeightNew(20.0f);
-        binding.bottomLayout.setPadding(margin, 0, margin, 0);
+        binding.phaseBottomArea.setPadding(margin, 0, margin, 0);
 
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.toPhaseCard.getLayoutParams();
         lp.height = resolutionUtil.px2dp2pxHeightNew(44.0f);
@@ -263,9 +263,9 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
                 // Already on this phase: enter it; otherwise offer to set it as the current phase
                 if (UserConfigHelper.getLoginType() == phaseNo) {
                     if (ZalneNiaApplication.isCustomizedPlan()) {
-                        ParentRouter.openPlanPage(mCurrentPage);
+                        ParentRouter.openTreeCustomizedPlan(mCurrentPage);
                     } else {
-                        ParentRouter.switchHomeTab("plan");
+                        ParentRouter.openParentHomeTypeClearTop("plan");
                     }
                     presenter.reportAction("enter");
                 } else {
@@ -298,7 +298,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
     protected void initData() {
         // The bottom bar stays hidden until showData has data, so the phase button never appears
         // over an empty or failed page. This also applies on refresh.
-        binding.bottomLayout.setVisibility(View.GONE);
+        binding.phaseBottomArea.setVisibility(View.GONE);
         presenter.loadData();
     }
 
@@ -323,7 +323,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
             ((PhaseDetailActivity) activity).setContentLoaded(true);
         }
         binding.notContentWidget.setVisibility(View.GONE);
-        binding.bottomLayout.setVisibility(View.VISIBLE);
+        binding.phaseBottomArea.setVisibility(View.VISIBLE);
         adapter.setDatas(datas, phaseNo);
         // The label uses the same phaseNo check as the click handler, so the text matches what a
         // click does.
@@ -394,7 +394,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
             case 0:
                 // Example: phaseNo 3 with pattern "A" gives "3_A". A null pattern gives "3_null".
                 String currentPhaseToWord = String.format("%d_%s", phaseNo, presenter.getPattern());
-                ParentRouter.openWordList(data.getCards(), "growth_phase_word",
+                ParentRouter.openParentWordCardDetailScn(data.getCards(), "growth_phase_word",
                         currentPhaseToWord, phaseNo, data.getLabel(), false, false);
                 break;
             case 1:
@@ -402,7 +402,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
                 String pattern = presenter.getPattern();
                 // String.valueOf turns a null animation type or pattern into the text "null",
                 // never a null argument.
-                ParentRouter.openAnimationList(!ZalneNiaApplication.isCustomizedPlan(),
+                ParentRouter.openWordCardAllSeason(!ZalneNiaApplication.isCustomizedPlan(),
                         mCurrentPage, String.valueOf(phaseNo), String.valueOf(animationType), String.valueOf(pattern));
                 break;
             case 5:
@@ -436,7 +436,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
             return;
         }
         presenter.reportAction("edit");
-        ParentRouter.openPhaseEdit(mCurrentPage, presenter.getContentList(), presenter.getSelectedContentList(), phaseNo, presenter.getEditFlag());
+        ParentRouter.openPhaseModifyAnim(mCurrentPage, presenter.getContentList(), presenter.getSelectedContentList(), phaseNo, presenter.getEditFlag());
     }
 
     @Override

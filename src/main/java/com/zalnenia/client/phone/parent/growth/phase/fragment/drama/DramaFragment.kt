@@ -97,7 +97,7 @@ class DramaFragment : ParentVipBaseFragment<PhaseDramasBinding>() {
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         val inflate = LayoutInflater.from(activity).inflate(R.layout.tab_item_dramas, binding.tabLayout, false)
         tab.customView = inflate
-        inflate.findViewById<TextView>(R.id.tab_item_name).apply {
+        inflate.findViewById<TextView>(R.id.tab_item_name)?.apply {
             setTextColor(ContextCompat.getColor(activity, R.color.color_706a6a))
             textSize = resolutionUtil.px2sp2pxNew(14f).toFloat()
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -116,7 +116,7 @@ class DramaFragment : ParentVipBaseFragment<PhaseDramasBinding>() {
                 }
             }
         }
-        inflate.findViewById<CardView>(R.id.frame_container).apply {
+        inflate.findViewById<CardView>(R.id.frame_container)?.apply {
             layoutParams.let { lp ->
                 if (lp is ViewGroup.MarginLayoutParams) {
                     lp.leftMargin = resolutionUtil.px2dp2pxWidthNew(2f)

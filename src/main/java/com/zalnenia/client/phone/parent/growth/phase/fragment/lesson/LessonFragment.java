@@ -266,7 +266,7 @@ public class LessonFragment
                         // The first argument to openWordCardPage is true only for users who are
                         // not logged in.
                         boolean isWordCard = !ZalneNiaApplication.isLoggedIn();
-                        ParentRouter.openWordCardPage(isWordCard,
+                        ParentRouter.openWordCardAllSeason(isWordCard,
                                 mCurrentPage,
                                 String.valueOf(phaseNo),
                                 String.valueOf(event.getIpId()),
@@ -281,7 +281,7 @@ public class LessonFragment
                         if (ZalneNiaApplication.isLoggedIn()) {
                             presenter.openSubtitle(event.getDramaId(), event.getLessonId(), event.getMid());
                         } else {
-                            ParentRouter.openSubtitlePage(mCurrentPage,
+                            ParentRouter.openLinesPlayer(mCurrentPage,
                                     phaseNo,
                                     event.getMid(),
                                     1,
@@ -298,7 +298,7 @@ public class LessonFragment
                         if (ZalneNiaApplication.isLoggedIn()) {
                             presenter.openDub(event.getMid(), event.getDramaId());
                         } else {
-                            ParentRouter.openDubPage(mCurrentPage,
+                            ParentRouter.openDubPlayerIp(mCurrentPage,
                                     phaseNo,
                                     event.getMid(),
                                     1,

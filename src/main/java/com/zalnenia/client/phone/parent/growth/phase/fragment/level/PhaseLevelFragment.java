@@ -83,22 +83,22 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
                     if (phaseEntity.isEntryTest()) {
                         backResId = R.drawable.ic_all_level_top_banner_again;
                     }
-                    binding.testBanner.setBackgroundResource(backResId);
+                    binding.testImage.setBackgroundResource(backResId);
                     List<PhaseListEntity.LevelListBean> levels = phaseEntity.getLevelList();
                     // An empty level list keeps the previously shown adapter. Only a non-empty
                     // list rebuilds the list.
                     if (!levels.isEmpty()) {
                         showLevels(levels);
                     }
-                    binding.testBanner.setVisibility(View.VISIBLE);
-                    binding.settingBtn.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                    binding.testImage.setVisibility(View.VISIBLE);
+                    binding.settingButton.setVisibility(View.VISIBLE);
+                    binding.allLevelBinding.wordCardLayout.setVisibility(View.GONE);
                 } else {
-                    binding.testBanner.setVisibility(View.GONE);
-                    binding.levelList.setVisibility(View.GONE);
-                    binding.settingBtn.setVisibility(View.GONE);
-                    binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.emptyTips.setText("暂无数据");
+                    binding.testImage.setVisibility(View.GONE);
+                    binding.phaseAllLevelListView.setVisibility(View.GONE);
+                    binding.settingButton.setVisibility(View.GONE);
+                    binding.allLevelBinding.wordCardLayout.setVisibility(View.VISIBLE);
+                    binding.allLevelBinding.wordCardEmptyText.setText("暂无数据");
                 }
                 // On success the loading dialog is hidden 200 ms after the views update. The error
                 // path hides it immediately.
@@ -108,10 +108,10 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.testBanner.setVisibility(View.GONE);
-                binding.levelList.setVisibility(View.GONE);
-                binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
-                binding.emptyLayout.emptyTips.setText("暂无数据");
+                binding.testImage.setVisibility(View.GONE);
+                binding.phaseAllLevelListView.setVisibility(View.GONE);
+                binding.allLevelBinding.wordCardLayout.setVisibility(View.VISIBLE);
+                binding.allLevelBinding.wordCardEmptyText.setText("暂无数据");
                 loadingDialogHide();
             }
         }, this);
@@ -120,8 +120,8 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
     private void showLevels(List<PhaseListEntity.LevelListBean> levels) {
         // Each load builds a new adapter, so the item click listener is attached again every time.
         levelAdapter = new PhaseAllLevelAdapter(activity, levels);
-        binding.levelList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.levelList.setAdapter(levelAdapter);
+        binding.phaseAllLevelListView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.phaseAllLevelListView.setAdapter(levelAdapter);
         levelAdapter.notifyDataChanged();
         levelAdapter.setOnItemClickListener(phaseNo -> switchPhase(phaseNo));
     }
@@ -166,19 +166,19 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        binding.backBtn.setOnClickListener(this);
-        binding.testBanner.setOnClickListener(this);
-        binding.settingBtn.setOnClickListener(this);
-        binding.searchBtn.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.testImage.setOnClickListener(this);
+        binding.settingButton.setOnClickListener(this);
+        binding.searchButton.setOnClickListener(this);
         // In learnMachine mode the search button takes the banner's place. A successful
         // loadPhaseList sets the banner visible again.
         if (learnMachine) {
-            binding.searchBtn.setVisibility(View.VISIBLE);
-            binding.testBanner.setVisibility(View.GONE);
+            binding.searchButton.setVisibility(View.VISIBLE);
+            binding.testImage.setVisibility(View.GONE);
         } else {
-            binding.searchBtn.setVisibility(View.GONE);
+            binding.searchButton.setVisibility(View.GONE);
         }
-        binding.emptyLayout.emptyTips.setText("暂无数据");
+        binding.allLevelBinding.wordCardEmptyText.setText("暂无数据");
     }
 
     @Nullable
@@ -270,7 +270,7 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
     public void logEvent(@Nullable Map<String, String> event) {
         HashMap<String, Object> map = new HashMap<>();
         TreeConfigPrefs prefs = TreeConfigPrefs.getInstance(getActivity());
-        map.put("phase", prefs.getPhase());
+        map.put("phase", prefs.getPhaseNo());
         map.put("IP_id", prefs.getIpId());
         map.put("IP_name", prefs.getIpName());
         map.put("season_id", prefs.getSeasonId());

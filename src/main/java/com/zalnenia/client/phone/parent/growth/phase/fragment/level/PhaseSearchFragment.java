@@ -61,15 +61,15 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
      */
     private void searchIp() {
         loadingDialogShow();
-        binding.emptyView.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.GONE);
         String content = binding.searchInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
             // No request is made for empty input, so the dialog shown above is hidden immediately.
             loadingDialogHide();
-            binding.clearBtn.setVisibility(View.GONE);
-            binding.resultList.setVisibility(View.GONE);
+            binding.clearButton.setVisibility(View.GONE);
+            binding.resultRecyclerView.setVisibility(View.GONE);
             if (hasBeforeData) {
-                binding.recommendList.setVisibility(View.VISIBLE);
+                binding.defaultRecyclerView.setVisibility(View.VISIBLE);
             } else {
                 loadSearchBefore();
             }
@@ -77,8 +77,8 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
         }
         // Each non-empty query is logged with its text before the request is sent.
         trackEvent(EventLogReporter.getInstance().buildSingleMap("content_query", content));
-        binding.clearBtn.setVisibility(View.VISIBLE);
-        binding.recommendList.setVisibility(View.GONE);
+        binding.clearButton.setVisibility(View.VISIBLE);
+        binding.defaultRecyclerView.setVisibility(View.GONE);
         RetrofitManager.getInstance().getGrowthPhaseSearchIp(content, UserPrefsManager.getInstance().getUserType(), new ZalneniaObserver<HttpListResult<PhaseGrowthSearchIpEntity>>() {
             @Override
             public void onError(Throwable e) {
@@ -96,7 +96,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
                 // which has no refresh button.
                 boolean hasIp = list != null && !list.isEmpty();
                 if (hasIp) {
-                    binding.resultList.setVisibility(View.VISIBLE);
+                    binding.resultRecyclerView.setVisibility(View.VISIBLE);
                     ipAdapter.setDataList(list);
                 } else {
                     ipAdapter.clearData();
@@ -115,7 +115,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
         pageType = "default";
         trackEvent(null);
         loadingDialogShow();
-        binding.emptyView.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.GONE);
         RetrofitManager.getInstance().getGrowthPhaseSearchBefore(new ZalneniaObserver<HttpListResult<PhaseGrowthSearchBeforeEntity>>() {
             @Override
             public void onError(Throwable e) {
@@ -135,7 +135,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
                 // the next empty input retries.
                 hasBeforeData = list != null && !list.isEmpty();
                 if (hasBeforeData) {
-                    binding.recommendList.setVisibility(View.VISIBLE);
+                    binding.defaultRecyclerView.setVisibility(View.VISIBLE);
                     beforeAdapter.setDataList(list);
                 } else {
                     showEmpty(false);
@@ -198,15 +198,15 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
                     .setTips("当前动画不支持在成长计划内播放")
                     .setNeedRefresh(false)
                     .build();
-            binding.emptyView.show(config);
+            binding.emptyDataView.show(config);
         } else {
             config = new EmptyDataView.EmptyConfig.Builder()
                     .setType(1)
                     .setNeedRefresh(true)
                     .build();
         }
-        binding.emptyView.show(config);
-        binding.emptyView.setRefreshClickListener(() -> refreshSearch());
+        binding.emptyDataView.show(config);
+        binding.emptyDataView.setRefreshClickListener(() -> refreshSearch());
     }
 
     /**
@@ -214,7 +214,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
      * the current query.
      */
     private void refreshSearch() {
-        if (binding.recommendList.getVisibility() == View.VISIBLE) {
+        if (binding.defaultRecyclerView.getVisibility() == View.VISIBLE) {
             loadSearchBefore();
         } else {
             searchIp();
@@ -228,14 +228,14 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
 
     @Override
     protected void initViews() {
-        binding.cancelBtn.setOnClickListener(this);
-        binding.clearBtn.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
         beforeAdapter = new GrowthPhaseIpAdapter(getContext());
-        binding.recommendList.setAdapter(beforeAdapter);
+        binding.defaultRecyclerView.setAdapter(beforeAdapter);
         // Three columns, with spans worked out from the grouped adapter.
         GroupedGridLayoutManager beforeLayoutManager = new GroupedGridLayoutManager(getContext(), 3, beforeAdapter);
-        binding.recommendList.setLayoutManager(beforeLayoutManager);
-        binding.recommendList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.defaultRecyclerView.setLayoutManager(beforeLayoutManager);
+        binding.defaultRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -256,8 +256,8 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
             }
         });
         ipAdapter = new GrowthPhaseIpListAdapter(getContext());
-        binding.resultList.setAdapter(ipAdapter);
-        binding.resultList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.resultRecyclerView.setAdapter(ipAdapter);
+        binding.resultRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -308,7 +308,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
         ipAdapter.setOnItemClickListener((ipEntity) -> {
             onSearchIpClick(ipEntity);
         });
-        binding.resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.resultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -316,7 +316,7 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
                 KeyboardUtil.hideKeyboard(binding.searchInput);
             }
         });
-        binding.recommendList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.defaultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -111,7 +111,7 @@ public class WordCardGroupAdapter extends GroupedRecyclerViewAdapter {
         // Keeps the caller's list itself, which appendData later extends.
         wordGroups = list;
         this.colorIndex = colorIndex;
-        j0();
+        notifyDataSetChanged();
     }
 
     public void setTheme(int theme) {

@@ -96,7 +96,7 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
                 }
             }
         });
-        binding.audioLibRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.audioLibList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // getChildAdapterPosition can return NO_POSITION (-1) for a view being removed. In
@@ -114,8 +114,8 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
                 outRect.top = resolutionUtil.px2dp2pxHeightNew(20f);
             }
         });
-        binding.audioLibRecyclerView.setAdapter(mAudioLibAdapter);
-        binding.notContentWidget.setRefreshListener(new NotContentWidget.OnRefreshListener() {
+        binding.audioLibList.setAdapter(mAudioLibAdapter);
+        binding.audioNotContent.setRefreshListener(new NotContentWidget.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.getAudioLib();
@@ -133,8 +133,8 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
 
     @Override
     public void onGetPenAudioLib(List<PenAudioLib> penAudioLibs) {
-        binding.notContentWidget.setVisibility(View.GONE);
-        binding.audioLibRecyclerView.setVisibility(View.VISIBLE);
+        binding.audioNotContent.setVisibility(View.GONE);
+        binding.audioLibList.setVisibility(View.VISIBLE);
         // A null list is passed straight to the adapter. The list is shown even if the adapter is
         // not set up yet.
         if (mAudioLibAdapter != null) mAudioLibAdapter.setDatas(penAudioLibs);
@@ -150,16 +150,16 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
 
     @Override
     public void showEmptyView() {
-        binding.audioLibRecyclerView.setVisibility(View.GONE);
-        binding.notContentWidget.setVisibility(View.VISIBLE);
-        binding.notContentWidget.showParentNoContentStyle();
+        binding.audioLibList.setVisibility(View.GONE);
+        binding.audioNotContent.setVisibility(View.VISIBLE);
+        binding.audioNotContent.showParentNoContentStyle();
     }
 
     @Override
     public void showErrorView() {
-        binding.audioLibRecyclerView.setVisibility(View.GONE);
-        binding.notContentWidget.setVisibility(View.VISIBLE);
-        binding.notContentWidget.showParentRefreshStyle();
+        binding.audioLibList.setVisibility(View.GONE);
+        binding.audioNotContent.setVisibility(View.VISIBLE);
+        binding.audioNotContent.showParentRefreshStyle();
     }
 
     @Override

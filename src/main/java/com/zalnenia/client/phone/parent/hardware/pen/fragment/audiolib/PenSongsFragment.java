@@ -74,16 +74,16 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         }
         PenDataStateShare.writeRecord(titleInfo);
         mPresenter = new PenSongsPresenter(this);
-        binding.headerLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(70f);
-        binding.headerLayout.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams layoutParamsImg = (ConstraintLayout.LayoutParams) binding.playAllIcon.getLayoutParams();
+        binding.levelPagePlayAllLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(70f);
+        binding.levelPagePlayAllLayout.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams layoutParamsImg = (ConstraintLayout.LayoutParams) binding.levelPagePlayAllImg.getLayoutParams();
         layoutParamsImg.width = layoutParamsImg.height = resolutionUtil.px2dp2pxWidthNew(36f);
         layoutParamsImg.leftMargin = resolutionUtil.px2dp2pxWidthNew(13f);
-        binding.playAllText.setTextSize(resolutionUtil.px2sp2pxNew(16f));
-        binding.songCountText.setTextSize(resolutionUtil.px2sp2pxNew(12f));
+        binding.levelPagePlayAllText.setTextSize(resolutionUtil.px2sp2pxNew(16f));
+        binding.levelPagePlayAllNum.setTextSize(resolutionUtil.px2sp2pxNew(12f));
         // Returning true on ACTION_DOWN makes this view own the gesture, so taps on the state view
         // never reach views behind it.
-        binding.penStateView.setOnTouchListener((v, event) -> {
+        binding.audioStateView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 Log.d("PenStateView", "优先处理点击事件");
                 return true; // 消费点击事件，不再往上传递。
@@ -105,45 +105,45 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 saveLocalLog("命令数据：" + cmdData);
                 // A single song and "play all" send the same command name and differ only in the
                 // position passed to buildCmdData.
-                penViewModel.sendCommand(new Pair<>("OnlinePlayAudio", cmdData));
+                penViewModel.setPairInfo(new Pair<>("OnlinePlayAudio", cmdData));
             }
         });
-        binding.songsRecyclerView.setAdapter(songsAdapter);
-        binding.notContentWidget.setRefreshListener(new NotContentWidget.OnRefreshListener() {
+        binding.songList.setAdapter(songsAdapter);
+        binding.audioNotContent.setRefreshListener(new NotContentWidget.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mPresenter.getPenSongs(audioId);
             }
         });
-        binding.playAllIcon.setOnClickListener(onPlayAllClickListener);
-        binding.playAllText.setOnClickListener(onPlayAllClickListener);
+        binding.levelPagePlayAllImg.setOnClickListener(onPlayAllClickListener);
+        binding.levelPagePlayAllText.setOnClickListener(onPlayAllClickListener);
         // Updates are ignored until the list has loaded or while the pen is offline. onGetPenSongs
         // re-reads the current value so a song that arrived earlier still gets highlighted.
-        penViewModel.getPlayingSong().observe(this, (PlayInfo) -> {
+        penViewModel.getBookInfo().observe(this, (PlayInfo) -> {
             if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.isPenOnline)
                 return;
             if (PlayInfo != null) {
                 saveLocalLog("音频库-getPlayingSong 播放状态-true");
-                songsAdapter.updateInfoAndHighlight(PlayInfo.getName(), binding.songsRecyclerView);
+                songsAdapter.updateInfoAndHighlight(PlayInfo.getName(), binding.songList);
             } else {
                 saveLocalLog("音频库-getPlayingSong 播放状态-false");
                 songsAdapter.clearPlayingState();
             }
             // PenDataStateShare.penInfo must be non-null here and at the final log in initViews.
             saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
-            binding.penStateView.updateState(PenDataStateShare.isPenOnline, PenDataStateShare.penInfo.isConnected());
+            binding.audioStateView.updateStatus(PenDataStateShare.isPenOnline, PenDataStateShare.penInfo.isConnected());
         });
-        penViewModel.getPenInfoDeviceMessage().observe(this, (PenInfo) -> {
+        penViewModel.getPenInfo().observe(this, (PenInfo) -> {
             // A max storage of 0 is handled as the pen being unavailable: the state view is set to
             // offline and the highlight is cleared. Any other value dismisses the offline dialog.
             if (0 == PenInfo.getMaxStorage()) {
                 saveLocalLog("音频库-getPenInfoDeviceMessage 更新标签--播放状态-false");
-                binding.penStateView.updateState(false, false);
+                binding.audioStateView.updateStatus(false, false);
                 songsAdapter.clearPlayingState();
             } else {
                 saveLocalLog("音频库-getPenInfoDeviceMessage 更新标签--播放状态-true");
                 dismissDeviceOfflineDialog();
-                binding.penStateView.updateState(true, PenInfo.isConnected());
+                binding.audioStateView.updateStatus(true, PenInfo.isConnected());
             }
         });
         saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
@@ -151,33 +151,33 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
 
     @Override
     public void onGetPenSongs(List<AppPenSongVO> songs) {
-        binding.notContentWidget.setVisibility(View.GONE);
+        binding.audioNotContent.setVisibility(View.GONE);
         // For a null list the count text keeps its previous value, but null is still handed to the
         // adapter.
         if (songs != null) {
-            binding.songCountText.setText("（共" + songs.size() + "首）");
+            binding.levelPagePlayAllNum.setText("（共" + songs.size() + "首）");
         }
-        PenPairInfo penPairInfo = penViewModel.getPlayingSong().getValue();
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        PenPairInfo penPairInfo = penViewModel.getBookInfo().getValue();
+        binding.songContent.setVisibility(View.VISIBLE);
         songsAdapter.setDatas(songs);
         if (penPairInfo != null && PenDataStateShare.isPenOnline) {
-            songsAdapter.updateInfoAndHighlight(penPairInfo.getName(), binding.songsRecyclerView);
+            songsAdapter.updateInfoAndHighlight(penPairInfo.getName(), binding.songList);
         }
     }
 
 
     @Override
     public void showEmptyView() {
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.notContentWidget.setVisibility(View.VISIBLE);
-        binding.notContentWidget.showParentNoContentStyle();
+        binding.songContent.setVisibility(View.GONE);
+        binding.audioNotContent.setVisibility(View.VISIBLE);
+        binding.audioNotContent.showParentNoContentStyle();
     }
 
     @Override
     public void showErrorView() {
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.notContentWidget.setVisibility(View.VISIBLE);
-        binding.notContentWidget.showParentRefreshStyle();
+        binding.songContent.setVisibility(View.GONE);
+        binding.audioNotContent.setVisibility(View.VISIBLE);
+        binding.audioNotContent.showParentRefreshStyle();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
             // "Play all" always starts from position 0, so it relies on the list being non-empty.
             String cmdData = mPresenter.buildCmdData(0);
             saveLocalLog("播放全部 命令数据：" + cmdData);
-            penViewModel.sendCommand(new Pair<>("OnlinePlayAudio", cmdData));
+            penViewModel.setPairInfo(new Pair<>("OnlinePlayAudio", cmdData));
         }
     };
 }

@@ -51,32 +51,32 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
             PenDataStateShare.postPair(new Pair<>("downloadPenBooksFiles", GsonUtils.toJson(bean)));
 
             PenBindModel.getInstance(lifecycleOwner).fetchPenPackList(penBooksEntity.getId(), list -> {
-                PenDataStateShare.setBookList(list);
+                PenDataStateShare.setFileIds(list);
                 setPenBookDown(penBooksEntity.getId(), 1);
                 binding.bookSkuDownloadProgressBar.setProgress(0);
                 startTimer();
             });
         }
 
-        penViewModel.getViewModel().observe(this, penStateInfo -> {
+        penViewModel.getPenInfo().observe(this, penStateInfo -> {
             // A max storage of 0 is handled as the pen shutting down. It only aborts when a
             // download is under way, that is, when the status is not NONE.
             if (penStateInfo != null && penBooksEntity != null && penStateInfo.getMaxStorage() == 0) {
                 if (PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.NONE) {
                     ToastUtil.showToast( "设备关机，下载中断");
                     setPenBookDown(penBooksEntity.getId(), 3);
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
                     PenDataStateShare.postStringPair(BooksSkuManageListFragment.class.getSimpleName());
                 }
             }
         });
 
-        penViewModel.getPairLiveData().observe(this, dataPair -> {
+        penViewModel.getProgress().observe(this, dataPair -> {
             //超时机制
             if (dataPair == null && penBooksEntity != null && PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.TIMEOUT) {
                 ToastUtil.showToast( "下载失败");
                 setPenBookDown(penBooksEntity.getId(), 3);
-                PenDataStateShare.reset();
+                PenDataStateShare.endDownListLoop();
                 PenDataStateShare.postStringPair(BooksSkuManageListFragment.class.getSimpleName());
                 return;
             }
@@ -86,12 +86,12 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
                 if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.COMPLETE && PenDataStateShare.fileIds != null) {
                     ToastUtil.showToast( "下载完成");
                     setPenBookDown(dataPair.first, 2);
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
                     PenDataStateShare.postStringPair(BooksSkuStatusPageFragment.class.getSimpleName());
                 }else if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.FAIL || PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.TIMEOUT) {
                     ToastUtil.showToast( "下载错误");
                     setPenBookDown(penBooksEntity.getId(), 3);
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
                     PenDataStateShare.postStringPair(BooksSkuManageListFragment.class.getSimpleName());
 
                 } else if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.END || PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.EXIST) {
@@ -103,7 +103,7 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
                     if (PenDataStateShare.getAllServiceBookCount() == dataPair.second && dataPair.first != null) {
                         ToastUtil.showToast( "下载完成");
                         setPenBookDown(dataPair.first, 2);
-                        PenDataStateShare.reset();
+                        PenDataStateShare.endDownListLoop();
                         PenDataStateShare.postStringPair(BooksSkuStatusPageFragment.class.getSimpleName());
                     }
                 }
@@ -143,7 +143,7 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
             @Override
             public void onFinish() {
                 PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
-                penViewModel.onPairNetResult(null);
+                penViewModel.setProgress(null);
             }
         }, 30000);
     }

@@ -69,10 +69,10 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 if (bookLists == null) {
                     showEmptyView();
                 } else {
-                    binding.booksSkuManageRecycler.setVisibility(View.VISIBLE);
-                    binding.booksSkuManageEmptyView.setVisibility(View.GONE);
+                    binding.skuManageList.setVisibility(View.VISIBLE);
+                    binding.skuManageNotContent.setVisibility(View.GONE);
                 }
-                Pair<String, Integer> dataPair = penViewModel.getPairLiveData().getValue();
+                Pair<String, Integer> dataPair = penViewModel.getProgress().getValue();
                 // Restores progress for a download that started before this list was loaded. Only
                 // a book whose id matches the last pair and whose status is still "start_down" is
                 // updated. A FAIL status skips this step.
@@ -90,7 +90,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                                 if (PenDataStateShare.getAllServiceBookCount() == dataPair.second && !"end_down".equals(data.getDownloadStatus())) {
                                     data.setDownloadStatus("end_down");
                                     setPenBookDown(dataPair.first, penCode, 2);
-                                    PenDataStateShare.reset();
+                                    PenDataStateShare.endDownListLoop();
                                 }
                             }
                             data.setProgress(dataPair.second);
@@ -124,14 +124,14 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
         instance.setOnExchangeClickListener(new ExChangeHintDialog.OnExchangeClickListener() {
             @Override
             public void toBuy() {
-                ParentHomeJumpUtils.openWebPage(activity, ((BaseActivity) activity).currentPage, bugUrl, false, 10027);
+                ParentHomeJumpUtils.openActivePageWithResult(activity, ((BaseActivity) activity).currentPage, bugUrl, false, 10027);
                 infoMap.put("button", "buy");
                 sendClickLogsEvent("", TALKING_PEN_PACK, infoMap);
             }
 
             @Override
             public void toExchange() {
-                ParentHomeJumpUtils.openWebPage(activity, ((BaseActivity) activity).currentPage,
+                ParentHomeJumpUtils.openActivePageWithResult(activity, ((BaseActivity) activity).currentPage,
                         SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getExchangeUrl(), false, 10027);
             }
         });
@@ -140,7 +140,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
 
     @Override
     protected void initData() {
-        penViewModel.getViewModel().observe(this, penStateInfo -> {
+        penViewModel.getPenInfo().observe(this, penStateInfo -> {
             if (penStateInfo != null) {
                 // A max storage of 0 during an active download is handled as the pen shutting
                 // down. The item is shown paused, status 3 is reported and the shared state is
@@ -151,12 +151,12 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "pause_down");
                     ToastUtil.showToast( "设备关机，下载中断");
                     setPenBookDown(data.getId(), penCode, 3);
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
                 }
             }
         });
 
-        penViewModel.getPairLiveData().observe(this, dataPair -> {
+        penViewModel.getProgress().observe(this, dataPair -> {
             // A null pair with TIMEOUT comes from the timer set in initViews. The "pause_down"
             // check stops a repeated timeout from toasting and reporting twice.
             if (dataPair == null && bookLists != null && PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.TIMEOUT) {
@@ -165,7 +165,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                     booksSkuManageAdapter.updateItemButtonState(downPosition, "pause_down");
                     ToastUtil.showToast( "下载错误");
                     setPenBookDown(data.getId(), penCode, 3);
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
 
                 }
                 return;
@@ -189,7 +189,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         ToastUtil.showToast( "下载完成，开始点读吧！");
                         setPenBookDown(dataPair.first, penCode, 2);
                     }
-                    PenDataStateShare.reset();
+                    PenDataStateShare.endDownListLoop();
                     return;
                 }
                 // With no file ids during an active download, the pack list is fetched again. A
@@ -197,7 +197,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 if (PenDataStateShare.fileIds == null && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.NONE) {
                     PenBindModel.getInstance(lifecycleOwner).fetchPenPackList(dataPair.first, list -> {
                         if (list != null)
-                            PenDataStateShare.setBookList(list);
+                            PenDataStateShare.setFileIds(list);
                     });
                 }
                 // FAIL and TIMEOUT pause the item once. An item already in "pause_down" is left
@@ -207,7 +207,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "pause_down");
                         ToastUtil.showToast( "下载错误");
                         setPenBookDown(data.getId(), penCode, 3);
-                        PenDataStateShare.reset();
+                        PenDataStateShare.endDownListLoop();
                     }
                 } else if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.END || PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.EXIST) {
                     // END and EXIST are progress updates. The item is moved to "start_down" if
@@ -223,7 +223,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "end_down");
                         ToastUtil.showToast( "下载完成，开始点读吧！");
                         setPenBookDown(dataPair.first, penCode, 2);
-                        PenDataStateShare.reset();
+                        PenDataStateShare.endDownListLoop();
                     }
                 }
             }
@@ -235,9 +235,9 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
     @Override
     protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        binding.booksSkuManageRecycler.setLayoutManager(linearLayoutManager);
+        binding.skuManageList.setLayoutManager(linearLayoutManager);
         booksSkuManageAdapter = new BooksSkuManageAdapter(mContext);
-        binding.booksSkuManageRecycler.setAdapter(booksSkuManageAdapter);
+        binding.skuManageList.setAdapter(booksSkuManageAdapter);
         booksSkuManageAdapter.setOnItemClickListener(this);
         if (getArguments() != null) {
             penCode = getArguments().getString("penCode");
@@ -255,7 +255,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
             @Override
             public void onFinish() {
                 PenDataStateShare.setdownloadStatus(PenDataStateShare.DownloadStatus.TIMEOUT);
-                penViewModel.onPairNetResult(null);
+                penViewModel.setProgress(null);
             }
         },30  * 1000);
     }
@@ -288,7 +288,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         // The shared state is reset before the new download command is posted. The
                         // item is set to "start_down" at progress 0, status 1 is reported and the
                         // timer is started, all in the pack list callback.
-                        PenDataStateShare.reset();
+                        PenDataStateShare.endDownListLoop();
                         String mid = UserPrefsManager.getInstance().getUid();
                         DownBooksBean bean = new DownBooksBean(penBookListEntity.getId(), "book", penBookListEntity.getTitle(), "cycle", mid);
                         PenDataStateShare.postPair(new Pair<>("downloadPenBooksFiles", GsonUtils.toJson(bean)));
@@ -296,7 +296,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                         //再进行下载准备工作
                         PenBindModel.getInstance(lifecycleOwner).fetchPenPackList(penBookListEntity.getId(), list -> {
                             saveLocalLog("点击下载书籍内容列表");
-                            PenDataStateShare.setBookList(list);
+                            PenDataStateShare.setFileIds(list);
                             penBookListEntity.setMaxProgress(PenDataStateShare.getAllServiceBookCount());
                             penBookListEntity.setDownloadStatus("start_down");
                             penBookListEntity.setProgress(0);
@@ -333,17 +333,17 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
         }
     }
     public void showEmptyView() {
-        binding.booksSkuManageRecycler.setVisibility(View.GONE);
-        binding.booksSkuManageEmptyView.setVisibility(View.VISIBLE);
-        binding.booksSkuManageEmptyView.setDescText("当前暂无书籍");
-        binding.booksSkuManageEmptyView.showParentNoContentStyle();
+        binding.skuManageList.setVisibility(View.GONE);
+        binding.skuManageNotContent.setVisibility(View.VISIBLE);
+        binding.skuManageNotContent.setDescText("当前暂无书籍");
+        binding.skuManageNotContent.showParentNoContentStyle();
     }
 
     public void showErrorView() {
-        binding.booksSkuManageRecycler.setVisibility(View.GONE);
-        binding.booksSkuManageEmptyView.setVisibility(View.VISIBLE);
-        binding.booksSkuManageEmptyView.showParentRefreshStyle();
-        binding.booksSkuManageEmptyView.setRefreshListener(() -> {
+        binding.skuManageList.setVisibility(View.GONE);
+        binding.skuManageNotContent.setVisibility(View.VISIBLE);
+        binding.skuManageNotContent.showParentRefreshStyle();
+        binding.skuManageNotContent.setRefreshListener(() -> {
             initShowBookList();
         });
     }

@@ -27,15 +27,15 @@ public class BooksSkuStatusPageFragment extends BasePenFragment<BookSkuStatusBin
 
         //标题
         ConstraintLayout.LayoutParams params =
-                (ConstraintLayout.LayoutParams) binding.bookSkuStatusTitle.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.statusTitle.getLayoutParams();
         params.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 48f);
         params.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8f);
 
-        binding.bookSkuStatusTitle.setTextSize(resolutionUtil.px2sp2pxNew(21));
+        binding.statusTitle.setTextSize(resolutionUtil.px2sp2pxNew(21));
 
         //图片
         params =
-                (ConstraintLayout.LayoutParams) binding.bookSkuStatusImage.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.statusImage.getLayoutParams();
         params.height = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 315f);
         // The chained assignment gives the left and right margins the same scaled value.
         params.leftMargin = params.rightMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 30f);
@@ -43,23 +43,23 @@ public class BooksSkuStatusPageFragment extends BasePenFragment<BookSkuStatusBin
         params.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 8f);
 
         //文本
-        binding.bookSkuStatusText.setTextSize(resolutionUtil.px2sp2pxNew(14));
+        binding.statusTipsText.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
         //管理按钮
         params =
-                (ConstraintLayout.LayoutParams) binding.bookSkuStatusManage.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.statusManage.getLayoutParams();
         params.width = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 146f);;
         params.height = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 45f);
         params.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 46f);
-        binding.bookSkuStatusManage.setOnClickListener(this);
+        binding.statusManage.setOnClickListener(this);
 
         //完成按钮
         params =
-                (ConstraintLayout.LayoutParams) binding.bookSkuStatusComplete.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.statusComplete.getLayoutParams();
         params.width = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 146f);
         params.height = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 45f);
         params.bottomMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 46f);
-        binding.bookSkuStatusComplete.setOnClickListener(this);
+        binding.statusComplete.setOnClickListener(this);
     }
 
     @Override

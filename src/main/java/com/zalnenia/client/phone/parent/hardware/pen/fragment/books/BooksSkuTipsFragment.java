@@ -25,10 +25,10 @@ public class BooksSkuTipsFragment extends BasePenFragment<BooksSkuTipsBinding> i
 
         //标题
         ConstraintLayout.LayoutParams params =
-                (ConstraintLayout.LayoutParams) binding.booksSkuTipsTitle.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.booksSkuTipsTitleText.getLayoutParams();
         params.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designWidth, 48f);
 
-        binding.booksSkuTipsTitle.setTextSize(resolutionUtil.px2sp2pxNew(21));
+        binding.booksSkuTipsTitleText.setTextSize(resolutionUtil.px2sp2pxNew(21));
 
         //图片
         params =

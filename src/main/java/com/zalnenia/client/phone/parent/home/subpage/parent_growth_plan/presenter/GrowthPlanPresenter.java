@@ -343,7 +343,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
                     } else {
                         stats.setTest("Y");
                         tracker.setTest("Y");
-                        view.showTestEntrance();
+                        view.hideEmptyView();
                     }
 
                     saveLog("数据1：" + growthPlanEntity);
@@ -351,7 +351,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
                     saveLog("数据1-1：" + growthPlanEntity.getStationVOList());
                     saveLog("数据2-1：" + mTodayRecommendV2Entity.getStationVOList());
 
-                    view.showRecommendData(mTodayRecommendV2Entity, false, isReview, topIndex);
+                    view.showGrowthPlan(mTodayRecommendV2Entity, false, isReview, topIndex);
                 } else {
                     saveLog("--requestRecommendData： mTodayRecommendV2Entity==null");
                     view.showEmptyView();
@@ -395,9 +395,9 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
                     } else {
                         stats.setTest("Y");
                         tracker.setTest("Y");
-                        view.showTestEntrance();
+                        view.hideEmptyView();
                     }
-                    view.showRecommendData(mTodayRecommendV2Entity, true, isReview, topIndex);
+                    view.showGrowthPlan(mTodayRecommendV2Entity, true, isReview, topIndex);
 
 
                 } else {

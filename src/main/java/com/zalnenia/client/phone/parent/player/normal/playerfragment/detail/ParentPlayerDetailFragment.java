@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.common.ParentBaseFragment;
@@ -25,7 +26,7 @@ import java.util.List;
  * Detail panel that shows either a PlayerIpAreaVO or a PlayerFilmDetailVO. setInfo may run before
  * the views are bound, so the model is cached and applied again from initViews.
  */
-public class ParentPlayerDetailFragment extends ParentBaseFragment {
+public class ParentPlayerDetailFragment extends ParentBaseFragment<ViewBinding> {
 
     private NestedScrollView playerDetailScrollView;
 

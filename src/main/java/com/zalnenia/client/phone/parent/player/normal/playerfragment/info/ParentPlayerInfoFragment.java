@@ -596,7 +596,7 @@ public class ParentPlayerInfoFragment extends ParentBaseFragment<PlayerInfoFragm
             }
         } else {
             if (parentPlayerInfoAdapter != null) {
-                parentPlayerInfoAdapter.updateEpisodeSate(playNextEvent.getEpisode());
+                parentPlayerInfoAdapter.updateEpisodeSate(playNextEvent.getIndex());
             }
         }
     }

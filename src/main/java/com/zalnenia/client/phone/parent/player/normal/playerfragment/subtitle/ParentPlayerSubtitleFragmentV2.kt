@@ -124,7 +124,7 @@ class ParentPlayerSubtitleFragmentV2 : ParentBaseFragment<PlayerSubtitleV2Bindin
             // unchanged and nothing is redrawn; onLoading or onStrReady moves it on.
             override fun onSupportForSubtitles(support: Boolean, authInfo: PlayInfoEntity?) {
                 stateEntity.apply {
-                    this.support = support
+                    this.isSupport = support
                     currentAuthInfo = authInfo
                     index = 0
                     // Clearing the id forces a later state-5 display to reload lines, because
@@ -188,7 +188,7 @@ class ParentPlayerSubtitleFragmentV2 : ParentBaseFragment<PlayerSubtitleV2Bindin
         setLrcListener()
 
         //状态图
-        binding.hintViewPlayerSubtitle.setSubtitleStateClickListener(object :
+        binding.hintViewPlayerSubtitle.subtitleStateClickListener = (object :
             PlayerSubtitleStateView.SubtitleStateClickListener {
             override fun onBuyVipClick() {
                 saveLocalLog("---台词本 购买会员---")
@@ -607,7 +607,7 @@ class ParentPlayerSubtitleFragmentV2 : ParentBaseFragment<PlayerSubtitleV2Bindin
     /**
      * 初始化台词
      */
-    private fun handlerLrcEntity(info: MutableList<out SubtitleEntity>?): MutableList<LrcEntry>? {
+    private fun handlerLrcEntity(info: List<SubtitleEntity>?): MutableList<LrcEntry>? {
         saveLocalLog("---initData---handlerLrcEntity---")
         // A null list yields null for loadLrc; an empty list yields an empty list.
         if(info == null) return null

@@ -45,7 +45,7 @@ public class TimingHelper {
      */
     public void release() {
         if (countDownHelper != null) {
-            countDownHelper.cancel();
+            countDownHelper.stopTimer();
         }
         timingType = 0;
         playEpisode = 0;
@@ -54,7 +54,7 @@ public class TimingHelper {
 
     public void reset() {
         if (countDownHelper != null) {
-            countDownHelper.stop();
+            countDownHelper.stopTimer();
         }
         timingType = 0;
         playEpisode = 0;
@@ -81,12 +81,12 @@ public class TimingHelper {
         // The old helper is stopped before its reference is overwritten, because it can't be
         // reached from here afterwards.
         if (countDownHelper != null) {
-            countDownHelper.stop();
+            countDownHelper.stopTimer();
         }
         countDownHelper = new CountDownHelper(countDownMillis, 1000L);
-        countDownHelper.setOnTimeListener(new CountDownHelper.OnTimeListener() {
+        countDownHelper.setOnTimeListener(new CountDownHelper.TimerListener() {
             @Override
-            public void onTimeFinish() {
+            public void onFinish2() {
                 Log.i("TimingHelper", "onTimeFinish: ");
                 if (onTimingListener != null) {
                     onTimingListener.onTimingFinish();
@@ -94,7 +94,7 @@ public class TimingHelper {
             }
 
             @Override
-            public void onTimeTick(long leftTime) {
+            public void onTick2(long leftTime) {
                 Log.i("TimingHelper", "onTimeTick: " + leftTime);
                 if (onTimingListener != null) {
                     onTimingListener.onTimingTick(leftTime);
@@ -110,7 +110,7 @@ public class TimingHelper {
      */
     public void startTiming(int timingType) {
         if (countDownHelper != null) {
-            countDownHelper.stop();
+            countDownHelper.stopTimer();
         }
         // Earlier timing is dropped first, so type 0 or an unknown type just stops timing. This
         // path does not call onReset.

@@ -19,29 +19,29 @@ public class ImageHolder extends BaseFilmHolder<FilmDetailPreviewBinding> {
     }
 
     public void hideTags() {
-        binding.playIcon.setVisibility(View.GONE);
-        binding.playText.setVisibility(View.GONE);
+        binding.ivPlay.setVisibility(View.GONE);
+        binding.ivPlayText.setVisibility(View.GONE);
     }
 
     public void hideCover() {
-        binding.posterImage.setVisibility(View.GONE);
+        binding.ilvPoster.setVisibility(View.GONE);
     }
 
     public void hideBadge() {
-        binding.muteIcon.setVisibility(View.GONE);
+        binding.ivMute.setVisibility(View.GONE);
     }
 
     /**
      * Brings back the poster and both play tags together; the badge is controlled separately.
      */
     public void showCoverAndTags() {
-        binding.posterImage.setVisibility(View.VISIBLE);
-        binding.playIcon.setVisibility(View.VISIBLE);
-        binding.playText.setVisibility(View.VISIBLE);
+        binding.ilvPoster.setVisibility(View.VISIBLE);
+        binding.ivPlay.setVisibility(View.VISIBLE);
+        binding.ivPlayText.setVisibility(View.VISIBLE);
     }
 
     public void showBadge() {
-        binding.muteIcon.setVisibility(View.VISIBLE);
+        binding.ivMute.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class ImageHolder extends BaseFilmHolder<FilmDetailPreviewBinding> {
             binding.getRoot().setExposureBindData(entity);
             CoverEntity cover = (CoverEntity) entity;
             // Posted so the image view already has its measured size
-            binding.posterImage.post(new Runnable() {
+            binding.ilvPoster.post(new Runnable() {
                 @Override
                 public void run() {
                     // The image is requested at the view's laid-out width and height, which are
                     // only known after the post.
-                    binding.posterImage.setCommonImg(itemView.getContext(), cover.getHistoryImg(), binding.posterImage.getWidth(), binding.posterImage.getHeight());
+                    binding.ilvPoster.setCommonImg(itemView.getContext(), cover.getHistoryImg(), binding.ilvPoster.getWidth(), binding.ilvPoster.getHeight());
                 }
             });
         }

@@ -22,8 +22,8 @@ public class TextInfoHolder extends BaseFilmHolder<ParentItemIpDetailTitleBindin
         if (entity instanceof DescEntity) {
             binding.getRoot().setExposureBindData(entity);
             DescEntity desc = (DescEntity) entity;
-            binding.title.setText(desc.getDescp());
-            binding.subtitle.setText(desc.getExpandTopic());
+            binding.itemTitle.setText(desc.getDescp());
+            binding.itemSubtitle.setText(desc.getExpandTopic());
         }
     }
 }

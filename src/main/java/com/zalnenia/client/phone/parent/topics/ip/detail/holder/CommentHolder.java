@@ -37,7 +37,7 @@ public class CommentHolder extends DetailHolder<ItemIpDetailCommentsBinding> {
     };
 
     public CommentHolder(ViewGroup parent) {
-        super(ItemIpDetailCommentsBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ItemIpDetailCommentsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // Nested scrolling is off so the inner list does not take scroll gestures from the outer
         // list.
         binding.commentList.setNestedScrollingEnabled(false);

@@ -29,7 +29,7 @@ public class RcmdHolder extends DetailHolder<ParentItemIpDetailRcmdsBinding> {
     private final RcmdAdapter rcmdAdapter;
 
     public RcmdHolder(ViewGroup parent) {
-        super(ParentItemIpDetailRcmdsBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(ParentItemIpDetailRcmdsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
         // With a single item, the first-item left inset and the last-item right inset both apply
         // to it.

@@ -21,8 +21,8 @@ public class TitleHolder extends DetailHolder<ParentItemIpDetailTitleBinding> {
             binding.getRoot().setExposureBindData(item);
             TitleDetailEntity detailEntity = (TitleDetailEntity) item;
             // Both fields are set on every bind, so a recycled holder never keeps old text.
-            binding.title.setText(detailEntity.getTitle());
-            binding.subtitle.setText(detailEntity.getSubtitle());
+            binding.itemTitle.setText(detailEntity.getTitle());
+            binding.itemSubtitle.setText(detailEntity.getSubtitle());
         }
 
     }

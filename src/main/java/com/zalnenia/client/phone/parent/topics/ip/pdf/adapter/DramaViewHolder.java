@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class DramaViewHolder extends BindingViewHolder<PdfDramaItemBinding> {
     public DramaViewHolder(ViewGroup parent) {
-        super(PdfDramaItemBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+        super(PdfDramaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void bind(final AppPdfDramaVO drama, int seasonId, boolean enabled) {

@@ -89,7 +89,7 @@ class WideProductViewHolder(parent: ViewGroup) :
             priceDescp.apply {
                 if (length > 0)
                     // The ￥ prefix is what the first span in setPriceText sizes.
-                    setPriceText(binding.productPrice, "￥$this")
+                    setPriceText(binding.price, "￥$this")
             }
             binding.sold.text = "已售${saleNum}件"
             // Clicks post only the product id on the default EventBus.

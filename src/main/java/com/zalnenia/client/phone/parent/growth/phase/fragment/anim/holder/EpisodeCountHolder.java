@@ -27,14 +27,14 @@ public class EpisodeCountHolder extends BindingViewHolder<ParentGrowthLessonTitl
         super(ParentGrowthLessonTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
         // The cast requires the lock icon's parent to be a LinearLayout.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.lockIcon.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.itemLockImg.getLayoutParams();
         params.width = params.height = mResolutionUtil.px2dp2pxWidthNew(16f);
         params.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4f);
         binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12f));
         binding.itemTitle.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.color_231816_60));
 
         // 集数不显示锁
-        binding.lockIcon.setVisibility(View.GONE);
+        binding.itemLockImg.setVisibility(View.GONE);
     }
 
     /**

@@ -23,7 +23,7 @@ import app.growth.expand.GrowthExpandItem;
  * 展开年龄阶段列表：Presenter
  *
  */
-public class AnimPresenter implements AnimContract.Presenter {
+public class AnimPresenter implements AnimContract.AnimPresenter {
     private final AnimContract.AnimView view;//UI回调
     private int phaseInfo;//年龄阶段
     private List<AppGrowthExpandVO> expandList;//展开列表数据
@@ -48,7 +48,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         // One title item carries the list size, then there is one expand item per entry with its
         // position. For example, 3 entries give 4 items with positions 0 to 2. Null or empty input
         // gives an empty list with no title.
-        items.add(GrowthExpandItem.ofTitle(list.size()));
+        items.add(GrowthExpandItem.ofIndex(list.size()));
         for (int i = 0; i < list.size(); i++) {
             items.add(GrowthExpandItem.ofExpand(list.get(i), i));
         }
@@ -105,7 +105,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         params.put("phase_info", phaseInfo);
         params.put("phase", UserConfigHelper.getPhase());
         params.put("IP_name", UserConfigHelper.getIpName());
-        params.put("IP_id", UserConfigHelper.getIpId());
+        params.put("IP_id", UserConfigHelper.getUserType());
         params.put("season_name", UserConfigHelper.getSeasonName());
         params.put("season_id", UserConfigHelper.getSeasonId());
         params.put("page_type", "more");
@@ -184,7 +184,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         params.put("phase_info", phaseInfo);
         params.put("phase", UserConfigHelper.getPhase());
         params.put("IP_name", UserConfigHelper.getIpName());
-        params.put("IP_id", UserConfigHelper.getIpId());
+        params.put("IP_id", UserConfigHelper.getUserType());
         params.put("season_name", UserConfigHelper.getSeasonName());
         params.put("season_id", UserConfigHelper.getSeasonId());
         params.put("page_type", "more");
@@ -299,7 +299,7 @@ public class AnimPresenter implements AnimContract.Presenter {
         params.put("phase_info", phaseInfo);
         params.put("phase", UserConfigHelper.getPhase());
         params.put("IP_name", UserConfigHelper.getIpName());
-        params.put("IP_id", UserConfigHelper.getIpId());
+        params.put("IP_id", UserConfigHelper.getUserType());
         params.put("season_name", UserConfigHelper.getSeasonName());
         params.put("season_id", UserConfigHelper.getSeasonId());
         params.put("page_type", "more");

@@ -31,45 +31,45 @@ public class PhaseDescHolder extends BindingViewHolder<PhaseOverviewItemBinding>
 
         // Layout params are changed in place before the view is first laid out, so no extra layout
         // request is needed for them to take effect.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.itemTitle.getLayoutParams();
         layoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(20);
         // setTextSize(float) reads its argument as sp, so the px2sp2pxNew result is taken in sp.
         // Headline and subtitle below pass COMPLEX_UNIT_PX instead, so their width-scaled value is
         // used as raw pixels. Keep the unit matched to the helper when editing.
-        binding.tvTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
+        binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.layoutCard.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemContentArea.getLayoutParams();
         layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(259);
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
         layoutParams.leftMargin = layoutParams.rightMargin = mResolutionUtil.px2dp2pxWidthNew(20);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.ivOverview.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemOverviewImg.getLayoutParams();
         layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(166);
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
 
-        binding.tvHeadline.setTextSize(TypedValue.COMPLEX_UNIT_PX, mResolutionUtil.px2dp2pxWidthNew(26));
+        binding.itemLessonsCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, mResolutionUtil.px2dp2pxWidthNew(26));
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.tvSubtitle.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemLessonsUnit.getLayoutParams();
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(2);
 
-        binding.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mResolutionUtil.px2dp2pxWidthNew(12));
+        binding.itemLessonsUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, mResolutionUtil.px2dp2pxWidthNew(12));
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.dividerLeft.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.dividerRight.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.line1.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.line2.getLayoutParams();
         layoutParams1.width = layoutParams2.width = mResolutionUtil.px2dp2pxWidthNew(1);
         layoutParams1.height = layoutParams2.height = mResolutionUtil.px2dp2pxHeightNew(36);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.tvLevelTitle1.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemSubTitle1.getLayoutParams();
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(16);
 
-        binding.tvLevelTitle1.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        binding.tvLevelTitle2.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        binding.tvLessonTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        layoutParams = (ConstraintLayout.LayoutParams) binding.tvLevelRatio1.getLayoutParams();
+        binding.itemSubTitle1.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemSubTitle2.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemSubTitle3.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemValue1.getLayoutParams();
         layoutParams.bottomMargin = mResolutionUtil.px2dp2pxWidthNew(16);
-        binding.tvLevelRatio1.setTextSize(mResolutionUtil.px2sp2pxNew(14));
-        binding.tvLevelRatio2.setTextSize(mResolutionUtil.px2sp2pxNew(14));
-        binding.tvLessonNum.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemValue1.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemValue2.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemValue3.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
 
     }
@@ -84,18 +84,18 @@ public class PhaseDescHolder extends BindingViewHolder<PhaseOverviewItemBinding>
             LevelInfoBean levelInfoBean = (LevelInfoBean) data;
             // Posted so the load runs after layout. Before that, getWidth and getHeight are still
             // 0, and the image would be requested at zero size.
-            binding.ivOverview.post(new Runnable() {
+            binding.itemOverviewImg.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.ivOverview.setCommonImg(binding.ivOverview.getContext(), levelInfoBean.getOverviewImg(), binding.ivOverview.getWidth(), binding.ivOverview.getHeight());
+                    binding.itemOverviewImg.setCommonImg(binding.itemOverviewImg.getContext(), levelInfoBean.getOverviewImg(), binding.itemOverviewImg.getWidth(), binding.itemOverviewImg.getHeight());
                 }
             });
-            binding.tvLevelTitle1.setText(levelInfoBean.getLevelTitle1());
-            binding.tvLevelTitle2.setText(levelInfoBean.getLevelTitle2());
-            binding.tvLessonTitle.setText("课程总数");
+            binding.itemSubTitle1.setText(levelInfoBean.getLevelTitle1());
+            binding.itemSubTitle2.setText(levelInfoBean.getLevelTitle2());
+            binding.itemSubTitle3.setText("课程总数");
 
-            binding.tvLevelRatio1.setText(levelInfoBean.getLevelRatio1());
-            binding.tvLevelRatio2.setText(levelInfoBean.getLevelRatio2());
+            binding.itemValue1.setText(levelInfoBean.getLevelRatio1());
+            binding.itemValue2.setText(levelInfoBean.getLevelRatio2());
             // The count is turned into a string so formatCourseCount can measure the number's
             // length for the spans.
             formatCourseCount(String.valueOf(levelInfoBean.getLessonNum()));
@@ -132,7 +132,7 @@ public class PhaseDescHolder extends BindingViewHolder<PhaseOverviewItemBinding>
         spannableStringBuilder.setSpan(absoluteSizeSpan1, s, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(styleSpan1, s, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvLessonNum.setText(spannableStringBuilder);
+        binding.itemValue3.setText(spannableStringBuilder);
 
     }
 

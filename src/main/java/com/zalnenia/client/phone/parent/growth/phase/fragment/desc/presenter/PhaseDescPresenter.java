@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * lists and the one selected item, which is used for reports, the word card query and the phase
  * change request.
  */
-public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter {
+public class PhaseDescPresenter implements PhaseDescContract.Presenter {
 
     private final PhaseDescContract.PhaseDescView view;
     private String fromPage;
@@ -129,7 +129,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
 
     private void trackPageInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        // Uses the same key set as operate(), so exposure and click reports carry matching fields.
+        // Uses the same key set as reportAction(), so exposure and click reports carry matching fields.
         params.put("phase_info", phaseNo);
         params.put("phase", UserConfigHelper.getLoginType());
         params.put("IP_id", UserConfigHelper.getUserType());
@@ -184,7 +184,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                     return;
                                 }
                                 PhaseItemBean data = PhaseItemBean.createWordCardItem(entity.getData(), styleType);
-                                view.showWordCards(data);
+                                view.updateItem(data);
                             }
                         }
                         , view
@@ -214,7 +214,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public void recordPageView(String fromPage, String pageName) {
+    public void setPageInfo(String pageName, String fromPage) {
         this.fromPage = fromPage;
         this.pageName = pageName;
     }
@@ -239,7 +239,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                     int count = 0;
                                     if (rcmdContents != null) {
                                         // A null list adds nothing to the count. For example, 3
-                                        // recommended and 2 extra items give 5, which getLevel()
+                                        // recommended and 2 extra items give 5, which getEditFlag()
                                         // returns.
                                         count += data.getRcmdContentList().size();
                                     }
@@ -251,11 +251,11 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                     selectDefaultContent();
                                     List<PhaseItemBean> displayData = buildDisplayItems(data);
                                     contentCount = count;
-                                    view.showDescList(displayData);
+                                    view.showData(displayData);
 
                                     loadPhaseWords(data.getStyleType());
                                 } else {
-                                    view.showEmptyOrRefresh(false);
+                                    view.showEmpty(false);
                                 }
                                 trackPageInfo();
                             }
@@ -266,12 +266,12 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                 view.hideLoading();
                                 // NullPointerException 视为无内容
                                 if (e instanceof NullPointerException) {
-                                    view.showEmptyOrRefresh(false);
+                                    view.showEmpty(false);
                                     // Only this branch reports page exposure. Other errors show
                                     // the refresh style and send no report.
                                     trackPageInfo();
                                 } else {
-                                    view.showEmptyOrRefresh(true);
+                                    view.showEmpty(true);
                                 }
                             }
                         }
@@ -279,7 +279,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public void operate(String button) {
+    public void reportAction(String button) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phase_info", phaseNo);
         params.put("phase", UserConfigHelper.getLoginType());
@@ -293,7 +293,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public void reset() {
+    public void reloadData() {
         // selectedContent is not cleared here. loadData() chooses it again when data arrives.
         rcmdContents = null;
         extraContents = null;
@@ -307,17 +307,17 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public int getPhaseNo() {
+    public int getCurrentLevel() {
         return this.styleType;
     }
 
     @Override
-    public List<AppGrowthPhaseContentVO> getSelectedItems() {
+    public List<AppGrowthPhaseContentVO> getSelectedContentList() {
         return this.extraContents;
     }
 
     @Override
-    public void setChecked(boolean isChecked) {
+    public void submitPhase(boolean isChecked) {
         view.showLoading();
         // With no selection, the phase change is sent with an empty subject id.
         String subjectId = "";
@@ -333,7 +333,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 view.hideLoading();
-                                view.showSetError();
+                                view.showSetFailed();
                             }
 
                             @Override
@@ -356,7 +356,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
                                 // reloads on its next resume.
                                 EventBus.getDefault().post(new IndexHolder(phaseNo));
                                 view.hideLoading();
-                                view.showPlanUpdate(isChecked);
+                                view.showPhaseUpdated(isChecked);
                                 // Reloads the detail so the study statuses and the selection
                                 // reflect the changed plan.
                                 loadData();
@@ -365,12 +365,12 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public List<AppGrowthPhaseContentVO> getItems() {
+    public List<AppGrowthPhaseContentVO> getContentList() {
         return this.rcmdContents;
     }
 
     @Override
-    public String getCurrentTag() {
+    public String getPattern() {
         if (selectedContent != null) {
             return selectedContent.getId();
         }
@@ -379,7 +379,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public String getCurrentLevel() {
+    public String getAnimationType() {
         if (selectedContent != null) {
             return selectedContent.getGrowthIpId();
         }
@@ -387,7 +387,7 @@ public class PhaseDescPresenter implements PhaseDescContract.PhaseDescPresenter 
     }
 
     @Override
-    public int getLevel() {
+    public int getEditFlag() {
         return contentCount;
     }
 }

@@ -18,7 +18,7 @@ public class LessonTitleHolder extends BindingViewHolder<ParentGrowthLessonTitle
         super(ParentGrowthLessonTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         // The cast needs lockIcon's parent in the layout to be a LinearLayout; any other parent
         // throws ClassCastException.
-        LinearLayout.LayoutParams lockIconLayoutParams = (LinearLayout.LayoutParams) binding.lockIcon.getLayoutParams();
+        LinearLayout.LayoutParams lockIconLayoutParams = (LinearLayout.LayoutParams) binding.itemLockImg.getLayoutParams();
         lockIconLayoutParams.width = lockIconLayoutParams.height = (int) mResolutionUtil.px2dp2pxWidthNew(16);
         lockIconLayoutParams.rightMargin = (int) mResolutionUtil.px2dp2pxWidthNew(4);
         binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
@@ -29,14 +29,14 @@ public class LessonTitleHolder extends BindingViewHolder<ParentGrowthLessonTitle
         // autoPlay wins over visible: the title is dimmed and the lock hidden either way.
         // Otherwise the lock shows only when not visible.
         if (params.isAutoPlay()) {
-            binding.lockIcon.setVisibility(View.GONE);
+            binding.itemLockImg.setVisibility(View.GONE);
             binding.itemTitle.setAlpha(0.4f);
         } else {
             binding.itemTitle.setAlpha(1);
             if (params.isVisible()) {
-                binding.lockIcon.setVisibility(View.GONE);
+                binding.itemLockImg.setVisibility(View.GONE);
             } else {
-                binding.lockIcon.setVisibility(View.VISIBLE);
+                binding.itemLockImg.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -60,7 +60,7 @@ public class BooksSkuManageAdapter extends RecyclerView.Adapter<BooksSkuManageAd
         holder.info(bookLists.get(position));
         // The lambda captures the position at bind time. The listener is read at click time, so it
         // can be set after rows are bound.
-        holder.binding.downloadButton.setOnClickListener(view -> {
+        holder.binding.booksMangeBtn.setOnClickListener(view -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(position);
             }
@@ -86,7 +86,7 @@ public class BooksSkuManageAdapter extends RecyclerView.Adapter<BooksSkuManageAd
     public class ViewHolder extends BindingViewHolder<ItemBooksManageListMessageBinding> {
 
         public ViewHolder(ViewGroup parent) {
-            super(ItemBooksManageListMessageBinding.inflateAttached(LayoutInflater.from(parent.getContext()),
+            super(ItemBooksManageListMessageBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false));
             ViewGroup.MarginLayoutParams rootParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
             // Row height and cover size both use 150, so the cover fills the row height.
@@ -99,20 +99,20 @@ public class BooksSkuManageAdapter extends RecyclerView.Adapter<BooksSkuManageAd
 
             //名称
             ConstraintLayout.LayoutParams params =
-                    (ConstraintLayout.LayoutParams) binding.bookTitle.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) binding.booksManageBooksName.getLayoutParams();
             params.topMargin = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 10f);
-            binding.bookTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
+            binding.booksManageBooksName.setTextSize(mResolutionUtil.px2sp2pxNew(16));
 
             //图片
             params =
-                    (ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) binding.booksManageBooksImage.getLayoutParams();
             params.height = params.width = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 150f);
             //大小
-            binding.bookSize.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+            binding.booksManageBooksSize.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
             //操作按钮
             params =
-                    (ConstraintLayout.LayoutParams) binding.downloadButton.getLayoutParams();
+                    (ConstraintLayout.LayoutParams) binding.booksMangeBtn.getLayoutParams();
             params.width = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 128f);
             params.height = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 36f);
             params.bottomMargin = mResolutionUtil.getChildrenViewWidthOrHeight(designWidth, 10f);
@@ -120,33 +120,33 @@ public class BooksSkuManageAdapter extends RecyclerView.Adapter<BooksSkuManageAd
 
 
         public void info(PenBookListEntity data) {
-            binding.bookTitle.setText(data.getTitle());
+            binding.booksManageBooksName.setText(data.getTitle());
             // The size is shown raw with "MB" appended, without formatting.
-            binding.bookSize.setText(data.getBookSize() + "MB");
-            binding.bookCover.setCommonImg(context, data.getCoverUrl(), mResolutionUtil.px2dp2pxWidthNew(150f), mResolutionUtil.px2dp2pxHeightNew(150f));
+            binding.booksManageBooksSize.setText(data.getBookSize() + "MB");
+            binding.booksManageBooksImage.setCommonImg(context, data.getCoverUrl(), mResolutionUtil.px2dp2pxWidthNew(150f), mResolutionUtil.px2dp2pxHeightNew(150f));
             // Order matters here. A book that is not exchanged shows EXCHANGE whatever its
             // download status is. For exchanged books, getDownloadStatus must be non-null or
             // equals throws. An unrecognized status sets no state, so the recycled button keeps
             // its previous one.
             if (!data.isExchangeBool()) {
-                binding.downloadButton.setState(DownloadButtonView.DownloadState.EXCHANGE);
+                binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.EXCHANGE);
             } else if (data.getDownloadStatus().equals("not_down")) {
-                binding.downloadButton.setState(DownloadButtonView.DownloadState.NOT_DOWN);
+                binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.NOT_DOWN);
             } else if (data.getDownloadStatus().equals("start_down")) {
                 // A progress of -1 on a started download is shown as paused.
                 if (data.getProgress() == -1) {
-                    binding.downloadButton.setState(DownloadButtonView.DownloadState.PAUSE_DOWN);
+                    binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.PAUSE_DOWN);
                 } else {
-                    binding.downloadButton.setState(DownloadButtonView.DownloadState.LOADING_DOWN);
+                    binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.LOADING_DOWN);
                     // The maximum is set before the progress, so the update is measured against
                     // this row's maximum.
-                    binding.downloadButton.setMaxProgress(data.getMaxProgress());
-                    binding.downloadButton.updateProgress(data.getProgress());
+                    binding.booksMangeBtn.setMaxProgress(data.getMaxProgress());
+                    binding.booksMangeBtn.updateProgress(data.getProgress());
                 }
             } else if (data.getDownloadStatus().equals("pause_down")) {
-                binding.downloadButton.setState(DownloadButtonView.DownloadState.PAUSE_DOWN);
+                binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.PAUSE_DOWN);
             } else if (data.getDownloadStatus().equals("end_down")) {
-                binding.downloadButton.setState(DownloadButtonView.DownloadState.END_DOWN);
+                binding.booksMangeBtn.setState(DownloadButtonView.DownloadState.END_DOWN);
             }
         }
 

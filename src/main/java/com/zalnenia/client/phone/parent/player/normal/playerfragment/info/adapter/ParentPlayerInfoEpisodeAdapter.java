@@ -325,7 +325,7 @@ public class ParentPlayerInfoEpisodeAdapter extends BaseQuickAdapter<EpisodeEnti
         AppCompatTextView textView = baseViewHolder.getView(R.id.had_downloaded); //已下载
 
 
-        long id = 0;
+        int id = 0;
         if (episodeEntity.getLang() == 2) {
             id = episodeEntity.getEnId();
         } else {

@@ -90,7 +90,7 @@ public class ParentPlayerInfoSeasonTabAdapter extends RecyclerView.Adapter<Paren
         PlayerSeasonVO playerSeasonVO = data.get(position);
         String oldName = playerSeasonVO.getName();
         int newType = playerSeasonVO.getNewType();
-        List<String> tags = playerSeasonVO.getTags();
+        String tags = playerSeasonVO.getTags();
         holder.setSeasonTitle(oldName, newType, tags);
         holder.setSelectedSeason(playerSeasonVO.isSelectedTab());
         if (playerSeasonVO.isSelectedTab()) {

@@ -48,7 +48,7 @@ public class ParentPlayerInfoRecommendContentHolder
 
         // The existing params object is edited in place in the constructor, before any layout
         // pass, so the first layout already uses this size.
-        ConstraintLayout.LayoutParams outParams = (ConstraintLayout.LayoutParams) binding.recommendCover.getLayoutParams();
+        ConstraintLayout.LayoutParams outParams = (ConstraintLayout.LayoutParams) binding.playerInfoRecommendCover.getLayoutParams();
         outParams.width = imgWidth;
         outParams.height = imgHeight;
     }
@@ -74,23 +74,23 @@ public class ParentPlayerInfoRecommendContentHolder
                 }
                 // The image load is posted so the cover's width and height are read after layout
                 // and are not zero.
-                binding.recommendCover.post(new Runnable() {
+                binding.playerInfoRecommendCover.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.recommendCover.setCommonCornersImg(
+                        binding.playerInfoRecommendCover.setCommonCornersImg(
                                 itemView.getContext(),
                                 recommendContent.getSquareImg(),
                                 itemView.getContext().getResources().getDimensionPixelSize(R.dimen.sw_8dp),
-                                binding.recommendCover.getWidth(),
-                                binding.recommendCover.getHeight()
+                                binding.playerInfoRecommendCover.getWidth(),
+                                binding.playerInfoRecommendCover.getHeight()
                         );
                     }
                 });
-                binding.recommendName.setText(recommendContent.getName());
-                binding.recommendSubname.setText(recommendContent.getSubName());
+                binding.playerInfoRecommendName.setText(recommendContent.getName());
+                binding.playerInfoRecommendSubname.setText(recommendContent.getSubName());
                 // Only the cover is clickable here. It sends type 1 with the IP id, the
                 // recommendation index and the name.
-                binding.recommendCover.setOnClickListener(new View.OnClickListener() {
+                binding.playerInfoRecommendCover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         EventBus.getDefault().post(new ParentRecommendClickEvent(1, recommendContent.getIpId(),

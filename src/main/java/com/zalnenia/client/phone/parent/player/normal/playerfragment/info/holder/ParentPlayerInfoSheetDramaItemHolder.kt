@@ -93,12 +93,12 @@ class ParentPlayerInfoSheetDramaItemHolder(parent: ViewGroup) : BindingViewHolde
                 }
                 // While the indicator is visible, the first title line is indented by sw_18dp. The
                 // indent is reset to 0 when the indicator is hidden.
-                binding.dramaTitle.firstLineIndent = getDimenPX(R.dimen.sw_18dp)
+                binding.dramaTitle.setFirstLineIndent(getDimenPX(R.dimen.sw_18dp))
                 binding.dramaTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_231815))
             } else {
                 binding.playingView.visibility = View.GONE
                 binding.playingView.pauseAnimation()
-                binding.dramaTitle.firstLineIndent = 0
+                binding.dramaTitle.setFirstLineIndent(0)
                 binding.dramaTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_231815))
             }
         }

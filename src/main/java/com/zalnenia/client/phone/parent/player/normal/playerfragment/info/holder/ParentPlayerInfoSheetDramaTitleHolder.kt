@@ -7,7 +7,7 @@ import com.zalnenia.client.phone.parent.common.BindingViewHolder
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoBean
 import com.zalnenia.client.phone.parent.player.normal.playerfragment.info.bean.ParentPlayerInfoSheetDramaTitleBean
 
-class ParentPlayerInfoSheetDramaTitleHolder(parent: ViewGroup) : BindingViewHolder<DramaTitleBinding>(DramaTitleBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)), ParentPlayerInfoHolder {
+class ParentPlayerInfoSheetDramaTitleHolder(parent: ViewGroup) : BindingViewHolder<DramaTitleBinding>(DramaTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)), ParentPlayerInfoHolder {
 
     /**
      * Only the title text is set. A null bean or a bean of another type leaves the previous title

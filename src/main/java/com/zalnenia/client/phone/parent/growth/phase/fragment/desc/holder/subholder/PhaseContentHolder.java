@@ -41,87 +41,87 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
 
         binding.cardView.setRadius(mResolutionUtil.px2dp2pxHeightNew(12));
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivHead.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.itemImage.getLayoutParams();
         layoutParams.width = layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(44);
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(16);
         layoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(20);
 
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.layoutInfo.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemTitleArea.getLayoutParams();
         layoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(12);
         layoutParams.rightMargin = mResolutionUtil.px2dp2pxWidthNew(20);
 
 
         // setTextSize(float) treats the value as sp, which is why every text size in this
         // constructor goes through px2sp2pxNew rather than the dp helpers.
-        binding.tvIpName.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemIPTitle.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.layoutSeason.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemSubtitleArea.getLayoutParams();
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(4);
 
 
         // These params are cast to LinearLayout.LayoutParams. If the parent were a different
         // layout type, the cast would throw ClassCastException.
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.tvSeasonExclusive.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.itemSeasonDubo.getLayoutParams();
         layoutParams1.rightMargin = mResolutionUtil.px2dp2pxWidthNew(2);
         int phEv = mResolutionUtil.px2dp2pxWidthNew(4);
         int pvEv = mResolutionUtil.px2dp2pxHeightNew(1);
 
-        binding.tvSeasonExclusive.setPadding(phEv, pvEv, phEv, pvEv);
+        binding.itemSeasonDubo.setPadding(phEv, pvEv, phEv, pvEv);
 
-        binding.tvSeasonExclusive.setTextSize(mResolutionUtil.px2sp2pxNew(8));
-        binding.tvName.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemSeasonDubo.setTextSize(mResolutionUtil.px2sp2pxNew(8));
+        binding.itemSeasonTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.divider.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.itemSeasonLine.getLayoutParams();
         layoutParams2.width = mResolutionUtil.px2dp2pxWidthNew(1);
         layoutParams2.height = mResolutionUtil.px2dp2pxHeightNew(8);
         layoutParams2.leftMargin = mResolutionUtil.px2dp2pxWidthNew(6);
         layoutParams2.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4);
 
         // Only width and height change here, so the base ViewGroup params type is enough.
-        ViewGroup.LayoutParams layoutParams3 = binding.ivScore.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams3 = binding.itemDiffIcon.getLayoutParams();
         layoutParams3.width = layoutParams3.height = mResolutionUtil.px2dp2pxHeightNew(14);
 
-        layoutParams1 = (LinearLayout.LayoutParams) binding.tvScore.getLayoutParams();
+        layoutParams1 = (LinearLayout.LayoutParams) binding.itemDiffValue.getLayoutParams();
         layoutParams1.leftMargin = mResolutionUtil.px2dp2pxWidthNew(2);
-        binding.tvScore.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+        binding.itemDiffValue.setTextSize(mResolutionUtil.px2sp2pxNew(10));
 
-        layoutParams1 = (LinearLayout.LayoutParams) binding.ivScoreTip.getLayoutParams();
+        layoutParams1 = (LinearLayout.LayoutParams) binding.itemUImg.getLayoutParams();
         layoutParams1.width = layoutParams1.height = mResolutionUtil.px2dp2pxHeightNew(12);
         layoutParams1.leftMargin = mResolutionUtil.px2dp2pxWidthNew(2);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.layoutStats.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemDescArea.getLayoutParams();
         layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(76);
         layoutParams.leftMargin = layoutParams.rightMargin = mResolutionUtil.px2dp2pxWidthNew(8);
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(17);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.tvStatTitle1.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemDescTitle1.getLayoutParams();
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(13);
 
-        binding.tvStatTitle1.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        binding.tvStatTitle2.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        binding.tvSpeechSpeedTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
-        binding.tvWordRepeatTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemDescTitle1.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemDescTitle2.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemDescTitle3.setTextSize(mResolutionUtil.px2sp2pxNew(12));
+        binding.itemDescTitle4.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.ivSpeechSpeedTip.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemQuestionImg.getLayoutParams();
         layoutParams.width = layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(12);
         layoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(2);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.ivWordRepeatTip.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemQuestionImg2.getLayoutParams();
         layoutParams.width = layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(12);
         layoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(2);
 
-        layoutParams = (ConstraintLayout.LayoutParams) binding.tvStatValue1.getLayoutParams();
+        layoutParams = (ConstraintLayout.LayoutParams) binding.itemDescValue1.getLayoutParams();
         layoutParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(12);
 
-        binding.tvSpeechSpeed.setTextSize(mResolutionUtil.px2sp2pxNew(14));
-        binding.tvWordRepeat.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemDescValue3.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+        binding.itemDescValue4.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
-        binding.tvPreferred.setTextSize(mResolutionUtil.px2sp2pxNew(10));
+        binding.itemLearningTagText.setTextSize(mResolutionUtil.px2sp2pxNew(10));
         int p1 = mResolutionUtil.px2dp2pxHeightNew(5);
         int p2 = mResolutionUtil.px2dp2pxWidthNew(8);
-        binding.tvPreferred.setPadding(p2,p1,p2,p1);
+        binding.itemLearningTagText.setPadding(p2,p1,p2,p1);
 
 
     }
@@ -130,62 +130,62 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
     public void bindContent(AppGrowthPhaseContentVO appGrowthPhaseContentVO, int phaseIndex, int level) {
         // Posted so ivHead has its laid-out width when the head image is requested. Before layout
         // the width is 0.
-        binding.ivHead.post(() -> loadHeadImage(appGrowthPhaseContentVO));
-        binding.tvIpName.setText(appGrowthPhaseContentVO.getGrowthIpName());
+        binding.itemImage.post(() -> loadHeadImage(appGrowthPhaseContentVO));
+        binding.itemIPTitle.setText(appGrowthPhaseContentVO.getGrowthIpName());
 
-        binding.tvName.setText(appGrowthPhaseContentVO.getName());
-        binding.tvScore.setText(appGrowthPhaseContentVO.getEvgScore());
+        binding.itemSeasonTitle.setText(appGrowthPhaseContentVO.getName());
+        binding.itemDiffValue.setText(appGrowthPhaseContentVO.getEvgScore());
 
         // The background is built only while the head has none. A recycled holder therefore keeps
         // the color from its first bind, even when phaseIndex differs.
-        if (binding.ivHead.getBackground()==null){
+        if (binding.itemImage.getBackground()==null){
             int phaseColor = GrowthPlanUtil.getPhaseColor(TodayRecommendUtil.getPhaseType(phaseIndex));
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             gradientDrawable.setColor(phaseColor);
             gradientDrawable.setCornerRadius(mResolutionUtil.px2dp2pxHeightNew(80));
-            binding.ivHead.setBackground(gradientDrawable);
+            binding.itemImage.setBackground(gradientDrawable);
         }
 
         // Only levels 1 and 2 set the stat block. Any other level leaves the previous visibility
         // and text in place.
         if (level == 1) {
-            binding.layoutStat2.setVisibility(View.GONE);
-            binding.tvStatTitle1.setText("核心词汇");
+            binding.itemGroup2.setVisibility(View.GONE);
+            binding.itemDescTitle1.setText("核心词汇");
             // Level 1 shows a single stat, the word count with unit 词, and hides the second stat
             // column.
-            setHighlightedText(binding.tvStatValue1, String.valueOf(appGrowthPhaseContentVO.getPhaseWordNum()), "词");
+            setHighlightedText(binding.itemDescValue1, String.valueOf(appGrowthPhaseContentVO.getPhaseWordNum()), "词");
         } else if (level == 2) {
-            binding.layoutStat2.setVisibility(View.VISIBLE);
-            binding.tvStatTitle1.setText(appGrowthPhaseContentVO.getLevelTitle1());
-            binding.tvStatTitle2.setText(appGrowthPhaseContentVO.getLevelTitle2());
+            binding.itemGroup2.setVisibility(View.VISIBLE);
+            binding.itemDescTitle1.setText(appGrowthPhaseContentVO.getLevelTitle1());
+            binding.itemDescTitle2.setText(appGrowthPhaseContentVO.getLevelTitle2());
             // An empty level info makes setHighlightedText return early, so that view keeps the
             // text of the previously bound item.
-            setHighlightedText(binding.tvStatValue1, appGrowthPhaseContentVO.getLevelInfo1(), "词");
-            setHighlightedText(binding.tvStatValue2, appGrowthPhaseContentVO.getLevelInfo2(), "词");
+            setHighlightedText(binding.itemDescValue1, appGrowthPhaseContentVO.getLevelInfo1(), "词");
+            setHighlightedText(binding.itemDescValue2, appGrowthPhaseContentVO.getLevelInfo2(), "词");
         }
-        binding.tvSpeechSpeedTitle.setText("平均语速");
-        binding.tvWordRepeatTitle.setText("词汇重复度");
-        binding.tvSpeechSpeed.setText(appGrowthPhaseContentVO.getSpeechSpeed());
-        binding.tvWordRepeat.setText(appGrowthPhaseContentVO.getWordRepeat());
+        binding.itemDescTitle3.setText("平均语速");
+        binding.itemDescTitle4.setText("词汇重复度");
+        binding.itemDescValue3.setText(appGrowthPhaseContentVO.getSpeechSpeed());
+        binding.itemDescValue4.setText(appGrowthPhaseContentVO.getWordRepeat());
         // The badge shows only when the tags contain 独播. A null or empty tag string hides it, and
         // the badge text is fixed here rather than taken from the data.
         if (!TextUtils.isEmpty(appGrowthPhaseContentVO.getIpTags()) && appGrowthPhaseContentVO.getIpTags().contains("独播")) {
-            binding.tvIpExclusive.setVisibility(View.VISIBLE);
-            binding.tvIpExclusive.setText("独播");
+            binding.itemLabelType.setVisibility(View.VISIBLE);
+            binding.itemLabelType.setText("独播");
         } else {
-            binding.tvIpExclusive.setVisibility(View.GONE);
+            binding.itemLabelType.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(appGrowthPhaseContentVO.getSeasonTags()) && appGrowthPhaseContentVO.getSeasonTags().contains("独播")) {
-            binding.tvSeasonExclusive.setVisibility(View.VISIBLE);
+            binding.itemSeasonDubo.setVisibility(View.VISIBLE);
         } else {
-            binding.tvSeasonExclusive.setVisibility(View.GONE);
+            binding.itemSeasonDubo.setVisibility(View.GONE);
         }
 
         // Listeners are replaced on every bind so they capture the current item's values instead
         // of a recycled one's.
-        binding.ivScoreTip.setOnClickListener(new View.OnClickListener() {
+        binding.itemUImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new WordCardGroup(8, v));
@@ -194,29 +194,29 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
 
         // The score icon and the score text send ivScoreTip, not the tapped view, so all three
         // score taps produce the same event with the same view.
-        binding.ivScore.setOnClickListener(new View.OnClickListener() {
+        binding.itemDiffIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new WordCardGroup(8, binding.ivScoreTip));
+                EventBus.getDefault().post(new WordCardGroup(8, binding.itemUImg));
 
             }
         });
 
-        binding.tvScore.setOnClickListener(new View.OnClickListener() {
+        binding.itemDiffValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new WordCardGroup(8, binding.ivScoreTip));
+                EventBus.getDefault().post(new WordCardGroup(8, binding.itemUImg));
             }
         });
 
-        binding.layoutSpeechSpeed.setOnClickListener(new View.OnClickListener() {
+        binding.itemDescValue3View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new WordCardGroup(6,v));
             }
         });
 
-        binding.layoutWordRepeat.setOnClickListener(new View.OnClickListener() {
+        binding.itemDescValue4View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // getWordRepeat is read at tap time from the item captured at bind time.
@@ -240,13 +240,13 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
 
 
         if (appGrowthPhaseContentVO.getType() == 1) {
-            binding.tvPreferred.setVisibility(View.VISIBLE);
-            binding.tvPreferred.setBackground(gradientDrawable);
+            binding.itemLearningTagText.setVisibility(View.VISIBLE);
+            binding.itemLearningTagText.setBackground(gradientDrawable);
 
             // phaseIndex is printed as passed; for example, 2 gives "Phase 2首选".
-            binding.tvPreferred.setText("Phase " + phaseIndex + "首选");
+            binding.itemLearningTagText.setText("Phase " + phaseIndex + "首选");
         } else {
-            binding.tvPreferred.setVisibility(View.GONE);
+            binding.itemLearningTagText.setVisibility(View.GONE);
         }
 
 
@@ -291,7 +291,7 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
 
 
     private void loadHeadImage(AppGrowthPhaseContentVO appGrowthPhaseContentVO) {
-        binding.ivHead.setHeadImg(binding.ivHead.getContext(),appGrowthPhaseContentVO.getCoverUrl(),binding.ivHead.getWidth(), new CircleCropTransformation());
+        binding.itemImage.setHeadImg(binding.itemImage.getContext(),appGrowthPhaseContentVO.getCoverUrl(),binding.itemImage.getWidth(), new CircleCropTransformation());
 
     }
 }

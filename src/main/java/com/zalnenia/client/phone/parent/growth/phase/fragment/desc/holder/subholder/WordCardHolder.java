@@ -31,25 +31,25 @@ public class WordCardHolder extends BindingViewHolder<ParentPhaseItemWordBinding
         layoutParams.width = mResolutionUtil.px2dp2pxWidthNew(104);
         layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(109);
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.ivCover.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.itemImage.getLayoutParams();
         layoutParams1.width = mResolutionUtil.px2dp2pxWidthNew(78);
         layoutParams1.height = mResolutionUtil.px2dp2pxHeightNew(58);
         layoutParams1.topMargin = mResolutionUtil.px2dp2pxHeightNew(9);
 
-        layoutParams1 = (ConstraintLayout.LayoutParams) binding.tvWord.getLayoutParams();
+        layoutParams1 = (ConstraintLayout.LayoutParams) binding.itemTitle.getLayoutParams();
         layoutParams1.width = mResolutionUtil.px2dp2pxWidthNew(80);
-        binding.tvWord.setMinHeight(mResolutionUtil.px2dp2pxHeightNew(28));
-        binding.tvWord.setTextSize(mResolutionUtil.px2sp2pxNew(11));
+        binding.itemTitle.setMinHeight(mResolutionUtil.px2dp2pxHeightNew(28));
+        binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(11));
 
 
     }
 
     public void bindWordCard(List<WordCardEntity> data, WordCardEntity card) {
         // Posted so the cover is requested at ivCover's laid-out size instead of 0 by 0.
-        binding.ivCover.post(new Runnable() {
+        binding.itemImage.post(new Runnable() {
             @Override
             public void run() {
-                binding.ivCover.setCommonImg(binding.ivCover.getContext(), card.getCoverUrl(), binding.ivCover.getWidth(), binding.ivCover.getHeight());
+                binding.itemImage.setCommonImg(binding.itemImage.getContext(), card.getCoverUrl(), binding.itemImage.getWidth(), binding.itemImage.getHeight());
             }
         });
 
@@ -59,14 +59,14 @@ public class WordCardHolder extends BindingViewHolder<ParentPhaseItemWordBinding
             // The cut is on character count only: 16 characters drops the size from 11 to 8, while
             // 15 stays at 11.
             if (extractWord.length() > 15) {
-                binding.tvWord.setTextSize(mResolutionUtil.px2sp2pxNew(8));
+                binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(8));
             } else {
-                binding.tvWord.setTextSize(mResolutionUtil.px2sp2pxNew(11));
+                binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(11));
             }
         }
         // Runs even for an empty word, clearing the old text, but the font size from the previous
         // bind stays.
-        binding.tvWord.setText(extractWord);
+        binding.itemTitle.setText(extractWord);
 
         // Reset on every bind so the event carries this card's list and word library id.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -22,13 +22,13 @@ public class CommentViewHolder extends BindingViewHolder<ParentItemIpDetailComme
 
     public void bindComment(AppCommentListVO comment) {
         // Load the avatar once the view has been measured
-        binding.avatarImage.post(new Runnable() {
+        binding.commentHead.post(new Runnable() {
             public void run() {
                 // getWidth() is only non-zero after layout, which is why this runs in post().
-                binding.avatarImage.setHeadImg(itemView.getContext(), comment.getAvatar(), binding.avatarImage.getWidth(), new CircleCropTransformation());
+                binding.commentHead.setHeadImg(itemView.getContext(), comment.getAvatar(), binding.commentHead.getWidth(), new CircleCropTransformation());
             }
         });
-        binding.nicknameText.setText(comment.getNickname());
-        binding.contentText.setText(comment.getContent());
+        binding.commentName.setText(comment.getNickname());
+        binding.commentContent.setText(comment.getContent());
     }
 }

@@ -26,7 +26,7 @@ public class HighlightMultiViewHolder extends HighlightViewHolder<IpDetailHighli
         // Any other entity type leaves the row unchanged.
         if (entity instanceof HighlightListEntity) {
             HighlightListEntity muti = (HighlightListEntity) entity;
-            binding.topTitleText.setText(muti.getTopTitle());
+            binding.title.setText(muti.getTopTitle());
             List<ImgVO> highlights = muti.getHl();
             if (highlights == null) {
                 // With a null list, only the top title is updated.
@@ -37,40 +37,40 @@ public class HighlightMultiViewHolder extends HighlightViewHolder<IpDetailHighli
             int size = highlights.size();
             if (size >= 1) {
                 ImgVO topImg = highlights.get(0);
-                binding.firstCoverImage.post(new Runnable() {
+                binding.img1.post(new Runnable() {
                     @Override
                     public void run() {
                         // Width and height are read after layout, so the image is loaded at the
                         // measured slot size.
-                        binding.firstCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.firstCoverImage.getWidth(), binding.firstCoverImage.getHeight());
+                        binding.img1.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.img1.getWidth(), binding.img1.getHeight());
                     }
                 });
-                binding.firstTitleText.setText(topImg.getTitle());
-                binding.firstSubtitleText.setText(topImg.getSubtitle());
+                binding.name1.setText(topImg.getTitle());
+                binding.desc1.setText(topImg.getSubtitle());
             }
 
             if (size >= 2) {
                 ImgVO topImg = highlights.get(1);
-                binding.secondCoverImage.post(new Runnable() {
+                binding.img2.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.secondCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.secondCoverImage.getWidth(), binding.secondCoverImage.getHeight());
+                        binding.img2.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.img2.getWidth(), binding.img2.getHeight());
                     }
                 });
-                binding.secondTitleText.setText(topImg.getTitle());
-                binding.secondSubtitleText.setText(topImg.getSubtitle());
+                binding.name2.setText(topImg.getTitle());
+                binding.desc2.setText(topImg.getSubtitle());
             }
 
             if (size >= 3) {
                 ImgVO topImg = highlights.get(2);
-                binding.thirdCoverImage.post(new Runnable() {
+                binding.img3.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.thirdCoverImage.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.thirdCoverImage.getWidth(), binding.thirdCoverImage.getHeight());
+                        binding.img3.setCommonImg(itemView.getContext(), topImg.getCoverUrl(), binding.img3.getWidth(), binding.img3.getHeight());
                     }
                 });
-                binding.thirdTitleText.setText(topImg.getTitle());
-                binding.thirdSubtitleText.setText(topImg.getSubtitle());
+                binding.name3.setText(topImg.getTitle());
+                binding.desc3.setText(topImg.getSubtitle());
             }
         }
     }

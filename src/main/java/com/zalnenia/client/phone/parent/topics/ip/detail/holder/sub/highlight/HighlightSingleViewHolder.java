@@ -23,14 +23,14 @@ public class HighlightSingleViewHolder extends HighlightViewHolder<ParentItemIpD
         // Other entity types leave the row unchanged.
         if (entity instanceof HighlightTextEntity) {
             HighlightTextEntity text = (HighlightTextEntity) entity;
-            binding.topTitleText.setText(text.getTopTitle());
-            binding.descText.setText(text.getDesc());
-            binding.coverImage.post(new Runnable() {
+            binding.title.setText(text.getTopTitle());
+            binding.description.setText(text.getDesc());
+            binding.image.post(new Runnable() {
                 @Override
                 public void run() {
                     // Corner radius comes from the sw_12dp dimension. Width and height are read in
                     // post(), once the view has been measured.
-                    binding.coverImage.setCommonCornersImg(itemView.getContext(), text.getImg(), itemView.getResources().getDimensionPixelSize(R.dimen.sw_12dp), binding.coverImage.getWidth(), binding.coverImage.getHeight());
+                    binding.image.setCommonCornersImg(itemView.getContext(), text.getImg(), itemView.getResources().getDimensionPixelSize(R.dimen.sw_12dp), binding.image.getWidth(), binding.image.getHeight());
                 }
             });
 

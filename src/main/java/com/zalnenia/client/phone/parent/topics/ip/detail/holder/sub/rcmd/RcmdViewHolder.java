@@ -28,31 +28,31 @@ public class RcmdViewHolder extends BindingViewHolder<ParentItemIpDetailRcmdBind
     }
 
     public void bindItem(AppRcmdIpV5VO item) {
-        binding.headImage.post(new Runnable() {
+        binding.rcmdIpImg.post(new Runnable() {
             @Override
             public void run() {
                 // Runs in post() so the avatar view has a real width before the image is
                 // requested.
-                binding.headImage.setHeadImg(itemView.getContext(), item.getHeadImg(), binding.headImage.getWidth(), new CircleCropTransformation());
+                binding.rcmdIpImg.setHeadImg(itemView.getContext(), item.getHeadImg(), binding.rcmdIpImg.getWidth(), new CircleCropTransformation());
             }
         });
-        binding.nameText.setText(item.getName());
-        binding.subNameText.setText(item.getSubName());
+        binding.rcmdIpName.setText(item.getName());
+        binding.rcmdNote.setText(item.getSubName());
         // An empty or null score hides the view. The branches below set visibility explicitly
         // because a recycled row may still hold the previous item's state.
         if (TextUtils.isEmpty(item.getEvgScore())) {
-            binding.scoreText.setVisibility(View.GONE);
+            binding.evgTag.setVisibility(View.GONE);
         } else {
-            binding.scoreText.setVisibility(View.VISIBLE);
-            binding.scoreText.setText(item.getEvgScore());
+            binding.evgTag.setVisibility(View.VISIBLE);
+            binding.evgTag.setText(item.getEvgScore());
         }
-        binding.numInfoText.setText(item.getNumInfo());
+        binding.seasonCountTag.setText(item.getNumInfo());
         // Tags follow the same rule: hidden when empty or null, shown otherwise.
         if (TextUtils.isEmpty(item.getTags())) {
-            binding.tagsText.setVisibility(View.GONE);
+            binding.labelImage.setVisibility(View.GONE);
         } else {
-            binding.tagsText.setVisibility(View.VISIBLE);
-            binding.tagsText.setText(item.getTags());
+            binding.labelImage.setVisibility(View.VISIBLE);
+            binding.labelImage.setText(item.getTags());
         }
         // The listener is replaced on every bind, so it always uses this item's id.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
