@@ -39,4 +39,12 @@ public class YouzanBrowser extends WebView {
 
     public void syncNot() {
     }
+
+    public boolean pageCanGoBack() {
+        return canGoBack();
+    }
+
+    public void pageGoBack() {
+        goBack();
+    }
 }

@@ -229,6 +229,7 @@ public class ZalneNiaApplication extends Application {
         RetrofitManager.init(this, server, fastServer, version, versionCode, "android", channel,
                 deviceId, imei, deviceId, Build.MODEL, Build.VERSION.RELEASE, cpu, "", appMode,
                 System.currentTimeMillis(), dtp);
+        RetrofitManager.setLocalServer(server, server);
         LogRetrofitManager.init(this, logServer, version, versionCode, "android", channel,
                 deviceId, imei, deviceId, Build.MODEL, Build.VERSION.RELEASE);
         ZalneniaEventManager.init(new EventConfig.Builder(this).setBaseUrl(logServer)

@@ -27,11 +27,11 @@ import com.youzan.androidsdk.model.goods.GoodsOfCartModel
 import com.youzan.androidsdk.model.trade.TradePayFinishedModel
 import com.youzan.androidsdkx5.YouzanBrowser
 import kotlin.jvm.JvmField
-import o3.YouZanPresenter
+import presenter.YouZanPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p3.YouZanAuthView
+import view.YouZanAuthView
 
 @Route(path = "/activity/youzan/shop")
 class UKidShopActivity : BaseActivity(), YouZanAuthView {
@@ -54,7 +54,7 @@ class UKidShopActivity : BaseActivity(), YouZanAuthView {
 
     private fun initViews(){
         mLoadingView = LoadingView(this)
-        val layout = findViewById(R.id.root_view) as FrameLayout
+        val layout = findViewById<FrameLayout>(R.id.root_view)!!
         layout.addView(mLoadingView)
         // Needs bindViews() to run first. The !! calls throw if resolution is null.
         topControlView?.layoutParams?.height = resolution?.px2dp2pxHeight(135f)!!
@@ -63,7 +63,7 @@ class UKidShopActivity : BaseActivity(), YouZanAuthView {
         backBtnParams.width = resolution?.px2dp2pxWidth(86.4f)!!
         backBtnParams.height = resolution?.px2dp2pxHeight(86.4f)!!
         backBtnParams.leftMargin = resolution?.px2dp2pxWidth(35f)!!
-        topTitleView?.setTextSize(resolution?.px2sp2px(46.08f)!!)
+        topTitleView?.setTextSize(resolution?.px2sp2px(46.08f)!!.toFloat())
         topTitleView?.setText("示例商城")
         backButton?.setOnClickListener { v -> onBackPressed() }
     }
@@ -225,7 +225,7 @@ class UKidShopActivity : BaseActivity(), YouZanAuthView {
         // mPresenter.
         mPresenter = YouZanPresenter(this)
         subscribeEvents()
-        browser?.loadUrl(shopUrl)
+        browser?.loadUrl(shopUrl!!)
     }
 
     override fun onDestroy() {

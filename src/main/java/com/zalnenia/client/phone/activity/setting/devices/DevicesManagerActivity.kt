@@ -61,7 +61,7 @@ class DevicesManagerActivity : BaseParentClientActivity<DevicesManagerBinding>()
         binding.matterBtn.setOnClickListener { this.onFaqClick(it) }
         binding.contactServiceBtn.setOnClickListener { this.onCustomerServiceClick(it) }
         binding.recycler.adapter = adapter
-        adapter.setItemClickListener { device: DeviceInfo, position: Int ->
+        adapter.itemClickListener = setItemClickListener@{ device: DeviceInfo, position: Int ->
             if (UserConfigHelper.checkNetworkAndToast()) {
                 return@setItemClickListener
             }

@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.activity.youzan.modle
 import android.util.Log
 import com.zalnenia.client.phone.common.BaseModel
 import com.zalnenia.client.phone.common.ZalneNiaApplication
+import com.zalnenia.client.phone.utils.UserConfigHelper
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs
 import com.zalnenia.library.bean.jallevel.YouZanAuthEntity
 import com.zalnenia.library.http.RetrofitManager
@@ -12,11 +13,11 @@ import presenter.YouZanLoginPresenter
 
 class YouZanModelImpl : BaseModel(), YouZanModel {
     /**
-     * Reads the shared YouZanLoginState; login() in this class never updates it, so success only
+     * Reads the shared login state (UserConfigHelper); login() in this class never updates it, so success only
      * reaches the presenter.
      */
     override fun isLoggedIn():Boolean {
-        return YouZanLoginState.isLoggedIn()
+        return UserConfigHelper.isLoggedIn()
     }
 
     override fun login(youZanLoginPresenter: YouZanLoginPresenter) {

@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalnenia.client.phone.R
 import com.zalnenia.client.phone.common.ZalneNiaApplication
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity
-import com.zalnenia.client.phone.parent.growth.phase.adapter.PhaseSeasonAdapter
+import com.zalnenia.client.phone.parent.growth.phase.adapter.PhaseListAdapter as PhaseSeasonAdapter
 import com.zalnenia.client.phone.parent.growth.phase.adapter.dataView.PhaseIpListController
-import com.zalnenia.client.phone.parent.growth.phase.adapter.dataView.PhaseTopContentView
+import com.zalnenia.client.phone.parent.growth.phase.adapter.dataView.PhaseContentViewHolder as PhaseTopContentView
 import com.zalnenia.client.phone.parent.growth.phase.adapter.viewholder.IpListViewHolder
 import com.zalnenia.client.phone.parent.growth.phase.adapter.viewholder.PhaseContentViewHolder
 import com.zalnenia.client.phone.parent.growth.phase.vm.GrowthPhaseViewModel
@@ -263,11 +263,11 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
     override fun initData() {
         viewModel?.loadingData?.observe(this) { isLoading: Boolean? ->
             if (isLoading!!) {
-                ipDataView?.reset()
-                ipDataView?.scrollToOffset(ipViewHolder?.scrollOffset)
+                ipDataView?.resetIpItem()
+                ipDataView?.scrollToNextPositionCoordinate(ipViewHolder?.getScrollOffset())
             } else {
                 ipViewHolder?.refresh()
-                ipViewHolder?.restoreScrollOffset(ipDataView?.scrollOffset)
+                ipViewHolder?.restoreScrollOffset(ipDataView?.getCurrentPositionCoordinateOffset())
             }
         }
 
@@ -278,7 +278,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
         }
 
         // 加载状态：1 显示加载框，0、2 隐藏加载框
-        viewModel?.loadStatus?.observe(this@PhaseModifyAnimNewActivity) { i: Int? ->
+        viewModel?.loadState?.observe(this@PhaseModifyAnimNewActivity) { i: Int? ->
             when (i) {
                 1 -> showBaseLoadingView()
                 0,

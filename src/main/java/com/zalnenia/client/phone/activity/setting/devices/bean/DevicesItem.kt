@@ -13,12 +13,12 @@ data class DevicesItem(private val type: Int,
     /**
      * Returns null unless the item was built with a device; the same holds for title.
      */
-    fun getDeviceInfo(): DeviceInfo? = device
+    val deviceInfo: DeviceInfo? get() = device
 
 
-    fun getTitleText(): String? = title
+    val titleText: String? get() = title
 
-    fun getItemType(): Int = type
+    val itemType: Int get() = type
 
     companion object {
 
