@@ -8,6 +8,14 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/filtered-src $T/aars $T/aar-res
 
+# 0. AARs built against the old support library (android.support.*) rewritten to AndroidX, once
+for name in arouter-api emojicon ucrop; do
+  if [ ! -f $T/aar-files/$name.jetified ]; then
+    java -cp "$T/jetifier/*" build/Jetify.java $T/aar-files/$name.aar && touch $T/aar-files/$name.jetified
+    rm -rf $T/aars/$name
+  fi
+done
+
 # 1. AAR classes.jar and libs/*.jar (test-only AARs onto the test class path)
 extra=()
 res=()

@@ -35,7 +35,7 @@ public final class CloudMoviePlayerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout OnlineFamilyNumParent;
+  public final RelativeLayout onlineFamilyNumParent;
 
   @NonNull
   public final ImageView bgCloseLight;
@@ -150,7 +150,7 @@ public final class CloudMoviePlayerBinding implements ViewBinding {
       @NonNull TextView tvTopName, @NonNull TextView tvTopTitle, @NonNull TextView tvWhiteList,
       @NonNull BigMovieVideoPlayerView videoPlayerView) {
     this.rootView = rootView;
-    this.OnlineFamilyNumParent = OnlineFamilyNumParent;
+    this.onlineFamilyNumParent = OnlineFamilyNumParent;
     this.bgCloseLight = bgCloseLight;
     this.curtainOpenAnimationView = curtainOpenAnimationView;
     this.ivBack = ivBack;

@@ -57,4 +57,9 @@ public interface CardGiftView {
     void setAdVisible(boolean isShow);
 
     int getCardCount();
+
+    /**
+     * 购买课程，itemUrl 为课程购买页地址
+     */
+    void cardPurchase(String itemUrl);
 }

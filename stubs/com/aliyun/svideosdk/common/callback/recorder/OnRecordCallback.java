@@ -12,4 +12,6 @@ public interface OnRecordCallback {
     void onError(int errorCode);
 
     void onInitReady();
+
+    void onProgress(long duration);
 }

@@ -36,4 +36,16 @@ public class MediaInfo {
     public void setVideoCodec(VideoCodecs videoCodec) {
         this.videoCodec = videoCodec;
     }
+
+    public int getFps() {
+        return fps;
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
 }

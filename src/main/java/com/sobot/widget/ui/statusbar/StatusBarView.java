@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.zalnenia.client.phone.utils.StatusBarUtil;
+
 /**
  * 自定义状态栏View
  */
@@ -24,7 +26,7 @@ public class StatusBarView extends View {
         // and takes no space.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //获取状态栏高度
-            mStatusBarHeight = StatusBarTools.getStatusBarHeight(context);
+            mStatusBarHeight = StatusBarUtil.getStatusBarHeight(context);
         }
     }
 

@@ -48,6 +48,12 @@ import com.zalnenia.client.phone.widget.popup.DlnaSetPopupWindow;
 import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayDeviceListDataPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
+import com.zalnenia.client.phone.widget.popup.ShareEpisodeWXPopupWindow;
+import com.zalnenia.client.phone.widget.share.SharePlatformWidget;
+import com.zalnenia.client.phone.utils.ShareHelper;
+import com.zalnenia.library.bean.video.DramaInfoEntity;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.play.PlayerSettingAreaViewV2;
 import com.zalnenia.client.phone.widget.play.PlayerSmallListenView;
@@ -64,6 +70,8 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * 播放器 Activity 基类：剧集列表、当前集、播放/暂停、投屏、家长锁、4G、限时与下载的公共状态和方法
@@ -140,6 +148,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     protected FenbeDorViewModel cacheViewModel;
     protected PlayDataViewModel playViewModel;
     protected DownloadUtils downloadUtils;
+    protected ShareEpisodeWXPopupWindow sharePopupWindow;
 
     // 子类持有的播放器
     protected TreeVideoPlayerView videoPlayerView;
@@ -178,6 +187,12 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         downloadUtils = DownloadUtils.getInstance(application);
         downloadUtils.addListener(this);
         isUsingMobileData = NetworkUtil.isMobile(application);
+        // 子类用 @Subscribe 接收播放器控件的 EventPlayMessage 和登录事件；没有 @Subscribe 的子类不接收
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -194,6 +209,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         removeHandlerCallbacks(null);
         if (downloadUtils != null) {
             downloadUtils.removeListener(this);
@@ -558,6 +574,10 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         }
     }
 
+    public int getContentModel() {
+        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
+    }
+
     protected void paymentAction() {
         toPay(this, currentPage, fromPage);
     }
@@ -798,6 +818,38 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         popup.setSharpnessChange(isOnline && !isCast);
         setPublicBackgroundAlpha();
         popup.show(parent);
+        isPopupShowing = true;
+        pausePlayback();
+    }
+
+    /**
+     * 分享当前影片到微信：弹窗期间暂停，关闭后按需继续播放
+     */
+    protected void showShareWXPopup(View parent, EpisodeEntity entity, String ipName, int dmId, int ipId,
+                                    UMShareListener listener, String typeName) {
+        sharePopupWindow = new ShareEpisodeWXPopupWindow(this, "分享至", new SharePlatformWidget.OnSharePlatformListener() {
+            @Override
+            public void onShareAction(SHARE_MEDIA shareMedia) {
+                DramaInfoEntity shareEntity = new DramaInfoEntity();
+                shareEntity.setId(Math.abs(dmId));
+                shareEntity.setTypeName(typeName);
+                shareEntity.setShareTitle(entity.getTitle());
+                shareEntity.setShareIpName(ipName);
+                shareEntity.setShareCoverUrl(entity.getCoverUrl());
+                new ShareHelper().shareDrama(BasePlayerActivity.this, shareMedia, shareEntity, listener);
+                sharePopupWindow.dismiss();
+            }
+        });
+        sharePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isPopupShowing = false;
+                setPublicBackgroundNormal();
+                checkAutoplay();
+            }
+        });
+        setPublicBackgroundAlpha();
+        sharePopupWindow.show(parent);
         isPopupShowing = true;
         pausePlayback();
     }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.manager.DaoManager;
+import com.zalnenia.client.phone.parent.family.model.EmojiUpdateManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -162,6 +163,7 @@ public class ZalneNiaApplication extends Application {
         DaoManager.init(this);
         initRouter();
         initHttp();
+        EmojiUpdateManager.getInstance().init(this);
     }
 
     /**

@@ -35,6 +35,8 @@ public class FrameAnimator {
     private int lastFrameIndex;        // 最后一帧索引，到达即判定播放完成
     private ImageView imageView;
     private boolean paused;
+    // 非循环播放已到最后一帧，或已 stop
+    private boolean finished;
 
     // 暂停时记录的状态，用于 resume 恢复
     private int pendingState;          // 暂停时记录的播放方式
@@ -173,6 +175,7 @@ public class FrameAnimator {
                 }
                 imageView.setImageResource(frameResIds[index]);
                 if (index == lastFrameIndex) {
+                    finished = !repeat;
                     if (repeat) {
                         if (listener != null) {
                             listener.onCycleEnd();
@@ -248,6 +251,7 @@ public class FrameAnimator {
                 }
                 imageView.setImageResource(frameResIds[index]);
                 if (index == lastFrameIndex) {
+                    finished = !repeat;
                     if (repeat) {
                         if (listener != null) {
                             listener.onCycleEnd();
@@ -297,6 +301,18 @@ public class FrameAnimator {
 
     public boolean isPaused() {
         return paused;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    /**
+     * 停止：不再切换帧，并视为已结束
+     */
+    public void stop() {
+        paused = true;
+        finished = true;
     }
 
     /**

@@ -178,4 +178,18 @@ public class PermissionUtils {
             }
         }).show(activity.getSupportFragmentManager(), "CommonAlertFrameDialog");
     }
+
+    /**
+     * 检查存储权限（withRecord 时含录音权限），未授予时以请求码 0 申请并返回 false
+     */
+    public static boolean checkPermissions(Activity activity, String rationale, boolean withRecord) {
+        String[] perms = withRecord
+                ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, perms)) {
+            return true;
+        }
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(activity, rationale, 0, perms);
+        return false;
+    }
 }

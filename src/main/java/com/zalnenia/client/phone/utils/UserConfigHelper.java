@@ -634,4 +634,9 @@ public class UserConfigHelper {
     public static boolean isShowBuyEnabled() {
         return isParentMode();
     }
+
+    /** 剧集序号使用服务端的 sortby */
+    public static boolean showEpisodeSortBy() {
+        return true;
+    }
 }

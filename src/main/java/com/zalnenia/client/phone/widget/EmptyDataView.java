@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.widget;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -58,7 +59,23 @@ public class EmptyDataView extends ConstraintLayout {
     }
 
     public void setDescText(String text) {
-        binding.info.setText(text);
+        binding.emptyText.setText(text);
+    }
+
+    public void setDescTextColor(int color) {
+        binding.emptyText.setTextColor(color);
+    }
+
+    public void setDescTextSize(float size) {
+        binding.emptyText.setTextSize(size);
+    }
+
+    public void setDescTextTopMargin(int margin) {
+        ((MarginLayoutParams) binding.emptyText.getLayoutParams()).topMargin = margin;
+    }
+
+    public void setImg(Drawable drawable) {
+        binding.img.setImageDrawable(drawable);
     }
 
     /**

@@ -41,7 +41,8 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.ArResultEntity;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
-import com.zalnenia.client.phone.utils.PermissionUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.StatsUtil;
 import com.zalnenia.client.phone.widget.vr.ARLoadingView;
 import com.zalnenia.client.phone.widget.vr.CollectTimmyView;
@@ -246,10 +247,10 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
         }
         StatsUtil.getInstance().onEvent("ar_game", StatsUtil.getInstance().buildParams("type", "start", "pid", String.valueOf(eventId)));
         showLoading();
-        // When CameraChecker.check returns false, the event info is fetched first and the user
+        // Off Wi-Fi, the event info is fetched first and the user
         // confirms the download size. Otherwise the library loads, downloads and unzips in one
         // call without asking.
-        if (!CameraChecker.check(this)) {
+        if (!NetworkUtil.isWifiConnected(this)) {
             NEArInsight.getSingleNormalEventResource(String.valueOf(eventId), new OnArInsightNetworkDataObtainCallback<ArInsightEventResult>() {
                 @Override
                 public void onNetworkDataSucc(@Nullable ArInsightEventResult arInsightEventResult) {
@@ -445,7 +446,7 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
     private void startAr() {
         // Does nothing when permission is missing. startAr runs again from onPermissionsGranted or
         // from onActivityResult after the settings screen.
-        if (PermissionUtils.checkPermission(this)) {
+        if (PermissionRequester.requestCameraPermission(this)) {
             mInsightArView.onRequestPermissionsResult(false);
             loadEventResource();
         }
@@ -594,7 +595,7 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
         // again because the user may come back without granting it.
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             //校验权限
-            if (PermissionUtils.checkPermission(this)) {
+            if (PermissionRequester.requestCameraPermission(this)) {
                 startAr();
             } else {
                 finish();

@@ -40,11 +40,12 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.PermissionUtils;
+import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.StatsUtil;
-import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.popup.LuckyMoneyPopupWindow;
 import com.zalnenia.client.phone.widget.vr.ARActiveLoadingView;
 import com.zalnenia.client.phone.widget.vr.ActiveStartView;
@@ -256,7 +257,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
                 activeStartView.setVisibility(View.VISIBLE);
                 refreshActiveState();
             } else if (event.getOperate() == 5) {
-                wxUtils.sendAuth("wechat_sdk_bind_test");
+                wxUtils.sendAuthRequest("wechat_sdk_bind_test");
             } else if (event.getOperate() == 3) {
                 saveLocalLog("onAnimationEvent---->wxId = " + event.getWhat());
                 avatarUrl = event.getExtra();
@@ -290,7 +291,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
      * or from the return from app settings.
      */
     private void checkCameraAndLoad() {
-        if(PermissionUtils.checkCameraPermission(this)) {
+        if(PermissionRequester.requestCameraPermission(this)) {
             // The AR view is told the permission is in place before any event resource is loaded.
             mInsightArView.onRequestPermissionsResult(false);
             loadArEvent();
@@ -327,7 +328,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
     private void initView() {
         saveLocalLog("抢红包游戏开始了---------------> pid = " + 2496);
 
-        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginView() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 loadBindWxAvatar();
@@ -335,19 +336,19 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
             }
 
             @Override
-            public void childInfoSuccess(ChildInfo info) {
+            public void onChildChanged(ChildInfo info) {
 
             }
 
             @Override
-            public void userInfoSuccess(LoginUserInfo info) {
+            public void onLoginInfo(LoginUserInfo info) {
                 // Resumes the binding step that was interrupted by login, using the type saved in
                 // pendingType.
                 loadBindWxView(pendingType);
             }
 
             @Override
-            public void settingSuccess(SettingEntity info) {
+            public void onSettingLoaded(SettingEntity info) {
 
             }
 
@@ -466,7 +467,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
 
         // Off Wi-Fi, only the resource metadata is fetched first, so the user can confirm the
         // download size. On Wi-Fi, download and unzip start at once.
-        if (!CameraChecker.isWifiConnected(this)) {
+        if (!NetworkUtil.isWifiConnected(this)) {
             NEArInsight.getSingleNormalEventResource(String.valueOf(2496), new OnArInsightNetworkDataObtainCallback<ArInsightEventResult>() {
                 @Override
                 public void onNetworkDataSucc(@Nullable ArInsightEventResult result) {
@@ -659,7 +660,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
         EventBus.getDefault().unregister(this);
         // MusicPlayer is a shared instance that played the double and withdrawal sounds, so it is
         // released when the page is destroyed.
-        MusicPlayer.getInstance().release();
+        MediaPlayerUtil2.getInstance().release();
     }
 
     @Override
@@ -674,7 +675,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
         // 从应用设置界面返回
         if (requestCode == 16061) {
             // Back from settings, the page only stays if camera permission is now granted.
-            if(PermissionUtils.checkCameraPermission(this)) {
+            if(PermissionRequester.requestCameraPermission(this)) {
                 checkCameraAndLoad();
             }else{
                 finish();
@@ -742,7 +743,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
                 // The doubled prize replaces the current one, so a later withdrawal sends the
                 // doubled prize's id.
                 ARRedEnvelopeActivity.this.prize = prize;
-                MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "double_redenvelope.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "double_redenvelope.mp3");
                 doublePrizeView.getDoubleSuccess(prize);
             }
         });
@@ -763,7 +764,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
                     if (drawPrizeView.getVisibility() == View.GONE) {
                         drawPrizeView.setVisibility(View.VISIBLE);
                     }
-                    MusicPlayer.getInstance().play(ZalneNiaApplication.getInstance(), "withdraw_success.mp3");
+                    MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "withdraw_success.mp3");
                     drawPrizeView.withDrawlSuccess(prize);
                     prizeShareView.setData(prize, activeEntity.getShareUrl(), avatarUrl, true);
                     saveLocalLog("抢红包-------提现成功--------> mPrize.getCode() = " + prize.getCode());

@@ -26,9 +26,9 @@ import com.zalnenia.client.phone.adapter.ArThemeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PermissionUtils;
+import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.sindsound.MusicPlayer;
+import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil2;
 import com.zalnenia.client.phone.widget.CommonLineaManagerJustLeftDecoration;
 import com.zalnenia.library.bean.ar.ArThemeEntity;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -123,13 +123,13 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
     }
 
     private void playSound(String fileName) {
-        MusicPlayer.getInstance().play(ZalneNiaApplication.getAppContext(), false, fileName, null);
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, fileName, null);
     }
 
     private void stopSound() {
         // Runs from onPause, so the guide audio ends whenever the screen leaves the foreground.
-        MusicPlayer.getInstance().stop();
-        MusicPlayer.getInstance().release();
+        MediaPlayerUtil2.getInstance().stop();
+        MediaPlayerUtil2.getInstance().release();
     }
 
     private void openArActivity() {
@@ -139,7 +139,7 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
         if (!ZalneNiaApplication.isArSupported) {
             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "该设备不支持AR");
         } else {
-            if (PermissionUtils.checkCameraPermission(this)) {
+            if (PermissionRequester.requestCameraPermission(this)) {
                 ARouter.getInstance()
                         .build("/activity/ar")
                         .withInt("pid", selectedEntity.getPid())
@@ -232,7 +232,7 @@ public class ArThemeListActivity extends BaseActivity implements EasyPermissions
         // Returning from the settings dialog rechecks the camera permission. If granted, the flow
         // continues into AR; otherwise the screen closes.
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
-            boolean cameraPermission = PermissionUtils.checkCameraPermission(this);
+            boolean cameraPermission = PermissionRequester.requestCameraPermission(this);
             if (cameraPermission) {
                 openArActivity();
             } else {

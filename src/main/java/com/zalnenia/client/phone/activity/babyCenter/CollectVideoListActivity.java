@@ -27,7 +27,8 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.sp.SharedPrefHelper;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.CommonGridSpacingItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -152,7 +153,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
      * Read once when the activity object is built, so episode ids forbidden while this page is
      * open are only filtered after it is recreated.
      */
-    List<Integer> hiddenIds =  GsonUtils.fromJsonListDefault(SharedPrefHelper.getInstance(ZalneNiaApplication.getInstance()).getForbiddenEpisodeIds());
+    List<Integer> hiddenIds =  GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmId());
 
     /**
      * 显示某部季下的所有集信息
@@ -194,7 +195,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
             }
 
             datas.addAll(episodeList);
-            historyAdapter.updateData(datas, true);
+            historyAdapter.setData(datas);
         } else {
             emptyView.setDescText(getString(R.string.collect_not_content_tip_text));
             emptyView.setVisibility(View.VISIBLE);
@@ -234,7 +235,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
                 collectPassEntityList.add(collectPassEntity);
             }
             //无网络且已下载完成时离线播放
-            if (!(NetworkUtil.isNetworkAvailable(application)) && hasDownloadFinishById(data.getEpisodeId())) {
+            if (!(NetworkUtil.isNetworkAvailable(application)) && DownloadRepository.getInstance().isEpisodeCompleted(data.getEpisodeId())) {
                 ARouter.getInstance().build("/activity/playerV2")
                         .withInt("ipId", data.getIpId())
                         .withInt("seasonId", data.getSeasonId())
@@ -344,7 +345,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
             deleteBtn.setVisibility(View.VISIBLE);
         } else {
             checkAllBtn.setTitleParas("全选", resolution.px2sp2px(37.440002f));
-            historyAdapter.clearSelection();
+            historyAdapter.deselectAll();
             deleteBtn.setVisibility(View.INVISIBLE);
         }
     }
@@ -457,7 +458,7 @@ public class CollectVideoListActivity extends BaseActivity implements CollectCon
                 }
             }, 800);
         } else {
-            historyAdapter.removeSelected();
+            historyAdapter.deleteSelected();
         }
         // Posted for every delete. Its view name is not "collect", so this page's own onEvent does
         // not refresh on it.

@@ -998,6 +998,23 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         loginAction("24", PAGE_NAME);
     }
 
+    /**
+     * @description token过期：重新读取本地token
+     */
+    private void refreshTokenExpired(int errorCode, String errorMessage) {
+        saveLocalLog("---refreshTokenExpired---errorCode: " + errorCode + ", errorMessage: " + errorMessage);
+        token = getToken();
+    }
+
+    /**
+     * @description 无网络时显示断网弹窗
+     */
+    private void netCheckAction() {
+        if (!hasNet) {
+            showUnNetDialog(fullScreen);
+        }
+    }
+
 
     /**
      * @description 播放正片

@@ -126,6 +126,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     private boolean isFirstFullScreen;//标记是否第一次全屏 true ：第一次
 
     private boolean needShowCnStateBySwitch = false;//已通过切换播放中文的标志
+    private boolean isAutoClarity;//是否修改了清晰度
     private int listenLimitState;//时长限制状态 0：正常状态  1：超过时长限制  2: 音频播放超过限制时间
     private int topMarginBase;
     private PlayerSmallListenView.PlaySmallListenViewListener smallListenListener;
@@ -260,9 +261,9 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     }
 
     private void initObservers() {
-        playViewModel.getFilmListData().observe(this, result -> onMovieListResult(result));
+        playViewModel.getFilmListByType().observe(this, result -> onMovieListResult(result));
 
-        playViewModel.getPackageFilmListData().observe(this, result -> onCollectionListResult(result));
+        playViewModel.getFilmListByPkg().observe(this, result -> onCollectionListResult(result));
     }
 
 
@@ -289,7 +290,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         if (binding.videoPlayerView.getNetViewState()) {
             return;
         }
-        showDownloadQualityPopup(binding.container);
+        showDownloadPopup(binding.container);
         saveLocalLog("showDownLoadPopView--10*10*10--");
     }
 
@@ -576,15 +577,25 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         if (hasTargetId()) {
             // Page size is 10. A package target pages through its film list; otherwise the list is
             // keyed by dmId.
-            playViewModel.getPackageFilmList(pageNo, 10, packageId, getContentModel(), this);
+            playViewModel.loadFilmListByPkg(pageNo, 10, packageId, getContentModel(), this);
         } else {
-            playViewModel.getFilmList(pageNo, 10, dmId, getContentModel(), this);
+            playViewModel.loadFilmListByType(pageNo, 10, dmId, getContentModel(), this);
         }
+    }
+
+    /**
+     * 试看提示/试看结束：暂停播放并去登录
+     */
+    private void onTrySeeViewAction() {
+        if (binding.videoPlayerView.isPlaying()) {
+            binding.videoPlayerView.onPauseMedia();
+        }
+        loginThenAction(0);
     }
 
     private void toPaySVipAction() {
         saveLocalLog("-----toPaySVipAction---");
-        toPay(this, playerTag);
+        toPay(this, playerTag, fromPage);
     }
 
     /**
@@ -613,7 +624,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
             if (pageNo == 1) {
                 // Blacklisted entries are removed before index matching. If nothing is left,
                 // playback is torn down through onEpisodeListEmpty and the method stops.
-                episodeList = BlackListFilter2.getInstance().filter(episodeList);
+                episodeList = BlackListFilter2.getInstance().filterEpisodesByFilm(episodeList);
 
                 if (episodeList == null || episodeList.isEmpty()) {
                     onEpisodeListEmpty();
@@ -660,7 +671,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                 // Later pages go through the same blacklist filter and cache marking as page 1
                 // before being appended. The cast controller then gets the grown list.
                 List<EpisodeEntity> newEntities = convertMovieToEpisodeList(result.getData());
-                newEntities = BlackListFilter2.getInstance().filter(newEntities);
+                newEntities = BlackListFilter2.getInstance().filterEpisodesByFilm(newEntities);
                 markCacheFinishedEpisodes(newEntities);
                 episodeList.addAll(newEntities);
                 binding.playerEpisodeView.addMoreData(newEntities);
@@ -695,6 +706,30 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         changeSmallListenActionViewState2();
     }
 
+    /**
+     * 由离线缓存生成剧集列表，与缓存列表一一对应
+     */
+    private void initCacheEpisodeViewByVid(List<GreenDownLoad> greenDownLoads) {
+        List<EpisodeEntity> cacheList = new ArrayList<>();
+        for (GreenDownLoad downLoad : greenDownLoads) {
+            EpisodeEntity episodeEntity = new EpisodeEntity();
+            episodeEntity.setIpId(downLoad.getIpId());
+            episodeEntity.setIpName(downLoad.getIpName());
+            episodeEntity.setCoverUrl(downLoad.getEpisodeCoverUrl());
+            episodeEntity.setSeasonCoverUrl(downLoad.getSeasonCoverUrl());
+            episodeEntity.setSeasonId(downLoad.getSeasonId());
+            episodeEntity.setSeasonName(downLoad.getSeasonName());
+            episodeEntity.setId(downLoad.getEpisodeId());
+            episodeEntity.setVid(downLoad.getVid());
+            episodeEntity.setLang(downLoad.getLang());
+            episodeEntity.setTitle(downLoad.getEpisodeTitle());
+            episodeEntity.setFromNetRequest(false);
+            episodeEntity.hasCacheFinish(true);
+            cacheList.add(episodeEntity);
+        }
+        episodeList = cacheList;
+    }
+
     private List<EpisodeEntity> convertMovieToEpisodeList(List<BigFilmEntity> data) {
         saveLocalLog("--handlerMovieToEpisodeListData---currentPlayVideoIndex: " + currentEpisodeIndex);
         List<EpisodeEntity> episodes = new ArrayList<>();
@@ -725,7 +760,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         } else {
             saveLocalLog("--handlerNextVideoAction--endIndex---");
             cancelScreenChangeDelay();
-            if (isOfflineMode) {
+            if (isFromCache) {
                 if (playMode == 3) {
                     saveLocalLog("--handlerNextVideoAction--顺序播放---111---");
                     if (LeCastController.getInstance().castActive) {
@@ -993,7 +1028,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
 
         saveLocalLog("getContentModel: " + getContentModel());
         saveLocalLog("getCurrentMovieSettingLang: " + getCurrentMovieSettingLang());
-        if (isOfflineMode) {
+        if (isFromCache) {
             // 获取已下载的剧集数据
             downloadedEpisodes = queryHadDownloadByIpId(ipId);
 
@@ -1049,7 +1084,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     private void initView() {
 
         // Online playback needs a connection at start; offline mode can open without one.
-        if (!NetworkUtil.isConnected(application) && !isOfflineMode) {
+        if (!NetworkUtil.isConnected(application) && !isFromCache) {
             onFinish();
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.cache_network_tip_not_net));
             return;
@@ -1706,7 +1741,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         // Cleared only after the preview check, so a preview does not use up the one-time
         // breakpoint check.
         needCheckPlayRecord = false;
-        if (isOfflineMode && !NetworkUtil.isConnected(application)) {
+        if (isFromCache && !NetworkUtil.isConnected(application)) {
             return;
         }
         // hintDuration is in seconds and the player reports milliseconds. 5 * 60 * 1000 = 300000
@@ -1843,7 +1878,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                                 playOnline(code, duration);
                             }
                         } else {
-                            if (isOfflineMode) {
+                            if (isFromCache) {
                                 playLocalVideo2(code, duration, downLoad);
                             } else {
                                 if (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getQualityType().equals(downLoad.getClarity())) {
@@ -1888,7 +1923,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     public void loginThenAction(final int from) {
 
 
-        syncInfoUtils.setOnLoginListener(new LoginSyncHelper.VipListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
 
@@ -2248,7 +2283,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                 // Listen time limit reached: state 1 means unlocking later replays or advances the
                 // episode.
                 listenLimitState = 1;
-                resetListenFlags();
+                setDefaultListenLimitType();
                 binding.videoPlayerView.setIsListenState(isListen, isListenLimitSet(), getListenLimitType2(), getListenHasPlayDuration());
                 onListenLimitEnd();
 
@@ -2360,7 +2395,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                     hideControls();
                 }
             }
-        } else if (eventPlayMessage.getView().equals(LeCastController.CLASS_NAME)) {
+        } else if (eventPlayMessage.getView().equals(LeCastController.eventTag)) {
             if (eventPlayMessage.getOperate() == 1) {
                 //开始投屏
                 showDlnaStartView();
@@ -2515,12 +2550,12 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
 
     @Override
     protected void setPublicBackgroundAlpha() {
-        binding.publicBgView.setVisibility(View.VISIBLE);
+        binding.playAlphaBgView.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void setPublicBackgroundNormal() {
-        binding.publicBgView.setVisibility(View.GONE);
+        binding.playAlphaBgView.setVisibility(View.GONE);
     }
 
     @Override

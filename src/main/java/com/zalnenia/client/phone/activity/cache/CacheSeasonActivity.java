@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.AudioCacheSeasonListAdapter;
@@ -31,11 +30,12 @@ import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
-import com.zalnenia.client.phone.utils.download.AudioCacheManager;
-import com.zalnenia.client.phone.utils.download.DownloadController;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.download.DownloadManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.download.DownloadListener;
-import com.zalnenia.client.phone.utils.CacheDirUtil;
+import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
@@ -113,7 +113,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     TextView startAllBtn;
 
     private NotContentWidget notContentWidget;
-    private DownloadController videoDownloadManager;
+    private DownloadManager videoDownloadManager;
     // 添加分季分集列表
     private CacheSeasonListAdapter seasonListAdapter;
     // 默认不是编辑模式
@@ -121,7 +121,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     private List<GreenDownLoadSeason> seasons = new ArrayList<>();
     private boolean paused;
 
-    private AudioCacheManager audioDownloadManager;
+    private DownloadDbManager audioDownloadManager;
     private AudioCacheSeasonListAdapter audioListAdapter;
     private List<GreenDownloadMusicEntity> audioEntities;
 
@@ -147,9 +147,9 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     private void init() {
         topTableLayout.setVisibility(View.VISIBLE);
 
-        audioDownloadManager = AudioCacheManager.getInstance();
-        videoDownloadManager = DownloadController.getInstance();
-        videoDownloadManager.addListener(this);
+        audioDownloadManager = DownloadDbManager.getInstance();
+        videoDownloadManager = DownloadManager.getInstance();
+        videoDownloadManager.addToQueue(this);
         setupSeasonAdapter();
         setupAudioAdapter();
         setupTabListener();
@@ -178,7 +178,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 cacheSeasonList.setAdapter(seasonListAdapter);
                 // loadSeasons clears this list and refills it with only the seasons that have
                 // finished videos.
-                seasons = querySeasons();
+                seasons = DownloadRepository.getInstance().getAllSeasons();
                 loadSeasons();
                 updateEmptyState();
         } else {
@@ -211,9 +211,9 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
         if (isVideoTab()) {
             return;
         }
-        audioEntities = audioDownloadManager.queryAudioAlbums();
+        audioEntities = audioDownloadManager.getDistinctCompletedEntities();
 
-        List<GreenDownloadMusicEntity> cacheEntities = audioDownloadManager.queryQueuedAudios();
+        List<GreenDownloadMusicEntity> cacheEntities = audioDownloadManager.getUnfinishedEntities();
         // This reports whether any audio is still queued, separately from the album list.
         boolean hasCache = cacheEntities != null && !cacheEntities.isEmpty();
 
@@ -224,7 +224,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
     private void setupAudioAdapter() {
         audioListAdapter = new AudioCacheSeasonListAdapter(this);
-        audioListAdapter.setActionListener(new AudioCacheSeasonListAdapter.OnSeasonActionListener() {
+        audioListAdapter.setOnActionListener(new AudioCacheSeasonListAdapter.OnSeasonActionListener() {
             @Override
             public void onHeaderClick() {
                 // In edit mode, taps on the header and items do nothing; only the delete actions
@@ -278,13 +278,13 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
     private void deleteAllAudioEntries() {
         // Only queued audios are removed here; finished albums stay listed.
-        List<GreenDownloadMusicEntity> entities = audioDownloadManager.queryQueuedAudios();
+        List<GreenDownloadMusicEntity> entities = audioDownloadManager.getUnfinishedEntities();
         if (entities != null && !entities.isEmpty()) {
             for (GreenDownloadMusicEntity entity : entities) {
-                // Audio downloads are removed through the video DownloadController by download id.
-                videoDownloadManager.deleteDownload(entity.getDownloadId());
+                // Audio downloads are removed through DownloadManager (held as videoDownloadManager) by download id.
+                videoDownloadManager.deleteTask(entity.getDownloadId());
             }
-            audioListAdapter.setShowHeader(false);
+            audioListAdapter.setHeaderVisible(false);
             updateEmptyState();
         }
     }
@@ -293,10 +293,10 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
         GreenDownloadMusicEntity audioEntity = audioEntities.get(position);
         // Every track of the tapped album is removed from the download controller before the row
         // goes.
-        List<GreenDownloadMusicEntity> entities = audioDownloadManager.queryAudiosByAlbum(audioEntity.getAudioId());
+        List<GreenDownloadMusicEntity> entities = audioDownloadManager.getCompletedByAudioId(audioEntity.getAudioId());
         if (entities != null && !entities.isEmpty()) {
             for (GreenDownloadMusicEntity entity : entities) {
-                videoDownloadManager.deleteDownload(entity.getDownloadId());
+                videoDownloadManager.deleteTask(entity.getDownloadId());
             }
         }
         // The row is removed even if the album had no tracks left.
@@ -339,7 +339,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
             public int getTotalSize(int position) {
                 // Any exception from the query is swallowed and the count shows as 0.
                 try {
-                    List<GreenDownLoad> videos = queryVideosBySeason(position);
+                    List<GreenDownLoad> videos = queryHadDownloadBySeasonId(position);
                     if (videos != null && !videos.isEmpty()) {
                         int size = videos.size();
                         return size;
@@ -353,7 +353,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
             @Override
             public int getFinishSize(int position) {
                 try {
-                    List<GreenDownLoad> videos = queryFinishedBySeason(position);
+                    List<GreenDownLoad> videos = DownloadRepository.getInstance().getCompletedDownloadsBySeason(position);
                     if (videos != null && !videos.isEmpty()) {
                         int size = videos.size();
                         return size;
@@ -418,13 +418,13 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
 
     private void deleteAllVideos() {
-        List<GreenDownLoad> videos = queryAllVideos();
+        List<GreenDownLoad> videos = daoSession.getGreenDownLoadDao().loadAll();
         if (videos != null && !videos.isEmpty()) {
             for (GreenDownLoad video : videos) {
                 // Every video record is deleted with its file, across all seasons and finished or
                 // not.
-                deleteVideoFile(video);
-                removeVideoRecord(video);
+                removeDownload(video);
+                DownloadRepository.getInstance().removeDownload(video);
             }
         }
         loadSeasons();
@@ -434,7 +434,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     @Override
     protected void onResume() {
         super.onResume();
-        videoDownloadManager.addListener(this);
+        videoDownloadManager.addToQueue(this);
         // The flag must be cleared before the reload below, or loadSeasons, updateAudioList and
         // updateEmptyState would return early.
         paused = false;
@@ -452,7 +452,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
         super.onPause();
         // The listener is dropped while paused, so callbacks reach only the visible activity.
         // onResume adds it again.
-        videoDownloadManager.removeListener(this);
+        videoDownloadManager.removeFromQueue(this);
         paused = true;
     }
 
@@ -470,15 +470,15 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
         final GreenDownLoadSeason season = seasons.get(position);
         // Only finished videos of the season are deleted, matching the rule loadSeasons uses to
         // list a season.
-        List<GreenDownLoad> videos = queryFinishedBySeason(season.getSeasonId());
+        List<GreenDownLoad> videos = DownloadRepository.getInstance().getCompletedDownloadsBySeason(season.getSeasonId());
         if (videos != null && !videos.isEmpty()) {
             for (GreenDownLoad video : videos) {
                 // The file goes first, then its record.
-                deleteVideoFile(video);
-                removeVideoRecord(video);
+                removeDownload(video);
+                DownloadRepository.getInstance().removeDownload(video);
             }
         }
-        seasonListAdapter.removeItem(position);
+        seasonListAdapter.removeSeason(position);
         updateEmptyState();
     }
 
@@ -521,20 +521,20 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
             return;
         }
         seasons.clear();
-        List<GreenDownLoadSeason> greenDownLoadSeasons = querySeasons();
+        List<GreenDownLoadSeason> greenDownLoadSeasons = DownloadRepository.getInstance().getAllSeasons();
         if (greenDownLoadSeasons != null && !greenDownLoadSeasons.isEmpty()) {
             for (GreenDownLoadSeason season : greenDownLoadSeasons) {
                 // A season is listed only if it has at least one finished video. Seasons with only
                 // pending downloads stay hidden.
-                List<GreenDownLoad> videos = queryFinishedBySeason(season.getSeasonId());
+                List<GreenDownLoad> videos = DownloadRepository.getInstance().getCompletedDownloadsBySeason(season.getSeasonId());
                 if (videos != null && !videos.isEmpty()) {
                     seasons.add(season);
                 }
             }
         }
-        List<GreenDownLoad> videos = queryAllVideos();
+        List<GreenDownLoad> videos = daoSession.getGreenDownLoadDao().loadAll();
         // The second argument counts every video record, finished or not, across all seasons.
-        seasonListAdapter.setData(seasons, videos == null ? 0 : videos.size());
+        seasonListAdapter.setSeasons(seasons, videos == null ? 0 : videos.size());
     }
 
 
@@ -617,7 +617,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
     private void updateMemoryUsage() {
         long freeMemorySize = FileUtil.getAvailableExternalMemorySize();
-        long totalSize = FileUtil.getFileOrFilesSize(CacheDirUtil.getDownloadDir(this).getAbsolutePath());
+        long totalSize = FileUtil.getFileOrFilesSize(StoragePaths.getBaseDir(this).getAbsolutePath());
         memoryUsageTv.setText(FileUtil.getFormatFileSize(totalSize));
         memoryFreeTv.setText(FileUtil.getFormatFileSize(freeMemorySize));
 
@@ -709,10 +709,10 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
     private void clearAudioCache() {
         // This covers every audio entity, queued or finished.
-        List<GreenDownloadMusicEntity> entities = audioDownloadManager.queryAllAudios();
+        List<GreenDownloadMusicEntity> entities = audioDownloadManager.getAll();
         if (entities != null && !entities.isEmpty()) {
             for (GreenDownloadMusicEntity entity : entities) {
-                videoDownloadManager.deleteDownload(entity.getDownloadId());
+                videoDownloadManager.deleteTask(entity.getDownloadId());
             }
         }
         // The adapter is cleared directly, without re-querying.
@@ -722,18 +722,18 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
 
 
     private void deleteAllSeasons() {
-        List<GreenDownLoadSeason> greenDownLoadSeasons = querySeasons();
+        List<GreenDownLoadSeason> greenDownLoadSeasons = DownloadRepository.getInstance().getAllSeasons();
         if (greenDownLoadSeasons != null && !greenDownLoadSeasons.isEmpty()) {
             for (GreenDownLoadSeason season : greenDownLoadSeasons) {
                 // All videos of each season have their files deleted. Records are then dropped per
                 // season through removeSeasonRecord, not per video.
-                List<GreenDownLoad> videos = queryVideosBySeason(season.getSeasonId());
+                List<GreenDownLoad> videos = queryHadDownloadBySeasonId(season.getSeasonId());
                 if (videos != null && !videos.isEmpty()) {
                     for (GreenDownLoad video : videos) {
-                        deleteVideoFile(video);
+                        removeDownload(video);
                     }
                 }
-                removeSeasonRecord(season);
+                DownloadRepository.getInstance().removeSeason(season);
             }
             // The reload only runs when at least one season existed.
             loadSeasons();
@@ -771,16 +771,16 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Forwarded with status 1 and the progress read from the task.
      */
     @Override
-    public void a(AliyunDownloadMediaInfo task) {
-        super.a(task);
+    public void onStart(com.zalnenia.client.phone.utils.alidownload.DownloadTask task) {
+        super.onStart(task);
         handleDownloadProgress(task, task.getProgress(), 1);
     }
 
     @Override
-    public void a(AliyunDownloadMediaInfo task, int progress) {
-        super.a(task, progress);
+    public void onProgress(com.zalnenia.client.phone.utils.alidownload.DownloadTask task, int progress) {
+        super.onProgress(task, progress);
         // Forwarded only for this state, using the progress passed into the callback.
-        if (task.getStatus() == d.a.Start) {
+        if (task.getStatus() == com.zalnenia.client.phone.utils.alidownload.DownloadTask.DownloadStatus.Start) {
             handleDownloadProgress(task, progress, 1);
         }
     }
@@ -789,28 +789,23 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Forwarded with status 3, which handleDownloadProgress does not write into the record.
      */
     @Override
-    public void c(AliyunDownloadMediaInfo task) {
-        super.c(task);
+    public void onCompletion(com.zalnenia.client.phone.utils.alidownload.DownloadTask task) {
+        super.onCompletion(task);
         handleDownloadProgress(task, task.getProgress(), 3);
     }
 
 
     @Override
-    public void a(AliyunDownloadMediaInfo task, int errorCode, String errorMsg, String errorExtra) {
-        super.a(task, errorCode, errorMsg, errorExtra);
+    public void onError(com.zalnenia.client.phone.utils.alidownload.DownloadTask task, int errorCode, String errorMsg, String errorExtra) {
+        super.onError(task, errorCode, errorMsg, errorExtra);
     }
 
     @Override
-    public void b(AliyunDownloadMediaInfo task, int rate) {
-
+    public void onStop(com.zalnenia.client.phone.utils.alidownload.DownloadTask task) {
     }
 
     @Override
-    public void b(AliyunDownloadMediaInfo task) {
-    }
-
-    @Override
-    public void d(AliyunDownloadMediaInfo task) {
+    public void onWait(com.zalnenia.client.phone.utils.alidownload.DownloadTask task) {
     }
 
 
@@ -818,20 +813,20 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
      * Events are ignored on the audio tab. On the animation tab the matching record is updated and
      * saved, then the list and empty state are rebuilt.
      */
-    private void handleDownloadProgress(AliyunDownloadMediaInfo vodInof, int progress, int status) {
+    private void handleDownloadProgress(com.zalnenia.client.phone.utils.alidownload.DownloadTask vodInof, int progress, int status) {
         if (!isVideoTab()) {
             return;
         }
         LogUtil.LogI(TAG, "接收到消息: " + progress);
         try {
             // 查找下载记录
-            GreenDownLoad video = findVideo(vodInof.getVid());
+            GreenDownLoad video = findDownloadByVid(vodInof.getVid());
             // 状态 3 的回调不更新下载记录
             if (video != null && status != 3) {
                 video.setMStatus(status);
                 video.setMProgress(progress);
                 video.setMSavePath(vodInof.getSavePath());
-                saveVideo(video);
+                updateDownload(video);
             }
             loadSeasons();
             updateEmptyState();
@@ -854,12 +849,12 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     }
 
     @Override
-    public void onCancel(DownloadTask task) {
+    public void onDownloadCancel(DownloadTask task) {
 
     }
 
     @Override
-    public void onDownloadComplete(DownloadTask task) {
+    public void onDownloadFinish(DownloadTask task) {
         // updateAudioList does nothing on the animation tab or while paused. updateEmptyState
         // still refreshes the figures there.
         updateAudioList();
@@ -873,12 +868,12 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
     }
 
     @Override
-    public void onDownloadPrepared(DownloadTask task) {
+    public void onDownloadWait(DownloadTask task) {
 
     }
 
     @Override
-    public void onDownloadStop(DownloadTask task) {
+    public void onDownloadPause(DownloadTask task) {
 
     }
 

@@ -164,6 +164,8 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     private boolean isSwitchCnLangByUnlock = false;
 
     private int listenLimitTimingState;// 仅听判断用
+    private long longClickTiming;// 为0时记录起播时间
+    private String descp;
 
     /**
      * Content mode 2 forces the film language pref to 2 before reading it, so this returns 2
@@ -277,7 +279,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             @Override
             public void TimingAction() {
                 saveLocalLog("---TimingAction()---");
-                showListenTimingDialog();
+                showTimingAction();
             }
 
             @Override
@@ -323,7 +325,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         // The cast is stopped on exit only when the forbid view is showing or the cast view says
         // to quit. Otherwise casting outlives the player.
         if ((LeCastController.getInstance().castActive | isDlnaViewShowing()) && (viewBinding.videoPlayerView.isForbidViewShow() || viewBinding.playerDlnaView.isQuitDlna())) {
-            stopDlna();
+            stopDlnaPlay();
         }
         onFinish();
     }
@@ -357,7 +359,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         if (viewBinding.videoPlayerView.getNetViewState()) {
             return;
         }
-        showDownloadPopWindow(viewBinding.rootContainer);
+        showDownloadPopup(viewBinding.rootContainer);
         saveLocalLog("showDownLoadPopView--10*10*10--");
     }
 
@@ -396,7 +398,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                 if (dialogType == 0 || dialogType == 1 || dialogType == 2) {
                     CloudMoviePlayerActivity.this.onFinish();
                 } else if (dialogType == 3) {
-                    showParentVerify(1);
+                    showArithmeticCheck(1);
                 }
             }
 
@@ -428,7 +430,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         checkSaveListenLimitByFinish(isListen);
 
         if ((LeCastController.getInstance().castActive | isDlnaViewShowing()) && (viewBinding.videoPlayerView.isForbidViewShow() || viewBinding.playerDlnaView.isQuitDlna())) {
-            stopDlna();
+            stopDlnaPlay();
         }
         onFinish();
     }
@@ -725,7 +727,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                         isSwitchCnLangByUnlock = true;
                         // Confirming goes through parent verification 4. Both buttons turn the
                         // hint off for later.
-                        showParentVerify(4);
+                        showArithmeticCheck(4);
                         LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).setNeedShowHint(false);
                     }
 
@@ -864,7 +866,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     @Override
     protected void startDownloadQuality(EpisodeEntity episodeEntity, int quality) {
         saveLocalLog("----toDownLoadAction---");
-        cacheViewModel.downloadEpisode(episodeEntity.getId(), 51, sourceType,
+        cacheViewModel.downloadVideo(episodeEntity.getId(), 51, sourceType,
                 0, language, quality, this);
     }
 
@@ -1035,7 +1037,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         longClickTiming = 0;
         boolean isNeedCheckShowPopcorn = true;
         if (LeCastController.getInstance().castActive) {
-            stopDlna();
+            stopDlnaPlay();
         } else {
             // isListen must be read here, before playEndAction switches back to video mode and
             // clears it. A film that ended in listen mode gets no popcorn prompt.
@@ -1153,7 +1155,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     public void finish() {
         saveLocalLog("---finish()--isFromParent: " + isFromParent);
         if (isFromParent && LeCastController.getInstance().castActive) {
-            stopDlna();
+            stopDlnaPlay();
         }
         Intent intent = new Intent();
         saveLocalLog("cccc-离开播放器finish--" + viewBinding.videoPlayerView.getCurrentPosition());
@@ -1182,7 +1184,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             }
             isPreviewPlaying = false;
             saveLocalLog("isFullScreen: 切换到小屏");
-            setGestureEnable(true);
+            viewBinding.videoPlayerView.setGestureEnable(true);
             viewBinding.videoPlayerView.setIsFullScree(isPreviewPlaying);
 
             viewBinding.onlineFamilyNumParent.setVisibility(viewBinding.videoPlayerView.getPlayerSmallListenViewState() ? View.GONE : View.VISIBLE);
@@ -1217,7 +1219,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             cancelScreenChangeDelay();
             isPreviewPlaying = true;
             saveLocalLog("isFullScreen: 切换到全屏");
-            setGestureEnable(true);
+            viewBinding.videoPlayerView.setGestureEnable(true);
             viewBinding.videoPlayerView.setIsFullScree(isPreviewPlaying);
 
             listenViewLayoutParams.leftMargin = screenResolution.px2dp2pxWidth(180.0f);
@@ -1291,7 +1293,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         // to payment, while full videos show charge view 201002. When VIP is not needed, the
         // charge views close and playback restarts. Users who are already logged in go straight to
         // payment.
-        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo info) {
                 int vipType = VipManager.getInstance().getVipType();
@@ -1539,7 +1541,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         MediaPlayerUtil2.getInstance().stop();
         playState = PlayState.CLOSE;
         viewBinding.videoPlayerView.setIsCloudMovieInitialState(false);
-        setGestureEnable(true);
+        viewBinding.videoPlayerView.setGestureEnable(true);
         if (isPrepared) {
             onPrepared();
             isPrepared = false;
@@ -1594,7 +1596,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     //支付
     private void toPaySVip() {
         saveLocalLog("-----toPaySVipAction---");
-        toPay(this, playerTag);
+        toPay(this, playerTag, fromPage);
     }
 
     private void initSmallListenViewsState() {
@@ -1602,7 +1604,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         if (isEpisodeIndexOutOfRange()) {
             return;
         }
-        int currentPlayMode = getCurrentPlayMode();
+        int currentPlayMode = getPlayerTypeMode();
         int size = episodeList.size();
         saveLocalLog("--initSmallListenViewsState--currentPlayMode----: " + currentPlayMode);
         saveLocalLog("--initSmallListenViewsState--currentPlayVideoIndex----: " + currentEpisodeIndex);
@@ -1633,7 +1635,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
     }
 
     private void toggleDlna() {
-        showDlnaSearchView(viewBinding.rootContainer, viewBinding.videoPlayerView.getIsPreview(), !isDownloadLocked(),
+        showDlnaPopup(viewBinding.rootContainer, viewBinding.videoPlayerView.getIsPreview(), !isDownloadLocked(),
                 isListen, (int) viewBinding.videoPlayerView.getCurrentPosition());
         viewBinding.videoPlayerView.setIsCycle(playMode == 1);
     }
@@ -1728,11 +1730,21 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         }
     }
 
+    /**
+     * 试看提示/试看结束：暂停播放并去登录
+     */
+    private void toPreviewPayAction() {
+        if (viewBinding.videoPlayerView.isPlaying()) {
+            viewBinding.videoPlayerView.onPauseMedia();
+        }
+        loginThenAction(0);
+    }
+
     //单片结束
     private void playEndAction() {
         saveLocalLog("---playEndAction---isListen: " + isListen);
         viewBinding.videoPlayerView.showPlayCloudMovieEndView();
-        resetLockState();
+        unlockChildMode();
         if (isListen) {
             switchToVideoState();
         }
@@ -1848,7 +1860,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         saveLocalLog("---bigMovie--quitDlnaAction--isFullScreen: " + isPreviewPlaying);
         // The cast position is scaled by 1000 for the local seek, so 90 becomes 90000.
         long currentPosition = LeCastController.getInstance().getPosition();
-        stopDlna();
+        stopDlnaPlay();
         updateCurrentEpisodeInfo();
         postPlayEvent(String.valueOf(1), currentPosition * 1000L);
     }
@@ -1897,15 +1909,15 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         setContentView(viewBinding.getRoot());
         //注入参数
         ARouter.getInstance().inject(this);
-        initPlayParams(-1, dramaId, dramaId, 300000, movieName);
-        setEventPage("film");
-        setPlayerType(20, false);
-        setPlayerView(viewBinding.videoPlayerView);
-        setCollectType(10);
+        initPlayerIds(-1, dramaId, dramaId, 300000, movieName);
+        setTypeName("film");
+        setDownloadTip(20, false);
+        setVideoPlayerView(viewBinding.videoPlayerView);
+        setPlayTimingType(10);
         saveCnLangSwitchState();
         // Vertical offset that centres a layout 1080 design px tall. A screen height of 1200, with
         // 1080 scaling to 1080, gives (1200 − 1080) / 2 = 60.
-        topOffset = (resolution.getHeight() - resolution.px2dp2pxHeight(1080)) / 2;
+        verticalOffset = (resolution.getHeight() - resolution.px2dp2pxHeight(1080)) / 2;
         saveLocalLog("进入CloudMoviePlayer: dramaId: " + dmId);
         saveLocalLog("进入CloudMoviePlayer: movieName: " + TextUtil.renderString(movieName));
         saveLocalLog("进入CloudMoviePlayer: isListen: " + isListen + ",isFromSearch: " + isFromSearch + ",isHistory: " + isHistory);
@@ -1938,23 +1950,23 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         //小屏返回
         RelativeLayout.LayoutParams backSmallLayoutParams = (RelativeLayout.LayoutParams) viewBinding.ivBackSmall.getLayoutParams();
         backSmallLayoutParams.width = backSmallLayoutParams.height = screenResolution.px2dp2pxWidth(86.4f);
-        backSmallLayoutParams.topMargin = screenResolution.px2dp2pxHeight(77.76f) + topOffset;
+        backSmallLayoutParams.topMargin = screenResolution.px2dp2pxHeight(77.76f) + verticalOffset;
         backSmallLayoutParams.leftMargin = screenResolution.px2dp2pxWidth(115.200005f);
         viewBinding.ivBackSmall.setVisibility(View.VISIBLE);
         //左上角名称
         RelativeLayout.LayoutParams tvTopTitleParams = (RelativeLayout.LayoutParams) viewBinding.tvTopTitle.getLayoutParams();
-        tvTopTitleParams.topMargin = screenResolution.px2dp2pxHeight(43.2f) + topOffset;
+        tvTopTitleParams.topMargin = screenResolution.px2dp2pxHeight(43.2f) + verticalOffset;
         viewBinding.tvTopTitle.setTextSize(screenResolution.px2sp2px(34.56f));
         viewBinding.tvTopTitle.setText("1号放映厅");
         //影片名称
         RelativeLayout.LayoutParams tvTopNameParams = (RelativeLayout.LayoutParams) viewBinding.tvTopName.getLayoutParams();
-        tvTopNameParams.topMargin = screenResolution.px2dp2pxHeight(97.920006f) + topOffset;
+        tvTopNameParams.topMargin = screenResolution.px2dp2pxHeight(97.920006f) + verticalOffset;
         viewBinding.tvTopName.setTextSize(screenResolution.px2sp2px(46.08f));
 
         //全屏顶部栏
         RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) viewBinding.topBarLayout.getLayoutParams();
         topLayoutParams.leftMargin = screenResolution.px2dp2pxWidth(115.200005f);
-        topLayoutParams.topMargin = topOffset + screenResolution.px2dp2pxHeight(63.36f);
+        topLayoutParams.topMargin = verticalOffset + screenResolution.px2dp2pxHeight(63.36f);
         RelativeLayout.LayoutParams ivBackParams = (RelativeLayout.LayoutParams) viewBinding.ivBack.getLayoutParams();
         ivBackParams.width = ivBackParams.height = resolution.px2dp2pxWidth(86.4f);
         RelativeLayout.LayoutParams tvClassNameParams = (RelativeLayout.LayoutParams) viewBinding.tvClassName.getLayoutParams();
@@ -1981,18 +1993,18 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         //播放设置区域
         RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) viewBinding.playSettingAreaView.getLayoutParams();
         layoutParams6.rightMargin = resolution.px2dp2pxWidth(72.0f);
-        layoutParams6.topMargin = topOffset + screenResolution.px2dp2pxHeight(259.2f);
+        layoutParams6.topMargin = verticalOffset + screenResolution.px2dp2pxHeight(259.2f);
         viewBinding.playSettingAreaView.setVisibility(View.GONE);
         //爆米花按钮
         RelativeLayout.LayoutParams layoutParamsPopcorn = (RelativeLayout.LayoutParams) viewBinding.playSendPopcornView.getLayoutParams();
         layoutParamsPopcorn.leftMargin = resolution.px2dp2pxWidth(172.8f);
-        layoutParamsPopcorn.topMargin = topOffset + screenResolution.px2dp2pxHeight(423.36002f);
+        layoutParamsPopcorn.topMargin = verticalOffset + screenResolution.px2dp2pxHeight(423.36002f);
         //播放器
         RelativeLayout.LayoutParams layoutParams7 = (RelativeLayout.LayoutParams) viewBinding.playRoundView.getLayoutParams();
         layoutParams7.width = resolution.px2dp2pxWidth(1105.92f);
         layoutParams7.height = resolution.px2dp2pxHeight(622.08f);
         // Kept so hideControls can restore the same top margin when returning to the small layout.
-        layoutParams7.topMargin = playerTopMargin = topOffset + screenResolution.px2dp2pxHeight(213.12001f);
+        layoutParams7.topMargin = playerTopMargin = verticalOffset + screenResolution.px2dp2pxHeight(213.12001f);
         viewBinding.playRoundView.setRoundLayoutRadius(43.2f);
         //在线家庭数
         onlineFamilyLayoutParams = (RelativeLayout.LayoutParams) viewBinding.onlineFamilyNumParent.getLayoutParams();
@@ -2033,7 +2045,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         RelativeLayout.LayoutParams bgCloseLightParams = (RelativeLayout.LayoutParams) viewBinding.bgCloseLight.getLayoutParams();
         bgCloseLightParams.width = screenResolution.px2dp2pxWidth(1419.8401f);
         bgCloseLightParams.height = screenResolution.px2dp2pxHeight(843.84f);
-        bgCloseLightParams.topMargin = topOffset;
+        bgCloseLightParams.topMargin = verticalOffset;
         //Lottie
         RelativeLayout.LayoutParams lottieParams = (RelativeLayout.LayoutParams) viewBinding.lottieAudienceArea.getLayoutParams();
         lottieParams.width = screenResolution.px2dp2pxWidth(1425.6001f);
@@ -2044,11 +2056,11 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         //加载相关
         RelativeLayout.LayoutParams topAreaViewParams = (RelativeLayout.LayoutParams) viewBinding.topAreaView.getLayoutParams();
         topAreaViewParams.width = screenResolution.px2dp2pxWidth(685.44f);
-        topAreaViewParams.height = screenResolution.px2dp2pxHeight(190.08f) + topOffset;
+        topAreaViewParams.height = screenResolution.px2dp2pxHeight(190.08f) + verticalOffset;
         if (!TextUtil.isEmpty(movieName)) {
             viewBinding.topAreaView.setName(TextUtil.renderString(movieName));
         }
-        setGestureEnable(false);
+        viewBinding.videoPlayerView.setGestureEnable(false);
         viewBinding.videoPlayerView.setSmallStyleParas();
         // With an active cast the loading and curtain intro is skipped and the state goes straight
         // to CLOSE.
@@ -2144,7 +2156,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                 if (LeCastController.getInstance().castActive | isDlnaViewShowing()) {
                     saveLocalLog("onKeyDown退出--isDlna==true--");
                     if (viewBinding.playerDlnaView.isQuitDlna()) {
-                        stopDlna();
+                        stopDlnaPlay();
                     }
                     finishPlayerAction();
                 } else {
@@ -2202,13 +2214,13 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                 saveLocalLog("---LISTEN_LIMIT_TIME_TO--");
                 // State 1 tells unlockThenAction to treat leaving listen mode as the film ending.
                 listenLimitTimingState = 1;
-                stopListenLimitTiming();
+                setDefaultListenLimitType();
                 viewBinding.videoPlayerView.setIsListenState(isListen, isListenLimitSet(), getListenLimitType2(), getListenHasPlayDuration());
                 onListenLimitEnd();
             } else if (message.getOperate() == 15) {
                 saveLocalLog("---PREVIEW_COMPLETE--isLock: " + isChildLock);
                 if (isChildLock) {
-                    resetLockState();
+                    unlockChildMode();
                 }
                 postPlayRecord(10);
             } else if (message.getOperate() == 17) {
@@ -2265,7 +2277,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         } else if (message.getView().equals(PlayerTryseeEndView.CLASS_NAME)) {
             if (message.getOperate() == 5) {
                 saveLocalLog("---PAYMENT_ACTION_HAS_PREVIEW-----");
-                showParentVerify(3);
+                showArithmeticCheck(3);
             } else {
                 toPreviewPayAction();
             }
@@ -2279,7 +2291,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             } else if (message.getOperate() == 5) {
                 toggleDlna();
             } else if (message.getOperate() == 8) {
-                showDlnaMoreView(viewBinding.rootContainer, (int) viewBinding.videoPlayerView.getCurrentPosition());
+                showDlnaSetPopup(viewBinding.rootContainer, (int) viewBinding.videoPlayerView.getCurrentPosition());
             } else if (message.getOperate() == 9) {
                 finishPlayerAction();
             }
@@ -2299,7 +2311,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             } else if (message.getOperate() == 1 || message.getOperate() == 3) {
                 isChildLock = false;
                 setViewLockState(false);
-                resetLockState();
+                unlockChildMode();
             }
         } else if (message.getView().equals(PlayerControllerView.CLASS_NAME)) {
             if (message.getOperate() == 5) {
@@ -2311,7 +2323,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             } else if (message.getOperate() == 2 && isPreviewPlaying) {
                 hideControls();
             }
-        } else if (message.getView().equals(LeCastController.CLASS_NAME)) {
+        } else if (message.getView().equals(LeCastController.eventTag)) {
             if (message.getOperate() == 1) {
                 currentEpisodeIndex = message.getIndex();
             } else if (message.getOperate() == 2) {
@@ -2336,7 +2348,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                 castPlayback(0, false);
             } else if (message.getOperate() == 7) {
                 saveLocalLog("----> 投屏倒计时,结束");
-                stopDlna();
+                stopDlnaPlay();
             } else if (message.getOperate() == 8) {
                 viewBinding.playerDlnaView.setCountDownTime(message.getIndex());
             }
@@ -2370,13 +2382,13 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             if (message.getOperate() == 1) {
                 showUnlockDialog(2);
             } else if (message.getOperate() == 2) {
-                showParentVerify(2);
+                showArithmeticCheck(2);
             }
         } else if (message.getView().equals(PlayerSubtitleErrorView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
                 replayFromPosition(viewBinding.videoPlayerView.getCurrentPosition());
-                FeedbackLogUploader.getInstance().upload();
-                SubtitleLogUtils.getInstance().reportSubtitleError(ipId, seasonId, dmId, message.getIndex());
+                FeedbackLogUploader.getInstance().uploadFeedbackLog();
+                SubtitleLogUtils.getInstance().sendSubtitleLog2(ipId, seasonId, dmId, message.getIndex());
             }
         } else if (message.getView().equals(CloudMoviePlayerSettingAreaView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
@@ -2403,7 +2415,7 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
             }
         } else if (message.getView().equals(PlayerDevicesWarningView.CLASS_NAME)) {
             if (message.getOperate() == 1) {
-                showDevicesWarningDialog(viewBinding.rootContainer);
+                showDeviceListPopup(viewBinding.rootContainer);
             }
         } else if (message.getView().equals(PlayerBreakpointShootHintView.CLASS_NAME) && message.getOperate() == 2) {
             viewBinding.videoPlayerView.seekToBreakPoint(0L);
@@ -2419,9 +2431,9 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         viewBinding.videoPlayerView.setIsFromClass(false);
         language = getSavedLanguage();
         saveLocalLog("initData--language: " + language);
-        playViewModel.requestOnlineFamilyNum(dmId);
-        playViewModel.requestPopcornState(dmId);
-        playViewModel.requestBigFilm(dmId);
+        playViewModel.loadOnlineFamilyNum(dmId);
+        playViewModel.loadPopcornState(dmId);
+        playViewModel.loadFilmInfo(dmId);
         observeViewModels2();
         postPlayEvent(String.valueOf(1), 0L);
         if (LeCastController.getInstance().castActive) {
@@ -2552,12 +2564,12 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
 
     //观察返回的数据
     private void observeViewModels2() {
-        this.playViewModel.getPopcornData().observe(this, popcornGetEntity -> handlePopcornCallback(popcornGetEntity));
-        playViewModel.getBigFilmData().observe(this, bigFilmEntity -> {
+        this.playViewModel.getPopcornState2().observe(this, popcornGetEntity -> handlePopcornCallback(popcornGetEntity));
+        playViewModel.getFilmInfo().observe(this, bigFilmEntity -> {
             handleBigFilmCallback(bigFilmEntity);
         });
 
-        playViewModel.getOnlineFamilyNumData().observe(this, onlineFamilyNumEntity -> {
+        playViewModel.getOnlineFamilyNum2().observe(this, onlineFamilyNumEntity -> {
             handleOnlineFamilyCallback(onlineFamilyNumEntity);
         });
     }

@@ -207,7 +207,7 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
      */
     private void initData() {
         removeNotDataView();
-        removeHomeErrorView();
+        removeNetErrorView();
         loadingView.start();
         presenter.requestMovies(pageIndex, pageSize);
     }
@@ -284,7 +284,7 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
     @Override
     public void showLoading() {
         if (adapter.getData().isEmpty()) {
-            showHomeErrorViewV2();
+            showNetErrorView();
         }
         if (loadingMore) {
             pageIndex--;

@@ -29,11 +29,11 @@ import com.zalnenia.client.phone.adapter.CollectSongsListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.LoginManager;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PlayQueue;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.cache.AudioCacheManager;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.SwipeItemLayout;
@@ -43,7 +43,8 @@ import com.zalnenia.client.phone.widget.dialog.PlayChargeFrameDialog;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.audio.AudioSeasonEntity;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
-import com.zalnenia.library.bean.audio.AudioTypeEntity;
+import com.zalnenia.library.bean.audio.AgeEntity;
+import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
 import com.zalnenia.library.bean.collect.AudioCollectEntity;
 import com.zalnenia.library.bean.collect.AudioCollectResult;
 import com.zalnenia.library.bean.collect.CollectEntity;
@@ -51,6 +52,7 @@ import com.zalnenia.library.bean.collect.CollectResult;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.bean.video.DlnaEntity;
+import com.zalnenia.library.bean.video.PlayAuthEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
@@ -121,9 +123,9 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
         collectList.setLayoutManager(new LinearLayoutManager(this));
         songsAdapter = new CollectSongsListAdapter(this, songs);
         collectList.setAdapter(songsAdapter);
-        songsAdapter.setOnSelectListener(new CollectSongsListAdapter.OnSelectListener() {
+        songsAdapter.setOnSelectListener(new CollectSongsListAdapter.SongSelectListener() {
             @Override
-            public void onSelectChanged() {
+            public void onSelectionChanged() {
                 boolean isAllSelected = isAllSelected();
                 // The label names the next action: when everything is selected, the button offers
                 // to deselect all.
@@ -145,14 +147,14 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             titleName.setText(audioSeason.getName());
         }
         presenter = new CollectPresenter(this);
-        // The season's full song list arrives later in onSongsLoaded. Until then, online taps in
+        // The season's full song list arrives later in showSongs. Until then, online taps in
         // playSong do nothing.
-        new AudioPresenter(this).loadSongs(String.valueOf(audioSeason.getId()));
+        new AudioPresenter(this, this).loadSongList(String.valueOf(audioSeason.getId()));
         updateEmptyState();
     }
 
     /**
-     * Null until onSongsLoaded runs.
+     * Null until showSongs runs.
      */
     private List<AudioSongEntity> playableSongs;
     /**
@@ -169,7 +171,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
         AudioCollectEntity.AudioSongVOSBean audioSong = songs.get(position);
         if (!NetworkUtil.isConnected(context)) {
             // offline: only songs already cached can be played
-            if (AudioCacheManager.getInstance().isCached(audioSong.getSiId())) {
+            if (DownloadDbManager.getInstance().hasLocalFile(audioSong.getSiId())) {
                 ARouter.getInstance().build("/activity/music/music_player")
                         .withInt("audioId", audioSong.getAsId())
                         .withInt("id", audioSong.getSiId())
@@ -214,8 +216,8 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
                 } else {
                     // The queue must be set before navigating so the player opens on this song
                     // within this list.
-                    PlayQueue.getInstance(context).setSongList(songsList);
-                    PlayQueue.getInstance(context).setCurrentSong(entity);
+                    EpisodePlaybackManager.getInstance(context).setPlaylist(songsList, "U6");
+                    EpisodePlaybackManager.getInstance(context).setCurrentSong(entity);
                     ARouter.getInstance().build("/activity/music/music_player")
                             .withInt("audioId", audioSong.getAsId())
                             .withInt("viewSource", 3)
@@ -295,14 +297,14 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
     private void showLoginChoice(AudioSongEntity entity) {
         // The callbacks are empty; the result of a login started here is not handled on this
         // screen.
-        LoginManager.getInstance(this).setLoginCallback(new LoginManager.LoginCallback() {
+        syncInfoUtils.setLoginCallback(new LoginSyncHelper.LoginCallback() {
             @Override
-            public void onLoginFailed() {
+            public void onLoginError(int code, String error) {
 
             }
 
             @Override
-            public void onLoginSuccess(LoginUserInfo bbtUser) {
+            public void onLoginResult(LoginUserInfo bbtUser) {
 
             }
         });
@@ -317,7 +319,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             public void onWxLogin() {
                 // This marks that the WeChat login came from here, so onWxInfoEvent acts on the
                 // next WxInfoEvent.
-                waitingWxLogin = true;
+                isCanReceive = true;
             }
 
             @Override
@@ -337,12 +339,12 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxInfoEvent(WxInfoEvent wxInfo) {
-        if (!waitingWxLogin) {
+        if (!isCanReceive) {
             return;
         }
         // The flag is cleared before handling, so a repeated event is not processed twice.
-        waitingWxLogin = false;
-        LoginManager.getInstance(this).handleWxInfo(wxInfo);
+        isCanReceive = false;
+        syncInfoUtils.onWxEvent(wxInfo, "");
     }
 
     private void deleteSong(int position) {
@@ -351,7 +353,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             return;
         }
         // Sends the same removal request as the confirm dialog, using the adapter's selected ids.
-        presenter.deleteCollect(getUserId(), 6, songsAdapter.getSelectedIds());
+        presenter.deleteCollect(getUserToken(), 6, songsAdapter.getSelectedIds());
         changed = true;
     }
 
@@ -363,7 +365,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
     List<AudioCollectEntity.AudioSongVOSBean> songs;
 
     @Override
-    public void onSongsLoaded(List<AudioSongEntity> entities) {
+    public void showSongs(List<AudioSongEntity> entities) {
         playableSongs = entities;
     }
 
@@ -469,7 +471,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
                     @Override
                     public void onConfirm() {
                         // changed is set when the request is sent, not when it succeeds.
-                        presenter.deleteCollect(getUserId(), 6, songsAdapter.getSelectedIds());
+                        presenter.deleteCollect(getUserToken(), 6, songsAdapter.getSelectedIds());
                         changed = true;
                     }
 
@@ -536,7 +538,7 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             backBtn.setBackgroundResource(R.drawable.common_top_back_btn_img);
         }
         // The adapter must be told too, or the rows keep their previous delete-mode layout.
-        songsAdapter.setDeleteMode(deleteMode);
+        songsAdapter.setEditMode(deleteMode);
     }
 
     private final static int REQUEST_CODE_PAY = 10010;
@@ -594,7 +596,6 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
 
     }
 
-    @Override
     public void onDlnaLoaded(DlnaEntity data) {
 
     }
@@ -604,11 +605,23 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
     }
 
     @Override
-    public void onMoreAudioSeasonsLoaded(HttpListResult<AudioSeasonEntity> result) {
+    public void showMoreSeasons(HttpListResult<AudioSeasonEntity> result) {
     }
 
     @Override
-    public void onAudioTypesLoaded(List<AudioTypeEntity> result) {
+    public void showScreenClasses(List<ClassScreenEntity> result) {
+    }
+
+    @Override
+    public void showAges(List<AgeEntity> entities) {
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+    }
+
+    @Override
+    public void showPlayAuth(PlayAuthEntity entity) {
     }
 
     @Override
@@ -627,12 +640,12 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
     }
 
     @Override
-    public void onAudioSeasonsLoaded(HttpListResult<AudioSeasonEntity> result) {
+    public void showSeasonList(HttpListResult<AudioSeasonEntity> result) {
 
     }
 
     @Override
-    public void onAddCollectFinished(MsgInfo result) {
+    public void onMessage(MsgInfo result) {
 
     }
 }

@@ -27,6 +27,7 @@ import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.activity.collect.CollectView;
 import com.zalnenia.client.phone.adapter.CollectEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
@@ -158,7 +159,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
                 }
                 // Offline with a local copy: play from the cache
                 if (!NetworkUtil.isNetworkAvailable(context)
-                        && isCached(entity.getDmId())) {
+                        && DownloadRepository.getInstance().isEpisodeCompleted(entity.getDmId())) {
                     // The cached path passes no collectIds.
                     ARouter.getInstance().build("/activity/player")
                             .withInt("seasonId", entity.getVdId())
@@ -200,7 +201,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
         // delete-all.
         isDeleteAll = false;
 
-        presenter.deleteCollect(getUserId(), 5, String.valueOf(videoEntities.get(deletePosition).getDmId()));
+        presenter.deleteCollect(getUserToken(), 5, String.valueOf(videoEntities.get(deletePosition).getDmId()));
     }
 
     private void updateEmptyState() {
@@ -381,7 +382,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
             builder.append(item.getDmId())
                     .append(",");
         }
-        presenter.deleteCollect(getUserId(), 5, builder.toString());
+        presenter.deleteCollect(getUserToken(), 5, builder.toString());
     }
 
     @Override
@@ -395,7 +396,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
     }
 
     @Override
-    public void onCollectLoaded(CollectResult data) {
+    public void onCollectResult(CollectResult data) {
 
     }
 
@@ -405,27 +406,27 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
     }
 
     @Override
-    public void onDeleteSuccess(MsgInfo data) {
+    public void onDeleteFinished(MsgInfo data) {
         isDataChanged = true;
         if (isDeleteAll) {
             videoEntities.clear();
-            adapter.notifyAllDeleted();
+            adapter.clearVideos();
         }else {
             // Relies on deletePosition still pointing at the same entry as when the request was
             // sent.
             videoEntities.remove(deletePosition);
-            adapter.notifyItemDeleted(deletePosition);
+            adapter.removeVideo(deletePosition);
         }
 
         updateEmptyState();
     }
 
     @Override
-    public void onDeleteFailed(MsgInfo msg) {
+    public void onMessage(MsgInfo msg) {
     }
 
     @Override
-    public void onAudioCollectLoaded(AudioCollectResult datas) {
+    public void onAudioCollectResult(AudioCollectResult datas) {
 
     }
 

@@ -54,7 +54,7 @@ import java.util.List;
  * seasonAdapter and the video list; otherwise it shows audioAdapter and the audio list.
  */
 @Route(path = "/activity/collect/season")
-public class CollectSeasonActivity extends BaseActivity implements CollectContract.CollectView {
+public class CollectSeasonActivity extends BaseActivity implements CollectView {
 
     private static final String TAG = "CollectSeasonActivity";
 
@@ -128,11 +128,11 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
         // initViews creates emptyView, which initData and the tab listener use, so it must run
         // before loadData.
         initViews();
-        loadData();
+        refreshData();
     }
 
     @Override
-    protected void loadData() {
+    protected void refreshData() {
         initData();
     }
 
@@ -141,15 +141,15 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
 
         // Offline, the list, delete button and tabs are hidden and the method returns before
         // presenter is created.
-        if (!isNetworkConnected) {
+        if (!hasNet) {
             historyCartoonList.setVisibility(View.INVISIBLE);
             deleteBtn.setVisibility(View.INVISIBLE);
             topTableLayout.setVisibility(View.GONE);
-            showNetworkErrorView();
+            showNetErrorView();
             return;
         }
 
-        hideNetworkErrorView();
+        removeNetErrorView();
 
         historyCartoonList.setVisibility(View.VISIBLE);
         deleteBtn.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
             presenter.loadVideoCollectList(getUserToken(), 0, 0);
         } else {
             if (seasonAdapter != null) {
-                seasonAdapter.clearData();
+                seasonAdapter.clear();
             }
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) historyCartoonList.getLayoutParams();
@@ -303,7 +303,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
 
     private void setupSeasonAdapter() {
         seasonAdapter = new CollectSeasonListAdapter(this);
-        seasonAdapter.setOnItemListener(new HistoryCartoonItemListener() {
+        seasonAdapter.setItemListener(new HistoryCartoonItemListener() {
             @Override
             public void onItemDelete(int position) {
                 selectedPosition = position;
@@ -493,7 +493,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
      * step. This assumes the result belongs to the tab still shown.
      */
     @Override
-    public void onDeleteResult(MsgInfo msgInfo) {
+    public void onDeleteFinished(MsgInfo msgInfo) {
         if (isAudioTab()) {
             if (seasonAdapter == null) {
                 return;
@@ -501,7 +501,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
             // A delete-all result clears everything locally; the list is not reloaded.
             if (isDeleteAll) {
                 seasonList.clear();
-                seasonAdapter.clearData();
+                seasonAdapter.clear();
             } else {
                 seasonList.remove(selectedPosition);
                 seasonAdapter.removeItem(selectedPosition);
@@ -523,12 +523,12 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
     }
 
     @Override
-    public void onSeasonResult(CollectResult collectResult) {
+    public void onCollectResult(CollectResult collectResult) {
 
     }
 
     @Override
-    public void onSeasonListLoaded(List<CollectEntity> seasonList) {
+    public void onCollectListLoaded(List<CollectEntity> seasonList) {
         this.seasonList = seasonList;
 
         // The empty state is computed for the current tab before the adapter gets the data.
@@ -538,12 +538,12 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
     }
 
     @Override
-    public void onAudioResult(AudioCollectResult audioCollectResult) {
+    public void onAudioCollectResult(AudioCollectResult audioCollectResult) {
 
     }
 
     @Override
-    public void onAudioListLoaded(List<AudioCollectEntity> audioList) {
+    public void onAudioCollectListLoaded(List<AudioCollectEntity> audioList) {
         this.audioList = audioList;
 
         updateEmptyState();
@@ -585,7 +585,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectContra
         // Results without data, or with any code other than RESULT_OK, leave the list as it is.
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == REQUEST_CODE) {
-                loadData();
+                refreshData();
             }
         }
     }

@@ -16,11 +16,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.MyFragmentPagerAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
+import com.zalnenia.client.phone.entity.GreenCustomHobby;
+import com.zalnenia.client.phone.entity.GreenCustomIp;
+import com.zalnenia.client.phone.greendao.gen.GreenCustomHobbyDao;
+import com.zalnenia.client.phone.greendao.gen.GreenCustomIpDao;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
+import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.custom.ChildIpEntity;
+import com.zalnenia.library.bean.custom.HobbyTypeEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hosts the four customization pages in one ViewPager. pageIndex decides two modes: -1 is the
@@ -133,6 +143,87 @@ public class CustomActivity extends BaseActivity {
             exitApp();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 保存宝宝信息到本地
+     */
+    public void saveChildInfo(ChildInfo info) {
+        ChildInfoDbManager.getInstance().insertChildInfo(info, getUTag());
+    }
+
+    /**
+     * 本地保存的某用户喜欢的 IP
+     */
+    public List<GreenCustomIp> getCustomIps(String userId) {
+        return daoSession.getGreenCustomIpDao().queryBuilder()
+                .where(GreenCustomIpDao.Properties.Token.eq(userId))
+                .list();
+    }
+
+    public void deleteCustomIps(String userId) {
+        daoSession.getGreenCustomIpDao().queryBuilder()
+                .where(GreenCustomIpDao.Properties.Token.eq(userId))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
+    }
+
+    /**
+     * 保存选中的 IP，归属当前用户
+     */
+    public void saveCustomIps(List<ChildIpEntity> ipEntities) {
+        String userId = TokenPrefs.getInstance(this).getUserId();
+        GreenCustomIpDao dao = daoSession.getGreenCustomIpDao();
+        for (ChildIpEntity ip : ipEntities) {
+            if (ip.isSelect()) {
+                dao.insert(new GreenCustomIp(null, ip.getId(), ip.getName(), null, ip.getGrayHeadImg(),
+                        ip.getHeadImg(), userId, ip.getNewType()));
+            }
+        }
+    }
+
+    /**
+     * 本地保存的某宝宝的爱好
+     */
+    public List<GreenCustomHobby> getLocalHobbies(String chdId) {
+        return daoSession.getGreenCustomHobbyDao().queryBuilder()
+                .where(GreenCustomHobbyDao.Properties.Token.eq(chdId))
+                .list();
+    }
+
+    /**
+     * 本地爱好编号，逗号分隔（如 "3,7"），没有时为空串
+     */
+    public String getLocalHobbyString(String chdId) {
+        StringBuilder builder = new StringBuilder();
+        for (GreenCustomHobby hobby : getLocalHobbies(chdId)) {
+            if (builder.length() > 0) {
+                builder.append(",");
+            }
+            builder.append(hobby.getInitiationNo());
+        }
+        return builder.toString();
+    }
+
+    public void clearLocalHobbies(String chdId) {
+        daoSession.getGreenCustomHobbyDao().queryBuilder()
+                .where(GreenCustomHobbyDao.Properties.Token.eq(chdId))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
+    }
+
+    /**
+     * 保存选中的爱好，归属当前宝宝
+     */
+    public void saveLocalHobbies(List<HobbyTypeEntity> hobbyEntities) {
+        String chdId = TokenPrefs.getInstance(this).getUTagChdId();
+        GreenCustomHobbyDao dao = daoSession.getGreenCustomHobbyDao();
+        for (HobbyTypeEntity hobby : hobbyEntities) {
+            if (hobby.isSelect()) {
+                dao.insert(new GreenCustomHobby(null, hobby.getAppMapping(), hobby.getAppMappingChecked(),
+                        hobby.getInitiationNo(), hobby.getName(), hobby.getOttMapping(), chdId));
+            }
+        }
     }
 
 }

@@ -24,10 +24,10 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseLazyLFragment;
-import com.zalnenia.client.phone.constant.DefaultAvatars;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.FrameAnimator;
-import com.zalnenia.client.phone.utils.RegexTextWatcher;
+import com.zalnenia.client.phone.utils.ChineseOnlyTextWatcher;
 import com.zalnenia.client.phone.widget.dialog.SelectDatePickerDialog;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.utils.DateUtils;
@@ -149,7 +149,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
 
         // Boy is the default unless stored child info provides a gender.
         gender = GENDER_BOY;//默认选为男
-        ChildInfo info = ((CustomActivity) activity).getChildInfo();
+        ChildInfo info = ((CustomActivity) activity).queryBabyInfoDb();
         if (info != null) {
             String nickName = info.getNickName();
             if (!TextUtils.isEmpty(nickName)) {
@@ -323,9 +323,9 @@ public class CustomBabyFragment extends BaseLazyLFragment {
             return;
         }
         boyAnimator = new FrameAnimator(activity, editBabyPhotoIv, R.array.photo_boy_anim_array, 25, false);
-        boyAnimator.setAnimationListener(new FrameAnimator.AnimationListener() {
+        boyAnimator.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
@@ -335,7 +335,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
         });
@@ -356,9 +356,9 @@ public class CustomBabyFragment extends BaseLazyLFragment {
         }
 
         girlAnimator = new FrameAnimator(activity, editBabyPhotoIv, R.array.photo_girl_anim_array, 25, false);
-        girlAnimator.setAnimationListener(new FrameAnimator.AnimationListener() {
+        girlAnimator.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
@@ -368,7 +368,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
         });
@@ -444,8 +444,8 @@ public class CustomBabyFragment extends BaseLazyLFragment {
 
 
     private void initNickInput() {
-        editBabyNickEdt.addTextChangedListener(new RegexTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9\u4E00-\u9FA5]",
-                new RegexTextWatcher.RegexTextWatcherListener() {
+        editBabyNickEdt.addTextChangedListener(new ChineseOnlyTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9\u4E00-\u9FA5]", MAX_NICK_LENGTH * 2,
+                new ChineseOnlyTextWatcher.FilterListener() {
                     @Override
                     public void onTextChanged(boolean result) {
                         // A true result greys the text and disables submit until a later change
@@ -462,7 +462,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
                     }
 
                     @Override
-                    public void onMisMatch() {
+                    public void onMisMatch(int errorCode) {
                         showNickError();
                     }
 
@@ -508,7 +508,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
         result.setNickName(nick);
         result.setGender(gender);
         // Every gender other than GENDER_BOY gets the girl URL.
-        result.setAvatarUrl(gender == GENDER_BOY ? DefaultAvatars.BOY_AVATAR_URL : DefaultAvatars.GIRL_AVATAR_URL);
+        result.setAvatarUrl(gender == GENDER_BOY ? AppUrls.boyAvatarUrl : AppUrls.girlAvatarUrl);
         return result;
     }
 

@@ -131,9 +131,9 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
         });
         customIpList.addOnScrollListener(scrollListener);
         presenter = new CustomIpPresenter(this);
-        // The result arrives in onHobbyListLoaded, which restores locally stored choices before
+        // The result arrives in showHobbyTypes, which restores locally stored choices before
         // filling the adapter.
-        presenter.loadHobbyList(((CustomActivity) activity).getCustomParam());
+        presenter.loadHobbyList(((CustomActivity) activity).getCourseApplyAge());
     }
 
     private void tryLazyLoad() {
@@ -286,7 +286,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
         List<HobbyTypeEntity> hobbyEntities = hobbyAdapter.getSelectedHobbies();
 
         // An empty selection always clears the stored hobbies. From settings with a user id, an
-        // empty value is submitted and the flow waits for onSubmitResult. Without a user id, or on
+        // empty value is submitted and the flow waits for onMsgInfo. Without a user id, or on
         // first run, it moves on at once.
         if (hobbyEntities.isEmpty()) {// 如果没有选中
             ((CustomActivity) activity).clearLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());
@@ -299,7 +299,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
                     Map<String, String> attrMap = new HashMap<>();
                     attrMap.put("attrKey", "INITIATION_TYPE");
                     attrMap.put("attrVal", "");
-                    presenter.submitAttr(TokenPrefs.getInstance(activity).getUserId(), attrMap);
+                    presenter.updateCustomAttr(TokenPrefs.getInstance(activity).getToken(), attrMap);
                 } else {
                     goNextStep();
                 }
@@ -350,13 +350,13 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
         ((CustomActivity) activity).clearLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());
 
         ((CustomActivity) activity).saveLocalHobbies(hobbyEntities);
-        // With a user id, moving on waits for onSubmitResult. A null result leaves the user on
+        // With a user id, moving on waits for onMsgInfo. A null result leaves the user on
         // this page.
         if (!TextUtils.isEmpty(TokenPrefs.getInstance(activity).getUserId())) {
             Map<String, String> attrMap = new HashMap<>();
             attrMap.put("attrKey", "INITIATION_TYPE");
             attrMap.put("attrVal", attrVal);
-            presenter.submitAttr(TokenPrefs.getInstance(activity).getUserId(), attrMap);
+            presenter.updateCustomAttr(TokenPrefs.getInstance(activity).getToken(), attrMap);
         } else {
             if (!isFromSetting) {
                 ToastUtil.showShortToast(activity, getString(R.string.custom_tip_select_attr_done));
@@ -394,12 +394,12 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
     }
 
     @Override
-    public void onChildIpLoaded(List<ChildIpEntity> childIpEntities) {
+    public void showChildIps(List<ChildIpEntity> childIpEntities) {
 
     }
 
     @Override
-    public void onHobbyListLoaded(List<HobbyTypeEntity> hobbyEntities) {
+    public void showHobbyTypes(List<HobbyTypeEntity> hobbyEntities) {
         // Matching is by initiationNo. It only ever sets select to true, so flags already true in
         // the remote list are kept, and local entries missing remotely are ignored.
         List<GreenCustomHobby> localHobbyList = ((CustomActivity) activity).getLocalHobbies(TokenPrefs.getInstance(activity).getUTagChdId());//获取本地爱好（实体类）
@@ -416,7 +416,7 @@ public class CustomHobbyFragment extends BaseLazyLFragment implements CustomIpVi
     }
 
     @Override
-    public void onSubmitResult(MsgInfo msgInfo) {
+    public void onMsgInfo(MsgInfo msgInfo) {
         // A null result does nothing: no toast and no next step.
         if (msgInfo != null) {
             String msg = msgInfo.getMsg();

@@ -136,7 +136,7 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
         presenter = new CustomIpPresenter(this);
         // Loading is started only after the adapter and scroll listener are attached, so
         // showChildIps always has an adapter to fill.
-        presenter.loadChildIps(((CustomActivity)activity).getCustomParams());
+        presenter.loadChildIps(((CustomActivity)activity).getCourseApplyAge());
     }
 
     @Override

@@ -516,7 +516,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         binding.guideView.initData(guideType, guideStep, entity, readingLevel,
                 UserConfigHelper.getCurrentChildId(), openReadViewModel.allWordsLoaded,progressText());
 
-        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.GuideCompleteListener() {
+        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.OnGuideCompleteListener() {
             @Override
             public void onEnd() {
                 saveLocalLog("---showGuideLayer()---onEnd()---");
@@ -535,7 +535,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         binding.guideView.initData(guideType, guideStep, entity, readingLevel,
                 UserConfigHelper.getCurrentChildId(), openReadViewModel.allWordsLoaded,progressText());
 
-        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.GuideCompleteListener() {
+        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.OnGuideCompleteListener() {
             @Override
             public void onEnd() {
                 saveLocalLog("---showGuideLayer()--22--onEnd()---");
@@ -554,7 +554,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         binding.keyCardMagnifyView.setWordCardClickable(true);
         binding.keyCardMagnifyView.setOnPlayWordCardVoiceListener(new HorizontalWordCardMagnifyLayout.OnPlayWordCardVoiceListener() {
             @Override
-            public void onPlayWordCardVoice() {
+            public void onPlayVoice() {
                 // Values below -1 are ignored, -1 pauses the page and 0 starts the guide or
                 // recording. Both 5 and 100 play the recorded audio, and any other value does
                 // nothing.
@@ -570,7 +570,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
                 }
             }
         });
-        binding.keyCardMagnifyView.showWordCard(fileName, enWord, cnWord, localPath);
+        binding.keyCardMagnifyView.setData(fileName, enWord, cnWord, localPath);
     }
     @Override
     public void updateProgress(int mode, int type) {
@@ -639,7 +639,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
 
         if (fragment instanceof OpenReadFragment) {
             OpenReadFragment f = (OpenReadFragment) fragment;
-            f.notifyCurrentFragmentPause();
+            f.notifyCurrentFragmentPause(0, 0);
         }
     }
 
@@ -971,7 +971,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
 
     private void setReadingList(List<ReadingEntity> readingList) {
         // Marks the words through the model; it does not store the list itself.
-        openReadViewModel.markUserWords(readingList, true);
+        openReadViewModel.changeListUserBool(readingList, true);
     }
 
     /**
@@ -991,7 +991,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // 切换按钮状态
         updateShareButton2(false);
 
-        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPage.setOffscreenPageLimit(1);
 
         // 如果pagerAdapter不为空，则重置
         if (pagerAdapter != null) {
@@ -1001,25 +1001,25 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         if (pagerAdapter == null) {
             pagerAdapter = new ReadingPagerAdapter(this, fromPage);
             // 设置adapter
-            binding.viewPager.setAdapter(pagerAdapter);
+            binding.viewPage.setAdapter(pagerAdapter);
         }
 
         pagerAdapter.setData(readingList, level, phaseNo, isEnd);
 
         // setCurrentItem is posted so that it runs after the adapter has taken the new data. It is
         // skipped once the page is finishing or destroyed.
-        binding.viewPager.post(new Runnable() {
+        binding.viewPage.post(new Runnable() {
             @Override
             public void run() {
                 if (isFinishing() || isDestroyed()) return;
-                binding.viewPager.setCurrentItem(openReadViewModel.currentIndex, false);
+                binding.viewPage.setCurrentItem(openReadViewModel.currentIndex, false);
             }
         });
 
         // PageFlipHelper receives the item count when it is built, so it is rebuilt on every list
         // load and must not be reused across lists.
         pagerController = new PageFlipHelper(this.binding.lineaParentThree,
-                binding.viewPager, binding.flipLeft, binding.flipRight,
+                binding.viewPage, binding.flipLeft, binding.flipRight,
                 pagerAdapter.getItemCount(), new PageFlipHelper.FlipCallback() {
             @Override
             public void onFlipFinished(int pos) {
@@ -1100,7 +1100,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
                     // 选择了其他单词，切换到对应的索引
                     int changeIndex = findWordIndex(wordList, wordId);
                     OpenReadCardActivity.this.saveLocalLog("---showCoreVocabularyDialog---changeIndex: " + changeIndex);
-                    binding.viewPager.setCurrentItem(changeIndex, false);
+                    binding.viewPage.setCurrentItem(changeIndex, false);
                     pagerController.setPosition(changeIndex);
 
                 } else {
@@ -1137,21 +1137,21 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // Lists of 0 or 1 hide both arrows. With size 3, position 0 shows only right, 1 shows both
         // and 2 shows only left.
         if (readingList == null || readingList.isEmpty() || readingList.size() == 1) {
-            binding.switchLeftImage.setVisibility(View.GONE);
-            binding.switchRightImage.setVisibility(View.GONE);
+            binding.ivSwitchLeft.setVisibility(View.GONE);
+            binding.ivSwitchRight.setVisibility(View.GONE);
         } else {
             dataListSize = (readingList.size());
             saveLocalLog("---checkLeftOrRightShowState---mDataListSize: " + dataListSize);
             if (mCurrentPosition == 0) {
-                binding.switchLeftImage.setVisibility(View.GONE);
-                binding.switchRightImage.setVisibility(View.VISIBLE);
+                binding.ivSwitchLeft.setVisibility(View.GONE);
+                binding.ivSwitchRight.setVisibility(View.VISIBLE);
             } else {
                 if (mCurrentPosition == dataListSize - 1) {
-                    binding.switchLeftImage.setVisibility(View.VISIBLE);
-                    binding.switchRightImage.setVisibility(View.GONE);
+                    binding.ivSwitchLeft.setVisibility(View.VISIBLE);
+                    binding.ivSwitchRight.setVisibility(View.GONE);
                 } else {
-                    binding.switchLeftImage.setVisibility(View.VISIBLE);
-                    binding.switchRightImage.setVisibility(View.VISIBLE);
+                    binding.ivSwitchLeft.setVisibility(View.VISIBLE);
+                    binding.ivSwitchRight.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1159,7 +1159,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     // 显示分享弹框
     private void showShareDialog() {
         saveLocalLog("跟读-------------->showShareDialog" + "--url = " + "https://static.learnapp.example/webapi/img/general266871522459844608.png" + " " + "&scn=" + scn + "&sid=" + sid + "&pubUid=" + pubUid + "&pubChdId=" + pubChdId + "&srcType=" + "share");
-        String url = buildShareUrl(AppUrls.PUBLISH_MOMENT_URL, SRC_TYPE_SHARE);
+        String url = buildShareUrl(AppUrls.publishMomentUrl, SRC_TYPE_SHARE);
         String title = getString(R.string.open_card_share_title);
         ActiveShareEntity shareEntity = new ActiveShareEntity();
         shareEntity.stype = 1;
@@ -1430,7 +1430,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     private void showRecordByChildHint2() {
         saveLocalLog("---showRecordByChildHint()----");
         binding.guideView.resetData(level, UserConfigHelper.getCurrentChildId());
-        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.GuideCompleteListener() {
+        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.OnGuideCompleteListener() {
             @Override
             public void onEnd() {
                 saveLocalLog("---showThemeCardCountHint()---onEnd()---");
@@ -1445,7 +1445,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     private void showThemeCardCountHint2() {
         saveLocalLog("---showThemeCardCountHint()----");
         binding.guideView.setHintData(level, UserConfigHelper.getCurrentChildId());
-        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.GuideCompleteListener() {
+        binding.guideView.setOnGuideCompleteListener(new OpenReadGuideView.OnGuideCompleteListener() {
             @Override
             public void onEnd() {
                 saveLocalLog("---showThemeCardCountHint()---onEnd()---");
@@ -1573,22 +1573,22 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         loadingView.hindBackgroundColor();
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
 
-        ConstraintLayout.LayoutParams backButtonLayoutParams = (ConstraintLayout.LayoutParams) binding.backButton.getLayoutParams();
+        ConstraintLayout.LayoutParams backButtonLayoutParams = (ConstraintLayout.LayoutParams) binding.backBtn.getLayoutParams();
         backButtonLayoutParams.width = resolution.px2dp2pxWidth(86.4f);
         backButtonLayoutParams.height = backButtonLayoutParams.width;
         backButtonLayoutParams.leftMargin = resolution.px2dp2pxWidth(115.2f);
         backButtonLayoutParams.topMargin = resolution.px2dp2pxHeight(57.6f);
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBack2(1);
             }
         });
 
-        ConstraintLayout.LayoutParams CenterTitleViewLayoutParams = (ConstraintLayout.LayoutParams) binding.lineaTypeTitle.getLayoutParams();
+        ConstraintLayout.LayoutParams CenterTitleViewLayoutParams = (ConstraintLayout.LayoutParams) binding.lineaCenterTitle.getLayoutParams();
         CenterTitleViewLayoutParams.topMargin = resolution.px2dp2pxHeight(69.12f);
 
-        LinearLayout.LayoutParams switchFlagLayoutParams = (LinearLayout.LayoutParams) binding.switchFlagImage.getLayoutParams();
+        LinearLayout.LayoutParams switchFlagLayoutParams = (LinearLayout.LayoutParams) binding.ivSwitchFlag.getLayoutParams();
         switchFlagLayoutParams.width = resolution.px2dp2pxWidth(40.32f);
         switchFlagLayoutParams.height = switchFlagLayoutParams.width;
         switchFlagLayoutParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
@@ -1606,13 +1606,13 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         layoutParams2.topMargin = resolution.px2dp2pxHeight(54.72f);
         layoutParams2.rightMargin = resolution.px2dp2pxWidth(115.2f);
 
-        LinearLayout.LayoutParams cardFlagLayoutParams = (LinearLayout.LayoutParams) binding.cardFlagImage.getLayoutParams();
+        LinearLayout.LayoutParams cardFlagLayoutParams = (LinearLayout.LayoutParams) binding.ivCardFlag.getLayoutParams();
         cardFlagLayoutParams.width = resolution.px2dp2pxWidth(92.16f);
         cardFlagLayoutParams.height = cardFlagLayoutParams.width;
         cardFlagLayoutParams.rightMargin = resolution.px2dp2pxWidth(23.04f);
 
-        binding.cardTitle.setTextSize(resolution.px2sp2px(40.32f));
-        binding.cardTitle.setText("核心词汇");
+        binding.tvCardTitle.setTextSize(resolution.px2sp2px(40.32f));
+        binding.tvCardTitle.setText("核心词汇");
         binding.lineaCenterTitle.setVisibility(View.GONE);
         binding.typeTitle.setTextSize(resolution.px2sp2px(51.84f));
 
@@ -1621,8 +1621,8 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         cardTitleLayoutParams.rightMargin = cardTitleLayoutParams.leftMargin;
         cardTitleLayoutParams.height = resolution.px2dp2pxHeight(809.28f);
 
-        ConstraintLayout.LayoutParams layoutParamsLeft = (ConstraintLayout.LayoutParams) binding.switchLeftImage.getLayoutParams();
-        ConstraintLayout.LayoutParams layoutParamsRight = (ConstraintLayout.LayoutParams) binding.switchRightImage.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParamsLeft = (ConstraintLayout.LayoutParams) binding.ivSwitchLeft.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParamsRight = (ConstraintLayout.LayoutParams) binding.ivSwitchRight.getLayoutParams();
         layoutParamsLeft.width = resolution.px2dp2pxWidth(72);
         layoutParamsRight.width = layoutParamsLeft.width;
         layoutParamsLeft.height = resolution.px2dp2pxHeight(213.12f);
@@ -1660,29 +1660,29 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         });
 
         // 禁止ViewPager2滑动
-        ViewPager2ScrollLocker scrollLocker = new ViewPager2ScrollLocker(binding.viewPager);
+        ViewPager2ScrollLocker scrollLocker = new ViewPager2ScrollLocker(binding.viewPage);
         // User swiping is off. Pages change only through setCurrentItem, which is driven by
         // PageFlipHelper, the arrow buttons and the vocabulary dialog.
         scrollLocker.setUserInputEnabled(false);
         // This limit applies only until data arrives, because initViewPageAdapter sets it to 1.
-        binding.viewPager.setOffscreenPageLimit(5);
+        binding.viewPage.setOffscreenPageLimit(5);
         // initViewPageAdapter reuses any adapter that is not null. This instance, created with an
         // empty fromPage, is the one that stays in use, and later loads only call reset and
         // setData on it.
         pagerAdapter = new ReadingPagerAdapter(this, "");
         // 设置adapter
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPage.setAdapter(pagerAdapter);
         applyLevelTheme(level);
 
         // The initial arrows follow the injected list. Later changes come from
         // checkLeftOrRightShowState.
         if (isListEmptyOrSingle()) {
             // 数据不多于一条，隐藏切换按钮
-            binding.switchLeftImage.setVisibility(View.GONE);
-            binding.switchRightImage.setVisibility(View.GONE);
+            binding.ivSwitchLeft.setVisibility(View.GONE);
+            binding.ivSwitchRight.setVisibility(View.GONE);
         } else {
-            binding.switchLeftImage.setVisibility(View.GONE);
-            binding.switchRightImage.setVisibility(View.VISIBLE);
+            binding.ivSwitchLeft.setVisibility(View.GONE);
+            binding.ivSwitchRight.setVisibility(View.VISIBLE);
         }
 
         initClickListeners();
@@ -1690,7 +1690,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         isUserRecord = isLesson;
         initCenterTitleViewData();
 
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int visiblePosition) {
                 saveLocalLog("---onPageSelected---visiblePosition: " + visiblePosition);
@@ -1710,14 +1710,14 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     }
 
     private void initClickListeners() {
-        binding.switchLeftImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivSwitchLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 上一页
                 pagerController.previous();
             }
         });
-        binding.switchRightImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivSwitchRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 下一页
@@ -1757,7 +1757,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         saveLocalLog("---initCenterTitleViewData--level: " + level);
         saveLocalLog("---initCenterTitleViewData--isUserBool: " + isUserRecord);
 
-        binding.switchFlagImage.setVisibility(View.GONE);
+        binding.ivSwitchFlag.setVisibility(View.GONE);
         // Level 1 always hides the vocabulary entry. Any other level hides it when sharing is on
         // or isEnd is set, and every level other than 1 or 2 uses the sentence title.
         if (level == 1) {

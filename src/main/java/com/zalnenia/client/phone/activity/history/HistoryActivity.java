@@ -31,8 +31,8 @@ import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PlayQueue;
-import com.zalnenia.client.phone.utils.cache.AudioCacheManager;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -166,7 +166,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
         } else {
           // Returning here keeps the item in the list, because the adapter removal below is
           // skipped.
-          if (!netAvailable) {
+          if (!hasNet) {
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
             return;
           }
@@ -186,7 +186,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
         if (record.getType() == 0) {
           // The cached copy is used only when offline; online playback always streams by season,
           // even if a copy is cached.
-          if (!netAvailable && isVideoCached(record.getVid())) {
+          if (!hasNet && findDownloadByVid(record.getVid()) != null) {
             //本地任务
             ARouter.getInstance().build("/activity/player")
                 .withInt("seasonId", record.getSeasonId())
@@ -214,7 +214,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
           // Unlike the cartoon branch, this checks the network live instead of reading
           // netAvailable.
           if (!NetworkUtil.isNetworkAvailable(context)) {
-            if (AudioCacheManager.getInstance().isCached(record.getEpisodeId())) {
+            if (DownloadDbManager.getInstance().hasLocalFile(record.getEpisodeId())) {
               ARouter.getInstance().build("/activity/music/music_player")
                   .withInt("audioId", record.getSeasonId())
                   .withInt("id", record.getEpisodeId())
@@ -224,14 +224,14 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
               ToastUtil.showShortToast(context,getString(R.string.net_error_toast_tip_text));
             }
           } else {
-            // The song is queued before the player opens, so the player finds it in PlayQueue.
+            // The song is set before the player opens, so the player finds it in EpisodePlaybackManager.
             AudioSongEntity songEntity = new AudioSongEntity();
             songEntity.setId(record.getEpisodeId());
             songEntity.setAudioInfoId(record.getSeasonId());
             songEntity.setAudioCoverUrl(record.getCoverUrl());
             songEntity.setRoundCoverUrl(record.getHeadImg());
             songEntity.setAudioTitle(record.getSeasonName());
-            PlayQueue.getInstance(context).addSong(songEntity);
+            EpisodePlaybackManager.getInstance(context).setCurrentSong(songEntity);
             ARouter.getInstance().build("/activity/music/music_player")
                 .withInt("audioId", record.getSeasonId())
                 .withInt("id", record.getEpisodeId())
@@ -253,21 +253,21 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
     // 0 动画，3 音频
     contentType = isCartoonTab() ? 0 : 3;
     if (NetworkUtil.isNetworkAvailable(this)) {
-      records = queryPlayRecords(getUserId(), contentType);
+      records = queryPlayRecords(contentType);
       historyCartoonList.setVisibility(View.VISIBLE);
       topTableLayout.setVisibility(View.VISIBLE);
       // The data is set before the layout and empty state are updated, and updateEmptyState reads
       // the freshly loaded records.
-      cartoonListAdapter.setData(records, isCartoonTab());
+      cartoonListAdapter.setRecords(records, isCartoonTab());
       updateListLayout();
       updateEmptyState();
-      hideNoNetView();
+      removeNetErrorView();
     } else {
       deleteFl.setVisibility(View.INVISIBLE);
       deleteAllBtn.setVisibility(View.INVISIBLE);
       historyCartoonList.setVisibility(View.INVISIBLE);
       topTableLayout.setVisibility(View.INVISIBLE);
-      showNoNetView();
+      showNetErrorView();
     }
   }
 
@@ -346,7 +346,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
       deleteSubmitBtn.setVisibility(View.INVISIBLE);
       deleteAllBtn.setVisibility(View.INVISIBLE);
     }
-    cartoonListAdapter.setDeleteMode(deleteMode);
+    cartoonListAdapter.setShadowVisible(deleteMode);
   }
 
   @OnClick(R.id.back_btn) public void onBackBtnClicked() {
@@ -378,8 +378,8 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
             getString(R.string.common_alert_btn_cancel),
             2,
             new CommonAlertFrameDialog.OnDialogListener() {
-              // Passing null as the id list requests deletion of every record of the current
-              // content type.
+              // Passing every record's episode id requests deletion of every record of the
+              // current content type.
               @Override public void onConfirm() {
                 UmengEventUtil.onEvent(context, "U3_delete_all_confirm");
                 token = getToken();
@@ -389,13 +389,17 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
                 } else {
                   // Offline with a token: nothing is cleared, and the dialog's confirm has no
                   // effect.
-                  if (!netAvailable) {
+                  if (!hasNet) {
                     ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
                     return;
                   }
-                  presenter.deleteHistory(token, null, contentType);
+                  ArrayList<Integer> allIds = new ArrayList<>();
+                  for (GreenPlayRecord record : records) {
+                    allIds.add(record.getEpisodeId());
+                  }
+                  presenter.deleteHistory(token, allIds, contentType);
                 }
-                cartoonListAdapter.clear();
+                cartoonListAdapter.clearRecords();
                 EventBus.getDefault().post(new MessageEvent(1));
               }
 
@@ -426,7 +430,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
    */
   private void removeRecords() {
     if (deleteAll) {
-      deleteAllPlayRecords(getUserId(), contentType);
+      deletePlayRecord(contentType);
       records.clear();
     } else {
       GreenPlayRecord record = records.get(selectedPosition);

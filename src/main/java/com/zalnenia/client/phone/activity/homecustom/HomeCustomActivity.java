@@ -46,7 +46,7 @@ import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.EpisodeListHelper;
 import com.zalnenia.client.phone.utils.sp.GrowSpUtils;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
-import com.zalnenia.client.phone.utils.HomeLinkHandler;
+import com.zalnenia.client.phone.utils.LinkHandler;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.homedialog.HomeDialogManager;
 import com.zalnenia.client.phone.activity.splash.presenter.SplashPresenter;
@@ -261,7 +261,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * unrelated WeChat events also clear it.
      */
     private boolean wechatPending;
-    private HomeLinkHandler linkHandler;
+    private LinkHandler linkHandler;
     private WXUtils wxUtils;//微信小程序
     private LoginPresenter loginPresenter;
     private SplashPresenter splashPresenter;
@@ -760,7 +760,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         ButterKnife.bind(this);
         customPresenter = new CustomPresenter(this, !isFromHome);
         initView();
-        linkHandler = new HomeLinkHandler(this);
+        linkHandler = new LinkHandler(this);
         homeDialogManager = new HomeDialogManager(this, linkHandler);
         setupListeners();
         //初始化儿童模式
@@ -771,7 +771,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * Needs linkHandler and homeDialogManager, so it must run after both are created.
      */
     private void setupListeners() {
-        linkHandler.setOnLinkEventInActivityListener(new HomeLinkHandler.OnLinkEventListener() {
+        linkHandler.setOnLinkEventInActivityListener(new LinkHandler.OnLinkEventListener() {
             @Override
             public void onLoginLink(String from) {
                 loginThenRun(from);

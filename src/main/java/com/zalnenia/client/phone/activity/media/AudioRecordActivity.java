@@ -65,8 +65,8 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WeakHandler;
-import com.zalnenia.client.phone.utils.audioRecordUtils.SrtParser;
-import com.zalnenia.client.phone.utils.sp.SettingsManager;
+import com.zalnenia.client.phone.utils.audioRecordUtils.SubtitleParser;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.AudioRecorderDialog;
@@ -455,7 +455,7 @@ public class AudioRecordActivity extends BaseActivity
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         audioPresenter = new AudioPresenter(this);
-        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
+        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
         /*处理录音相关*/
         saveLocalLog("配音页面onCreate; dmId: " + dmId);
         // The headset check here matches the route chosen in setupAudioRoute: a plain MIC source
@@ -511,8 +511,8 @@ public class AudioRecordActivity extends BaseActivity
                 // starts its own original clip. It is skipped on the first selection, when
                 // lastPageIndex is still -1.
                 if (lastPageIndex >= 0) {
-                    singleFragments.get(lastPageIndex).stopPlay();
-                    singleFragments.get(lastPageIndex).stopProgress();
+                    singleFragments.get(lastPageIndex).showPlayIcon();
+                    singleFragments.get(lastPageIndex).showHornIcon();
                     playView.onPauseMedia();
                     if (accompanyPlayer != null) {
                         accompanyPlayer.stop();
@@ -529,17 +529,17 @@ public class AudioRecordActivity extends BaseActivity
                 // % 4 is the position itself.
                 if (subtitles.size() > 4) {
                     if (position < 2) {
-                        numberAdapter.setSelectedPosition(position, subtitles.size());
+                        numberAdapter.setSelection(position, subtitles.size());
                     } else if (position == subtitles.size() - 2) {
-                        numberAdapter.setSelectedPosition(3, subtitles.size());
+                        numberAdapter.setSelection(3, subtitles.size());
                     } else if (position == subtitles.size() - 1) {
-                        numberAdapter.setSelectedPosition(4, subtitles.size());
+                        numberAdapter.setSelection(4, subtitles.size());
                     } else {
-                        numberAdapter.setSelectedPosition(2, subtitles.size());
+                        numberAdapter.setSelection(2, subtitles.size());
                     }
                 } else {
                     int number = position % 4;
-                    numberAdapter.setSelectedPosition(number, subtitles.size());
+                    numberAdapter.setSelection(number, subtitles.size());
                 }
                 numberAdapter.notifyDataSetChanged();
                 playOriginalSingle();
@@ -769,7 +769,7 @@ public class AudioRecordActivity extends BaseActivity
                         // canPreview can only become true again after a full new round.
                         FileUtil.deleteFile(SINGLE_RECORD_DIR);
                         for (int i = 0; i < singleFragments.size(); i++) {
-                            singleFragments.get(i).clearRecord();
+                            singleFragments.get(i).resetToStartState();
                         }
                         //删除录音后，重置当前录音的位置为0
                         vpSingle.setCurrentItem(0);
@@ -1258,7 +1258,7 @@ public class AudioRecordActivity extends BaseActivity
         // recorder status matches.
         if (isSingleMode) {
             if (singleFragments != null && singleFragments.size() > 0) {
-                singleFragments.get(vpSingle.getCurrentItem()).stopProgress();
+                singleFragments.get(vpSingle.getCurrentItem()).showHornIcon();
             }
         }
         if (isSingleRecording) {
@@ -1271,11 +1271,11 @@ public class AudioRecordActivity extends BaseActivity
             }
             int currentItem = vpSingle.getCurrentItem();
             if (singleFragments != null && singleFragments.size() > 0) {
-                singleFragments.get(currentItem).onRecordStopped();
+                singleFragments.get(currentItem).markProgressFull();
             }
             vpSingle.setNoScroll(false);
             if (singleFragments != null && singleFragments.size() > currentItem - 1) {
-                singleFragments.get(currentItem).resetView();
+                singleFragments.get(currentItem).resetToIdle();
             }
             isSingleRecording = false;
         } else if (isWholeRecording) {
@@ -1319,7 +1319,7 @@ public class AudioRecordActivity extends BaseActivity
             }
             if (isSingleRecording) {
                 int currentItem = vpSingle.getCurrentItem();
-                singleFragments.get(currentItem).onRecordCompleted();
+                singleFragments.get(currentItem).onRecordingFinished();
             }
         }
         stopRecording();
@@ -1350,7 +1350,7 @@ public class AudioRecordActivity extends BaseActivity
         }
         vpSingle.setAdapter(new AudioFragmentPagerAdapter(getSupportFragmentManager(), singleFragments));
         vpSingle.setPageMargin(15);
-        // Keeps every sentence page alive, so calls such as clearRecord reach pages that are not
+        // Keeps every sentence page alive, so calls such as resetToStartState reach pages that are not
         // on screen.
         vpSingle.setOffscreenPageLimit(singleFragments.size() - 1);
     }
@@ -1486,8 +1486,8 @@ public class AudioRecordActivity extends BaseActivity
             // singleFragments can still be null if the material has not been unzipped yet.
             if (singleFragments != null) {
                 for (int i = 0; i < singleFragments.size(); i++) {
-                    singleFragments.get(i).clearRecord();
-                    singleFragments.get(i).resetView();
+                    singleFragments.get(i).resetToStartState();
+                    singleFragments.get(i).resetToIdle();
                 }
             }
             setRecordingState(false);
@@ -1922,7 +1922,7 @@ public class AudioRecordActivity extends BaseActivity
         if (isSingleRecording) {
             int currentItem = vpSingle.getCurrentItem();
             singleFragments.get(currentItem).setDuration(playView.getDuration());
-            singleFragments.get(currentItem).onRecordStarted();
+            singleFragments.get(currentItem).onRecordingStarted();
             startSingleRecording();
         } else if (isWholeRecording) {
             startWholeRecording();
@@ -1939,7 +1939,7 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("播放完成");
         int currentItem = vpSingle.getCurrentItem();
         if (singleFragments != null && singleFragments.size() > currentItem - 1) {
-            singleFragments.get(currentItem).stopPlay();
+            singleFragments.get(currentItem).showPlayIcon();
         }
     }
 
@@ -2193,7 +2193,7 @@ public class AudioRecordActivity extends BaseActivity
                         originalVideoPath = allPath.get(i);
                     } else if (allPath.get(i).endsWith(".srt")) {
                         SUBTITLE_PATH = allPath.get(i);
-                        subtitles = SrtParser.parse(allPath.get(i));
+                        subtitles = SubtitleParser.loadSubtitleFile(allPath.get(i));
                     }
                 }
             } else {
@@ -2206,7 +2206,7 @@ public class AudioRecordActivity extends BaseActivity
                         originalVideoPath = allPath1.get(i);
                     } else if (allPath1.get(i).endsWith(".srt")) {
                         SUBTITLE_PATH = allPath1.get(i);
-                        subtitles = SrtParser.parse(allPath1.get(i));
+                        subtitles = SubtitleParser.loadSubtitleFile(allPath1.get(i));
                     }
                 }
             }
@@ -2348,6 +2348,6 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("接收登录成功结果");
         isCanReceive = false;
         loginUserInfo = info;
-        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), SettingsManager.getInstance(ZalneNiaApplication.getInstance()).getSetting());
+        audioPresenter.getAccompanyExt(dmId, String.valueOf(1), TokenPrefs.getInstance(getApplication()).getToken(), DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
     }
 }

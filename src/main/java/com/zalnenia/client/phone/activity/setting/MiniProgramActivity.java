@@ -19,8 +19,9 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.LoginManager;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.WXUtils;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.dialog.OpenMiniProgramFrameDialog;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -63,6 +64,8 @@ public class MiniProgramActivity extends BaseActivity {
     private BindUserInfo bindUserInfo;
     /*本人的绑定信息*/
     private BindUserInfo.UserInfo mineInfo;
+    /*点击入口时的用户ID*/
+    private String currentUserId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,13 +90,17 @@ public class MiniProgramActivity extends BaseActivity {
 
         if (isLogin()) {
             // 同步绑定信息
-            LoginManager.getInstance(this).loadBindUserInfo().setUserInfoCallback(new LoginManager.UserInfoCallback2() {
+            syncInfoUtils.loadAccountInfo().setBindCallback(new LoginSyncHelper.BindCallback() {
                 @Override
-                public void userInfo(BindUserInfo info) {
+                public void onBindSuccess(BindUserInfo info) {
                     updateBindInfo(info);
                     // The callback clears itself after the first delivery, so later user-info
                     // loads no longer update this screen.
-                    LoginManager.getInstance(MiniProgramActivity.this).setUserInfoCallback((LoginManager.UserInfoCallback2) null);
+                    syncInfoUtils.setBindCallback(null);
+                }
+
+                @Override
+                public void error() {
                 }
             });
         }
@@ -105,7 +112,7 @@ public class MiniProgramActivity extends BaseActivity {
 
     private void initWxUtils() {
         wxUtils = new WXUtils(this);
-        wxUtils.register();
+        wxUtils.registerReceiver();
     }
 
     private void adjustLayouts() {
@@ -160,16 +167,16 @@ public class MiniProgramActivity extends BaseActivity {
         // This is counted before the network check, so offline taps are counted too.
         UmengEventUtil.onEvent(context, "U22_mini_programms");//点击小程序入口次数
 
-        if (!isNetConnected) {
+        if (!hasNet) {
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
             return;
         }
 
         // Both success paths refresh the bind info and then try to launch. The launch only happens
         // while pendingWxEnter is still true.
-        LoginManager.getInstance(this).setLoginCallback(new LoginManager.LoginCallback2() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginView() {
             @Override
-            public void onBindSuccess(LoginUserInfo info) {
+            public void onLoginInfo(LoginUserInfo info) {
                 UmengEventUtil.onEvent(context, "U22_bind_WeChat_success");
                 updateBindInfo(info.getBindUserInfo());
                 // This is checked before launchMiniProgram, because launching clears the flag.
@@ -179,7 +186,7 @@ public class MiniProgramActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoginSuccess(LoginUserInfo info) {
+            public void loginSuccess(LoginUserInfo info) {
                 updateBindInfo(info.getBindUserInfo());
                 if (pendingWxEnter)
                     UmengEventUtil.onEvent(context, "U22_mini_programs_WeChat_login");
@@ -187,22 +194,22 @@ public class MiniProgramActivity extends BaseActivity {
             }
 
             @Override
-            public void onChildInfoChanged(ChildInfo childInfo) {
+            public void onChildChanged(ChildInfo childInfo) {
 
             }
 
             @Override
-            public void onSettingChanged(SettingEntity settingEntity) {
+            public void onSettingLoaded(SettingEntity settingEntity) {
 
             }
 
             @Override
-            public void onLogout() {
+            public void vipSuccess() {
 
             }
         });
 
-        currentUserId = getUserId();
+        currentUserId = TokenPrefs.getInstance(this).getUserId();
         // Set before branching so that the dialog or a later login/bind result can launch. It is
         // cleared on cancel, on an unrelated WeChat event, or after launch.
         pendingWxEnter = true;
@@ -227,12 +234,12 @@ public class MiniProgramActivity extends BaseActivity {
             public void toLogin() {
                 // This state string must match the one checked in onWxInfoEvent, or the result
                 // drops the pending entry.
-                wxUtils.sendAuth("wechat_sdk_login_test");
+                wxUtils.sendAuthRequest("wechat_sdk_login_test");
             }
 
             @Override
             public void toBind() {
-                wxUtils.sendAuth("wechat_sdk_bind_test");
+                wxUtils.sendAuthRequest("wechat_sdk_bind_test");
             }
 
             @Override
@@ -251,7 +258,7 @@ public class MiniProgramActivity extends BaseActivity {
     private void launchMiniProgram() {
         // This makes each tap open the mini program at most once.
         if (pendingWxEnter) {
-            wxUtils.openMiniProgram(getUserId());
+            wxUtils.openMiniProgram(getToken());
             pendingWxEnter = false;
         }
     }
@@ -261,7 +268,7 @@ public class MiniProgramActivity extends BaseActivity {
         // Only the two auth states are handed to LoginManager. Any other state cancels the pending
         // entry.
         if ("wechat_sdk_login_test".equals(event.state) || "wechat_sdk_bind_test".equals(event.state))
-            LoginManager.getInstance(this).handleWxInfoEvent(event);
+            syncInfoUtils.onWxEvent(event, "");
         else
             pendingWxEnter = false;
     }

@@ -154,15 +154,15 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         loadSplashInfo();
         //宝贝信息
         loadBabyInfo();
-        binding.loginStateView.setLogin(isLogin());
+        binding.mineHardwareView.setLogin(isLogin());
 
-        binding.childInfoView.initData();
-        binding.childDataView.initData();
+        binding.minePlayListView.initData();
+        binding.mineListenListView.initData();
 
         // 核心刷新：状态变了，必须刷新 Set 和 Eyes 的 UI
-        binding.languageSetView.setVipLabel();
-        binding.eyesSetView.setVipLabel();
-        binding.playSetView.setVipLabel();
+        binding.mineLanguageSetView.setVipLabel();
+        binding.mineEyesSetView.setVipLabel();
+        binding.minePlaySetView.setVipLabel();
 
         // The pen bind status is queried only for a logged-in user.
         if (isLogin())
@@ -199,18 +199,18 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             public void onGrowthTree() {
             }
         });
-        binding.scrollView.setOnScrollViewListener(new CustomScrollView.OnScrollViewListener() {
+        binding.svContent.setOnScrollViewListener(new CustomScrollView.OnScrollViewListener() {
             @Override
             public void onAlphaChange(float alpha) {
                 // The title bar fades in step with the scroll position.
-                binding.titleLayout.setAlpha(alpha);
+                binding.topTitle.setAlpha(alpha);
             }
         });
         // init loadingView
         loadingView = new LoadingView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
         // The selected indicator is 16 wide and the others are 8; all are 8 high.
-        binding.banner
+        binding.adBanner
                 .setIndicator(new RectangleIndicator(this))
                 .setIndicatorSelectedWidth(16)
                 .setIndicatorHeight(8)
@@ -219,31 +219,31 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                 .setIndicatorNormalColor(ContextCompat.getColor(this, R.color.transparent_20));
 
         // 应用管理-数据源
-        binding.menuRecyclerView.setNestedScrollingEnabled(false);
+        binding.moreMenuList.setNestedScrollingEnabled(false);
         // Four columns. The decoration gets the same count of 4, so the two must change together.
-        binding.menuRecyclerView.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
-        binding.menuRecyclerView.addItemDecoration(new HomeHotItemDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_9dp),
+        binding.moreMenuList.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
+        binding.moreMenuList.addItemDecoration(new HomeHotItemDecoration(getResources().getDimensionPixelOffset(R.dimen.sw_9dp),
                 getResources().getDimensionPixelOffset(R.dimen.sw_20dp), 4));
         //++宝贝数据源
-        binding.belveVo.setOnBtnClickListener(babyBtnClickListener);
+        binding.mineBelveVo.setOnBtnClickListener(babyBtnClickListener);
         // ++设置设置默认的推送开关状
         if (SysUtil.isNotificationEnabled(ZalneNiaApplication.getAppContext())) {
             PushSwitchPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSwitch(true);
-            binding.moreSetView.setPushSwitch(true);
+            binding.mineMoreSetView.setPushSwitch(true);
         } else {
             PushSwitchPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSwitch(false);
-            binding.moreSetView.setPushSwitch(false);
+            binding.mineMoreSetView.setPushSwitch(false);
         }
 
         binding.contentLayout.setVisibility(View.VISIBLE);
         //二次验证
-        binding.moreSetView.setOnChangeCheckTypeListener(new MineMoreSetView.onChangeCheckTypeListener() {
+        binding.mineMoreSetView.setOnChangeCheckTypeListener(new MineMoreSetView.onChangeCheckTypeListener() {
             @Override
             public void change(int checkType) {
                 // Each popup follows the same pairing: dim the background after show, and restore
                 // it in dismiss.
                 ParentCheckPopupWindow parentCheckPopupWindow = new ParentCheckPopupWindow(ZalneNiaApplication.getAppContext(), checkType);
-                parentCheckPopupWindow.show(binding.rootLayout);
+                parentCheckPopupWindow.show(binding.contentLayout);
                 setPublicBackgroundAlpha();
                 parentCheckPopupWindow.setListener(new ParentCheckPopupWindow.onSelectListener() {
                     @Override
@@ -253,14 +253,14 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
 
                     @Override
                     public void onSelect(int type) {
-                        binding.moreSetView.setCheckType(type);
+                        binding.mineMoreSetView.setCheckType(type);
                     }
                 });
 
             }
         });
         //眼部时间
-        binding.eyesSetView.setOnTimePickerListener(new MineEyesSetView.onTimePickerListener() {
+        binding.mineEyesSetView.setOnTimePickerListener(new MineEyesSetView.onTimePickerListener() {
             @Override
             public void pick(int type, boolean timeVisible, String shour, String sminute) {
                 SelectTimePickerPopupWindow window = new SelectTimePickerPopupWindow(
@@ -277,15 +277,15 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
 
                             @Override
                             public void onTimePicked(int type, String time) {
-                                binding.eyesSetView.setTimePiker(type, time);
+                                binding.mineEyesSetView.setTimePiker(type, time);
                             }
                         });
-                window.show(binding.rootLayout);
+                window.show(binding.contentLayout);
                 setPublicBackgroundAlpha();
             }
         });
         //英语字幕
-        binding.languageSetView.setOnSubtitlePickerListener(new MineLanguageSetView.onSubtitlePickerListener() {
+        binding.mineLanguageSetView.setOnSubtitlePickerListener(new MineLanguageSetView.onSubtitlePickerListener() {
             @Override
             public void pick() {
                 ParentSubtitlePopupWindow window = new ParentSubtitlePopupWindow(ZalneNiaApplication.getAppContext());
@@ -297,10 +297,10 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
 
                     @Override
                     public void onSelect(int type) {
-                        binding.languageSetView.setSubtitle(type);
+                        binding.mineLanguageSetView.setSubtitle(type);
                     }
                 });
-                window.show(binding.rootLayout);
+                window.show(binding.contentLayout);
                 setPublicBackgroundAlpha();
 
             }
@@ -308,10 +308,10 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
 
         // 应用-数据源
         ParentSetMenuAdapter adapter = new ParentSetMenuAdapter(ZalneNiaApplication.getAppContext());
-        binding.menuRecyclerView.setAdapter(adapter);
+        binding.moreMenuList.setAdapter(adapter);
         adapter.setMenuClickListener(menuClickListener);
         // The extra settings block is hidden on this screen.
-        binding.extraSetView.setVisibility(View.GONE);
+        binding.mineGrowthSetView.setVisibility(View.GONE);
 
         // The sync listener is registered last, after all views it touches are set up.
         syncSettingInfo();
@@ -323,10 +323,10 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventPlayMessage event) {
         // 通知子控件处理事件
-        binding.languageSetView.onEvent(event);
-        binding.eyesSetView.onEvent(event);
-        binding.playSetView.onEvent(event);
-        binding.moreSetView.onEvent(event);
+        binding.mineLanguageSetView.onEvent(event);
+        binding.mineEyesSetView.onEvent(event);
+        binding.minePlaySetView.onEvent(event);
+        binding.mineMoreSetView.onEvent(event);
     }
 
     /**
@@ -346,13 +346,13 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOpen(settingInfo.isParentPwdEnable());
 
             // --- 核心赋值逻辑 ---
-            binding.languageSetView.setData(settingInfo, settingPresenter);
-            binding.eyesSetView.setData(settingInfo, settingPresenter);
-            binding.playSetView.setData(settingInfo, settingPresenter);
-            binding.commonSetView.setData(settingInfo, settingPresenter);
-            binding.moreSetView.setData(settingInfo, settingPresenter);
+            binding.mineLanguageSetView.setData(settingInfo, settingPresenter);
+            binding.mineEyesSetView.setData(settingInfo, settingPresenter);
+            binding.minePlaySetView.setData(settingInfo, settingPresenter);
+            binding.mineStrategySetView.setData(settingInfo, settingPresenter);
+            binding.mineMoreSetView.setData(settingInfo, settingPresenter);
 
-            binding.childInfoView.initData();
+            binding.minePlayListView.initData();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,15 +366,15 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     private void applyUserInfo(BindUserInfo info) {
         this.bindUserInfo = info;
         // 更新顶部状态
-        binding.parentInfoView.setParentInfo(info);
-        binding.vipInfoView.setVipInfo(info);
+        binding.mineTopView.setParentInfo(info);
+        binding.mineVipView.setVipInfo(info);
         // 更新各子组件 VIP 标签
-        binding.childInfoView.setVipLabel();
-        binding.childDataView.setVipLabel();
-        binding.languageSetView.setVipLabel();
-        binding.eyesSetView.setVipLabel();
-        binding.playSetView.setVipLabel();
-        binding.extraSetView.setVipLabel();
+        binding.minePlayListView.setVipLabel();
+        binding.mineListenListView.setVipLabel();
+        binding.mineLanguageSetView.setVipLabel();
+        binding.mineEyesSetView.setVipLabel();
+        binding.minePlaySetView.setVipLabel();
+        binding.mineGrowthSetView.setVipLabel();
     }
 
     @Override
@@ -406,7 +406,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     public void onChildListLoaded(HttpListResult<ChildInfo> childInfoList) {
         // Ends the loading that showLoading started on a baby switch.
         hideLoading();
-        binding.belveVo.setBabyInfo(true, childInfoList.getData());
+        binding.mineBelveVo.setBabyInfo(true, childInfoList.getData());
     }
 
     @Override
@@ -431,7 +431,6 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     public void onBindUserInfo(BindUserInfo info) {
     }
 
-    @Override
     public void onLoginUserInfo(LoginUserInfo info) {
     }
 
@@ -588,9 +587,9 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         if (entity != null) {
             List<AdListConfigEntity> banner = entity.getParentCenterBanner();
             if (banner != null && !banner.isEmpty()) {
-                binding.banner.setVisibility(View.VISIBLE);
+                binding.adBanner.setVisibility(View.VISIBLE);
                 BannerAdapter adapter = new AdBannerAdapter(SettingActivity.this, banner);
-                binding.banner.setAdapter(adapter);
+                binding.adBanner.setAdapter(adapter);
                 adapter.setOnBannerListener(new OnBannerListener<AdListConfigEntity>() {
                     @Override
                     public void OnBannerClick(AdListConfigEntity data, int position) {
@@ -673,7 +672,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                     }
                 });
             } else {
-                binding.banner.setVisibility(View.GONE);
+                binding.adBanner.setVisibility(View.GONE);
             }
         }
     }
@@ -757,7 +756,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     }
 
     private void reportAdClick(String action, String resCode, String deliveryType) {
-        AdLogUtils.getInstance().sendAdLog(action, resCode, deliveryType);
+        AdLogUtils.getInstance().sendAdLog2(action, resCode, deliveryType);
     }
 
     private void reportAdLogs(List<AdLogEntity> list) {
@@ -839,7 +838,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         saveLocalLog("---onChangeLimitTimeEvent---");
         // 读取设置 -> 更新眼部设置的UI
         settingInfo = GsonUtils.fromJson(querySettingInfoDb().getSettingInfo(), SettingInfo.class);
-        binding.eyesSetView.setData(settingInfo, settingPresenter);
+        binding.mineEyesSetView.setData(settingInfo, settingPresenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -862,8 +861,8 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
     public void onChangeChildInfoEvent(ChildInfoChangeEvent event) {
         saveLocalLog("---onChangeChildInfoEvent---");
         babyPresenter.loadAvatars(lifecycleOwner);
-        binding.childInfoView.initData();
-        binding.childDataView.initData();
+        binding.minePlayListView.initData();
+        binding.mineListenListView.initData();
     }
 
     /**
@@ -874,8 +873,8 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         Log.i("收到打开消息消息", "onPassWordEvent: ");
         // Only a successful result sets check type 2 and shows the password state.
         if (event.isSuccessful()) {
-            binding.moreSetView.showPassword(querySettingInfoDb());
-            binding.moreSetView.setCheckType(2);
+            binding.mineMoreSetView.showPassword(querySettingInfoDb());
+            binding.mineMoreSetView.setCheckType(2);
         }
     }
 
@@ -895,7 +894,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
         // The avatar is rechecked from local user config on every resume.
         GreenUserInfo userInfo = UserConfigHelper.getUserInfo();
         if (userInfo != null)
-            binding.parentInfoView.checkAvatar(userInfo.getAvatarUrl());
+            binding.mineTopView.checkAvatar(userInfo.getAvatarUrl());
     }
 
     @Override
@@ -972,9 +971,9 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             }
             if (type == 1) {
                 showLoading();
-                if (binding.belveVo.setCurrentBaby(index)) {
-                    binding.childInfoView.initData();
-                    binding.childDataView.initData();
+                if (binding.mineBelveVo.setCurrentBaby(index)) {
+                    binding.minePlayListView.initData();
+                    binding.mineListenListView.initData();
                 }
             }
         }
@@ -1120,7 +1119,7 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
                 babyPresenter.loadAvatars(lifecycleOwner);
             }
         } else {
-            binding.belveVo.setBabyInfo(false, null);
+            binding.mineBelveVo.setBabyInfo(false, null);
         }
     }
 
@@ -1140,15 +1139,15 @@ public class SettingActivity extends BaseParentClientActivity<ParentMineBinding>
             applySettingEntity(getDefaultSettingEntity());
         }
 
-        binding.loginStateView.setLogin(isLogin());
+        binding.mineHardwareView.setLogin(isLogin());
 
-        binding.childInfoView.initData();
-        binding.childDataView.initData();
+        binding.minePlayListView.initData();
+        binding.mineListenListView.initData();
 
         // 刷新各子模块 UI
-        binding.languageSetView.setVipLabel();
-        binding.eyesSetView.setVipLabel();
-        binding.playSetView.setVipLabel();
+        binding.mineLanguageSetView.setVipLabel();
+        binding.mineEyesSetView.setVipLabel();
+        binding.minePlaySetView.setVipLabel();
     }
 
 }

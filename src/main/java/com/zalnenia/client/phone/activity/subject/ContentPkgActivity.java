@@ -18,13 +18,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.subject.presenter.SubjectIpPresenter;
-import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.ContentPkgListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.SubjectItemDecoration;
@@ -39,11 +36,14 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import java.util.List;
 
+import app.listener.ip.IpListener;
+import subject2.SubjectPresenter;
+
 /**
  * Description：内容包二级页面
  */
 @Route(path = "/activity/content/package")
-public class ContentPkgActivity extends BaseActivity implements HobbyView {
+public class ContentPkgActivity extends BaseActivity implements IpListener {
     @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
     @BindView(R.id.back_btn)
@@ -114,7 +114,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
     }
 
     @Override
-    protected void reloadData() {
+    protected void refreshData() {
         // Re-runs the whole load, including a fresh adapter, after the network error view.
         loadData();
     }
@@ -122,20 +122,20 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
     //加载数据
     private void loadData() {
         // Offline: hide the list, show the error view, and send no request.
-        if (!isNetConnected) {
+        if (!hasNet) {
             subjectIpList.setVisibility(View.INVISIBLE);
             showNetErrorView();
             return;
         }
-        hideNetErrorView();
+        removeNetErrorView();
         subjectIpList.setVisibility(View.VISIBLE);
         // VIP status is sampled once per load. onResume keeps it in sync afterwards.
         isFreeUser = !VipManager.getInstance().isVip();
         // A new adapter per load, so a reload replaces any earlier list.
         listAdapter = new ContentPkgListAdapter(this, isFreeUser);
-        listAdapter.setOnItemClickListener(new ContentPkgListAdapter.OnItemClickListener() {
+        listAdapter.setListener(new ContentPkgListAdapter.ContentPkgListener() {
             @Override
-            public void onIpClick(IpDramaEntity entity) {
+            public void onMoreClick(IpDramaEntity entity) {
                 ARouter.getInstance().build("/activity/subject/detail")
                         .withInt("ipId", entity.getIpId())
                         .withString("viewSource", viewSource + "|a")
@@ -172,7 +172,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
                 // The cached player route is used only when offline and the vid is cached. It
                 // passes cacheId with viewSourceType 3. Otherwise it passes dramaId with type 1,
                 // even when offline.
-                if (!isNetConnected && hasCachedVideo(vid)) {
+                if (!hasNet && findDownloadByVid(vid) != null) {
                     //获取到了缓存的vid，跳转到播放页
                     ARouter.getInstance().build("/activity/player")
                             .withInt("seasonId", seasonId)
@@ -194,9 +194,9 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
             }
         });
         subjectIpList.setAdapter(listAdapter);
-        // A new presenter per load. Results come back through the HobbyView callbacks, mainly
-        // onDataLoaded.
-        new SubjectIpPresenter(this).loadContentPkg(getLifecycleProvider(), pkgId, ApiParamsBuilder.getInstance(this).build());
+        // A new presenter per load. Results come back through the IpListener callbacks, mainly
+        // onDramasLoaded.
+        new SubjectPresenter(this).loadDramaList(pkgId, 0, 0);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
             isFreeUser = !VipManager.getInstance().isVip();
             // listAdapter stays null if every load so far stopped at the network check.
             if (listAdapter != null)
-                listAdapter.setFreeUser(isFreeUser);
+                listAdapter.setSubjectMode(isFreeUser);
         }
     }
 
@@ -268,7 +268,7 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
     }
 
     @Override
-    public void onIpListLoaded(HttpListResult<IpDramaEntity> data) {
+    public void onDramaPageLoaded(HttpListResult<IpDramaEntity> data) {
     }
 
     @Override
@@ -276,25 +276,25 @@ public class ContentPkgActivity extends BaseActivity implements HobbyView {
     }
 
     @Override
-    public void onHobbyLoaded(HobbyEntity data) {
+    public void onHobbySelected(HobbyEntity data) {
     }
 
     @Override
-    public void onDataLoaded(List<IpDramaEntity> data) {
+    public void onDramasLoaded(List<IpDramaEntity> data) {
         // For null or empty data, show the empty view and hide the title. The adapter keeps
         // whatever it held.
         if ((data == null) || data.isEmpty()) {
-            showEmptyView();
+            showNotDataView();
             titleName.setVisibility(View.INVISIBLE);
             return;
         }
-        hideEmptyView();
+        removeNotDataView();
         // Adapter is the one created in the same loadData call that triggered this load.
         listAdapter.setData(data);
     }
 
     @Override
-    public void onHobbyListLoaded(List<HobbyEntity> data) {
+    public void onHobbiesLoaded(List<HobbyEntity> data) {
 
     }
 }

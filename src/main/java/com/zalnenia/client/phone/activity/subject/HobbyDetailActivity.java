@@ -19,14 +19,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.subject.presenter.SubjectIpPresenter;
-import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.SubjectItemDecoration;
@@ -41,12 +39,15 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import java.util.HashMap;
 import java.util.List;
 
+import app.listener.ip.IpListener;
+import subject2.SubjectPresenter;
+
 /**
  * Screen for one hobby entry, opened by route path. ARouter injects initiationId and viewSource
  * from the launching extras.
  */
 @Route(path = "/activity/hobby/detail")
-public class HobbyDetailActivity extends BaseActivity implements HobbyView {
+public class HobbyDetailActivity extends BaseActivity implements IpListener {
 
     @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
@@ -125,27 +126,27 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
 
 
     @Override
-    protected void reload() {
+    protected void refreshData() {
         setupIpList();
     }
 
     /**
      * When offline, this hides the list, shows the no-network state and sends no request. When
      * online, it installs a fresh adapter with the VIP state read now, then loads the hobby by
-     * initiationId. The adapter is set before the request because showHobby writes into it.
+     * initiationId. The adapter is set before the request because onHobbySelected writes into it.
      */
     private void setupIpList() {
-        if (!isNetConnected) {
+        if (!hasNet) {
             subjectIpList.setVisibility(View.INVISIBLE);
-            showNoNetwork();
+            showNetErrorView();
             return;
         }
-        hideNoNetwork();
+        removeNetErrorView();
         subjectIpList.setVisibility(View.VISIBLE);
         boolean isVip = VipManager.getInstance().isVip();
         ipListAdapter = new SubjectIpListAdapter(this, isVip);
         subjectIpList.setAdapter(ipListAdapter);
-        ipListAdapter.setOnIpItemClickListener(new SubjectIpListAdapter.OnIpItemClickListener() {
+        ipListAdapter.setListener(new SubjectIpListAdapter.IpListener() {
             @Override
             public void onIpClick(IpDramaEntity ipEntity) {
                 HashMap<String, String> customParams = new HashMap<>();
@@ -155,7 +156,7 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
             }
 
             @Override
-            public void onMoreClick(IpDramaEntity ipEntity) {
+            public void onIpMore(IpDramaEntity ipEntity) {
                 UmengEventUtil.onEvent(context, "U15_more");
                 openIpDetail(ipEntity);
             }
@@ -184,7 +185,7 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
                 }
 
                 // Offline with a downloaded copy: play it from the cache
-                if (!isNetConnected && isDownloaded(vid)) {
+                if (!hasNet && findDownloadByVid(vid) != null) {
                     // Passes cacheId instead of dramaId, with view source 3, and tracks no event.
                     // When offline without a download, the code falls through to the online route
                     // below.
@@ -218,9 +219,8 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
             }
         });
 
-        new SubjectIpPresenter(this)
-                .loadHobbyDetail(initiationId, ApiParamsBuilder.getInstance(this)
-                .build());
+        new SubjectPresenter(this)
+                .loadByType(initiationId, LanguagePrefs.getInstance(this).getLanguageType());
     }
 
     private void openIpDetail(IpDramaEntity entity) {
@@ -313,37 +313,37 @@ public class HobbyDetailActivity extends BaseActivity implements HobbyView {
     }
 
     @Override
-    public void showHobby(HobbyEntity hobbyEntity) {
+    public void onHobbySelected(HobbyEntity hobbyEntity) {
         if (hobbyEntity != null) {
             titleName.setText(hobbyEntity.getInitiationName());
             List<IpDramaEntity> ipList = hobbyEntity.getIpDTOS();
             if (ipList == null || ipList.isEmpty()) {
-                showEmpty();
+                showNotDataView();
                 titleName.setVisibility(View.INVISIBLE);
             } else {
-                ipListAdapter.setIpList(ipList);
-                hideEmpty();
+                ipListAdapter.addData(ipList);
+                removeNotDataView();
             }
         }
     }
 
     @Override
-    public void showIpResult(HttpListResult<IpDramaEntity> ipEntityList) {
+    public void onDramaPageLoaded(HttpListResult<IpDramaEntity> ipEntityList) {
 
     }
 
     @Override
-    public void showIpDetail(IpDetailEntity ipDetailEntity) {
+    public void onIpDetailLoaded(IpDetailEntity ipDetailEntity) {
 
     }
 
     @Override
-    public void showHobbyList(List<HobbyEntity> hobbys) {
+    public void onHobbiesLoaded(List<HobbyEntity> hobbys) {
 
     }
 
     @Override
-    public void appendIps(List<IpDramaEntity> hobbyList) {
+    public void onDramasLoaded(List<IpDramaEntity> hobbyList) {
 
     }
 }

@@ -22,8 +22,6 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.custom.presenter.CustomIpPresenter;
 import com.zalnenia.client.phone.activity.custom.view.CustomIpView;
-import com.zalnenia.client.phone.activity.subject.presenter.SubjectIpPresenter;
-import com.zalnenia.client.phone.activity.subject.view.HobbyView;
 import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.adapter.SubjectTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
@@ -31,7 +29,7 @@ import com.zalnenia.client.phone.utils.ActivityNavigator;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
-import com.zalnenia.client.phone.utils.params.ApiParamsBuilder;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -52,8 +50,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.listener.ip.IpListener;
+import subject2.SubjectPresenter;
+
 @Route(path = "/activity/subject/list")
-public class SubjectListActivity extends BaseActivity implements CustomIpView, HobbyView, PagingRecyclerView.OnLoadListener {
+public class SubjectListActivity extends BaseActivity implements CustomIpView, IpListener, PagingRecyclerView.OnLoadListener {
 
     private static final String TAG = "SubjectListActivity";
 
@@ -83,7 +84,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
 
     private SubjectIpListAdapter ipListAdapter;
     private CustomIpPresenter customPresenter;
-    private SubjectIpPresenter presenter;
+    private SubjectPresenter presenter;
     private List<IpDramaEntity> ipDramas;
     private boolean hasMore;
     private int page;
@@ -126,11 +127,11 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
      * view.
      */
     private void initIpList() {
-        if (!isNetworkAvailable) {
+        if (!hasNet) {
             subjectIpList.setVisibility(View.INVISIBLE);
-            showNoNetworkView();
+            showNetErrorView();
         } else {
-            hideNoNetworkView();
+            removeNetErrorView();
             subjectIpList.setVisibility(View.VISIBLE);
             // Non-VIP users get the single-column layout. onResume re-checks this in case VIP
             // status changes while the page is in the background.
@@ -138,21 +139,21 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
             ipDramas = new ArrayList<>();
             ipListAdapter = new SubjectIpListAdapter(this, isSingleColumn);
             subjectIpList.setAdapter(ipListAdapter);
-            ipListAdapter.setOnItemClickListener(new SubjectIpListAdapter.OnIpItemClickListener() {
+            ipListAdapter.setListener(new SubjectIpListAdapter.IpListener() {
                 @Override
                 public void onIpClick(IpDramaEntity ip) {
                     // U12 ip 埋点
                     HashMap<String, String> params = new HashMap<>();
                     params.put("ip_id", String.valueOf(ip.getIpId()));
                     params.put("category_id", categoryId);
-                    UmengEventUtil.onEventWithParams(mContext, "U12_ip", params);
+                    UmengEventUtil.onEventWithParams(context, "U12_ip", params);
 
                     openIpDetail(ip);
                 }
 
                 @Override
-                public void onMoreClick(IpDramaEntity ip) {
-                    UmengEventUtil.onEvent(mContext, "U12_more");
+                public void onIpMore(IpDramaEntity ip) {
+                    UmengEventUtil.onEvent(context, "U12_more");
                     openIpDetail(ip);
                 }
 
@@ -182,7 +183,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                     // Offline playback needs a cached copy. It opens the player by cacheId and
                     // skips the U12_poster event. Online, it passes dramaId, ipId, name and cover
                     // instead.
-                    if (!isNetworkAvailable && isVideoCached(vid)) {
+                    if (!hasNet && findDownloadByVid(vid) != null) {
                         ARouter.getInstance().build("/activity/player")
                                 .withInt("seasonId", seasonId).withInt("cacheId", epId)
                                 .withString("pageId", "U12").withInt("viewSourceType", 3).withString("viewSource", "d").navigation();
@@ -193,7 +194,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                         params.put("season_id", String.valueOf(seasonId));
                         params.put("video_id", String.valueOf(epId));
                         params.put("category_id", categoryId);
-                        UmengEventUtil.onEventWithParams(mContext, "U12_poster", params);
+                        UmengEventUtil.onEventWithParams(context, "U12_poster", params);
 
                         ARouter.getInstance().build("/activity/player")
                                 .withInt("seasonId", seasonId).withInt("dramaId", epId).withInt("ipId", episode.getIpId())
@@ -203,11 +204,11 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
                 }
             });
 
-            // Tabs load first. The list is only requested once onHobbyTypes arrives, so presenter
+            // Tabs load first. The list is only requested once showHobbyTypes arrives, so presenter
             // must be set before that callback reaches loadIpList.
             customPresenter = new CustomIpPresenter(this);
-            customPresenter.loadHobbyTypes(lifecycleProvider());
-            presenter = new SubjectIpPresenter(this);
+            customPresenter.loadHobbyList(getCourseApplyAge());
+            presenter = new SubjectPresenter(this);
         }
     }
 
@@ -227,7 +228,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
             isSingleColumn = !VipManager.getInstance().isVip();
             // 修改每个item的展示模式
             if (ipListAdapter != null) {
-                ipListAdapter.setSingleColumn(isSingleColumn);
+                ipListAdapter.setFreeLabelEnabled(isSingleColumn);
             }
 
         }
@@ -292,12 +293,12 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
     }
 
     @Override
-    public void onMessageInfo(MsgInfo msgInfo) {
+    public void onMsgInfo(MsgInfo msgInfo) {
 
     }
 
     @Override
-    public void onHobbyListLoaded(List<HobbyEntity> hobbyEntities) {
+    public void onHobbiesLoaded(List<HobbyEntity> hobbyEntities) {
 
     }
 
@@ -316,7 +317,7 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
     }
 
     @Override
-    public void onChildIpsLoaded(List<ChildIpEntity> childIpEntities) {
+    public void showChildIps(List<ChildIpEntity> childIpEntities) {
 
     }
 
@@ -326,17 +327,17 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
     }
 
     @Override
-    public void onIpDramasLoaded(List<IpDramaEntity> ipDramaEntities) {
+    public void onDramasLoaded(List<IpDramaEntity> ipDramaEntities) {
 
     }
 
     @Override
-    public void onHobbyLoaded(HobbyEntity hobbyEntity) {
+    public void onHobbySelected(HobbyEntity hobbyEntity) {
 
     }
 
     @Override
-    public void onHobbyTypes(List<HobbyTypeEntity> entities) {
+    public void showHobbyTypes(List<HobbyTypeEntity> entities) {
         setupTabs(entities);
     }
 
@@ -386,21 +387,21 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
     private void showTabs(List<HobbyTypeEntity> entityList) {
         SubjectTabListAdapter adapter = new SubjectTabListAdapter(this, entityList);
         subjectTabList.setAdapter(adapter);
-        adapter.setOnTabSelectListener(new SubjectTabListAdapter.OnTabSelectListener() {
+        adapter.setOnSelectListener(new SubjectTabListAdapter.OnSelectListener() {
             @Override
-            public void onTabSelect(int position, int initiationNo) {
+            public void onSelect(int position, int initiationNo) {
                 // Old results are dropped before the new page 1 is requested; otherwise the new
                 // category would be appended to the previous one.
                 ipDramas = new ArrayList<>();
-                ipListAdapter.clear();
-                hideEmptyView();
+                ipListAdapter.clearDramas();
+                removeNotDataView();
                 selectCategory(initiationNo);
                 scrollTabTo(position);
 
                 // u12 category 埋点
                 HashMap<String, String> params = new HashMap<>();
                 params.put("category_id", categoryId);
-                UmengEventUtil.onEventWithParams(mContext, "U12_category", params);
+                UmengEventUtil.onEventWithParams(context, "U12_category", params);
             }
         });
     }
@@ -431,11 +432,11 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
 
     private void loadIpList() {
         // Requests 5 items per page for the current page and categoryId.
-        presenter.getIpList(lifecycleProvider(), ApiParamsBuilder.with(mContext).build(), page, 5, categoryId);
+        presenter.loadDramaByCondition(false, getCourseApplyAge(), LanguagePrefs.getInstance(this).getLanguageType(), page, 5, categoryId);
     }
 
     @Override
-    public void onIpListLoaded(HttpListResult<IpDramaEntity> httpListResult) {
+    public void onDramaPageLoaded(HttpListResult<IpDramaEntity> httpListResult) {
 
         List<IpDramaEntity> ipList = httpListResult.getData();
 
@@ -462,10 +463,10 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, H
         // The title is hidden while the empty view shows, which also covers a first page that came
         // back with no items.
         if (ipDramas == null || ipDramas.isEmpty()) {
-            showEmptyView();
+            showNotDataView();
             titleName.setVisibility(View.INVISIBLE);
         } else {
-            hideEmptyView();
+            removeNotDataView();
             titleName.setVisibility(View.VISIBLE);
         }
     }

@@ -24,10 +24,10 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentCollectAudioListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PlayerHelper;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.download.DownloadManager;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -144,7 +144,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
                 }
             }
             contentList.setVisibility(View.VISIBLE);
-            adapter.setSongs(songEntityList, isLike);
+            adapter.setData(songEntityList);
         }
     }
 
@@ -232,7 +232,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
 
         } else {
             if (!NetworkUtil.isNetworkAvailable(application)) {
-                if (DownloadManager.getInstance().isDownloaded(songEntity.getSiId())) {
+                if (DownloadDbManager.getInstance().hasLocalFile(songEntity.getSiId())) {
                     ARouter.getInstance()
                             .build("/activity/parent/audioPlayer")
                             .withTransition(R.anim.anim_bottom_in, 0)
@@ -274,8 +274,8 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
                 }
                 // The playlist and current song are set before navigating. This route sends no
                 // audioId; the tapped song reaches the player only through setCurrentSong.
-                PlayerHelper.getInstance(application).setPlayList(songEntityList, pageCode);
-                PlayerHelper.getInstance(application).setCurrentSong(current);
+                EpisodePlaybackManager.getInstance(application).setPlaylist(songEntityList, pageCode);
+                EpisodePlaybackManager.getInstance(application).setCurrentSong(current);
 
                 ARouter.getInstance()
                         .build("/activity/parent/audioPlayer")
@@ -303,7 +303,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
                 }
             }, 800);
         } else {
-            adapter.removeSelected();
+            adapter.deleteSelected();
             exitEditMode();
         }
         EventBus.getDefault().post(new EventPlayMessage(CollectAudioListActivity.class.getSimpleName(), 0));
@@ -323,7 +323,7 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
             deleteBtn.setText("删除全部");
         } else {
             checkAllBtn.setText("全选");
-            adapter.unselectAll();
+            adapter.deselectAll();
             deleteBtn.setText("删除");
         }
     }
@@ -394,8 +394,8 @@ public class CollectAudioListActivity extends BaseParentClientActivity implement
     @Override
     protected void initData() {
         if (LanguagePrefs.getInstance(application).getContentModelSelect() == 2) {
-            if (GuidePrefs.getInstance(application).isShowContentModelTip()) {
-                GuidePrefs.getInstance(application).setShowContentModelTip(false);
+            if (GuidePrefs.getInstance(application).isShowHistoryTip()) {
+                GuidePrefs.getInstance(application).setShowHistoryTip(false);
                 ToastUtil.showShortToast(application, getString(R.string.setting_content_model_tip));
             }
         }

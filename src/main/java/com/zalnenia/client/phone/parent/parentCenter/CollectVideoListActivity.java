@@ -22,11 +22,11 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentCenterHistoryListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
-import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
-import com.zalnenia.client.phone.utils.sp.SharedPrefHelper;
+import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.BabyCenterItemListener;
@@ -62,7 +62,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
      * Read once when the activity object is created, so episodes forbidden later are only filtered
      * after the screen is reopened. A null list turns off filtering in showCollectEpisodes.
      */
-    List<Integer> forbiddenIds = GsonUtils.fromJsonListDefault(SharedPrefHelper.getInstance(ZalneNiaApplication.getInstance()).getForbiddenEpisodes());
+    List<Integer> forbiddenIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).getFilmId());
 
     @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
@@ -230,7 +230,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
                 finish();
             } else {
                 datas.addAll(videoList);
-                adapter.setDataList(datas, true);
+                adapter.setData(datas);
             }
         } else {
             EventBus.getDefault().post(new EventPlayMessage("CollectVideoListActivity", 0));
@@ -267,7 +267,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
                 passEntity.setLang(data.getLang());
                 passList.add(passEntity);
             }
-            ParentCenterUtils.startCollectVideoPlay("", item.getIpId(), item.getSeasonId(),
+            ParentRouter.openAnimationPlayerCollect("", item.getIpId(), item.getSeasonId(),
                     item.getEpisodeId(), passList);
         }
     }
@@ -424,7 +424,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
                 }
             }, 800);
         } else {
-            adapter.removeSelectedItems();
+            adapter.deleteSelected();
             exitEditMode();
         }
         EventBus.getDefault().post(new EventPlayMessage("CollectVideoListActivity", 0));
@@ -442,7 +442,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
             deleteBtn.setText("删除全部");
         } else {
             checkAllBtn.setText("全选");
-            adapter.clearSelection();
+            adapter.deselectAll();
             deleteBtn.setText("删除");
         }
     }
@@ -535,7 +535,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
     private void deleteAllCollections() {
         // Clears the whole collection identified by collectId, using the same first argument 5 as
         // the batch delete.
-        presenter.deleteAllCollection(5, collectId);
+        presenter.delCollectionById(5, collectId);
     }
 
     /**
@@ -554,7 +554,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
             dramaInfo.setDmId(adapter.getData().get(pos).getEpisodeId());
             dramaInfos.add(dramaInfo);
         }
-        presenter.batchDeleteCollection(5, dramaInfos);
+        presenter.batchDelCollection(5, dramaInfos);
     }
 
     @Override
@@ -573,7 +573,7 @@ public class CollectVideoListActivity extends BaseParentClientActivity implement
         EventBus.getDefault().unregister(this);
         // The presenter is created in initData, so it may still be null here.
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
     }
 

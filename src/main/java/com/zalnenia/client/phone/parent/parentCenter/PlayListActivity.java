@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentPlayListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserInfoManager;
@@ -165,7 +166,7 @@ public class PlayListActivity extends BaseParentClientActivity {
     private void updateDeleteButton() {
         // Delete is enabled only while at least one row is selected. The colour changes together
         // with the enabled state.
-        if (adapter.getSelectedList().size() > 0) {
+        if (adapter.getSelectedPositions().size() > 0) {
             deleteBtn.setTextColor(getResources().getColor(R.color.color_ff4334));
             deleteBtn.setEnabled(true);
         } else {
@@ -251,7 +252,7 @@ public class PlayListActivity extends BaseParentClientActivity {
     private void afterDelete() {
         // Rows are removed before exitEditMode, because exitEditMode reads getItemCount() to
         // decide whether to show the child-mode bar.
-        adapter.removeSelected();
+        adapter.deleteSelected();
         exitEditMode();
         //如果删除全部数据，显示无数据提示
         if (allSelected) {
@@ -273,7 +274,7 @@ public class PlayListActivity extends BaseParentClientActivity {
      */
     private void deleteSelected() {
         if (editMode) {
-            List<Integer> selectList = adapter.getSelectedList();
+            List<Integer> selectList = adapter.getSelectedPositions();
             // Snapshot taken before the request is sent, because afterDelete runs only after
             // removeSelected, when isAllSelected would no longer describe what was deleted.
             allSelected = adapter.isAllSelected();
@@ -342,7 +343,7 @@ public class PlayListActivity extends BaseParentClientActivity {
             deleteBtn.setText("删除全部");
         } else {
             checkAllBtn.setText("全选");
-            adapter.unselectAll();
+            adapter.deselectAll();
             deleteBtn.setText("删除");
         }
     }
@@ -395,7 +396,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                 break;
 
             case R.id.top_add_btn:
-                ParentCenterUtils.openAddCartoon();
+                ParentRouter.openPlayListAdd();
                 EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
                 break;
 
@@ -494,7 +495,7 @@ public class PlayListActivity extends BaseParentClientActivity {
         noDataView.setRefreshListener(new NotContentWidget.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ParentCenterUtils.openAddCartoon();
+                ParentRouter.openPlayListAdd();
                 EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
             }
         });

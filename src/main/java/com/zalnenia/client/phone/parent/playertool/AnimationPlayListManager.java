@@ -511,6 +511,32 @@ public class AnimationPlayListManager implements Serializable {
 
     }
 
+    /**
+     * 用户点击上一集（循环到最后一集）
+     */
+    public void userPre() {
+        EpisodeEntity oldEpisode = getCurrentPlayEpisode();
+        if (currentPlayIndex > 0) currentPlayIndex--;
+        else currentPlayIndex = playEpisodeList.size() - 1;
+        if (oldEpisode != null) oldEpisode.setSelectedEpisode(false);
+        EpisodeEntity episodeEntity = playEpisodeList.get(currentPlayIndex);
+        episodeEntity.setSelectedEpisode(true);
+        updateCurrentEpisode(episodeEntity);
+    }
+
+    /**
+     * 用户点击下一集（循环到第一集）
+     */
+    public void userNext() {
+        EpisodeEntity oldEpisode = getCurrentPlayEpisode();
+        if (currentPlayIndex < playEpisodeList.size() - 1) currentPlayIndex++;
+        else currentPlayIndex = 0;
+        if (oldEpisode != null) oldEpisode.setSelectedEpisode(false);
+        EpisodeEntity episodeEntity = playEpisodeList.get(currentPlayIndex);
+        episodeEntity.setSelectedEpisode(true);
+        updateCurrentEpisode(episodeEntity);
+    }
+
     //  是否是最后一集
     public boolean isLastEpisode() {
         // Requires playEpisodeList to be non-null.

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.parent.playertool.general.NormalMediaPlayer;
 import com.zalnenia.client.phone.parent.playertool.listener.OnControllerListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnDisplayListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerAuthentErrorListener;
+import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
@@ -143,6 +144,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
 
     private OnPlayerStateListener onPlayerStateListener;
     private OnPlayerAuthentErrorListener onPlayerAuthentErrorListener;
+    private OnPlayerListener onPlayerListener;
 
     /**
      * 字幕类型配置
@@ -388,6 +390,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     if (onPlayerStateListener != null) {
                         onPlayerStateListener.onPlayerCompletion();
                     }
+                    if (onPlayerListener != null) {
+                        onPlayerListener.onCompleted();
+                    }
                     Log.i(TAG, "onCompletion: ");
                 } else {
                     if (display != null) {
@@ -421,6 +426,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }
                 }
+                if (onPlayerListener != null) {
+                    onPlayerListener.onError(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
+                }
                 return false;
             }
 
@@ -439,6 +447,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 }
                 playTimeHelper.pauseTickTock();
                 playTimeHelper.pauseListenTickTock();
+                if (onPlayerListener != null) {
+                    onPlayerListener.onAutoPause();
+                }
                 Log.i(TAG, "onFocusPause: ");
             }
 
@@ -457,11 +468,17 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         if (display != null) {
                             display.showLoading();
                         }
+                        if (onPlayerListener != null) {
+                            onPlayerListener.onLoadingStart();
+                        }
                         break;
                     case 702:
                         /*缓冲结束*/
                         if (display != null) {
                             display.hideLoading();
+                        }
+                        if (onPlayerListener != null) {
+                            onPlayerListener.onLoadingEnd();
                         }
                         break;
                 }
@@ -506,6 +523,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         }
                         display.showPlayErrorView(code, tip);
                     }
+                    if (onPlayerListener != null) {
+                        onPlayerListener.onError(code, tip);
+                    }
                     // Code 102005 also goes to the auth error listener, or posts 26 in
                     // evaluation-read mode.
                     if (code == 102005) {
@@ -539,6 +559,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 if (onPlayerStateListener != null) {
                     onPlayerStateListener.onAuthSuccess(playInfoEntity);
                 }
+                if (onPlayerListener != null) {
+                    onPlayerListener.onAuthSuccess(playInfoEntity.isPreview(), playInfoEntity.getPreviewDur());
+                }
             }
 
             @Override
@@ -556,11 +579,17 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     }
                     display.showPlayErrorView(-1, "播放器错误，请重试");
                 }
+                if (onPlayerListener != null) {
+                    onPlayerListener.onError(-1, "播放器错误，请重试");
+                }
             }
 
             @Override
             public void onPrepared(AgentObj iMediaPlayer) {
                 Log.i(TAG, "onPrepared: ");
+                if (onPlayerListener != null) {
+                    onPlayerListener.onLoadingEnd();
+                }
                 // With ban checks off, the limit and 4G gate is skipped.
                 if (!isCheckBanned) {
                     continuePrepare();
@@ -591,6 +620,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     }
                     if (singleController != null) {
                         singleController.updateProgressAndTime((int) current, (int) total);
+                    }
+                    if (onPlayerListener != null) {
+                        onPlayerListener.onProgressUpdate((int) current, (int) total, (int) buffered);
                     }
                 }
                 /*判断是否是可播放状态*/
@@ -631,6 +663,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 }
                 playTimeHelper.pauseTickTock();
                 playTimeHelper.pauseListenTickTock();
+                if (onPlayerListener != null) {
+                    onPlayerListener.onAutoPause();
+                }
             }
 
             @Override
@@ -685,6 +720,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     } else {
                         display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }
+                }
+                if (onPlayerListener != null) {
+                    onPlayerListener.onError(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                 }
                 return false;
             }
@@ -1072,6 +1110,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         }
                         display.showNoNetView();
                     }
+                    if (onPlayerListener != null) {
+                        onPlayerListener.onNetError();
+                    }
                 }
             }
         });
@@ -1258,6 +1299,13 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
     @Override
     public void bindStateListener(OnPlayerStateListener onPlayerStateListener) {
         this.onPlayerStateListener = onPlayerStateListener;
+    }
+
+    /**
+     * 音频播放页的播放回调
+     */
+    public void bindPlayerListener(OnPlayerListener onPlayerListener) {
+        this.onPlayerListener = onPlayerListener;
     }
 
     public void bindPlayListManager(AnimationPlayListManager playListManager) {
@@ -2603,6 +2651,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
         player.setScaleMode(2);
         if (display != null) {
             display.showLoading();
+        }
+        if (onPlayerListener != null) {
+            onPlayerListener.onLoadingStart();
         }
     }
 

@@ -28,13 +28,13 @@ import butterknife.OnClick;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
-import com.zalnenia.client.phone.parent.adapter.ParentVideoPlayDownLoadPopupContentAdapter;
+import com.zalnenia.client.phone.parent.adapter.EpisodeAdapter;
 import com.zalnenia.client.phone.parent.playertool.BehaviorUtil;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.SubtitleCacheManager;
-import com.zalnenia.client.phone.utils.alidownload.DownloadQueueManager;
-import com.zalnenia.client.phone.utils.mixrecorder.NavigationBarHelper;
+import com.zalnenia.client.phone.utils.SubtitleDownloader;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.mixrecorder.ScreenUtil;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.NotContentWidget;
@@ -43,6 +43,8 @@ import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.CacheRecordEntity;
 import com.zalnenia.library.bean.video.EpisodeEntity;
 import com.zalnenia.library.bean.video.PlayAuthEntity;
+import com.zalnenia.library.http.RetrofitManager;
+import com.zalnenia.library.http.ZalneniaObserver;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
@@ -55,9 +57,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.zalnenia.client.phone.parent.event.PlayNextEvent;
 
-import presenter.DownloadPresenter;
+import fenbedor.FenbeDorPresenter;
 
-import contract.EpisodeDataView;
+import app.listener.DownloadPlayAuthCallback;
 
 /**
  * Popup shown on the player screen: lists the episodes of the current
@@ -65,11 +67,11 @@ import contract.EpisodeDataView;
  * as switching to the "my downloads" list.
  *
  * <p>
- *   Owns its own {@link DownloadPresenter}. All UI callbacks to the host
+ *   Owns its own {@link FenbeDorPresenter}. All UI callbacks to the host
  *   go through the nested {@link DownloadPopupListener}.
  * </p>
  */
-public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDataView {
+public class PlayerDownLoadPopupWindow extends PopupWindow implements DownloadPlayAuthCallback {
 
 	private final Context context;
 	private final ResolutionUtil resolutionUtil;
@@ -92,13 +94,13 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 					greenDownLoad.getSeasonId(), greenDownLoad.getVid(), 0);
 			// The cache record is saved before the queue check, so it is written for both the
 			// immediate and the queued branch, always with 0 as the last argument.
-			presenter.saveCacheRecord(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), entity);
+			RetrofitManager.getInstance().postCacheRecord(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(), entity, new ZalneniaObserver<>());
 			// A play-auth request goes out only when the queue manager has no current download.
 			// Otherwise the item is just marked 2 and stamped with the clarity chosen now, and no
 			// request is made here.
-			if (DownloadQueueManager.getInstance().getCurrentDownload() == null) {
+			if (DownloadRepository.getInstance().getFirstDownloadingOrPaused() == null) {
 				saveLog("DownloadUtils---------->没有下载或者等待中，开始下载");
-				presenter.getDownloadPlayAuth(greenDownLoad.getIpId(), greenDownLoad.getEpisodeId(), greenDownLoad.getPlayAuthType(), clarity, greenDownLoad.getPlayAuthSType(), pure);
+				presenter.requestPlayAuth(greenDownLoad.getIpId(), greenDownLoad.getEpisodeId(), greenDownLoad.getPlayAuthType(), clarity, greenDownLoad.getPlayAuthSType(), pure);
 				greenDownLoad.setMStatus(1);
 			} else {
 				saveLog("DownloadUtils---------->有下载或者等待中，加入缓存队列");
@@ -108,7 +110,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 			BehaviorUtil.sendDownloadBehavior(greenDownLoad.getEpisodeId(), greenDownLoad.getEpisodeTitle(), clarity);
 			// Queued in both branches, and only after its status has been set, so the manager
 			// receives the item already marked 1 or 2.
-			DownloadQueueManager.getInstance().addDownload(greenDownLoad);
+			DownloadRepository.getInstance().saveDownload(greenDownLoad);
 			// Only the tapped row is redrawn, which shows the new status.
 			adapter.notifyItemChanged(position);
 			ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已添加至正在下载");
@@ -159,9 +161,9 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 	private boolean clarityPullDownShown = false;
 	private int downloadPosition;
 	private View mMask;
-	private DownloadPresenter presenter;
+	private FenbeDorPresenter presenter;
 
-	private ParentVideoPlayDownLoadPopupContentAdapter adapter;
+	private EpisodeAdapter adapter;
 	private boolean fullScreen = false;
 	/**
 	 * -1 means there is no position to restore when the episode tab is shown.
@@ -246,10 +248,10 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 						downLoadingList.add(greenDownLoad);
 					}
 				}
-				adapter.updateData(true, downLoadingList, episodeList, hasMore);
+				adapter.setEpisodes(true, downLoadingList, episodeList, hasMore);
 				emptyWgt.setVisibility(downLoadingList.isEmpty() ? View.VISIBLE : View.GONE);
 			} else {
-				adapter.updateData(false, downLoadList, episodeList, hasMore);
+				adapter.setEpisodes(false, downLoadList, episodeList, hasMore);
 				emptyWgt.setVisibility(View.GONE);
 				// A scroll position is restored only on the episode tab and only when it is 0 or
 				// more.
@@ -271,7 +273,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 	}
 
 	private void initPresenter() {
-		presenter = new DownloadPresenter(this);
+		presenter = new FenbeDorPresenter(this);
 	}
 
 	/**
@@ -296,7 +298,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 		if (!fullScreen) {
 			setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 			int statusBarHeight = StatusBarUtil.getStatusBarHeight(context),
-					navigationHeight = NavigationBarHelper.getNavigationBarHeight(context);
+					navigationHeight = ScreenUtil.getNavigationBarHeight(context);
 			int height = resolutionUtil.px2dp2pxHeightNew(52);
 			// Uses the longer screen side, so the result is the portrait height whatever the
 			// current orientation. Example: a 2340 long side with a 80 status bar, a 130
@@ -511,9 +513,9 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 				outRect.top = resolutionUtil.px2dp2pxWidthNew(15);
 			}
 		});
-		adapter = new ParentVideoPlayDownLoadPopupContentAdapter(context, fullScreen);
+		adapter = new EpisodeAdapter(context);
 		resultRv.setAdapter(adapter);
-		adapter.setListener(popCacheListener);
+		adapter.setPopCacheListener(popCacheListener);
 		LinearLayout.LayoutParams spdTabLPs = (LinearLayout.LayoutParams) ssdTab.getLayoutParams();
 		LinearLayout.LayoutParams hdTabLPs = (LinearLayout.LayoutParams) hdTab.getLayoutParams();
 		LinearLayout.LayoutParams sdTabLPs = (LinearLayout.LayoutParams) sdTab.getLayoutParams();
@@ -556,11 +558,9 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 		}
 	}
 
-	@Override
 	public void getEpisodeDataCallBack(List<EpisodeEntity> mEpisodeEntities) {
 	}
 
-	@Override
 	public void getEpisodeDataErrorCallBack(List<EpisodeEntity> mEpisodeEntities) {
 
 	}
@@ -589,8 +589,8 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements EpisodeDat
 				// Subtitles are fetched unless the player pure setting equals 2. The subtitle
 				// cache is reset before each fetch.
 				if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() != 2) {
-					SubtitleCacheManager.getInstance().reset();
-					SubtitleCacheManager.getInstance().downloadSubtitle(entity.getSubtitleUrl(), String.valueOf(entity.getDramaAttr().getIpId()));
+					SubtitleDownloader.getInstance().cancel();
+					SubtitleDownloader.getInstance().download(entity.getSubtitleUrl(), String.valueOf(entity.getDramaAttr().getIpId()));
 				}
 			}
 		}

@@ -180,7 +180,7 @@ public class ParentMovieScreenFragment extends ParentVideoScreenFilterFragment<F
     @Override
     public void notifyDataChanged() {
         binding.tvTopScreenHint.setText(getSelectedConditionText());
-        updateConditionViews();
+        reportPageEvent();
     }
 
     /**

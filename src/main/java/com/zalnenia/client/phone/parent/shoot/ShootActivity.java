@@ -284,7 +284,7 @@ public class ShootActivity extends BaseParentClientActivity implements
     @Override
     protected void initData() {
         // When permissions are missing, data is loaded later from onPermissionsGranted instead.
-        if (PermissionRequester.checkPermissions(this, getString(R.string.permission_shoot))) {
+        if (PermissionRequester.requestCameraAndMediaPermissions(this, getString(R.string.permission_shoot))) {
             refreshData();
         }
     }
@@ -303,9 +303,9 @@ public class ShootActivity extends BaseParentClientActivity implements
     }
 
     private void prepareRecorder(String path) {
-        // The logo is written under this exact file name in the app file dir, and addWaterLogo
+        // The logo is written under this exact file name in the shoot dir, and addWaterLogo
         // reads it back by the same name.
-        FileUtil.drawableToFile(getResources().getDrawable(R.drawable.water_logo), StoragePaths.getFileDir(ZalneNiaApplication.j()).getAbsolutePath(), "water_logo.png", Bitmap.CompressFormat.PNG);
+        FileUtil.drawableToFile(getResources().getDrawable(R.drawable.water_logo), StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath(), "water_logo.png", Bitmap.CompressFormat.PNG);
         hideLoadingDialog();
         //1 获取视频时长
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -321,12 +321,12 @@ public class ShootActivity extends BaseParentClientActivity implements
 
         time.setText(Html.fromHtml("<font color='#ffffff'>" + SysUtil.getFormatTime(0) + "</font>/" + SysUtil.getFormatTime(videoDuration)));
         //2 初始化录制器
-        recorder = (MixRecorder) MixRecorderFactory.create(MixRecorderFactory.RecorderType.MIX, this);
+        recorder = (MixRecorder) MixRecorderFactory.createRecorder(MixRecorderFactory.RecorderType.MIX, this);
         // In the output frame the camera area is centred at 0.16 with height 0.32, so it spans 0
         // to 0.32. The player area (next line) is centred at 0.66 with height 0.68, so it spans
         // 0.32 to 1.0. Together they cover the frame with no overlap.
-        RecordParams mRecorderParams = new RecordParams.RecorderParamsBuilder().setCenterX(0.5F).setCenterY(0.16F).setWidthRatio(1.0F).setHeightRatio(0.32F).build();
-        RecordParams mPlayParams = new RecordParams.RecorderParamsBuilder().setDisplayMode(VideoDisplayMode.SCALE).setCenterX(0.5F).setCenterY(0.66F).setWidthRatio(1.0F).setHeightRatio(0.68F).build();
+        RecordParams mRecorderParams = new RecordParams.RecorderParamsBuilder().centerX(0.5F).centerY(0.16F).widthRatio(1.0F).heightRatio(0.32F).build();
+        RecordParams mPlayParams = new RecordParams.RecorderParamsBuilder().displayMode(VideoDisplayMode.SCALE).centerX(0.5F).centerY(0.66F).widthRatio(1.0F).heightRatio(0.68F).build();
         MediaInfo mediaInfo = new MediaInfo();
         mediaInfo.setFps(30);
         mediaInfo.setCrf(6);
@@ -334,14 +334,14 @@ public class ShootActivity extends BaseParentClientActivity implements
         mediaInfo.setVideoWidth(recorder.getVideoWidth());
         mediaInfo.setVideoHeight(recorder.getVideoHeight());
         mediaInfo.setVideoCodec(VideoCodecs.H264_HARDWARE);
-        recorder.setMixParams(path, mRecorderParams, mPlayParams, mediaInfo);
+        recorder.setMixMediaInfo(path, mRecorderParams, mPlayParams, mediaInfo);
         recorder.setCamera(CameraType.BACK);
         recorder.setIsAutoClearClipVideos(false);
         recorder.setMixAudioSource(MixAudioSourceType.MIX);//混合
         // (int)(1 / 5.0f * 100) gives 20, so the first weight is 20 and the second is 100.
         recorder.setMixAudioWeight((int) (1 / 5.0f * 100)
                 , 100);//系统音乐大小
-        recorder.setAecType(MixAudioAecType.TYPE_AEC_SOFT);//回声消除
+        recorder.setMixAudioAecType(MixAudioAecType.TYPE_AEC_SOFT);//回声消除
         recorder.setGop(gop);
         recorder.setRatioMode(ratioMode);
         recorder.setMute(false);
@@ -552,7 +552,7 @@ public class ShootActivity extends BaseParentClientActivity implements
     }
 
     private void addWaterLogo() {
-        String path = StoragePaths.getFileDir(ZalneNiaApplication.j()).getAbsolutePath() + "/" + "water_logo.png";
+        String path = StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath() + "/" + "water_logo.png";
         // Removing the earlier controller first means repeated onInitReady calls never stack more
         // than one watermark.
         if (waterMarkController != null) {
@@ -739,9 +739,9 @@ public class ShootActivity extends BaseParentClientActivity implements
     private void startRecording2() {
         saveLocalLog("------------->startRecording()");
         setRecordState(RecordState.Recording);
-        saveLocalLog("设置录制视频的输出路径-------------> " + VideoDownloader.getInstance().getRecordOutputPath());
+        saveLocalLog("设置录制视频的输出路径-------------> " + VideoDownloader.getInstance().getRecordVideoPath());
         if (recorder != null) {
-            recorder.setOutputPath(VideoDownloader.getInstance().getRecordOutputPath());
+            recorder.setOutputPath(VideoDownloader.getInstance().getRecordVideoPath());
             recorder.startRecording();
         }
     }
@@ -792,7 +792,7 @@ public class ShootActivity extends BaseParentClientActivity implements
         if (resultCode == Activity.RESULT_OK && requestCode == 16061) {
             // The page closes if the permissions are still missing after returning with this
             // request code.
-            if (!PermissionRequester.checkPermissions(this, getString(R.string.permission_shoot))) {
+            if (!PermissionRequester.requestCameraAndMediaPermissions(this, getString(R.string.permission_shoot))) {
                 finish();
             }
         }
@@ -862,8 +862,8 @@ public class ShootActivity extends BaseParentClientActivity implements
             compositeTask.cancel(true);
             compositeTask = null;
         }
-        VideoDownloader.getInstance().cancel();
-        VideoDownloader.getInstance().release();
+        VideoDownloader.getInstance().stopDownload();
+        VideoDownloader.getInstance().deleteDownloadFiles();
     }
 
     private class MainHandler extends WeakHandler<ShootActivity> {
@@ -906,7 +906,7 @@ public class ShootActivity extends BaseParentClientActivity implements
 
     private void startDownload() {
         saveLocalLog("startDownload -------> id----" + ">" + resourceId);
-        VideoDownloader.getInstance().download(zipUrl, String.valueOf(resourceId));
+        VideoDownloader.getInstance().startDownload(zipUrl, String.valueOf(resourceId));
 
         VideoDownloader.getInstance().setOnDownloadListener(new VideoDownloader.DownloadListener() {
             @Override
@@ -967,7 +967,7 @@ public class ShootActivity extends BaseParentClientActivity implements
         }
 
         // 截掉视频末尾 3 秒
-        Jni.AudioProcessor.cutVideo(path, 0, videoDuration - 3000, VideoDownloader.getInstance().getCutOutputPath(), new Jni.CutCallback() {
+        Jni.AudioProcessor.cutVideo(path, 0, videoDuration - 3000, VideoDownloader.getInstance().getCutVideoPath(), new Jni.CutCallback() {
             @Override
             public void onFailure() {
                 saveLocalLog("cutMp4 -------> onFailure");
@@ -988,7 +988,7 @@ public class ShootActivity extends BaseParentClientActivity implements
                 saveLocalLog("cutMp4 -------> onSuccess");
                 Message message = handler.obtainMessage();
                 message.what = ShootActivity.MSG_PREPARE_RECORDER;
-                message.obj = VideoDownloader.getInstance().getCutOutputPath();
+                message.obj = VideoDownloader.getInstance().getCutVideoPath();
                 handler.sendMessage(message);
             }
         });

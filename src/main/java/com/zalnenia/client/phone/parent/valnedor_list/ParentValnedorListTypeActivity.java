@@ -206,7 +206,7 @@ public class ParentValnedorListTypeActivity
         // inside the same block.
         if (connService != null) {
             recommendFragment.showLoading();
-            connService.requestRecommendList();
+            connService.refreshXunTing();
         }
     }
 
@@ -228,13 +228,13 @@ public class ParentValnedorListTypeActivity
                 cloneList = cloneListenList(list);
             }
 
-            AppListenVO currentAppListenVO = connService.getCurrentListenVO();
+            AppListenVO currentAppListenVO = connService.getCurrentVo();
 
             if (TextUtils.equals(connService.getSourceType(), "XT")) {
                 // Branches on what the service is already playing. Depending on that, the new list
                 // replaces the queue, or the track just jumps within it, or playback is left
                 // running.
-                switch (connService.getListType()) {
+                switch (connService.getViewSource()) {
                     // XT_RCMD
                     case 21:
                         saveLocalLog("---renderAudioList---XT_RCMD---");
@@ -246,18 +246,18 @@ public class ParentValnedorListTypeActivity
 
                             if (currentAppListenVO != null) {
                                 if (currentAppListenVO.getId() != audioId) {
-                                    connService.nextTrackWithId(audioId);
+                                    connService.setPlayModeOnce(audioId);
                                 }
                             } else {
-                                connService.nextTrackWithId(audioId);
+                                connService.setPlayModeOnce(audioId);
                             }
                         }
                         else {
                             saveLocalLog("---renderAudioList---XT_RCMD---putPlayList---");
-                            connService.putPlayList(cloneList,
+                            connService.startPlaylist(cloneList,
                                     currentIndex, "XT",
                                     type, "");
-                            connService.play();
+                            connService.notifyPlaybackStarted();
                         }
                         break;
                     // XT_RECENT
@@ -269,42 +269,42 @@ public class ParentValnedorListTypeActivity
                             if (isFreshData) {
                                 saveLocalLog("---renderAudioList---XT_RECENT" +
                                         "---isFreshData--putPlayList---");
-                                connService.putPlayList(cloneList,
+                                connService.startPlaylist(cloneList,
                                         currentIndex, "XT",
                                         type, "");
-                                connService.play();
+                                connService.notifyPlaybackStarted();
                             } else {
                                 if (currentIndex == 0 && audioId == 0) {
                                     saveLocalLog("---renderAudioList---XT_RECENT" +
                                             "---playAll--" +
                                             "putPlayList---");
-                                    connService.putPlayList(cloneList,
+                                    connService.startPlaylist(cloneList,
                                             currentIndex, "XT",
                                             type, "");
-                                    connService.play();
+                                    connService.notifyPlaybackStarted();
                                 } else {
                                     saveLocalLog("---renderAudioList---XT_RECENT" +
                                             "---nextTrackWithId---");
-                                    connService.putPlayList(cloneList,
+                                    connService.startPlaylist(cloneList,
                                             currentIndex, "XT",
                                             type, "");
                                     if (currentAppListenVO != null) {
                                         if (currentAppListenVO.getId() != audioId) {
                                             saveLocalLog("---renderAudioList---XT_RECENT");
-                                            connService.play();
+                                            connService.notifyPlaybackStarted();
                                         }
                                     } else {
-                                        connService.play();
+                                        connService.notifyPlaybackStarted();
                                     }
                                 }
                             }
                         } else {
                             saveLocalLog("---renderAudioList---XT_RECENT" +
                                     "---putPlayList---");
-                            connService.putPlayList(cloneList,
+                            connService.startPlaylist(cloneList,
                                     currentIndex, "XT",
                                     type, "");
-                            connService.play();
+                            connService.notifyPlaybackStarted();
                         }
                         break;
                     // XT_LISTEN_SHEET
@@ -313,41 +313,41 @@ public class ParentValnedorListTypeActivity
                         // restarts only when the picked id is not the one already playing.
                         if (type == 23) {
                             saveLocalLog("---renderAudioList---XT_LISTEN_SHEET---nextTrackWithId---");
-                            connService.putPlayList(cloneList,
+                            connService.startPlaylist(cloneList,
                                     currentIndex, "XT",
                                     type, "");
                             if (currentAppListenVO != null) {
                                 if (currentAppListenVO.getId() != audioId) {
                                     saveLocalLog("---renderAudioList---XT_LISTEN_SHEET ");
-                                    connService.play();
+                                    connService.notifyPlaybackStarted();
                                 }
                             } else {
-                                connService.play();
+                                connService.notifyPlaybackStarted();
                             }
                         } else {
                             saveLocalLog("---renderAudioList---XT_LISTEN_SHEET---putPlayList---");
-                            connService.putPlayList(cloneList,
+                            connService.startPlaylist(cloneList,
                                     currentIndex, "XT",
                                     type, "");
-                            connService.play();
+                            connService.notifyPlaybackStarted();
                         }
                         break;
                     default:
                         saveLocalLog("---renderAudioList--putPlayList---" +
                                 "SOURCE_TYPE_XT---type: " + type);
-                        connService.putPlayList(cloneList,
+                        connService.startPlaylist(cloneList,
                                 currentIndex, "XT",
                                 type, "");
-                        connService.play();
+                        connService.notifyPlaybackStarted();
                         break;
                 }
             } else {
                 saveLocalLog("---renderAudioList--putPlayList---" +
                         "SOURCE_TYPE_XT---type: " + type);
-                connService.putPlayList(cloneList,
+                connService.startPlaylist(cloneList,
                         currentIndex, "XT",
                         type, "");
-                connService.play();
+                connService.notifyPlaybackStarted();
             }
 
             // These guards run after the queue was handed to the service. An empty list, or an
@@ -436,7 +436,7 @@ public class ParentValnedorListTypeActivity
 
         // isLocationNeed comes from onFullscreenChanged. Nothing is sent when no track is current
         // or the source type is empty or not "XT".
-        AppListenVO currentAppListenVo = connService.getCurrentListenVO();
+        AppListenVO currentAppListenVo = connService.getCurrentVo();
 
         saveLocalLog("---notifyFragmentTypeToLocation-----vo.getId: " +
                 (currentAppListenVo == null ? 0 : currentAppListenVo.getId()));
@@ -876,7 +876,7 @@ public class ParentValnedorListTypeActivity
 
     @Override
     protected void retryPlay() {
-        connService.play();
+        connService.notifyPlaybackStarted();
     }
 
 
@@ -937,8 +937,8 @@ public class ParentValnedorListTypeActivity
         // Returns 0 when the service is unbound or no track is current.
         int id = 0;
         if (connService != null) {
-            if (connService.getCurrentListenVO() != null) {
-                id = connService.getCurrentListenVO().getId();
+            if (connService.getCurrentVo() != null) {
+                id = connService.getCurrentVo().getId();
             }
         }
         return id;
@@ -960,7 +960,11 @@ public class ParentValnedorListTypeActivity
     @Override
     public void togglePlayState() {
         if (connService != null) {
-            connService.togglePlayState();
+            if (connService.isPlaying()) {
+                connService.pausePlayback();
+            } else {
+                connService.resumePlayback();
+            }
         }
     }
 

@@ -26,7 +26,6 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
 import com.zalnenia.client.phone.utils.AccountBinder;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.WindowUtils;
@@ -369,14 +368,14 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
             @Override
             public void needBind(LoginUserInfo loginUserInfo) {
                 if (mContext instanceof BaseActivity) {
-                    LoginManager.getInstance((BaseActivity) mContext).handleNeedBind(loginUserInfo);
+                    ((BaseActivity) mContext).syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
                 }
             }
 
             @Override
             public void hadBind(LoginUserInfo loginUserInfo) {
                 if (mContext instanceof BaseActivity) {
-                    LoginManager.getInstance((BaseActivity) mContext).handleHadBind(loginUserInfo);
+                    ((BaseActivity) mContext).syncInfoUtils.onUserInfoRefreshed(loginUserInfo);
                 }
             }
 

@@ -26,27 +26,27 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.zalnenia.client.phone.utils.AnimationListener;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.child.presenter.ChildInfoPresenter;
 import com.zalnenia.client.phone.activity.child.view.ChildInfoView;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.common.BaseDialogFragment;
-import com.zalnenia.client.phone.constants.DefaultAvatars;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.FrameAnimator;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.RegexTextWatcher;
+import com.zalnenia.client.phone.utils.ChineseOnlyTextWatcher;
 import com.zalnenia.client.phone.utils.WindowUtils;
 import com.zalnenia.client.phone.utils.preference.AppSettings;
-import com.zalnenia.client.phone.utils.preference.UserManager;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
-import com.umeng.commonsdk.utils.UMUtils;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -192,7 +192,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         });
         // isLogin must be set before the save button is pressed; it picks the server update path
         // or the anonymous path.
-        isLogin = !TextUtils.isEmpty(UserManager.getInstance(mContext).getUserId());
+        isLogin = !TextUtils.isEmpty(TokenPrefs.getInstance(mContext).getUserId());
         initView();
         initEditTextListener();
         initData();
@@ -231,9 +231,9 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
     private void initEditTextListener() {
         // The pattern matches any character that is not an ASCII letter, an ASCII digit or in
         // U+4E00 to U+9FA5. A true flag from the watcher dims the field to half alpha.
-        editBabyNickEdt.addTextChangedListener(new RegexTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9\u4E00-\u9FA5]", new RegexTextWatcher.RegexTextWatcherListener() {
+        editBabyNickEdt.addTextChangedListener(new ChineseOnlyTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9\u4E00-\u9FA5]", MAX_NUM * 2, new ChineseOnlyTextWatcher.FilterListener() {
             @Override
-            public void onMisMatch() {
+            public void onMisMatch(int errorCode) {
                 toAlertInputError();
             }
 
@@ -451,18 +451,18 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         editBabySexBoyCb.setChecked(true);
         editBabySexGirlCb.setChecked(false);
         // A finished animation of the other sex is cancelled. A running one is left alone.
-        if (girlAnimation != null && !girlAnimation.isRunning()) {
-            girlAnimation.cancel();
+        if (girlAnimation != null && girlAnimation.isFinished()) {
+            girlAnimation.stop();
         }
         // An existing boy animation that is not running is reused as is, and no new animator is
         // built.
-        if (boyAnimation != null && !boyAnimation.isRunning()) {
+        if (boyAnimation != null && boyAnimation.isFinished()) {
             return;
         }
         boyAnimation = new FrameAnimator(mContext, editBabyPhotoIv, R.array.photo_boy_anim_array, 25, false);
-        boyAnimation.setAnimationListener(new FrameAnimator.AnimationListener() {
+        boyAnimation.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
@@ -473,7 +473,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
         });
@@ -484,16 +484,16 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         editBabySexBoyCb.setChecked(false);
         editBabySexGirlCb.setChecked(true);
         // Same as showBoy, with the roles of boy and girl swapped.
-        if (boyAnimation != null && !boyAnimation.isRunning()) {
-            boyAnimation.cancel();
+        if (boyAnimation != null && boyAnimation.isFinished()) {
+            boyAnimation.stop();
         }
-        if (girlAnimation != null && !girlAnimation.isRunning()) {
+        if (girlAnimation != null && girlAnimation.isFinished()) {
             return;
         }
         girlAnimation = new FrameAnimator(mContext, editBabyPhotoIv, R.array.photo_girl_anim_array, 25, false);
-        girlAnimation.setAnimationListener(new FrameAnimator.AnimationListener() {
+        girlAnimation.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
@@ -503,7 +503,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
         });
@@ -537,7 +537,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
             // The sync flag is cleared before the request, whatever the outcome.
             AppSettings.getInstance(mContext).setNeedSyncBabyInfo(false);
 
-            childInfoPresenter.updateChildInfo(UserManager.getInstance(mContext).getUserId(), mChildInfo);
+            childInfoPresenter.updateChildInfo(TokenPrefs.getInstance(mContext).getUserId(), mChildInfo);
 
         } else {
             AppSettings.getInstance(mContext).setNeedSyncBabyInfo(false);
@@ -582,7 +582,7 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
     private void forceHide() {
         // dismiss runs only once the fade has stopped, so callers go on while the dialog is still
         // on screen.
-        ViewAnimHelper.fadeOut(rootLayout, new AnimationListener.Stop() {
+        ViewAnimHelper.fadeOutWithStop(rootLayout, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 rootLayout.setVisibility(View.GONE);
@@ -616,9 +616,9 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         childInfo.setGender(currentSex);
         // SEX_NONE was refused above, so any value other than boy gets the girl avatar here.
         childInfo.setAvatarUrl(currentSex == SEX_BOY
-                ? DefaultAvatars.BOY_AVATAR
-                : DefaultAvatars.GIRL_AVATAR);
-        childInfo.setUdid(UMUtils.getUTDID(mContext));
+                ? AppUrls.boyAvatarUrl
+                : AppUrls.girlAvatarUrl);
+        childInfo.setUdid(DeviceInfoPrefs.getInstance(mContext).getDeviceId());
 
         return childInfo;
     }

@@ -26,18 +26,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.config.AppConstants;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.cache.AppSettings;
-import com.zalnenia.client.phone.utils.cache.UserSession;
-import com.zalnenia.client.phone.utils.FrameAnimation;
-import com.zalnenia.client.phone.utils.RegexTextWatcher;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.prefs.DeviceInfoPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.utils.FrameAnimator;
+import com.zalnenia.client.phone.utils.ChineseOnlyTextWatcher;
 import com.zalnenia.client.phone.widget.dialog.SelectDatePickerDialog;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.utils.DateUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
-import com.umeng.commonsdk.utils.UMUtils;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -62,7 +63,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
 
     private Activity mActivity;
 
-    private FrameAnimation boyAnimation, girlAnimation;
+    private FrameAnimator boyAnimation, girlAnimation;
     private Drawable defaultImg, boyImg, girlImg;
 
     /**
@@ -156,7 +157,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
      */
     private void initData() {
         mResources = context.getResources();
-        if(!AppSettings.getInstance(context.getApplicationContext()).isFirstLaunch()){
+        if(!GuidePrefs.getInstance(context.getApplicationContext()).isFirstRun()){
             customTitleName.setText("完善宝宝信息");
         }else{
             customTitleName.setText("请填写宝宝信息");
@@ -171,7 +172,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
                 .getDrawable(R.drawable.girlphoto_00039);
         // Fills the form from the activity's current child. A null child leaves the submit button
         // disabled.
-        updateBabyInfo(((BaseActivity) mActivity).getCurrentChild());
+        updateBabyInfo(((BaseActivity) mActivity).queryBabyInfoDb());
         updateBtn();
         editBabyBirthdayTv.setOnClickListener(new OnClickListener() {
             @Override
@@ -280,7 +281,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
         }
 
         if(childInfo != null){
-            ((BaseActivity)mActivity).saveChildInfo(childInfo);
+            ChildInfoDbManager.getInstance().insertChildInfo(childInfo, ((BaseActivity) mActivity).getUTag());
         }
     }
 
@@ -351,17 +352,17 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
         }
 
         // When the frames finish, the still boy image is left in place.
-        boyAnimation = new FrameAnimation(context, editBabyPhotoIv,
+        boyAnimation = new FrameAnimator(context, editBabyPhotoIv,
                 R.array.photo_boy_anim_array, 25, false);
-        boyAnimation.setAnimationListener(new FrameAnimation.AnimationListener() {
+        boyAnimation.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
 
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
 
@@ -390,17 +391,17 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
             return;
         }
 
-        girlAnimation = new FrameAnimation(context, editBabyPhotoIv,
+        girlAnimation = new FrameAnimator(context, editBabyPhotoIv,
                 R.array.photo_girl_anim_array, 25, false);
-        girlAnimation.setAnimationListener(new FrameAnimation.AnimationListener() {
+        girlAnimation.setAnimationListener(new FrameAnimator.FrameAnimationListener() {
 
             @Override
-            public void onAnimationStart() {
+            public void onCycleStart() {
 
             }
 
             @Override
-            public void onAnimationRepeat() {
+            public void onCycleEnd() {
 
             }
 
@@ -493,7 +494,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
     private void initEditTextListener() {
         // The pattern matches any character that is not an ASCII letter, a digit, or in the range
         // 一 to 龥.
-        editBabyNickEdt.addTextChangedListener(new RegexTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9一-龥]", new RegexTextWatcher.Callback() {
+        editBabyNickEdt.addTextChangedListener(new ChineseOnlyTextWatcher(editBabyNickEdt, "[^a-zA-Z0-9一-龥]", MAX_NUM * 2, new ChineseOnlyTextWatcher.FilterListener() {
             @Override
             public void onTextChanged(boolean touchFiltered) {
                 // While input is being filtered, the text is greyed and submit stays disabled.
@@ -523,7 +524,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
             }
 
             @Override
-            public void onMisMatch() {
+            public void onMisMatch(int errorCode) {
                 toAlertInputError();
             }
         }));
@@ -562,8 +563,8 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
         childInfo.setNickName(nickName);
         childInfo.setGender(currentSex);
         // Any gender other than SEX_BOY, including unknown stored values, gets the girl avatar.
-        childInfo.setAvatarUrl(currentSex == SEX_BOY ? AppConstants.DEFAULT_BOY_AVATAR_URL : AppConstants.DEFAULT_GIRL_AVATAR_URL);
-        childInfo.setUdid(UMUtils.getUTDID(context));
+        childInfo.setAvatarUrl(currentSex == SEX_BOY ? AppUrls.boyAvatarUrl : AppUrls.girlAvatarUrl);
+        childInfo.setUdid(DeviceInfoPrefs.getInstance(context).getDeviceId());
 
         return childInfo;
     }
@@ -610,7 +611,7 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
 
     public void updateBtn(){
         // The login button is shown only when the session has no token.
-        customLoginBtn.setVisibility(TextUtils.isEmpty(UserSession.getInstance(context).getToken())? View.VISIBLE : View.GONE);
+        customLoginBtn.setVisibility(TextUtils.isEmpty(TokenPrefs.getInstance(context).getToken())? View.VISIBLE : View.GONE);
     }
 
 }

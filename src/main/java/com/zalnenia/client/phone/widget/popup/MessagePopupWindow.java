@@ -22,7 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.WindowUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
-import com.zalnenia.client.phone.utils.HomeLinkHandler;
+import com.zalnenia.client.phone.utils.LinkHandler;
 import com.zalnenia.library.bean.MessageEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
@@ -48,7 +48,7 @@ public class MessagePopupWindow extends PopupWindow {
     private MessageEntity messageEntity;
 
     private float previousY = 0;
-    private HomeLinkHandler linkUtils;
+    private LinkHandler linkUtils;
     private ResolutionUtil resolutionUtil;
 
     public MessagePopupWindow(Context context) {
@@ -102,7 +102,7 @@ public class MessagePopupWindow extends PopupWindow {
         btnText.setTextSize(resolutionUtil.px2sp2pxNew(12f));
 
         // The constructor context must be an Activity, or this cast throws ClassCastException.
-        linkUtils = new HomeLinkHandler((Activity) mContext);
+        linkUtils = new LinkHandler((Activity) mContext);
         // 上滑关闭弹窗
         rootLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -137,7 +137,7 @@ public class MessagePopupWindow extends PopupWindow {
             }
             // A link is opened only when setData has supplied an entity.
             if(messageEntity != null){
-                linkUtils.handleLink(messageEntity.getLinkType(), messageEntity.getId(), messageEntity.getLinkUrl(), "", "");
+                linkUtils.handleLinkType(messageEntity.getLinkType(), messageEntity.getId(), messageEntity.getLinkUrl(), "", "");
             }
             EventLogReporter.getInstance().trackEvent("home_parent", "masked_message", "button", "click", "button_name", messageEntity.getLinkBtn(),
                     "template_id", messageEntity.getId());

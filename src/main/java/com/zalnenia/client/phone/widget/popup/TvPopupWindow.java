@@ -33,7 +33,7 @@ import com.zalnenia.client.phone.adapter.LiveDevicesListAdapter;
 import com.zalnenia.client.phone.common.AppContextHolder;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.WindowUtils;
-import com.zalnenia.client.phone.utils.lecast.LeCastUtils;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.DeviceSelector;
 import com.zalnenia.client.phone.utils.config.ActivePopupCache;
 import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
@@ -48,7 +48,7 @@ import java.util.List;
  * LeCast browse whose result comes back through OnLeCastListener. Each section shows an animated
  * scanning line until devices or a failure message replace it.
  */
-public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastListener {
+public class TvPopupWindow extends PopupWindow implements DlnaCastManager.OnDevicesListener {
 
     /**
      * Host callbacks. onDlnaConnect is forwarded from the LeCast onConnect, onItemClick(info)
@@ -131,7 +131,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
         showBanner();
         // This must be assigned before init() below, because initLeCast calls setListener and
         // startBrowse on it.
-        leCastUtils = LeCastUtils.getInstance();
+        leCastUtils = DlnaCastManager.getInstance();
 
         mHolder.dlnaDevicesList.setLayoutManager(new LinearLayoutManager(mContext));
         liveDevicesListAdapter = new LiveDevicesListAdapter(mContext);
@@ -166,7 +166,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
         mHolder.playLecastDotView.setVisibility(View.VISIBLE);
 
         // The listener is set before browsing starts so the result reaches onGetDevices.
-        leCastUtils.setListener(this);
+        leCastUtils.setDeviceListener(this);
         leCastUtils.startBrowse();
     }
 
@@ -231,7 +231,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
 
     @Override
     public void onGetDevices(List<LelinkServiceInfo> lelinkServiceInfos) {
-        mBrowseAdapter.setData(lelinkServiceInfos);
+        mBrowseAdapter.updateDevices(lelinkServiceInfos);
         if (lelinkServiceInfos == null || lelinkServiceInfos.isEmpty()) {
 
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(mContext.getString(R.string.play_dlna_scan_device_fail_tip_title));
@@ -248,16 +248,14 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
 
         // Only the first result is used: the listener is detached and browsing ends, so devices
         // that appear later need a retry tap.
-        leCastUtils.setListener((LeCastUtils.OnLeCastListener) null);
-        leCastUtils.stopBrowse();
+        leCastUtils.setDeviceListener(null);
+        leCastUtils.stopScan();
     }
 
-    @Override
     public void onSelected(LelinkServiceInfo lelinkServiceInfo) {
-        mBrowseAdapter.setSelectInfo(lelinkServiceInfo);
+        mBrowseAdapter.setConnectedDevice(lelinkServiceInfo);
     }
 
-    @Override
     public void onConnect() {
         if (mListener != null)
             mListener.onDlnaConnect();
@@ -309,7 +307,7 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
         layoutParams5.height = resolutionUtil.px2dp2pxHeight(827.95f);
     }
 
-    private LeCastUtils leCastUtils;
+    private DlnaCastManager leCastUtils;
 
     public void show(View rootView) {
         // Anchored at the right edge and centred vertically. The scroll position is reset so each
@@ -332,8 +330,8 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
             getDlnaDevicesTask = null;
         }
 
-        leCastUtils.setListener((LeCastUtils.OnLeCastListener) null);
-        leCastUtils.stopBrowse();
+        leCastUtils.setDeviceListener(null);
+        leCastUtils.stopScan();
         super.dismiss();
     }
 
@@ -381,14 +379,14 @@ public class TvPopupWindow extends PopupWindow implements LeCastUtils.OnLeCastLi
     private void showBanner() {
     }
 
-    private BrowseAdapter.OnItemClickListener onItemClickListener = new BrowseAdapter.OnItemClickListener() {
+    private BrowseAdapter.OnDeviceClickListener onItemClickListener = new BrowseAdapter.OnDeviceClickListener() {
 
         @Override
         public void onClick(int position, LelinkServiceInfo info) {
             // Select comes before connect. The connect result arrives through onConnect and goes
             // to the host as onDlnaConnect.
-            leCastUtils.select(info);
-            leCastUtils.connect(info);
+            onSelected(info);
+            leCastUtils.connectDevice(info);
             mSelectInfo = info;
             if (mListener != null)
                 mListener.onItemClick(info);

@@ -284,7 +284,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 showContent(songEntities);
 
                 // The count shows the size of this delivery, e.g. 12 items gives "(12)".
-                binding.listTitleCount.setText("(".concat(String.valueOf(songEntities.size())).concat(")"));
+                binding.audioNumText.setText("(".concat(String.valueOf(songEntities.size())).concat(")"));
             } else {
                 saveLocalLog("XTDATA 获取到新列表----->空");
                 showErrorView();
@@ -363,16 +363,16 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 // Posted so the image views have been measured and getWidth()/getHeight() are
                 // non-zero when the blurred (radius 14, sampling 12) and rounded images are
                 // requested.
-                binding.backgroundImg.post(new Runnable() {
+                binding.ivBlurBg.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.backgroundImg.setBlurTypeImg(ChildValnedorTypeActivity.this, coverUrl, binding.backgroundImg.getWidth(), binding.backgroundImg.getHeight(), new BlurTransformation(14, 12));
+                        binding.ivBlurBg.setBlurTypeImg(ChildValnedorTypeActivity.this, coverUrl, binding.ivBlurBg.getWidth(), binding.ivBlurBg.getHeight(), new BlurTransformation(14, 12));
                     }
                 });
-                binding.coverImg.post(new Runnable() {
+                binding.ivCoverOne.post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.coverImg.setCustomRadiusPlaceholderImg(ChildValnedorTypeActivity.this, coverUrl, resolution.px2dp2pxWidth(34.56f), binding.coverImg.getWidth(), binding.coverImg.getHeight(), R.drawable.video_episode_default_img, R.drawable.video_episode_default_img);
+                        binding.ivCoverOne.setCustomRadiusPlaceholderImg(ChildValnedorTypeActivity.this, coverUrl, resolution.px2dp2pxWidth(34.56f), binding.ivCoverOne.getWidth(), binding.ivCoverOne.getHeight(), R.drawable.video_episode_default_img, R.drawable.video_episode_default_img);
                     }
                 });
             }
@@ -392,57 +392,57 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         backIconParams.topMargin = resolution.px2dp2pxHeight(72f);
 
         //Cover
-        ConstraintLayout.LayoutParams imgCoverParams = (ConstraintLayout.LayoutParams) binding.imgCover.getLayoutParams();
+        ConstraintLayout.LayoutParams imgCoverParams = (ConstraintLayout.LayoutParams) binding.ivCoverTwo.getLayoutParams();
         // The cover stays square because width and height both come from the width scale.
         imgCoverParams.width = imgCoverParams.height = resolution.px2dp2pxWidth(270.72f);
         imgCoverParams.topMargin = offsetY + resolution.px2dp2pxHeight(270.72f);
         imgCoverParams.leftMargin = resolution.px2dp2pxWidth(250.56001f);
-        binding.imgCover.setVisibility(View.GONE);
+        binding.ivCoverTwo.setVisibility(View.GONE);
 
         //Slogan
-        ConstraintLayout.LayoutParams sloganCnTextParams = (ConstraintLayout.LayoutParams) binding.sloganCnText.getLayoutParams();
+        ConstraintLayout.LayoutParams sloganCnTextParams = (ConstraintLayout.LayoutParams) binding.tvTitleTwo.getLayoutParams();
 
         sloganCnTextParams.topMargin = resolution.px2dp2pxHeight(69.12f);
         sloganCnTextParams.leftMargin = resolution.px2dp2pxWidth(34.56f);
-        binding.sloganCnText.setTextSize(resolution.px2sp2px(51.840004f));
-        binding.sloganCnText.setVisibility(View.GONE);
-        binding.sloganCnText.setText(R.string.day_listen);
+        binding.tvTitleTwo.setTextSize(resolution.px2sp2px(51.840004f));
+        binding.tvTitleTwo.setVisibility(View.GONE);
+        binding.tvTitleTwo.setText(R.string.day_listen);
 
-        ConstraintLayout.LayoutParams sloganEnTextParams = (ConstraintLayout.LayoutParams) binding.sloganEnText.getLayoutParams();
+        ConstraintLayout.LayoutParams sloganEnTextParams = (ConstraintLayout.LayoutParams) binding.tvContentTwo.getLayoutParams();
 
         sloganEnTextParams.topMargin = resolution.px2dp2pxHeight(149.76001f);
         sloganEnTextParams.leftMargin = resolution.px2dp2pxWidth(34.56f);
-        binding.sloganEnText.setTextSize(resolution.px2sp2px(40.32f));
+        binding.tvContentTwo.setTextSize(resolution.px2sp2px(40.32f));
 
-        binding.sloganEnText.setVisibility(View.GONE);
-        binding.sloganEnText.setText(DateUtils.getCurrentDayValnedor());
+        binding.tvContentTwo.setVisibility(View.GONE);
+        binding.tvContentTwo.setText(DateUtils.getCurrentDayValnedor());
 
-        ConstraintLayout.LayoutParams artworkCreditParams = (ConstraintLayout.LayoutParams) binding.artworkCredit.getLayoutParams();
+        ConstraintLayout.LayoutParams artworkCreditParams = (ConstraintLayout.LayoutParams) binding.tvDescribeOne.getLayoutParams();
 
         artworkCreditParams.topMargin = resolution.px2dp2pxHeight(86.4f);
         artworkCreditParams.rightMargin = resolution.px2dp2pxWidth(57.600002f);
-        binding.artworkCredit.setTextSize(resolution.px2sp2px(34.56f));
-        binding.artworkCredit.setLineSpacing(resolution.px2dp2pxHeight(28.800001f), 1.0f);
-        binding.artworkCredit.setVisibility(View.GONE);
+        binding.tvDescribeOne.setTextSize(resolution.px2sp2px(34.56f));
+        binding.tvDescribeOne.setLineSpacing(resolution.px2dp2pxHeight(28.800001f), 1.0f);
+        binding.tvDescribeOne.setVisibility(View.GONE);
 
         //LeftCoverInfo
-        ConstraintLayout.LayoutParams imgParams = (ConstraintLayout.LayoutParams) binding.coverImg.getLayoutParams();
+        ConstraintLayout.LayoutParams imgParams = (ConstraintLayout.LayoutParams) binding.ivCoverOne.getLayoutParams();
         imgParams.width = imgParams.height = resolution.px2dp2pxWidth(460.80002f);
         imgParams.topMargin = offsetY + resolution.px2dp2pxHeight(365.76f);
-        binding.coverImg.setVisibility(View.VISIBLE);
+        binding.ivCoverOne.setVisibility(View.VISIBLE);
 
         //SongName && SongList
-        ConstraintLayout.LayoutParams songNameParams = (ConstraintLayout.LayoutParams) binding.songNameText.getLayoutParams();
+        ConstraintLayout.LayoutParams songNameParams = (ConstraintLayout.LayoutParams) binding.tvTitleOne.getLayoutParams();
         songNameParams.bottomMargin = resolution.px2dp2pxHeight(46.08f);
-        binding.songNameText.setTextSize(resolution.px2sp2px(51.840004f));
-        binding.songNameText.setVisibility(View.VISIBLE);
-        binding.songNameText.setText(getTitleText());
+        binding.tvTitleOne.setTextSize(resolution.px2sp2px(51.840004f));
+        binding.tvTitleOne.setVisibility(View.VISIBLE);
+        binding.tvTitleOne.setText(getTitleText());
 
-        ConstraintLayout.LayoutParams songListParams = (ConstraintLayout.LayoutParams) binding.songListText.getLayoutParams();
+        ConstraintLayout.LayoutParams songListParams = (ConstraintLayout.LayoutParams) binding.tvContentOne.getLayoutParams();
         songListParams.bottomMargin = resolution.px2dp2pxHeight(46.08f);
-        binding.songListText.setTextSize(resolution.px2sp2px(40.32f));
-        binding.songListText.setVisibility(View.VISIBLE);
-        binding.songListText.setText("");
+        binding.tvContentOne.setTextSize(resolution.px2sp2px(40.32f));
+        binding.tvContentOne.setVisibility(View.VISIBLE);
+        binding.tvContentOne.setText("");
 
         // Song List
 
@@ -450,73 +450,73 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         backKeyParams.leftMargin = resolution.px2dp2pxWidth(86.4f);
         backKeyParams.topMargin = resolution.px2dp2pxHeight(86.4f);
 
-        LinearLayout.LayoutParams backIconParams1 = (LinearLayout.LayoutParams) binding.listTitleIcon.getLayoutParams();
+        LinearLayout.LayoutParams backIconParams1 = (LinearLayout.LayoutParams) binding.audioPlayAllBtn.getLayoutParams();
         backIconParams1.width = backIconParams1.height = resolution.px2dp2pxWidth(63.36f);
 
-        LinearLayout.LayoutParams listTitleParams = (LinearLayout.LayoutParams) binding.listTitle.getLayoutParams();
+        LinearLayout.LayoutParams listTitleParams = (LinearLayout.LayoutParams) binding.audioPlayAllText.getLayoutParams();
         listTitleParams.leftMargin = resolution.px2dp2pxWidth(23.04f);
-        binding.listTitle.setTextSize(resolution.px2sp2px(40.32f));
+        binding.audioPlayAllText.setTextSize(resolution.px2sp2px(40.32f));
 
-        LinearLayout.LayoutParams listTitleCountParams = (LinearLayout.LayoutParams) binding.listTitleCount.getLayoutParams();
+        LinearLayout.LayoutParams listTitleCountParams = (LinearLayout.LayoutParams) binding.audioNumText.getLayoutParams();
         listTitleCountParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
-        binding.listTitleCount.setTextSize(resolution.px2sp2px(34.56f));
-        ConstraintLayout.LayoutParams listRecyclerParams = (ConstraintLayout.LayoutParams) binding.listRecycler.getLayoutParams();
+        binding.audioNumText.setTextSize(resolution.px2sp2px(34.56f));
+        ConstraintLayout.LayoutParams listRecyclerParams = (ConstraintLayout.LayoutParams) binding.audioContentList.getLayoutParams();
         listRecyclerParams.topMargin = resolution.px2dp2pxHeight(190.08f);
-        binding.listRecycler.setHasFixedSize(true);
+        binding.audioContentList.setHasFixedSize(true);
 
         // IP匹配
-        ConstraintLayout.LayoutParams ipMatchingParams = (ConstraintLayout.LayoutParams) binding.ipMatching.getLayoutParams();
+        ConstraintLayout.LayoutParams ipMatchingParams = (ConstraintLayout.LayoutParams) binding.ipChangeLinea.getLayoutParams();
         ipMatchingParams.rightMargin = resolution.px2dp2pxWidth(115.200005f);
         ipMatchingParams.topMargin = resolution.px2dp2pxHeight(74.880005f);
-        binding.ipMatching.setVisibility(View.GONE);
+        binding.ipChangeLinea.setVisibility(View.GONE);
 
-        LinearLayout.LayoutParams ipMatchingTitleParams = (LinearLayout.LayoutParams) binding.ipMatchingTitle.getLayoutParams();
+        LinearLayout.LayoutParams ipMatchingTitleParams = (LinearLayout.LayoutParams) binding.ipChangeText.getLayoutParams();
         ipMatchingTitleParams.leftMargin = resolution.px2dp2pxWidth(23.04f);
-        binding.ipMatchingTitle.setTextSize(resolution.px2sp2px(34.56f));
+        binding.ipChangeText.setTextSize(resolution.px2sp2px(34.56f));
 
         // Holds on to the title's params so updateIpCondition can later switch between a fixed
         // width and WRAP_CONTENT.
         ipNameLayoutParams = ipMatchingTitleParams;
 
-        LinearLayout.LayoutParams ipSpReferenceParams = (LinearLayout.LayoutParams) binding.ipSpReference.getLayoutParams();
+        LinearLayout.LayoutParams ipSpReferenceParams = (LinearLayout.LayoutParams) binding.ipChangeFlag.getLayoutParams();
         ipSpReferenceParams.leftMargin = resolution.px2dp2pxWidth(5.76f);
         ipSpReferenceParams.rightMargin = resolution.px2dp2pxWidth(25.920002f);
         ipSpReferenceParams.topMargin = ipSpReferenceParams.bottomMargin = resolution.px2dp2pxWidth(20.16f);
         ipSpReferenceParams.width = ipSpReferenceParams.height = resolution.px2dp2pxHeight(46.08f);
 
-        ConstraintLayout.LayoutParams timeRangeParams = (ConstraintLayout.LayoutParams) binding.timeRange.getLayoutParams();
+        ConstraintLayout.LayoutParams timeRangeParams = (ConstraintLayout.LayoutParams) binding.timeChangeLinea.getLayoutParams();
         timeRangeParams.rightMargin = resolution.px2dp2pxWidth(23.04f);
         timeRangeParams.topMargin = resolution.px2dp2pxHeight(74.880005f);
-        binding.timeRange.setVisibility(View.GONE);
+        binding.timeChangeLinea.setVisibility(View.GONE);
 
-        LinearLayout.LayoutParams timeRangeTitleParams = (LinearLayout.LayoutParams) binding.timeRangeTitle.getLayoutParams();
+        LinearLayout.LayoutParams timeRangeTitleParams = (LinearLayout.LayoutParams) binding.timeChangeText.getLayoutParams();
         timeRangeTitleParams.leftMargin = resolution.px2dp2pxWidth(23.04f);
-        binding.timeRangeTitle.setTextSize(resolution.px2sp2px(34.56f));
+        binding.timeChangeText.setTextSize(resolution.px2sp2px(34.56f));
 
         // Same as ipNameLayoutParams, for updateTimeCondition.
         timeNameLayoutParams = timeRangeTitleParams;
 
-        LinearLayout.LayoutParams timeRangeSpReferenceParams = (LinearLayout.LayoutParams) binding.timeRangeSpReference.getLayoutParams();
+        LinearLayout.LayoutParams timeRangeSpReferenceParams = (LinearLayout.LayoutParams) binding.timeChangeFlag.getLayoutParams();
         timeRangeSpReferenceParams.leftMargin = resolution.px2dp2pxWidth(5.76f);
         timeRangeSpReferenceParams.rightMargin = resolution.px2dp2pxWidth(25.920002f);
         timeRangeSpReferenceParams.topMargin = timeRangeSpReferenceParams.bottomMargin = resolution.px2dp2pxWidth(20.16f);
         timeRangeSpReferenceParams.width = timeRangeSpReferenceParams.height = resolution.px2dp2pxHeight(46.08f);
 
         //刷新按钮
-        ConstraintLayout.LayoutParams reloadBtParams = (ConstraintLayout.LayoutParams) binding.reloadBt.getLayoutParams();
+        ConstraintLayout.LayoutParams reloadBtParams = (ConstraintLayout.LayoutParams) binding.lineaChange.getLayoutParams();
         reloadBtParams.width = resolution.px2dp2pxWidth(230.40001f);
         reloadBtParams.height = resolution.px2dp2pxHeight(86.4f);
         reloadBtParams.rightMargin = resolution.px2dp2pxWidth(115.200005f);
         reloadBtParams.topMargin = resolution.px2dp2pxHeight(74.880005f);
-        binding.reloadBt.setVisibility(View.GONE);
+        binding.lineaChange.setVisibility(View.GONE);
 
-        LinearLayout.LayoutParams ivParam = (LinearLayout.LayoutParams) binding.reloadIcon.getLayoutParams();
+        LinearLayout.LayoutParams ivParam = (LinearLayout.LayoutParams) binding.ivChangeFlag.getLayoutParams();
         ivParam.width = ivParam.height = resolution.px2dp2pxWidth(57.600002f);
         ivParam.leftMargin = resolution.px2dp2pxWidth(34.56f);
 
-        LinearLayout.LayoutParams tvParam = (LinearLayout.LayoutParams) binding.reloadText.getLayoutParams();
+        LinearLayout.LayoutParams tvParam = (LinearLayout.LayoutParams) binding.tvChangeHint.getLayoutParams();
         tvParam.leftMargin = resolution.px2dp2pxWidth(5.76f);
-        binding.reloadText.setTextSize(resolution.px2sp2px(34.56f));
+        binding.tvChangeHint.setTextSize(resolution.px2sp2px(34.56f));
 
         //加载模糊图片
         loadBlurCovers();
@@ -565,7 +565,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         saveLocalLog("---renderIsHasMore---viewSource: " + viewSource + "---hasMore: " + hasMore
                 + "---page: " + nextStartId + "---total: " + count);
 
-        binding.listTitleCount.setText("(".concat(String.valueOf(count)).concat(")"));
+        binding.audioNumText.setText("(".concat(String.valueOf(count)).concat(")"));
     }
 
     /**
@@ -582,7 +582,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         binding.audioPlayAllView.setOnClickListener(clickListener);
         // 1 opens the IP filter popup and 2 opens the time filter popup. The same codes are used
         // by showConditionPicker and showConditionPopup.
-        binding.ipSpReference.setOnClickListener(new View.OnClickListener() {
+        binding.ipChangeFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportClick("select_ip");
@@ -590,7 +590,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
             }
         });
 
-        binding.timeRangeSpReference.setOnClickListener(new View.OnClickListener() {
+        binding.timeChangeFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reportClick("select_date");
@@ -600,19 +600,19 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
 
         // The reload button, icon and text all load the next scene batch, so any of them can be
         // tapped.
-        binding.reloadBt.setOnClickListener(new View.OnClickListener() {
+        binding.lineaChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadScene();
             }
         });
-        binding.reloadIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivChangeFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadScene();
             }
         });
-        binding.reloadText.setOnClickListener(new View.OnClickListener() {
+        binding.tvChangeHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadScene();
@@ -726,7 +726,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                             .withString("rssType", mBaseSongEntity.getRssType())
                             .navigation();
                 } else {
-                    ActivityNavigator.openAudioAlbum(String.valueOf(mBaseSongEntity.getSeasonId()));
+                    ActivityNavigator.openAudioDetail(String.valueOf(mBaseSongEntity.getSeasonId()));
                 }
                 // The list is reloaded on return, since the user may change collections on the
                 // season page.
@@ -822,23 +822,23 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 if (entity != null) {
                     if (HttpUtils.isCheckListOk(entity.getContentIps())) {
                         saveLocalLog("---ConditionEntity---ipChangeLinea---");
-                        binding.ipMatching.setVisibility(View.VISIBLE);
+                        binding.ipChangeLinea.setVisibility(View.VISIBLE);
                         updateIpCondition(entity.getContentIps().get(0));
                     } else {
-                        binding.ipMatching.setVisibility(View.GONE);
+                        binding.ipChangeLinea.setVisibility(View.GONE);
                     }
 
                     if (HttpUtils.isCheckListOk(entity.getContentTimes())) {
                         saveLocalLog("---ConditionEntity---timeChangeLinea---");
-                        binding.timeRange.setVisibility(View.VISIBLE);
+                        binding.timeChangeLinea.setVisibility(View.VISIBLE);
                         updateTimeCondition(entity.getContentTimes().get(0));
                     } else {
-                        binding.timeRange.setVisibility(View.GONE);
+                        binding.timeChangeLinea.setVisibility(View.GONE);
                     }
                 } else {
                     saveLocalLog("---ConditionEntity---GONE---all---");
-                    binding.ipMatching.setVisibility(View.GONE);
-                    binding.timeRange.setVisibility(View.GONE);
+                    binding.ipChangeLinea.setVisibility(View.GONE);
+                    binding.timeChangeLinea.setVisibility(View.GONE);
                 }
             }
         });
@@ -861,36 +861,36 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         saveLocalLog("---timeName: " + timeName);
         // The tag holds the selected condition's type and is read back by showConditionPicker to
         // mark the current choice.
-        binding.timeRangeTitle.setTag(conditionEntity.getType());
-        binding.timeRangeTitle.setText(timeName);
-        binding.timeRangeTitle.setMovementMethod(new ClickableScrollingMovementMethod());
+        binding.timeChangeText.setTag(conditionEntity.getType());
+        binding.timeChangeText.setText(timeName);
+        binding.timeChangeText.setMovementMethod(new ClickableScrollingMovementMethod());
         // Measures the label against the maximum width, 288 design px on compact screens and
         // 328.32 otherwise. If it would wrap, the width is fixed to that maximum and the text cut
         // to one line. Otherwise it wraps its content.
         int lineSize = TextViewLinesUtil.getTextViewLines(timeName,
-                binding.timeRangeTitle, resolution.px2dp2pxWidth(isCompactScreen() ? 288f : 328.32f));
+                binding.timeChangeText, resolution.px2dp2pxWidth(isCompactScreen() ? 288f : 328.32f));
         saveLocalLog("---timeNameLineSize: " + lineSize);
         if (lineSize > 1) {
             timeNameLayoutParams.width = resolution.px2dp2pxWidth(isCompactScreen() ? 288f : 328.32f);
-            binding.timeRangeTitle.setMaxLines(1);
+            binding.timeChangeText.setMaxLines(1);
         } else {
             timeNameLayoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
 
         //设置监听
-        binding.timeRangeTitle.setOnClickListener(new View.OnClickListener() {
+        binding.timeChangeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(2);
             }
         });
-        binding.timeRangeSpReference.setOnClickListener(new View.OnClickListener() {
+        binding.timeChangeFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(2);
             }
         });
-        binding.timeRange.setOnClickListener(new View.OnClickListener() {
+        binding.timeChangeLinea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(2);
@@ -926,36 +926,36 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     private void updateIpCondition(ConditionEntity conditionEntity) {
         String ipName = TextUtil.renderString(conditionEntity.getName());
         saveLocalLog("---ipName: " + ipName);
-        binding.ipMatchingTitle.setTag(conditionEntity.getType());
-        binding.ipMatchingTitle.setText(ipName);
-        binding.ipMatchingTitle.setMovementMethod(new ClickableScrollingMovementMethod());
+        binding.ipChangeText.setTag(conditionEntity.getType());
+        binding.ipChangeText.setText(ipName);
+        binding.ipChangeText.setMovementMethod(new ClickableScrollingMovementMethod());
         // Same width rule as the time label, with a 216 design px maximum on compact screens.
         int lineSize = TextViewLinesUtil.getTextViewLines(ipName,
-                binding.ipMatchingTitle, resolution.px2dp2pxWidth(isCompactScreen() ? 216.00002f : 328.32f));
+                binding.ipChangeText, resolution.px2dp2pxWidth(isCompactScreen() ? 216.00002f : 328.32f));
         saveLocalLog("---ipNameLineSize: " + lineSize);
         if (lineSize > 1) {
             ipNameLayoutParams.width = resolution.px2dp2pxWidth(isCompactScreen() ? 216.00002f : 328.32f);
-            binding.ipMatchingTitle.setMaxLines(1);
+            binding.ipChangeText.setMaxLines(1);
         } else {
             ipNameLayoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
         }
 
         //设置监听
-        binding.ipMatchingTitle.setOnClickListener(new View.OnClickListener() {
+        binding.ipChangeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(1);
             }
         });
 
-        binding.ipSpReference.setOnClickListener(new View.OnClickListener() {
+        binding.ipChangeFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(1);
             }
         });
 
-        binding.ipMatching.setOnClickListener(new View.OnClickListener() {
+        binding.ipChangeLinea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showConditionPicker(1);
@@ -1080,10 +1080,10 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      */
     private void hideErrorView() {
         saveLocalLog("---removeErrorView---");
-        binding.emptyView.setVisibility(View.GONE);
+        binding.emptyDataView.setVisibility(View.GONE);
         binding.audioPlayAllView.setVisibility(View.VISIBLE);
         if (isSceneMode()) {
-            binding.reloadBt.setVisibility(View.VISIBLE);
+            binding.lineaChange.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1104,7 +1104,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     }
 
     private void setupScrollListener() {
-        binding.listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.audioContentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1275,26 +1275,26 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
 
             // 0 is used when the label has no tag yet, i.e. before any condition was shown.
             int tagType = 0;
-            if (binding.ipMatchingTitle.getTag() != null) {
-                tagType = (int) binding.ipMatchingTitle.getTag();
+            if (binding.ipChangeText.getTag() != null) {
+                tagType = (int) binding.ipChangeText.getTag();
             }
             saveLocalLog("---tagType: " + tagType);
             viewModel.markSelectedCondition(ipList, tagType);
-            showConditionPopup(type, binding.ipMatching, ipList, popupWidth);
+            showConditionPopup(type, binding.ipChangeLinea, ipList, popupWidth);
         } else if (type == 2) {
             if (!HttpUtils.isCheckListOk(res.getContentTimes())) return;
 
             List<ConditionEntity> timeList = res.getContentTimes();
 
             int tagType = 0;
-            if (binding.timeRangeTitle.getTag() != null) {
-                tagType = (int) binding.timeRangeTitle.getTag();
+            if (binding.timeChangeText.getTag() != null) {
+                tagType = (int) binding.timeChangeText.getTag();
             }
             saveLocalLog("---tagType: " + tagType);
             viewModel.markSelectedCondition(timeList, tagType);
             popupWidth = resolution.px2dp2pxWidth(460.80002f);
 
-            showConditionPopup(type, binding.timeRange, timeList, popupWidth);
+            showConditionPopup(type, binding.timeChangeLinea, timeList, popupWidth);
         }
     }
 
@@ -1331,9 +1331,9 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
             @Override
             public void onDismiss() {
                 if (type == 1) {
-                    rotateArrow(binding.ipSpReference, false);
+                    rotateArrow(binding.ipChangeFlag, false);
                 } else {
-                    rotateArrow(binding.timeRangeSpReference, false);
+                    rotateArrow(binding.timeChangeFlag, false);
                 }
                 conditionPopup = null;
             }
@@ -1341,9 +1341,9 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
 
         conditionPopup.show(anchor);
         if (type == 1) {
-            rotateArrow(binding.ipSpReference, true);
+            rotateArrow(binding.ipChangeFlag, true);
         } else {
-            rotateArrow(binding.timeRangeSpReference, true);
+            rotateArrow(binding.timeChangeFlag, true);
         }
     }
 
@@ -1352,16 +1352,16 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      * block hint even offline.
      */
     private void playVideo(AppListenVO song) {
-        if (BlackListFilter2.getInstance().isIpBlocked(song.getIpId())) {
+        if (BlackListFilter2.getInstance().isIpInBlackList(song.getIpId())) {
             showBlackLitHintDialog(currentPage, false);
             return;
         }
 
-        if (BlackListFilter2.getInstance().isSeasonBlocked(song.getSeasonId())) {
+        if (BlackListFilter2.getInstance().isSeasonInBlackList(song.getSeasonId())) {
             showBlackLitHintDialog(currentPage, false);
             return;
         }
-        if (BlackListFilter2.getInstance().isEpisodeBlocked(song.getId())) {
+        if (BlackListFilter2.getInstance().isDramaInBlackList(song.getId())) {
             showBlackLitHintDialog(currentPage, false);
             return;
         }
@@ -1383,7 +1383,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     }
 
     private void openFilm(AppListenVO song) {
-        if (BlackListFilter2.getInstance().isFilmBlocked(song.getId())) {
+        if (BlackListFilter2.getInstance().isFilmInBlackList(song.getId())) {
             showBlackLitHintDialog(currentPage, false);
             return;
         }
@@ -1393,7 +1393,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
             return;
         }
 
-        ActivityNavigator.openFilmPlayer(song.getId(), false, false);
+        ActivityNavigator.openMoviePlayer(song.getId(), false, false);
     }
 
     public void showRcmdList(List<AppListenVO> songEntities, boolean hasMore, int nextStartId, String recommendTip, String defaultRecommendTip) {
@@ -1465,8 +1465,8 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
 
         saveLocalLog("---showContent---currentIndex: " + playPosition);
         // Rows 0–2 are left at the top without scrolling.
-        if (playPosition > 2 && binding.listRecycler != null) {
-            binding.listRecycler.scrollToPosition(playPosition);
+        if (playPosition > 2 && binding.audioContentList != null) {
+            binding.audioContentList.scrollToPosition(playPosition);
         }
     }
 
@@ -1521,7 +1521,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 PlayListenPrefs.getInstance(ChildValnedorTypeActivity.this).setAudioPlayMode(2);
                 playSong(0, listAdapter.getData().get(0));
 
-                binding.listRecycler.scrollToPosition(0);
+                binding.audioContentList.scrollToPosition(0);
             } else {
                 showToast("暂时还没有今日推荐内容哦");
             }
@@ -1754,9 +1754,9 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      */
     @Override
     protected void onMusicServiceReady() {
-        binding.listRecycler.setVisibility(View.VISIBLE);
+        binding.audioContentList.setVisibility(View.VISIBLE);
         listAdapter = new ChildValnedorTypeListAdapter(ChildValnedorTypeActivity.this);
-        binding.listRecycler.setAdapter(listAdapter);
+        binding.audioContentList.setAdapter(listAdapter);
         listAdapter.setItemClickListener(itemClickListener);
 
         collectionManager = AudioPlaylistState.getInstance();
@@ -1810,17 +1810,17 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
 
         // Posted so the views have been measured and the blur (radius 14, sampling 12) gets
         // non-zero sizes.
-        binding.backgroundImg.post(new Runnable() {
+        binding.ivBlurBg.post(new Runnable() {
             @Override
             public void run() {
-                binding.backgroundImg.setBlurTypeImgByDrawable(ChildValnedorTypeActivity.this, tempDrawable, binding.backgroundImg.getWidth(), binding.backgroundImg.getHeight(), new BlurTransformation(14, 12));
+                binding.ivBlurBg.setBlurTypeImgByDrawable(ChildValnedorTypeActivity.this, tempDrawable, binding.ivBlurBg.getWidth(), binding.ivBlurBg.getHeight(), new BlurTransformation(14, 12));
             }
         });
 
-        binding.coverImg.post(new Runnable() {
+        binding.ivCoverOne.post(new Runnable() {
             @Override
             public void run() {
-                binding.coverImg.setDrawableImg(ChildValnedorTypeActivity.this, tempDrawable, binding.coverImg.getWidth(), binding.coverImg.getHeight());
+                binding.ivCoverOne.setDrawableImg(ChildValnedorTypeActivity.this, tempDrawable, binding.ivCoverOne.getWidth(), binding.ivCoverOne.getHeight());
             }
         });
 
@@ -1832,10 +1832,10 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         // Only the daily recommendation falls back to the default cover when its list fails or is
         // empty.
         if (isDailyRecommend()) {
-            binding.coverImg.post(new Runnable() {
+            binding.ivCoverOne.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.coverImg.setDrawableImg(ChildValnedorTypeActivity.this, ContextCompat.getDrawable(ChildValnedorTypeActivity.this, R.drawable.iv_default_cover_listener_child), binding.coverFrame.getWidth(), binding.coverImg.getHeight());
+                    binding.ivCoverOne.setDrawableImg(ChildValnedorTypeActivity.this, ContextCompat.getDrawable(ChildValnedorTypeActivity.this, R.drawable.iv_default_cover_listener_child), binding.cardOne.getWidth(), binding.ivCoverOne.getHeight());
                 }
             });
         }
@@ -1903,10 +1903,10 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 .setImgRes(R.drawable.svg_child_no_data_place)
                 .setTips(getEmptyTip())
                 .build();
-        binding.emptyView.show(config);
+        binding.emptyDataView.show(config);
 
         if (isSceneMode()) {
-            binding.reloadBt.setVisibility(View.GONE);
+            binding.lineaChange.setVisibility(View.GONE);
         }
     }
 }

@@ -129,6 +129,13 @@ public class FenbeDorViewModel extends ViewModel {
         requestPlayAuth(playId, id, cateId, deviceModel, methodName, memberId, lifecycleOwner);
     }
 
+    /**
+     * 按清晰度请求下载授权；参数依接口顺序：id、type、sType、pure、lang、definition
+     */
+    public void downloadVideo(int id, int type, int sType, int pure, int lang, int definition, LifecycleOwner lifecycleOwner) {
+        startFenbeDor(id, type, String.valueOf(definition), sType, lang, pure, lifecycleOwner);
+    }
+
     protected void saveLog(String log){
         FeedBackUtil.getInstance(ZalneNiaApplication.getContext()).save(log);
     }

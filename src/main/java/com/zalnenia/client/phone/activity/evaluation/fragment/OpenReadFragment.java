@@ -73,6 +73,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     public static final int MSG_TRIM_FAILURE = 3;
 
     private String stepId;
+    private String playlistId;
 
     /**
      * 处理录音开始、播放以及首尾静音剪切结果的消息。
@@ -117,7 +118,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                     if (msg.arg1 >= 2) {
                         ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "请重试大胆开口练吧！");
                         mActivity.resetRecordInitViews();
-                        mActivity.binding.progressState.setInteractive(true);
+                        mActivity.binding.progressState.showActiveStateWithRecord(true);
                     } else {
                         /*
                          * 头尾静音剪切处理失败后使用未剪切的录音文件
@@ -154,17 +155,17 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         // progress.
         if (isVideoStage()){
             prepareRecording();
-            binding.progressState.resetProgress();
+            binding.progressState.reset();
             binding.progressState.start();
         } else {
             if (isThemeStage() && isCardReading()) {
                 prepareRecording();
-                binding.progressState.resetProgress();
+                binding.progressState.reset();
                 binding.progressState.start();
             } else {
                 prepareRecording();
-                binding.progressState.resetProgress();
-                binding.progressState.startSentenceProgress();
+                binding.progressState.reset();
+                binding.progressState.startSentence();
             }
         }
     }
@@ -237,9 +238,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             binding.cardView.setVisibility(View.GONE);
             binding.sentenceOrCardView.setVisibility(View.VISIBLE);
             if (isReadingWord2()) {
-                binding.sentenceOrCardView.setThemeCardData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
-            } else if (isSentenceStage()) {
-                binding.sentenceOrCardView.setSentenceData(readingEntity, wordList, stage, sentenceListener);
+                binding.sentenceOrCardView.setAllData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
+            } else if (isReadingSentence2()) {
+                binding.sentenceOrCardView.setAllDataSentence(readingEntity, wordList, stage, sentenceListener);
             }
         }
 
@@ -251,10 +252,10 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
     }
 
-    private final OpenReadCardView.CardPlayListener cardListener = new OpenReadCardView.CardPlayListener() {
+    private final OpenReadCardView.Listener cardListener = new OpenReadCardView.Listener() {
 
         @Override
-        public void onPlayerStart() {
+        public void onPlayStart() {
             saveLocalLog("--OpenReadCard---originAudio---PlayerStart()---mIsFollowRead：" + isFollowRead);
             readState = OralReadFragment.ReadState.AUDIO;
             if (!isFollowRead && !hasUserAudio()) {
@@ -263,7 +264,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         @Override
-        public void onPlayComplete(int fromType) {
+        public void onPlayError(int fromType) {
             saveLocalLog("---OpenReadCard--originAudio---playComplete()---completeType: " + fromType);
             saveLocalLog("---OpenReadCard--originAudio---playComplete()---mIsFollowRead：" + isFollowRead);
             // Follow-read moves on to the user's recording. With a user recording the page waits
@@ -273,11 +274,11 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 return;
             }
             if (hasUserAudio()) {
-                binding.progressState.setInteractive(true);
+                binding.progressState.showActiveStateWithRecord(true);
                 readState = OralReadFragment.ReadState.IDLE;
                 return;
             } else {
-                binding.progressState.prepareRecord();
+                binding.progressState.showProgressState();
             }
             if (!hasUserAudio()){
                 setViewVisibleFlag(false);
@@ -286,7 +287,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         @Override
-        public void onPlayWord() {
+        public void onCardClick() {
             saveLocalLog("---OpenReadCard--originAudio---playWordMp3()---mCurrentStep: " + readState);
             saveLocalLog("---OpenReadCard--originAudio---playComplete()---mIsFollowRead：" + isFollowRead);
             // Card audio is refused while a video, a recording or recording playback is running.
@@ -299,7 +300,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 showToast("请稍后再播");
                 return;
             }
-            binding.cardView.playAudio();
+            binding.cardView.play();
             binding.cardView.activate();
         }
     };
@@ -318,7 +319,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         @Override
-        public void onPlayComplete(int fromType, boolean isReplay) {
+        public void onPlayStateChange(int fromType, boolean isReplay) {
             saveLocalLog("---originSentenceAudio---playComplete()---fromType: " + fromType + "---isReplay:" + isReplay);
             saveLocalLog("---originSentenceAudio---isCurrentHasRecord(): " + hasUserAudio());
             saveLocalLog("---originSentenceAudio---playComplete()--isExitDialogShowing(): " + isPollingEnabled());
@@ -331,16 +332,16 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 setViewVisibleFlag(false);
             }
             if (hasUserAudio()) {
-                binding.progressState.setInteractive(true);
+                binding.progressState.showActiveStateWithRecord(true);
                 return;
             } else {
-                binding.progressState.showReady();
+                binding.progressState.showActiveState();
             }
             renderAudioResult(0, isCardStage(), getTipType2());
         }
 
         @Override
-        public void onPlayOriginGuideAudio(boolean isReplay) {
+        public void onPlayOriginGuide(boolean isReplay) {
             saveLocalLog("---onPlayOriginGuideAudio---isReplay: " + isReplay);
             if (isFollowRead) {
                 playAudioFollowRead();
@@ -367,13 +368,13 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
 
             if (readState == OralReadFragment.ReadState.AUDIO) {
                 if (!hasUserAudio()) {
-                    binding.sentenceOrCardView.stopAudio();
-                    binding.sentenceOrCardView.setOriginAudioState(3);
+                    binding.sentenceOrCardView.cancel();
+                    binding.sentenceOrCardView.setLeftItemState(3);
                     renderAudioResult(0, isCardStage(), getTipType2());
                     return;
                 }
-                binding.sentenceOrCardView.stopAudio();
-                binding.sentenceOrCardView.setOriginAudioState(3);
+                binding.sentenceOrCardView.cancel();
+                binding.sentenceOrCardView.setLeftItemState(3);
             }
 
             renderAudioResult(-2, isCardStage(), getTipType2());
@@ -387,7 +388,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     private final OpenReadCountdownButton.CountdownListener countdownListener = new OpenReadCountdownButton.CountdownListener() {
 
         @Override
-        public void onCountdownPause(int tick, boolean isManual) {
+        public void onPause(int tick, boolean isManual) {
             saveLocalLog("---onPause---isActivityPause: " + isManual);
             if (isManual) {
                 dismissViewOverlay();
@@ -409,12 +410,12 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     private final OpenReadProgressView.CountdownListener progressListener = new OpenReadProgressView.CountdownListener() {
 
         @Override
-        public void notifyCanPauseState() {
+        public void onPauseRequested() {
             saveLocalLog("---notifyCanPauseState---");
         }
 
         @Override
-        public void onCountdownPause(int tick, boolean isManual) {
+        public void onPaused(int tick, boolean isManual) {
             saveLocalLog("---toRecordStep---remainingSeconds: " + tick);
             saveLocalLog("---toRecordStep---isActivityPause: " + isManual);
             if (isManual) {
@@ -433,7 +434,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         @Override
-        public void onRecordClick() {
+        public void onRecordRequested() {
             saveLocalLog("---onRecordClick---isCurrentHasRecord(): " + hasUserAudio());
             saveLocalLog("---onRecordClick---mIsNeedShowScoreOrUpLoad: " + isRecordFinished);
             // A tap while a finished take is still pending cancels the current video, audio or
@@ -478,28 +479,28 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (hasUserAudio()) {
             return;
         }
-        binding.progressState.hideProgress();
+        binding.progressState.showInitState();
         binding.hornButton.setVisibility(View.GONE);
 
         if (isThemeStage()) {
-            binding.sentenceOrCardView.removeRecordViews(isCardReading());
+            binding.sentenceOrCardView.removeRightViewByItemType(isCardReading());
         } else if (isSentenceReading()) {
-            binding.sentenceOrCardView.removeRecordViews(false);
+            binding.sentenceOrCardView.removeRightViewByItemType(false);
         }
     }
 
     private void resetRecordInitViews() {
         saveLocalLog("---resetRecordInitViews---");
-        binding.progressState.hideProgress();
+        binding.progressState.showInitState();
         binding.hornButton.setVisibility(View.GONE);
         if (isThemeStage()) {
             if (isCardReading()) {
-                binding.sentenceOrCardView.setThemeCardState(0);
+                binding.sentenceOrCardView.setRightItemState(0);
             } else {
-                binding.sentenceOrCardView.setSentenceState(0);
+                binding.sentenceOrCardView.notifySentenceChildRead(0);
             }
         } else if (isSentenceReading()) {
-            binding.sentenceOrCardView.setSentenceState(0);
+            binding.sentenceOrCardView.notifySentenceChildRead(0);
         }
     }
 
@@ -513,14 +514,14 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 binding.cardView.setVisibility(View.VISIBLE);
                 binding.sentenceOrCardView.setVisibility(View.GONE);
                 binding.cardView.setData(readingEntity, cardListener);
-                binding.progressState.setInteractive(true);
+                binding.progressState.showActiveStateWithRecord(true);
             } else {
                 binding.cardView.setVisibility(View.GONE);
                 binding.sentenceOrCardView.setVisibility(View.VISIBLE);
                 if (isThemeStage() && isCardReading()) {
-                    binding.sentenceOrCardView.setThemeCardData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
+                    binding.sentenceOrCardView.setAllData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
                 } else {
-                    binding.sentenceOrCardView.setSentenceData(readingEntity, wordList, stage, sentenceListener);
+                    binding.sentenceOrCardView.setAllDataSentence(readingEntity, wordList, stage, sentenceListener);
                 }
             }
         } else {
@@ -534,7 +535,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             } else {
                 binding.cardView.setVisibility(View.GONE);
                 binding.sentenceOrCardView.setVisibility(View.VISIBLE);
-                binding.sentenceOrCardView.setDefaultData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
+                binding.sentenceOrCardView.setData(isCardStage(), readingEntity, wordList, stage, sentenceListener);
             }
         }
     }
@@ -635,7 +636,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     private void setupLeftAlignment(ConstraintSet constraintSet) {
         saveLocalLog("---setupLeftAlignment----");
         // 26 * 2.88f = 74.88 is passed in; the tick button's left margin uses the same value.
-        int marginWidth = ResolutionUtil.px2dp2pxWidth(26 * 2.88f);
+        int marginWidth = resolutionUtil.px2dp2pxWidth(26 * 2.88f);
         constraintSet.connect(
                 binding.hornButton.getId(),
                 ConstraintSet.TOP, binding.progressSpace.getId(), ConstraintSet.TOP, 0);
@@ -690,13 +691,13 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
         readState = OralReadFragment.ReadState.AUDIO;
         if (isVideoStage()) {
-            binding.cardView.playAudio();
+            binding.cardView.play();
         } else {
             // The sentence list starts 300 ms later; the card plays at once.
             delayTask(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
-                    binding.sentenceOrCardView.playAudioList(readingEntity.getAudioList(), false);
+                    binding.sentenceOrCardView.playWordMp3List(readingEntity.getAudioList(), false);
                 }
             }, 300);
         }
@@ -720,7 +721,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 saveLocalLog("---playRecordFollowRead----onPlayComplete---");
                 // The progress button is made tappable before the pause and polling checks, so it
                 // stays usable even when the rest of the flow stops.
-                binding.progressState.setInteractive(true);
+                binding.progressState.showActiveStateWithRecord(true);
                 if (isAttached) {
                     return;
                 }
@@ -731,9 +732,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             }
 
             @Override
-            public void onPlayError() {
+            public void onError() {
                 saveLocalLog("---playRecordFollowRead----onPlayError---");
-                binding.progressState.setInteractive(true);
+                binding.progressState.showActiveStateWithRecord(true);
                 if (isAttached) {
                     return;
                 }
@@ -777,14 +778,14 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         if (isVideoStage()) {
-            binding.cardView.playAudio();
+            binding.cardView.play();
             binding.cardView.activate();
         } else {
-            binding.sentenceOrCardView.playAudioList(readingEntity.getAudioList(), isReplay);
+            binding.sentenceOrCardView.playWordMp3List(readingEntity.getAudioList(), isReplay);
         }
 
         if (!hasUserAudio()) {
-            binding.progressState.showReady();
+            binding.progressState.showActiveState();
         }
     }
 
@@ -841,7 +842,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         OpenReadHornButton.PlayCallBack callBack = new OpenReadHornButton.PlayCallBack() {
 
             @Override
-            public void onPlayError(int errorType) {
+            public void onError(int errorType) {
                 saveLocalLog("---playRecordStep---Error--errorType: " + errorType);
                 saveLocalLog("---playRecordStep---Error--isValidScore(): " + isValidScore2());
                 playRecordComplete();
@@ -858,7 +859,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                     if (!isValidScore2()) {
                         binding.hornButton.setVisibility(View.GONE);
                     }
-                    showRecordEffect(-1);
+                    showScoreAnimation(-1);
                     isRecordFinished = false;
                 }
             }
@@ -876,13 +877,13 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                     }
                 } else if (type == -1) {
                     binding.hornButton.setVisibility(View.VISIBLE);
-                    showRecordEffect(-1);
+                    showScoreAnimation(-1);
                     isRecordFinished = false;
                 }
             }
 
             @Override
-            public void onStopRecord(int type) {
+            public void onStop(int type) {
                 saveLocalLog("---stopRecord--type: " + type);
                 if (!isValidScore2()) {
                     binding.hornButton.setVisibility(View.GONE);
@@ -903,35 +904,35 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         saveLocalLog("---playRecordStep---isCurrentHasLocalRecord(): " + isLocalRecord());
         saveLocalLog("---playRecordStep---isValidScore(): " + isValidScore2());
 
-        // Each startPlay mode matches the source set just before it: 0 a single local file, 1 a
+        // Each playAction mode matches the source set just before it: 0 a single local file, 1 a
         // local audio list plus the recording, 2 an online list plus the user URL, 3 a single
         // online URL.
         if (type == -1) {
             binding.hornButton.setSingleRecordPath(recordPath);
-            binding.hornButton.startPlay(0);
+            binding.hornButton.playAction(0);
         } else if (isThemeStage() && isCardReading()) {
             // The online copy plays only when a user recording exists and no local recording does,
             // so a fresh local take is always preferred.
             if (hasUserAudio() && !isLocalRecord()) {
-                binding.hornButton.setOnlineAudioList(readingEntity.getAudioList(), readingEntity.getUserAudioUrl());
-                binding.hornButton.startPlay(2);
+                binding.hornButton.setAudioListOnLinePath(readingEntity.getAudioList(), readingEntity.getUserAudioUrl());
+                binding.hornButton.playAction(2);
             } else {
-                binding.hornButton.setLocalAudioList(readingEntity.getAudioList(), recordPath);
-                binding.hornButton.startPlay(1);
+                binding.hornButton.setAudioListPath(readingEntity.getAudioList(), recordPath);
+                binding.hornButton.playAction(1);
             }
-            binding.sentenceOrCardView.setThemeCardState(9);
+            binding.sentenceOrCardView.setRightItemState(9);
         } else {
             if (hasUserAudio() && !isHasRecord()) {
                 binding.hornButton.setAudioUrlOnLine(readingEntity.getUserAudioUrl());
-                binding.hornButton.startPlay(3);
+                binding.hornButton.playAction(3);
             } else {
                 binding.hornButton.setSingleRecordPath(recordPath);
-                binding.hornButton.startPlay(0);
+                binding.hornButton.playAction(0);
             }
             // This reads as (theme stage and not card reading) or sentence reading, because &&
             // binds before ||.
             if (isThemeStage() && !isCardReading() || isSentenceReading()) {
-                binding.sentenceOrCardView.setSentenceState(3);
+                binding.sentenceOrCardView.notifySentenceChildRead(3);
             }
         }
     }
@@ -980,11 +981,11 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                         saveLocalLog("---playKeyBeforeOrAfterAudio---onCompletion---isBefore: " + isBefore);
                         saveLocalLog("---playKeyBeforeOrAfterAudio---onCompletion---isValidScore(): " + isValidScore2());
                         if (isBefore) {
-                            binding.sentenceOrCardView.setThemeCardState(2);
+                            binding.sentenceOrCardView.setRightItemState(2);
                             toThemeCardRecord();
                         } else {
-                            binding.sentenceOrCardView.setThemeCardState(8);
-                            binding.progressState.hideProgress();
+                            binding.sentenceOrCardView.setRightItemState(8);
+                            binding.progressState.showInitState();
                             if (isValidScore2()) {
                                 toPlayRecordAndOnline();
                             } else {
@@ -999,11 +1000,11 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                         saveLocalLog("---playKeyBeforeOrAfterAudio---onError---isValidScore(): " + isValidScore2());
                         saveLocalLog("---playKeyBeforeOrAfterAudio---onError---isRecording(): " + isRecording2());
                         if (isBefore) {
-                            binding.sentenceOrCardView.setThemeCardState(2);
+                            binding.sentenceOrCardView.setRightItemState(2);
                             toThemeCardRecord();
                         } else {
-                            binding.sentenceOrCardView.setThemeCardState(8);
-                            binding.progressState.hideProgress();
+                            binding.sentenceOrCardView.setRightItemState(8);
+                            binding.progressState.showInitState();
                             if (isValidScore2()) {
                                 toPlayRecordAndOnline();
                             } else {
@@ -1021,7 +1022,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             // Out of range, only the "before" side continues, straight to recording. On the
             // "after" side nothing further runs.
             if (isBefore) {
-                binding.sentenceOrCardView.setThemeCardState(2);
+                binding.sentenceOrCardView.setRightItemState(2);
                 toThemeCardRecord();
             }
         }
@@ -1031,15 +1032,15 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         saveLocalLog("---playRecordComplete---");
         if (isThemeStage() && isCardReading()) {
             if (isValidScore2()) {
-                binding.sentenceOrCardView.setThemeCardState(10);
+                binding.sentenceOrCardView.setRightItemState(10);
             } else {
-                binding.sentenceOrCardView.setThemeCardState(10);
+                binding.sentenceOrCardView.setRightItemState(10);
             }
         } else if(isThemeStage() && !isCardReading() || isSentenceReading()) {
             if (isValidScore2()) {
-                binding.sentenceOrCardView.setSentenceState(4);
+                binding.sentenceOrCardView.notifySentenceChildRead(4);
             } else {
-                binding.sentenceOrCardView.setSentenceState(4);
+                binding.sentenceOrCardView.notifySentenceChildRead(4);
             }
         }
     }
@@ -1053,14 +1054,14 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (position == keyIndex) {
             saveLocalLog("---isKey---");
             if (position > 0) {
-                binding.sentenceOrCardView.setThemeCardState(12);
+                binding.sentenceOrCardView.setRightItemState(12);
             }
         } else if (position < keyIndex) {
             saveLocalLog("---isKey---before---");
-            binding.sentenceOrCardView.setThemeCardState(11);
+            binding.sentenceOrCardView.setRightItemState(11);
         } else {
             saveLocalLog("---isKey---after---");
-            binding.sentenceOrCardView.setThemeCardState(13);
+            binding.sentenceOrCardView.setRightItemState(13);
         }
     }
 
@@ -1097,26 +1098,26 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (keyIndex == 0) {
             if (hasUserAudio()) {
                 saveLocalLog("---playSentenceAudioStepTwo---toRecordStep---");
-                binding.sentenceOrCardView.setThemeCardState(3);
+                binding.sentenceOrCardView.setRightItemState(3);
                 toRecordStep(true);
             } else {
                 playRecordingPrompt(1, new OralReadFragment.PromptCallback() {
                     @Override
                     public void complete() {
                         saveLocalLog("---playSentenceAudioStepTwo---RecordingPrompt--complete---");
-                        binding.sentenceOrCardView.setThemeCardState(3);
+                        binding.sentenceOrCardView.setRightItemState(3);
                         toRecordStep(true);
                     }
 
                     @Override
                     public void onError() {
-                        binding.sentenceOrCardView.setThemeCardState(3);
+                        binding.sentenceOrCardView.setRightItemState(3);
                         toRecordStep(true);
                     }
                 });
             }
         } else {
-            binding.sentenceOrCardView.setThemeCardState(1);
+            binding.sentenceOrCardView.setRightItemState(1);
             playKeyBeforeOrAfterAudio(audioList, keyIndex, true);
         }
     }
@@ -1133,7 +1134,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             } else {
                 playRecord(-1);
             }
-            binding.progressState.hideProgress();
+            binding.progressState.showInitState();
             return;
         }
 
@@ -1142,7 +1143,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         saveLocalLog("---playSentenceAudioStepThree---keyAudioIndex: " + keyIndex);
         saveLocalLog("---playSentenceAudioStepThree---isRecording(): " + isRecording2());
         if (keyIndex < 0) {
-            binding.progressState.hideProgress();
+            binding.progressState.showInitState();
             if (isValidScore2()) {
                 toPlayRecordAndOnline();
             } else {
@@ -1150,7 +1151,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             }
             return;
         }
-        binding.sentenceOrCardView.setThemeCardState(7);
+        binding.sentenceOrCardView.setRightItemState(7);
         playKeyBeforeOrAfterAudio(audioDataEntityList, keyIndex, false);
     }
 
@@ -1201,7 +1202,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
 
     private void toHighThemeKeyWordState() {
         saveLocalLog("---toHighThemeKeyWordState---");
-        binding.sentenceOrCardView.setThemeCardState(3);
+        binding.sentenceOrCardView.setRightItemState(3);
     }
 
     private void stopAudioRecord() {
@@ -1286,9 +1287,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     public void cancelAudio2() {
         saveLocalLog("---cancelAudio()---");
         if (isVideoStage()) {
-            binding.cardView.stopAudio();
+            binding.cardView.reset();
         } else {
-            binding.sentenceOrCardView.stopAudio();
+            binding.sentenceOrCardView.cancel();
         }
     }
 
@@ -1300,7 +1301,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
 
         if (isRecording2()) {
             binding.progressState.reset();
-            binding.progressState.setInteractive(true);
+            binding.progressState.showActiveStateWithRecord(true);
         }
     }
 
@@ -1312,17 +1313,17 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (hasUserAudio()) {
             binding.hornButton.setVisibility(View.VISIBLE);
             setTickButtonVisibility(8, true);
-            binding.progressState.setInteractive(true);
+            binding.progressState.showActiveStateWithRecord(true);
             if (!isVideoStage()) {
-                binding.sentenceOrCardView.showRecordedState(isCardReading());
+                binding.sentenceOrCardView.resetViewByHasRecord(isCardReading());
             }
         } else {
             if (!isVideoStage()) {
-                binding.sentenceOrCardView.showUnrecordedState(isCardReading());
+                binding.sentenceOrCardView.resetView(isCardReading());
             }
             binding.hornButton.setVisibility(View.GONE);
             setTickButtonVisibility(9, false);
-            binding.progressState.showReady();
+            binding.progressState.showActiveState();
         }
     }
 
@@ -1428,7 +1429,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             return;
         }
 
-        binding.sentenceOrCardView.setOriginAudioState(1);
+        binding.sentenceOrCardView.setLeftItemState(1);
         // Origin audio state 1 is set at once, and playback starts 500 ms later.
         delayTask(new Consumer<Long>() {
             @Override
@@ -1495,21 +1496,21 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         // Outside the video stage the microphone is shown the first time; later calls refresh the
-        // existing view through isAddRightMore.
+        // existing view through isAddRight.
         if (!isVideoStage()) {
-            boolean isAddRightMore = binding.sentenceOrCardView.isAddRightMore();
+            boolean isAddRightMore = binding.sentenceOrCardView.isAddRight();
             saveLocalLog("---notifyCurrentFragmentToRecord----isAddRightMore: " + isAddRightMore);
             if (!isAddRightMore) {
                 // 初始显示麦克风
                 if (isSentenceReading() || isThemeStage() && !isCardReading()) {
-                    binding.sentenceOrCardView.showSentenceMicrophone();
+                    binding.sentenceOrCardView.addRightSentenceMoreData();
                 } else {
-                    binding.sentenceOrCardView.showCardMicrophone();
+                    binding.sentenceOrCardView.addRightMoreData();
                 }
             } else {
-                binding.sentenceOrCardView.refreshRightMore();
+                binding.sentenceOrCardView.scrollToLastItem();
             }
-            binding.progressState.prepareRecord();
+            binding.progressState.showProgressState();
         }
 
         toRecordState(false, 0);
@@ -1581,7 +1582,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 toOpenReadThemeCard(isReplay);
             } else {
                 // fromType 0 only starts the breathing animation on the progress button. Recording
-                // begins when onRecordClick calls toRecordState(true, 1).
+                // begins when onRecordRequested calls toRecordState(true, 1).
                 if (fromType == 0) {
                     showRecordBreatheAnimation();
                 } else {
@@ -1655,7 +1656,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             return;
         }
         // The theme card returns to state 0, and step one runs 200 ms later.
-        binding.sentenceOrCardView.setThemeCardState(0);
+        binding.sentenceOrCardView.setRightItemState(0);
         delayTask(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -1674,7 +1675,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             saveLocalLog("---showRecordBreatheAnimation----isExitDialogShowing---");
             return;
         }
-        binding.progressState.setInteractive(true);
+        binding.progressState.showActiveStateWithRecord(true);
         tagViewAnimator(binding.progressState);
     }
 
@@ -1693,22 +1694,22 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
 
         // The sentence state goes to 0 first and to 1 only after toRecordStep has started the
         // progress.
-        binding.sentenceOrCardView.setSentenceState(0);
+        binding.sentenceOrCardView.notifySentenceChildRead(0);
         if (hasUserAudio()) {
             toRecordStep(true);
-            binding.sentenceOrCardView.setSentenceState(1);
+            binding.sentenceOrCardView.notifySentenceChildRead(1);
         } else {
             playRecordingPrompt(3, new OralReadFragment.PromptCallback() {
                 @Override
                 public void complete() {
                     toRecordStep(true);
-                    binding.sentenceOrCardView.setSentenceState(1);
+                    binding.sentenceOrCardView.notifySentenceChildRead(1);
                 }
 
                 @Override
                 public void onError() {
                     toRecordStep(true);
-                    binding.sentenceOrCardView.setSentenceState(1);
+                    binding.sentenceOrCardView.notifySentenceChildRead(1);
                 }
             });
         }
@@ -1751,14 +1752,14 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     private void cancelPlayRecordLottie() {
         saveLocalLog("---cancelPlayRecordLottie---");
         if (isThemeStage() && isCardReading()) {
-            binding.sentenceOrCardView.setThemeCardState(0);
+            binding.sentenceOrCardView.setRightItemState(0);
         } else if(isThemeStage() && !isCardReading() || isSentenceReading()) {
-            binding.sentenceOrCardView.setSentenceState(0);
+            binding.sentenceOrCardView.notifySentenceChildRead(0);
         }
     }
 
     @Override
-    protected void onPracticeCancelled(int type) {
+    protected void onRenderStateChanged(int type) {
         saveLocalLog("---onCancelState---fragmentPosition:[" + fragmentPosition + "]");
         notifyCurrentFragmentPause(0, 0);
     }
@@ -1826,7 +1827,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         // A finished take shows effect 0; type 0 in notifyCurrentFragmentEffectEnd2 then shows the
         // tick button. Otherwise only the horn button returns.
         if (isRecordFinished) {
-            showRecordEffect(0);
+            showScoreAnimation(0);
         } else {
             /*
              * 进行录音文件播放按钮的显示
@@ -1850,7 +1851,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (isVideoStage()) {
             binding.hornButton.setVisibility(View.VISIBLE);
             setTickButtonVisibility(7, false);
-            binding.progressState.hideProgress();
+            binding.progressState.showInitState();
         } else {
             resetRecordInitViews();
         }
@@ -1861,7 +1862,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (isPollingEnabled()) {
             return;
         }
-        binding.progressState.hideProgress();
+        binding.progressState.showInitState();
         binding.hornButton.setVisibility(View.VISIBLE);
         setTickButtonVisibility(5, false);
         if (isVideoStage()) {
@@ -1910,9 +1911,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         if (isPollingEnabled()) {
             return;
         }
-        // clearDelayTasks runs first so work queued through delayTask, such as the 400 ms step
+        // cancelDelayTask runs first so work queued through delayTask, such as the 400 ms step
         // after a video, does not overlap result playback.
-        clearDelayTasks();
+        cancelDelayTask();
         if (isVideoStage()) {
             saveLocalLog("---onEvaluationFinish---isOpenReadCard---isCurrentHasRecord(): " + hasUserAudio());
             // 1.显示在线播放按钮
@@ -1924,7 +1925,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 saveLocalLog("---onEvaluationFinish---isOpenReadCardOrSentence---");
                 if (isCardReading()) {
                     saveLocalLog("---onEvaluationFinish---isThemeReadCard---");
-                    binding.sentenceOrCardView.setThemeCardState(5);
+                    binding.sentenceOrCardView.setRightItemState(5);
                     if (isKeyWordLast()) {
                         // 2.1显示在线播放按钮
                         showRecordResultView();
@@ -1935,7 +1936,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                     }
                 } else {
                     saveLocalLog("---onEvaluationFinish---isSentence()---");
-                    binding.sentenceOrCardView.setThemeCardState(2);
+                    binding.sentenceOrCardView.setRightItemState(2);
                     // 2.1显示在线播放按钮
                     showRecordResultView();
                     // 2.2播放录音
@@ -1943,7 +1944,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
                 }
             } else {
                 saveLocalLog("---onEvaluationFinish---isSentence()---");
-                binding.sentenceOrCardView.setThemeCardState(2);
+                binding.sentenceOrCardView.setRightItemState(2);
                 // 2.1显示在线播放按钮
                 showRecordResultView();
                 // 2.2播放录音
@@ -1956,7 +1957,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     private void showRecordResultView() {
         saveLocalLog("---showRecordResultView---");
         // 1.显示在线播放按钮
-        binding.progressState.hideProgress();
+        binding.progressState.showInitState();
         binding.hornButton.setVisibility(View.VISIBLE);
     }
 
@@ -2140,12 +2141,12 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         isRecordFinished = true;
         saveLocalLog("---onEvaluationFinish---mIsNeedShowScoreOrUpLoad: true");
         if (isAttached) {
-            binding.progressState.hideProgress();
+            binding.progressState.showInitState();
             return;
         }
 
         if (isPollingEnabled()) {
-            binding.progressState.hideProgress();
+            binding.progressState.showInitState();
             return;
         }
 
@@ -2167,7 +2168,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
     }
 
     @Override
-    public void onPageSwitchInvisible() {
+    public void onBecomeHidden() {
         saveLocalLog("---onPageSwitchInvisible---fragmentPosition:[" + fragmentPosition + "]");
         cancelViewAnimation(binding.progressState);
         // Polling is limited to 3 counts. Leaving the page also clears isRecordFinished, so a
@@ -2265,19 +2266,19 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         saveLocalLog("---mIsFollowRead: " + isFollowRead);
 
         playlistId = "";
-        // Example: fragmentPosition 0 gives cardDir + "1.mp3" as tagScore and cardDir +
+        // Example: fragmentPosition 0 gives tagRecord + "1.mp3" as tagScore and tagRecord +
         // "1_silence.mp3" as tagPlay, both under tagStart + "record/card/".
         tagStart = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getInstance(), "zalnenia/openRead/" + stateCode);
         tagEnd = tagStart + "record/";
-        cardDir = tagEnd + "card/";
-        tagScore = cardDir + (fragmentPosition + 1) + ".mp3";
-        tagPlay = cardDir + (fragmentPosition + 1) + "_silence.mp3";
+        tagRecord = tagEnd + "card/";
+        tagScore = tagRecord + (fragmentPosition + 1) + ".mp3";
+        tagPlay = tagRecord + (fragmentPosition + 1) + "_silence.mp3";
 
         /*
          * 清理旧的录音文件
          */
         FileUtil.deleteFile(tagEnd);
-        FileUtil.deleteFile(cardDir);
+        FileUtil.deleteFile(tagRecord);
         FileUtil.deleteFile(tagScore);
         FileUtil.deleteFile(tagPlay);
 
@@ -2285,7 +2286,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
          * 创建录音目录
          */
         FileUtil.mkDirs(tagEnd);
-        FileUtil.mkDirs(cardDir);
+        FileUtil.mkDirs(tagRecord);
     }
 
     @Override
@@ -2335,34 +2336,34 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params.cardPlayParent.getLayoutParams();
         // Sizes are design values scaled by 1.44, or 2.88 for some horizontal spacing, before
         // being passed on; for example 70 * 1.44 = 100.8.
-        layoutParams.topMargin = ResolutionUtil.px2dp2pxHeight(70 * 1.44f);
+        layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(70 * 1.44f);
         layoutParams = (ConstraintLayout.LayoutParams) binding.tvThemeHint.getLayoutParams();
-        layoutParams.topMargin = ResolutionUtil.px2dp2pxHeight(16 * 1.44f);
+        layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(16 * 1.44f);
         layoutParams = (ConstraintLayout.LayoutParams) binding.tvCount.getLayoutParams();
-        layoutParams.bottomMargin = ResolutionUtil.px2dp2pxHeight(40 * 1.44f);
-        layoutParams.leftMargin = ResolutionUtil.px2dp2pxWidth(40 * 1.44f);
-        binding.tvCount.setTextSize(ResolutionUtil.px2sp2px(24 * 1.44f));
+        layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(40 * 1.44f);
+        layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(40 * 1.44f);
+        binding.tvCount.setTextSize(resolutionUtil.px2sp2px(24 * 1.44f));
 
         layoutParams = (ConstraintLayout.LayoutParams) binding.cardView.getLayoutParams();
-        layoutParams.topMargin = ResolutionUtil.px2dp2pxHeight(46 * 1.44f);
+        layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(46 * 1.44f);
 
         layoutParams = (ConstraintLayout.LayoutParams) binding.progressSpace.getLayoutParams();
-        layoutParams.width = ResolutionUtil.px2dp2pxHeight(124 * 1.44f);
-        layoutParams.height = ResolutionUtil.px2dp2pxHeight(124 * 1.44f);
-        layoutParams.bottomMargin = ResolutionUtil.px2dp2pxHeight(40 * 1.44f);
+        layoutParams.width = resolutionUtil.px2dp2pxHeight(124 * 1.44f);
+        layoutParams.height = resolutionUtil.px2dp2pxHeight(124 * 1.44f);
+        layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(40 * 1.44f);
 
         layoutParams = (ConstraintLayout.LayoutParams) binding.progressState.getLayoutParams();
-        layoutParams.bottomMargin = ResolutionUtil.px2dp2pxHeight(40 * 1.44f);
+        layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(40 * 1.44f);
         binding.progressState.setOnCountdownListener(progressListener);//添加录音倒计时进度条监听器
 
         layoutParams = (ConstraintLayout.LayoutParams) binding.recordGuideLottie.getLayoutParams();
-        layoutParams.width = ResolutionUtil.px2dp2pxHeight(120 * 1.44f);
-        layoutParams.height = ResolutionUtil.px2dp2pxHeight(120 * 1.44f);
+        layoutParams.width = resolutionUtil.px2dp2pxHeight(120 * 1.44f);
+        layoutParams.height = resolutionUtil.px2dp2pxHeight(120 * 1.44f);
 
         layoutParams = (ConstraintLayout.LayoutParams) binding.progressState.getLayoutParams();
-        layoutParams.bottomMargin = ResolutionUtil.px2dp2pxHeight(40 * 1.44f);
+        layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(40 * 1.44f);
         layoutParams = (ConstraintLayout.LayoutParams) binding.tickButton.getLayoutParams();
-        layoutParams.leftMargin = ResolutionUtil.px2dp2pxWidth(26 * 2.88f);
+        layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(26 * 2.88f);
         binding.tickButton.setOnCountdownListener(countdownListener);//添加完成按钮监听器,用于监听和调用完成倒计时
         // Example: position 0 with a total of 5 shows "1/5".
         binding.tvCount.setText((fragmentPosition + 1) + "/" + pollCount);
@@ -2482,9 +2483,9 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         }
 
         if (!hasUserAudio()) {
-            binding.progressState.showReady();
+            binding.progressState.showActiveState();
         } else {
-            binding.progressState.setInteractive(true);
+            binding.progressState.showActiveStateWithRecord(true);
         }
     }
 }

@@ -29,6 +29,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.jallevel.course.presenter.CoursePresenterImpl;
+import app.listener.jallevel.JalleVelListener;
 import com.zalnenia.client.phone.adapter.JalleVelCourseHomePageBottomImageAdapter;
 import com.zalnenia.client.phone.adapter.JalleVelCourseHomePageListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
@@ -38,6 +39,7 @@ import com.zalnenia.client.phone.utils.ActivityRouter;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.GuidePageUtils;
+import guide.GuideStepListener;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
@@ -85,7 +87,7 @@ import org.jetbrains.annotations.NotNull;
  * (type 2). A one-off sign item (type 5) may sit between the trial and paid weeks.
  */
 @Route(path = "/activity/jallevel/course/map")
-public class JalleVelCourseHomePageActivity extends BaseActivity implements HomeContract.View {
+public class JalleVelCourseHomePageActivity extends BaseActivity implements JalleVelListener {
 	@BindView(R.id.back_btn)
 	ImageView backBtn;
 	@BindView(R.id.title)
@@ -172,13 +174,13 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	 */
 	private void setAdapterCurrentIndex(int currentIndex) {
 		if (listAdapter != null) {
-			listAdapter.setCurrentIndex(currentIndex);
+			listAdapter.setAnimPosition(currentIndex);
 		}
 	}
 
 	private void setAdapterTrialIndex(int trialIndex) {
 		if (listAdapter != null) {
-			listAdapter.setTrialIndex(trialIndex);
+			listAdapter.startAnimAt(trialIndex);
 		}
 	}
 
@@ -445,7 +447,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	}
 
 	@Override
-	public void getJalleVelReceiveDataCallBack(JalleVelReceiveEntity responseInfo) {
+	public void onReceiveLoaded(JalleVelReceiveEntity responseInfo) {
 		saveLocalLog("---getJalleVelReceiveDataCallBack----");
 		if (responseInfo != null) {
 			saveReceiveTipData(TextUtil.renderString(responseInfo.getTip()));
@@ -471,7 +473,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		saveLocalLog("----showJalleVelUpGradeNoticeDialog----");
 		boolean isShowJalleVel356Guide = GuidePrefs.getInstance(ZalneNiaApplication.getInstance()).isShowJalleVel356Guide();
 		if (isShowJalleVel356Guide) {
-			GuidePageUtils.showGuideForType(this, 6, new GuideHelper.GuideStepListener() {
+			GuidePageUtils.showGuideForType(this, 6, new GuideStepListener() {
 				@Override
 				public void onStepShow(com.app.hubert.guide.core.Controller controller) {
 
@@ -681,14 +683,14 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		saveLocalLog("---currentFinishDays: " + currentFinishDays);
 		classVOsList.get(currentItemPosition).setFinish(true);
 		if (listAdapter != null) {
-			listAdapter.notifyCourseFinish(classVOsList, currentItemIntroducePosition, currentItemPosition);
+			listAdapter.updateProgressAndComplete(classVOsList, currentItemIntroducePosition, currentItemPosition);
 		}
 		if (currentFinishDays >= currentCourseData.getTotalDays()) {
 			int currentReportItemPosition = currentItemIntroducePosition + 1 + currentCourseData.getTotalDays();
 			saveLocalLog("---currentReportItemPosition: " + currentReportItemPosition);
 			classVOsList.get(currentReportItemPosition).setFinish(true);
 			if (listAdapter != null) {
-				listAdapter.notifyReportFinish(classVOsList, currentReportItemPosition);
+				listAdapter.openReportAt(classVOsList, currentReportItemPosition);
 			}
 		}
 	}
@@ -748,7 +750,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		presenter.initStageLockSound();
 		refreshContent();
 		saveLocalLog("isNeedSync==" + isNeedSync);
-		// With isNeedSync, button visibility waits for onUserInfoSynced; otherwise it is applied
+		// With isNeedSync, button visibility waits for onUserInfoLoaded; otherwise it is applied
 		// at once from saved prefs.
 		if (isNeedSync) {
 			toSyncUserInfo();
@@ -968,7 +970,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	 */
 	private void handlerDataStepTwo(List<WeekVOSBean> weekList) {
 		// All derived lists are rebuilt from scratch. weekList.get(0) needs a non-empty list,
-		// which onHomeDataLoaded ensures.
+		// which onHomeLoaded ensures.
 		classCountMap.clear();
 		classVOsList.clear();
 		weekTitleList.clear();
@@ -1172,7 +1174,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 
 	/**
 	 * Index 0 is excluded. The list jumps after 100 ms; at 1500 ms MSG_SCROLL_TO_POSITION_SMOOTH
-	 * sets the adapter's trial index rather than scrolling.
+	 * starts the adapter's pulse on that row rather than scrolling.
 	 */
 	private void scrollToCurrentLearn() {
 		saveLocalLog("---currentLearnIndex: " + currentLearnIndex);
@@ -1190,7 +1192,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		super.onDestroy();
 		cancelBuyBreatheAnimation();
 		if (presenter != null) {
-			presenter.detachView();
+			presenter.release();
 		}
 		handler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this);
@@ -1243,8 +1245,8 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	 */
 	private void refreshContent() {
 		saveLocalLog("----upDateContent-----");
-		presenter.getCourseMapData();
-		presenter.getClassPlanData();
+		presenter.loadData();
+		presenter.loadSetting();
 	}
 
 	private void toSyncUserInfo() {
@@ -1286,7 +1288,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	}
 
 	@Override
-	public void onUserInfoSynced(GlobalUserInfo responseInfo) {
+	public void onUserInfoLoaded(GlobalUserInfo responseInfo) {
 		saveLocalLog("同步用户信息callBack");
 		setIsShowBuyOrExtendView();
 	}
@@ -1433,7 +1435,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 			} else {
 				// The report URL joins the week id, the user's utag and the child id for that
 				// utag.
-				String path = AppUrls.CLASS_REPORT_URL + itemClassVOsBean.getJpkWeek() + "&utag=" + TokenPrefs.getInstance(application).getUtag() + "&chdId=" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUtag());
+				String path = AppUrls.classReportUrl + itemClassVOsBean.getJpkWeek() + "&utag=" + TokenPrefs.getInstance(application).getUtag() + "&chdId=" + ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUtag());
 				saveLocalLog("----去看课程报告----path: " + path);
 				ActivityRouter.openUrl(path);
 			}
@@ -1567,7 +1569,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	 * which is 0 when the lesson is not found.
 	 */
 	@Override
-	public void onHomeDataLoaded(JalleVelHomeEntity entity) {
+	public void onHomeLoaded(JalleVelHomeEntity entity) {
 		if (entity == null) {
 			return;
 		}
@@ -1584,8 +1586,8 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 		currentLearnIndex = findLearnIndex(learnWeekId, learCourseId);
 		isAllTrialCourseFinish = isAllTrialFinished();
 		saveLocalLog("---currentLearnIndex: " + currentLearnIndex + "--isAllTrialCourseFinish: " + isAllTrialCourseFinish);
-		listAdapter.setCurrentLearnIndex(currentLearnIndex);
-		listAdapter.setSpaceImg(TextUtil.renderString(entity.getSpaceImg()));
+		listAdapter.setAnimPosition(currentLearnIndex);
+		listAdapter.setSpaceUrl(TextUtil.renderString(entity.getSpaceImg()));
 		listAdapter.setData(classVOsList);
 		if (isAllTrialCourseFinish && !JalleVelTrialHintPrefs.getInstance(ZalneNiaApplication.getInstance()).isGuideBuySystemClassShown()) {
 			hideLoading();
@@ -1604,7 +1606,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Home
 	private JallevelLoadingView loadingView;
 
 	@Override
-	public void onCourseProgramsLoaded(CourseProgramsEntity entity) {
+	public void onCoursesLoaded(CourseProgramsEntity entity) {
 
 	}
 

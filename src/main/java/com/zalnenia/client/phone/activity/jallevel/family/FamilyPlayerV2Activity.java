@@ -29,6 +29,7 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
+import com.zalnenia.client.phone.utils.playRecord.PlayRecordManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.IpIdChecker;
@@ -456,7 +457,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         long timeMillis = DateUtils.getServerVerifyTimeMillis();
         saveLocalLog("dmId: " + episodeId + ",timeMillis: " + timeMillis);
         // 发送播放上报事件
-        PlayRecordUtils.getInstance().reportGrowthGame(ipId2, seasonId3, episodeId, "", episodeList.get(episodeIndex).getSeasonName(), coverUrl, playedTime * 1000,
+        PlayRecordUtils.getInstance().sendPlayRecord(ipId2, seasonId3, episodeId, "", episodeList.get(episodeIndex).getSeasonName(), coverUrl, playedTime * 1000,
                 timeMillis, videoPlayerView.getCurrentPosition(), playStartTime, 0, episodeList.get(episodeIndex).getIpName(), "", "", 5, 0, isListen ? "listen" : "", "", videoPlayerView.getPlayId(),
                 videoPlayerView.getSign(), new int[]{3});
     }
@@ -495,7 +496,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         // the entries get below.
         if (episodeId == 0) {
             seasonId3 = 1;
-            episodeId = queryEpisodeBySeasonIdAndName(seasonId3, "-videos");
+            episodeId = PlayRecordManager.getInstance().getEpisodeIdByIpName(seasonId3, "-videos");
         }
         List<QuickVideoEntity> entityList = data.getData();
         for (int i = 0; i < entityList.size(); i++) {
@@ -564,18 +565,18 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             switchPlayDuration = 0;
 
             EpisodeEntity episodeEntity = episodeList.get(episodeIndex);
-            playTitle = episodeEntity.getTitle();
+            title = episodeEntity.getTitle();
             ipName = episodeEntity.getIpName();
             // episodeId follows the entry, so later cache lookups and records use it.
             episodeId = episodeList.get(episodeIndex).getId();
 
             if (showPlayNotify) {
-                updatePlayNotify("正在播放：", playTitle);
-                saveLocalLog("正在播放：" + playTitle);
+                updatePlayNotify("正在播放：", title);
+                saveLocalLog("正在播放：" + title);
             }
-            playerTopView.setVideoName(playTitle);
+            playerTopView.setVideoName(title);
 
-            videoPlayerView.getPlayerListenView().setListenTitle(playTitle);
+            videoPlayerView.getPlayerListenView().setListenTitle(title);
 
             playHeadView.showData("", "Super Simple Songs", true, episodeEntity.getIpTaglib());
             playerSettingAreaView.setIsFromJalleVel(true);
@@ -615,14 +616,14 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             }
         } else {
             hidePlayerTopAndDlna();
-            LeCastController.getInstance().setCastInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
+            LeCastController.getInstance().setPlayInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
 
             // && binds tighter than ||. Position and list are pushed when the cast view is
             // visible, or when a cast is active and the entry did not come from the TV. Arriving
             // with fromTv and a hidden cast view skips both.
             if (playerDlnaView.getVisibility() == View.VISIBLE || LeCastController.getInstance().castActive && !fromTv) {
                 LeCastController.getInstance().setStartPosition((int) videoPlayerView.getCurrentPosition());
-                LeCastController.getInstance().setEpisodeList(episodeList, episodeIndex, language2,false);
+                LeCastController.getInstance().playEpisode(episodeList, episodeIndex, language2,false);
             }
             // fromTv counts for the first call only; later episodes go through the normal checks.
             fromTv = false;
@@ -671,7 +672,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
      */
     private void refreshPopupData() {
         saveLocalLog("---refreshPopupData--SType: " + sType);
-        downloadList2 = DownloadUtils.getInstance(application).getDownloadList(true, 26, sType, episodeList, clarity, language2, ipId2, "");
+        downloadList2 = DownloadUtils.getInstance(application).buildEpisodeDownloads(true, 26, sType, episodeList, clarity, language2, ipId2, "");
         episodeCachePopup2.setEpisodeDatas(true, getCurrentDownSubtitle(), seasonId3, downloadList2, episodeList);
         episodeCachePopup2.setClaritySwitchListeners(new VideoEpisodeCachePopup.claritySwitchListeners() {
             @Override
@@ -1349,10 +1350,10 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
                     hidePlayerTopAndDlna();
                     // The controller gets the info, sType, start position and episode list before
                     // the layout switches to cast.
-                    LeCastController.getInstance().setCastInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
-                    LeCastController.getInstance().setSType(sType);
+                    LeCastController.getInstance().setPlayInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
+                    LeCastController.getInstance().setSourceType(sType);
                     LeCastController.getInstance().setStartPosition((int) videoPlayerView.getCurrentPosition());
-                    LeCastController.getInstance().setEpisodeList(episodeList, episodeIndex, language2,false);
+                    LeCastController.getInstance().playEpisode(episodeList, episodeIndex, language2,false);
 
                     onCastStart();
                     if (castPopup != null && castPopup.isShowing()) {
@@ -1682,7 +1683,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
                 // State 1 makes unlockThenAction move on from this episode when the limit is
                 // cleared.
                 listenLimitState = 1;
-                setDefaultListenLimitType2();
+                setDefaultListenLimitType();
                 videoPlayerView.setIsListenState(isListen, isListenLimitSet(), getListenLimitType2(), getListenHasPlayDuration());
                 onListenLimitEnd();
             } else if (event.getOperate() == 3) {  //播发结束后监听
@@ -1709,8 +1710,8 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             } else if (event.getOperate() == 2) {
                 startCastTiming();
             } else if (event.getOperate() == 4) { //重新播放
-                LeCastController.getInstance().setCastInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
-                LeCastController.getInstance().setEpisodeList(episodeList, episodeIndex, language2,false);
+                LeCastController.getInstance().setPlayInfo(familyType,ipId2,seasonId3,"",22,isFromCache,false);
+                LeCastController.getInstance().playEpisode(episodeList, episodeIndex, language2,false);
             } else if (event.getOperate() == 5) {  //再次选择设备
                 onDlnaClick();
             } else if (event.getOperate() == 8) {  //投屏设置
@@ -1730,7 +1731,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             if (event.getOperate() == 2) {
                 lockChildMode();
             } else if (event.getOperate() == 1) {
-                onScreenUnlockClick();
+                unlockScreen();
             }
         } else if (event.getView().equals(PlayerEpisodeViewV2.CLASS_NAME)) {
             if (event.getOperate() == 1) {
@@ -1773,7 +1774,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             }
             else if (event.getOperate() == 0) {//投屏后初始化
                 LeCastController.getInstance().setStartPosition((int)videoPlayerView.getCurrentPosition());
-                LeCastController.getInstance().setEpisodeList(episodeList, episodeIndex, language2,false);
+                LeCastController.getInstance().playEpisode(episodeList, episodeIndex, language2,false);
                 showCastInfo();
             }else if (event.getOperate() == 4){
                 onComplete();
@@ -2372,7 +2373,6 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
 
-        initBase();
         setVideoPlayerView(videoPlayerView);  //设置 播放器 view
         // Offset that centres a 1080-unit design height on the screen. Example: a 2400 px screen
         // whose scaled 1080 comes to 2160 px gives 120 px. initView adds it to several top and

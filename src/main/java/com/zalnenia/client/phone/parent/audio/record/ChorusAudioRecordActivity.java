@@ -803,7 +803,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     }
                     childLoadingView.show(rtcDramaId, entity.getZipUrl(), true);
                     scoreNrm = entity.getScoreNrm();
-                    parentRecordTopView.calculateScore();
+                    parentRecordTopView.hideTimer();
                     // Only the zip-package path exists here, so every view is switched to
                     // whole-record mode (type 2).
                     playView.setRecordType(2);
@@ -999,8 +999,8 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             saveLocalLog("配音-------------->整首录");
             parentRecordTopView.resetCompleteButton();
             AudioRecordManager.getInstance().getCurrentConfig().setRecordDir(WHOLE_MP3);
-            playController.prepareRecord();
-            playController.hideTimer();
+            playController.enableReRecordBtn();
+            playController.stopPlayback();
             playController.startProgress(playController.getIsSlow());
             playView.setOriginSwitch(false);
             playView.playOriginWhole(playController.getIsSlow(), true);

@@ -233,7 +233,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
     private void checkPermission() {
         saveLocalLog("配音-------------->checkPermission");
         if (android.os.Build.VERSION.SDK_INT > 22) {
-            if (PermissionRequester.checkPermissions(this, getString(R.string.permission_audio_record_storage), true)) {
+            if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
                 prepareFiles();
                 setupRecorder();
                 requestDubRecordUrl();
@@ -301,11 +301,11 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     } else {
                         parentRecordTopView.showTimer();
                         playView.setRecordType(videoType == 1 ?
-                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonRecordType() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVideoRecordType());
+                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonConfig() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSongsConfig());
                         playController.setLessonType(videoType, videoType == 1 ?
-                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonRecordType() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVideoRecordType());
+                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonConfig() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSongsConfig());
                         parentRecordTopView.setRecordState(videoType, videoType == 1 ?
-                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonRecordType() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getVideoRecordType());
+                                RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCartoonConfig() : RecordModelPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSongsConfig());
                     }
                     // mode is "P" for whole and "S" for sentence mode, the same mapping
                     // reportEvent and gotoPreview use.
@@ -396,7 +396,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                         super.onAnimationEnd(animation);
                         playView.setVisibility(View.VISIBLE);
                         playController.enableControls();
-                        playController.onLoadFinished();
+                        playController.hideNavButtons();
                         childLoadingView.setVisibility(View.GONE);
                     }
                 });
@@ -467,8 +467,8 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         if (!TextUtil.isEmpty(subtitleText)){
             pointEntity = GsonUtils.fromJson(subtitleText, PointEntity.class);
             try {
-                SubtitleParser.reset();
-                List<SubtitleEntity> list = SubtitleParser.parse(srtPath);
+                SubtitleParser.getInstance();
+                List<SubtitleEntity> list = SubtitleParser.loadMergedVideoSubtitles(srtPath);
                 if (list == null || list.isEmpty()) {
                     return;
                 }
@@ -477,10 +477,10 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     // endPoint, then shifts them to clip time. With beginPoint at 10000 ms,
                     // 12000–14000 becomes 2000–4000, and an entry ending exactly at endPoint is
                     // dropped.
-                    if (list.get(i).getBeginTime() >= SubtitleParser.toMillis(pointEntity.getBeginPoint())
-                            && list.get(i).getEndTime() < SubtitleParser.toMillis(pointEntity.getEndPoint())) {
-                        list.get(i).setBeginTime(list.get(i).getBeginTime() - SubtitleParser.toMillis(pointEntity.getBeginPoint()));
-                        list.get(i).setEndTime(list.get(i).getEndTime() - SubtitleParser.toMillis(pointEntity.getBeginPoint()));
+                    if (list.get(i).getBeginTime() >= SubtitleParser.parseTimeStampMillis(pointEntity.getBeginPoint())
+                            && list.get(i).getEndTime() < SubtitleParser.parseTimeStampMillis(pointEntity.getEndPoint())) {
+                        list.get(i).setBeginTime(list.get(i).getBeginTime() - SubtitleParser.parseTimeStampMillis(pointEntity.getBeginPoint()));
+                        list.get(i).setEndTime(list.get(i).getEndTime() - SubtitleParser.parseTimeStampMillis(pointEntity.getBeginPoint()));
                         srtList.add(list.get(i));
                     }
                 }
@@ -694,7 +694,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         } else {
             //逐句录
             saveLocalLog("配音-------------->单句录");
-            GuidePageUtils.onSingleRecordStart(this);
+            GuidePageUtils.markStartRecordGuideShown(this);
             if (srtList != null && !srtList.isEmpty()) {
                 boolean slow = playController.getIsSlow();
                 srtList.get(playController.getIndex()).setRecordFilePath(singleDir + playController.getIndex() + ".mp3");
@@ -931,10 +931,10 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         duration = playView.getDuration();
         if (parentRecordTopView.getRecordType() == 1) {
             if (videoType == 1) {
-                if (!GuidePageUtils.showCartoonRecordGuide(this, new GuideStepListener() {
+                if (!GuidePageUtils.showSingleRecordGuide(this, new GuideStepListener() {
                     @Override
                     public void onStepShow(Controller controller) {
-                        MediaPlayerUtil2.getInstance().playAssets(ParentAudioRecordActivity.this, "record_cartoon_tip.mp3");
+                        MediaPlayerUtil2.getInstance().playFromAssets(ParentAudioRecordActivity.this, "record_cartoon_tip.mp3");
 
                     }
 
@@ -952,17 +952,17 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         } else if (parentRecordTopView.getRecordType() == 2) {
             if (videoType == 2) {
                 if (isSection) {
-                    if (!GuidePageUtils.showSongRecordGuide(this, new GuideStepListener() {
+                    if (!GuidePageUtils.showWholeRecordGuide(this, new GuideStepListener() {
                         @Override
                         public void onStepShow(Controller controller) {
-                            MediaPlayerUtil2.getInstance().playAssets(ParentAudioRecordActivity.this, "record_songs_tip.mp3");
+                            MediaPlayerUtil2.getInstance().playFromAssets(ParentAudioRecordActivity.this, "record_songs_tip.mp3");
                         }
 
                         @Override
                         public void onStepRemove(Controller controller) {
                             MediaPlayerUtil2.getInstance().stop();
                             if (playController.getRecordView() != null
-                                    && !GuidePageUtils.showRecordButtonGuide(ParentAudioRecordActivity.this, new GuidePageUtils.GuideCallback() {
+                                    && !GuidePageUtils.showStartRecordGuide(ParentAudioRecordActivity.this, new GuidePageUtils.GuideCallback() {
                                 @Override
                                 public void onDismiss() {
                                 }
@@ -980,7 +980,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     }
                 } else {
                     if (playController.getRecordView() != null
-                            && !GuidePageUtils.showRecordButtonGuide(ParentAudioRecordActivity.this, new GuidePageUtils.GuideCallback() {
+                            && !GuidePageUtils.showStartRecordGuide(ParentAudioRecordActivity.this, new GuidePageUtils.GuideCallback() {
                         @Override
                         public void onDismiss() {
                         }
@@ -1026,7 +1026,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
     @Override
     public void singlePlayEnd() {
         if (playController.getRecordView() != null
-                && !GuidePageUtils.showRecordButtonGuide(this, new GuidePageUtils.GuideCallback() {
+                && !GuidePageUtils.showStartRecordGuide(this, new GuidePageUtils.GuideCallback() {
             @Override
             public void onDismiss() {
                 playController.scheduleGuideHide();
@@ -1207,7 +1207,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     parentRecordTopView.setRecordType(1);
                     playView.setRecordType(1);
                     playController.setRecordType(1);
-                    playController.resetSingleState();
+                    playController.setupButtons();
                     playController.resetAll();
                     playController.resetPlayback();
                     for (int i = 0; i < srtList.size(); i++) {
@@ -1648,7 +1648,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 finish();
             }
         } else if (requestCode == 16061) {
-            if (PermissionRequester.checkPermissions(this, getString(R.string.permission_audio_record_storage), true)) {
+            if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
                 prepareFiles();
                 setupRecorder();
                 requestDubRecordUrl();
@@ -1741,7 +1741,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         saveLocalLog("配音-------------->onPermissionsGranted");
-        if (PermissionRequester.checkPermissions(this, getString(R.string.permission_audio_record_storage), true)) {
+        if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
             handler.sendEmptyMessage(MSG_RETRY_INIT);
         }
     }

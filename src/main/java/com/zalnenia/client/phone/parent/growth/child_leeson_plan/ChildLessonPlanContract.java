@@ -67,7 +67,7 @@ public interface ChildLessonPlanContract {
 
         void setStageIndex(int stage);
 
-        void setProgress(int progress);
+        void changeOldPlanMap(int phaseNo);
 
         void onLoadComplete();
     }

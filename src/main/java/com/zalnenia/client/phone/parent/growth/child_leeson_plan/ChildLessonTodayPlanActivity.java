@@ -161,7 +161,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     /**
      * 计划P
      */
-    private ChildLessonPlanContract.Presenter2 presenter;
+    private ChildLessonPlanContract.Presenter presenter;
     private LessonPlanAdapter adapter;
     private CenterLayoutManager layoutManager;
     private TodayRecommendV2Entity todayPlan;
@@ -510,12 +510,12 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
 
         @Override
         public void openStart() {
-            binding.testCoverImage.setVisibility(View.GONE);
+            binding.mapBgImage.setVisibility(View.GONE);
         }
 
         @Override
         public void closeEnd() {
-            binding.testCoverImage.setVisibility(showTestCover ? View.VISIBLE : View.GONE);
+            binding.mapBgImage.setVisibility(showTestCover ? View.VISIBLE : View.GONE);
             cancelParentHint();
         }
 
@@ -822,14 +822,14 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         if (listenList != null && !listenList.isEmpty()) {
             saveLocalLog("---toValnedorPlayPage---");
-            // Both branches start the list at index 0 with source 27. release() follows only when
+            // Both branches start the list at index 0 with source 27. notifyPlaybackStarted() follows only when
             // the currently loaded audio is not the list's first item.
-            if (musicService.getCurrentAudio() != null
-                    && musicService.getCurrentAudio().getId() == listenList.get(0).getId()) {
-                musicService.playList(listenList, 0, "XT", 27, "");
+            if (musicService.getCurrentVo() != null
+                    && musicService.getCurrentVo().getId() == listenList.get(0).getId()) {
+                musicService.startPlaylist(listenList, 0, "XT", 27, "");
             } else {
-                musicService.playList(listenList, 0, "XT", 27, "");
-                musicService.release();
+                musicService.startPlaylist(listenList, 0, "XT", 27, "");
+                musicService.notifyPlaybackStarted();
             }
             AudioPlaylistState.getInstance().setRepeatMode(phaseNo);
             ARouter.getInstance().build("/activity/growth/audio/child_xt")
@@ -991,7 +991,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         resetPhaseFlag();
         int[] location = new int[2];
-        binding.parentMapView.getLocationOnScreen(location);
+        binding.parentViewRuntime.getLocationOnScreen(location);
         int y = location[1];
         saveLocalLog("---checkIsShowParentGuide--y: " + y);
         if (parentHintShowing) {
@@ -999,14 +999,14 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         // The menu is opened first so the hand can point at it. Its top follows the map view's
         // on-screen y.
-        binding.parentMapView.openState();
+        binding.parentViewRuntime.openState();
         parentHintShowing = true;
         parentHandParams.topMargin = y;
         parentHandParams.rightMargin = resolution.px2dp2pxWidth(184.32F);
-        binding.parentHandHintSmallLottie.setVisibility(View.VISIBLE);
-        binding.parentHandHintSmallLottie.setAnimation("guide_hand.json");
-        binding.parentHandHintSmallLottie.setRepeatCount(LottieDrawable.INFINITE);
-        binding.parentHandHintSmallLottie.playAnimation();
+        binding.parentHintHandSmall.setVisibility(View.VISIBLE);
+        binding.parentHintHandSmall.setAnimation("guide_hand.json");
+        binding.parentHintHandSmall.setRepeatCount(LottieDrawable.INFINITE);
+        binding.parentHintHandSmall.playAnimation();
         MediaPlayerUtil2.getInstance()
                 .playFromAssetsWithListener(ZalneNiaApplication.j(), false, "growth_audio_new_6.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1057,9 +1057,9 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         saveLocalLog("----showIpDeleteListHintDialog()---");
         IpDeListHintDialog dialog = IpDeListHintDialog.newInstance(this, phaseNo);
         dialog.show(getSupportFragmentManager(), "IpDeListHintDialog");
-        dialog.setOnDialogListener(new IpDeListHintDialog.OnHintDialogListener() {
+        dialog.setOnDialogListener(new IpDeListHintDialog.DeListHintListener() {
             @Override
-            public void onConfirm(int position, List<AppGrowthPhaseContentVO> list,
+            public void onDataLoaded(int position, List<AppGrowthPhaseContentVO> list,
                                   List<AppGrowthPhaseContentVO> otherList) {
                 ParentRouter.openPhaseModifyAnim(currentPage, list, otherList, phaseNo, position);
             }
@@ -1133,7 +1133,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             cancelParentHint();
             parentHintShowing = false;
         }
-        binding.parentMapView.restoreState();
+        binding.parentViewRuntime.restoreState();
     }
 
     private void initFloatListener() {
@@ -1147,7 +1147,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     private void setStageColors(int stageId) {
         saveLocalLog("---setTextColor---stageId: " + stageId);
         // Both colours come from string values that Color.parseColor must accept for this stage.
-        binding.contentRoot.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBgColor(stageId)));
+        binding.rootRelativeLayout.setBackgroundColor(Color.parseColor(TodayRecommendUtil.getBgColor(stageId)));
         binding.tvLessonName.setTextColor(Color.parseColor(TodayRecommendUtil.getTextColor(stageId)));
     }
 
@@ -1187,7 +1187,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
 
     //根据子女切换按期返回旧流程
     @Override
-    public void setProgress(int phaseNo) {
+    public void changeOldPlanMap(int phaseNo) {
         if (phaseNo > 0) {
             saveLocalLog("---changeOldPlanMap---toTodayRecommend---oldPhaseNo: " + phaseNo);
             ARouter.getInstance().build("/activity/braterio/today_recommend")
@@ -1221,7 +1221,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         if (imageWidth < 0 || imageWidth <= resolution.getWidth()) {
             return;
         }
-        int totalWidth = binding.contentRecycler.computeHorizontalScrollRange();
+        int totalWidth = binding.rvContent.computeHorizontalScrollRange();
         if (totalWidth < 0 || totalWidth <= resolution.getWidth()) {
             return;
         }
@@ -1301,21 +1301,21 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             return;
         }
         handHintAnimating = true;
-        binding.handHintLottie.setVisibility(View.VISIBLE);
-        binding.handHintLottie.setAnimation("guide_hand.json");
-        binding.handHintLottie.setRepeatCount(1);
+        binding.lottieHintHand.setVisibility(View.VISIBLE);
+        binding.lottieHintHand.setAnimation("guide_hand.json");
+        binding.lottieHintHand.setRepeatCount(1);
         // A new listener is added on each show. cancelHandGuide removes them only when it stops a
         // running animation.
-        binding.handHintLottie.addAnimatorListener(new AnimatorListenerAdapter() {
+        binding.lottieHintHand.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 handHintAnimating = false;
-                binding.handHintLottie.setVisibility(View.GONE);
+                binding.lottieHintHand.setVisibility(View.GONE);
                 restartHandGuide(index, type);
             }
         });
-        binding.handHintLottie.playAnimation();
+        binding.lottieHintHand.playAnimation();
     }
 
     /**
@@ -1331,11 +1331,11 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         if (binding == null) {
             return;
         }
-        if (binding.handHintLottie.isAnimating()) {
-            binding.handHintLottie.cancelAnimation();
-            binding.handHintLottie.removeAllAnimatorListeners();
+        if (binding.lottieHintHand.isAnimating()) {
+            binding.lottieHintHand.cancelAnimation();
+            binding.lottieHintHand.removeAllAnimatorListeners();
         }
-        binding.handHintLottie.setVisibility(View.GONE);
+        binding.lottieHintHand.setVisibility(View.GONE);
         if (guideStage == 0) {
             restartHandHint();
         }
@@ -1377,8 +1377,8 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         if (parentHintShowing) {
             saveLocalLog("---cancelParentHintLottie---");
             parentHintShowing = false;
-            binding.parentHandHintSmallLottie.cancelAnimation();
-            binding.parentHandHintSmallLottie.setVisibility(View.GONE);
+            binding.parentHintHandSmall.cancelAnimation();
+            binding.parentHintHandSmall.setVisibility(View.GONE);
         }
     }
     // ------------------------------手势引导 over----------------------------------------
@@ -1421,7 +1421,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         if (needChangeBgImage(todayData.getStageId())) {
             setPageBgImage(TextUtil.renderString(todayData.getPhaseBackImg()));
         }
-        binding.parentMapView.setData(todayData.getStageId());
+        binding.parentViewRuntime.setData(todayData.getStageId());
         binding.avatarView.setTodayPlanData(todayData);
         setBottomLottie(TextUtil.renderString(todayData.getPhaseFootImg()));
     }
@@ -1536,11 +1536,11 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         avatarParams.leftMargin = resolution.px2dp2pxWidth(192.96F);
         binding.avatarView.updateCoin(0);
         binding.avatarView.setOnHeadClickListener(headClickListener);
-        RelativeLayout.LayoutParams parentParams = (RelativeLayout.LayoutParams) binding.parentMapView.getLayoutParams();
+        RelativeLayout.LayoutParams parentParams = (RelativeLayout.LayoutParams) binding.parentViewRuntime.getLayoutParams();
         parentParams.topMargin = resolution.px2dp2pxHeight(43.2F) + flag;
-        binding.parentMapView.setBtOnClickListener(mineClickListener);
-        binding.parentMapView.setChangeStateListener(stateListener);
-        RelativeLayout.LayoutParams testParams = (RelativeLayout.LayoutParams) binding.testCoverImage.getLayoutParams();
+        binding.parentViewRuntime.setBtOnClickListener(mineClickListener);
+        binding.parentViewRuntime.setChangeStateListener(stateListener);
+        RelativeLayout.LayoutParams testParams = (RelativeLayout.LayoutParams) binding.mapBgImage.getLayoutParams();
         testParams.width = resolution.px2dp2pxWidth(345.6F);
         testParams.height = resolution.px2dp2pxHeight(132.48001F);
         testParams.topMargin = resolution.px2dp2pxHeight(43.2F) + flag;
@@ -1557,12 +1557,12 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         spaceParams.bottomMargin = flag;
         spaceParams.rightMargin = resolution.px2dp2pxWidth(69.12F);
         // These params objects are kept and mutated later when hands are positioned.
-        handGuideParams = (RelativeLayout.LayoutParams) binding.handHintLottie.getLayoutParams();
+        handGuideParams = (RelativeLayout.LayoutParams) binding.lottieHintHand.getLayoutParams();
         handGuideParams.width = handGuideParams.height = resolution.px2dp2pxWidth(218.88F);
         smallHandGuideParams = (RelativeLayout.LayoutParams) binding.lottieHintHandSmall.getLayoutParams();
         smallHandGuideParams.width = resolution.px2dp2pxWidth(161.28F);
         smallHandGuideParams.height = resolution.px2dp2pxWidth(161.28F);
-        parentHandParams = (RelativeLayout.LayoutParams) binding.parentHandHintSmallLottie.getLayoutParams();
+        parentHandParams = (RelativeLayout.LayoutParams) binding.parentHintHandSmall.getLayoutParams();
         parentHandParams.width = resolution.px2dp2pxWidth(144.0F);
         parentHandParams.height = resolution.px2dp2pxWidth(144.0F);
         RelativeLayout.LayoutParams koalaParams = (RelativeLayout.LayoutParams) binding.koalaGuideLottie.getLayoutParams();
@@ -1571,17 +1571,17 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         // Can go negative, letting the koala sit partly below the bottom edge.
         koalaParams.bottomMargin = flag - resolution.px2dp2pxHeight(63.36F);
         koalaParams.leftMargin = resolution.px2dp2pxWidth(86.4F);
-        RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) binding.contentRecycler.getLayoutParams();
+        RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) binding.rvContent.getLayoutParams();
         recyclerParams.topMargin = resolution.px2dp2pxHeight(316.80002F) + flag;
         //设置固定大小 优化性能
-        binding.contentRecycler.setHasFixedSize(true);
+        binding.rvContent.setHasFixedSize(true);
         // Horizontal centering manager. checkGuideAction scrolls the target item through it.
         layoutManager = new CenterLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        binding.contentRecycler.setLayoutManager(layoutManager);
-        binding.contentRecycler.addItemDecoration(new ChildTodayPlanItemDecoration());
-        binding.contentRecycler.addOnScrollListener(scrollListener);
+        binding.rvContent.setLayoutManager(layoutManager);
+        binding.rvContent.addItemDecoration(new ChildTodayPlanItemDecoration());
+        binding.rvContent.addOnScrollListener(scrollListener);
         adapter = new LessonPlanAdapter(this);
-        binding.contentRecycler.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
         bindClickListeners();
         bindAdapterListeners();
         initFloatListener();
@@ -1640,7 +1640,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         renderPlan(data);
         // Posted so the guide runs after the recycler lays out the new items. findViewByPosition
         // returns null until then.
-        binding.contentRecycler.post(new Runnable() {
+        binding.rvContent.post(new Runnable() {
             @Override
             public void run() {
                 checkGuideAction(initDatas, type);
@@ -1670,7 +1670,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         if (currentIndex >= 0 || !originAllFinish) {
             needHandHint = true;
             if (!onPause) {
-                layoutManager.smoothScrollToPosition(binding.contentRecycler, new RecyclerView.State(), currentIndex);
+                layoutManager.smoothScrollToPosition(binding.rvContent, new RecyclerView.State(), currentIndex);
             }
             // An item type above 0 points at a station, with a voice prompt only while unfinished.
             // Type 0 shows the koala, whose completion audio hides it.
@@ -1698,7 +1698,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             final int locationIndex = presenter.findItemLocation(datas, 2).getIndex();
             saveLocalLog("---checkGuideAction--locationIndex: " + locationIndex);
             if (locationIndex > 0) {
-                layoutManager.smoothScrollToPosition(binding.contentRecycler, new RecyclerView.State(), locationIndex);
+                layoutManager.smoothScrollToPosition(binding.rvContent, new RecyclerView.State(), locationIndex);
             }
         }
     }
@@ -1757,7 +1757,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         }
         saveLocalLog("---resetHandGuideViewLocation---leftMargin: " + handGuideParams.leftMargin);
         saveLocalLog("---resetHandGuideViewLocation---width: " + handGuideParams.width);
-        binding.handHintLottie.setLayoutParams(handGuideParams);
+        binding.lottieHintHand.setLayoutParams(handGuideParams);
         if (handGuideParams.leftMargin + handGuideParams.width > resolution.getWidth()) {
             saveLocalLog("---resetHandGuideViewLocation---return---itemType: " + itemType);
             if (itemType > 0) {
@@ -1767,7 +1767,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             }
             return;
         }
-        binding.handHintLottie.setLayoutParams(handGuideParams);
+        binding.lottieHintHand.setLayoutParams(handGuideParams);
         showFirstEnterGuide(index, itemType);
     }
 
@@ -1812,7 +1812,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     }
 
     @Override
-    public void updateCoinView(BrateRioGoldCoinEntity coinEntity) {
+    public void showGoldCoins(BrateRioGoldCoinEntity coinEntity) {
         // A null entity leaves the last shown coin count.
         if (coinEntity == null) {
             return;
@@ -1842,15 +1842,15 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         // attributes hide it.
         showTestCover = userAttrEntity != null && !userAttrEntity.isEntryTest();
         saveLocalLog("---renderUerAttrData---mIsNeedShowTestCover: " + showTestCover);
-        binding.testCoverImage.setVisibility(showTestCover ? View.VISIBLE : View.GONE);
+        binding.mapBgImage.setVisibility(showTestCover ? View.VISIBLE : View.GONE);
         if (showTestCover && userAttrEntity != null) {
-            binding.testCoverImage.setDrawableImg(this,
+            binding.mapBgImage.setDrawableImg(this,
                     ContextCompat.getDrawable(this, R.drawable.iv_cover_entry_test),
                     resolution.px2dp2pxWidth(345.6F), resolution.px2dp2pxHeight(132.48001F));
         }
         // The listener is reset on every call; it checks the network itself because no loading or
         // SVIP gate applies.
-        binding.testCoverImage.setOnClickListener(new View.OnClickListener() {
+        binding.mapBgImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {

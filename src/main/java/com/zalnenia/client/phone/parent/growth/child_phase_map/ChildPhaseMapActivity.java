@@ -41,7 +41,7 @@ import com.zalnenia.client.phone.parent.widget.dialog.IpDeListHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
 import com.zalnenia.client.phone.utils.BlackListFilter2;
-import com.zalnenia.client.phone.utils.ChildModeManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.CircleCropTransformation;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.HomeDataUtil;
@@ -500,7 +500,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
                 binding.frameLock.setVisibility(View.GONE);
                 // Leaves snap mode for the whole app. The back button shows here at once, and
                 // later checks of isChildGrowthMapSnap read the new mode.
-                ChildModeManager.getInstance().setMode("default");
+                TokenPrefs.getInstance(ChildPhaseMapActivity.this).setCustomHpLockSnap("default");
             }
         });
     }
@@ -717,7 +717,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
     }
 
     @Override
-    public void onGrowthNewUserToLevelMap() {
+    public void hideLevelMap() {
         saveLocalLog("---isGrowthNewUserToLevelMap()---");
         hideLoading();
         EventBus.getDefault().post(new ChildSwitchEvent());
@@ -726,10 +726,10 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
     }
 
     @Override
-    public void judgeCurrentPlanMap() {
+    public void showGuide() {
         saveLocalLog("---judgeCurrentPlanMap()---");
         // A new growth user is sent to the new-user level map and this page closes.
-        if (PlanMapConfig.getInstance(ZalneNiaApplication.getContext()).isGrowthNewUser(UserConfigHelper.getCurrentChildId())) {
+        if (PlanMapConfig.getInstance(ZalneNiaApplication.getContext()).isChildEnterZeroBasis(UserConfigHelper.getCurrentChildId())) {
             hideLoading();
             EventBus.getDefault().post(new ChildSwitchEvent());
             ParentRouter.openChildLevelMapPhaseMap(currentPage, true);
@@ -1055,7 +1055,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
         }).show(getSupportFragmentManager(), "ChildPhaseMapNoCompleteHintDialog");
         reportPlanPopup(planPopupEntity.getCurrentPhaseNo(), planPopupEntity.getPopupType());
         // The popup has been shown, so the global flag for it is cleared.
-        PlanMapConfig.getInstance(ZalneNiaApplication.getContext()).setNeedShowNoCompleteHint(false);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getContext()).setCanShowNoCompleteHintChild(false);
     }
 
     private void reportPlanPopup(int phaseNo, int popupType) {
@@ -1288,7 +1288,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
                 // affected.
                 phaseNo = oldPhaseno;
                 fromLevelMap = false;
-                growthPresenter.reset();
+                growthPresenter.isEmpty2();
                 // 同步播放记录
                 PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                     @Override
@@ -1329,7 +1329,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
 
     // gold
     @Override
-    public void onTodayGrowthLoaded(BrateRioGoldCoinEntity data) {
+    public void showGoldCoin(BrateRioGoldCoinEntity data) {
         if (data == null) return;
         if (binding == null) return;
         binding.goldCoinView.updateCoinNum(data.getCoinNum());
@@ -1344,7 +1344,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
         saveLocalLog("---setTextColor---stageId: " + stageId);
         // GrowthPlanUtil.getStageColor must return a string that Color.parseColor accepts;
         // otherwise parseColor throws IllegalArgumentException.
-        binding.viewStageBg.setBackgroundColor(Color.parseColor(GrowthPlanUtil.getStageColor(stageId)));
+        binding.rootLayout.setBackgroundColor(Color.parseColor(GrowthPlanUtil.getStageColor(stageId)));
     }
 
     private boolean isLuckyDrawItem() {
@@ -2086,7 +2086,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
             return;
         }
         // The presenter is reset and rebound to the lifecycle before any reload.
-        growthPresenter.reset();
+        growthPresenter.isEmpty2();
         growthPresenter.bindLifecycle(lifecycleOwner);
         // 状态数据
         restoreMineState();
@@ -2162,7 +2162,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
                     return true;
                 } else {
                     EventLogReporter.getInstance().sendClickEventType("exit");
-                    ExitApp();
+                    exitApp();
                 }
             } else {
                 // childGrowthMapSnap is the value cached in onCreate. It can still be true here

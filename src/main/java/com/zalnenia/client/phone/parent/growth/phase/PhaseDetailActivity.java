@@ -230,15 +230,15 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
      * @param index      点击位置
      */
     public void playAudioList(List<AppListenVO> playerList, int index) {
-        // If the clicked item is already playing, only the list is replaced and play() is skipped,
+        // If the clicked item is already playing, only the list is replaced and notifyPlaybackStarted() is skipped,
         // so playback does not restart. index must be a valid position in playerList, or get
         // throws.
-        if (connService.getCurrentPlaying() != null &&
-                connService.getCurrentPlaying().getId() == (playerList.get(index).getId())) {
-            connService.setPlayList(playerList, index, "XT", 27, "");
+        if (connService.getCurrentVo() != null &&
+                connService.getCurrentVo().getId() == (playerList.get(index).getId())) {
+            connService.startPlaylist(playerList, index, "XT", 27, "");
         } else {
-            connService.setPlayList(playerList, index, "XT", 27, "");
-            connService.play();
+            connService.startPlaylist(playerList, index, "XT", 27, "");
+            connService.notifyPlaybackStarted();
         }
 
         AudioPlaylistState.getInstance().setRepeatMode(phaseNo);

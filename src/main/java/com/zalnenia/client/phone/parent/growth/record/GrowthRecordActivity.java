@@ -215,7 +215,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
             public void onRight() {
 
                 binding.playController.setSlowState(!binding.playController.getIsSlow());
-                binding.playController.resetRecordProgress();
+                binding.playController.resetRecord();
                 isCompleted = false;
 
                 // Most branches use the existence of recordMp3Path to mean "something was
@@ -336,7 +336,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 trackAction("重配", true, false);
 
-                binding.playController.resetRecordProgress();
+                binding.playController.resetRecord();
                 binding.playView.againToPlay();
                 isCompleted = false;
 
@@ -602,7 +602,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         if (isRecording) {
 
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPause();
+            binding.playController.stopRecord();
             pauseRecording();
 
         }
@@ -651,7 +651,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         if (isRecording) {
 
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPause();
+            binding.playController.stopRecord();
             pauseRecording();
 
         }
@@ -697,7 +697,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         if (isRecording) {
 
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPause();
+            binding.playController.stopRecord();
             pauseRecording();
 
         }
@@ -746,7 +746,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
      */
     private void startRecordingSession() {
 
-        binding.parentRecordTopView.onRecordStart();
+        binding.parentRecordTopView.setCompleteAvailable();
 
         RecordConfig config = AudioRecordManager.getInstance().getCurrentConfig();
         if (binding.parentRecordTopView.getRecordType() == 2) {
@@ -760,12 +760,12 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         // Recording goes to recordMp3Path, whose existence the rest of the page checks.
         config.setRecordDir(recordMp3Path);
 
-        binding.playController.showRecordingState();
-        binding.playController.hideStartButton();
+        binding.playController.enableRecordAgain();
+        binding.playController.stopPlayback();
         binding.playView.setOriginSwitch(true);
-        binding.playController.applySlowState(binding.playController.getIsSlow());
+        binding.playController.updateProgressAnimation(binding.playController.getIsSlow());
         binding.playView.playOriginWhole(binding.playController.getIsSlow(), true);
-        binding.playController.onRecordStart();
+        binding.playController.startRecord();
 
         trackAction("开始", false, false);
 
@@ -844,7 +844,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         binding.playView.onStopMedia();
         binding.playView.onReleaseMedia();
-        binding.playController.onRecordPause();
+        binding.playController.stopRecord();
 
         // Drops pending delayed MSG_START_RECORD and merge messages, so none of them fire after
         // media is released.
@@ -877,7 +877,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         ViewAnimHelper.fadeOutTimed(binding.playController, 0);
 
         binding.childLoadingView.setVisibility(View.VISIBLE);
-        binding.playController.resetView();
+        binding.playController.disableControls();
         binding.parentRecordTopView.reset();
         binding.playView.setVisibility(View.INVISIBLE);
         saveLocalLog(LOG_INFO_PREFIX + "binding.playView--->INVISIBLE ");
@@ -899,7 +899,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         firstMixRetry = true;
         binding.playController.setSlowState(false);
         binding.playView.resetOriginSwitch();
-        binding.playController.resetState();
+        binding.playController.resetToInitialState();
         binding.parentRecordTopView.setCompleteState(false);
 
         for (int i = 0; i < srtList.size(); i++) {
@@ -1059,7 +1059,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         binding.playController.setRecordVideoType(isFullTrack ? 3 : 2);
 
-        binding.parentRecordTopView.initRecordType(isFullTrack ? 3 : 2);
+        binding.parentRecordTopView.setRecordTypeWithLabels(isFullTrack ? 3 : 2);
 
     }
 
@@ -1079,12 +1079,12 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        binding.hiddenView.setVisibility(View.GONE);
+        binding.studyStepLottieView.setVisibility(View.GONE);
         // If permissions are already granted, the recorder is set up and data is loaded here.
         // Otherwise this continues from the permission callbacks.
         checkPermission();
 
-        if (SilentModeUtils.isVolumeLow(this)) {
+        if (SilentModeUtils.isSilent(this)) {
             ToastUtil.showToast("监测到设备音量较低，请调整后录音哦！");
         }
 
@@ -1153,7 +1153,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         if (isWholeRecording) {
 
             isCompleted = true;
-            binding.playController.onRecordComplete();
+            binding.playController.completeRecord();
             binding.parentRecordTopView.setCompleteState(true);
             // The dialog opens before recording stops, for the same reason as in
             // showCompleteDialog.
@@ -1162,7 +1162,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         } else {
 
-            binding.playController.resetState();
+            binding.playController.resetToInitialState();
 
         }
 
@@ -1171,7 +1171,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
     @Override
     public void onProgressUpdate(long progress) {
 
-        binding.playController.updateProgress(progress);
+        binding.playController.seekTo(progress);
 
     }
 
@@ -1184,7 +1184,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         // If a record view exists and the guide is not shown, the record button is shown directly.
         // When the guide is shown, its click starts the session instead.
-        if (binding.playController.getRecordView() != null && !GuidePageUtils.showRecordGuide(this, new GuidePageUtils.GuideCallback() {
+        if (binding.playController.getRecordView() != null && !GuidePageUtils.showStartRecordGuide(this, new GuidePageUtils.GuideCallback() {
             @Override
             public void onClick() {
 
@@ -1197,7 +1197,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
             }
         }, binding.playController.getRecordView())) {
-            binding.playController.showRecordButton();
+            binding.playController.scheduleHideAnimation();
         }
 
     }
@@ -1205,7 +1205,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
     @Override
     public void seekCompleteToRecord() {
 
-        binding.playController.onRecordStart();
+        binding.playController.startRecord();
         // Recording starts 200 ms after the seek completes, through the handler.
         handler.sendEmptyMessageDelayed(MSG_START_RECORD, 200);
 
@@ -1243,7 +1243,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         // Leaving the page pauses an active recording. When not recording, the replay option is
         // shown instead.
         if (isRecording) {
-            binding.playController.onRecordPause();
+            binding.playController.stopRecord();
             pauseRecording();
         } else {
             binding.playView.showAgain();
@@ -1340,7 +1340,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
             case 16061: {
 
                 // Permissions are re-checked after returning here. Without them the page closes.
-                if (PermissionRequester.checkPermissions(this, getString(R.string.permission_audio_record_storage), true)) {
+                if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
                     setupRecorder();
                     loadGrowthData();
                 } else {
@@ -1399,7 +1399,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                     isRecording = false;
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPause();
+                    binding.playController.stopRecord();
                     pauseRecording();
                     trackAction("暂停", false, false);
 
@@ -1414,7 +1414,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 if (FileUtil.isFileExist(recordMp3Path)) {
                     pauseRecording();
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPause();
+                    binding.playController.stopRecord();
 
                     showSlowChangeDialog();
 
@@ -1440,7 +1440,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 if (FileUtil.isFileExist(recordMp3Path)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPause();
+                    binding.playController.stopRecord();
                     pauseRecording();
 
                     showCompleteDialog();
@@ -1455,8 +1455,8 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
             case R.id.againLayout:
 
-                binding.playController.clearPlayState();
-                binding.playController.applySlowState(binding.playController.getIsSlow());
+                binding.playController.cancelAutoHide();
+                binding.playController.updateProgressAnimation(binding.playController.getIsSlow());
                 binding.playView.checkOrigin();
                 binding.playView.playOriginWhole(binding.playController.getIsSlow(), false);
 
@@ -1476,7 +1476,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 binding.playView.onPauseMedia();
                 binding.playView.showAgain();
-                binding.playController.showRecordButton();
+                binding.playController.scheduleHideAnimation();
 
                 break;
 
@@ -1499,7 +1499,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 pauseRecording();
                 binding.playView.onPauseMedia();
-                binding.playController.onRecordPause();
+                binding.playController.stopRecord();
                 showRepeatRecordDialog();
 
                 break;
@@ -1514,7 +1514,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 if (FileUtil.isFileExist(recordMp3Path)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPause();
+                    binding.playController.stopRecord();
                     pauseRecording();
 
                     showSwitchRecordTypeDialog();
@@ -1532,10 +1532,10 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 selectedEntity = wholeEntity;
                 applyRecordEntity(selectedEntity);
                 binding.playView.resetOriginSwitch();
-                binding.parentRecordTopView.switchRecordType(2);
+                binding.parentRecordTopView.setRecordType(2);
                 binding.playView.setRecordType(2);
                 binding.playController.setRecordType(2);
-                binding.playController.showRecordButton();
+                binding.playController.scheduleHideAnimation();
                 binding.playView.seekToPause(0);
 
                 break;
@@ -1548,7 +1548,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 if (FileUtil.isFileExist(recordMp3Path)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPause();
+                    binding.playController.stopRecord();
                     pauseRecording();
 
                     showSwitchRecordTypeDialog();
@@ -1564,10 +1564,10 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 selectedEntity = singleEntity;
                 applyRecordEntity(selectedEntity);
                 binding.playView.resetOriginSwitch();
-                binding.parentRecordTopView.switchRecordType(3);
+                binding.parentRecordTopView.setRecordType(3);
                 binding.playView.setRecordType(3);
                 binding.playController.setRecordType(3);
-                binding.playController.showRecordButton();
+                binding.playController.scheduleHideAnimation();
                 binding.playView.seekToPause(0);
 
                 break;
@@ -1578,7 +1578,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 // with no delay.
                 isRecording = true;
                 binding.playView.onStartMedia();
-                binding.playController.onRecordStart();
+                binding.playController.startRecord();
                 handler.sendEmptyMessage(MSG_START_RECORD);
 
                 break;
@@ -1679,7 +1679,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
      */
     private void showSwitchRecordTypeDialog() {
 
-        binding.playController.clearPlayState();
+        binding.playController.cancelAutoHide();
 
         ParentCommonAlertFrameDialog alertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 52, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
@@ -1714,7 +1714,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                     selectedEntity = singleEntity;
 
-                    binding.parentRecordTopView.switchRecordType(2);
+                    binding.parentRecordTopView.setRecordType(2);
                     binding.playView.setRecordType(2);
                     binding.playController.setRecordType(2);
 
@@ -1722,14 +1722,14 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                     selectedEntity = wholeEntity;
 
-                    binding.parentRecordTopView.switchRecordType(3);
+                    binding.parentRecordTopView.setRecordType(3);
                     binding.playView.setRecordType(3);
                     binding.playController.setRecordType(3);
 
                 }
 
-                binding.playController.showRecordButton();
-                binding.playController.resetState();
+                binding.playController.scheduleHideAnimation();
+                binding.playController.resetToInitialState();
                 binding.playView.seekToPause(0);
 
                 stopRecording();
@@ -1882,7 +1882,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         // Runtime permissions apply from API 23. Below that, the recorder is set up straight away.
         if (Build.VERSION.SDK_INT > 22) {
-            boolean allPermissionGranted = PermissionRequester.checkPermissions(GrowthRecordActivity.this, GrowthRecordActivity.this.getString(R.string.permission_audio_record_storage), true);
+            boolean allPermissionGranted = PermissionRequester.requestRecordAndStoragePermission(GrowthRecordActivity.this, GrowthRecordActivity.this.getString(R.string.permission_audio_record_storage), true);
             if (allPermissionGranted) {
                 setupRecorder();
                 loadGrowthData();
@@ -1967,7 +1967,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
         // Setup and loading run only when every required permission is now granted, posted through
         // the handler.
-        if (PermissionRequester.checkPermissions(this, getString(R.string.permission_audio_record_storage), true)) {
+        if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
             handler.sendEmptyMessage(MSG_PERMISSION_GRANTED);
         }
 
@@ -2180,7 +2180,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 // entry shows one mode card; two entries show both.
                 if (dubUrlEntities.size() == 1) {
 
-                    binding.parentRecordTopView.showSingleType();
+                    binding.parentRecordTopView.hideRecordTime();
 
                     if (dubUrlEntities.get(0).getCtType() == 1) {
 
@@ -2194,7 +2194,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 } else if (dubUrlEntities.size() == 2) {
 
-                    binding.parentRecordTopView.showBothTypes();
+                    binding.parentRecordTopView.showRecordTime();
 
                     if (dubUrlEntities.get(0).getCtType() == 1) {
 
@@ -2274,7 +2274,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                 ViewAnimHelper.fadeInTimed(binding.playView, 500);
                 ViewAnimHelper.fadeInTimed(binding.playController, 500);
 
-                binding.parentRecordTopView.fadeIn(500);
+                binding.parentRecordTopView.setRecordTime(500);
                 binding.playView.startPlayMusic(musicPath);
                 binding.playView.onPlayLocalVideo(localVideoPath);
 
@@ -2284,7 +2284,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
 
-                        binding.playController.onResourceReady();
+                        binding.playController.enableControls();
 
                         binding.childLoadingView.setVisibility(View.GONE);
                         binding.playView.setVisibility(View.VISIBLE);

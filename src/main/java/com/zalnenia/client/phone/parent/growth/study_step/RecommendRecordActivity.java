@@ -45,7 +45,7 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.PointEntity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.widget.GrowthRecordDownloadingView;
-import com.zalnenia.client.phone.utils.FastClickUtils;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.GuidePageUtils;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.PermissionRequester;
@@ -236,7 +236,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             }, binding.playController.getRecordView());
 
             if (!result) {
-                binding.playController.showReadyState();
+                binding.playController.scheduleHideAnimation();
             }
         }
 
@@ -244,12 +244,12 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
 
     @Override
     public void onProgressUpdate(long progress) {
-        binding.playController.updateProgress(progress);
+        binding.playController.seekTo(progress);
     }
 
     @Override
     public void seekCompleteToRecord() {
-        binding.playController.onRecordStarted();
+        binding.playController.startRecord();
         // A literal 0 here is MSG_START_RECORD. The 200 ms delay lets the seek settle before the
         // recorder is switched to START.
         handler.sendEmptyMessageDelayed(0, 200);
@@ -266,14 +266,14 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         if (isWhole) {
             isCompleted = true;
             // 播放完成按钮变量
-            binding.playController.showCompleteButton();
+            binding.playController.completeRecord();
 
             binding.parentRecordTopView.setCompleteState(true);
             showMixDialog();
             stopRecording();
         } else {
             // 重置播放按钮变量
-            binding.playController.resetPlayButton();
+            binding.playController.resetToInitialState();
         }
     }
 
@@ -412,7 +412,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         if (isRecording) {
             // 暂停录音
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPaused();
+            binding.playController.stopRecord();
             pauseRecording();
         }
 
@@ -447,7 +447,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void startWholeRecord() {
-        binding.parentRecordTopView.onRecordStart();
+        binding.parentRecordTopView.setCompleteAvailable();
         RecordConfig config = AudioRecordManager.getInstance().getCurrentConfig();
 
         if (binding.parentRecordTopView.getRecordType() == 2) {
@@ -457,12 +457,12 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         }
 
         config.setRecordDir(recordAudioFile);
-        binding.playController.prepareRecord();
-        binding.playController.showRecordButtons();
+        binding.playController.enableRecordAgain();
+        binding.playController.stopPlayback();
         binding.playView.setOriginSwitch(true);
-        binding.playController.applySlowMode(binding.playController.getIsSlow());
+        binding.playController.updateProgressAnimation(binding.playController.getIsSlow());
         binding.playView.playOriginWhole(binding.playController.getIsSlow(), true);
-        binding.playController.onRecordStarted();
+        binding.playController.startRecord();
 
         // 点击 录音按钮埋点-开启
         trackRecordButton("开始");
@@ -514,7 +514,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     private void stopAllMedia() {
         binding.playView.onStopMedia();
         binding.playView.onReleaseMedia();
-        binding.playController.onRecordPaused();
+        binding.playController.stopRecord();
         handler.removeCallbacksAndMessages(null);
         releaseRecording();
     }
@@ -529,7 +529,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         ViewAnimHelper.fadeOutTimed(binding.playView, 0);
         ViewAnimHelper.fadeOutTimed(binding.playController, 0);
         binding.childLoadingView.setVisibility(View.VISIBLE);
-        binding.playController.resetViewState();
+        binding.playController.disableControls();
         binding.parentRecordTopView.reset();
 
         binding.playView.setVisibility(View.INVISIBLE);
@@ -545,7 +545,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void showSwitchRecordDialog() {
-        binding.playController.prepareReplay();
+        binding.playController.cancelAutoHide();
         ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 52, false, null,
                 new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
@@ -572,17 +572,17 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                         FileUtil.mkDirs(scoreDir);
                         if (binding.parentRecordTopView.getRecordType() == 3) {
                             currentEntity = splitEntity;
-                            binding.parentRecordTopView.switchRecordType(2);
+                            binding.parentRecordTopView.setRecordType(2);
                             binding.playView.setRecordType(2);
                             binding.playController.setRecordType(2);
                         } else {
                             currentEntity = wholeEntity;
-                            binding.parentRecordTopView.switchRecordType(3);
+                            binding.parentRecordTopView.setRecordType(3);
                             binding.playView.setRecordType(3);
                             binding.playController.setRecordType(3);
                         }
-                        binding.playController.showReadyState();
-                        binding.playController.resetPlayButton();
+                        binding.playController.scheduleHideAnimation();
+                        binding.playController.resetToInitialState();
                         binding.playView.seekToPause(0);
                         stopRecording();
                         binding.parentRecordTopView.setCompleteState(false);
@@ -623,7 +623,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                     @Override
                     public void onRight() {
                         binding.playController.setSlowState(!binding.playController.getIsSlow());
-                        binding.playController.clearRecordState();
+                        binding.playController.resetRecord();
                         isCompleted = false;
                         FileUtil.deleteFile(recordAudioFile);
                         FileUtil.deleteFile(mixRecordPath);
@@ -706,7 +706,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         if (isRecording) {
             // 暂停录音
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPaused();
+            binding.playController.stopRecord();
             pauseRecording();
         }
 
@@ -913,7 +913,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     private void handleNextStep() {
         if (isRecording) {
             binding.playView.onPauseMedia();
-            binding.playController.onRecordPaused();
+            binding.playController.stopRecord();
             pauseRecording();
         }
         int jumpCount = TreeSetPrefs.getInstance(this).getJumpRecordCount();
@@ -1081,7 +1081,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             @Override
             public void onRight() {
                 trackRecordButton("重配");
-                binding.playController.clearRecordState();
+                binding.playController.resetRecord();
                 binding.playView.againToPlay();
                 isCompleted = false;
                 FileUtil.deleteFile(recordDir);
@@ -1118,14 +1118,14 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                     entities = item.getData();
                     if (!entities.isEmpty()) {
                         if (entities.size() == 1) {
-                            binding.parentRecordTopView.showSingleMode();
+                            binding.parentRecordTopView.hideRecordTime();
                             if (entities.get(0).getCtType() == 1) {
                                 wholeEntity = entities.get(0);
                             } else {
                                 splitEntity = entities.get(0);
                             }
                         } else if (entities.size() == 2) {
-                            binding.parentRecordTopView.showBothModes();
+                            binding.parentRecordTopView.showRecordTime();
                             if (entities.get(0).getCtType() == 1) {
                                 wholeEntity = entities.get(0);
                                 splitEntity = entities.get(1);
@@ -1187,7 +1187,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 }
                 ViewAnimHelper.fadeInTimed(binding.playView, 500);
                 ViewAnimHelper.fadeInTimed(binding.playController, 500);
-                binding.parentRecordTopView.fadeIn(500);
+                binding.parentRecordTopView.setRecordTime(500);
                 binding.playView.startPlayMusic(backgroundMusicPath);
                 binding.playView.onPlayLocalVideo(videoPath);
                 ViewAnimHelper.fadeOutOptional(binding.childLoadingView, 500, new AnimatorListenerAdapter() {
@@ -1195,7 +1195,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         binding.playView.setVisibility(View.VISIBLE);
-                        binding.playController.showControls();
+                        binding.playController.enableControls();
                         binding.childLoadingView.setVisibility(View.GONE);
                     }
                 });
@@ -1220,7 +1220,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         boolean ctType = entity.getCtType() == 2;
         binding.playView.setRecordType(ctType ? 3 : 2);
         binding.playController.setRecordVideoType(ctType ? 3 : 2);
-        binding.parentRecordTopView.initRecordType(ctType ? 3 : 2);
+        binding.parentRecordTopView.setRecordTypeWithLabels(ctType ? 3 : 2);
     }
 
     /**
@@ -1282,7 +1282,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             PointEntity entity = GsonUtils.fromJson(srtJson, PointEntity.class);
 
             try {
-                SubtitleParser.reset();
+                SubtitleParser.getInstance();
                 List<SubtitleEntity> curSrtList = SubtitleParser.loadMergedVideoSubtitles(jsonPath);
                 if (curSrtList == null || curSrtList.isEmpty()) {
                     return;
@@ -1761,7 +1761,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 firstAttempt = true;
                 binding.playController.setSlowState(false);
                 binding.playView.resetOriginSwitch();
-                binding.playController.resetPlayButton();
+                binding.playController.resetToInitialState();
                 binding.parentRecordTopView.setCompleteState(false);
                 for (int i = 0; i < subtitles.size(); i++) {
                     subtitles.get(i).setRecord(false);
@@ -1795,7 +1795,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         saveLocalLog(logPrefix + "onPause");
         binding.playView.onPauseMedia();
         if (isRecording) {
-            binding.playController.onRecordPaused();
+            binding.playController.stopRecord();
             pauseRecording();
         } else {
             binding.playView.showAgain();
@@ -1824,13 +1824,13 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     @OnClick({2131362144, 2131367287, 2131367638, 2131369582, 2131365176, 2131367057, 2131367070, 2131367076,
             2131368185, 2131368207, 2131365938, 2131362927, 2131361926, 2131367650, 2131365219, 2131367236})
     public void onViewClicked(View view) {
-        if (FastClickUtils.isFastClick()) {
+        if (ScreenUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
             case R.id.againLayout:
-                binding.playController.prepareReplay();
-                binding.playController.applySlowMode(binding.playController.getIsSlow());
+                binding.playController.cancelAutoHide();
+                binding.playController.updateProgressAnimation(binding.playController.getIsSlow());
                 binding.playView.checkOrigin();
                 binding.playView.playOriginWhole(binding.playController.getIsSlow(), false);
                 break;
@@ -1840,7 +1840,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             case R.id.completeLayout:
                 if (FileUtil.isFileExist(recordAudioFile)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     pauseRecording();
                     showCompleteDialog();
                     break;
@@ -1863,7 +1863,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 if (!isCompleted) {
                     pauseRecording();
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     showRerecordDialog();
                 }
                 break;
@@ -1876,7 +1876,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             case R.id.recordRestartBtn:
                 isRecording = true;
                 binding.playView.onStartMedia();
-                binding.playController.onRecordStarted();
+                binding.playController.startRecord();
                 handler.sendEmptyMessage(MSG_START_RECORD);
                 break;
             case R.id.right_arrow_btn:
@@ -1887,7 +1887,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 if (!binding.playView.getWholeRecording() && binding.playView.isPlaying()) {
                     binding.playView.onPauseMedia();
                     binding.playView.showAgain();
-                    binding.playController.showReadyState();
+                    binding.playController.scheduleHideAnimation();
                 }
                 break;
             // Ignored when already in split mode (type 3). With an existing take the switch must
@@ -1898,7 +1898,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 }
                 if (FileUtil.isFileExist(recordAudioFile)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     pauseRecording();
                     showSwitchRecordDialog();
                     break;
@@ -1910,11 +1910,11 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 currentEntity = splitEntity;
                 applyEntity(currentEntity);
                 binding.playView.resetOriginSwitch();
-                binding.parentRecordTopView.switchRecordType(3);
+                binding.parentRecordTopView.setRecordType(3);
                 binding.playView.setRecordType(3);
                 binding.playController.setRecordType(3);
-                binding.playController.showReadyState();
-                binding.playController.resetPlayButton();
+                binding.playController.scheduleHideAnimation();
+                binding.playController.resetToInitialState();
                 binding.playView.seekToPause(0);
                 break;
             // With a take, changing speed goes through the confirmation dialog. Without one, speed
@@ -1923,7 +1923,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 if (FileUtil.isFileExist(recordAudioFile)) {
                     pauseRecording();
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     showSlowChangeDialog();
                     break;
                 }
@@ -1947,7 +1947,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 }
                 if (isRecording) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     pauseRecording();
                     trackRecordButton("暂停");
                 }
@@ -1959,7 +1959,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 }
                 if (FileUtil.isFileExist(recordAudioFile)) {
                     binding.playView.onPauseMedia();
-                    binding.playController.onRecordPaused();
+                    binding.playController.stopRecord();
                     pauseRecording();
                     showSwitchRecordDialog();
                     break;
@@ -1971,11 +1971,11 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 currentEntity = wholeEntity;
                 applyEntity(currentEntity);
                 binding.playView.resetOriginSwitch();
-                binding.parentRecordTopView.switchRecordType(2);
+                binding.parentRecordTopView.setRecordType(2);
                 binding.playView.setRecordType(2);
                 binding.playController.setRecordType(2);
-                binding.playController.showReadyState();
-                binding.playController.resetPlayButton();
+                binding.playController.scheduleHideAnimation();
+                binding.playController.resetToInitialState();
                 binding.playView.seekToPause(0);
                 break;
             default:

@@ -133,7 +133,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         handleExtraParams();
         presenter = new ParentAudioPlayerPresenter(this, settingModel);
         // 设置播放的动画信息
-        presenter.setAnimationConfig(ipId, seasonId, episodeId, null);
+        presenter.setAnimationConfig(ipId, seasonId, episodeId, null, targetLevel);
 
         if (presenter != null) {
             presenter.setSource(fromPage);
@@ -286,15 +286,15 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
     @Override
     public void onPlayEnd(boolean showSharePop) {
-        playerManager.showPlayEndView(showSharePop);
+        playerManager.showPlayEndView(showSharePop, presenter.getIpId());
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // parentPlayerLayout is used only after super.onCreate.
+        // binding.parentPlayerAnimationLayout is used only after super.onCreate.
         super.onCreate(savedInstanceState);
 
-        parentPlayerLayout.setFitsSystemWindows(false);
+        binding.parentPlayerAnimationLayout.setFitsSystemWindows(false);
         StatusBarUtil.setTransparentStatusBar(this);
         StatusBarUtil.setStatusBarDarkText(this, false);
 
@@ -310,7 +310,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
         // controls.
         mFakeListenView = new FakeListenView(this);
         mFakeListenView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        parentPlayerLayout.addView(mFakeListenView);
+        binding.parentPlayerAnimationLayout.addView(mFakeListenView);
         mFakeListenView.setAudioPoster(posterUrl);
 
         mFakeListenView.setOnAudioButtonClickListener(new ParentVideoRadioControllerView.OnAudioControllerListener() {
@@ -485,7 +485,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             mAudioPlayerMoreEpisodeView.dismiss();
         }
         // The mask is hidden even when the panel was never created.
-        parentPlayerMaskView.setVisibility(View.GONE);
+        binding.parentPlayerMaskView.setVisibility(View.GONE);
     }
 
     @Override
@@ -575,7 +575,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             saveLocalLog("---showSharePopupWindow---isPlayListEmpty---");
             return;
         }
-        sharePopupWindow = new SharePopupWindow(this, playerManager.isFullScreen(), new ParentSharePlatformWidget.OnSharePlatformListener() {
+        sharePopupWindow = new SharePopupWindow(this, new SharePopupWindow.OnShareActionListener() {
             @Override
             public void onShareAction(SHARE_MEDIA shareMedia) {
                 if (!NetworkUtil.isNetworkConnected(application)) {
@@ -584,8 +584,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                         sharePopupWindow.dismiss();
                     }
                 }
-                // 从服务端请求分享数据
-                presenter.requestShareInfo(presenter.getAnimationPlayListManager().getCurrentPlayEpisodeId(), shareMedia);
+                shareInfo(shareMedia);
             }
         });
         sharePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -594,9 +593,9 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             }
         });
         // The mask and the add view are raised before the popup is anchored over them.
-        parentPlayerMaskView.bringToFront();
-        parentPlayerAddView.bringToFront();
-        sharePopupWindow.showAnchored(parentPlayerLayout, parentPlayerMaskView);
+        binding.parentPlayerMaskView.bringToFront();
+        binding.parentPlayerAddView.bringToFront();
+        sharePopupWindow.showAtBottom(binding.parentPlayerAnimationLayout, binding.parentPlayerMaskView);
     }
 
     public void onTimingClick() {
@@ -621,14 +620,14 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                 @Override
                 public void onDismiss() {
                     // The mask shown in onTimingClick is hidden when the popup closes.
-                    parentPlayerMaskView.setVisibility(View.GONE);
+                    binding.parentPlayerMaskView.setVisibility(View.GONE);
                 }
             });
         }
 
-        parentPlayerMaskView.bringToFront();
-        parentPlayerMaskView.setVisibility(View.VISIBLE);
-        timingTypePopupWindow.show(parentPlayerLayout);
+        binding.parentPlayerMaskView.bringToFront();
+        binding.parentPlayerMaskView.setVisibility(View.VISIBLE);
+        timingTypePopupWindow.show(binding.parentPlayerAnimationLayout);
     }
 
     private void showPlayListView() {
@@ -645,10 +644,10 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
 
         // Mask and add view are raised before the null list check, so they are already raised on
         // that return.
-        parentPlayerMaskView.bringToFront();
-        parentPlayerAddView.bringToFront();
+        binding.parentPlayerMaskView.bringToFront();
+        binding.parentPlayerAddView.bringToFront();
 
-        ((ConstraintLayout.LayoutParams) parentPlayerAddView.getLayoutParams()).topToTop = 0;
+        ((ConstraintLayout.LayoutParams) binding.parentPlayerAddView.getLayoutParams()).topToTop = 0;
         // 获取动画的seasonList列表
         List<PlayerSeasonVO> seasonList = presenter.getSeasonList();
         // 获取动画的剧集列表
@@ -671,15 +670,15 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
             // screen height, so 2000 px gives 1200.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (0.6 * resolution.getHeight()));
             layoutParams.gravity = Gravity.BOTTOM;
-            parentPlayerAddView.addView(mAudioPlayerMoreEpisodeView, layoutParams);
+            binding.parentPlayerAddView.addView(mAudioPlayerMoreEpisodeView, layoutParams);
         }
 
         mAudioPlayerMoreEpisodeView.setInfo(seasonList, episodeEntities, seasonName, seasonIsVip);
         mAudioPlayerMoreEpisodeView.show();
 
-        parentPlayerMaskView.setVisibility(View.VISIBLE);
+        binding.parentPlayerMaskView.setVisibility(View.VISIBLE);
         // A tap on the mask closes the panel.
-        parentPlayerMaskView.setOnClickListener(new View.OnClickListener() {
+        binding.parentPlayerMaskView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAudioPlayerMoreEpisodeView();

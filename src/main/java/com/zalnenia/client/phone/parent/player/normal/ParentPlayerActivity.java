@@ -843,7 +843,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         }
     }
 
-    private void shareInfo(SHARE_MEDIA shareMedia) {
+    protected void shareInfo(SHARE_MEDIA shareMedia) {
         if (sharePopupWindow != null && !isDestroyed()) {
             sharePopupWindow.dismiss();
         }

@@ -203,6 +203,17 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 	}
 
 	/**
+	 * 按比例缩放各子控件（以各自中心缩放）
+	 */
+	public void resizeDisplay(float scale) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			child.setScaleX(scale);
+			child.setScaleY(scale);
+		}
+	}
+
+	/**
 	 * 点击事件监听
 	 */
 	private final OnClickListener onBtnClickListener = new OnClickListener() {

@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
-import com.zalnenia.client.phone.utils.AdReportUtil;
+import com.zalnenia.client.phone.utils.AnalyticsEvents;
 import com.zalnenia.client.phone.utils.FrameAnimator;
-import com.zalnenia.client.phone.utils.sp.SpCacheHelper;
+import com.zalnenia.client.phone.utils.prefs.ParentConfirmPrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingFrameDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -151,9 +151,9 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
      */
     private void showPlayTimingDialog() {
         saveLocalLog("showPlayTimingDialog");
-        PlayTimingFrameDialog.getInstance(getContext(), new PlayTimingFrameDialog.OnDialogListener() {
+        PlayTimingFrameDialog.getInstance(getContext(), PlayTimingFrameDialog.TYPE_PLAYER, true, 10, new PlayTimingFrameDialog.OnDialogListener() {
             @Override
-            public void onTimePicked(int chooseTime) {
+            public void onTimePicked(boolean isOpen, int chooseTime) {
                 dismiss();
                 if (null != onForbidReselectTimeListener) {
                     onForbidReselectTimeListener.onReselectTime();
@@ -170,7 +170,7 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
         setVisibility(GONE);
         saveLocalLog("hidePlayForbidView");
         if (null != forbidAnimation) {
-            forbidAnimation.stop();
+            forbidAnimation.pause();
         }
     }
 
@@ -213,7 +213,7 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (null != forbidAnimation)
-            forbidAnimation.stop();
+            forbidAnimation.pause();
     }
 
     /**
@@ -221,12 +221,12 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
      * nothing, and JSON that fails to parse is printed and ignored.
      */
     protected void onPostParentConfirm() {
-        String adDataString = SpCacheHelper.getInstance(ZalneNiaApplication.getAppContext()).getAdJson();
+        String adDataString = ParentConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).getTopConfig();
         if (!TextUtil.isEmpty(adDataString)) {
             try {
                 AdListConfigEntity entity = GsonUtils.fromJson(adDataString, AdListConfigEntity.class);
                 if (null != entity) {
-                    AdReportUtil.report("player", "ad",
+                    AnalyticsEvents.reportSkipContentEvent("player", "ad",
                             String.valueOf(entity.getId()),
                             TextUtil.renderString(entity.getName()),
                             "家长确认弹窗",
@@ -259,12 +259,12 @@ public class PlayerForbidViewV2 extends FrameLayout implements BackButtonShow {
         }
         saveLocalLog("PlayerForbidView");
         setVisibility(VISIBLE);
-        // The animator is built on the first show only. Later shows call start() on the same
+        // The animator is built on the first show only. Later shows call resume() on the same
         // instance that dismiss() or detach stopped.
         if (null == forbidAnimation) {
             forbidAnimation = new FrameAnimator(ZalneNiaApplication.getAppContext(), playForbidBg, R.array.play_forbid_anim_array, 42, true);
         } else {
-            forbidAnimation.start();
+            forbidAnimation.resume();
         }
     }
 

@@ -96,6 +96,17 @@ public class PlayerNoNetViewV2 extends FrameLayout implements BackButtonShow {
 	}
 
 	/**
+	 * 按比例缩放各子控件（以各自中心缩放）
+	 */
+	public void resizeDisplay(float scale) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			child.setScaleX(scale);
+			child.setScaleY(scale);
+		}
+	}
+
+	/**
 	 * 监听
 	 */
 	private final OnClickListener listener = new OnClickListener() {

@@ -50,6 +50,8 @@ import com.zalnenia.library.http.RetrofitManager;
 import com.zalnenia.library.http.ZalneniaObserver;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.ToastUtil;
+import com.zalnenia.library.utils.ThreadUtils;
+import com.zalnenia.client.phone.utils.MediaSaveUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -339,6 +341,24 @@ public class BBCPreviewActivity extends BaseParentClientActivity<ShootBbcPreview
         finish();
     }
 
+
+    /**
+     * 保存视频到相册，完成后提示
+     */
+    private void saveVideoToPhotoAlbum(final String path) {
+        ThreadUtils.runOnSubThread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean saved = MediaSaveUtils.saveVideoToAlbum2(BBCPreviewActivity.this, path);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showShortToast(ZalneNiaApplication.getContext(), saved ? "已保存到相册" : "保存失败");
+                    }
+                });
+            }
+        });
+    }
 
     private void playEnd() {
         ((ShootBbcPreviewBinding) binding).playButton.setBackgroundResource(R.drawable.shoot_preview_start);

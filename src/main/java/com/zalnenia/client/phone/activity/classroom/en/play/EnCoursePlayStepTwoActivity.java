@@ -27,6 +27,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.CourseStepMessage;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
+import com.zalnenia.client.phone.parent.playertool.Check4GUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
@@ -35,6 +36,7 @@ import com.zalnenia.client.phone.utils.ClassroomLogUtils;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.prefs.PlayLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
+import com.zalnenia.client.phone.utils.setting.SettingManager;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.StarTextView;
 import com.zalnenia.client.phone.widget.course.GetStarView;
@@ -209,7 +211,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         if (NetworkUtil.isMobileNetwork(this)) {
             //不在屏蔽dialog提示范围内，弹出dialog提示
             if (!is4GPlayBlocked()) {
-                show4GPlayConfirmDialog(dialogListener);
+                ParentCommonAlertFrameDialog.getInstance(this, ParentCommonAlertFrameDialog.TYPE_4G, true, null, dialogListener).show(getSupportFragmentManager(), "4GPlayDialog");
             } else {
                 ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 setupPlayer(String.valueOf(playSource));
@@ -223,7 +225,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
     private boolean is4GPlayBlocked() {
         // The prompt is skipped when the 4G limit check says so or when the user has switched the
         // tips off.
-        return check4GPlayLimit() || !PlayLimitPrefs.getInstance(application).isShow4gTips();
+        return new Check4GUtil().check4GPlayLimit() || !PlayLimitPrefs.getInstance(application).isShow4gTips();
     }
 
     private void trackEvent(String key) {
@@ -271,7 +273,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         saveLocalLog("---setPlayInfo--stepNum: " + stepNum);
 
         //播放控件数据初始化
-        qaPlayView.setPlayConfig(classId, 2, 9, playType, checkSkipFilmHead());
+        qaPlayView.setPlayConfig(classId, 2, 9, playType, SettingManager.getInstance().isSkipFilmHead());
         // Step 2 plays with type 22; any other step uses 23.
         qaPlayView.setSType(stepNum == 2 ? 22 : 23);
 
@@ -372,7 +374,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
     }
 
     private void save4GPlaySwitch() {
-        SettingEntity settingEntity = upDate4GPlaySwitch();
+        SettingEntity settingEntity = new Check4GUtil().upDate4GPlaySwitch();
         if (settingEntity == null) {
             return;
         }
@@ -686,7 +688,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
                 showServiceDialog();
             } else if (event.getOperate() == 3) {
                 //检查网络
-                netCheckAction();
+                if (!isHasNet()) showUnNetDialog(true);
             }
         }
     }

@@ -288,6 +288,27 @@ public class CoursePresenterImpl implements CourseView {
         }
     }
 
+    /**
+     * 停止所有音效
+     */
+    public void stopAllSound() {
+        if (clickSound != null) {
+            clickSound.stop();
+        }
+        if (greatSound != null) {
+            greatSound.stop();
+        }
+        if (unlockSound != null) {
+            unlockSound.stop();
+        }
+        if (stageLockSound != null) {
+            stageLockSound.stop();
+        }
+        if (stepLockSound != null) {
+            stepLockSound.stop();
+        }
+    }
+
     public void initStageLockSound() {
         stageLockSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_stage_lock, false);
     }

@@ -75,14 +75,14 @@ public class MyDubPlayerController extends ParentPlayerController {
 
     @Override
     public void changeLockState() {
-        if (binding.lockView.isAnimating()) {
+        if (binding.screenLockView.isAnimating()) {
             return;
         }
         if (isHideLock) {
             return;
         }
-        if (binding.lockView.isLock()) {
-            binding.lockView.setLock(false);
+        if (binding.screenLockView.isLock()) {
+            binding.screenLockView.setLock(false);
             if (onControllerListener != null) {
                 onControllerListener.onLockClick(false);
                 if (isFullScreen) {
@@ -90,7 +90,7 @@ public class MyDubPlayerController extends ParentPlayerController {
                 }
             }
         } else {
-            binding.lockView.setLock(true);
+            binding.screenLockView.setLock(true);
             if (onControllerListener != null) {
                 onControllerListener.onLockClick(true);
             }
@@ -111,18 +111,18 @@ public class MyDubPlayerController extends ParentPlayerController {
 
     @Override
     protected void hideProgressView() {
-        if (binding.progressView.getViewVisibility() == VISIBLE) {
+        if (binding.gestureView.getViewVisibility() == VISIBLE) {
             if (isFullScreen) {
                 startLockViewShowAnim();
             } else {
                 startControllerShowAnim();
             }
-            binding.progressView.dismiss();
+            binding.gestureView.dismiss();
         }
-        // A tag of "1" on autoBigScreenView turns on re-arming of the auto switch here and in the
+        // A tag of "1" on playPauseButton (set by stateStart) turns on re-arming of the auto switch here and in the
         // seek and small-screen paths.
         if (!isFullScreen && TextUtils.equals("1",
-                (String) binding.autoBigScreenView.getTag())) {
+                (String) binding.playPauseButton.getTag())) {
             Log.i("cici", "call in hidePregressbar");
             autoBigScreen();
         }
@@ -190,7 +190,7 @@ public class MyDubPlayerController extends ParentPlayerController {
         super.onControllerStopTrackingTouch(seekBar);
         // After a seek the switch is re-armed only in small screen and only with the tag set.
         if (!isFullScreen && TextUtils.equals("1",
-                (String) binding.autoBigScreenView.getTag())) {
+                (String) binding.playPauseButton.getTag())) {
             Log.i("cici", "call in onControllerStopTrackingTouch");
             autoBigScreen();
         }
@@ -220,7 +220,7 @@ public class MyDubPlayerController extends ParentPlayerController {
 
     @Override
     protected void onSingleClick() {
-        if (binding.lockView.isLock()) {
+        if (binding.screenLockView.isLock()) {
             if (isControllerShow) {
                 startLockViewHideAnim();
             } else {
@@ -260,19 +260,19 @@ public class MyDubPlayerController extends ParentPlayerController {
         // The lock view is always hidden in small screen. The auto switch is re-armed only when
         // the tag is "1".
         super.screenSmall();
-        binding.smallScreenTextView.setVisibility(VISIBLE);
-        binding.bigScreenView.setVisibility(GONE);
-        binding.bigScreenExtraView.setVisibility(GONE);
-        binding.bigScreenOptionView.setVisibility(GONE);
-        ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) binding.rightView.getLayoutParams();
+        binding.titleText.setVisibility(VISIBLE);
+        binding.tvButton.setVisibility(GONE);
+        binding.listenButton.setVisibility(GONE);
+        binding.moreButton.setVisibility(GONE);
+        ConstraintLayout.LayoutParams rightParams = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
         rightParams.rightMargin = getPXfromDimen(R.dimen.sw_25dp);
 
-        ConstraintLayout.LayoutParams timeParams = (ConstraintLayout.LayoutParams) binding.timeView.getLayoutParams();
+        ConstraintLayout.LayoutParams timeParams = (ConstraintLayout.LayoutParams) binding.seekBar.getLayoutParams();
         timeParams.leftMargin = getPXfromDimen(R.dimen.sw_1dp);
         timeParams.rightMargin = getPXfromDimen(R.dimen.sw_2dp);
 
-        binding.smallScreenTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPXfromDimen(R.dimen.sw_14sp));
-        ConstraintLayout.LayoutParams lockParams = (ConstraintLayout.LayoutParams) binding.smallScreenTextView.getLayoutParams();
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPXfromDimen(R.dimen.sw_14sp));
+        ConstraintLayout.LayoutParams lockParams = (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
         // 0 attaches to the parent, -1 clears the constraint
         lockParams.startToStart = 0;
         lockParams.topToTop = 0;
@@ -280,8 +280,8 @@ public class MyDubPlayerController extends ParentPlayerController {
         lockParams.leftMargin = getPXfromDimen(R.dimen.sw_12dp);
         lockParams.topMargin = getPXfromDimen(R.dimen.sw_5dp);
         startControllerShow();
-        binding.lockView.setVisibility(GONE);
-        String tag = (String) binding.autoBigScreenView.getTag();
+        binding.screenLockView.setVisibility(GONE);
+        String tag = (String) binding.playPauseButton.getTag();
         Log.i("cici", "tag = " + tag);
         if (TextUtils.equals("1", tag)) {
             Log.i("cici", "call in smallScreen");
@@ -302,13 +302,13 @@ public class MyDubPlayerController extends ParentPlayerController {
 
     @Override
     public void startControllerHide() {
-        binding.topControllerView.setVisibility(GONE);
-        binding.bottomControllerView.setVisibility(GONE);
+        binding.topView.setVisibility(GONE);
+        binding.bottomView.setVisibility(GONE);
     }
 
     @Override
     public void startControllerShow() {
-        if (!binding.lockView.isLock()) {
+        if (!binding.screenLockView.isLock()) {
             startControllerShowAnim();
         } else {
             startLockViewShowAnim();

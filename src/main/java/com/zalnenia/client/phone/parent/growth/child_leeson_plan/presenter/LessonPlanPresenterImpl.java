@@ -151,7 +151,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
                 super.onNext(userAttrEntity);
                 view.hideLoading();
                 if (GrowthJudgeUtil.isUpgradePhaseUser(userAttrEntity)) {
-                    view.setProgress(selectStage);
+                    view.changeOldPlanMap(selectStage);
                 } else {
                     view.onLoadComplete();
                 }
@@ -161,7 +161,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
             public void onError(Throwable e) {
                 super.onError(e);
                 view.hideLoading();
-                view.setProgress(0);
+                view.changeOldPlanMap(0);
             }
 
             @Override

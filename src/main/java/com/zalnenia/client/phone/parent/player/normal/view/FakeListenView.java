@@ -296,7 +296,7 @@ public class FakeListenView extends ConstraintLayout {
     }
 
     public void setProgress(int progress, int max, int secondary) {
-        playController.setSeekbarState(progress, max, secondary);
+        playController.setSeekbarState(max, secondary, progress);
     }
 
     public void setTimingType(int type) {

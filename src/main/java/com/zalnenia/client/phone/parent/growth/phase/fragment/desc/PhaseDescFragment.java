@@ -406,7 +406,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
                         mCurrentPage, String.valueOf(phaseNo), String.valueOf(animationType), String.valueOf(pattern));
                 break;
             case 5:
-                ParentRouter.openPublisher("");
+                ParentRouter.openMomentPublishFrom(getActivity(), "");
                 break;
             // All three tip types share one bubble, whose text is chosen in showTip.
             case 6:
