@@ -41,6 +41,16 @@ public class EpisodePlaybackManager {
     private int totalCount;
     private String lastId = null;
 
+    private int playType;
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public void setPlayType(int playType) {
+        this.playType = playType;
+    }
+
     public int getLoopMode() {
         return loopMode;
     }

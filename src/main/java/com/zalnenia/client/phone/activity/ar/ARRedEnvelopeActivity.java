@@ -787,13 +787,13 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
         int type = event.type();
         switch (type) {
             case 108:
-                arEventHandler.handleOpenUrl((OpenUrl3dEventMessage) event);
+                arEventHandler.openUrl((OpenUrl3dEventMessage) event);
                 break;
             case 102:
-                arEventHandler.handleReload(mInsightArView, (Reload3dEventMessage) event, null);
+                arEventHandler.reloadAssets(mInsightArView, (Reload3dEventMessage) event, null);
                 break;
             case 110:
-                arEventHandler.restartEvent(mInsightArView, String.valueOf(2496));
+                arEventHandler.enableTouchScreen(mInsightArView, String.valueOf(2496));
                 break;
             case 100:
                 // This type starts the prize draw, which opens the draw panel when the request
@@ -801,7 +801,7 @@ public class ARRedEnvelopeActivity extends BaseActivity implements OnArInsightRe
                 requestDrawPrize();
                 break;
             case 101:
-                arEventHandler.onSceneEvent();
+                arEventHandler.restartDetect();
                 break;
             default:
                 break;

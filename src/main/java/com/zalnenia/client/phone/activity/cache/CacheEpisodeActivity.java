@@ -22,10 +22,11 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
 import com.zalnenia.client.phone.activity.play.view.PlayView;
+import app.listener.DownloadPlayAuthCallback;
+import fenbedor.FenbeDorPresenter;
 import com.zalnenia.client.phone.adapter.CacheEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
@@ -34,14 +35,16 @@ import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
-import com.zalnenia.client.phone.utils.LoginManager;
 import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.dialog.ChoiceLoginTypeFrameDialog;
 import com.zalnenia.client.phone.widget.listener.CacheEpisodeItemListener;
 import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
 import com.zalnenia.library.bean.MsgInfo;
+import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.bean.video.CacheRecordEntity;
 import com.zalnenia.library.bean.video.DlnaEntity;
@@ -69,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * seasonId, seasonName, coverUrl and viewSourceType from intent extras.
  */
 @Route(path = "/activity/cache/episode")
-public class CacheEpisodeActivity extends BaseActivity implements PlayView {
+public class CacheEpisodeActivity extends BaseActivity implements PlayView, DownloadPlayAuthCallback {
 
   private static final String TAG = CacheEpisodeActivity.class.getSimpleName();
   @BindView(R.id.back_btn)
@@ -121,6 +124,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   private CacheEpisodeListAdapter episodeListAdapter;
   private VideoEpisodeCachePopup episodeCachePopup;
   private PlayPresenter playPresenter;
+  private FenbeDorPresenter authPresenter;
   /**
    * Server episode list for the season. It is null until getEpisodeDataCallBack runs; it feeds
    * mergedDownloads and decides whether the add tile is shown.
@@ -161,8 +165,9 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
   private void initData() {
     playPresenter = new PlayPresenter(this);
+    authPresenter = new FenbeDorPresenter(this);
 
-    List<GreenDownLoad> list = queryDownloads(seasonId);
+    List<GreenDownLoad> list = queryHadDownloadBySeasonId(seasonId);
     // The title comes from the first stored record; with nothing stored it keeps the layout text.
     if (list != null && !list.isEmpty()) {
       titleName.setText(String.format("%s %s", list.get(0).getIpName(), seasonName));
@@ -171,12 +176,12 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     episodeListAdapter.setListener(new CacheEpisodeItemListener() {
       @Override
       public void startDownload(int position) {
-        if (!isLoggedIn) {
-          handleConnectionState(false);
+        if (!hasNet) {
+          showUnNetDialog(false);
         } else {
           // On mobile data, downloads are refused unless the cache-on-mobile setting allows them;
           // every start path repeats this check.
-          if (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !isCacheOnMobileAllowed()) {
+          if (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !checkNetworkLimit()) {
             ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
             return;
           }
@@ -185,7 +190,8 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
             map.put("IPID", String.valueOf(mergedDownloads.get(0).getIpId()));
             map.put("季ID", String.valueOf(seasonId));
           }
-          playPresenter.a(getLoginToken(), downloadList.get(position).getEpisodeId(), 1);
+          GreenDownLoad item = downloadList.get(position);
+          authPresenter.requestPlayAuth(item.getIpId(), item.getEpisodeId(), item.getPlayAuthType(), item.getClarity(), item.getPlayAuthSType(), 0);
         }
       }
 
@@ -208,17 +214,17 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
       @Override
       public void onItemAddEpisode() {
-        if (!isLoggedIn) {
-          handleConnectionState(false);
+        if (!hasNet) {
+          showUnNetDialog(false);
         } else {
-          loginToken = getLoginToken();
+          token = getUserToken();
           // 没有登录
-          if (TextUtils.isEmpty(loginToken)) {
+          if (TextUtils.isEmpty(token)) {
             showLoginDialog();
             return;
           }
           if (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this)
-              && !isCacheOnMobileAllowed()) {
+              && !checkNetworkLimit()) {
             ToastUtil.showLongToast(context,
                 getString(R.string.cache_network_tip_to_allow_cache));
             return;
@@ -230,7 +236,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
           } else {
             loadingView.start();
             downloadPending = true;
-            playPresenter.a(seasonId, 0, 0);
+            playPresenter.getEpisodeData(seasonId, 0, 0);
           }
         }
       }
@@ -250,9 +256,9 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
         deleteItem(position);
       }
     });
-    if (isLoggedIn) {
+    if (hasNet) {
       loadingView.start();
-      playPresenter.a(seasonId, 0, 0);
+      playPresenter.getEpisodeData(seasonId, 0, 0);
     } else {
       reloadDownloadList();
       refreshDeleteBar();
@@ -303,7 +309,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       }
     } else {
       ToastUtil.showShortToast(context, getString(R.string.VIDEO_HAS_BEEN_DELETE));
-      removeDownloadRecord(item);
+      DownloadRepository.getInstance().removeDownload(item);
       refreshPopupEpisodes();
       reloadDownloadList();
       refreshDeleteBar();
@@ -316,8 +322,8 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    */
   private void deleteItem(int position) {
     GreenDownLoad item = downloadList.get(position);
-    deleteDownloadFile(item);
-    removeDownloadRecord(item);
+    downloadUtils.deleteDownload(item);
+    DownloadRepository.getInstance().removeDownload(item);
 
     episodeListAdapter.removeItem(position);
     // If downloadList is empty at this point, the delete bar hides and the screen closes one
@@ -333,7 +339,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     }
     // status 1: the removed item was the one downloading
     if (item.getMStatus() == 1) {
-      stopSeasonDownload(seasonId);
+      findNextDownloadEpisode();
     }
   }
 
@@ -350,7 +356,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    * with 12 stored shows it; 20 with 20 hides it.
    */
   private void reloadDownloadList() {
-    downloadList = queryEpisodeDownloads(seasonId);
+    downloadList = DownloadRepository.getInstance().getDownloadsBySeason(seasonId);
     boolean needsAdd;
     if (episodeEntities == null || downloadList == null
         || episodeEntities.size() != downloadList.size()) {
@@ -363,7 +369,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
   private void refreshPopupEpisodes() {
     mergedDownloads = buildEpisodeDownloads();
-    episodeCachePopup.setEpisodeDatas(seasonId, mergedDownloads);
+    episodeCachePopup.setEpisodeDatas(false, 0, seasonId, mergedDownloads, episodeEntities);
   }
 
   private void initLayout() {
@@ -430,8 +436,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
   private void initPopup() {
     episodeCachePopup =
-        new VideoEpisodeCachePopup(this, viewSourceType, new VideoEpisodeCachePopup.IPopuWindowListener() {
-          @Override
+        new VideoEpisodeCachePopup(this, new VideoEpisodeCachePopup.IPopuWindowListener() {
           public void dismiss() {
             if (episodeCachePopup.isShowing()) {
               episodeCachePopup.dismiss();
@@ -439,37 +444,29 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
           }
 
           @Override
-          public void startDownload(String vid, String playAuth) {
-            if (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !isCacheOnMobileAllowed()) {
+          public void startDownload(String vid, int episodeId, String playAuth, int albumId,
+              String subTitleUrl, boolean playPure, String text, int language, int position, String imgPath) {
+            if (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !checkNetworkLimit()) {
               ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
               return;
             }
             startDownloadWithAuth(vid, playAuth);
           }
 
-          @Override
           public void pauseDownload(GreenDownLoad episode) {
             pauseDownloadItem(episode);
           }
 
-          @Override
           public void startPlay(GreenDownLoad item, int position) {
             playDownloaded(item, position);
           }
 
           @Override
           public void onNetDisconnected() {
-            handleConnectionState(false);
-          }
-
-          @Override
-          public void postRecord(GreenDownLoad episode) {
-            CacheRecordEntity record = new CacheRecordEntity(episode.getEpisodeId(),
-                episode.getIpId(), episode.getSeasonId(), episode.getVid(), 0);
-            playPresenter.a(getLoginToken(), record);
+            showUnNetDialog(false);
           }
         });
-    // Runs on every dismissal, including those from the popup listener and playDownloaded. That
+    // Runs on every dismissal, including the one from playDownloaded. That
     // makes it the one place that undoes dimWindow and reloads the list.
     episodeCachePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
@@ -486,9 +483,9 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    * storage, so the new status shows up.
    */
   private void pauseDownloadItem(GreenDownLoad episodeDownload) {
-    downloadManager.b(episodeDownload.getVid());
+    downloadUtils.stopDownload2(episodeDownload.getVid());
     episodeDownload.setMStatus(4);
-    refreshDownloadState();
+    findNextDownloadEpisode();
     saveDownload(episodeDownload);
     reloadDownloadList();
     refreshDeleteBar();
@@ -514,20 +511,20 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     if (item != null) {
       // Only one item is set to 1 at a time: the active item is set to 2 and saved before the new
       // one becomes 1.
-      GreenDownLoad activeItem = getActiveDownload();
+      GreenDownLoad activeItem = queryDownloading();
       if (activeItem != null) {
         // a never-started item queues up, otherwise it takes over from the active download
         if (item.getMStatus() != 0) {
-          downloadManager.b(activeItem.getVid());
+          downloadUtils.stopDownload2(activeItem.getVid());
           activeItem.setMStatus(2);
           saveDownload(activeItem);
-          downloadManager.a(vid, playAuth);
+          downloadUtils.startDownload(vid, playAuth, item.getIpId(), item.getClarity());
           item.setMStatus(1);
         } else {
           item.setMStatus(2);
         }
       } else {
-        downloadManager.a(vid, playAuth);
+        downloadUtils.startDownload(vid, playAuth, item.getIpId(), item.getClarity());
         item.setMStatus(1);
       }
       // playAuth is stored with the item in every branch, including the queued one.
@@ -568,7 +565,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
           @Override
           public void onWxLogin() {
-            wxLoginPending = true;
+            isCanReceive = true;
           }
 
           @Override
@@ -582,11 +579,11 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   public void onWxInfoEvent(WxInfoEvent event) {
     // Ignores WeChat info events unless this screen's login dialog started a WeChat login. The
     // flag is cleared first, so a repeated event is handled once.
-    if (!wxLoginPending) {
+    if (!isCanReceive) {
       return;
     }
-    wxLoginPending = false;
-    LoginManager.getInstance(this).handleWxInfoEvent(event);
+    isCanReceive = false;
+    syncInfoUtils.onWxEvent(event, "");
   }
 
   /**
@@ -595,7 +592,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    */
   @NonNull
   private List<GreenDownLoad> buildEpisodeDownloads() {
-    List<GreenDownLoad> downloads = queryDownloads(seasonId);
+    List<GreenDownLoad> downloads = queryHadDownloadBySeasonId(seasonId);
     boolean hasItems = downloads != null && !downloads.isEmpty();
     List<GreenDownLoad> items = new ArrayList<>();
     if (episodeEntities != null && !episodeEntities.isEmpty()) {
@@ -635,9 +632,11 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
               episodeId, episode.getCoverUrl(), title,
               0, 0, null,
               episode.getSortby(), episode.getTitles(),
-              episode.getCredits(), episode.getIpName(),
+              episode.getCredits(), episode.getIpName(), "",
               episode.getSeasonSortby(), "", episode.getVideoType(),
-              episode.isBilingual(), episode.getLang(), episode.getPaid(), episode.getVipTag()));
+              episode.isBilingual(), episode.getLang(), episode.getPaid(), episode.getVipTag(),
+              "", 1, 1, 0, downloadUtils.getDefaultClarity(), 0, "", episode.getIsWhiteList(),
+              episode.getArRoute(), ""));
         }
       }
     }
@@ -677,12 +676,12 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     // even when nothing was stored.
     if (downloadList != null && !downloadList.isEmpty()) {
       for (GreenDownLoad item : downloadList) {
-        deleteDownloadFile(item);
+        downloadUtils.deleteDownload(item);
       }
       GreenDownLoadSeason season = new GreenDownLoadSeason();
       season.setIpId(downloadList.get(0).getIpId());
       season.setSeasonId(downloadList.get(0).getSeasonId());
-      removeSeasonRecord(season);
+      DownloadRepository.getInstance().removeSeason(season);
     }
     episodeListAdapter.clearItems();
     refreshDeleteBar();
@@ -690,8 +689,8 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
   @OnClick(R.id.pause_all_btn)
   public void onPauseAllBtnClicked() {
-    if (!isLoggedIn) {
-      handleConnectionState(false);
+    if (!hasNet) {
+      showUnNetDialog(false);
       return;
     }
     UmengEventUtil.onEvent(context, "U4_pause_all_episodes");
@@ -699,7 +698,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
     // The season's own entry is removed from the saved season list unless it is the only entry.
     // For example, [A, this, C] is saved as [A, C], while [this] stays.
-    List<GreenDownLoadSeason> seasons = getAllSeasonDownloads();
+    List<GreenDownLoadSeason> seasons = DownloadRepository.getInstance().getAllSeasons();
     int pos = -1;
     if (seasons != null && !seasons.isEmpty()) {
       for (int i = 0; i < seasons.size(); ++i) {
@@ -710,11 +709,11 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
         }
       }
     }
-    pauseSeasonDownloads(seasonId);
+    downloadUtils.pauseAllEpisodes();
     if (pos != -1) {
       if (seasons.size() != 1) {
         seasons.remove(pos);
-        saveSeasonDownloads(seasons);
+        daoSession.getGreenDownLoadSeasonDao().insertOrReplaceInTx(seasons);
       }
     }
     reloadDownloadList();
@@ -728,12 +727,12 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
 
   @OnClick(R.id.start_all_btn)
   public void onStartAllBtnClicked() {
-    // Start-all requires a connection, while pause-all checks isLoggedIn instead.
+    // Start-all requires a connection, while pause-all checks hasNet instead.
     if (!NetworkUtil.isNetworkConnected(this)) {
-      handleConnectionState(false);
+      showUnNetDialog(false);
       return;
     }
-    if (NetworkUtil.isMobileNetwork(this) && !isCacheOnMobileAllowed()) {
+    if (NetworkUtil.isMobileNetwork(this) && !checkNetworkLimit()) {
       ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
       return;
     }
@@ -741,13 +740,13 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     pauseAllBtn.setEnabled(false);
 
     // The download active before start-all is set back to status 2 before the season is started.
-    GreenDownLoad active = getActiveDownload();
+    GreenDownLoad active = queryDownloading();
     if (active != null) {
-      downloadManager.b(active.getVid());
+      downloadUtils.stopDownload2(active.getVid());
       active.setMStatus(2);
       saveDownload(active);
     }
-    startSeasonDownloads(seasonId, true);
+    downloadUtils.startEpisodeDownloads();
     reloadDownloadList();
     refreshDeleteBar();
 
@@ -779,7 +778,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       return;
     }
     GreenDownLoadSeason downloadSeason =
-        querySeasonDownload(downloadList.get(0).getIpId(), downloadList.get(0).getSeasonId());
+        DownloadRepository.getInstance().getSeason(downloadList.get(0).getIpId(), downloadList.get(0).getSeasonId());
     if (downloadSeason.getMStatus() == 3) {
       downloadBtnView.setVisibility(View.INVISIBLE);
     } else if (downloadSeason.getMStatus() == 1
@@ -788,7 +787,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
       pauseAllBtn.setVisibility(View.VISIBLE);
       startAllBtn.setVisibility(View.INVISIBLE);
       if (!NetworkUtil.isNetworkConnected(CacheEpisodeActivity.this)
-          || (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !isCacheOnMobileAllowed())) {
+          || (NetworkUtil.isMobileNetwork(CacheEpisodeActivity.this) && !checkNetworkLimit())) {
         pauseAllBtn.setVisibility(View.INVISIBLE);
         startAllBtn.setVisibility(View.VISIBLE);
       }
@@ -800,31 +799,31 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   }
 
   @Override
-  public void onNetworkAvailable() {
+  public void onNetDisconnected() {
     // The adapter is updated before the base handler runs, in all three network callbacks.
     if (episodeListAdapter != null) {
       episodeListAdapter.setNetworkRestricted(true);
       refreshDeleteBar();
     }
-    super.onNetworkAvailable();
+    super.onNetDisconnected();
   }
 
   @Override
-  public void onNetworkStateChanged() {
+  public void onWifiTo4G() {
     if (episodeListAdapter != null) {
-      episodeListAdapter.setNetworkRestricted(!isCacheOnMobileAllowed());
+      episodeListAdapter.setNetworkRestricted(!checkNetworkLimit());
       refreshDeleteBar();
     }
-    super.onNetworkStateChanged();
+    super.onWifiTo4G();
   }
 
   @Override
-  public void onNetworkLost() {
+  public void on4GToWifi() {
     if (episodeListAdapter != null) {
       episodeListAdapter.setNetworkRestricted(false);
       refreshDeleteBar();
     }
-    super.onNetworkLost();
+    super.on4GToWifi();
   }
 
   @Override
@@ -834,45 +833,45 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
   }
 
   @Override
-  public void onDownloadPrepared(AliyunDownloadMediaInfo info) {
-    super.onDownloadPrepared(info);
+  public void onStart(DownloadTask info) {
+    super.onStart(info);
     // Passes info.getProgress() as the progress value with status 1.
     updateDownloadState(info, info.getProgress(), 1);
   }
 
   @Override
-  public void onDownloadProgress(AliyunDownloadMediaInfo info, int progress) {
-    super.onDownloadProgress(info, progress);
+  public void onProgress(DownloadTask info, int progress) {
+    super.onProgress(info, progress);
     // Only progress events in the Start state update the item; others are ignored.
-    if (info.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
+    if (info.getStatus() == DownloadTask.DownloadStatus.Start) {
       updateDownloadState(info, progress, 1);
     }
   }
 
   @Override
-  public void onDownloadPaused(AliyunDownloadMediaInfo info) {
+  public void onStop(DownloadTask info) {
 
   }
 
   @Override
-  public void onDownloadWaiting(AliyunDownloadMediaInfo info, int progress) {
+  public void onWait(DownloadTask info) {
 
   }
 
   @Override
-  public void onDownloadCompleted(AliyunDownloadMediaInfo info) {
-    super.onDownloadCompleted(info);
+  public void onCompletion(DownloadTask info) {
+    super.onCompletion(info);
     updateDownloadState(info, info.getProgress(), 3);
   }
 
   @Override
-  public void onDownloadCancelled(AliyunDownloadMediaInfo info) {
+  public void onPlayAuthError(DownloadTask info) {
 
   }
 
   @Override
-  public void onDownloadError(AliyunDownloadMediaInfo info, int code, String msg, String requestId) {
-    super.onDownloadError(info, code, msg, requestId);
+  public void onError(DownloadTask info, int code, String msg, String requestId) {
+    super.onError(info, code, msg, requestId);
   }
 
   /**
@@ -880,7 +879,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
    * only the lists refresh. Exceptions are printed and swallowed, so one bad callback does not end
    * the screen.
    */
-  private void updateDownloadState(AliyunDownloadMediaInfo info, int progress, int status) {
+  private void updateDownloadState(DownloadTask info, int progress, int status) {
     LogUtil.LogI(TAG, "接收到消息: " + progress);
     try {
       GreenDownLoad item = findDownloadByVid(info.getVid());
@@ -911,12 +910,10 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     }
   }
 
-  @Override
   public void showLoading() {
 
   }
 
-  @Override
   public void hideLoading() {
 
   }
@@ -945,25 +942,32 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     refreshDeleteBar();
   }
 
-  @Override
   public void getScreeningDataCallBack(ScreeningEntity screeningEntity) {
   }
 
-  @Override
   public void getSpanIpListCallBack(List<EpisodeEntity> episodeEntities) {
   }
 
-  @Override
   public void getVideoListByIpCallBack(List<EpisodeEntity> list) {
   }
 
-  @Override
   public void getPlayAuthCallBack(PlayAuthEntity entity) {
     // A null result starts nothing.
     if (entity == null) {
       return;
     }
     startDownloadWithAuth(entity.getVideoId(), entity.getPlayAuth());
+  }
+
+  @Override
+  public void getDownloadPlayAuthCallBack(HttpResult<PlayAuthEntity> result, int episodeId, int type) {
+    if (result != null) {
+      getPlayAuthCallBack(result.getData());
+    }
+  }
+
+  @Override
+  public void getDownloadPlayAuthErrorCallBack(Throwable e) {
   }
 
   private void updatePlayAuth(String vid, String playAuth) {
@@ -978,27 +982,22 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView {
     }
   }
 
-  @Override
   public void getIpDataCallBack(List<IpEntity> data) {
 
   }
 
-  @Override
   public void getDramaInfoCallBack(DramaInfoEntity data) {
 
   }
 
-  @Override
   public void getDlnaUrlCallBack(DlnaEntity data) {
 
   }
 
-  @Override
   public void sendCacheRecordCallBack(MsgInfo info) {
 
   }
 
-  @Override
   public void sendPlayRecordCallBack(MsgInfo info, List<PlayRecordEntity> recordEntities) {
 
   }

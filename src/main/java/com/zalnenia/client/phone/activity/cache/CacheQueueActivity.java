@@ -18,11 +18,10 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
-import com.zalnenia.client.phone.activity.play.view.PlayView;
+import fenbedor.FenbeDorPresenter;
+import app.listener.DownloadPlayAuthCallback;
 import com.zalnenia.client.phone.adapter.CacheEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
@@ -31,10 +30,13 @@ import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.GridSpaceItemDecoration;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.VipManager;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.alidownload.DownloadTask;
 import com.zalnenia.client.phone.widget.ChildTextView;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.CacheEpisodeItemListener;
 import com.zalnenia.library.bean.MsgInfo;
+import com.zalnenia.library.bean.http.HttpResult;
 import com.zalnenia.library.bean.video.DlnaEntity;
 import com.zalnenia.library.bean.video.DramaInfoEntity;
 import com.zalnenia.library.bean.video.EpisodeEntity;
@@ -55,10 +57,10 @@ import java.util.List;
  * 下载列表
  */
 @Route(path = "/activity/cache/queue")
-public class CacheQueueActivity extends BaseActivity implements PlayView{
+public class CacheQueueActivity extends BaseActivity implements DownloadPlayAuthCallback{
     /**
-     * Shows the download list as a two-row grid that scrolls sideways. Of the PlayView callbacks,
-     * only getPlayAuthCallBack does any work; the rest are empty.
+     * Shows the download list as a two-row grid that scrolls sideways. Of the callbacks below,
+     * only the play-auth ones do any work; the rest are empty.
      */
     private static final String TAG = "CacheQueueActivity";
 
@@ -66,7 +68,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      * Created in setupListeners rather than here. Its only use on this screen is requesting play
      * auth before a download starts.
      */
-    private PlayPresenter playPresenter;
+    private FenbeDorPresenter playPresenter;
 
     private ResolutionUtil resolutionUtil;
 
@@ -143,7 +145,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      * bar update.
      */
     private void setupListeners() {
-        playPresenter = new PlayPresenter(this);
+        playPresenter = new FenbeDorPresenter(this);
 
         episodeAdapter.setListener(new CacheEpisodeItemListener() {
             @Override
@@ -157,7 +159,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                 if (!editMode) {
                     return;
                 }
-                UmengEventUtil.onEvent(mContext, "U4_delete_video");
+                UmengEventUtil.onEvent(context, "U4_delete_video");
                 deleteEpisode(pos);
             }
 
@@ -171,21 +173,22 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                 // Start is refused with a tip when offline, when on mobile data without permission
                 // to cache, or when the episode is VIP-only. Otherwise play auth is requested, and
                 // the download only begins when the auth arrives in applyPlayAuth.
-                if (!isNetConnected) {
-                    showNetworkTip(false);
+                if (!hasNet) {
+                    showUnNetDialog(false);
                     return;
                 }
                 if (NetworkUtil.isMobileNetwork(CacheQueueActivity.this)) {
-                    if (!isMobileDataCacheAllowed()) {
-                        ToastUtil.showLongToast(mContext, getString(R.string.cache_network_tip_to_allow_cache));
+                    if (!checkNetworkLimit()) {
+                        ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
                         return;
                     }
                 }
                 if (VipManager.getInstance().isVipOnly(episodes.get(pos).getPaid())) {
-                    ToastUtil.showShortToast(mContext, getString(R.string.play_action_only_vip_tip));
+                    ToastUtil.showShortToast(context, getString(R.string.play_action_only_vip_tip));
                     return;
                 }
-                playPresenter.requestPlayAuth(getUserToken(), episodes.get(pos).getEpisodeId(), 1);
+                GreenDownLoad item = episodes.get(pos);
+                playPresenter.requestPlayAuth(item.getIpId(), item.getEpisodeId(), item.getPlayAuthType(), item.getClarity(), item.getPlayAuthSType(), 0);
             }
 
             @Override
@@ -233,11 +236,11 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
             params.put("季ID", String.valueOf(episode.getSeasonId()));
             params.put("集ID", String.valueOf(episode.getEpisodeId()));
             params.put("U4", "U4_U6");
-            UmengEventUtil.onEventWithParams(mContext, "U4_poster", params);
+            UmengEventUtil.onEventWithParams(context, "U4_poster", params);
 
         } else {
-            ToastUtil.showShortToast(mContext, getString(R.string.VIDEO_HAS_BEEN_DELETE));
-            deleteDownloadRecord(episode);
+            ToastUtil.showShortToast(context, getString(R.string.VIDEO_HAS_BEEN_DELETE));
+            deleteDownload(episode);
             reloadEpisodes();
             updateBottomBar();
         }
@@ -252,14 +255,14 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
         GreenDownLoad episode = episodes.get(pos);
 
 
-        deleteDownloadFile(episode);
-        deleteDownloadRecord(episode);
+        downloadUtils.deleteDownload(episode);
+        deleteDownload(episode);
 
         episodeAdapter.removeItem(pos);
 
         finishIfEmpty();
-        if (getDownloadingItem() == null) {
-            startNextDownload();
+        if (queryDownloading() == null) {
+            findNextDownloadEpisode();
         }
 
         reloadEpisodes();
@@ -303,7 +306,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      * list object.
      */
     private void reloadEpisodes() {
-        episodes = getDownloadList();
+        episodes = DownloadRepository.getInstance().getUnfinishedDownloadsSorted();
         episodeAdapter.setItemsWithTopItem(episodes, false);
     }
 
@@ -358,9 +361,9 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      * and the list reloaded.
      */
     private void pauseEpisode(GreenDownLoad episode) {
-        downloadManager.stopDownload(episode.getVid());
+        downloadUtils.stopDownload2(episode.getVid());
         episode.setMStatus(4);
-        startNextDownload();
+        findNextDownloadEpisode();
         updateDownload(episode);
         reloadEpisodes();
         updateBottomBar();
@@ -375,7 +378,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      */
     private void applyPlayAuth(String videoId, String playAuth) {
 
-        GreenDownLoad currDownloading = getDownloadingItem();
+        GreenDownLoad currDownloading = queryDownloading();
         GreenDownLoad currPlayAuth = findDownloadByVid(videoId);
         if (currPlayAuth != null) {
             if (currDownloading != null) {
@@ -383,15 +386,15 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                     currPlayAuth.setMStatus(2);
                 } else {
                     // 停掉当前下载
-                    downloadManager.stopDownload(currDownloading.getVid());
+                    downloadUtils.stopDownload2(currDownloading.getVid());
                     currDownloading.setMStatus(2);
                     updateDownload(currDownloading);
-                    downloadManager.startDownload(videoId, playAuth);
+                    downloadUtils.startDownload(videoId, playAuth, currPlayAuth.getIpId(), currPlayAuth.getClarity());
                     currPlayAuth.setMStatus(1);
 
                 }
             } else {
-                downloadManager.startDownload(videoId, playAuth);
+                downloadUtils.startDownload(videoId, playAuth, currPlayAuth.getIpId(), currPlayAuth.getClarity());
                 currPlayAuth.setMStatus(1);
 
             }
@@ -419,7 +422,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     @OnClick(R.id.delete_submit_btn)
     public void onDeleteSubmitBtnClicked() {
-        UmengEventUtil.onEvent(mContext, "U4_complete");
+        UmengEventUtil.onEvent(context, "U4_complete");
         editMode = false;
         toggleEditMode();
     }
@@ -432,19 +435,19 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     @OnClick(R.id.delete_all_btn)
     public void onDeleteAllBtnClicked() {
-        UmengEventUtil.onEvent(mContext, "U4_delete_all");
+        UmengEventUtil.onEvent(context, "U4_delete_all");
         CommonAlertFrameDialog dialog = CommonAlertFrameDialog.getInstance(this, getString(R.string.clear_all_data_tip_message),
                 getString(R.string.common_alert_btn_clear), getString(R.string.common_alert_btn_cancel), 2,
                 new CommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
-                        UmengEventUtil.onEvent(mContext, "U4_delete_all_confirm");
+                        UmengEventUtil.onEvent(context, "U4_delete_all_confirm");
                         deleteAllEpisodes();
                     }
 
                     @Override
                     public void onCancel() {
-                        UmengEventUtil.onEvent(mContext, "U4_delete_all_cancel");
+                        UmengEventUtil.onEvent(context, "U4_delete_all_cancel");
                     }
                 });
 
@@ -459,8 +462,8 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
         if (episodes != null) {
             if (!episodes.isEmpty()) {
                 for (GreenDownLoad episode : episodes) {
-                    deleteDownloadFile(episode);
-                    deleteDownloadRecord(episode);
+                    downloadUtils.deleteDownload(episode);
+                    deleteDownload(episode);
                 }
             }
         }
@@ -471,15 +474,16 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     @OnClick(R.id.pause_all_btn)
     public void onPauseAllBtnClicked() {
-        if (!isNetConnected) {
-            showNetworkTip(false);
+        if (!hasNet) {
+            showUnNetDialog(false);
             return;
         }
-        UmengEventUtil.onEvent(mContext, "U4_pause_all_episodes");
+        UmengEventUtil.onEvent(context, "U4_pause_all_episodes");
         // The button is disabled only for the length of this call, which runs synchronously on the
         // UI thread.
         pauseAllBtn.setEnabled(false);
-        pauseAllDownloads();
+        downloadUtils.pauseAllMovies();
+        downloadUtils.pauseAllEpisodes();
         reloadEpisodes();
         updateBottomBar();
         pauseAllBtn.setEnabled(true);
@@ -490,18 +494,18 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
         // Unlike pause-all, this queries the network state directly instead of reading
         // isNetConnected.
         if (!NetworkUtil.isNetworkConnected(this)) {
-            showNetworkTip(false);
+            showUnNetDialog(false);
             return;
         } else if (NetworkUtil.isMobileNetwork(this)) {
-            if (!isMobileDataCacheAllowed()) {
-                ToastUtil.showLongToast(mContext, getString(R.string.cache_network_tip_to_allow_cache));
+            if (!checkNetworkLimit()) {
+                ToastUtil.showLongToast(context, getString(R.string.cache_network_tip_to_allow_cache));
                 return;
             }
         }
 
-        UmengEventUtil.onEvent(mContext, "U4_start_all_episodes");
+        UmengEventUtil.onEvent(context, "U4_start_all_episodes");
         pauseAllBtn.setEnabled(false);
-        startAllDownloads();
+        downloadUtils.startEpisodeDownloads();
         reloadEpisodes();
         updateBottomBar();
         pauseAllBtn.setEnabled(true);
@@ -557,7 +561,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
                 pauseAllBtn.setVisibility(View.INVISIBLE);
                 startAllBtn.setVisibility(View.VISIBLE);
             } else if (NetworkUtil.isMobileNetwork(this)) {
-                if (!isMobileDataCacheAllowed()) {
+                if (!checkNetworkLimit()) {
                     pauseAllBtn.setVisibility(View.INVISIBLE);
                     startAllBtn.setVisibility(View.VISIBLE);
                 }
@@ -583,7 +587,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
         if (episodeAdapter != null) {
             // On mobile data, items are restricted only when caching over mobile data is not
             // allowed.
-            episodeAdapter.setNetworkRestricted(!isMobileDataCacheAllowed());
+            episodeAdapter.setNetworkRestricted(!checkNetworkLimit());
             updateBottomBar();
         }
         super.onWifiTo4G();
@@ -605,34 +609,34 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
     }
 
     @Override
-    public void b(AliyunDownloadMediaInfo downloadTask) {
+    public void onStop(DownloadTask downloadTask) {
 
     }
 
     @Override
-    public void a(AliyunDownloadMediaInfo downloadTask) {
-        super.a(downloadTask);
-        // Passes the task's d() value as progress, with state 1.
+    public void onStart(DownloadTask downloadTask) {
+        super.onStart(downloadTask);
+        // Passes the task's getProgress() value as progress, with state 1.
         updateDownloadState(downloadTask, downloadTask.getProgress(), 1);
     }
 
     @Override
-    public void a(AliyunDownloadMediaInfo downloadTask, int i) {
-        super.a(downloadTask, i);
-        // Progress is recorded only while the task's getStatus() equals AliyunDownloadMediaInfo.Status.Start.
-        if (downloadTask.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
+    public void onProgress(DownloadTask downloadTask, int i) {
+        super.onProgress(downloadTask, i);
+        // Progress is recorded only while the task's getStatus() equals DownloadTask.DownloadStatus.Start.
+        if (downloadTask.getStatus() == DownloadTask.DownloadStatus.Start) {
             updateDownloadState(downloadTask, i, 1);
         }
     }
 
     @Override
-    public void b(AliyunDownloadMediaInfo downloadTask, int i) {
+    public void onWait(DownloadTask downloadTask) {
 
     }
 
     @Override
-    public void c(AliyunDownloadMediaInfo downloadTask) {
-        super.c(downloadTask);
+    public void onCompletion(DownloadTask downloadTask) {
+        super.onCompletion(downloadTask);
         // State 3 is not written to the record by updateDownloadState, but the list is still
         // reloaded and the screen may close if empty.
         updateDownloadState(downloadTask, downloadTask.getProgress(), 3);
@@ -640,13 +644,13 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
     }
 
     @Override
-    public void d(AliyunDownloadMediaInfo downloadTask) {
+    public void onPlayAuthError(DownloadTask downloadTask) {
 
     }
 
     @Override
-    public void a(AliyunDownloadMediaInfo downloadTask, int i, String s, String s1) {
-        super.a(downloadTask, i, s, s1);
+    public void onError(DownloadTask downloadTask, int i, String s, String s1) {
+        super.onError(downloadTask, i, s, s1);
     }
 
     /**
@@ -654,7 +658,7 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
      * other than 3, and the list is always reloaded. Any exception is printed and swallowed, so
      * that refresh is skipped instead of thrown to the caller.
      */
-    private void updateDownloadState(AliyunDownloadMediaInfo message, int progress, int newState) {
+    private void updateDownloadState(DownloadTask message, int progress, int newState) {
         LogUtil.LogI(TAG, "接收到消息: " + progress);
 
         try {
@@ -675,47 +679,38 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
 
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
 
-    @Override
     public void sendPlayRecordCallBack(MsgInfo response, List<PlayRecordEntity> playRecordEntities) {
 
     }
 
-    @Override
     public void sendCacheRecordCallBack(MsgInfo response) {
 
     }
 
-    @Override
     public void getEpisodeDataCallBack(List<EpisodeEntity> episodeEntityList) {
 
     }
 
-    @Override
     public void getEpisodeDataErrorCallBack(Throwable throwable) {
 
     }
 
-    @Override
     public void getScreeningDataCallBack(ScreeningEntity screeningEntity) {
 
     }
 
-    @Override
     public void getVideoListByIpCallBack(List<EpisodeEntity> episodeEntityList) {
 
     }
 
-    @Override
     public void getPlayAuthCallBack(PlayAuthEntity playAuth) {
         // A null auth is ignored, and no download starts.
         if (playAuth == null) {
@@ -725,21 +720,29 @@ public class CacheQueueActivity extends BaseActivity implements PlayView{
     }
 
     @Override
+    public void getDownloadPlayAuthCallBack(HttpResult<PlayAuthEntity> result, int episodeId, int type) {
+        if (result != null) {
+            getPlayAuthCallBack(result.getData());
+        }
+    }
+
+    @Override
+    public void getDownloadPlayAuthErrorCallBack(Throwable e) {
+
+    }
+
     public void getSpanIpListCallBack(List<EpisodeEntity> spanIpEntityList) {
 
     }
 
-    @Override
     public void getDramaInfoCallBack(DramaInfoEntity dramaInfoEntity) {
 
     }
 
-    @Override
     public void getIpDataCallBack(List<IpEntity> mIpList) {
 
     }
 
-    @Override
     public void getDlnaUrlCallBack(DlnaEntity mDlnaEntity) {
 
     }

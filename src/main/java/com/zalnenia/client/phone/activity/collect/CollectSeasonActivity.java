@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
-import com.zalnenia.client.phone.adapter.CollectAudioListAdapter;
+import com.zalnenia.client.phone.adapter.CollectAlbumListAdapter;
 import com.zalnenia.client.phone.adapter.CollectSeasonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -70,7 +70,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectView {
     private List<CollectEntity> seasonList;
     private List<AudioCollectEntity> audioList;
     private CollectSeasonListAdapter seasonAdapter;
-    private CollectAudioListAdapter audioAdapter;
+    private CollectAlbumListAdapter audioAdapter;
     private NotContentWidget emptyView;
     /**
      * Index of the row whose delete was tapped. It is shared by both adapters, and onDeleteResult
@@ -243,7 +243,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectView {
     }
 
     private void setupAudioAdapter() {
-        audioAdapter = new CollectAudioListAdapter(this);
+        audioAdapter = new CollectAlbumListAdapter(this);
         audioAdapter.setOnItemListener(new HistoryCartoonItemListener() {
             @Override
             public void onItemDelete(int position) {

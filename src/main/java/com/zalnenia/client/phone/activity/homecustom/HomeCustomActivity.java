@@ -39,11 +39,11 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
 import com.zalnenia.client.phone.utils.WXUtils;
-import com.zalnenia.client.phone.utils.DataReportUtils;
-import com.zalnenia.client.phone.utils.LoginSyncUtils;
+import com.zalnenia.client.phone.utils.AdLogUtils;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.EpisodeListHelper;
+import com.zalnenia.client.phone.utils.BlackListFilter2;
 import com.zalnenia.client.phone.utils.sp.GrowSpUtils;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.LinkHandler;
@@ -64,6 +64,7 @@ import com.zalnenia.library.bean.active.AdvertConfigEntity;
 import com.zalnenia.library.bean.active.ad.AdConfigEntity;
 import com.zalnenia.library.bean.active.ad.AdListConfigEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.config.SysConfigEntity;
 import com.zalnenia.library.bean.braterio.GrowTreeUserAttrEntity;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.braterio.UserAttrEntity;
@@ -93,8 +94,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import customview.HomeCustomView;
 import custompresenter.CustomPresenter;
-import loginpresenter.LoginPresenter;
-import syncview.SyncView;
+import com.zalnenia.client.phone.activity.home.presenter.HomePresenter;
+import app.home2.HomeView;
 import adverts.AdvertCallback;
 
 /**
@@ -103,7 +104,7 @@ import adverts.AdvertCallback;
  * the launching intent in onCreate before anything reads them.
  */
 @Route(path = "/activity/homecustom")
-public class HomeCustomActivity extends BaseActivity implements HomeCustomView, HomeCustomAdapter.OnCustomIPItemClickListener, View.OnLongClickListener, AdvertCallback, SyncView {
+public class HomeCustomActivity extends BaseActivity implements HomeCustomView, HomeCustomAdapter.OnCustomIPItemClickListener, View.OnLongClickListener, AdvertCallback, HomeView {
 
     /**
      * Request code for the playlist editor. onActivityResult reloads on RESULT_OK without checking
@@ -146,7 +147,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                     handler.removeMessages(MSG_SHOW_LOCK_ANIM);
                     // Chain: the lock hint animation ends, the top alert fades in, and after 5000
                     // ms it fades out.
-                    currentAnimator = ViewAnimHelper.lockHintAnim(customHomeLock, new AnimationListener.Stop() {
+                    currentAnimator = ViewAnimHelper.pulseRhythm(customHomeLock, new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             showTopAlert();
@@ -157,7 +158,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                     handler.removeMessages(MSG_SHOW_TOP_ALERT_ANIM);
                     // currentAnimator keeps the running animation so a lock click and onDestroy
                     // can reach it.
-                    currentAnimator = ViewAnimHelper.fadeOut(customTopAlert, new AnimationListener.Stop() {
+                    currentAnimator = ViewAnimHelper.pulseWithStop(customTopAlert, new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             customTopAlert.setVisibility(View.GONE);
@@ -263,7 +264,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     private boolean wechatPending;
     private LinkHandler linkHandler;
     private WXUtils wxUtils;//微信小程序
-    private LoginPresenter loginPresenter;
+    private HomePresenter loginPresenter;
     private SplashPresenter splashPresenter;
     private HomeDialogManager homeDialogManager;
     /**
@@ -278,7 +279,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      */
     private void showTopAlert() {
         customTopAlert.setVisibility(View.VISIBLE);
-        currentAnimator = ViewAnimHelper.fadeIn(customTopAlert, new AnimationListener.Stop() {
+        currentAnimator = ViewAnimHelper.fadeInWithStop(customTopAlert, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 handler.sendEmptyMessageDelayed(MSG_SHOW_TOP_ALERT_ANIM, 5000);
@@ -313,7 +314,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 }
             }
         });
-        unlockDialog.show(getFragmentManager(), "ArithmeticCheckFrameDialog");
+        unlockDialog.show(getSupportFragmentManager(), "ArithmeticCheckFrameDialog");
     }
 
     /**
@@ -337,11 +338,11 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * first-stage result is returned unchanged.
      */
     private List<ListBean> filterPlayList(List<ListBean> list) {
-        List<ListBean> retList = EpisodeListHelper.getInstance().filterList(list);
+        List<ListBean> retList = BlackListFilter2.getInstance().filterCustomListBeans(list);
         if (retList != null && retList.size() > 0) {
             List<ListBean> results = new ArrayList<>();
             for (ListBean ret : retList) {
-                List<ListBean.VdsBean> vdsList = EpisodeListHelper.getInstance().filterVds(ret.getVds(), ret.getId());
+                List<ListBean.VdsBean> vdsList = BlackListFilter2.getInstance().filterCustomVdsBeans(ret.getVds(), ret.getId());
                 if (vdsList != null && vdsList.size() > 0) {
                     ret.setVds(vdsList);
                     results.add(ret);
@@ -359,46 +360,45 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
     //上报活动广告事件
     private void reportActiveAd(String module, String id, String state) {
-        DataReportUtils.getInstance().report(module, id, state);
+        AdLogUtils.getInstance().sendAdLog2(module, id, state);
     }
 
     @Override
-    public void onHpData(HomeHpDataEntity homeHpDataEntity) {
-
-    }
-
-    @Override
-    public void onEnGrade(HttpListResult<HomeEnGradeEntity> httpResult, int phase) {
+    public void onHomeHpDataLoaded(HomeHpDataEntity homeHpDataEntity) {
 
     }
 
     @Override
-    public void onTodayRecommend(TodayRecommendV2Entity data, int phase, boolean isRecommend) {
+    public void onGradeLoaded(HttpListResult<HomeEnGradeEntity> httpResult, int phase) {
 
     }
 
     @Override
-    public void onAudit(HttpListResult<AuditEntity> httpResult) {
+    public void onRecommendUpdated(TodayRecommendV2Entity data, int phase, boolean isRecommend) {
 
     }
 
     @Override
-    public void onHomeData(List<HomeDataEntity> list) {
+    public void onAuditLoaded(HttpListResult<AuditEntity> httpResult) {
 
     }
 
     @Override
+    public void onHomeDataLoaded(List<HomeDataEntity> list) {
+
+    }
+
     public void onGrowTreeAttr(GrowTreeUserAttrEntity growTreeUserAttrEntity, int phase) {
 
     }
 
     @Override
-    public void onUserAttr(UserAttrEntity userAttrEntity) {
+    public void onUserAttrLoaded(UserAttrEntity userAttrEntity, int subjectId) {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onTextLoaded(String msg) {
 
     }
 
@@ -407,33 +407,55 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
     }
 
-    @Override
     public void onAdvertLoaded(AdvertConfigEntity.ConfigInfo configInfo) {
 
     }
 
-    @Override
     public void onAdvertShown(AdvertConfigEntity.ConfigInfo configInfo) {
 
     }
 
-    @Override
     public void onAdvertClick(AdvertConfigEntity.ConfigInfo configInfo, String tag) {
 
     }
 
     @Override
-    public void onError(Throwable t) {
+    public void onLoadFailed(Throwable t) {
 
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onNoData() {
 
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSysConfig(SysConfigEntity sysConfigEntity) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onRequestFailed(Throwable e, int subjectId) {
+
+    }
+
+    @Override
+    public void onRecommendLoaded(TodayRecommendV2Entity entity, int subjectId) {
+
+    }
+
+    @Override
+    public void onSubjectsLoaded(List<HomeDataEntity.subject> subjectList, int subjectId) {
 
     }
 
@@ -514,12 +536,12 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
             @Override
             public void toLogin() {
-                wxUtils.requestAuth("wechat_sdk_login_test");
+                wxUtils.sendAuthRequest("wechat_sdk_login_test");
             }
 
             @Override
             public void toBind() {
-                wxUtils.requestAuth("wechat_sdk_bind_test");
+                wxUtils.sendAuthRequest("wechat_sdk_bind_test");
             }
         }).show(getFragmentManager(), "OpenMiniProgramFrameDialog");
     }
@@ -543,7 +565,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 GrowSpUtils.getInstance(ZalneNiaApplication.getApp()).setPhaseNo(userAttr.getPhaseNo());
                 GrowSpUtils.getInstance(ZalneNiaApplication.getApp()).setEntryTest(userAttr.isEntryTest());
                 GrowSpUtils.getInstance(ZalneNiaApplication.getApp()).setStatus(userAttr.getStatus());
-                if (BaseActivity.svipState != 0) {
+                if (BaseActivity.isSvip) {
                     ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", userAttr.getPhaseNo())
                             .withString("pageCode", from).withBoolean("isFromHome", true)
                             .navigation(this);
@@ -565,7 +587,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             return;
         }
-        syncInfoUtils.setSyncCallback(new LoginSyncUtils.LoginSyncCallback() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginView() {
 
             @Override
             public void vipSuccess() {
@@ -573,18 +595,18 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
             }
 
             @Override
-            public void onChildSync(ChildInfo childInfo) {
+            public void onChildChanged(ChildInfo childInfo) {
 
             }
 
             @Override
-            public void onBindSuccess(LoginUserInfo loginUserInfo) {
+            public void onLoginInfo(LoginUserInfo loginUserInfo) {
                 updateBindUser(loginUserInfo.getBindUserInfo());
                 sendWechatRequest(from);
             }
 
             @Override
-            public void onSettingSync(SettingEntity setting) {
+            public void onSettingLoaded(SettingEntity setting) {
 
             }
 
@@ -612,7 +634,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
     private void sendWechatRequest(String from) {
         if (wechatPending) {
-            wxUtils.openMiniProgram(getToken(), from);
+            wxUtils.openMiniProgramWithPath(getToken(), from);
             wechatPending = false;
         }
     }
@@ -695,7 +717,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                         case 3:
                             // After logging in from the not-logged-in alert, the playlist is
                             // reloaded.
-                            syncInfoUtils.setSyncCallback(new LoginSyncUtils.LoginSyncSimpleCallback() {
+                            syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
                                 @Override
                                 public void loginSuccess(LoginUserInfo loginUserInfo) {
                                     customPresenter.reload();
@@ -736,7 +758,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 reportActiveAd(String.valueOf(1), adId + "", "1");
                 if (linkHandler == null) return;
 
-                linkHandler.handleLink(adLinkType, adId, adLink, "0", "");
+                linkHandler.handleLinkType(adLinkType, adId, adLink, "0", "");
                 break;
             default:
                 break;
@@ -773,29 +795,34 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
     private void setupListeners() {
         linkHandler.setOnLinkEventInActivityListener(new LinkHandler.OnLinkEventListener() {
             @Override
-            public void onLoginLink(String from) {
+            public void onMiniProgram(String from) {
                 loginThenRun(from);
             }
 
             @Override
-            public void onRcmdBanner() {
+            public void onGrowthTree() {
                 openTodayRecommend("rcmd_hpbanner");
             }
 
             @Override
-            public void onGameLink(String gameUrl) {
+            public void onTreeTest(String gameUrl) {
                 sendVideoPlayBroadCase();
                 ARouter.getInstance().build("/activity/braterio/game").withString("gameUrl", gameUrl).withInt("type", 6).withString("testType", "hp_section").navigation();
             }
 
             @Override
-            public void onOtherLink() {
+            public void onPopExpired() {
 
             }
-        });
-        homeDialogManager.setOnHomeDialogListener(new HomeDialogManager.OnHomeDialogListener() {
+
             @Override
-            public void onConfigInfo(AdvertConfigEntity.ConfigInfo info) {
+            public void onLoginRequired() {
+                loginAction("6");
+            }
+        });
+        homeDialogManager.setOnHomeDialogListener(new HomeDialogManager.HomeDialogListener() {
+            @Override
+            public void onPopupConfig(AdvertConfigEntity.ConfigInfo info) {
 
             }
         });
@@ -821,10 +848,10 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (splashPresenter != null) {
-            splashPresenter.destroy();
+            splashPresenter.onFinish();
         }
         if (loginPresenter != null) {
-            loginPresenter.destroy();
+            loginPresenter.cancelRequests();
         }
         if (customPresenter != null) {
             customPresenter.destroy();
@@ -852,7 +879,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                     lastBackPressTime = System.currentTimeMillis();
                     return true;
                 } else {
-                    ExitApp();//退出应用
+                    exitApp();//退出应用
                 }
             } else {
                 exitPage();
@@ -908,7 +935,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
             return;
         }
         if ("wechat_sdk_login_test".equals(event.state) || "wechat_sdk_bind_test".equals(event.state)) {
-            syncInfoUtils.syncWxLogin(event, "6");
+            syncInfoUtils.onWxEvent(event, "6");
         } else {
             wechatPending = false;
         }
@@ -948,7 +975,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * by ipId alone with viewSourceType 1. ipId 44 passes extra classify and custom ids.
      */
     @Override
-    public void openPlayer(int ipId, String ipIds, int selectedIp) {
+    public void onItemClick(int ipId, String ipIds, int selectedIp) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ipid", String.valueOf(ipId));
         UmengEventUtil.onEventWithParams(application, "U38_play_ip", params);
@@ -1054,10 +1081,10 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      * floating ad, and no marker hides the float.
      */
     @Override
-    public void onActiveConfig(AdConfigEntity entity) {
+    public void onAdConfig(AdConfigEntity entity) {
         if (entity != null) {
             saveLocalLog("=======getActiveConfigCallBack----");
-            homeDialogManager.handleAdConfig(entity, true);
+            homeDialogManager.showAdConfig(entity, true);
             if (entity.getChildHomeCornerMarker() != null && entity.getChildHomeCornerMarker().size() > 0) {//加载浮动广告
                 showActiveFloat(entity.getChildHomeCornerMarker().get(0));
             } else {
@@ -1208,14 +1235,16 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         customAdapter.setOnCustomIPItemClickListener(this);
         customRecycler.setAdapter(customAdapter);
         topCenterRel.setOnLongClickListener(this);
-        loginPresenter = new LoginPresenter(this);
+        loginPresenter = new HomePresenter(this);
         splashPresenter = new SplashPresenter(this);
+        //活动浮标与首页弹窗配置，结果回到 onAdConfig
+        splashPresenter.loadActiveConfig(this);
         wxUtils = new WXUtils(application);
         //自动更新检查
         if (!isFromHome) {
             if (NetworkUtil.isNetworkAvailable(application)) {//检测网络是否可用
                 if (!ZalneNiaApplication.skipUpdateCheck) {
-                    loginPresenter.checkAppUpdate();
+                    loginPresenter.checkUpdate();
                     UmengEventUtil.onEvent(application, "U2_version");
                 } else {
                     onUpdateCheckDone();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.activity.play.presenter.PlayPresenter;
+import com.zalnenia.client.phone.activity.play.model.PlayDataViewModel;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
@@ -32,7 +33,7 @@ import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionUtils;
 import com.zalnenia.client.phone.utils.PlayRecordUtils;
-import com.zalnenia.client.phone.utils.PlayerTimeUtils;
+import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.sp.SpUtils;
@@ -112,7 +113,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     private RelativeLayout.LayoutParams playCenterParams;
     private String mainPoints;
     private SingPresenter singPresenter;
-    private PlayPresenter playPresenter;
+    private PlayDataViewModel playPresenter;
     /**
      * Holds the inverse of isVip() at the last check. So in onResume, equality with isVip() means
      * the VIP state has flipped since then.
@@ -188,11 +189,11 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     /**
-     * Plays only when formatDuration of the duration returns 0. Any other result pauses and shows
+     * Plays only when checkPlayLimit of the duration allows it. Any other result pauses and shows
      * the forbid view.
      */
     private void startPlayback() {
-        if (PlayerTimeUtils.formatDuration(playerView.getDuration()) == 0) {
+        if (PlayLimitController.checkPlayLimit(playerView.getDuration()) == PlayLimitController.RESULT_ALLOW) {
             playerView.onStartMedia();
         } else {
             showForbidden();
@@ -303,7 +304,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         if (SpUtils.getInstance(application).hasPlayCount()) {
             SpUtils.getInstance(application).setPlayCount(SpUtils.getInstance(application).getPlayCount() + playedCount);
         }
-        PlayRecordUtils.getInstance().savePlayRecord(
+        PlayRecordUtils.getInstance().sendPlayRecord(
                 episode.getIpId(),
                 0,
                 episode.getDmId(),
@@ -320,7 +321,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
                 "",
                 13,
                 1,
-                "", "");
+                "", "", null, null);
     }
 
     /**
@@ -329,7 +330,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
      * there the user only needed a token.
      */
     private void syncUserInfo(boolean reloadUrl) {
-        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.VipListener() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
                 updateLabel();
@@ -477,8 +478,8 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
         removeNetErrorView();
         // A fresh presenter is made on every call, including each refreshData retry.
         singPresenter = new SingPresenter(this, VideoPlayActivity.this);
-        singPresenter.bindSing(getToken(), dmId);
-        playPresenter = new PlayPresenter(VideoPlayActivity.this);
+        singPresenter.loadSingEpisodes(getToken(), dmId);
+        playPresenter = new ViewModelProvider(VideoPlayActivity.this).get(PlayDataViewModel.class);
         sendVideoPlayBroadCase();
     }
 
@@ -577,7 +578,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     @Override
-    public void onEpisodeLoaded(SingEpisodeEntity episodeEntity) {
+    public void showEpisode(SingEpisodeEntity episodeEntity) {
         // A null result is stored too, and then the no-data view is shown.
         this.episode = episodeEntity;
         if (episodeEntity != null) {
@@ -640,7 +641,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
                 UmengEventUtil.onEvent(application, "U25_start");
                 // Recording starts right away only when storage permission is already held.
                 // Otherwise onPermissionsGranted starts it after the grant.
-                if (PermissionUtils.checkStoragePermission(VideoPlayActivity.this, "配音功能，需要存储权限")) {
+                if (PermissionUtils.checkPermissions(VideoPlayActivity.this, "配音功能，需要存储权限", false)) {
                     startAudioRecord();
                 }
                 break;
@@ -700,7 +701,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     @Override
-    public void onSingEpisodesLoaded(List<SingEpisodeEntity> results) {
+    public void showEpisodes(List<SingEpisodeEntity> results) {
 
     }
 
@@ -710,7 +711,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     @Override
-    public void deleteSingCallBack(MsgInfo msgInfo) {
+    public void showMessage(MsgInfo msgInfo) {
 
     }
 
@@ -725,7 +726,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     @Override
-    public void getMySingListCallBack(List<SingRecordEntity> singRecordEntities) {
+    public void showSingRecords(List<SingRecordEntity> singRecordEntities) {
 
     }
 
@@ -930,7 +931,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     }
 
     @Override
-    public void onSingPackagesLoaded(List<SingPkgEntity> recentEntities) {
+    public void showSingPackages(List<SingPkgEntity> recentEntities) {
 
     }
 }

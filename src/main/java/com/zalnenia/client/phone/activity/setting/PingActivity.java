@@ -21,7 +21,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
-import com.zalnenia.client.phone.utils.ConnectionManager;
+import com.zalnenia.client.phone.utils.FeedbackLogUploader2;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.ping.Pinger;
 import com.zalnenia.client.phone.utils.ping.PingEventListener;
@@ -72,7 +72,7 @@ public class PingActivity extends BaseActivity {
             handler.sendEmptyMessage(MSG_PING_RESULT);
 
             PingLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(resultBuffer.toString());
-            ConnectionManager.getInstance().release();
+            FeedbackLogUploader2.getInstance().sendFeedback();
         }
     };
 

@@ -25,7 +25,7 @@ import com.zalnenia.client.phone.activity.custom.view.CustomIpView;
 import com.zalnenia.client.phone.adapter.SubjectIpListAdapter;
 import com.zalnenia.client.phone.adapter.SubjectTabListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
-import com.zalnenia.client.phone.utils.ActivityNavigator;
+import com.zalnenia.client.phone.utils.GuidePageUtils;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.VipManager;
@@ -454,9 +454,9 @@ public class SubjectListActivity extends BaseActivity implements CustomIpView, I
             ipDramas.addAll(ipList);
             ipListAdapter.addData(ipList);
             // this.page is the request counter; the local page above is the server's paging info.
-            // The page-loaded notice fires once, for the first page only.
+            // The page guide is asked for once, for the first page only.
             if (this.page == 1 && ipDramas.size() > 0) {
-                ActivityNavigator.notifyPageLoaded(this, 3);
+                GuidePageUtils.showGuide(this, 3);
             }
         }
 

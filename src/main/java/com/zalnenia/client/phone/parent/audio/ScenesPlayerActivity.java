@@ -35,21 +35,21 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.parent.common.BaseParentMusicActivity;
-import com.zalnenia.client.phone.parent.musictool.SubtitleLoader;
+import com.zalnenia.client.phone.parent.musictool.SubtitleManager2;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
-import com.zalnenia.client.phone.utils.ListPickUtil;
-import com.zalnenia.client.phone.utils.LoginSyncUtils;
+import com.zalnenia.client.phone.utils.RandomUtil;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
 import com.zalnenia.client.phone.utils.NetworkUtil;
-import com.zalnenia.client.phone.utils.PlaylistHelper;
+import com.zalnenia.client.phone.utils.AudioPlaylistState;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WindowUtil;
-import com.zalnenia.client.phone.utils.download.DownloadEventListener;
+import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
-import com.zalnenia.client.phone.utils.download.DownloadQueue;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -66,6 +66,7 @@ import com.zalnenia.client.phone.widget.popup.ParentAudioSongsPopupWindow;
 import com.zalnenia.client.phone.widget.popup.ParentAudioSpeedTypePopupWindow;
 import com.zalnenia.client.phone.widget.popup.ParentAudioTimingTypePopupWindow;
 import com.zalnenia.library.bean.BabyCenterCommonItemEntity;
+import com.zalnenia.library.bean.BatchQueryCollectionVO;
 import com.zalnenia.library.bean.DeleteMsg;
 import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.audio.AgeEntity;
@@ -82,6 +83,7 @@ import com.zalnenia.library.bean.collect.FilmCollectEntity;
 import com.zalnenia.library.bean.dub.DubRecordIpEntity;
 import com.zalnenia.library.bean.jallevel.FamilyStageEntity;
 import com.zalnenia.library.bean.jallevel.QuickAudioEntity;
+import com.zalnenia.library.bean.home.HomeDataEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.bean.setting.SettingEntity;
@@ -97,11 +99,10 @@ import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import cache.CachePresenter;
-import callback.DataCallback;
-import callback.ListCallbackUtils;
-import collect.CollectCallback;
-import collectpresenter.CollectPresenter;
+import com.zalnenia.client.phone.activity.audio.presenter.AudioPresenter;
+import app.audio.AudioView;
+import messages.MessageCallback;
+import app.symebex.SymeBexPresenter;
 import contract.CollectContractView;
 import app.player.PlayAuthListener;
 import app.player.PlaybackTimeListener;
@@ -120,8 +121,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description: 家长专区-场景化播放页面
  */
 @Route(path = "/activity/parent/scenes_player")
-public class ScenesPlayerActivity extends BaseParentMusicActivity implements MusicView, CollectCallback, ParentAudioControllerView.OnAudioControllerListener, DownloadEventListener,
-        DataCallback, CollectContractView {
+public class ScenesPlayerActivity extends BaseParentMusicActivity implements MusicView, MessageCallback, ParentAudioControllerView.OnAudioControllerListener, DownloadListener,
+        AudioView, CollectContractView {
     /**
      * Page name for analytics, also passed as fromPage to the album detail.
      */
@@ -136,10 +137,10 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
      * arrives.
      */
     private SparseArray<GreenDownloadMusicEntity> downloadEntities;
-    private DownloadQueue downloadQueue;
-    private DownloadManager downloadManager;
-    private CachePresenter playRecordPresenter;
-    private CollectPresenter collectPresenter;
+    private DownloadManager downloadQueue;
+    private DownloadDbManager downloadManager;
+    private AudioPresenter playRecordPresenter;
+    private SymeBexPresenter collectPresenter;
 
     private ParentAudioTimingTypePopupWindow timingPopup;
     private ParentAudioSongsPopupWindow songsPopup;
@@ -153,7 +154,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     private boolean pendingChargeDialog;
     private boolean paused;
     private boolean isShowLogin = false;
-    private PlaylistHelper playlistHelper;
+    private AudioPlaylistState playlistHelper;
     private boolean errorDialogShowing;
     @BindView(R.id.cardContainer)
     FrameLayout cardContainer;
@@ -240,9 +241,9 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     /**
      * 字幕加载监听
      */
-    private final SubtitleLoader.SubtitleListener subtitleListener = new SubtitleLoader.SubtitleListener() {
+    private final SubtitleManager2.SubtitleInfoListener subtitleListener = new SubtitleManager2.SubtitleInfoListener() {
         @Override
-        public void onSubtitleSupported(boolean isSupport) {
+        public void onSupportForSubtitles(boolean isSupport, PlayInfoEntity playInfoEntity) {
             saveLocalLog("audio_subtitle ---> 是否支持字幕: " + isSupport);
 
         }
@@ -265,7 +266,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         }
 
         @Override
-        public void onStrReady(List<SubtitleEntity> list, String type, String url) {
+        public void onSubtitlesLoaded(List<SubtitleEntity> list, String type, String url) {
             lrcView.setData(list, false);
             saveLocalLog("audio_subtitle ---> 加载成功 onStrReady: " + list.size());
         }
@@ -305,8 +306,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         setFullScreen(false);
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightStatusBar(this, false);
-        // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // EventBus registration is done by BaseParentMusicActivity.onCreate; a second register throws.
         // The floating audio and TV players stay hidden while this page is shown.
         showAudioFloat = false;
         showParentTvFloat = false;
@@ -337,7 +337,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    protected void onPlayerServiceConnected() {
+    protected void onBindMusicService() {
         // A scenesType of 0 means no scene extra was passed. In that case the scene, album, track
         // and id list are recovered from what the service is playing: type "JZ" maps to 1 and any
         // other type to 2. The theme is then applied again, because initView ran while scenesType
@@ -348,12 +348,12 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                 scenesType = connService.getSourceType().equals("JZ") ? 1 : 2;
                 albumId = appListenVO.getSeasonId();
                 audioId = appListenVO.getId();
-                playIdList = playlistHelper.getAudioIds();
+                playIdList = playlistHelper.getSongIds();
                 applyScenesTheme();
             }
         }
         if (albumId != 0) {
-            playRecordPresenter.getSongList(String.valueOf(albumId));
+            playRecordPresenter.loadSongList(String.valueOf(albumId));
         }
         connService.setIdList(playIdList);
         connService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
@@ -372,15 +372,14 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    protected void onPlayerServiceDisconnected() {
-        super.onPlayerServiceDisconnected();
+    protected void onUnBindMusicService() {
+        unregisterPlayerListeners();
         // No more timing callbacks arrive once the service is gone, so the timer display is
         // stopped here.
         onTimingFinish();
     }
 
-    @Override
-    protected void unregisterPlayerListeners() {
+    private void unregisterPlayerListeners() {
         connService.unregisterPlayerStateListener(playerStateListener);
         connService.unregisterPlayerVOChangeListener(playerVOChangeListener);
         connService.unregisterAuthListener(authListener);
@@ -394,14 +393,14 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         saveLocalLog("进入页面 scenesType: " + scenesType);
         // The controller stays hidden until handleSongList has a list to show.
         playController.setVisibility(View.INVISIBLE);
-        collectPresenter = new CollectPresenter(this, this);
+        collectPresenter = new SymeBexPresenter(this, this);
         musicPresenter = new MusicPresenter(this, this);
-        playlistHelper = PlaylistHelper.getInstance();
-        playRecordPresenter = new CachePresenter(this, this);
-        downloadQueue = DownloadQueue.getInstance();
+        playlistHelper = AudioPlaylistState.getInstance();
+        playRecordPresenter = new AudioPresenter(this, this);
+        downloadQueue = DownloadManager.getInstance();
         // Removed in onDestroy, so download events stop reaching a destroyed page.
-        downloadQueue.addListener(this);
-        downloadManager = DownloadManager.getInstance();
+        downloadQueue.addToQueue(this);
+        downloadManager = DownloadDbManager.getInstance();
         downloadEntities = new SparseArray<>();
         saveLocalLog("albumId: " + albumId + ",  audioId: " + audioId);
     }
@@ -520,9 +519,9 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
                 break;
             case R.id.play_btn:
                 if (playController.isPlay) {
-                    playController.pause();
+                    onPauseClick();
                 } else {
-                    playController.start();
+                    onPlayClick();
                 }
                 break;
             case R.id.forward_btn:
@@ -634,10 +633,10 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         // The action toggles on the cached isCollect flag. Collect type 7 is used for query, add
         // and delete alike. ipId and vdId both carry the album id, and dmId carries the song id.
         if (audioSongEntity.isCollect()) {
-            collectPresenter.deleteCollect(7, dramaInfo);
+            collectPresenter.batchRemove(7, dramaInfo.getIpId(), dramaInfo.getDmId());
             trackClick("c_collect");
         } else {
-            collectPresenter.addCollect(7, dramaInfo);
+            collectPresenter.queryCollections(7, dramaInfo.getIpId(), dramaInfo.getDmId());
             trackClick("collect");
         }
     }
@@ -664,13 +663,11 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         toPay(this, "TR1-" + albumId, "");
     }
 
-    @Override
     public void onPlayClick() {
         saveLocalLog("------------->onPlayClick 点击播放按钮");
         connService.resumePlayback();
     }
 
-    @Override
     public void onPauseClick() {
         saveLocalLog("------------->onPauseClick 点击暂停按钮");
         connService.pausePlayback();
@@ -689,18 +686,17 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void getCollectStateCallBack(CollectResult collectResult) {
+    public void onBatchQueried(int what, BatchQueryCollectionVO collectResult) {
         // A null result counts as not collected.
-        setCollectState(collectResult != null && collectResult.collection);
+        setCollectState(collectResult != null && collectResult.isCollection() == 1);
     }
 
     @Override
-    public void addCollectionCallBack(MsgInfo msgInfo) {
+    public void onMessageUpdated(int what, MsgInfo msgInfo) {
         setCollectState(true);
         ToastUtil.showShortToast(application, "已添加至“我喜欢的”");
     }
 
-    @Override
     public void audioCollectStateCallBack(AudioCollectResult collectResult) {
     }
 
@@ -711,22 +707,26 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void getClassScreenCallBack(List<ClassScreenEntity> list) {
+    public void onMessageAdded(int what, MsgInfo msgInfo) {
+        delCollectionCallBack(msgInfo);
+    }
+
+    @Override
+    public void showScreenClasses(List<ClassScreenEntity> list) {
 
     }
 
     @Override
-    public void getAgeListCallBack(List<AgeEntity> list) {
+    public void showAges(List<AgeEntity> list) {
 
     }
 
-    @Override
     public void getCollectListCallBack(HttpListResult<CollectEntity> videoListResult) {
 
     }
 
     @Override
-    public void getAudioSeasonListCallBack(HttpListResult<AudioSeasonEntity> audioListResult) {
+    public void showSeasonList(HttpListResult<AudioSeasonEntity> audioListResult) {
     }
 
     @Override
@@ -734,10 +734,9 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void getMoreAudioSeasonListCallBack(HttpListResult<AudioSeasonEntity> audioListResult) {
+    public void showMoreSeasons(HttpListResult<AudioSeasonEntity> audioListResult) {
     }
 
-    @Override
     public void updateCollectCallBack(MsgInfo msgInfo) {
 
     }
@@ -746,7 +745,6 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     public void getAudioCollectListCallBack(HttpListResult<AudioCollectEntity> audioListResult) {
     }
 
-    @Override
     public void audioCollectChangeCallBack(AudioCollectResult audioCollectResult) {
     }
 
@@ -755,14 +753,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void getQuickAudioCallBack(HttpListResult<QuickAudioEntity> audioListResult) {
+    public void showQuickSongs(HttpListResult<QuickAudioEntity> audioListResult) {
     }
 
     @Override
     public void getVideoCollectListCallBack(HttpListResult<CollectEntity> videoListResult) {
     }
 
-    @Override
     public void getCollectEpisodeListCallBack(HttpListResult<CollectEntity.VideoDmVOSBean> videoListResult) {
     }
 
@@ -777,20 +774,23 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void getFamilyStageCallBack(List<FamilyStageEntity.StageVOSBean.SubVOSBean> list) {
+    public void showStages(List<FamilyStageEntity.StageVOSBean.SubVOSBean> list) {
     }
 
     @Override
-    public void getAudioSongListCallBack(HttpListResult<AudioSongEntity> songListResult) {
+    public void showSongs(HttpListResult<AudioSongEntity> songListResult) {
     }
 
     @Override
-    public void onRequestError(Throwable throwable) {
+    public void showSongHomeData(List<HomeDataEntity> data) {
     }
 
     @Override
-    public void onListLoaded(List list) {
-        ListCallbackUtils.onListLoaded(this, list);
+    public void showLikedSongs(HttpListResult<AudioSongEntity> data) {
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
     }
 
     @Override
@@ -824,13 +824,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     }
 
     @Override
-    public void onDownloadCompleted(DownloadTask task) {
+    public void onDownloadFinish(DownloadTask task) {
         saveLocalLog("下载onCompleted");
         refreshDownloadState();
     }
 
     @Override
-    public void getPlayAuthCallBack(PlayAuthEntity playAuthResult) {
+    public void showPlayAuth(PlayAuthEntity playAuthResult) {
         // This callback is asynchronous and can arrive after the page is gone, so it returns early
         // once destroyed.
         if (isDestroyed()) {
@@ -843,7 +843,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             GreenDownloadMusicEntity entity = downloadEntities.get(playAuthResult.getId());
             if (entity != null) {
                 entity.setUrl(Base64Utils.decodeStr(playAuthResult.getPlayUrl()));
-                downloadQueue.startDownload(entity);
+                downloadQueue.addTask(entity);
                 startDownloadTip();
                 refreshDownloadState();
             }
@@ -893,22 +893,17 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             ToastUtil.showLongToast(application, getString(R.string.cache_network_tip_to_allow_cache));
             return;
         }
-        // The cover is preloaded into the image cache at these four sizes before the download is
-        // queued.
-        ImageLoadView.preloadImg(this, audioSongEntity.getAudioCoverUrl(), resolution.px2dp2pxWidth(236.16f), resolution.px2dp2pxWidth(236.16f));
-        ImageLoadView.preloadImg(this, audioSongEntity.getAudioCoverUrl(), resolution.px2dp2pxWidthNew(105f), resolution.px2dp2pxWidthNew(105f));
-        ImageLoadView.preloadImg(this, audioSongEntity.getAudioCoverUrl(), resolution.px2dp2pxWidth(100f), resolution.px2dp2pxWidth(100f));
-
-        ImageLoadView.preloadImg(this, audioSongEntity.getAudioCoverUrl(), resolution.px2dp2pxWidth(432f), resolution.px2dp2pxWidth(432f));
-        // The download itself starts only in getPlayAuthCallBack. Here the song's entity is
+        // The cover is preloaded into the image cache before the download is queued.
+        ImageLoadView.preloadImg(this, audioSongEntity.getAudioCoverUrl());
+        // The download itself starts only in showPlayAuth. Here the song's entity is
         // recorded under its id, and a play URL is requested with type 4.
-        if (!downloadManager.isDownloaded(audioSongEntity.getId())) {
-            if (DownloadManager.getInstance().findDownloading(String.valueOf(audioSongEntity.getId())) != null) {
+        if (!downloadManager.hasLocalFile(audioSongEntity.getId())) {
+            if (DownloadDbManager.getInstance().findByDownloadId(String.valueOf(audioSongEntity.getId())) != null) {
                 ToastUtil.showShortToast(application, "已在正在缓存列表中");
             } else {
-                GreenDownloadMusicEntity greenDownloadEntity = DownloadManager.getInstance().createDownloadEntity(audioSongEntity);
+                GreenDownloadMusicEntity greenDownloadEntity = DownloadDbManager.getInstance().toEntity(audioSongEntity);
                 downloadEntities.append(audioSongEntity.getId(), greenDownloadEntity);
-                playRecordPresenter.getPlayAuth(audioSongEntity.getId(), 4);
+                playRecordPresenter.loadFenbeDor(audioSongEntity.getId(), 4);
             }
         }
     }
@@ -933,7 +928,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         if (songEntity == null) {
             return;
         }
-        playController.setDownloadState(downloadManager.getDownloadState(songEntity.getId()));
+        playController.setDownloadState(downloadManager.hasDownloadTask(songEntity.getId()));
         if (songsPopup != null && songsPopup.isShowing()) {
             songsPopup.refreshCacheData();
         }
@@ -944,12 +939,12 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         if (playIdList == null || playIdList.isEmpty()) {
             return;
         }
-        // The album is chosen by ListPickUtil from playIdList, and the Long id is narrowed to int.
+        // The album is chosen at random from playIdList, and the Long id is narrowed to int.
         // The player is reset before the new list is requested, and handleSongList then installs
         // the new list.
-        albumId = (int) ListPickUtil.pick(playIdList);
+        albumId = (int) RandomUtil.pickRandomLong(playIdList);
         connService.releaseAll();
-        playRecordPresenter.getSongList(String.valueOf(albumId));
+        playRecordPresenter.loadSongList(String.valueOf(albumId));
 
     }
 
@@ -1129,19 +1124,18 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     /**
      * 歌单弹窗的Item监听事件
      */
-    ParentAudioSongsListAdapter.SongItemListener songItemListener = new ParentAudioSongsListAdapter.SongItemListener() {
+    ParentAudioSongsListAdapter.OnSongActionListener songItemListener = new ParentAudioSongsListAdapter.OnSongActionListener() {
         @Override
-        public void onPlaySong(AudioSongEntity audioSongEntity, int index) {
+        public void onSongClick(AudioSongEntity audioSongEntity, int index) {
             saveLocalLog("------------->PopupWindow onPlaySong: index" + index);
-            // The helper's current id is updated before playById, so that getCurrentSong() in
+            // The helper's current id is updated before setPlayModeOnce, so that getCurrentSong() in
             // showSongInfo, queryCollectState and refreshDownloadState refers to the tapped song.
             // The controller is switched to its playing state straight away, without waiting for a
             // player callback.
             audioId = audioSongEntity.getId();
-            playlistHelper.setCurrentId(audioId);
+            playlistHelper.selectSongById(audioId);
             connService.setPlayModeOnce(audioId);
             songsPopup.setItemSelectState(index, true);
-            playController.setPlay(true);
             playController.startState();
 
             showSongInfo(audioSongEntity);
@@ -1152,7 +1146,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         }
 
         @Override
-        public void onCacheSong(AudioSongEntity audioSong) {
+        public void onCacheClick(AudioSongEntity audioSong) {
             saveLocalLog("------------->PopupWindow onCacheSong");
             downloadSong(audioSong);
         }
@@ -1160,7 +1154,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
 
     PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
-        public void onPlayStateChanged(boolean isPlayWhenReady) {
+        public void onFullscreenChanged(boolean isPlayWhenReady) {
             if (isPlayWhenReady) {
                 playController.startState();
                 refreshSongPopup();
@@ -1171,21 +1165,21 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         }
 
         @Override
-        public void onPlayerPrepared() {
+        public void onPause() {
         }
 
         @Override
-        public void onPlayerReset() {
+        public void onResume() {
             playController.setSeekbarState(0, 0, 0);
         }
 
         @Override
-        public void onLoadingEnd() {
+        public void onStop() {
             playController.loadViewStop();
         }
 
         @Override
-        public void onLoadingStart() {
+        public void onRetry() {
             playController.loadViewStart();
         }
 
@@ -1194,7 +1188,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         }
 
         @Override
-        public void onPlayerError(int errorCode, String errorMessage) {
+        public void onError(int errorCode, String errorMessage) {
             // On error, the loading spinner is stopped and the paused state shown before the
             // dialog opens.
             playController.loadViewStop();
@@ -1206,11 +1200,11 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
 
     AppClickListener playerVOChangeListener = new AppClickListener() {
         @Override
-        public void onPlayerVOChanged(AppListenVO audioSongEntity, int index) {
+        public void onAppClick(AppListenVO audioSongEntity, int index) {
             // Track changes driven by the service, such as next, previous or automatic advance,
             // arrive here. The helper's current id and the page are resynced from the new id.
             audioId = audioSongEntity.getId();
-            playlistHelper.setCurrentId(audioId);
+            playlistHelper.selectSongById(audioId);
             showSongInfo(playlistHelper.getCurrentSong());
             queryCollectState();
             refreshDownloadState();
@@ -1219,12 +1213,12 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
 
     PlaybackTimeListener progressListener = new PlaybackTimeListener() {
         @Override
-        public void onProgressStop() {
+        public void onPrepared() {
 
         }
 
         @Override
-        public void onProgressUpdate(long progress, long duration, long bufferedDuration) {
+        public void onTimeUpdate(long progress, long bufferedDuration, long duration) {
             // Progress values are narrowed to int. This holds for durations up to
             // Integer.MAX_VALUE ms, which is about 596 hours.
             playController.setSeekbarState((int) bufferedDuration, (int) duration, (int) progress);
@@ -1247,13 +1241,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         }
 
         @Override
-        public void onAuthFailed(int errorCode, String errorMessage) {
+        public void onPlayError(int errorCode, String errorMessage) {
             if (errorCode == 201001) {
                 showChargeDialog();
             } else if (errorCode == 201002) {
                 showVipExpiredDialog();
             } else if (errorCode == 102005) {
-                showLoginTip(getString(R.string.kick_out_text));
+                showLoginKickOut();
             } else {
                 showErrorTipDialog(errorCode, errorMessage);
             }
@@ -1346,8 +1340,8 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         saveLocalLog("去登录");
         // The callback has to be set before loginProAction starts the login, or loginSuccess and
         // vipSuccess would not reach this page.
-        syncInfoUtils.setLoginCallback(
-                new LoginSyncUtils.LoginSyncSimpleCallback() {
+        syncInfoUtils.setLoginListener(
+                new LoginSyncHelper.VipListener() {
                     @Override
                     public void loginSuccess(LoginUserInfo userInfo) {
                         saveLocalLog("---loginSuccess-----isShowLogin: " + isShowLogin);
@@ -1422,7 +1416,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         if (playlistHelper.getCurrentSong() == null) {
             return;
         }
-        EventLogReporter.getInstance().onClickEvent(fromPage, PAGE_AUDIO_PLAYER,
+        EventLogReporter.getInstance().sendClickFields11(fromPage, PAGE_AUDIO_PLAYER,
                 "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
                 "button", key, "IP_name", playlistHelper.getCurrentSong().getAudioTitle(),
                 "IP_id", playlistHelper.getCurrentSong().getAudioInfoId(),
@@ -1499,7 +1493,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     private void queryCollectState() {
         // When logged out, the state is cleared locally without calling the presenter.
         if (isLogin()) {
-            collectPresenter.getCollectState(7, audioId);
+            collectPresenter.batchMove(7, 2, audioId);
         } else {
             setCollectState(false);
         }
@@ -1514,16 +1508,16 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
             loadingView.stop();
         }
         if (playRecordPresenter != null) {
-            playRecordPresenter.detach();
+            playRecordPresenter.cancel();
         }
         if (collectPresenter != null) {
-            collectPresenter.detach();
+            collectPresenter.cancelRequests();
         }
         if (musicPresenter != null) {
-            musicPresenter.detach();
+            musicPresenter.dispose();
         }
         EventBus.getDefault().unregister(this);
-        downloadQueue.removeListener(this);
+        downloadQueue.removeFromQueue(this);
     }
 
     @Override
@@ -1551,8 +1545,12 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
     public void deleteKindsCallBack(DeleteMsg deleteMsg) {
     }
 
-    @Override
     public void getSettingCallBack(SettingEntity settingEntity) {
+    }
+
+    @Override
+    public void showSongs(List<AudioSongEntity> audioSongList) {
+        getSongListCallBack(audioSongList);
     }
 
     @Override
@@ -1586,13 +1584,13 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         // The helper must get the songs, current id, scene and id list before getCurrentIndex is
         // read, because the index is taken from the list and id set here.
         playlistHelper.setSongs(songEntityList);
-        playlistHelper.setCurrentId(audioId);
-        playlistHelper.setScenesType(scenesType);
-        playlistHelper.setAudioIds(playIdList);
+        playlistHelper.selectSongById(audioId);
+        playlistHelper.setViewSource(scenesType);
+        playlistHelper.setSongIds(playIdList);
         int audioIndex = playlistHelper.getCurrentIndex();
-        List<AppListenVO> appListenVOList = playlistHelper.toListenVOs(songEntityList);
+        List<AppListenVO> appListenVOList = playlistHelper.convertSongsToVos(songEntityList);
         // The helper is already filled in when the service is not yet bound.
-        // onPlayerServiceConnected requests the song list again whenever albumId is non-zero, so
+        // onBindMusicService requests the song list again whenever albumId is non-zero, so
         // this method runs a second time once connService exists.
         if (connService == null) {
             return;
@@ -1634,7 +1632,7 @@ public class ScenesPlayerActivity extends BaseParentMusicActivity implements Mus
         refreshDownloadState();
         playController.setTimingType(PlayListenPrefs.getInstance(application).getAudioTimingType());
         if (songEntity != null) {
-            EventLogReporter.getInstance().onPageEvent(fromPage, PAGE_AUDIO_PLAYER, "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
+            EventLogReporter.getInstance().sendExposeFields9(fromPage, PAGE_AUDIO_PLAYER, "listen_from", scenesType == SCENES_MORNING ? "叫早" : "哄睡",
                     "IP_name", playlistHelper.getCurrentSong().getAudioTitle(), "IP_id", playlistHelper.getCurrentSong().getAudioInfoId(),
                     "season_name", playlistHelper.getCurrentSong().getAudioTitle(),
                     "season_id", playlistHelper.getCurrentSong().getAudioInfoId(), "language", albumLang,

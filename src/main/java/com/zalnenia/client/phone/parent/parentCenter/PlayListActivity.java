@@ -25,7 +25,6 @@ import com.zalnenia.client.phone.entity.EventPlayMessage;
 import com.zalnenia.client.phone.parent.adapter.ParentPlayListAdapter;
 import com.zalnenia.client.phone.parent.common.BaseParentClientActivity;
 import com.zalnenia.client.phone.parent.common.ParentCenterUtils;
-import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.UserInfoManager;
@@ -166,7 +165,7 @@ public class PlayListActivity extends BaseParentClientActivity {
     private void updateDeleteButton() {
         // Delete is enabled only while at least one row is selected. The colour changes together
         // with the enabled state.
-        if (adapter.getSelectedPositions().size() > 0) {
+        if (adapter.getSelectedList().size() > 0) {
             deleteBtn.setTextColor(getResources().getColor(R.color.color_ff4334));
             deleteBtn.setEnabled(true);
         } else {
@@ -252,7 +251,7 @@ public class PlayListActivity extends BaseParentClientActivity {
     private void afterDelete() {
         // Rows are removed before exitEditMode, because exitEditMode reads getItemCount() to
         // decide whether to show the child-mode bar.
-        adapter.deleteSelected();
+        adapter.removeSelected();
         exitEditMode();
         //如果删除全部数据，显示无数据提示
         if (allSelected) {
@@ -274,7 +273,7 @@ public class PlayListActivity extends BaseParentClientActivity {
      */
     private void deleteSelected() {
         if (editMode) {
-            List<Integer> selectList = adapter.getSelectedPositions();
+            List<Integer> selectList = adapter.getSelectedList();
             // Snapshot taken before the request is sent, because afterDelete runs only after
             // removeSelected, when isAllSelected would no longer describe what was deleted.
             allSelected = adapter.isAllSelected();
@@ -343,7 +342,7 @@ public class PlayListActivity extends BaseParentClientActivity {
             deleteBtn.setText("删除全部");
         } else {
             checkAllBtn.setText("全选");
-            adapter.deselectAll();
+            adapter.unselectAll();
             deleteBtn.setText("删除");
         }
     }
@@ -396,7 +395,7 @@ public class PlayListActivity extends BaseParentClientActivity {
                 break;
 
             case R.id.top_add_btn:
-                ParentRouter.openPlayListAdd();
+                ParentCenterUtils.openAddCartoon();
                 EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
                 break;
 
@@ -495,7 +494,7 @@ public class PlayListActivity extends BaseParentClientActivity {
         noDataView.setRefreshListener(new NotContentWidget.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ParentRouter.openPlayListAdd();
+                ParentCenterUtils.openAddCartoon();
                 EventLogReporter.getInstance().reportClickEvent("", "play_list", "button", "add_cartoon");
             }
         });

@@ -494,7 +494,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * Reloads the current queue entry from the start, and does nothing when the queue has no
      * current entry.
      */
-    private void replaySong() {
+    public void replaySong() {
         AudioSongEntity entity = playlistManager.getCurrentSong();
         if (entity != null) {
             currentSongId = entity.getId();

@@ -371,6 +371,16 @@ public class DownloadRepository {
     }
 
     /**
+     * 按 ipId + seasonId 查询季级记录
+     */
+    public GreenDownLoadSeason getSeason(int ipId, int seasonId) {
+        return daoSession.getGreenDownLoadSeasonDao().queryBuilder()
+                .where(GreenDownLoadSeasonDao.Properties.IpId.eq(ipId),
+                        GreenDownLoadSeasonDao.Properties.SeasonId.eq(seasonId))
+                .limit(1).build().unique();
+    }
+
+    /**
      * 保存/更新季级先占位（按 ipId + seasonId 去重）
      */
     public void saveSeason(GreenDownLoadSeason season) {

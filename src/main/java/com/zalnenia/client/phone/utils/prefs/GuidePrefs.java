@@ -49,6 +49,7 @@ public class GuidePrefs {
     private static final String KEY_SHOW_EN_BOX_356_GUIDE = "isShowEnBox356Guide";//3-6岁英文盲盒新手引导
     private static final String KEY_SHOW_VIDEO_PLAY_MODE_SWITCH_GUIDE = "isShowVideoPlayModeSwitchGuide";//视频播放模式切换引导
     private static final String KEY_REJECTION_NOTIFICATION = "isRejctionNotification";//拒绝过开启推送消息
+    private static final String KEY_PARENT_SYNC = "isParentSync";//家长模式待同步
 
     /**
      * These two keys use upper-case names unlike the rest. Keep them exactly as written to read
@@ -224,6 +225,11 @@ public class GuidePrefs {
 
     public void setRejectionNotification(boolean rejection) {
         editor.putBoolean(KEY_REJECTION_NOTIFICATION, rejection);
+        editor.commit();
+    }
+
+    public void setParentSync(boolean parentSync) {
+        editor.putBoolean(KEY_PARENT_SYNC, parentSync);
         editor.commit();
     }
 

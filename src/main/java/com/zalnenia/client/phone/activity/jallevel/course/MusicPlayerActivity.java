@@ -35,22 +35,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.AudioSongsListAdapter;
+import com.zalnenia.client.phone.activity.audio.presenter.AudioPresenter;
 import com.zalnenia.client.phone.activity.music.presenter.MusicPresenter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
 import com.zalnenia.client.phone.services.audio.MusicService;
-import com.zalnenia.client.phone.utils.LoginSyncUtils;
-import com.zalnenia.client.phone.utils.download.DownloadEventListener;
+import com.zalnenia.client.phone.utils.LoginSyncHelper;
+import com.zalnenia.client.phone.utils.download.DownloadListener;
 import com.zalnenia.client.phone.utils.download.DownloadManager;
-import com.zalnenia.client.phone.utils.download.DownloadQueue;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.download.DownloadEventDispatcher;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.download.LrcDownloader;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
-import com.zalnenia.client.phone.utils.PlayerHelper;
+import com.zalnenia.client.phone.utils.EpisodePlaybackManager;
 import com.zalnenia.client.phone.utils.prefs.PlayListenPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.FeedbackLogUploader;
@@ -71,6 +73,7 @@ import com.zalnenia.library.bean.audio.AgeEntity;
 import com.zalnenia.library.bean.audio.AudioSeasonEntity;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
 import com.zalnenia.library.bean.cn_en_class.ClassScreenEntity;
+import com.zalnenia.library.bean.home.HomeDataEntity;
 import com.zalnenia.library.bean.jallevel.FamilyStageEntity;
 import com.zalnenia.library.bean.jallevel.QuickAudioEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
@@ -87,8 +90,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import callback.DataCallback;
-import callback.DataCallbackHelper;
+import app.audio.AudioView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +109,7 @@ import pl.droidsonroids.gif.GifImageView;
 @Route(path = "/activity/jallevel/music_player")
 public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         , AudioControllerView.OnAudioContorllerListener
-        , MusicService.PlayerStateListener, DownloadEventListener, DataCallback {
+        , MusicService.PlayerStateListener, DownloadListener, AudioView {
     private static final String TAG = MusicPlayerActivity.class.getSimpleName();
 
     @Autowired(name = "audioId")
@@ -180,10 +182,10 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     TextView netLog;
 
     private MusicPresenter musicPresenter;
-    PlayerHelper audioPlayList;
+    EpisodePlaybackManager audioPlayList;
     private int currentIndex;
-    private cache.CachePresenter cachePresenter;
-    private DownloadQueue downloadQueue;
+    private AudioPresenter cachePresenter;
+    private DownloadEventDispatcher downloadQueue;
     private SparseArray<GreenDownloadMusicEntity> downloadEntities;
     private MusicService musicService;
     private static final int PROGRESS_INTERVAL = 1000;
@@ -193,7 +195,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     private AudioTimingTypePopupWindow timingPopup;
     private AudioSongsPopupWindow songsPopup;
     private Intent serviceIntent;
-    private DownloadManager downloadManager;
+    private DownloadDbManager downloadManager;
 
     /**
      * Polls the service once per PROGRESS_INTERVAL (1000 ms) to move the seek bar. Each tick
@@ -212,7 +214,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 if (playController != null && musicService != null) {
                     int duration = musicService.getDuration();
                     int bufferPosition = musicService.getBufferPosition();
-                    int curPosition = musicService.getCurPosition();
+                    int curPosition = musicService.getCurrentPosition();
                     playController.setSeekbarState(duration, bufferPosition, curPosition);
                     saveLocalLog("正在播放 duration: " + duration + ", bufferPosition: " + bufferPosition + ", curPosition: " + curPosition);
 
@@ -244,11 +246,8 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             MusicService.LocalBinder binder = (MusicService.LocalBinder) service;
             musicService = binder.getService();
             musicService.setOnPlayerStateListener(MusicPlayerActivity.this);
-            // The service re-reads the shared PlayerHelper list before restorePlayState asks it to
-            // prepare the current episode.
-            musicService.updatePlayList();
 
-            if (audioPlayList.getCurrentEpisode() != null) {
+            if (audioPlayList.getCurrentSong() != null) {
                 restorePlayState();
             } else {
                 playController.setSeekbarState(0, 0, 0);
@@ -262,7 +261,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     };
 
     @Override
-    public void onQuickAudioLoaded(HttpListResult<QuickAudioEntity> result) {
+    public void showQuickSongs(HttpListResult<QuickAudioEntity> result) {
         // A failed or malformed result leaves the current playlist unchanged.
         if (!HttpUtils.isCheckHttpListResultOk(result)) {
             return;
@@ -283,7 +282,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             // and the vid.
             song.setSortby(i + 1);
             song.setId(quickAudio.getClassId());
-            // The unlock flag is stored through setLock. onPlaySong treats isLock() == false as
+            // The unlock flag is stored through setLock. onItemClick treats isLock() == false as
             // "not yet available", so true here means playable.
             song.setLock(quickAudio.isUnlock());
             song.setLang(2);
@@ -293,14 +292,12 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         setPlayList(songList);
     }
 
-    @Override
     public void onPlayNotReady(int errorCode) {
         if (errorCode == 1) {
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "还没到时间哦");
         }
     }
 
-    @Override
     public void onErrorTip(int errorCode, String s) {
         saveLocalLog("service errorTip errorCode: " + errorCode + ",msg: " + s);
         showErrorTipDialog(errorCode, s);
@@ -311,19 +308,17 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         saveLocalLog("下载 errorCode: " + errorCode);
     }
 
-    @Override
     public void onCacheErrorTip(int audioId) {
         saveLocalLog("service cacheErrorTip audioId: " + audioId);
         showCacheErrorDialog(audioId);
     }
 
-    @Override
     public void onLoadEmpty() {
 
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 
@@ -333,7 +328,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * are ignored.
      */
     @Override
-    public void onPlayAuthLoaded(PlayAuthEntity entity) {
+    public void showPlayAuth(PlayAuthEntity entity) {
         if (isDestroyed()) {
             return;
         }
@@ -343,7 +338,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 // The play URL arrives Base64-encoded. The download only starts once the decoded
                 // URL is set.
                 downloadEntity.setUrl(Base64Utils.decodeStr(entity.getPlayUrl()));
-                downloadQueue.addTask(downloadEntity);
+                DownloadManager.getInstance().addTask(downloadEntity);
                 showDownloadTip();
                 refreshDownloadState();
             }
@@ -356,17 +351,16 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     @Override
-    public void onSongsLoaded(HttpListResult<AudioSongEntity> result) {
+    public void showSongs(HttpListResult<AudioSongEntity> result) {
 
     }
 
-    @Override
     public void onLoadFinish() {
 
     }
 
     @Override
-    public void onDownloadFailed(DownloadTask task) {
+    public void onDownloadPause(DownloadTask task) {
     }
 
     @Override
@@ -375,107 +369,100 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     @Override
-    public void onDownloadCancelled(DownloadTask task) {
+    public void onDownloadCancel(DownloadTask task) {
 
     }
 
     @Override
-    public void onDownloadCompleted(DownloadTask task) {
+    public void onDownloadFinish(DownloadTask task) {
         saveLocalLog("下载onCompleted");
         refreshDownloadState();
     }
 
     @Override
-    public void onAgeLoaded(List<AgeEntity> list) {
+    public void showAges(List<AgeEntity> list) {
 
     }
 
-    @Override
     public void onCacheProgress(int progress) {
 
     }
 
-    @Override
     public void onCacheUpdate(int audioId) {
         saveLocalLog("service cacheUpdate audioId: " + audioId);
         refreshDownloadState();
     }
 
     @Override
-    public void onScreenLoaded(List<ClassScreenEntity> list) {
+    public void showScreenClasses(List<ClassScreenEntity> list) {
 
     }
 
     @Override
-    public void onSeasonLoaded(HttpListResult<AudioSeasonEntity> result) {
+    public void showSeasonList(HttpListResult<AudioSeasonEntity> result) {
 
     }
 
-    @Override
     public void onKickOut() {
-        showLoginTip(getString(R.string.kick_out_text));
-        syncInfoUtils.login(new LoginSyncUtils.LoginCallback() {
+        showLoginKickOut();
+        syncInfoUtils.setLoginListener(new LoginSyncHelper.LoginSuccessListener() {
 
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
-                musicService.retryPlay();
+                musicService.replaySong();
             }
         });
     }
 
     @Override
-    public void onVipExpired() {
+    public void onTrialSongRequired() {
         saveLocalLog("service vipExpired VIP过期");
     }
 
     @Override
-    public void onNeedLogin(AudioSongEntity song) {
+    public void onPaidSongRequired(AudioSongEntity song) {
         saveLocalLog("service needLogin 需要登录");
     }
 
     @Override
-    public void onStageSubLoaded(List<FamilyStageEntity.StageVOSBean.SubVOSBean> list) {
+    public void showStages(List<FamilyStageEntity.StageVOSBean.SubVOSBean> list) {
 
     }
 
-    @Override
     public void getSettingCallBack(SettingEntity settingEntity) {
 
     }
 
-    @Override
     public void onListLoaded(List list) {
-        DataCallbackHelper.onListLoaded(this, list);
     }
 
-    @Override
     public void onPageChanged(int first, int second, int third, int fourth) {
 
     }
 
-    AudioSongsListAdapter.SongListListener songListListener = new AudioSongsListAdapter.SongListListener() {
+    AudioSongsListAdapter.SongActionListener songListListener = new AudioSongsListAdapter.SongActionListener() {
         @Override
-        public void onPlaySong(final AudioSongEntity song, int index) {
+        public void onItemClick(final AudioSongEntity song, int index) {
             postUMLog("U21_list_play");
             saveLocalLog("PopupWindow onPlaySong: index" + index);
-            // isLock() false means the song is not yet available (see onQuickAudioLoaded).
+            // isLock() false means the song is not yet available (see showQuickSongs).
             if (!song.isLock()) {
                 ToastUtil.showShortToast(application, "还没到时间哦");
                 return;
             }
 
             if (musicService != null) {
-                boolean result = musicService.checkCanPlay(song);
+                boolean result = musicService.checkPlayable(song);
                 // When refused, the popup stays open with the item deselected.
                 if (result == false) {
                     songsPopup.setItemSelectState(index, false);
                     return;
                 } else {
                     songsPopup.setItemSelectState(index, true);
-                    // The episode must be set before preparePlay so the service prepares the
+                    // The episode must be set before playAudio so the service prepares the
                     // chosen song.
-                    audioPlayList.setCurrentEpisode(song);
-                    musicService.preparePlay();
+                    audioPlayList.setCurrentSong(song);
+                    musicService.playAudio();
                     playController.setPlay(true);
                     playController.startState();
                     animateAlbumCover();
@@ -491,13 +478,12 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         }
 
         @Override
-        public void onCacheSong(AudioSongEntity song) {
+        public void onCacheClick(AudioSongEntity song) {
             postUMLog("U21_list_download");
             saveLocalLog("PopupWindow onCacheSong");
             cacheSong(song);
         }
 
-        @Override
         public void onSongListClosed() {
 
         }
@@ -510,7 +496,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     private void backAction() {
         saveLocalLog("点击返回backAction");
         if (!musicService.isPlaying()) {
-            audioPlayList.setCurrentEpisode(null);
+            audioPlayList.setCurrentSong(null);
         }
 
         finish();
@@ -538,15 +524,15 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             return;
         }
 
-        if (!downloadManager.hasCache(song.getId())) {
-            if (DownloadManager.getInstance().getDownloadingTask(String.valueOf(song.getId())) != null) {
+        if (!downloadManager.hasLocalFile(song.getId())) {
+            if (DownloadManager.getInstance().getRunningTask(String.valueOf(song.getId())) != null) {
                 ToastUtil.showShortToast(application, "已在正在缓存列表中");
             } else {
-                GreenDownloadMusicEntity greenDownloadMusicEntity = DownloadManager.getInstance().createDownloadEntity(song);
-                // The actual download waits for the play-auth reply. onPlayAuthLoaded looks this
+                GreenDownloadMusicEntity greenDownloadMusicEntity = DownloadDbManager.getInstance().toEntity(song);
+                // The actual download waits for the play-auth reply. showPlayAuth looks this
                 // entity up by the same id.
                 downloadEntities.append(song.getId(), greenDownloadMusicEntity);
-                cachePresenter.getPlayAuth(song.getId(), 27);
+                cachePresenter.loadFenbeDor(song.getId(), 27);
             }
         }
     }
@@ -556,23 +542,23 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * With no lyrics URL the view is only cleared, and visibility is left to the caller.
      */
     private void loadLrc() {
-        AudioSongEntity audio = audioPlayList.getCurrentEpisode();
+        AudioSongEntity audio = audioPlayList.getCurrentSong();
 
         saveLocalLog("loadLrc 加载歌词");
 
         albumLrcView.clearLrcPaths();
         albumLrcView.reset();
         if (audio != null && !TextUtils.isEmpty(audio.getLyricsUrl())) {
-            LrcDownloader.getInstance().download(audio.getLyricsUrl(), new LrcDownloader.LrcDownloadCallback() {
+            LrcDownloader.getInstance().download(audio.getLyricsUrl(), new LrcDownloader.DownloadListener() {
                 @Override
-                public void onDownLoadFail(Throwable e) {
+                public void onError(Throwable e) {
                     albumIntroduce.setVisibility(View.VISIBLE);
                     albumLrcView.setVisibility(View.GONE);
                     saveLocalLog("Lrc onDownLoadFail" + e.getMessage());
                 }
 
                 @Override
-                public void hadDownLoad(String fileUrl) {
+                public void onFileExists(String fileUrl) {
                     saveLocalLog("Lrc hadDownLoad");
                     Log.i("Lrc", "hadDownLoad fileUrl===" + fileUrl);
 
@@ -580,10 +566,10 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                     albumLrcView.setVisibility(View.VISIBLE);
                     // The callback may fire after the song changed or the list was cleared. It
                     // applies the file to whichever episode is current at that moment.
-                    if (audioPlayList.getCurrentEpisode() == null) {
+                    if (audioPlayList.getCurrentSong() == null) {
                         return;
                     }
-                    albumLrcView.setLrc(fileUrl, TextUtil.isNightMode(audioPlayList.getCurrentEpisode().getAudioType()));
+                    albumLrcView.setLrc(fileUrl, TextUtil.isNightMode(audioPlayList.getCurrentSong().getAudioType()));
                 }
 
                 @Override
@@ -592,10 +578,10 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                     saveLocalLog("Lrc onDownLoadSuccess");
                     albumIntroduce.setVisibility(View.GONE);
                     albumLrcView.setVisibility(View.VISIBLE);
-                    if (audioPlayList.getCurrentEpisode() == null) {
+                    if (audioPlayList.getCurrentSong() == null) {
                         return;
                     }
-                    albumLrcView.setLrc(file.getPath(), TextUtil.isNightMode(audioPlayList.getCurrentEpisode().getAudioType()));
+                    albumLrcView.setLrc(file.getPath(), TextUtil.isNightMode(audioPlayList.getCurrentSong().getAudioType()));
                 }
             });
         }
@@ -608,7 +594,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             return;
         }
 
-        AudioSongEntity episode = audioPlayList.getCurrentEpisode();
+        AudioSongEntity episode = audioPlayList.getCurrentSong();
         if (episode == null) {
             return;
         }
@@ -632,7 +618,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      */
     private void restorePlayState() {
         LogUtil.LogI(TAG, "restorePlayState 建立连接后，更新状态");
-        if (!musicService.preparePlay()) {
+        if (!musicService.playAudio()) {
             playController.setSeekbarState(0, 0, 0);
             saveLocalLog("restorePlayState 不能播");
         } else {
@@ -643,7 +629,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
 
             int duration = musicService.getDuration();
             int bufferPosition = musicService.getBufferPosition();
-            int curPosition = musicService.getCurPosition();
+            int curPosition = musicService.getCurrentPosition();
             playController.setSeekbarState(duration, bufferPosition, curPosition);
             saveLocalLog("restorePlayState 可以播放: getDuration: " + duration + ", getBufferPosition: " + bufferPosition + ",getCurPosition: " + curPosition);
 
@@ -679,7 +665,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         if (ZalneNiaApplication.isFromCache) {
             if (!NetworkUtil.isNetworkAvailable(application)) {
                 //无网络则取本地已缓存的
-                list = downloadManager.filterCachedSongs(audioId, list);
+                list = downloadManager.getSongsByAudioId(audioId);
             }
             // Offline with nothing cached for this audioId: the screen stays as it is and the
             // controller remains invisible.
@@ -687,33 +673,32 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 return;
             }
 
-            audioPlayList.setPlayList(list, pageCode);
+            audioPlayList.setPlaylist(list, pageCode);
             // Type 9 marks the shared list as owned by this screen (see the check in onCreate).
             audioPlayList.setPlayType(9);
 
             ZalneNiaApplication.isFromCache = false;
         } else {
-            audioPlayList.setPlayList(list, pageCode);
+            audioPlayList.setPlaylist(list, pageCode);
             audioPlayList.setPlayType(9);
         }
 
         playController.setVisibility(View.VISIBLE);
-        playController.initViewStyle(TextUtil.isNightMode(list.get(0).getAudioType()), 1);
+        playController.initViewStyle(TextUtil.isNightMode(list.get(0).getAudioType()));
         // A nonzero episodeId comes from the route extra or the latest play record and picks that
         // song. Otherwise the helper's own current index is kept.
         if (episodeId != 0) {
-            currentIndex = audioPlayList.getIndexById(episodeId);
+            currentIndex = audioPlayList.findIndexById(episodeId);
         } else {
-            currentIndex = audioPlayList.getCurrentIndex();
+            currentIndex = audioPlayList.findCurrentIndex();
         }
         Log.d("zList", "index=" + currentIndex);
 
         AudioSongEntity currentItem = list.get(currentIndex);
-        audioPlayList.setCurrentEpisode(currentItem);
+        audioPlayList.setCurrentSong(currentItem);
 
         // If the service is not bound yet, onServiceConnected performs this restore later.
         if (musicService != null) {
-            musicService.updatePlayList();
             restorePlayState();
         }
         albumName.setTextColor(Color.parseColor("#333333"));
@@ -733,7 +718,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             loadLrc();
         }
 
-        AudioSongEntity audio = audioPlayList.getCurrentEpisode();
+        AudioSongEntity audio = audioPlayList.getCurrentSong();
         // The 432 matches the cover size set in initView.
         albumCover.setAudioListImg(MusicPlayerActivity.this, audio.getAudioCoverUrl(),
                 resolution.px2dp2pxWidth(15), resolution.px2dp2pxWidth(432));
@@ -741,8 +726,6 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
 
         refreshSongInfo();
         refreshDownloadState();
-
-        playController.setTimingType(PlayListenPrefs.getInstance(application).getAudioTimingType());
     }
 
     private void showCacheErrorDialog(int audioId) {
@@ -770,7 +753,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 dialogShowing = false;
                 // The cache is deleted by the audio id as a string, then the download icon is
                 // refreshed.
-                DownloadManager.getInstance().deleteCache(String.valueOf(audioId));
+                DownloadManager.getInstance().deleteTask(String.valueOf(audioId));
                 ToastUtil.showShortToast(application, "损坏文件已删除");
 
                 refreshDownloadState();
@@ -785,8 +768,8 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         saveLocalLog("下载提示");
         // The preference is turned off before the dialog shows, so the first-time dialog appears
         // at most once. After that only the toast appears.
-        if (GuidePrefs.getInstance(application).isShowDownloadTip()) {
-            GuidePrefs.getInstance(application).setShowDownloadTip(false);
+        if (GuidePrefs.getInstance(application).isShowCacheDialog()) {
+            GuidePrefs.getInstance(application).setShowCacheDialog(false);
             CollectTipFrameDialog.getInstance(this, 2, new CollectTipFrameDialog.OnDialogListener() {
                 @Override
                 public void onConfirm() {
@@ -809,7 +792,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     private void animateAlbumCover() {
-        ViewAnimHelper.startCoverAnim(albumCover);
+        ViewAnimHelper.startRotation(albumCover);
     }
 
     private void showSharePopup() {
@@ -842,7 +825,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     private void refreshDownloadState() {
-        AudioSongEntity song = audioPlayList.getCurrentEpisode();
+        AudioSongEntity song = audioPlayList.getCurrentSong();
         if (song == null) {
             return;
         }
@@ -850,9 +833,9 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         // Night-mode songs use the song icon set, others the story icon set, each with a finished
         // variant.
         if (TextUtil.isNightMode(song.getAudioType())) {
-            downloadBtn.setBackgroundResource(downloadManager.isDownloadFinished(song.getId()) ? R.drawable.music_song_download_finish : R.drawable.music_song_download);
+            downloadBtn.setBackgroundResource(downloadManager.hasLocalFile(song.getId()) ? R.drawable.music_song_download_finish : R.drawable.music_song_download);
         } else {
-            downloadBtn.setBackgroundResource(downloadManager.isDownloadFinished(song.getId()) ? R.drawable.music_story_downlaod_finish : R.drawable.music_story_downlaod);
+            downloadBtn.setBackgroundResource(downloadManager.hasLocalFile(song.getId()) ? R.drawable.music_story_downlaod_finish : R.drawable.music_story_downlaod);
         }
 
         // The popup's cache markers are refreshed only while it is visible.
@@ -866,13 +849,13 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * text. Other types show the empty description as is.
      */
     public void refreshSongInfo() {
-        albumName.setText(audioPlayList.getCurrentEpisode().getTitle());
-        String audioDescp = audioPlayList.getCurrentEpisode().getAudioDescp();
+        albumName.setText(audioPlayList.getCurrentSong().getTitle());
+        String audioDescp = audioPlayList.getCurrentSong().getAudioDescp();
         if (TextUtils.isEmpty(audioDescp)) {
-            if (audioPlayList.getCurrentEpisode().getSongType() == 1) {
+            if (audioPlayList.getCurrentSong().getSongType() == 1) {
                 albumIntroduce.setText("纯音乐，暂无歌词");
             } else {
-                audioDescp = audioPlayList.getCurrentEpisode().getAudioDescp();
+                audioDescp = audioPlayList.getCurrentSong().getAudioDescp();
                 albumIntroduce.setText(audioDescp);
             }
         } else {
@@ -918,12 +901,12 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             @Override
             public void onConfirm() {
                 dialogShowing = false;
-                if (audioPlayList.getCurrentEpisode() != null) {
+                if (audioPlayList.getCurrentSong() != null) {
                     saveLocalLog("ErrorTipDialog 重试播放");
-                    musicService.retryPlay();
+                    musicService.replaySong();
                     int duration = musicService.getDuration();
                     int bufferPosition = musicService.getBufferPosition();
-                    int curPosition = musicService.getCurPosition();
+                    int curPosition = musicService.getCurrentPosition();
                     playController.setSeekbarState(duration, bufferPosition, curPosition);
                     saveLocalLog("ErrorTipDialog setSeekbarState getDuration: " + duration + ", getBufferPosition: " + bufferPosition + ",getCurPosition: " + curPosition);
                 } else {
@@ -942,12 +925,12 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         playController.setVisibility(View.INVISIBLE);
         titleName.setVisibility(View.INVISIBLE);
         musicPresenter = new MusicPresenter(this, this);
-        audioPlayList = PlayerHelper.getInstance(application);
-        cachePresenter = new cache.CachePresenter(this, this);
+        audioPlayList = EpisodePlaybackManager.getInstance(application);
+        cachePresenter = new AudioPresenter(this, this);
 
-        downloadQueue = DownloadQueue.getInstance();
+        downloadQueue = DownloadManager.getDownloadQueue();
         downloadQueue.addListener(this);
-        downloadManager = DownloadManager.getInstance();
+        downloadManager = DownloadDbManager.getInstance();
         downloadEntities = new SparseArray<>();
 
         serviceIntent = new Intent(this, MusicService.class);
@@ -974,27 +957,27 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             ZalneNiaApplication.isFromCache = true;
 
             if (NetworkUtil.isNetworkAvailable(application)) {
-                audioPlayList.setCurrentEpisode(null);
+                audioPlayList.setCurrentSong(null);
                 playController.setSeekbarState(0, 0, 0);
 
-                musicPresenter.getQuickAudioList();
+                musicPresenter.loadQuickSongs();
             } else {
-                setPlayList(downloadManager.getCachedSongs(audioId));
+                setPlayList(downloadManager.getSongsByAudioId(audioId));
             }
         } else {
-            if (audioPlayList.getPlayList() != null && audioPlayList.getPlayList().size() > 0) {
+            if (audioPlayList.getPlaylist() != null && audioPlayList.getPlaylist().size() > 0) {
                 saveLocalLog("----onLine---audioPlayListUtils---hasData---");
-                setPlayList(audioPlayList.getPlayList());
+                setPlayList(audioPlayList.getPlaylist());
             } else {
                 saveLocalLog("----onLine---audioPlayListUtils---isEmpty---");
 
                 // 历史剧集id
-                List<GreenPlayRecord> recordList = queryPlayRecordByToken(getUTag(), 5);
+                List<GreenPlayRecord> recordList = queryPlayRecords(5);
                 if (recordList != null && recordList.size() > 0) {
                     episodeId = recordList.get(0).getEpisodeId();
                     saveLocalLog("历史剧集id：" + episodeId);
                 }
-                musicPresenter.getQuickAudioList();
+                musicPresenter.loadQuickSongs();
             }
         }
     }
@@ -1092,7 +1075,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         // Play type 9 is what setPlayList stamps on its lists. A shared list owned by any other
         // type is cleared here, before initData checks it, so initData falls through to fetching
         // the quick-audio list.
-        if (PlayerHelper.getInstance(ZalneNiaApplication.getInstance()).getPlayType() != 9) {
+        if (EpisodePlaybackManager.getInstance(ZalneNiaApplication.getInstance()).getPlayType() != 9) {
             sendVideoPlayBroadcast();
         }
         initView();
@@ -1107,11 +1090,11 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             loadingView.stop();
         }
         if (cachePresenter != null) {
-            cachePresenter.detachView();
+            cachePresenter.cancel();
         }
 
         if (musicPresenter != null) {
-            musicPresenter.detachView();
+            musicPresenter.dispose();
         }
         EventBus.getDefault().unregister(this);
         cancelProgressUpdate();
@@ -1176,8 +1159,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     public void onPauseClick() {
         saveLocalLog("onPauseClick 点击暂停按钮");
         if (musicService != null) {
-            musicService.pausePlay();
-            musicService.updatePauseState();
+            musicService.pausePlayback();
         }
 
         cancelProgressUpdate();
@@ -1188,11 +1170,11 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         saveLocalLog("onPlayClick 点击播放按钮");
         if (musicService != null) {
             // After completion the lyrics and the bar start again from zero before resuming.
-            if (musicService.isPlayCompleted()) {
+            if (musicService.restartIfCompleted()) {
                 loadLrc();
                 playController.setSeekbarState(0, 0, 0);
             }
-            musicService.resumePlay();
+            musicService.resumePlayback();
             scheduleProgressUpdate();
         }
     }
@@ -1230,7 +1212,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     public void onProgressSeeked(int progress) {
         postUMLog("U21_drag");
         saveLocalLog("onProgressSeeked 拖动进度条 progress: " + progress);
-        if (audioPlayList.getCurrentEpisode() == null) {
+        if (audioPlayList.getCurrentSong() == null) {
             return;
         }
 
@@ -1256,7 +1238,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         postUMLog("U21_list");
         saveLocalLog("onShowList 点击显示播放列表");
         if (songsPopup == null) {
-            songsPopup = new AudioSongsPopupWindow(this, showNumber, this);
+            songsPopup = new AudioSongsPopupWindow(this);
             songsPopup.setIPopupWindowListener(songListListener);
             songsPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -1265,9 +1247,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 }
             });
         }
-        songsPopup.setFromLike(true);
         songsPopup.setData();
-        songsPopup.setShowChangeBtn(showChangeBtn);
         songsPopup.show(rootLayout);
         setPublicBackgroundAlpha();
     }
@@ -1279,7 +1259,6 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         saveLocalLog("onStop");
     }
 
-    @Override
     public void onTimingClick() {
         if (timingPopup == null) {
             timingPopup = new AudioTimingTypePopupWindow(this);
@@ -1289,11 +1268,6 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                     // A timing choice can arrive while the screen is closing. In that case it is
                     // ignored.
                     if (!isFinishing() && !isDestroyed()) {
-                        playController.setTimingType(timingType);
-
-                        if (musicService != null) {
-                            musicService.setTimingType(timingType);
-                        }
                     }
                 }
             });
@@ -1309,17 +1283,15 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         setPublicBackgroundAlpha();
     }
 
-    @Override
     public void onTimingFinish() {
         saveLocalLog("onTimingFinish");
-        playController.stopTiming();
     }
 
     /**
      * Service callback. Polling stops here whichever side triggered the pause.
      */
     @Override
-    public void pause() {
+    public void onPlayPaused() {
         saveLocalLog("service pause 暂停");
         postUMLog("U21_pause");
         cancelProgressUpdate();
@@ -1332,7 +1304,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * Service callback after switching songs. It resets the bar and reloads all per-song UI.
      */
     @Override
-    public void previous() {
+    public void onPreviousSong() {
         saveLocalLog("service previous 上一首");
         playController.setSeekbarState(0, 0, 0);
         scheduleProgressUpdate();
@@ -1347,7 +1319,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * Each line is tagged foreground or background at the moment it is written.
      */
     @Override
-    protected void saveLocalLog(String s) {
+    public void saveLocalLog(String s) {
         FeedBackUtil.getInstance(ZalneNiaApplication.getInstance())
                 .save((SysUtil.isAppOnForeground(ZalneNiaApplication.getInstance()) ? "(前台)" : "(后台)") + s);
     }
@@ -1358,7 +1330,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     @Override
-    public void start() {
+    public void onPlayStarted() {
         saveLocalLog("service start 开始");
         postUMLog("U21_play");
 
@@ -1369,7 +1341,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     @Override
-    public void onDownloadUpdate(DownloadTask downloadTask) {
+    public void onDownloadWait(DownloadTask downloadTask) {
 
     }
 
@@ -1377,17 +1349,16 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      * Always reports false.
      */
     @Override
-    public boolean isCached(AudioSongEntity audio) {
+    public boolean isSongBlocked(AudioSongEntity audio) {
         return false;
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
 
     @Override
-    public void next() {
+    public void onNextSong() {
         saveLocalLog("service next 下一首");
         playController.setSeekbarState(0, 0, 0);
         scheduleProgressUpdate();
@@ -1399,18 +1370,12 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         animateAlbumCover();
     }
 
-    @Override
     public void onTimingIndexUpdate(int playTotal, int playIndex) {
         saveLocalLog("onTimingIndexUpdate playTotal: " + playTotal + ", playIndex: " + playIndex);
-
-        playController.updateTimingIndex(playTotal, playIndex);
     }
 
-    @Override
     public void onTimingUpdate(int timingResidue) {
         saveLocalLog("onTimingUpdate minutes: " + timingResidue);
-
-        playController.updateTiming(timingResidue);
     }
 
     /**
@@ -1423,7 +1388,6 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public void onRetry() {
 
     }
@@ -1434,17 +1398,22 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     }
 
     @Override
-    public void getSongsByMyLikeCallBack(HttpListResult<AudioSongEntity> audios) {
+    public void showLikedSongs(HttpListResult<AudioSongEntity> audios) {
 
     }
 
     @Override
-    public void onSeasonPageLoaded(HttpListResult<AudioSeasonEntity> result) {
+    public void showSongHomeData(List<HomeDataEntity> data) {
 
     }
 
     @Override
-    public void getSongListCallBack(List<AudioSongEntity> songList) {
+    public void showMoreSeasons(HttpListResult<AudioSeasonEntity> result) {
+
+    }
+
+    @Override
+    public void showSongs(List<AudioSongEntity> songList) {
 
     }
 
@@ -1463,7 +1432,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 break;
             case R.id.download_btn:
                 postUMLog("U21_download");
-                cacheSong(audioPlayList.getCurrentEpisode());
+                cacheSong(audioPlayList.getCurrentSong());
                 break;
             case R.id.share_btn:
                 showSharePopup();
