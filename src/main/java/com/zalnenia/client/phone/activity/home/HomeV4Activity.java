@@ -23,6 +23,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.PushManagerEntity;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.home.HomeNavigationView;
 import com.zalnenia.client.phone.widget.listener.HomeGrowthPlanItemClickListener;
@@ -146,8 +147,8 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     private void requestHomeData() {
         showLoading();
-        presenter.loadHomeData(1, ZalneNiaApplication.isPhone() ? 23 : 27,
-                LanguagePrefs.getInstance(this).getLanguageType(), false, false);
+        presenter.loadHomeData(ZalneNiaApplication.isPhone() ? 23 : 27, VipManager.getInstance().getVipState(),
+                LanguagePrefs.getInstance(this).getLanguage(), false, false);
     }
 
     @OnClick({R.id.home_bottom_fast_back_btn, R.id.active_float_img, R.id.active_float_exit_btn,
