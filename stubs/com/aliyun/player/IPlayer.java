@@ -9,7 +9,6 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.TrackInfo;
 
 public interface IPlayer {
-    int unknow = -1;
     int idle = 0;
     int initalized = 1;
     int prepared = 2;
@@ -17,7 +16,6 @@ public interface IPlayer {
     int paused = 4;
     int stopped = 5;
     int completion = 6;
-    int error = 7;
 
     enum SeekMode {
         Accurate, Inaccurate

@@ -1,5 +1,5 @@
 // Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface), not served by the registry.
-// No push service runs here; only the stopped/resumed state the callers ask about is kept.
+// No push service runs here; only the stopped state the callers ask about is kept.
 package cn.jpush.android.api;
 
 import android.content.Context;

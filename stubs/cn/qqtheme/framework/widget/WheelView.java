@@ -73,10 +73,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     private void setSelectedIndex(int index) {
         if (items.isEmpty()) {
             return;
@@ -94,10 +90,6 @@ public class WheelView extends View {
 
     public void setUseWeight(boolean useWeight) {
         this.useWeight = useWeight;
-    }
-
-    public boolean isUseWeight() {
-        return useWeight;
     }
 
     public void setCycleDisable(boolean cycleDisable) {

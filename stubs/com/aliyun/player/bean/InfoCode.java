@@ -4,10 +4,8 @@ package com.aliyun.player.bean;
 
 public enum InfoCode {
     Unknown(-1),
-    LoopingStart(0),
     BufferedPosition(1),
     CurrentPosition(2),
-    AutoPlayStart(3),
     SwitchToSoftwareVideoDecoder(100),
     AudioCodecNotSupport(101),
     AudioDecoderDeviceError(102),

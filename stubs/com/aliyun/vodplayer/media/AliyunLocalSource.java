@@ -9,10 +9,6 @@ public class AliyunLocalSource {
         this.source = source;
     }
 
-    public String getSource() {
-        return source;
-    }
-
     public static class AliyunLocalSourceBuilder {
         private String source;
 

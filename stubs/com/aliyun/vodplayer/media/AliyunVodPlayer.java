@@ -1,23 +1,19 @@
 // Stand-in for the old Aliyun VOD player SDK (com.aliyun.vodplayer.media.AliyunVodPlayer), not served by
 // the registry. Nothing is decoded here: the stand-in keeps the player's state (Prepared,
-// Started, Paused, Stopped, Completed), the position set by seekTo, the quality and the settings,
+// Started, Paused, Stopped, Completed), the position set by seekTo and the settings,
 // and reports the callbacks a real player would for those calls. The duration is 0.
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;
-import android.view.SurfaceHolder;
 
 public class AliyunVodPlayer implements IAliyunVodPlayer {
     private PlayerState state = PlayerState.Idle;
     private boolean autoPlay;
     private long position;
-    private String quality;
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnInfoListener onInfoListener;
     private OnErrorListener onErrorListener;
-    private OnStoppedListner onStoppedListner;
-    private OnChangeQualityListener onChangeQualityListener;
 
     public AliyunVodPlayer(Context context) {
     }
@@ -38,24 +34,7 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         onErrorListener = l;
     }
 
-    public void setOnStoppedListner(OnStoppedListner l) {
-        onStoppedListner = l;
-    }
-
-    public void setOnChangeQualityListener(OnChangeQualityListener l) {
-        onChangeQualityListener = l;
-    }
-
-    public void setDisplay(SurfaceHolder holder) {
-    }
-
-    public void surfaceChanged() {
-    }
-
     public void setVideoScalingMode(VideoScalingMode mode) {
-    }
-
-    public void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize) {
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -66,11 +45,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     }
 
     public void prepareAsync(AliyunLocalSource source) {
-        prepared();
-    }
-
-    public void prepareAsync(AliyunPlayAuth playAuth) {
-        quality = playAuth.getQuality();
         prepared();
     }
 
@@ -97,10 +71,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }
     }
 
-    public void resume() {
-        start();
-    }
-
     public void replay() {
         if (state == PlayerState.Completed) {
             position = 0;
@@ -111,9 +81,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     public void stop() {
         if (state != PlayerState.Idle && state != PlayerState.Stopped) {
             state = PlayerState.Stopped;
-            if (onStoppedListner != null) {
-                onStoppedListner.onStopped();
-            }
         }
     }
 
@@ -128,10 +95,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     public void seekTo(int position) {
         this.position = position;
-    }
-
-    public boolean isPlaying() {
-        return state == PlayerState.Started || state == PlayerState.Replay;
     }
 
     public PlayerState getPlayerState() {
@@ -150,14 +113,4 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         return 0;
     }
 
-    public String getCurrentQuality() {
-        return quality;
-    }
-
-    public void changeQuality(String quality) {
-        this.quality = quality;
-        if (onChangeQualityListener != null) {
-            onChangeQualityListener.onChangeQualitySuccess(quality);
-        }
-    }
 }

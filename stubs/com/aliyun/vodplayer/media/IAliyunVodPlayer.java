@@ -4,11 +4,11 @@ package com.aliyun.vodplayer.media;
 
 public interface IAliyunVodPlayer {
     enum PlayerState {
-        Idle, Prepared, Started, Paused, Stopped, Replay, Completed, Error, Released
+        Idle, Prepared, Started, Paused, Stopped, Replay, Completed, Released
     }
 
     enum VideoScalingMode {
-        VIDEO_SCALING_MODE_SCALE_TO_FIT, VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
     }
 
     interface OnPreparedListener {
@@ -25,15 +25,5 @@ public interface IAliyunVodPlayer {
 
     interface OnErrorListener {
         void onError(int errorCode, int errorEvent, String errorMsg);
-    }
-
-    interface OnStoppedListner {
-        void onStopped();
-    }
-
-    interface OnChangeQualityListener {
-        void onChangeQualitySuccess(String finalQuality);
-
-        void onChangeQualityFail(int code, String msg);
     }
 }

@@ -11,8 +11,7 @@ public class Logger {
     private boolean consoleLog;
 
     public enum LogLevel {
-        AF_LOG_LEVEL_NONE(0), AF_LOG_LEVEL_FATAL(8), AF_LOG_LEVEL_ERROR(16), AF_LOG_LEVEL_WARNING(24),
-        AF_LOG_LEVEL_INFO(32), AF_LOG_LEVEL_DEBUG(48), AF_LOG_LEVEL_TRACE(56);
+        AF_LOG_LEVEL_INFO(32), AF_LOG_LEVEL_TRACE(56);
 
         private final int value;
 

@@ -75,9 +75,11 @@ public class RetrofitManagerTest {
         RetrofitManager.getInstance().setChildId("1");
     }
 
+    /** The URL manager is one for the whole run: the later tests' app must find the run's server again */
     @After
     public void stopServer() {
         server.stop(0);
+        RetrofitManager.setHttpServer(System.getProperty("zalnenia.server"), System.getProperty("zalnenia.server"));
     }
 
     private void answer(String path, String json) throws Exception {

@@ -245,7 +245,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     }
 
     protected boolean hasTargetId() {
-        return dmId != 0;
+        return packageId != -1;
     }
 
     protected void initPlayerIds(int packageId, int seasonId, int dmId, int ipId, String seasonName) {
@@ -445,11 +445,13 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     }
 
     /**
-     * 播放前检查禁播，受限时显示禁播
+     * 播放前检查禁播，受限时显示禁播，放行时开始播放
      */
     protected void checkPlayLimit(boolean isListen, long duration) {
         if (isLimitPlayCode(getLimitDurationType(duration))) {
             showPlayLimit();
+        } else if (playerView != null) {
+            playerView.onStartMedia();
         }
     }
 

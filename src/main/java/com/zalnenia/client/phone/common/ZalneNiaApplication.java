@@ -24,6 +24,10 @@ import com.zalnenia.eventlog.config.EventConfig;
 import com.zalnenia.library.bean.audio.AudioSongRecord;
 import com.zalnenia.library.http.LogRetrofitManager;
 import com.zalnenia.library.http.RetrofitManager;
+import com.zalnenia.playerkit.PlayerKit;
+import com.zalnenia.playerkit.bean.UrlEntity;
+import com.zalnenia.playerkit.http.URLConstant;
+import com.zalnenia.playerkit.http.param.InitParamParamBuilder;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -240,6 +244,19 @@ public class ZalneNiaApplication extends Application {
         TokenPrefs tokenPrefs = TokenPrefs.getInstance(this);
         RetrofitManager.getInstance().setToken(tokenPrefs.getToken(), tokenPrefs.getRefreshToken());
         RetrofitManager.getInstance().setChildId(tokenPrefs.getUTagChdId());
+        // 播放器鉴权与播放日志的服务器地址和请求头（请求头的值不能为 null）
+        PlayerKit.init(new InitParamParamBuilder()
+                .setBaseUrlEntity(new UrlEntity(fastServer, "-DNSIP"))
+                .setLogBaseUrl(logServer)
+                .setVideoPlayAuth(URLConstant.VIDEO_PLAY_AUTH)
+                .setCacheVideoPlayAuth(URLConstant.CACHE_VIDEO_PLAY_AUTH)
+                .setAudioPlayAuth(URLConstant.AUDIO_PLAY_AUTH)
+                .setCacheAudioPlayAuth(URLConstant.CACHE_AUDIO_PLAY_AUTH)
+                .setChannel(channel).setXfrom("android").setVersionName(version)
+                .setVersionCode(String.valueOf(versionCode)).setUdid(deviceId).setDeviceId(deviceId)
+                .setIMEI(imei).setUdName(Build.MODEL).setJgPushId("").setChildId(tokenPrefs.getUTagChdId())
+                .setChdAgeDays("0").setAppMode(appMode).setSsid(String.valueOf(System.currentTimeMillis()))
+                .build(), this);
     }
 
     public DaoSession getDaoSession() {

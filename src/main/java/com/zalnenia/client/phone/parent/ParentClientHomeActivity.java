@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import com.zalnenia.client.phone.parent.event.PhaseNoChangeEvent;
+import app.event.IndexHolder;
 
 import app.parent.callback.ParentHostCallback;
 
@@ -3150,7 +3150,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCustomEvent(PhaseNoChangeEvent event) {
+    public void onCustomEvent(IndexHolder event) {
         saveLocalLog("切换PhaseNo");
         needRefresh = true;
     }

@@ -1,8 +1,10 @@
 package com.zalnenia.client.phone.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.utils.prefs.ClassAttrPrefs;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.prefs.SettingPrefs;
@@ -194,5 +196,15 @@ public class UserPrefsManager {
 
     public void setHomepageLockState(String homepage) {
         setHomepage(homepage);
+    }
+
+    /** 初级 SSS 课程数（存于 ClassAttrPrefs 的文件，未存时为 0） */
+    public int getPrimarySssClassCount() {
+        return ZalneNiaApplication.getAppContext().getSharedPreferences(ClassAttrPrefs.KEY_CLASS, Context.MODE_MULTI_PROCESS).getInt("PRIMARY_SSS_CLASS_COUNT", 0);
+    }
+
+    /** 中级 SSS 课程数 */
+    public int getSecondarySssClassCount() {
+        return ZalneNiaApplication.getAppContext().getSharedPreferences(ClassAttrPrefs.KEY_CLASS, Context.MODE_MULTI_PROCESS).getInt("SECONDARY_SSS_CLASS_COUNT", 0);
     }
 }

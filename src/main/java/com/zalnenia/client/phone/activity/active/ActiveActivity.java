@@ -123,7 +123,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import holder.SchemeLoginEvent;
-import com.zalnenia.client.phone.parent.event.SssRedemptionEvent;
+import holder.ValueHolder;
 import app.notify.NotificationHelper;
 import app.user.callback.UserOrderCallback;
 import pay.PayPresenter;
@@ -842,7 +842,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                 presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
 
             } else if ("sss_redemption_successful".equals(type)) {
-                EventBus.getDefault().post(new SssRedemptionEvent(sssBookId));
+                EventBus.getDefault().post(new ValueHolder(sssBookId));
                 isNeedResult = true ;
                 presenter.handlePayRequest(TokenPrefs.getInstance(getApplicationContext()).getToken());
 

@@ -102,6 +102,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
         showAudioFloat = false;
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
     }
 
@@ -618,6 +619,7 @@ public class BindOrModifyOrCheckPhoneActivity extends BaseChildClientActivity<Ch
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (null != sendCodeTimer) {
             // Stops ticks from updating views after the screen is gone.
             sendCodeTimer.cancel();

@@ -188,6 +188,7 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_activity_phone_login_input_portrait);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         // Injection must come before initView, which reads isFromSplash and isCheck.
         ARouter.getInstance().inject(this);
         showAudioFloat = false;
@@ -210,6 +211,7 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (null != timer) {
             timer.cancel();
         }

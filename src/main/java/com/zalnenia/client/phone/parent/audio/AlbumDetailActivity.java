@@ -62,7 +62,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.parent.callback.LoginCallback;
-import com.zalnenia.client.phone.parent.event.BookRedemptionEvent;
+import holder.ValueHolder;
 import app.player.AppClickListener;
 import app.player.PlayerStateListener;
 import app.binding.AlbumDetailBinding;
@@ -467,7 +467,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSssBookRedemptionEvent(BookRedemptionEvent event) {
+    public void onSssBookRedemptionEvent(ValueHolder event) {
         saveLocalLog("---------->onSssBookRedemptionEvent---");
         needRefresh = true;
     }

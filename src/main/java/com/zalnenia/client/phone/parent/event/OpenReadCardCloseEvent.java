@@ -8,6 +8,19 @@ public class OpenReadCardCloseEvent {
     private String limitMessage;
     private String errorMessage;
 
+    public OpenReadCardCloseEvent(int type) {
+        this.type = type;
+    }
+
+    public OpenReadCardCloseEvent(int type, String limitMessage) {
+        this.type = type;
+        this.limitMessage = limitMessage;
+    }
+
+    public OpenReadCardCloseEvent(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
     public int getType() {
         return type;
     }

@@ -94,7 +94,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import com.zalnenia.client.phone.parent.event.PlayerErrorEvent;
+import com.zalnenia.client.phone.parent.event.OpenReadCardCloseEvent;
 
 public class ZalneniaPlayerManager implements NormalMediaPlayer {
 
@@ -421,7 +421,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     if (currentPlayerType == PLAYER_EVALUATION_READ) {
                         // Evaluation-read mode posts the error code as an event instead of showing
                         // the error view.
-                        EventBus.getDefault().post(new PlayerErrorEvent(String.valueOf(i)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
                     } else {
                         display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }
@@ -502,7 +502,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                             playerController.forceUnlock();
                         }
                         if (currentPlayerType == PLAYER_EVALUATION_READ) {
-                            EventBus.getDefault().post(new PlayerErrorEvent(code == 201005 ? 58 : 66));
+                            EventBus.getDefault().post(new OpenReadCardCloseEvent(code == 201005 ? 58 : 66));
                         } else {
                             display.showDevicesWarningView(tip, code);
                         }
@@ -530,7 +530,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     // evaluation-read mode.
                     if (code == 102005) {
                         if (currentPlayerType == PLAYER_EVALUATION_READ) {
-                            EventBus.getDefault().post(new PlayerErrorEvent(26));
+                            EventBus.getDefault().post(new OpenReadCardCloseEvent(26));
                         } else if (onPlayerAuthentErrorListener != null) {
                             onPlayerAuthentErrorListener.onAuthError(code, tip);
                         }
@@ -716,7 +716,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         playerController.forceUnlock();
                     }
                     if (currentPlayerType == PLAYER_EVALUATION_READ) {
-                        EventBus.getDefault().post(new PlayerErrorEvent(String.valueOf(i)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
                     } else {
                         display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }

@@ -52,7 +52,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.ParentPlayerButtonEvent;
 
 /**
  * 功能描述 视频播放设置选项弹窗
@@ -984,7 +984,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             }
         } else if (v.getId() == R.id.download_layout) { //缓存
             // The rejection paths dismiss before toasting. The accepted path posts
-            // PlayerActionEvent code 2 and stays open unless playback is restricted; dubbing
+            // ParentPlayerButtonEvent code 2 and stays open unless playback is restricted; dubbing
             // handles code 5 the same way.
             if (!canDownload) {
                 dismiss();
@@ -993,7 +993,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 dismiss();
                 ToastUtil.showLongToast(ZalneNiaApplication.f(), "已经下载了哦");
             } else {
-                EventBus.getDefault().post(new PlayerActionEvent(
+                EventBus.getDefault().post(new ParentPlayerButtonEvent(
                         2, false));
                 if (UserConfigHelper.isPlayRestricted()) {
                     dismiss();
@@ -1006,7 +1006,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             dismiss();
         } else if (v.getId() == R.id.dub_layout) { //配音
             if (supportsDub) {
-                EventBus.getDefault().post(new PlayerActionEvent(
+                EventBus.getDefault().post(new ParentPlayerButtonEvent(
                         5, false));
                 if (UserConfigHelper.isPlayRestricted()) {
                     dismiss();

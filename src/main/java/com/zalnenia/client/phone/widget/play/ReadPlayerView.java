@@ -37,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import com.zalnenia.client.phone.parent.event.PlayErrorEvent;
+import com.zalnenia.client.phone.parent.event.OpenReadCardCloseEvent;
 
 /**
  * Plays a clip between startP and endP, and pauses back at startP once the end is reached. It
@@ -354,16 +354,16 @@ public class ReadPlayerView extends AbsPlayerView implements
 
     @Override
     public boolean onError(AgentObj iPlayer, int i, String s) {
-        // Only the numeric code goes into the PlayErrorEvent; returning false is passed back to
-        // the player.
-        EventBus.getDefault().post(new PlayErrorEvent(String.valueOf(i)));
+        // Only the numeric code goes into the OpenReadCardCloseEvent; returning false is passed back
+        // to the player.
+        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
         return false;
     }
 
     @Override
     public boolean onError(AgentObj agentObj, int i, int i1) {
         //播放错误，发通知出来
-        EventBus.getDefault().post(new PlayErrorEvent(String.valueOf(i)));
+        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
         return false;
     }
 
@@ -484,9 +484,9 @@ public class ReadPlayerView extends AbsPlayerView implements
                         binding.coverImage.setVisibility(VISIBLE);
                     }
                     if (code == 201005) {
-                        EventBus.getDefault().post(new PlayErrorEvent(201005, TextUtil.renderString(msg)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(201005, TextUtil.renderString(msg)));
                     } else if (code == 201007) {
-                        EventBus.getDefault().post(new PlayErrorEvent(201007, TextUtil.renderString(msg)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(201007, TextUtil.renderString(msg)));
                     }
                 }
             }

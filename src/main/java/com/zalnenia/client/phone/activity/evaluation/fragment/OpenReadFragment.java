@@ -43,7 +43,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import app.binding.FragmentChildEvaluationBinding;
 
-import com.zalnenia.client.phone.parent.event.ControlEvent;
+import com.zalnenia.client.phone.parent.event.OpenReadCardCloseEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -2399,10 +2399,10 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         });
         // 设置视频点击事件监听器，处理播放状态的切换
         binding.videoPlayer.setOnClickListener((v) -> {
-            // While isWaitingResult is set (onPreview sets it), taps post ControlEvent(1) instead
-            // of toggling playback.
+            // While isWaitingResult is set (onPreview sets it), taps post OpenReadCardCloseEvent(1)
+            // instead of toggling playback.
             if (isWaitingResult) {
-                EventBus.getDefault().post(new ControlEvent(1));
+                EventBus.getDefault().post(new OpenReadCardCloseEvent(1));
                 return;
             }
             // 切换视频播放状态

@@ -113,7 +113,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.zalnenia.client.phone.parent.event.ChildChangeEvent;
+import com.zalnenia.client.phone.parent.event.GrowthChangePlanEvent;
 import com.zalnenia.client.phone.parent.event.ChildLessonToParentHomeEvent;
 import com.zalnenia.client.phone.parent.event.ChildPhaseMapRefreshEvent;
 import com.zalnenia.client.phone.parent.event.ChildPhaseMapToParentHomeEvent;
@@ -1430,7 +1430,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
      * 结束页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChildChangeEvent(ChildChangeEvent event) {
+    public void onChildChangeEvent(GrowthChangePlanEvent event) {
         saveLocalLog("---切换旧版今日推荐---页面关闭---");
         finish();
     }

@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.zalnenia.client.phone.parent.event.AdvanceTestExitEvent;
-import com.zalnenia.client.phone.parent.event.LevelChoiceExitEvent;
+import com.zalnenia.client.phone.parent.event.GrowthIntroTestExitEvent;
 import com.zalnenia.client.phone.parent.event.GrowthIntroTestFinishEvent;
 
 import pay.PayPresenter;
@@ -550,7 +550,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
 
     private void exitGame(int routePlan, String data) {
         if(!TextUtil.isEmpty(testType) && testType.equals("child_level_map_choice_dialog")){
-            EventBus.getDefault().post(new LevelChoiceExitEvent());
+            EventBus.getDefault().post(new GrowthIntroTestExitEvent());
         }
         if (routePlan == 2) {
             EventBus.getDefault().post(new AdvanceTestExitEvent());

@@ -328,6 +328,7 @@ public class ParentClassroomPlayerActivity extends BaseActivity {
         setContentView(R.layout.activity_parent_classroom_player);
         NewUserPrefs.getInstance(ZalneNiaApplication.j()).setNewUserClick(true);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         videoPlayerView.setListener(playerListener);
         // Must come after ARouter.inject, because modules is only filled there. It must also come

@@ -115,7 +115,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import com.zalnenia.client.phone.parent.event.TwistedEggStateEvent;
+import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -3383,7 +3383,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTwistedEggStateEvent(TwistedEggStateEvent event) {
+    public void onTwistedEggStateEvent(ChildrenRefreshEvent event) {
         saveLocalLog("---扭蛋机扭过----");
         needRefresh = true;
     }

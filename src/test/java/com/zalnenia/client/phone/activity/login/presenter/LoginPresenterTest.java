@@ -71,9 +71,11 @@ public class LoginPresenterTest {
         RetrofitManager.getInstance().setChildId("");
     }
 
+    /** The URL manager is one for the whole run: the later tests' app must find the run's server again */
     @After
     public void stopServer() {
         server.stop(0);
+        RetrofitManager.setHttpServer(System.getProperty("zalnenia.server"), System.getProperty("zalnenia.server"));
     }
 
     @Test

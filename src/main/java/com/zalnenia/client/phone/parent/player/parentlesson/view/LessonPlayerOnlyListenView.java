@@ -19,7 +19,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.zalnenia.client.phone.parent.event.PlayStateEvent;
+import com.zalnenia.client.phone.parent.event.LessonActionEvent;
 
 public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
 
@@ -74,7 +74,7 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(),
                             ZalneNiaApplication.getInstance().getString(R.string.net_error_not_data_tip));
                 } else {
-                    EventBus.getDefault().post(new PlayStateEvent(1));
+                    EventBus.getDefault().post(new LessonActionEvent(1));
                 }
             }
         });
@@ -160,6 +160,6 @@ public class LessonPlayerOnlyListenView extends PlayerOnlyListenView {
         ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
         updateRightButtonState();
         setClickable(false);
-        EventBus.getDefault().post(new PlayStateEvent(3));
+        EventBus.getDefault().post(new LessonActionEvent(3));
     }
 }

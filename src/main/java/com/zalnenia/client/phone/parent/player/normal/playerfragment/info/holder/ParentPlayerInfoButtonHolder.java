@@ -22,10 +22,10 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.ParentPlayerButtonEvent;
 
 /**
- * Row of collect, download and share buttons. Taps post PlayerActionEvent on the default EventBus
+ * Row of collect, download and share buttons. Taps post ParentPlayerButtonEvent on the default EventBus
  * with action 1, 2 or 3.
  */
 public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implements ParentPlayerInfoHolder {
@@ -130,7 +130,7 @@ public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implem
                 @Override
                 public void onClick(View view) {
                     // action 1: collect
-                    EventBus.getDefault().post(new PlayerActionEvent(1, button.isCollect()));
+                    EventBus.getDefault().post(new ParentPlayerButtonEvent(1, button.isCollect()));
                 }
             });
             playerInfoDownload.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implem
                             ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "已经下载了哦");
                         } else {
                             // action 2: download
-                            EventBus.getDefault().post(new PlayerActionEvent(2, button.isDownload()));
+                            EventBus.getDefault().post(new ParentPlayerButtonEvent(2, button.isDownload()));
                         }
 
                     } else {
@@ -154,7 +154,7 @@ public class ParentPlayerInfoButtonHolder extends RecyclerView.ViewHolder implem
                 @Override
                 public void onClick(View view) {
                     // action 3: share
-                    EventBus.getDefault().post(new PlayerActionEvent(3, false));
+                    EventBus.getDefault().post(new ParentPlayerButtonEvent(3, false));
                 }
             });
         }

@@ -27,7 +27,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import com.zalnenia.client.phone.parent.event.TelbeNixClickEvent;
-import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.ParentPlayerButtonEvent;
 
 /**
  * Deprecated row of action buttons (collect, download, dub, share, play sheet) for the parent
@@ -203,7 +203,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
                 @Override
                 public void onClick(View v) {
                     //点击收藏按钮，发送事件
-                    EventBus.getDefault().post(new PlayerActionEvent(1, bean.isCollect()));
+                    EventBus.getDefault().post(new ParentPlayerButtonEvent(1, bean.isCollect()));
                 }
             });
 
@@ -215,7 +215,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
                             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已经下载了哦");
                         } else {
                             //点击下载按钮，发送事件
-                            EventBus.getDefault().post(new PlayerActionEvent(2, bean.isDownload()));
+                            EventBus.getDefault().post(new ParentPlayerButtonEvent(2, bean.isDownload()));
                         }
                     } else {
                         ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), ZalneNiaApplication.getInstance().getString(R.string.cache_reject_for_copyright));
@@ -227,7 +227,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
                 @Override
                 public void onClick(View v) {
                     //点击分享按钮，发送事件
-                    EventBus.getDefault().post(new PlayerActionEvent(3, false));
+                    EventBus.getDefault().post(new ParentPlayerButtonEvent(3, false));
                 }
             });
 
@@ -352,7 +352,7 @@ public class ParentPlayerInfoButtonHolderV2 extends RecyclerView.ViewHolder impl
             public void onClick(View v) {
                 if (isSupportDub) {
                     //点击配音按钮，发送事件
-                    EventBus.getDefault().post(new PlayerActionEvent(5, false));
+                    EventBus.getDefault().post(new ParentPlayerButtonEvent(5, false));
                 } else {
                     ToastUtil.showToast("该动画不支持配音哦");
                 }

@@ -18,7 +18,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.zalnenia.client.phone.parent.event.PlayerActionEvent;
+import com.zalnenia.client.phone.parent.event.ParentPlayerButtonEvent;
 
 public class ParentPlayerInfoIntroHolder extends RecyclerView.ViewHolder
         implements ParentPlayerInfoHolder {
@@ -49,7 +49,7 @@ public class ParentPlayerInfoIntroHolder extends RecyclerView.ViewHolder
         playerInfoIntro.setCheckMoreListener(new ExpandableTextView.OnCheckMoreListener() {
             @Override
             public void onShowMore() {
-                EventBus.getDefault().post(new PlayerActionEvent(4, false));
+                EventBus.getDefault().post(new ParentPlayerButtonEvent(4, false));
             }
         });
     }

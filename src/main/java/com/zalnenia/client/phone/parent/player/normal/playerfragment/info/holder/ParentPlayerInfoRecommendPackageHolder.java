@@ -21,11 +21,11 @@ import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.zalnenia.client.phone.parent.event.RecommendPackageClickEvent;
+import com.zalnenia.client.phone.parent.event.ParentRecommendClickEvent;
 
 /**
  * Shows one recommended package as a rounded cover, a name and a subtitle. Tapping the item posts
- * a RecommendPackageClickEvent on the default EventBus.
+ * a ParentRecommendClickEvent on the default EventBus.
  */
 public class ParentPlayerInfoRecommendPackageHolder extends RecyclerView.ViewHolder
         implements ParentPlayerInfoHolder {
@@ -87,7 +87,7 @@ public class ParentPlayerInfoRecommendPackageHolder extends RecyclerView.ViewHol
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new RecommendPackageClickEvent(3,
+                        EventBus.getDefault().post(new ParentRecommendClickEvent(3,
                                 recommendPackage.getId(),
                                 recommendPackageBean.getRcmdIndex(),
                                 recommendPackage.getName()));

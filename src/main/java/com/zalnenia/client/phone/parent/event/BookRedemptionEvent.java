@@ -1,7 +1,0 @@
-package com.zalnenia.client.phone.parent.event;
-
-/**
- * Marker event with no fields; receivers react to its type.
- */
-public class BookRedemptionEvent {
-}

@@ -1,0 +1,46 @@
+package com.zalnenia.client.phone;
+
+import com.zalnenia.stub.server.StubServer;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Comparator;
+
+/**
+ * The content server stand-in on a copy of the example data, one for the whole test run at the address that the
+ * pom gives every test (zalnenia.server): the app keeps that address in static fields once read.
+ */
+public final class ExampleServer {
+    private static final String FOLDER = "zalnenia.test_server_folder";
+
+    private ExampleServer() {
+    }
+
+    /** Fills the server's folder with the example data, less the files named, starting the server once */
+    public static synchronized void serve(String... removed) throws IOException {
+        if (System.getProperty(FOLDER) == null) {
+            Path folder = Files.createTempDirectory("server-data");
+            StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort());
+            System.setProperty(FOLDER, folder.toString());
+        }
+        Path data = Paths.get(System.getProperty(FOLDER));
+        Path example = Paths.get("src/test/resources/server-data");
+        try (var files = Files.walk(data)) {
+            files.sorted(Comparator.reverseOrder()).filter(file -> !file.equals(data)).forEach(file -> file.toFile().delete());
+        }
+        try (var files = Files.walk(example)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path to = data.resolve(example.relativize(file).toString());
+                Files.createDirectories(to.getParent());
+                Files.copy(file, to, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        for (String name : removed) {
+            Files.delete(data.resolve(name));
+        }
+    }
+}

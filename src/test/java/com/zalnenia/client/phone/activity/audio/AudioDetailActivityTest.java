@@ -1,0 +1,78 @@
+package com.zalnenia.client.phone.activity.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.widget.EmptyDataView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The audio album page lists the server's songs and "play all" opens the player on the first; no list, an empty page */
+@RunWith(RobolectricTestRunner.class)
+public class AudioDetailActivityTest {
+    private static final String SONG_LIST = "coreapp/songList.json";
+
+    /** Opens album 51 as the album lists do, on the server answering from the example data less the files named */
+    private AudioDetailActivity openAlbum(String... removed) throws Exception {
+        ExampleServer.serve(removed);
+        Application app = RuntimeEnvironment.getApplication();
+        ParentMusicPlayerService service = Robolectric.buildService(ParentMusicPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ParentMusicPlayerService.class), service.onBind(new Intent()));
+        Intent open = new Intent(app, AudioDetailActivity.class).putExtra("albumId", 51);
+        AudioDetailActivity page = Robolectric.buildActivity(AudioDetailActivity.class, open).setup().get();
+        RecyclerView list = page.findViewById(R.id.audio_content_list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0 && emptyView(page) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return page;
+    }
+
+    /** The empty page the activity lays over its content, or null */
+    private static View emptyView(AudioDetailActivity page) {
+        ViewGroup content = page.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof EmptyDataView ? last : null;
+    }
+
+    @Test
+    public void listsTheSongsAndPlaysTheFirst() throws Exception {
+        AudioDetailActivity page = openAlbum();
+        RecyclerView list = page.findViewById(R.id.audio_content_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Good Morning", ((TextView) list.getChildAt(0).findViewById(R.id.song_name)).getText().toString());
+        assertEquals("Morning Songs", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+
+        page.findViewById(R.id.audio_play_all_view).performClick();
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(MusicPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(5101, player.getIntExtra("audioId", 0));
+    }
+
+    @Test
+    public void missingSongListShowsTheEmptyPage() throws Exception {
+        AudioDetailActivity page = openAlbum(SONG_LIST);
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.audio_content_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, emptyView(page).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.audio_play_all_view).getVisibility());
+    }
+}

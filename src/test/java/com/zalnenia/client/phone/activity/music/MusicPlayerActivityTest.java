@@ -1,0 +1,90 @@
+package com.zalnenia.client.phone.activity.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.widget.play.ChildAudioPlayerControllerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The music player opened from an album plays the first song's URL from the server's play auth and shows its title; no play auth, an error dialog */
+@RunWith(RobolectricTestRunner.class)
+public class MusicPlayerActivityTest {
+    private static final String PLAY_URL = "http://127.0.0.1/audio/5101.mp3";
+    private static final String PLAY_AUTH = "coreapp/playAdV5.json";
+
+    private final List<DataSource> opened = new CopyOnWriteArrayList<>();
+
+    /** Opens song 5101 of album 51 as the album's "play all" does, on Wi-Fi, on the example data less the files named */
+    private MusicPlayerActivity openSong(String... removed) throws Exception {
+        ExampleServer.serve(removed);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            opened.add(source);
+            return new ShadowMediaPlayer.MediaInfo(95000, 0);
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ParentMusicPlayerService service = Robolectric.buildService(ParentMusicPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ParentMusicPlayerService.class), service.onBind(new Intent()));
+        Intent open = new Intent(app, MusicPlayerActivity.class).putExtra("albumId", 51).putExtra("audioId", 5101)
+                .putExtra("isFromDetail", true).putExtra("fromPage", "audio_detail").putExtra("viewSource", 1);
+        MusicPlayerActivity page = Robolectric.buildActivity(MusicPlayerActivity.class, open).setup().get();
+        ChildAudioPlayerControllerView controller = page.findViewById(R.id.playController);
+        for (int i = 0; i < 300 && !controller.isPlay && errorDialog(page) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return page;
+    }
+
+    /** The play error dialog the base music page shows, or null */
+    private static Fragment errorDialog(MusicPlayerActivity page) {
+        return page.getSupportFragmentManager().findFragmentByTag("showErrorTipDialog");
+    }
+
+    @Test
+    public void playsTheFirstSongsUrl() throws Exception {
+        MusicPlayerActivity page = openSong();
+        assertEquals(List.of(DataSource.toDataSource(PLAY_URL)), opened);
+        assertTrue(((ChildAudioPlayerControllerView) page.findViewById(R.id.playController)).isPlay);
+        assertEquals("Good Morning", ((TextView) page.findViewById(R.id.audioName)).getText().toString());
+    }
+
+    @Test
+    public void missingPlayAuthShowsTheErrorDialog() throws Exception {
+        MusicPlayerActivity page = openSong(PLAY_AUTH);
+        assertNotNull(errorDialog(page));
+        assertEquals(List.of(), opened);
+        assertFalse(((ChildAudioPlayerControllerView) page.findViewById(R.id.playController)).isPlay);
+    }
+}

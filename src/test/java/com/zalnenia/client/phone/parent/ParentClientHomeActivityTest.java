@@ -1,0 +1,92 @@
+package com.zalnenia.client.phone.parent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parent home, opened from child mode, shows the server's sections with today's growth plan first */
+@RunWith(RobolectricTestRunner.class)
+public class ParentClientHomeActivityTest {
+    private static final String PARENT_HOME_LIST = "coreapp/hp/parent/v5.json";
+
+    /**
+     * Opens the parent home as the child home does once the parent check has passed, on the server answering from
+     * the example data less the files named
+     */
+    private ParentClientHomeActivity startParentHome(String... removed) throws Exception {
+        ExampleServer.serve(removed);
+        // The host binds the parent music service for the page, as Android does
+        Application app = RuntimeEnvironment.getApplication();
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        Intent intent = new Intent(app, ParentClientHomeActivity.class).putExtra("fromChildModel", true);
+        ParentClientHomeActivity home = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup().get();
+        RecyclerView list = home.findViewById(R.id.rvParentHome);
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void parentHomeShowsTheServersSections() throws Exception {
+        ParentClientHomeActivity home = startParentHome();
+        assertEquals(4, ((ViewPager2) home.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+        RecyclerView list = home.findViewById(R.id.rvParentHome);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Today's growth plan", "Colours of the Rainbow",
+                "Stories for this week", "The Paper Boat")));
+        assertFalse(home.findViewById(R.id.emptyView).isShown());
+    }
+
+    @Test
+    public void missingHomeListShowsTheNetworkError() throws Exception {
+        ParentClientHomeActivity home = startParentHome(PARENT_HOME_LIST);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rvParentHome)).getAdapter().getItemCount());
+        assertTrue(home.findViewById(R.id.emptyView).isShown());
+        ImageView image = home.findViewById(R.id.emptyView).findViewById(R.id.img);
+        assertEquals(R.drawable.network_new_error_not_data_image_parent, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+}

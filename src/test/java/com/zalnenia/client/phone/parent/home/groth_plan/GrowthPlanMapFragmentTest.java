@@ -1,0 +1,109 @@
+package com.zalnenia.client.phone.parent.home.groth_plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.webview.X5WebView;
+import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.http.RetrofitManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parent home's growth plan tab shows the signed-in child's plan map from the server */
+@RunWith(RobolectricTestRunner.class)
+public class GrowthPlanMapFragmentTest {
+
+    /**
+     * Opens the parent home as the child home does and taps the growth plan tab, on the server answering from the
+     * example data; a signed-in user is stored first as the login screen stores it
+     */
+    private ParentClientHomeActivity openGrowthPlan(boolean signedIn) throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        if (signedIn) {
+            Token token = new Token();
+            token.setToken("token-1");
+            token.setRefreshToken("refresh-1");
+            token.setUtag("family-1");
+            TokenPrefs.getInstance(app).saveToken(token);
+            RetrofitManager.getInstance().setToken(token.getToken(), token.getRefreshToken());
+        }
+        // The host binds the parent music service for the page, as Android does
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        Intent intent = new Intent(app, ParentClientHomeActivity.class).putExtra("fromChildModel", true);
+        ParentClientHomeActivity home = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rbExpand).performClick();
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView map = home.findViewById(R.id.growthMapRecyclerView);
+            if (map != null && map.getAdapter() != null && map.getAdapter().getItemCount() > 0) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void signedInUserSeesThePlanMap() throws Exception {
+        ParentClientHomeActivity home = openGrowthPlan(true);
+        assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem());
+        View map = home.findViewById(R.id.growthPlanMapLayout);
+        assertTrue(map.isShown());
+        List<String> shown = texts(map);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Level 1", "Phase 2", "1/3课", "Colours Walk",
+                "Shapes Hunt")));
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_ip_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signedOutUserSeesTheIntroPage() throws Exception {
+        ParentClientHomeActivity home = openGrowthPlan(false);
+        assertFalse(home.findViewById(R.id.growthPlanMapLayout).isShown());
+        FrameLayout web = home.findViewById(R.id.webViewLayout);
+        assertTrue(web.isShown());
+        assertTrue(web.getChildAt(0) instanceof X5WebView);
+    }
+}
