@@ -35,7 +35,7 @@ public class URLConstant {
     public static List<UrlEntity> backupAddress;
     static {
         backupAddress = new ArrayList<>();
-        // 备用地址只有一台服务器，同一 host 只列一次：切换时按 host 找下标，重复的 host 会一直切到第二个
+        // 备用地址：本机设置的服务器（zalnenia.server）
         backupAddress.add(new UrlEntity(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"), "-DNSIP"));//dns的ip解析
     }
 
