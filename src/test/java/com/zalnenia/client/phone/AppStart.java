@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,10 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.services.ListenUnitPlayerBgService;
+import com.zalnenia.client.phone.services.PlayListenService;
+import com.zalnenia.client.phone.services.audio.MusicService;
 import com.zalnenia.stub.server.StubServer;
 
 import org.junit.AfterClass;
@@ -34,12 +39,15 @@ import java.time.Duration;
  * The start command: creates the Application, launches the launcher Activity (or the route named by
  * -Dzalnenia.route), follows each Activity it starts and saves a screenshot of each screen to
  * target/screens. -Dzalnenia.server_data=FOLDER serves that folder with the content server stand-in
- * and points the app at it.
+ * and points the app at it. The services that screens bind get their binders handed over, as the host does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStart {
+    /** The manifest's services that screens bind (bindService with an explicit intent) */
+    private static final Class<?>[] BOUND_SERVICES = {ParentMusicPlayerService.class, PlayListenService.class,
+            MusicService.class, ListenUnitPlayerBgService.class};
     private static HttpServer server;
 
     @BeforeClass
@@ -63,6 +71,12 @@ public class AppStart {
         // Robolectric's MediaPlayer plays a sound only when it knows its length: each plays a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric binds no service: each bound service is created and its binder handed over, keyed by its intent
+        for (Class<?> type : BOUND_SERVICES) {
+            Intent intent = new Intent(app, type);
+            Service service = Robolectric.setupService(type.asSubclass(Service.class));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         String route = System.getProperty("zalnenia.route");

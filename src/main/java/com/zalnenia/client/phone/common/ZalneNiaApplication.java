@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.manager.DaoManager;
 import com.zalnenia.client.phone.parent.family.model.EmojiUpdateManager;
+import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -31,6 +32,8 @@ import com.zalnenia.playerkit.http.param.InitParamParamBuilder;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 应用入口：启动时打开数据库、注册路由、设置服务器地址，并保存全局状态
@@ -168,6 +171,7 @@ public class ZalneNiaApplication extends Application {
         initRouter();
         initHttp();
         EmojiUpdateManager.getInstance().init(this);
+        MomentPublisher.getInstance(this);
     }
 
     /**
@@ -232,8 +236,11 @@ public class ZalneNiaApplication extends Application {
         }
         String cpu = Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
         String dtp = isPad() ? "pad" : "phone";
+        // 推送：初始化后取注册 id，随请求头上报
+        JPushInterface.init(this);
+        String jgPushId = JPushInterface.getRegistrationID(this);
         RetrofitManager.init(this, server, fastServer, version, versionCode, "android", channel,
-                deviceId, imei, deviceId, Build.MODEL, Build.VERSION.RELEASE, cpu, "", appMode,
+                deviceId, imei, deviceId, Build.MODEL, Build.VERSION.RELEASE, cpu, jgPushId, appMode,
                 System.currentTimeMillis(), dtp);
         RetrofitManager.setLocalServer(server, server);
         LogRetrofitManager.init(this, logServer, version, versionCode, "android", channel,
@@ -254,7 +261,7 @@ public class ZalneNiaApplication extends Application {
                 .setCacheAudioPlayAuth(URLConstant.CACHE_AUDIO_PLAY_AUTH)
                 .setChannel(channel).setXfrom("android").setVersionName(version)
                 .setVersionCode(String.valueOf(versionCode)).setUdid(deviceId).setDeviceId(deviceId)
-                .setIMEI(imei).setUdName(Build.MODEL).setJgPushId("").setChildId(tokenPrefs.getUTagChdId())
+                .setIMEI(imei).setUdName(Build.MODEL).setJgPushId(jgPushId).setChildId(tokenPrefs.getUTagChdId())
                 .setChdAgeDays("0").setAppMode(appMode).setSsid(String.valueOf(System.currentTimeMillis()))
                 .build(), this);
     }

@@ -40,6 +40,7 @@ public class PushMessageService extends JPushMessageService {
             bundle.putString("cn.jpush.android.EXTRA", notificationMessage.notificationExtras);
             i.putExtras(bundle);
             i.putExtra("push", 1);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         } catch (Throwable throwable) {
 

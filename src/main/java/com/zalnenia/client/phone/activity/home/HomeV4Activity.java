@@ -43,12 +43,14 @@ import com.zalnenia.library.bean.home.HomeRcmdDataEntity;
 import com.zalnenia.library.bean.http.HttpListResult;
 import com.zalnenia.library.bean.update.UpdateEntity;
 import com.zalnenia.library.bean.user.LoginUserInfo;
+import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.library.utils.ToastUtil;
 
 import java.util.List;
 
 import app.binding.HomeV4Binding;
 import app.home2.HomeView;
+import app.route.UrlRouter;
 
 /**
  * 儿童模式首页：顶部菜单 + 横向模板列表
@@ -105,6 +107,7 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
         presenter.initCache(this);
         initView();
         initData();
+        pushManager();
     }
 
     private void initView() {
@@ -142,6 +145,21 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
             requestHomeData();
         } else {
             presenter.loadHomeDataCache(0);
+        }
+    }
+
+    /**
+     * 点击推送通知经启动页进入首页时，打开通知指定的页面
+     */
+    private void pushManager() {
+        PushManagerEntity.NExtrasBean extras = pushManagerEntity == null ? nExtrasBean : pushManagerEntity.getN_extras();
+        if (extras == null || TextUtil.isEmpty(extras.getType())) {
+            return;
+        }
+        if (extras.getType().equalsIgnoreCase("h5")) {
+            UrlRouter.openPage(currentPage, extras.getUrl());
+        } else if (extras.getType().equals("youzan")) {
+            ARouter.getInstance().build("/activity/youzan/shop").withString("shopUrl", extras.getUrl()).navigation();
         }
     }
 
