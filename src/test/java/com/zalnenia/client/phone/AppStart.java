@@ -71,12 +71,7 @@ public class AppStart {
         // Robolectric's MediaPlayer plays a sound only when it knows its length: each plays a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        // Robolectric binds no service: each bound service is created and its binder handed over, keyed by its intent
-        for (Class<?> type : BOUND_SERVICES) {
-            Intent intent = new Intent(app, type);
-            Service service = Robolectric.setupService(type.asSubclass(Service.class));
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
-        }
+        bindServices(app);
         File dir = new File("target/screens");
         dir.mkdirs();
         String route = System.getProperty("zalnenia.route");
@@ -95,6 +90,15 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("zalnenia.wait", 5)));
             save(activity, new File(dir, i + "-" + type.getSimpleName() + ".png"));
             next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Robolectric binds no service: each service that screens bind is created and its binder handed over, keyed by its intent */
+    public static void bindServices(Application app) {
+        for (Class<?> type : BOUND_SERVICES) {
+            Intent intent = new Intent(app, type);
+            Service service = Robolectric.setupService(type.asSubclass(Service.class));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
         }
     }
 

@@ -1,14 +1,18 @@
 package com.zalnenia.client.phone;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.stub.server.StubServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The content server stand-in on a copy of the example data, one for the whole test run at the address that the
@@ -16,15 +20,31 @@ import java.util.Comparator;
  */
 public final class ExampleServer {
     private static final String FOLDER = "zalnenia.test_server_folder";
+    private static HttpServer server;
 
     private ExampleServer() {
+    }
+
+    /** The bodies of the POST requests that reach the path from now on, each answered from the data folder's POST file */
+    public static List<String> recordPosts(String path) {
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        server.createContext(path, exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] answer = Files.readAllBytes(Paths.get(System.getProperty(FOLDER), "POST" + path + ".json"));
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        return bodies;
     }
 
     /** Fills the server's folder with the example data, less the files named, starting the server once */
     public static synchronized void serve(String... removed) throws IOException {
         if (System.getProperty(FOLDER) == null) {
             Path folder = Files.createTempDirectory("server-data");
-            StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort());
+            server = StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort());
             System.setProperty(FOLDER, folder.toString());
         }
         Path data = Paths.get(System.getProperty(FOLDER));
