@@ -17,12 +17,13 @@ public class AppConfig {
         if (instance == null) {
             synchronized (AppConfig.class) {
                 if (instance == null) {
-                    instance = new AppConfig();
+                    AppConfig config = new AppConfig();
                     String str = PreferenceUtil.getString("BASEURL");
-                    instance.baseUrl = str;
+                    config.baseUrl = str;
                     String ip = PreferenceUtil.getString("VIDEO_IP_ADDRESS");
-                    instance.videoIpAddress = ip;
+                    config.videoIpAddress = ip;
                     deviceStartUrl = PreferenceUtil.getString("DEVICESTARURL");
+                    instance = config;
                 }
             }
         }

@@ -65,9 +65,10 @@ object BlePenManager {//Wifi笔的连接架构
     }
 
     init {
-        BleScanConfig.SERVICE_UUID= UUID.fromString("")
-        BleScanConfig.WRITE_UUID= UUID.fromString("")
-        BleScanConfig.NOTIFY_UUID= UUID.fromString("")
+        // 笔的服务、写、通知UUID：设置项（系统属性），未设置时为空
+        BleScanConfig.SERVICE_UUID= UUID.fromString(System.getProperty("zalnenia.pen_service_uuid", ""))
+        BleScanConfig.WRITE_UUID= UUID.fromString(System.getProperty("zalnenia.pen_write_uuid", ""))
+        BleScanConfig.NOTIFY_UUID= UUID.fromString(System.getProperty("zalnenia.pen_notify_uuid", ""))
     }
 
     /**

@@ -32,7 +32,8 @@ public class StubServer {
 
     private static void answer(Path folder, HttpExchange exchange) throws IOException {
         exchange.getRequestBody().readAllBytes();
-        String path = exchange.getRequestURI().getPath();
+        // 请求行的路径原样取（"//API/..." 不能当作主机名解析）
+        String path = exchange.getRequestURI().toString().split("\\?")[0];
         Path file = folder.resolve(exchange.getRequestMethod() + path + ".json");
         if (!Files.isRegularFile(file)) {
             file = folder.resolve(path.substring(1) + ".json");

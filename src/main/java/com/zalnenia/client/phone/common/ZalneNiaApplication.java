@@ -12,9 +12,12 @@ import android.util.DisplayMetrics;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
+import com.fenbetia.wifipenlib.ConfigureNetManager;
+import com.fenbetia.wifipenlib.WifiPenLibManager;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.manager.DaoManager;
 import com.zalnenia.client.phone.parent.family.model.EmojiUpdateManager;
+import com.zalnenia.client.phone.parent.hardware.pen.PenDataStateShare;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -168,6 +171,10 @@ public class ZalneNiaApplication extends Application {
         initRouter();
         initHttp();
         EmojiUpdateManager.getInstance().init(this);
+        // 点读笔库（MMKV存储、服务器地址）、蓝牙配网和笔页面的共享数据
+        WifiPenLibManager.getInstance().init(this);
+        ConfigureNetManager.init(this);
+        PenDataStateShare.init().initAsStart(this);
     }
 
     /**

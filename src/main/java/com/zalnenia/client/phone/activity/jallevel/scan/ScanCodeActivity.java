@@ -52,8 +52,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
 
     private static final String TAG = "ScanCodeActivity";
     /**
-     * This prefix is 13 characters, and onScanQRCodeSuccess cuts the id at 13, so both must change
-     * together.
+     * onScanQRCodeSuccess cuts the id off after this prefix.
      */
     private static final String ROUTE_PREFIX = "routes:jallevel:";
 
@@ -241,7 +240,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
             if (result.startsWith(ROUTE_PREFIX)) {
                 // For example, "routes:jallevel:42" gives "42". An empty, non-numeric or out-of-range
                 // suffix makes Integer.parseInt throw.
-                String id = result.substring(13, result.length());
+                String id = result.substring(ROUTE_PREFIX.length(), result.length());
                 Log.i(TAG, "id = " + id);
                 // The second argument is always "1", and the token comes from TokenPrefs.
                 presenter.scan(Integer.parseInt(id), String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
