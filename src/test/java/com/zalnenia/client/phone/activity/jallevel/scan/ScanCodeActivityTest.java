@@ -1,0 +1,64 @@
+package com.zalnenia.client.phone.activity.jallevel.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+/** The course map's scan button: a scanned course code opens that course's page from the server's answer */
+@RunWith(RobolectricTestRunner.class)
+public class ScanCodeActivityTest {
+
+    /** Opens the scan screen as the course map does, hands the decoded text to the QR view's delegate and returns the screen started next */
+    private Intent scan(String code) throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ARouter.getInstance().build("/activity/scan").navigation();
+        ScanCodeActivity activity = Robolectric.buildActivity(ScanCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Field delegate = QRCodeView.class.getDeclaredField("delegate");
+        delegate.setAccessible(true);
+        ((QRCodeView.Delegate) delegate.get(activity.findViewById(R.id.scanner_view))).onScanQRCodeSuccess(code);
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void courseCodeOpensItsCourse() throws Exception {
+        Intent next = scan("routes:jallevel:42");
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        ScanResultActivity course = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+        assertEquals("The Little Seed", ((TextView) course.findViewById(R.id.episode_name)).getText().toString());
+    }
+
+    @Test
+    public void otherCodeOpensNothing() throws Exception {
+        assertNull(scan("https://example.org/42"));
+    }
+}
