@@ -7,21 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenbetia.wifipenlib.net.chat.ChatService;
+import com.fenbetia.wifipenlib.net.http.HttpSocket;
 import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenFeatureFragment;
+import com.zalnenia.client.phone.parent.hardware.widget.CustomTextLayout;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
-/** The Wi-Fi pen's main screen, opened from the parent centre, registers the user on the content server */
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import app.media.AppConfig;
+import app.media.CryptoUtil;
+
+/**
+ * The Wi-Fi pen's main screen, opened from the parent centre, registers the user on the content server; with a bound
+ * pen it starts the pen's socket client, which logs in to the pen on this machine and shows what the pen reports
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PenMainActivityTest {
 
@@ -47,5 +66,54 @@ public class PenMainActivityTest {
         assertEquals("pen-user-7", PreferenceUtil.getString("userId"));
         assertEquals("PEN0042", PreferenceUtil.getString("pincode"));
         assertTrue(pen.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView) instanceof PenFeatureFragment);
+    }
+
+    /** One packet as the pen's socket carries it: 4-byte length, then {"msg": the encrypted JSON} */
+    private static byte[] packet(String json) throws Exception {
+        byte[] body = new JSONObject().put("msg", CryptoUtil.getInstance().encrypt(json)).toString().getBytes(StandardCharsets.UTF_8);
+        byte[] all = new byte[4 + body.length];
+        System.arraycopy(HttpSocket.intToBytes(body.length), 0, all, 0, 4);
+        System.arraycopy(body, 0, all, 4, body.length);
+        return all;
+    }
+
+    @Test
+    public void boundPenLogsInOnItsSocketAndShowsWhatThePenReports() throws Exception {
+        // The pen's key, as the pen library's native key part hands it over, shared by the pen played here
+        CryptoUtil.getInstance().key = "0123456789abcdef";
+        CryptoUtil.getInstance().iv = "fedcba9876543210";
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        try (ServerSocket penSide = new ServerSocket(AppConfig.ports[AppConfig.counter], 1, InetAddress.getLoopbackAddress())) {
+            penSide.setSoTimeout(10000);
+            PenMainActivity pen = openPenMain();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(ChatService.class.getName(), started.getComponent().getClassName());
+            ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, started).create();
+            try (Socket socket = penSide.accept()) {
+                socket.setSoTimeout(10000);
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                byte[] login = new byte[in.readInt()];
+                in.readFully(login);
+                JSONObject loginJson = new JSONObject(CryptoUtil.getInstance().decrypt(new JSONObject(new String(login, StandardCharsets.UTF_8)).getString("msg")));
+                assertEquals("app/user/login", loginJson.getString("cmd"));
+                assertEquals("pen-user-7", loginJson.getJSONObject("data").getString("user_id"));
+
+                OutputStream out = socket.getOutputStream();
+                out.write(packet("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,\"wifiname\":\"Home-5G\"}}"));
+                out.flush();
+                PenFeatureFragment features = (PenFeatureFragment) pen.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
+                TextView online = features.requireView().findViewById(R.id.penFeatureOnlineState);
+                for (int i = 0; i < 500 && !"在线".contentEquals(online.getText()); i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertEquals("在线", online.getText().toString());
+                CustomTextLayout wifi = features.requireView().findViewById(R.id.penFeatureContentWifi);
+                assertEquals("Home-5G", ((TextView) wifi.findViewById(R.id.tv_right_text)).getText().toString());
+                assertEquals(80, PreferenceUtil.getInt("device_battery"));
+            } finally {
+                chat.destroy();
+            }
+        }
     }
 }
