@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -107,7 +108,8 @@ public class PenBluetoothLinkFragmentTest {
         Set<String> listed = new TreeSet<>();
         BleStatusData.INSTANCE.getBleDeviceList().observeForever(list -> list.forEach(info -> listed.add(info.getBluetoothDevice().getName())));
 
-        PenMainActivity main = PenMainActivityTest.openPenMain();
+        ActivityController<PenMainActivity> screen = PenMainActivityTest.openPenMain();
+        PenMainActivity main = screen.get();
         main.findViewById(R.id.penFeatureTipsBindingBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.penStartUpBtn).performClick();
@@ -122,5 +124,6 @@ public class PenBluetoothLinkFragmentTest {
         waitFor(() -> BleStatusData.INSTANCE.getBleConnStatus().getValue() == BleConnStatusEnum.CONNECT_SUCCESS);
         assertEquals(BleConnStatusEnum.CONNECT_SUCCESS, BleStatusData.INSTANCE.getBleConnStatus().getValue());
         assertEquals("下一步", ((TextView) main.findViewById(R.id.penBluetoothLinkNextBtn)).getText().toString());
+        screen.destroy();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.DataInputStream;
@@ -45,14 +46,14 @@ import app.media.CryptoUtil;
 public class PenMainActivityTest {
 
     /** Opens the pen's main screen as the parent centre's pen row does, and waits for the registration's answer */
-    static PenMainActivity openPenMain() throws Exception {
+    static ActivityController<PenMainActivity> openPenMain() throws Exception {
         ExampleServer.serve();
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
         ARouter.getInstance().build("/activity/hardware/pen_main")
                 .withBoolean("isPenBind", PenDataStateShare.isPenBindState).navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        PenMainActivity pen = Robolectric.buildActivity(PenMainActivity.class, intent).setup().get();
+        ActivityController<PenMainActivity> pen = Robolectric.buildActivity(PenMainActivity.class, intent).setup();
         for (int i = 0; i < 300 && PreferenceUtil.getString("userId").isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -62,10 +63,11 @@ public class PenMainActivityTest {
 
     @Test
     public void registersTheUserAndShowsThePensFeatures() throws Exception {
-        PenMainActivity pen = openPenMain();
+        ActivityController<PenMainActivity> pen = openPenMain();
         assertEquals("pen-user-7", PreferenceUtil.getString("userId"));
         assertEquals("PEN0042", PreferenceUtil.getString("pincode"));
-        assertTrue(pen.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView) instanceof PenFeatureFragment);
+        assertTrue(pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView) instanceof PenFeatureFragment);
+        pen.destroy();
     }
 
     /** One packet as the pen's socket carries it: 4-byte length, then {"msg": the encrypted JSON} */
@@ -85,7 +87,7 @@ public class PenMainActivityTest {
         PenDataStateShare.getCurrentViewModel().setBindStatus(true);
         try (ServerSocket penSide = new ServerSocket(AppConfig.ports[AppConfig.counter], 1, InetAddress.getLoopbackAddress())) {
             penSide.setSoTimeout(10000);
-            PenMainActivity pen = openPenMain();
+            ActivityController<PenMainActivity> pen = openPenMain();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(ChatService.class.getName(), started.getComponent().getClassName());
             ServiceController<ChatService> chat = Robolectric.buildService(ChatService.class, started).create();
@@ -101,7 +103,7 @@ public class PenMainActivityTest {
                 OutputStream out = socket.getOutputStream();
                 out.write(packet("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,\"wifiname\":\"Home-5G\"}}"));
                 out.flush();
-                PenFeatureFragment features = (PenFeatureFragment) pen.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
+                PenFeatureFragment features = (PenFeatureFragment) pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
                 TextView online = features.requireView().findViewById(R.id.penFeatureOnlineState);
                 for (int i = 0; i < 500 && !"在线".contentEquals(online.getText()); i++) {
                     Thread.sleep(10);
@@ -113,6 +115,7 @@ public class PenMainActivityTest {
                 assertEquals(80, PreferenceUtil.getInt("device_battery"));
             } finally {
                 chat.destroy();
+                pen.destroy();
             }
         }
     }
