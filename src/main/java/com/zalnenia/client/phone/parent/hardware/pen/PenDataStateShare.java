@@ -83,10 +83,12 @@ public class PenDataStateShare {
 
     }
     /**
-     * 释放相关的Model
+     * 释放相关的Model：通知Wi-Fi页重新等待笔的Wi-Fi列表（清空列表、重新计时）
      */
     public static void releaseViewModel() {
-        penOrBooksViewModel = null;
+        if (penOrBooksViewModel != null) {
+            penOrBooksViewModel.clearTrigger();
+        }
     }
 
     /**

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -16,8 +18,15 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import app.task.BleManager;
 
 import com.fenbetia.wifipenlib.BleStatusData;
 import com.fenbetia.wifipenlib.ble.bean.BleConnStatusEnum;
@@ -29,13 +38,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -54,7 +69,7 @@ public class PenBluetoothLinkFragmentTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -92,8 +107,21 @@ public class PenBluetoothLinkFragmentTest {
         return device;
     }
 
+    /** The Wi-Fi details as the pen reads them from the written packets: 0xA0, field, packets, packet, length, 14 data bytes */
+    private static Map<Integer, String> sent(List<byte[]> written) {
+        Map<Integer, StringBuilder> fields = new TreeMap<>();
+        for (byte[] packet : new ArrayList<>(written)) {
+            if (packet.length > 5 && packet[0] == (byte) 0xA0) {
+                fields.computeIfAbsent((int) packet[1], field -> new StringBuilder()).append(new String(packet, 5, packet[4], StandardCharsets.UTF_8));
+            }
+        }
+        Map<Integer, String> details = new TreeMap<>();
+        fields.forEach((field, text) -> details.put(field, text.toString()));
+        return details;
+    }
+
     @Test
-    public void linkPageListsThePensAndConnectsToTheFirst() throws Exception {
+    public void linkPageListsThePensConnectsToTheFirstAndSendsItTheWifiDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT,
@@ -101,6 +129,15 @@ public class PenBluetoothLinkFragmentTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
+        // The phone is on its home Wi-Fi
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home-5G");
+        shadowOf(home).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(home);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         List<BluetoothDevice> pens = List.of(penInRange(adapter, "00:11:22:AA:BB:01", "ZALNENIA-P1"),
                 penInRange(adapter, "00:11:22:AA:BB:02", "ZALNENIA-P2"));
 
@@ -124,6 +161,19 @@ public class PenBluetoothLinkFragmentTest {
         waitFor(() -> BleStatusData.INSTANCE.getBleConnStatus().getValue() == BleConnStatusEnum.CONNECT_SUCCESS);
         assertEquals(BleConnStatusEnum.CONNECT_SUCCESS, BleStatusData.INSTANCE.getBleConnStatus().getValue());
         assertEquals("下一步", ((TextView) main.findViewById(R.id.penBluetoothLinkNextBtn)).getText().toString());
+
+        // Next: the Wi-Fi page offers the phone's own network; the user gives its password and the details go to the pen
+        List<byte[]> written = new ArrayList<>();
+        BleManager.getInstance().addCharWriteListener(pen.getAddress(), (device, characteristic, value, status) -> written.add(value));
+        main.findViewById(R.id.penBluetoothLinkNextBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.penWifiLinkPhoneWifiLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) main.getFragmentManager().findFragmentByTag("input_wifi_password")).getDialog();
+        ((EditText) dialog.findViewById(R.id.dialogWifiPasswordEdit)).setText("secret-pass");
+        dialog.findViewById(R.id.dialogWifiPassword).performClick();
+        waitFor(() -> sent(written).containsKey(5));
+        assertEquals(Map.of(1, "Home-5G", 2, "secret-pass", 3, "pen-user-7", 4, "aabbccddeeff", 5, "aabbccddeeff"), sent(written));
         screen.destroy();
     }
 }
