@@ -1,0 +1,66 @@
+package com.zalnenia.client.phone.activity.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
+import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The child's list screens, opened as their callers open them, show the server's items and open the tapped one */
+@RunWith(RobolectricTestRunner.class)
+public class ChildScreensTest {
+
+    @Test
+    public void comingSoonMovieOpensItsDetail() throws Exception {
+        Activity screen = ScreenRunner.open(ARouter.getInstance().build("/activity/big_movie_coming_soon")
+                .withString("fromPage", "D8").withString("pageCode", "D8"));
+        ScreenRunner.row(ScreenRunner.text(screen, "Space Pups")).findViewById(R.id.vToDetail).performClick();
+        Intent detail = ScreenRunner.next(screen);
+        assertEquals(BigMovieDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(701, detail.getIntExtra("movieId", 0));
+    }
+
+    @Test
+    public void weekTopAndEnglishClassesOpenTheTappedSubject() throws Exception {
+        Activity top = ScreenRunner.open(ARouter.getInstance().build("/activity/week/top").withInt("type", 1));
+        ScreenRunner.text(top, "Sea Explorers");
+        ScreenRunner.row(ScreenRunner.text(top, "Farm Friends")).performClick();
+        Intent subject = ScreenRunner.next(top);
+        assertEquals(SubjectNormalDetailActivity.class.getName(), subject.getComponent().getClassName());
+        assertEquals(31, subject.getIntExtra("ipId", 0));
+
+        Activity classes = ScreenRunner.open(ARouter.getInstance().build("/activity/classChildren/en/en_class"));
+        ScreenRunner.text(classes, "Counting Stars");
+        ScreenRunner.row(ScreenRunner.text(classes, "Alphabet Train")).performClick();
+        assertEquals(33, ScreenRunner.next(classes).getIntExtra("ipId", 0));
+    }
+
+    @Test
+    public void coreWordOpensThePlayerAtTheTappedWord() throws Exception {
+        Activity words = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/core_word")
+                .withInt("phaseNo", 2).withInt("stageId", 1));
+        ScreenRunner.text(words, "circle");
+        ((View) ScreenRunner.text(words, "blue").getParent()).performClick();
+        Intent player = ScreenRunner.next(words);
+        assertTrue(player.getComponent().getClassName().endsWith("PlayCoreWordActivity"));
+        assertEquals(1, player.getIntExtra("clickTag", -1));
+    }
+
+    @Test
+    public void dubHomeOpensTheTappedSeries() throws Exception {
+        Activity dub = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/landscape/dub_home")
+                .withString("fromPage", "home"));
+        ScreenRunner.row(ScreenRunner.text(dub, "Jungle Voices")).performClick();
+        assertEquals("91", ScreenRunner.next(dub).getStringExtra("bcIpId"));
+    }
+}
