@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -36,16 +35,29 @@ final class ScreenRunner {
 
     /** Navigates the route, builds the Activity that it starts and lets the server's answers arrive */
     static Activity open(Postcard route) throws Exception {
-        ExampleServer.serve();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        Application app = RuntimeEnvironment.getApplication();
+        prepare();
         RouterContext.useThisTestsApplication();
-        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         route.navigation();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Builds the Activity that a screen's intent starts and lets the server's answers arrive */
+    static Activity open(Intent intent) throws Exception {
+        prepare();
+        return build(intent);
+    }
+
+    /** Wi-Fi, the example data and media of ten minutes */
+    private static void prepare() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static Activity build(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
