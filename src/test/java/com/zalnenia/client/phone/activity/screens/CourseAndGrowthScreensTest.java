@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
 
 import com.google.gson.Gson;
@@ -58,7 +60,11 @@ public class CourseAndGrowthScreensTest {
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
         }
         assertTrue(opened[opened.length - 1].findViewById(R.id.webView) instanceof X5WebView);
-        ScreenRunner.text(opened[2], "Day 1: Hello Song");
+        ScreenRunner.row(ScreenRunner.text(opened[2], "Hello Song")).performClick();
+        ScreenRunner.settle();
+        Intent details = shadowOf(opened[2]).getNextStartedActivity();
+        assertEquals(EnCourseDetailV2Activity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("classEntity").contains("\"id\":1201"));
         ScreenRunner.text(opened[4], "Little Poems");
     }
 
