@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -96,7 +95,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
     @BindView(R.id.root_layout)
-    LinearLayout rootLayout;
+    RelativeLayout rootLayout;
 
     private LoadingView loadingView;
     private ShareActivePopupWindow sharePopup;

@@ -1,0 +1,71 @@
+package com.zalnenia.client.phone.activity.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The event pages, opened by route with the url their callers give, load that url */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveActivityTest {
+    private static final String URL = "http://127.0.0.1:18731/h5/event.html";
+
+    /** Opens the route with the url as the callers do and returns the url its web view loaded */
+    private String open(String route, Class<? extends Activity> page) throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build(route).withString("url", URL).withString("title", "Event").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(systemWebView(activity.findViewById(R.id.active_webView))).getLastLoadedUrl();
+    }
+
+    /** The platform web view that the X5 view wraps when its own core is absent */
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eventPageLoadsItsUrl() throws Exception {
+        String loaded = open("/activity/active2.0", ActiveActivity.class);
+        assertTrue(loaded, loaded.startsWith(URL + "?"));
+    }
+
+    @Test
+    public void landscapeAndRecordPagesLoadTheirUrl() throws Exception {
+        assertTrue(open("/activity/hor_active2.0", HorActiveActivity.class).startsWith(URL));
+        assertTrue(open("/activity/hor_active_sys_2.0", HorActiveNativeActivity.class).startsWith(URL));
+        assertTrue(open("/activity/record_active", RecordActiveActivity.class).startsWith(URL));
+    }
+}
