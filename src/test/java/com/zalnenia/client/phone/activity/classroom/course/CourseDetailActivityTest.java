@@ -1,0 +1,83 @@
+package com.zalnenia.client.phone.activity.classroom.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.classroom.qa.QaActivity;
+import com.zalnenia.library.bean.classroom.course.DayClassEntity;
+import com.zalnenia.library.bean.question.QuestionEntity;
+import com.zalnenia.library.utils.GsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** A day's class opened from the course list shows the server's class; its knowledge step shows the question's review */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailActivityTest {
+    private static final String DAY_CLASS = "{\"id\":1201,\"classDate\":\"2026-12-15\",\"paid\":2,"
+            + "\"starVOS\":[{\"originScene\":\"one\",\"num\":1},{\"originScene\":\"two\",\"num\":1}]}";
+
+    /** Opens the route with the given extras' builder and returns the page, after the server has answered */
+    private <T extends Activity> T open(Postcard route, Class<T> page) throws Exception {
+        route.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static String text(Activity page, int id) {
+        TextView view = page.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
+    }
+
+    @Test
+    public void courseDetailAndItsQuestionShowTheServersClass() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        DayClassEntity day = GsonUtils.fromJson(DAY_CLASS, DayClassEntity.class);
+        // As the course list opens a day
+        CourseDetailActivity detail = open(ARouter.getInstance().build("/activity/course/detail")
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("curDate", "2026-12-15").withInt("starTotal", 2).withObject("classEntity", day),
+                CourseDetailActivity.class);
+        assertEquals("Why Leaves Fall", text(detail, R.id.class_title));
+        assertEquals("Trees get ready for winter.", text(detail, R.id.class_desc));
+
+        // As the detail opens its knowledge step with the question it loaded
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 2), QaActivity.class);
+        assertEquals("知识回顾：Why Leaves Fall", text(qa, R.id.tv_review_title));
+        assertEquals("Leaves turn yellow and red before they fall.", text(qa, R.id.tv_knowledge));
+    }
+}
