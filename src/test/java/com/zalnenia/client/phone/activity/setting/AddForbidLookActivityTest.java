@@ -1,0 +1,52 @@
+package com.zalnenia.client.phone.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The forbid-look "add" page lists the seasons the server finds for the word searched */
+@RunWith(RobolectricTestRunner.class)
+public class AddForbidLookActivityTest {
+    @Test
+    public void searchListsTheSeasonsThatCanBeAdded() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        // As the forbid-look list opens it
+        ARouter.getInstance().build("/activity/add_forbid_look").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AddForbidLookActivity page = Robolectric.buildActivity(AddForbidLookActivity.class, intent).setup().get();
+        EditText input = page.findViewById(R.id.topInputEdit);
+        input.setText("tree");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = page.findViewById(R.id.contentList);
+        for (int i = 0; i < 300 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString();
+        assertTrue(title, title.startsWith("Little Tree Season 1"));
+    }
+}
