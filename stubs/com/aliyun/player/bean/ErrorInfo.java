@@ -7,6 +7,12 @@ public class ErrorInfo {
     private String msg;
     private String extra;
 
+    public ErrorInfo(ErrorCode code, String msg, String extra) {
+        this.code = code;
+        this.msg = msg;
+        this.extra = extra;
+    }
+
     public ErrorCode getCode() {
         return code;
     }

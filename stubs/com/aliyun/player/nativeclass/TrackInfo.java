@@ -6,6 +6,11 @@ public class TrackInfo {
     private int index;
     private String vodDefinition;
 
+    public TrackInfo(int index, String vodDefinition) {
+        this.index = index;
+        this.vodDefinition = vodDefinition;
+    }
+
     public int getIndex() {
         return index;
     }

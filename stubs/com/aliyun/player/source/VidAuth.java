@@ -25,4 +25,12 @@ public class VidAuth {
         this.quality = quality;
         this.forceQuality = forceQuality;
     }
+
+    public String getVid() {
+        return vid;
+    }
+
+    public String getPlayAuth() {
+        return playAuth;
+    }
 }
