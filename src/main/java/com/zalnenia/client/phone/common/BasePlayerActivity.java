@@ -41,6 +41,7 @@ import com.zalnenia.client.phone.utils.prefs.ListenLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.PlayLimitPrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 import com.zalnenia.client.phone.utils.prefs.SubtitlePrefs;
+import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
@@ -49,6 +50,7 @@ import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayDeviceListDataPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
 import com.zalnenia.client.phone.widget.popup.ShareEpisodeWXPopupWindow;
+import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
 import com.zalnenia.client.phone.widget.share.SharePlatformWidget;
 import com.zalnenia.client.phone.utils.ShareHelper;
 import com.zalnenia.library.bean.video.DramaInfoEntity;
@@ -149,6 +151,8 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     protected PlayDataViewModel playViewModel;
     protected DownloadUtils downloadUtils;
     protected ShareEpisodeWXPopupWindow sharePopupWindow;
+    protected VideoEpisodeCachePopup episodeCachePopup;
+    protected List<GreenDownLoad> cacheDownloads;
 
     // 子类持有的播放器
     protected TreeVideoPlayerView videoPlayerView;
@@ -187,6 +191,9 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         downloadUtils = DownloadUtils.getInstance(application);
         downloadUtils.addListener(this);
         isUsingMobileData = NetworkUtil.isMobile(application);
+        playMode = VideoConfigPrefs.getInstance(application).getVideoPlayMode();
+        // 下载授权到达后交给下载器
+        cacheViewModel.playAuthLiveData.observe(this, result -> onFenbeDorResult(result.first, result.second.first, result.second.second));
         // 子类用 @Subscribe 接收播放器控件的 EventPlayMessage 和登录事件；没有 @Subscribe 的子类不接收
         try {
             EventBus.getDefault().register(this);
@@ -533,23 +540,37 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
     @Override
     public void onStart(DownloadTask info) {
+        refreshShowingCachePopup();
     }
 
     @Override
     public void onProgress(DownloadTask info, int percentage) {
+        refreshShowingCachePopup();
     }
 
     @Override
     public void onStop(DownloadTask info) {
+        refreshShowingCachePopup();
     }
 
     @Override
     public void onCompletion(DownloadTask info) {
         markCacheFinishedEpisodes(episodeList);
+        refreshShowingCachePopup();
     }
 
     @Override
     public void onError(DownloadTask info, int code, String msg, String requestId) {
+        refreshShowingCachePopup();
+    }
+
+    /**
+     * 下载状态变化时刷新显示中的缓存弹窗
+     */
+    private void refreshShowingCachePopup() {
+        if (episodeCachePopup != null && episodeCachePopup.isShowing()) {
+            refreshCachePopup();
+        }
     }
 
     @Override
@@ -725,6 +746,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
             }
         });
         popup[0].show(parent);
+        popup[0].init();
     }
 
     /**
@@ -1019,6 +1041,8 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
         @Override
         public void onMoreClick(ViewGroup rootLayout) {
+            showMoreMenu(rootLayout, playerView.getMenuState(), playerView.getOnline(), playerView.getSubtitlePure(),
+                    playerView.getSubtitleCorrect(), playerView.getSubtitleFailDesc(), playerView.getIsPreview());
         }
     };
 
@@ -1160,7 +1184,13 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     protected void onEpisodeListEmpty() {
     }
 
+    /**
+     * 标记已缓存完成的剧集，按各集当前语言的 id 查
+     */
     protected void markCacheFinishedEpisodes(List<EpisodeEntity> entities) {
+        for (EpisodeEntity entity : entities) {
+            entity.hasCacheFinish(hasDownloadFinishById(entity.getLang() == 1 ? entity.getId() : entity.getEnId()));
+        }
     }
 
     protected void onCollectStateChanged(boolean isCollected) {
@@ -1216,7 +1246,65 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     protected void playLocalVideo2(String type, long position, GreenDownLoad downLoad) {
     }
 
+    /**
+     * 多集缓存弹窗：选集取到下载授权后交给下载器，关闭后继续播放
+     */
     protected void showEpisodeCachePopup() {
+        if (episodeCachePopup == null) {
+            episodeCachePopup = new VideoEpisodeCachePopup(this, new VideoEpisodeCachePopup.IPopuWindowListener() {
+                @Override
+                public void startDownload(String vid, int episodeId, String playAuth, int albumId, String subTitleUrl,
+                                          boolean playPure, String text, int language, int position, String imgPath) {
+                    // 流量下先提示
+                    if (NetworkUtil.isMobileNetwork(application)) {
+                        showOpen4GDownload(0, null);
+                    } else {
+                        startDownloadEpisode(vid, playAuth, albumId, position, imgPath);
+                    }
+                }
+
+                @Override
+                public void onNetDisconnected() {
+                    ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
+                }
+            });
+            episodeCachePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    isPopupShowing = false;
+                    setPublicBackgroundNormal();
+                    checkAutoplay();
+                }
+            });
+        }
+        if (!episodeCachePopup.isShowing()) {
+            pausePlayback();
+            setPublicBackgroundAlpha();
+            episodeCachePopup.show(findViewById(android.R.id.content));
+            isPopupShowing = true;
+            refreshCachePopup();
+        }
+    }
+
+    protected void refreshCachePopup() {
+        cacheDownloads = downloadUtils.buildEpisodeDownloads(true, 1, sourceType, episodeList, clarity, language, ipId, "");
+        episodeCachePopup.setEpisodeDatas(false, getCurrentDownSubtitle(), seasonId, cacheDownloads, episodeList);
+        episodeCachePopup.setPlayingIndex(currentEpisodeIndex);
+    }
+
+    /**
+     * 弹窗只在没有下载任务时取授权：选中的剧集记下授权并开始下载
+     */
+    protected void startDownloadEpisode(String vid, String playAuth, int albumId, int position, String imgPath) {
+        GreenDownLoad download = cacheDownloads.get(position);
+        download.setVid(vid);
+        download.setPlayAuth(playAuth);
+        download.setListenImg(imgPath);
+        download.setMStatus(1);
+        DownloadRepository.getInstance().update(download);
+        downloadUtils.startDownload(vid, playAuth, albumId, clarity);
+        refreshCachePopup();
+        showCacheTip();
     }
     protected void onCompleteTipShown() {
     }
@@ -1233,7 +1321,20 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         onPlayFinished();
     }
 
+    /**
+     * 当前集的下载授权：记下载记录并交给下载器
+     */
     protected void onFenbeDorResult(HttpResult<PlayAuthEntity> result, int isPure, int isNew) {
+        PlayAuthEntity auth = result.getData();
+        GreenDownLoad download = downloadUtils.buildDownload(1, sourceType, episodeList.get(currentEpisodeIndex), clarity, language, "", typeName);
+        download.setVid(auth.getVideoId());
+        download.setPlayAuth(auth.getPlayAuth());
+        download.setMStatus(DownloadRepository.getInstance().getFirstDownloading() == null ? 1 : 2);
+        DownloadRepository.getInstance().saveDownload(download);
+        if (download.getMStatus() == 1) {
+            downloadUtils.startDownload(auth.getVideoId(), auth.getPlayAuth(), download.getIpId(), clarity);
+        }
+        showCacheTip();
     }
 
     protected void initCacheEpisodeViewNoVid(List<GreenDownLoad> greenDownLoads) {
