@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.home;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,8 +21,11 @@ import com.zalnenia.client.phone.activity.home.presenter.HomePresenter;
 import com.zalnenia.client.phone.adapter.HomeV4ListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
+import com.zalnenia.client.phone.entity.GreenPlayRecord;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.entity.PushManagerEntity;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
+import com.zalnenia.client.phone.utils.playRecord.PlayRecordRepository;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -272,10 +276,20 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     @Override
     public void onMenu(HomeDataEntity.subject subject) {
-        // 27：全部动画
+        // 33 电影，27 全部动画，12 听听，19 启蒙馆，29 成长树，13 播单
         if (subject.getContentType() == 27) {
             ARouter.getInstance().build("/activity/animation/all_animation_list")
                     .withString("fromPage", currentPage).navigation();
+        } else if (subject.getContentType() == 33) {
+            ActivityNavigator.handleMoreClick("movie", null, null, 0, LanguagePrefs.getInstance(this).getLanguage(), this, currentPage);
+        } else if (subject.getContentType() == 12) {
+            ActivityNavigator.handleMoreClick("type_category", null, null, 0, LanguagePrefs.getInstance(this).getLanguage(), this, currentPage);
+        } else if (subject.getContentType() == 19) {
+            ARouter.getInstance().build("/activity/jallevel/course/map").navigation();
+        } else if (subject.getContentType() == 29) {
+            ARouter.getInstance().build("/activity/braterio/growth_tree_entrance").navigation();
+        } else if (subject.getContentType() == 13) {
+            ActivityNavigator.handleMoreClick("play_list", null, null, 0, LanguagePrefs.getInstance(this).getLanguage(), this, currentPage);
         }
     }
 
@@ -312,40 +326,108 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     // ---------------- 列表点击 ----------------
 
+    /**
+     * 成长树（未开启 / 查看详情）：今日推荐
+     */
     @Override
     public void onTreeClickDefault() {
+        openTodayRecommend();
     }
 
     @Override
     public void onTreeClickView() {
+        openTodayRecommend();
     }
 
+    private void openTodayRecommend() {
+        if (!isLogin() || userAttrEntity == null) {
+            ARouter.getInstance().build("/activity/braterio/today_recommend").withString("pageCode", "rcmd_hptab")
+                    .withBoolean("isFromHome", true).navigation();
+        } else {
+            ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", userAttrEntity.getPhaseNo())
+                    .withString("pageCode", currentPage).withBoolean("isFromHome", true).navigation();
+        }
+    }
+
+    /**
+     * 最近观看-更多：宝贝中心的历史
+     */
     @Override
     public void onMoreHistory(int grade, HomeDataEntity mHomeDataEntity) {
+        ARouter.getInstance().build("/activity/baby_center").withInt("entrance", 1).navigation();
     }
 
     @Override
     public void onTreeHistoryClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+        ARouter.getInstance().build("/activity/tree_history_play").withString("id", recommend.getGrowthId()).navigation();
     }
 
     @Override
     public void onBannerClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.subject subjectBean, int position) {
+        openSubject(mHomeDataEntity, subjectBean);
     }
 
     @Override
     public void onBannerClick(HomeDataEntity mHomeDataEntity, HomeDataEntity.subject subjectBean, int position) {
+        openSubject(mHomeDataEntity, subjectBean);
+    }
+
+    /**
+     * 按条目内容类型打开：播单模板为播单详情；1 资源包，2、3、5 剧集或 IP，6 音频，7 音频列表
+     */
+    private void openSubject(HomeDataEntity entity, HomeDataEntity.subject data) {
+        int contentType = data.getContentType();
+        if (entity.getContentType() == 21) {
+            ParentRouter.openPlaylistDetail(data.getSourceId(), true);
+        } else if (contentType == 1) {
+            if (data.getResourceType() == 3) {
+                ARouter.getInstance().build("/activity/playerV2").withInt("pkgId", data.getResourceId())
+                        .withString("fromPage", currentPage).navigation();
+            }
+        } else if (contentType == 2 || contentType == 3 || contentType == 5) {
+            if (data.getSeasonId() != 0) {
+                ARouter.getInstance().build("/activity/playerV2").withInt("ipId", data.getIpId())
+                        .withInt("seasonId", data.getSeasonId()).withInt("dramaId", data.getDramaId())
+                        .withString("seasonName", data.getName()).withString("fromPage", currentPage).navigation();
+            } else if (data.getIpId() != 0) {
+                ActivityNavigator.openSubjectDetail(data.getIpId(), currentPage);
+            }
+        } else if (contentType == 6) {
+            if (data.getAudioId() != 0) {
+                ARouter.getInstance().build("/activity/music/music_player").withInt("albumId", data.getAudioPid())
+                        .withInt("audioId", data.getAudioId()).withInt("viewSource", 6).navigation();
+            } else if (data.getAudioPid() != 0) {
+                ActivityNavigator.openAudioDetail(String.valueOf(data.getAudioPid()));
+            }
+        } else if (contentType == 7) {
+            ARouter.getInstance().build("/activity/audio/list").withInt("resourceId", data.getResourceId())
+                    .withString("title", data.getName()).navigation();
+        }
     }
 
     @Override
     public void onMoreClick(HomeDataEntity mHomeDataEntity) {
     }
 
+    /**
+     * 系列课：1 英文课堂，2 中文课堂，16 新版英文课堂
+     */
     @Override
     public void onClassroomClick(int grade, HomeDataEntity mHomeDataEntity, int classroomId, String callType, int position) {
+        ActivityNavigator.openClassroom(mHomeDataEntity, classroomId, callType, VipManager.getInstance().isVipActive(),
+                LanguagePrefs.getInstance(this).getLanguage(), this);
     }
 
+    /**
+     * 历史条目：按本地播放记录打开播放页，没有记录时不响应
+     */
     @Override
     public void onHistoryClick(int grade, HomeDataEntity mHomeDataEntity, int animationId, int playState, int videoId, int lastSeconds, int duration) {
+        GreenPlayRecord record = new PlayRecordRepository(daoSession).getPlayRecordByEpisodeAndType(animationId, lastSeconds);
+        if (record == null) {
+            return;
+        }
+        ActivityNavigator.openPlayerForRecord(record, duration, videoId, this);
     }
 
     @Override
@@ -358,18 +440,32 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     @Override
     public void onRecommendClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+        ARouter.getInstance().build("/activity/playerV2").withInt("seasonId", recommend.getSeasonId())
+                .withInt("dramaId", recommend.getDramaId()).withString("fromPage", currentPage).navigation();
     }
 
     @Override
     public void onRecommendMovieClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.recommend recommend, int position) {
+        ActivityNavigator.openMoviePlayer(recommend.getDramaId(), recommend.isHistory(), false);
     }
 
     @Override
     public void onMoreClick(int grade, HomeDataEntity mHomeDataEntity, int type, HomeDataEntity.subject subjectBean) {
+        onMoreClick(grade, mHomeDataEntity, type, subjectBean.getId());
     }
 
+    /**
+     * 模板“更多”：入口形如 key$value，如 album$123
+     */
     @Override
     public void onMoreClick(int grade, HomeDataEntity mHomeDataEntity, int type, int subjectId) {
+        String entrance = mHomeDataEntity.getEntrance();
+        if (TextUtils.isEmpty(entrance)) {
+            return;
+        }
+        String[] split = entrance.split("\\$");
+        ActivityNavigator.handleMoreClick(split[0], split.length == 2 ? split[1] : null, mHomeDataEntity, grade,
+                LanguagePrefs.getInstance(this).getLanguage(), this, currentPage);
     }
 
     @Override
