@@ -1187,6 +1187,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             episodeEntity.setId(downLoad.getEpisodeId());
             episodeEntity.setVid(downLoad.getVid());
             episodeEntity.setTitle(downLoad.getEpisodeTitle());
+            episodeEntity.setLang(downLoad.getLang());
             episodeEntity.setFromNetRequest(false);
             episodeEntity.hasCacheFinish(true);
             cacheList.add(episodeEntity);
