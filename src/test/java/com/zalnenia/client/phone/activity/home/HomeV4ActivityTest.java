@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The start (launcher Activity, then the home through the route table) shows the rows of the server's home list, and an empty page when the list is missing */
+/**
+ * The start (launcher Activity, then the home through the route table) shows the rows of the server's home list, and
+ * an empty page when the list is missing; tapping a home item or a menu entry opens its screen with that item
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV4ActivityTest {
     private static final String HOME_LIST = "coreapp/v2/appHpCdn/23/0/1.json";
+
+    private HomeV4Activity home;
 
     /** Starts the app on the server answering from the example data, less the files named, and returns the home list */
     private RecyclerView startHome(String... removed) throws Exception {
@@ -44,7 +54,7 @@ public class HomeV4ActivityTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(HomeV4Activity.class.getName(), next.getComponent().getClassName());
-        HomeV4Activity home = Robolectric.buildActivity(HomeV4Activity.class, next).setup().get();
+        home = Robolectric.buildActivity(HomeV4Activity.class, next).setup().get();
         RecyclerView list = home.findViewById(R.id.home_list_view);
         for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(10);
@@ -55,11 +65,81 @@ public class HomeV4ActivityTest {
 
     @Test
     public void homeShowsTheServersRows() throws Exception {
-        assertEquals(2, startHome().getAdapter().getItemCount());
+        assertEquals(3, startHome().getAdapter().getItemCount());
     }
 
     @Test
     public void missingHomeListLeavesThePageEmpty() throws Exception {
         assertEquals(0, startHome(HOME_LIST).getAdapter().getItemCount());
+    }
+
+    /** The item view at position of the list, scrolled to and laid out */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2400, 1080);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /**
+     * Taps the view and returns the Activity intent it started. ScreenUtils keeps the last tap time in a static field
+     * that outlives the test, while Robolectric's clock restarts with each test: clear it and pass its 500 ms guard.
+     */
+    private static Intent tap(View view) throws ReflectiveOperationException {
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeItemsOpenTheirScreensWithTheItem() throws Exception {
+        RecyclerView list = startHome();
+        // Row 1: a season card opens the player on that season
+        Intent season = tap(item(list, 0).findViewById(R.id.common_first_data_cardView));
+        assertEquals("PlayerActivityV3", screen(season));
+        assertEquals(111, season.getIntExtra("seasonId", 0));
+        assertEquals(1111, season.getIntExtra("dramaId", 0));
+
+        // Row 2: a song opens the music player on it
+        Intent song = tap(item(item(list, 1).findViewById(R.id.common_content_recycler), 0));
+        assertEquals("MusicPlayerActivity", screen(song));
+        assertEquals(31, song.getIntExtra("albumId", 0));
+        assertEquals(311, song.getIntExtra("audioId", 0));
+
+        // Row 3: its title opens the row's entrance (IP 11), an animation the player, a movie the movie player
+        View row = item(list, 2);
+        Intent more = tap(row.findViewById(R.id.plate_title));
+        assertEquals("SubjectNormalDetailActivity", screen(more));
+        assertEquals(11, more.getIntExtra("ipId", 0));
+        RecyclerView rcmds = row.findViewById(R.id.common_content_recycler);
+        Intent animation = tap(item(rcmds, 0));
+        assertEquals("PlayerActivityV3", screen(animation));
+        assertEquals(1111, animation.getIntExtra("dramaId", 0));
+        Intent movie = tap(item(rcmds, 1));
+        assertEquals("MoviePlayerV2Activity", screen(movie));
+        assertEquals(501, movie.getIntExtra("dramaId", 0));
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsScreen() throws Exception {
+        startHome();
+        RecyclerView menu = home.findViewById(R.id.home_menu_list);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            Intent intent = tap(item(menu, i));
+            opened.add(screen(intent));
+        }
+        assertEquals(List.of("BigMovieHomeActivity", "AnimationListPageActivity", "SongHomeActivity",
+                "JalleVelCourseHomePageActivity", "EntranceActivity",
+                "ChildrenAllPlaylistMainActivity"), opened);
     }
 }

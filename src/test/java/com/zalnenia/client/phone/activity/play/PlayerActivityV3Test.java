@@ -10,11 +10,24 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.babyCenter.CachedVideoListActivity;
+import com.zalnenia.client.phone.activity.babyCenter.CachingVideoListActivity;
+import com.zalnenia.client.phone.entity.GreenDownLoad;
+import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
+import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
+import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
+import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
@@ -26,16 +39,23 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The player opened for an episode plays the URL the server's play auth hands it, and shows its error view without play info */
+/**
+ * The player opened for an episode plays the URL the server's play auth hands it, and shows its error view without
+ * play info; its controls change and keep the play mode, open the settings and the cast popup, and cache an episode
+ * that then downloads to the finished list and plays from there
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityV3Test {
     private static final String PLAY_URL = "http://127.0.0.1/video/101.mp4";
 
     private final List<DataSource> opened = new CopyOnWriteArrayList<>();
+    private PlayerActivityV3 player;
 
     /** Opens episode 101 of season 7 the way a play record does, on Wi-Fi, on the example data less the files named */
     private VideoPlayerViewV3 openEpisode(String... removed) throws Exception {
@@ -54,7 +74,7 @@ public class PlayerActivityV3Test {
                 .withInt("dramaId", 101).navigation();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        PlayerActivityV3 player = Robolectric.buildActivity(PlayerActivityV3.class, intent).setup().get();
+        player = Robolectric.buildActivity(PlayerActivityV3.class, intent).setup().get();
         VideoPlayerViewV3 view = player.findViewById(R.id.videoPlayerView);
         View error = view.findViewById(R.id.player_error_view);
         for (int i = 0; i < 300 && !view.isPlaying() && error.getVisibility() != View.VISIBLE; i++) {
@@ -75,6 +95,114 @@ public class PlayerActivityV3Test {
     public void missingPlayInfoShowsTheErrorView() throws Exception {
         VideoPlayerViewV3 view = openEpisode("coreapp/playAuthV6.json");
         assertEquals(View.VISIBLE, view.findViewById(R.id.player_error_view).getVisibility());
+        assertEquals(List.of(), opened);
+    }
+
+    /**
+     * Taps a control of the player. ScreenUtils keeps the last tap time in a static field that outlives the test,
+     * while Robolectric's clock restarts with each test: clear it and let more than its 500 ms guard pass first.
+     */
+    private static void tap(View view) throws ReflectiveOperationException {
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item view at position of the list, laid out anew with the adapter's pending changes */
+    private static View item(RecyclerView list, int position) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1800, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Opens the next started Activity of the class named */
+    private static <T extends android.app.Activity> T openNext(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void controlsChangeAndKeepThePlayModeOpenSettingsAndScanForCastDevices() throws Exception {
+        openEpisode();
+        VideoConfigPrefs prefs = VideoConfigPrefs.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(VideoConfigPrefs.VIDEO_MODE_3, prefs.getVideoPlayMode());
+        tap(player.findViewById(R.id.ivPlayMode));
+        assertEquals(VideoConfigPrefs.VIDEO_MODE_1, prefs.getVideoPlayMode());
+
+        tap(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivMore));
+        assertTrue(latestPopup() instanceof PlayVideoMoreSetPopupWindow);
+        latestPopup().dismiss();
+
+        // A new player starts in the kept mode: its cast button shows that mode and the popup scans
+        openEpisode();
+        tap(player.findViewById(R.id.ivDlna));
+        assertEquals(VideoConfigPrefs.VIDEO_MODE_1, prefs.getVideoPlayMode());
+        assertTrue(latestPopup() instanceof LeCastDlnaPopupWindow);
+        TextView tip = latestPopup().getContentView().findViewById(R.id.play_dlna_tip);
+        assertEquals(player.getString(R.string.play_dlna_scan_device_tip_title), tip.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
+        assertEquals(player.getString(R.string.play_dlna_scan_device_fail_tip_title), tip.getText().toString());
+    }
+
+    @Test
+    public void cachedEpisodeDownloadsToTheFinishedListAndPlaysFromThere() throws Exception {
+        openEpisode();
+        tap(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivCache));
+        VideoEpisodeCachePopup popup = (VideoEpisodeCachePopup) latestPopup();
+        // The caching list is open beside the player while the chosen episode downloads
+        ARouter.getInstance().build("/activity/cache/animation").navigation();
+        RecyclerView caching = openNext(CachingVideoListActivity.class).findViewById(R.id.content_list);
+        item(popup.getContentView().findViewById(R.id.ip_pop_episode_list), 0).performClick();
+
+        // Runs the main thread's work one task at a time until the caching list shows the download's progress
+        String percent = "";
+        for (int i = 0; i < 3000 && !percent.matches("已缓存至[1-9].*"); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            if (caching.getAdapter().getItemCount() > 0) {
+                percent = ((TextView) item(caching, 0).findViewById(R.id.item_cache_percent)).getText().toString();
+            }
+        }
+        assertTrue(percent, percent.matches("已缓存至[1-9][0-9]?%"));
+
+        GreenDownLoad download = DownloadRepository.getInstance().getByEpisode(101);
+        for (int i = 0; i < 300 && download.getMStatus() != 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            download = DownloadRepository.getInstance().getByEpisode(101);
+        }
+        assertEquals(3, download.getMStatus());
+        assertEquals(65536, new File(download.getMSavePath()).length());
+
+        ARouter.getInstance().build("/activity/cache/video/down/finish").withInt("ipId", 3).withInt("seasonId", 7)
+                .withString("ipName", "Kite Days").withString("seasonName", "Kite Days").withBoolean("isFromCache", true)
+                .navigation();
+        CachedVideoListActivity finished = openNext(CachedVideoListActivity.class);
+        RecyclerView list = finished.findViewById(R.id.content_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        opened.clear();
+        item(list, 0).findViewById(R.id.cardView).performClick();
+        // The player plays the downloaded file (the player kit's local player), nothing streams
+        VideoPlayerViewV3 view = openNext(PlayerActivityV3.class).findViewById(R.id.videoPlayerView);
+        for (int i = 0; i < 300 && !view.isPlaying(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
     }
 }
