@@ -18,12 +18,14 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
+import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.http.RetrofitManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,12 @@ public class MomentPublishTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The publisher outlives this test's Application: leave it idle for the next test's screens */
+    @After
+    public void resetPublisher() {
+        MomentPublisher.getInstanceIfExists().reset();
     }
 
     @Test
