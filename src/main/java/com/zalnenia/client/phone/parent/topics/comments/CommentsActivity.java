@@ -268,6 +268,6 @@ public class CommentsActivity extends BaseParentClientActivityV2<ParentActivityC
         if (UserConfigHelper.checkNetworkAndToast()) return;
 
         // Argument order differs from openEditCommentByContext: here scn comes before contentId.
-        ParentRouter.openEditComment(currentPage, scn, contentId, event.getCommentId(), event.getCommentContent(), mediaName, this);
+        ParentRouter.openEditComment(currentPage, scn, contentId, event.getCommentContent(), event.getCommentId(), mediaName, this);
     }
 }
