@@ -213,11 +213,11 @@ public class LikeAudioListActivity extends BaseParentClientActivity implements C
     }
 
     @Override
-    public void showShareResult(MsgInfo msgInfo) {
+    public void showCancelResult(MsgInfo msgInfo) {
     }
 
     @Override
-    public void showCancelResult(MsgInfo msgInfo) {
+    public void showShareResult(MsgInfo msgInfo) {
         // A null result leaves the list and edit mode untouched.
         if (msgInfo != null) {
             onDeleteSuccess();
@@ -284,7 +284,7 @@ public class LikeAudioListActivity extends BaseParentClientActivity implements C
             if (selectedPositions.isEmpty()) {
                 return;
             }
-            // Stored in a field because the result arrives later, in showCancelResult, and
+            // Stored in a field because the result arrives later, in showShareResult, and
             // onDeleteSuccess must know whether every row was removed.
             allSelected = adapter.isAllSelected();
             // A partial selection is deleted at once; selecting every row needs confirmation
