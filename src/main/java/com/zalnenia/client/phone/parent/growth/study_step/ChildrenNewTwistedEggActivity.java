@@ -22,7 +22,7 @@ import com.zalnenia.library.http.ZalneniaObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.ChildrenTwistedEggBinding;
+import app.binding.ChildrenTwistedEggBinding2;
 import com.zalnenia.client.phone.parent.event.ChildrenRefreshEvent;
 import app.viewmodel.braterio.BrateRioViewModel;
 
@@ -33,7 +33,7 @@ import java.util.Map;
  * view model's fragment type changes. Route extras are injected in bindView.
  */
 @Route(path = "/activity/children/new_twisted_egg")
-public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<ChildrenTwistedEggBinding> {
+public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<ChildrenTwistedEggBinding2> {
 
     /**
      * Scoped to this activity through ViewModelProvider(this), so it lives as long as the activity
@@ -66,12 +66,12 @@ public class ChildrenNewTwistedEggActivity extends BaseChildClientActivity<Child
     private SparseArray<Fragment> fragments;
 
     @Override
-    protected ChildrenTwistedEggBinding bindView() {
+    protected ChildrenTwistedEggBinding2 bindView() {
         // Must run before the @Autowired fields are read. initFragments passes groupId, phaseNo
         // and mid into the fragments.
         ARouter.getInstance().inject(this);
         viewModel = new ViewModelProvider(this).get(BrateRioViewModel.class);
-        return ChildrenTwistedEggBinding.inflate(getLayoutInflater());
+        return ChildrenTwistedEggBinding2.inflate(getLayoutInflater());
     }
 
     @Override
