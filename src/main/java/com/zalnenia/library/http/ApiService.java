@@ -1402,7 +1402,7 @@ public interface ApiService {
 
     //下单，路径由调用方传入
     @POST("{path}")
-    Observable<HttpResult<OrderEntity>> getPayOrder(@Path("path") String path, @Header("token") String token,
+    Observable<HttpResult<OrderEntity>> getPayOrder(@Path(value = "path", encoded = true) String path, @Header("token") String token,
                                                     @Header("xfrom") String xfrom, @Header("xchain") String xchain,
                                                     @Body RequestOrderBody body);
 
