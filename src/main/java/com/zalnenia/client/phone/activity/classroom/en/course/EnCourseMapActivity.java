@@ -753,7 +753,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
         ARouter.getInstance().build("/activity/classroom/encourse/en_details")
                 .withString("curDate", currentWeek.getCurDate())
                 .withInt("starTotal", starCount)
-                .withObject("classEntity", dayClass)
+                .withInt("id", dayClass.getId())
                 .navigation(EnCourseMapActivity.this, 102);
     }
 
