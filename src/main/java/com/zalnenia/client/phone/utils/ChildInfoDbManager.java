@@ -282,6 +282,11 @@ public class ChildInfoDbManager {
             queryChild.setBirthday(childInfo.getBirthday());
             queryChild.setGender(childInfo.getGender());
             queryChild.setNowMonths(childInfo.getNowMonths());
+            // 其他孩子不再是当前孩子
+            for (GreenChildEntity child : queryChildListByToken(uTag)) {
+                child.setState(0);
+                greenChildEntityDao.update(child);
+            }
             // The update path forces state 1 but leaves the descp fields and chdAgeDays as stored,
             // and it never calls RetrofitManager.setChildId.
             queryChild.setState(1);
@@ -290,20 +295,23 @@ public class ChildInfoDbManager {
     }
 
     /**
+     * 按用户 tag 查询当前小孩
+     */
+    public GreenChildEntity getChild(String uTag) {
+        return findActiveChild(uTag);
+    }
+
+    /**
      * 按小孩 ID 查询，没有时为 null
      */
-    public GreenChildEntity getChild(String chdId) {
+    public GreenChildEntity getChildById(String chdId) {
         return greenChildEntityDao.queryBuilder()
                 .where(GreenChildEntityDao.Properties.ChdId.eq(chdId))
                 .limit(1).build().unique();
     }
 
-    public GreenChildEntity getChildById(String chdId) {
-        return getChild(chdId);
-    }
-
     public GreenChildEntity queryChild(String chdId) {
-        return getChild(chdId);
+        return getChildById(chdId);
     }
 
     public GreenChildEntity getCurrentChild(String token) {

@@ -330,7 +330,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
         // The avatar and nickname come from the currently selected child. If no child is found,
         // the default avatar is shown and childName keeps its layout text.
-        GreenChildEntity greenChild = ChildInfoDbManager.getInstance().getChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
+        GreenChildEntity greenChild = ChildInfoDbManager.getInstance().getChildById(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
         if (greenChild != null) {
             childName.setText(greenChild.getNickName());
             headerImg.setHeadImg(ZalneNiaApplication.getInstance(),
