@@ -4,8 +4,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.stub.server.StubServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -20,31 +20,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ExampleServer {
     private static final String FOLDER = "zalnenia.test_server_folder";
-    private static HttpServer server;
+    /** The server, kept with the folder in the system properties, which every test's class loader sees */
+    private static final String SERVER = "zalnenia.test_server";
 
     private ExampleServer() {
-    }
-
-    /** The bodies of the POST requests that reach the path from now on, each answered from the data folder's POST file */
-    public static List<String> recordPosts(String path) {
-        List<String> bodies = new CopyOnWriteArrayList<>();
-        server.createContext(path, exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            byte[] answer = Files.readAllBytes(Paths.get(System.getProperty(FOLDER), "POST" + path + ".json"));
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        return bodies;
     }
 
     /** Fills the server's folder with the example data, less the files named, starting the server once */
     public static synchronized void serve(String... removed) throws IOException {
         if (System.getProperty(FOLDER) == null) {
             Path folder = Files.createTempDirectory("server-data");
-            server = StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort());
+            System.getProperties().put(SERVER, StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort()));
             System.setProperty(FOLDER, folder.toString());
         }
         Path data = Paths.get(System.getProperty(FOLDER));
@@ -62,5 +48,21 @@ public final class ExampleServer {
         for (String name : removed) {
             Files.delete(data.resolve(name));
         }
+    }
+
+    /** The bodies of the requests to the path from now on (after serve), each answered from the data as before */
+    public static List<String> record(String path) {
+        HttpServer server = (HttpServer) System.getProperties().get(SERVER);
+        try {
+            server.removeContext(path);
+        } catch (IllegalArgumentException notRecordedYet) {
+            // the path's first recording
+        }
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        server.createContext(path, exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            StubServer.answer(Paths.get(System.getProperty(FOLDER)), exchange);
+        });
+        return bodies;
     }
 }

@@ -64,7 +64,7 @@ public class MomentPublishTest {
     @Test
     public void publishedMomentReachesTheServer() throws Exception {
         ExampleServer.serve();
-        List<String> posts = ExampleServer.recordPosts("/dcapp/moment/content/add");
+        List<String> posts = ExampleServer.record("/dcapp/moment/content/add");
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
         Token token = new Token();
