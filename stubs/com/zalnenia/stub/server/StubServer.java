@@ -1,8 +1,8 @@
 // Stand-in for the app's content servers (ApiService through RetrofitManager and the other HTTP clients):
 // a plain HTTP server on 127.0.0.1 (the JDK's com.sun.net.httpserver) that answers every request from a
 // folder of response files. It holds no answers of its own: the folder is its input.
-// Layout: <folder>/<METHOD>/<path>.json is tried first, then <folder>/<path>.json; the query string is
-// ignored. GET /coreapp/v2/appHpDataV2?ver=1 answers with <folder>/GET/coreapp/v2/appHpDataV2.json or
+// Layout: <folder>/<METHOD>/<path>.json is tried first, then <folder>/<path>.json, with the path as sent (not
+// decoded: "a%2Fb" is no file); the query string is ignored. GET /coreapp/v2/appHpDataV2?ver=1 answers with <folder>/GET/coreapp/v2/appHpDataV2.json or
 // else <folder>/coreapp/v2/appHpDataV2.json: status 200, the file's bytes as the JSON body. No file: 404.
 // Start: java com.zalnenia.stub.server.StubServer <folder> [port]   (port 0 picks a free port)
 package com.zalnenia.stub.server;
@@ -30,9 +30,12 @@ public class StubServer {
         return server;
     }
 
-    private static void answer(Path folder, HttpExchange exchange) throws IOException {
+    /**
+     * 按 folder 中的文件应答一个请求
+     */
+    public static void answer(Path folder, HttpExchange exchange) throws IOException {
         exchange.getRequestBody().readAllBytes();
-        String path = exchange.getRequestURI().getPath();
+        String path = exchange.getRequestURI().getRawPath();
         Path file = folder.resolve(exchange.getRequestMethod() + path + ".json");
         if (!Files.isRegularFile(file)) {
             file = folder.resolve(path.substring(1) + ".json");

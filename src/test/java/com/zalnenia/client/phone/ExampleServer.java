@@ -1,14 +1,18 @@
 package com.zalnenia.client.phone;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.stub.server.StubServer;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The content server stand-in on a copy of the example data, one for the whole test run at the address that the
@@ -16,6 +20,8 @@ import java.util.Comparator;
  */
 public final class ExampleServer {
     private static final String FOLDER = "zalnenia.test_server_folder";
+    /** The server, kept with the folder in the system properties, which every test's class loader sees */
+    private static final String SERVER = "zalnenia.test_server";
 
     private ExampleServer() {
     }
@@ -24,7 +30,7 @@ public final class ExampleServer {
     public static synchronized void serve(String... removed) throws IOException {
         if (System.getProperty(FOLDER) == null) {
             Path folder = Files.createTempDirectory("server-data");
-            StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort());
+            System.getProperties().put(SERVER, StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort()));
             System.setProperty(FOLDER, folder.toString());
         }
         Path data = Paths.get(System.getProperty(FOLDER));
@@ -42,5 +48,21 @@ public final class ExampleServer {
         for (String name : removed) {
             Files.delete(data.resolve(name));
         }
+    }
+
+    /** The bodies of the requests to the path from now on (after serve), each answered from the data as before */
+    public static List<String> record(String path) {
+        HttpServer server = (HttpServer) System.getProperties().get(SERVER);
+        try {
+            server.removeContext(path);
+        } catch (IllegalArgumentException notRecordedYet) {
+            // the path's first recording
+        }
+        List<String> bodies = new CopyOnWriteArrayList<>();
+        server.createContext(path, exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            StubServer.answer(Paths.get(System.getProperty(FOLDER)), exchange);
+        });
+        return bodies;
     }
 }

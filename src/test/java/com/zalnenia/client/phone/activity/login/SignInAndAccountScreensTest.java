@@ -1,0 +1,170 @@
+package com.zalnenia.client.phone.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The sign-in screens show their agreement links, and phone, code and password reach the server */
+@RunWith(RobolectricTestRunner.class)
+public class SignInAndAccountScreensTest {
+
+    /** Opens the route as its caller does (through ARouter) on the example data */
+    private static Activity open(Postcard route) throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        route.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitFor(() -> false, 10);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, at most steps times 100 ms */
+    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Taps the keys of the on-screen number pad, one digit each */
+    private static void tapKeys(View pad, String digits) {
+        for (char digit : digits.toCharArray()) {
+            List<View> keys = new ArrayList<>();
+            pad.findViewsWithText((ArrayList<View>) keys, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
+            keys.stream().filter(key -> key.getId() == R.id.num_text).findFirst().orElseThrow().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Types the digits one by one, as the keyboard does, each shown for a while */
+    private static void type(TextView input, String digits) throws InterruptedException {
+        for (char digit : digits.toCharArray()) {
+            input.append(String.valueOf(digit));
+            waitFor(() -> false, 8);
+        }
+    }
+
+    /** The texts of the cells under the given view with the given id, in order */
+    private static List<String> cells(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(cells(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void signInScreensLinkTheTwoAgreements() throws Exception {
+        String[][] screens = {{"/activity/login/portrait", "privacyText"}, {"/activity/login/phone/portrait", "privacyText"},
+                {"/activity/login_landscape", "privacy_title"}, {"/activity/login/phone_landscape", "privacy_title"}};
+        for (String[] screen : screens) {
+            Activity signIn = open(ARouter.getInstance().build(screen[0]).withString("entrance", "test"));
+            int id = signIn.getResources().getIdentifier(screen[1], "id", signIn.getPackageName());
+            Spanned text = (Spanned) ((TextView) signIn.findViewById(id)).getText();
+            List<String> links = new ArrayList<>();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                links.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+            }
+            assertEquals(screen[0], List.of("Policy", "Kids Privacy"), links);
+            // The first link opens the user agreement
+            text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(signIn.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("用户协议与隐私政策", help.getStringExtra("title"));
+        }
+    }
+
+    @Test
+    public void phoneAndCodeSignInReachesTheServer() throws Exception {
+        Activity signIn = open(ARouter.getInstance().build("/activity/login/phone_landscape").withInt("type", 0)
+                .withBoolean("isCheck", true).withString("entrance", "test").withString("fromPage", "test"));
+        List<String> smsRequests = ExampleServer.record("/ucapp/sms");
+        List<String> signInRequests = ExampleServer.record("/ucapp/mobileLogin");
+        View pad = signIn.findViewById(R.id.phone_num_recycler_view);
+        tapKeys(pad, "13800001111");
+        signIn.findViewById(R.id.phone_submit_btn).performClick();
+        waitFor(() -> !smsRequests.isEmpty(), 50);
+        assertTrue(smsRequests.toString(), smsRequests.get(0).contains("13800001111"));
+        tapKeys(pad, "2468");
+        assertEquals(List.of("2", "4", "6", "8"), cells(signIn.findViewById(R.id.code_input_recycler_view), R.id.num_text));
+        waitFor(() -> !signInRequests.isEmpty(), 50);
+        assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
+        assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
+    }
+
+    @Test
+    public void changingThePhoneFirstVerifiesTheOldNumberWithItsCode() throws Exception {
+        Activity change = open(ARouter.getInstance().build("/activity/login/phone/bind_modify").withInt("type", 1)
+                .withString("mobile", "13800002222").withString("fromPage", "test"));
+        List<String> verifyRequests = ExampleServer.record("/ucapp/verifyOldMobile");
+        change.findViewById(R.id.phoneSubmitBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) change.findViewById(R.id.codeNumberInput)).setText("1357");
+        waitFor(() -> false, 5);
+        assertEquals(List.of("1", "3", "5", "7"), cells(change.findViewById(R.id.codeInputRV), R.id.num_text));
+        change.findViewById(R.id.codeSubmitBtn).performClick();
+        waitFor(() -> !verifyRequests.isEmpty(), 50);
+        assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("13800002222"));
+        assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("1357"));
+    }
+
+    @Test
+    public void aNewParentPasswordTypedTwiceIsSaved() throws Exception {
+        Activity create = open(ARouter.getInstance().build("/activity/create_password"));
+        List<String> saved = ExampleServer.record("/ucapp/setting/save");
+        TextView input = create.findViewById(R.id.code_number_input);
+        type(input, "432");
+        assertEquals(List.of("•", "•", "•", ""), cells(create.findViewById(R.id.code_input_recycler_view), R.id.num_text));
+        type(input, "1");
+        assertEquals("请再次输入相同密码", ((TextView) create.findViewById(R.id.code_msg_text)).getText().toString());
+        type(input, "4321");
+        waitFor(() -> !saved.isEmpty(), 50);
+        assertTrue(saved.toString(), saved.get(0).contains("4321"));
+    }
+
+    @Test
+    public void customerServiceShowsItsStepsAndTheServersCode() throws Exception {
+        Activity customer = open(ARouter.getInstance().build("/activity/setting/customer"));
+        waitFor(() -> customer.findViewById(R.id.ll_content).isShown(), 50);
+        assertEquals("1st: scan the code below to follow our WeChat account",
+                ((TextView) customer.findViewById(R.id.tv1_customer)).getText().toString());
+        assertTrue(customer.findViewById(R.id.tv2_customer).isShown());
+        assertTrue(customer.findViewById(R.id.iv2_customer).isShown());
+    }
+}
