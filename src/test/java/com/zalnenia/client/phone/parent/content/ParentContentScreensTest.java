@@ -1,0 +1,102 @@
+package com.zalnenia.client.phone.parent.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parent content screens, opened as the parent pages open them, show the server's rows and send what is written */
+@RunWith(RobolectricTestRunner.class)
+public class ParentContentScreensTest {
+
+    /** Starts the screen that the opener asked for, on the example data, and lets it load */
+    private static Activity open(Runnable opener, String... shown) throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        opener.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 60 && !texts(window).containsAll(List.of(shown)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity;
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void assertShows(Activity screen, String... rows) {
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(rows)));
+    }
+
+    @Test
+    public void commentsShowTheServersRowsAndANewCommentIsSent() throws Exception {
+        Activity comments = open(() -> ParentRouter.openCommentsIp("test", "9", "Little Pig"),
+                "We sing it every bath time", "Leo's dad");
+        assertShows(comments, "Mia's mum", "We sing it every bath time", "Leo's dad", "The muddy puddle song is the best");
+
+        Activity edit = open(() -> ParentRouter.openEditCommentByContext("test", "9", "ip", "Little Pig", comments));
+        List<String> sent = ExampleServer.record("/ucapp/comment/publish");
+        ((TextView) edit.findViewById(R.id.editComment)).setText("  Our favourite song  ");
+        assertShows(edit, "Cancel", "Post");
+        assertEquals("22/200", ((TextView) edit.findViewById(R.id.wordCount)).getText().toString());
+        edit.findViewById(R.id.postText).performClick();
+        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"Our favourite song\""));
+        assertTrue(sent.get(0), sent.get(0).contains("\"9\""));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void parentPagesShowTheServersRows() throws Exception {
+        assertShows(open(() -> ParentRouter.openParentMessageCenter("test", null, 3), "Your moment has been approved"),
+                "Your moment has been approved", "Thank you for sharing", "New songs this week", "Story Bear");
+        assertShows(open(() -> ParentRouter.openFollowFans("test", 0, 1, 1), "Leo's dad"), "Leo's dad", "Reading every night");
+        assertShows(open(() -> ParentRouter.openQuotesHistory("test"), "Muddy Puddles"), "Little Pig", "Muddy Puddles", "The Rainbow");
+        assertShows(open(() -> ParentRouter.openUserFamilyQaHome("test", "11", 0), "We read one book and then sing one song"),
+                "How do you keep bedtime stories short?", "Mia's mum", "We read one book and then sing one song");
+    }
+}
