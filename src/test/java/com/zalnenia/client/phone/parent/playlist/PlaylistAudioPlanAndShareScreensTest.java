@@ -1,0 +1,126 @@
+package com.zalnenia.client.phone.parent.playlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.classroom.course.DayClassEntity;
+import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.question.QuestionEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Playlist, mix audio, baby plan and share screens open as their callers open them and take the user's taps */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistAudioPlanAndShareScreensTest {
+
+    /** Starts the screen that the opener asked for, on the example data, and lets it run for a few seconds */
+    private static Activity open(Runnable opener) throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // The host binds the parent music service for the parent pages, as Android does
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        opener.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(20);
+        return activity;
+    }
+
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void playlistAndAudioScreensOpen() throws Exception {
+        Activity playlist = open(() -> ParentRouter.openPlaylistDetail("5", true));
+        assertEquals("Bedtime songs", ((TextView) playlist.findViewById(R.id.children_playlist_detail_title)).getText().toString());
+        assertTrue(playlist.findViewById(R.id.children_playlist_detail_ivBack).getParent() instanceof LinearLayout);
+
+        Activity wordBank = open(() -> ARouter.getInstance().build("/activity/child/playlist/word/bank").withString("id", "5").navigation());
+        assertNotNull(wordBank.findViewById(R.id.newHintAddImg));
+        assertFalse(wordBank.isFinishing());
+
+        Activity player = open(() -> ARouter.getInstance().build("/activity/parent/mixAudioPlayer").withString("rssType", "XT")
+                .withInt("albumId", 51).withInt("albumLang", 1).withInt("audioId", 5101).navigation());
+        // The lyrics card and the cover switch places when tapped
+        player.findViewById(R.id.cardContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.findViewById(R.id.big_cover_image).getVisibility() == android.view.View.VISIBLE);
+        // Taps closer together than the fast-click guard are dropped
+        Thread.sleep(1100);
+        player.findViewById(R.id.bigIvCover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, player.findViewById(R.id.big_cover_image).getVisibility());
+    }
+
+    @Test
+    public void newBabyPlanStartsAtTheAgePageWithTheLevelsReady() throws Exception {
+        ChildInfo child = new ChildInfo();
+        child.setChdId("k1");
+        child.setNickName("Mia");
+        child.setBirthday("2022-03-01");
+        ChildInfoDbManager.getInstance().insertChildInfo(child,
+                TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).getUtag());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity plan = open(() -> ParentRouter.openNewRefineBabyInfo(home, "test", 1, 1, 1, 1, null, 10031));
+        assertTrue(plan.findViewById(R.id.ageWheelViewContainer).isShown());
+        RadioGroup levels = plan.findViewById(R.id.radioGroupLearningLevel);
+        assertEquals(4, levels.getChildCount());
+        assertEquals("下一步", ((TextView) plan.findViewById(R.id.refineBabyInfoNextOrSubmitBtn)).getText().toString());
+    }
+
+    @Test
+    public void theCoursePictureIsDrawnAndHandedToTheShareTarget() throws Exception {
+        QuestionEntity question = new QuestionEntity();
+        question.setTitle("Colours of the Rainbow");
+        question.setDescp("Red, orange, yellow");
+        Activity share = open(() -> ARouter.getInstance().build("/activity/class/share").withString("time", "3")
+                .withObject("questionEntity", question).withObject("classEntity", new DayClassEntity())
+                .withString("classBegin", "1").withString("classEnd", "2").navigation());
+        idle(20);
+        assertTrue(share.findViewById(R.id.share_dialog).isShown());
+        assertTrue(((ImageView) share.findViewById(R.id.iv_show)).getDrawable() instanceof BitmapDrawable);
+        share.findViewById(R.id.share_img).performClick();
+        idle(2);
+        // Without WeChat on the device the share stops at its install check, with the picture in hand
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(share.getString(R.string.share_wx_client_not_install), toast.getText().toString());
+    }
+}
