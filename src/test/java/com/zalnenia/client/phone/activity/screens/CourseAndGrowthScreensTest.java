@@ -64,7 +64,7 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.settle();
         Intent details = shadowOf(opened[2]).getNextStartedActivity();
         assertEquals(EnCourseDetailV2Activity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getStringExtra("classEntity").contains("\"id\":1201"));
+        assertEquals(1201, details.getIntExtra("id", 0));
         ScreenRunner.text(opened[4], "Little Poems");
     }
 
