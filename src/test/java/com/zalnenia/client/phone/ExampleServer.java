@@ -50,7 +50,7 @@ public final class ExampleServer {
         }
     }
 
-    /** The bodies of the requests to the path from now on (after serve), each answered from the data as before */
+    /** The bodies (a request without body: its query) of the requests to the path from now on (after serve), each answered from the data as before */
     public static List<String> record(String path) {
         HttpServer server = (HttpServer) System.getProperties().get(SERVER);
         try {
@@ -60,7 +60,8 @@ public final class ExampleServer {
         }
         List<String> bodies = new CopyOnWriteArrayList<>();
         server.createContext(path, exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bodies.add(body.isEmpty() && exchange.getRequestURI().getRawQuery() != null ? exchange.getRequestURI().getRawQuery() : body);
             StubServer.answer(Paths.get(System.getProperty(FOLDER)), exchange);
         });
         return bodies;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
@@ -64,7 +65,12 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.settle();
         Intent details = shadowOf(opened[2]).getNextStartedActivity();
         assertEquals(EnCourseDetailV2Activity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getStringExtra("classEntity").contains("\"id\":1201"));
+        List<String> asked = ExampleServer.record("/coreapp/classEn/steps");
+        Activity lesson = ScreenRunner.open(details);
+        ((RecyclerView) lesson.findViewById(R.id.rv_enCourse_details)).scrollToPosition(0);
+        ScreenRunner.settle();
+        ScreenRunner.text(lesson, "Sing hello to the farm friends.");
+        assertEquals(List.of("id=1201"), asked);
         ScreenRunner.text(opened[4], "Little Poems");
     }
 
