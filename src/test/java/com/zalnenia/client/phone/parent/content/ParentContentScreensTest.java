@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
@@ -98,5 +100,15 @@ public class ParentContentScreensTest {
         assertShows(open(() -> ParentRouter.openQuotesHistory("test"), "Muddy Puddles"), "Little Pig", "Muddy Puddles", "The Rainbow");
         assertShows(open(() -> ParentRouter.openUserFamilyQaHome("test", "11", 0), "We read one book and then sing one song"),
                 "How do you keep bedtime stories short?", "Mia's mum", "We read one book and then sing one song");
+    }
+
+    @Test
+    public void playerAndLandscapeModelPagesOpenWithTheirDrawersMeasured() throws Exception {
+        // The host binds the player's services, as the start command does
+        AppStart.bindServices(RuntimeEnvironment.getApplication());
+        Activity player = open(() -> ParentRouter.openAnimationPlayer("", 1));
+        assertTrue(player.findViewById(R.id.playerDrawerLayout).getWidth() > 0);
+        Activity model = open(() -> ARouter.getInstance().build("/activity/parent/app_model_land").withString("fromPage", "test").navigation());
+        assertTrue(model.getWindow().getDecorView().getWidth() > 0);
     }
 }
