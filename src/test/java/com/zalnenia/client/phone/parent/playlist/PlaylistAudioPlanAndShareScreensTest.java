@@ -16,6 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
@@ -67,15 +72,33 @@ public class PlaylistAudioPlanAndShareScreensTest {
         }
     }
 
+    private static RecyclerView rows(Activity screen, int list) {
+        RecyclerView rows = screen.findViewById(list);
+        assertTrue(rows.isShown());
+        return rows;
+    }
+
     @Test
     public void playlistAndAudioScreensOpen() throws Exception {
         Activity playlist = open(() -> ParentRouter.openPlaylistDetail("5", true));
         assertEquals("Bedtime songs", ((TextView) playlist.findViewById(R.id.children_playlist_detail_title)).getText().toString());
         assertTrue(playlist.findViewById(R.id.children_playlist_detail_ivBack).getParent() instanceof LinearLayout);
 
-        Activity wordBank = open(() -> ARouter.getInstance().build("/activity/child/playlist/word/bank").withString("id", "5").navigation());
+        Activity wordBank = open(() -> ParentRouter.openPlaylistWordBank("5", "", false, 0, 3));
         assertNotNull(wordBank.findViewById(R.id.newHintAddImg));
         assertFalse(wordBank.isFinishing());
+        assertEquals("banana", ((TextView) rows(wordBank, R.id.childrenPlaylistAllWordListView).getChildAt(1).findViewById(R.id.itemChildWordBankName)).getText().toString());
+
+        // The parent word bank: a tapped word opens its enlarged page
+        Activity parentWords = open(() -> ParentRouter.openPlaylistWord("5", "", false, 0, 3));
+        rows(parentWords, R.id.playlistWordAllListRecyclerView).getChildAt(1).performClick();
+        idle(5);
+        DialogFragment enlarged = (DialogFragment) ((FragmentActivity) parentWords).getSupportFragmentManager().findFragmentByTag("平铺列表放大弹窗");
+        ViewPager2 pages = enlarged.getDialog().findViewById(R.id.playlistWordViewPager);
+        assertEquals(1, pages.getCurrentItem());
+        android.view.View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("banana", ((TextView) page.findViewById(R.id.itemWordEnglishText)).getText().toString());
+        assertEquals(pages.getWidth(), page.getWidth());
 
         Activity player = open(() -> ARouter.getInstance().build("/activity/parent/mixAudioPlayer").withString("rssType", "XT")
                 .withInt("albumId", 51).withInt("albumLang", 1).withInt("audioId", 5101).navigation());
