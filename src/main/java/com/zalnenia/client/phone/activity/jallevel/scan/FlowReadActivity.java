@@ -730,7 +730,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
             SubtitleEntity entity = singleSubtitles.get(i);
             if (entity != null) {
                 FlowReadFragmentSingle fragmentSingle = FlowReadFragmentSingle.newInstance(mDjxSrtListSize,
-                        i + 1, entity.getEnSubtitle(), entity.getCnSubtitle());
+                        i + 1, entity.getCnSubtitle(), entity.getEnSubtitle());
                 fragments.add(fragmentSingle);
             }
         }
