@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
@@ -20,14 +21,20 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
+import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.jallevel.ClassStepEntity;
+import com.zalnenia.library.bean.jallevel.CourseStepEntity;
 import com.zalnenia.library.bean.word_card.WordCardEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
@@ -43,9 +50,14 @@ public class CourseAndGrowthScreensTest {
         for (int i = 0; i < 10; i++) {
             assertNotEquals(0, CourseRecommendAdapter.getRecommendDrawableId(recommend, i));
         }
+        recommend.findViewById(R.id.start_btn).performClick();
+        assertTrue(recommend.isFinishing());
         Activity[] opened = {
-                ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/toreadday").withObject("day5Step2List", new ArrayList<>())
-                        .withObject("entity", new ArrayList<>()).withInt("id", 1102).withInt("week", 1)
+                ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/toreadday").withObject("day5Step2List", new Gson().fromJson(
+                        "[{\"name\":\"I see a cat\"},{\"name\":\"I see a dog\"}]",
+                                new TypeToken<List<ClassStepEntity.Day5Step2ListBean>>() { }.getType()))
+                        .withObject("entity", new Gson().fromJson("[{\"stepFlag\":true},{\"stepFlag\":true}]",
+                                new TypeToken<List<CourseStepEntity>>() { }.getType())).withInt("id", 1102).withInt("week", 1)
                         .withString("belowImg", "").withString("bgColor", "#ffffff")),
                 ScreenRunner.open(ARouter.getInstance().build("/activity/course/list")),
                 ScreenRunner.open(ARouter.getInstance().build("/activity/classroom/encourse/en_map")),
@@ -64,8 +76,26 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.settle();
         Intent details = shadowOf(opened[2]).getNextStartedActivity();
         assertEquals(EnCourseDetailV2Activity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getStringExtra("classEntity").contains("\"id\":1201"));
-        ScreenRunner.text(opened[4], "Little Poems");
+        assertEquals(1201, details.getIntExtra("id", 0));
+        ScreenRunner.row(ScreenRunner.text(opened[4], "Little Poems")).findViewById(R.id.ip_main_view).performClick();
+        assertEquals(35, ScreenRunner.next(opened[4]).getIntExtra("ipId", 0));
+        ScreenRunner.text(opened[0], "1/2");
+        ScreenRunner.text(opened[0], "I see a cat");
+        opened[0].findViewById(R.id.next_bun).performClick();
+        ScreenRunner.settle();
+        ScreenRunner.text(opened[0], "2/2");
+        ScreenRunner.text(opened[0], "I see a dog");
+        ScreenRunner.row(ScreenRunner.text(opened[1], "Round Things")).performClick();
+        ScreenRunner.settle();
+        assertTrue(ScreenRunner.next(opened[1]).getStringExtra("classEntity").contains("\"id\":1401"));
+        RecyclerView okidoClasses = opened[5].findViewById(R.id.connect_rv);
+        assertEquals(3, okidoClasses.getAdapter().getItemCount());
+        okidoClasses.scrollToPosition(2);
+        ScreenRunner.settle();
+        ScreenRunner.row(ScreenRunner.text(opened[5], "2 Rain 雨")).performClick();
+        assertTrue(ScreenRunner.next(opened[5]).getComponent().getClassName().endsWith("LoginLandscapeActivity"));
+        ScreenRunner.row(ScreenRunner.text(opened[3], "Moon Poem")).performClick();
+        assertTrue(ScreenRunner.next(opened[3]).getComponent().getClassName().endsWith("LoginLandscapeActivity"));
     }
 
     @Test
@@ -77,16 +107,50 @@ public class CourseAndGrowthScreensTest {
         Activity phases = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/phase_modify_anim_new")
                 .withString("fromPage", "plan").withInt("phaseNo", 2).withInt("styleType", 1));
         ScreenRunner.text(phases, "Farm Friends Season 1");
+        List<String> saved = ExampleServer.record("/coreapp/growth/custom/save");
+        ScreenRunner.row(ScreenRunner.text(phases, "Sea Explorers Season 2")).performClick();
+        ScreenRunner.settle();
+        phases.findViewById(R.id.phaseConfirmCard).performClick();
+        ScreenRunner.settle();
+        assertTrue(saved.toString(), saved.size() == 1 && saved.get(0).contains("\"growthSeasonId\":\"502\""));
+        assertTrue(phases.isFinishing());
         Activity[] opened = {
                 ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
                         .withString("fromPage", "plan")),
                 ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_phase_map").withString("fromPage", "plan")
                         .withInt("phaseNo", 2).withInt("currentPhaseNo", 2)),
-                ScreenRunner.open(ARouter.getInstance().build("/activity/tree_customized_plan").withString("fromPage", "plan")),
         };
         for (Activity screen : opened) {
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
         }
+    }
+
+    @Test
+    public void customisedPlanSavesTheChosenLimitsAndOpensItsEnd() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ChildInfo child = new ChildInfo();
+        child.setChdId("chd-20");
+        child.setNickName("Ben");
+        child.setBirthday("2021-05-01");
+        child.setState(1);
+        ChildInfoDbManager.getInstance().insertChildInfo(child, "family-20");
+        Activity plan = ScreenRunner.open(ARouter.getInstance().build("/activity/tree_customized_plan").withString("fromPage", "plan")
+                .withBoolean("hadBasis", false));
+        ScreenRunner.text(plan, "Ben");
+        ScreenRunner.text(plan, "Level 2");
+        List<String> saved = ExampleServer.record("/coreapp/growth/user/plan/save");
+        plan.findViewById(R.id.nextBtn).performClick();
+        ScreenRunner.settle();
+        plan.findViewById(R.id.nextBtn).performClick();
+        ScreenRunner.settle();
+        assertTrue(saved.toString(), saved.size() == 1 && saved.get(0).contains("\"dayLimit\":\"2\"")
+                && saved.get(0).contains("\"weekDay\":\"5\""));
+        Intent end = ScreenRunner.next(plan);
+        assertTrue(end.getComponent().getClassName().endsWith("CustomizedFinishActivity"));
+        assertEquals(5, end.getIntExtra("studyWeek", 0));
     }
 
     @Test
