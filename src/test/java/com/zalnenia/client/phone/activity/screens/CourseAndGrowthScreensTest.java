@@ -94,7 +94,9 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.settle();
         ScreenRunner.row(ScreenRunner.text(opened[5], "2 Rain 雨")).performClick();
         assertTrue(ScreenRunner.next(opened[5]).getComponent().getClassName().endsWith("LoginLandscapeActivity"));
+        ScreenRunner.settle();
         ScreenRunner.row(ScreenRunner.text(opened[3], "Moon Poem")).performClick();
+        ScreenRunner.settle();
         assertTrue(ScreenRunner.next(opened[3]).getComponent().getClassName().endsWith("LoginLandscapeActivity"));
     }
 
