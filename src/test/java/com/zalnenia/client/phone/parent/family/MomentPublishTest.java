@@ -20,6 +20,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.http.RetrofitManager;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,9 +42,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishTest {
 
-    /** Taps as a user does, after the half second in which the app drops repeated taps (wall-clock time) */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(600);
+    /** Taps as a user does, past the half second in which the app drops repeated taps */
+    private static void tap(View view) throws ReflectiveOperationException {
+        // ScreenUtils keeps the last tap time in a static field that outlives the test, while Robolectric's clock restarts
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
