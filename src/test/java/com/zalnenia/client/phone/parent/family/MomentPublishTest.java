@@ -43,7 +43,8 @@ import java.util.function.BooleanSupplier;
 public class MomentPublishTest {
 
     /** Taps as a user does, past the half second in which the app drops repeated taps */
-    private static void tap(View view) throws ReflectiveOperationException {
+    private static void tap(View view) throws ReflectiveOperationException, InterruptedException {
+        Thread.sleep(600);
         // ScreenUtils keeps the last tap time in a static field that outlives the test, while Robolectric's clock restarts
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
