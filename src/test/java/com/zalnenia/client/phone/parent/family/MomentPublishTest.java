@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
@@ -87,7 +88,9 @@ public class MomentPublishTest {
         ParentRouter.openUserFamilyHomeTab(0);
         Intent open = shadowOf(app).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the record button posts for the current child, known once the family's children have arrived
+        ViewPager2 children = home.findViewById(R.id.parentUserChildrenViewPager);
+        waitFor(() -> children.getAdapter() != null);
         tap(home.findViewById(R.id.recordGrowthMomentLayout));
         Intent publish = shadowOf(app).getNextStartedActivity();
         assertEquals(GrowthMomentPublishActivity.class.getName(), publish.getComponent().getClassName());
