@@ -46,11 +46,12 @@ public class MomentPublishTest {
     /** Taps as a user does, past the half second in which the app drops repeated taps */
     private static void tap(View view) throws ReflectiveOperationException, InterruptedException {
         Thread.sleep(600);
-        // ScreenUtils keeps the last tap time in a static field that outlives the test, while Robolectric's clock restarts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // ScreenUtils keeps the last tap time in a static field that outlives the test (work left on the main looper
+        // by earlier tests' screens taps too): cleared right before the tap
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
