@@ -134,6 +134,32 @@ public class CourseAndGrowthScreensTest {
     }
 
     @Test
+    public void childPhaseMapShowsTheLessonsAndOpensTheTappedOne() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_phase_map")
+                .withString("fromPage", "level_map").withInt("stageId", 1).withInt("phaseNo", 2).withInt("currentPhaseNo", 2));
+        RecyclerView lessons = map.findViewById(R.id.rvContent);
+        assertEquals(4, lessons.getAdapter().getItemCount());
+        ScreenRunner.text(map, "12");
+        ScreenRunner.text(map, "Shapes Hunt");
+        lessons.scrollToPosition(0);
+        ScreenRunner.settle();
+        ScreenRunner.text(map, "Colours Walk");
+        lessons.scrollToPosition(2);
+        ScreenRunner.settle();
+        ScreenRunner.text(map, "Counting Stars");
+        lessons.scrollToPosition(1);
+        ScreenRunner.settle();
+        ScreenRunner.row(ScreenRunner.text(map, "Shapes Hunt")).findViewById(R.id.ivCover).performClick();
+        Intent lesson = ScreenRunner.next(map);
+        assertTrue(lesson.getComponent().getClassName().endsWith("ChildLessonTodayPlanActivity"));
+        assertEquals("l-2", lesson.getStringExtra("lessonId"));
+        assertEquals("Shapes Hunt", lesson.getStringExtra("lessonName"));
+    }
+
+    @Test
     public void customisedPlanSavesTheChosenLimitsAndOpensItsEnd() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
