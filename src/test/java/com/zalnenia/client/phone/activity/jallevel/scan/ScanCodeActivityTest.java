@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -51,7 +52,10 @@ public class ScanCodeActivityTest {
 
     @Test
     public void courseCodeOpensItsCourse() throws Exception {
+        ExampleServer.serve();
+        List<String> asked = ExampleServer.record("/coreapp/enbox/sweepCodeV2");
         Intent next = scan("routes:jallevel:42");
+        assertEquals("[id=42]", asked.toString());
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         ScanResultActivity course = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
         assertEquals("The Little Seed", ((TextView) course.findViewById(R.id.episode_name)).getText().toString());

@@ -34,6 +34,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.media.AppConfig;
 import app.media.CryptoUtil;
@@ -63,7 +64,11 @@ public class PenMainActivityTest {
 
     @Test
     public void registersTheUserAndShowsThePensFeatures() throws Exception {
+        ExampleServer.serve();
+        // the pen library asks for "//API/User/userReg", whose path the JDK's server reads as "/User/userReg"
+        List<String> registrations = ExampleServer.record("/User/userReg");
         ActivityController<PenMainActivity> pen = openPenMain();
+        assertEquals(1, registrations.size());
         assertEquals("pen-user-7", PreferenceUtil.getString("userId"));
         assertEquals("PEN0042", PreferenceUtil.getString("pincode"));
         assertTrue(pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView) instanceof PenFeatureFragment);
@@ -87,6 +92,9 @@ public class PenMainActivityTest {
         PenDataStateShare.getCurrentViewModel().setBindStatus(true);
         try (ServerSocket penSide = new ServerSocket(AppConfig.ports[AppConfig.counter], 1, InetAddress.getLoopbackAddress())) {
             penSide.setSoTimeout(10000);
+            ExampleServer.serve();
+            List<String> deviceInfo = ExampleServer.record("/API/Device/getDeviceInfo");
+            List<String> otaChecks = ExampleServer.record("/API/Bind/checkOTA");
             ActivityController<PenMainActivity> pen = openPenMain();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(ChatService.class.getName(), started.getComponent().getClassName());
@@ -105,7 +113,8 @@ public class PenMainActivityTest {
                 out.flush();
                 PenFeatureFragment features = (PenFeatureFragment) pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
                 TextView online = features.requireView().findViewById(R.id.penFeatureOnlineState);
-                for (int i = 0; i < 500 && !"在线".contentEquals(online.getText()); i++) {
+                TextView ota = features.requireView().findViewById(R.id.penFeatureContentOTA).findViewById(R.id.tv_right_text);
+                for (int i = 0; i < 500 && !("在线".contentEquals(online.getText()) && "可升级至 v1.2.0".contentEquals(ota.getText())); i++) {
                     Thread.sleep(10);
                     shadowOf(Looper.getMainLooper()).idle();
                 }
@@ -113,6 +122,10 @@ public class PenMainActivityTest {
                 CustomTextLayout wifi = features.requireView().findViewById(R.id.penFeatureContentWifi);
                 assertEquals("Home-5G", ((TextView) wifi.findViewById(R.id.tv_right_text)).getText().toString());
                 assertEquals(80, PreferenceUtil.getInt("device_battery"));
+                // the pen's details and its update check, asked for the registered pen, show the update on offer
+                assertTrue(deviceInfo.get(0), deviceInfo.get(0).contains("PEN0042"));
+                assertEquals(1, otaChecks.size());
+                assertEquals("可升级至 v1.2.0", ota.getText().toString());
             } finally {
                 chat.destroy();
                 pen.destroy();
