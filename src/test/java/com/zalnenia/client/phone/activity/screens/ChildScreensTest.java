@@ -63,4 +63,16 @@ public class ChildScreensTest {
         ScreenRunner.row(ScreenRunner.text(dub, "Jungle Voices")).performClick();
         assertEquals("91", ScreenRunner.next(dub).getStringExtra("bcIpId"));
     }
+
+    @Test
+    public void wordLibraryTrialStepsAndPortraitDubHomeShowTheServersItems() throws Exception {
+        Activity words = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/word_this")
+                .withInt("phaseNo", 2).withInt("stageId", 1));
+        ScreenRunner.text(words, "yellow");
+        Activity steps = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/preview/class"));
+        ScreenRunner.text(steps, "Watch the farm song");
+        Activity dub = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/portrait/dub_home").withString("fromPage", "parent"));
+        ScreenRunner.text(dub, "Dub Together");
+        ScreenRunner.text(dub, "Lion Roars");
+    }
 }
