@@ -45,11 +45,12 @@ public class MomentPublishTest {
     /** Taps as a user does, past the half second in which the app drops repeated taps */
     private static void tap(View view) throws ReflectiveOperationException, InterruptedException {
         Thread.sleep(600);
-        // ScreenUtils keeps the last tap time in a static field that outlives the test, while Robolectric's clock restarts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // ScreenUtils keeps the last tap time in a static field that outlives the test (and that a screen left by an
+        // earlier test may have just set while the looper ran), while Robolectric's clock restarts
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
