@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.stub.server.StubServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -65,5 +66,24 @@ public final class ExampleServer {
             StubServer.answer(Paths.get(System.getProperty(FOLDER)), exchange);
         });
         return bodies;
+    }
+
+    /** From now on the path is answered from another file of the example data (another family's answer), until it is recorded or answered again */
+    public static void answer(String path, String file) {
+        HttpServer server = (HttpServer) System.getProperties().get(SERVER);
+        try {
+            server.removeContext(path);
+        } catch (IllegalArgumentException notAnsweredYet) {
+            // the path's first answer of its own
+        }
+        server.createContext(path, exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = Files.readAllBytes(Paths.get(System.getProperty(FOLDER)).resolve(file));
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 }

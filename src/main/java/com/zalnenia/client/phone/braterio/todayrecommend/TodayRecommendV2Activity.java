@@ -3168,8 +3168,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
     /** 初始化今日推荐列表适配器及各条目点击回调 */
     private void initRecommendAdapter() {
-        // The chained assignment makes the local variable and the field the same adapter instance.
-        TodayRecommendContentV2Adapter adapter = recommendAdapter = new TodayRecommendContentV2Adapter(this);
+        // The chained assignment makes the local variable and both fields the same adapter instance.
+        TodayRecommendContentV2Adapter adapter = recommendAdapter = contentAdapter = new TodayRecommendContentV2Adapter(this);
         recyclerView.setAdapter(adapter);
         recommendAdapter.setItemActionListener(new TodayRecommendContentV2Adapter.ItemActionListener() {
             @Override

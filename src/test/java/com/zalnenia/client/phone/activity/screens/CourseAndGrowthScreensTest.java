@@ -22,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
@@ -130,6 +132,36 @@ public class CourseAndGrowthScreensTest {
         };
         for (Activity screen : opened) {
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void todayRecommendShowsTheServersUnitsAndPlaysTheTappedOne() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                    .withString("fromPage", "plan"));
+            ScreenRunner.text(today, "Hello Cow");
+            ((RecyclerView) today.findViewById(R.id.rv_today_recommend)).scrollToPosition(2);
+            ScreenRunner.settle();
+            Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            ScreenRunner.row(ScreenRunner.text(today, "Sleepy Pig")).findViewById(R.id.item_parent_video).performClick();
+            ScreenRunner.settle();
+            Intent player = ScreenRunner.next(today);
+            assertTrue(player.getComponent().getClassName().endsWith("TreeRecommendPlayerActivity"));
+            assertEquals(2, player.getIntExtra("index", 0));
+            assertTrue(player.getStringExtra("list").contains("\"videoId\":7102"));
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
         }
     }
 
