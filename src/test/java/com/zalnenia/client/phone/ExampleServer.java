@@ -1,10 +1,14 @@
 package com.zalnenia.client.phone;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.stub.server.StubServer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,8 +31,18 @@ public final class ExampleServer {
     private ExampleServer() {
     }
 
-    /** Fills the server's folder with the example data, less the files named, starting the server once */
-    public static synchronized void serve(String... removed) throws IOException {
+    /**
+     * Fills the server's folder with the example data, less the files named, starting the server once. A test starts
+     * here as a new user: the app's repeated-tap guards, static fields that outlive a test (the last tap time, and
+     * ButterKnife's debounce, turned back on by a post that a test's end may drop), are cleared too.
+     */
+    public static synchronized void serve(String... removed) throws IOException, ReflectiveOperationException {
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (System.getProperty(FOLDER) == null) {
             Path folder = Files.createTempDirectory("server-data");
             System.getProperties().put(SERVER, StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort()));
