@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
@@ -135,6 +137,10 @@ public class CourseAndGrowthScreensTest {
                 .withString("fromPage", "level_map").withInt("stageId", 1).withInt("phaseNo", 2).withInt("currentPhaseNo", 2));
         RecyclerView lessons = map.findViewById(R.id.rvContent);
         assertEquals(4, lessons.getAdapter().getItemCount());
+        // Neither the transfer animation nor the loading view covers the loaded list
+        assertFalse(map.findViewById(R.id.screenLottieView).isShown());
+        ViewGroup content = map.findViewById(android.R.id.content);
+        assertFalse(((LoadingView) content.getChildAt(content.getChildCount() - 1)).isShowing());
         ScreenRunner.text(map, "12");
         ScreenRunner.text(map, "Shapes Hunt");
         lessons.scrollToPosition(0);
