@@ -39,7 +39,7 @@ import java.time.Duration;
  * The start command: creates the Application, launches the launcher Activity (or the route named by
  * -Dzalnenia.route), follows each Activity it starts and saves a screenshot of each screen to
  * target/screens. -Dzalnenia.server_data=FOLDER serves that folder with the content server stand-in
- * and points the app at it. The services that screens bind get their binders handed over, as the host does.
+ * and points the app at it; -Dzalnenia.qualifiers (e.g. +land) sets the screen's. The services that screens bind get their binders handed over, as the host does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +70,9 @@ public class AppStart {
     public void start() throws Exception {
         // Robolectric's MediaPlayer plays a sound only when it knows its length: each plays a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        if (System.getProperty("zalnenia.qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("zalnenia.qualifiers"));
+        }
         Application app = RuntimeEnvironment.getApplication();
         bindServices(app);
         File dir = new File("target/screens");
@@ -87,7 +90,11 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("AppStart: " + type.getName());
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("zalnenia.wait", 5)));
+            // the server's answers come on other threads: real time passes between the looper's steps
+            for (int t = 0; t < Integer.getInteger("zalnenia.wait", 5) * 20; t++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
             save(activity, new File(dir, i + "-" + type.getSimpleName() + ".png"));
             next = shadowOf(app).getNextStartedActivity();
         }
