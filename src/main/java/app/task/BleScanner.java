@@ -7,6 +7,8 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelUuid;
 
 import ble.scan.BleScanHandler;
@@ -34,6 +36,7 @@ public class BleScanner {
     public IScanCallback callback;
     public SimpleScanConfig config;
     public Set<String> foundAddresses = new HashSet<>();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Runnable stopAction = () -> manager.sendMessage(new BleScanHandler());
 
     public final ScanCallback scanCallback = new ScanCallback() {
@@ -125,12 +128,17 @@ public class BleScanner {
         // 不重复回调时同一设备只回调一次
         if (!foundAddresses.add(address) && !repeat) return;
         byte[] scanRecord = result.getScanRecord() == null ? null : result.getScanRecord().getBytes();
-        if (callback != null) {
-            callback.onLeScan(result.getDevice(), result.getRssi(), scanRecord);
-        }
-        for (IScanCallback scanCallback : new LinkedList<>(manager.callbackRegistry.getScanCallbacks())) {
-            scanCallback.onLeScan(result.getDevice(), result.getRssi(), scanRecord);
-        }
+        // 结果在主线程回调，与系统的 ScanCallback 一样
+        IScanCallback current = callback;
+        List<IScanCallback> registered = new LinkedList<>(manager.callbackRegistry.getScanCallbacks());
+        mainHandler.post(() -> {
+            if (current != null) {
+                current.onLeScan(result.getDevice(), result.getRssi(), scanRecord);
+            }
+            for (IScanCallback scanCallback : registered) {
+                scanCallback.onLeScan(result.getDevice(), result.getRssi(), scanRecord);
+            }
+        });
     }
 
     public void onError(int errorCode) {
