@@ -111,7 +111,7 @@ public class AppStart {
         }
     }
 
-    public static void save(Activity activity, File file) throws Exception {
+    private static void save(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         // view animations (a list's layout animation) start at the first draw and run on the window's drawing
