@@ -27,6 +27,7 @@ import com.zalnenia.client.phone.entity.PushManagerEntity;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
 import com.zalnenia.client.phone.utils.playRecord.PlayRecordRepository;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.client.phone.utils.EventLogReporter;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.home.HomeNavigationView;
@@ -169,6 +170,8 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     private void requestHomeData() {
         showLoading();
+        presenter.loadHpData(1, ZalneNiaApplication.isPhone() ? 23 : 27, LanguagePrefs.getInstance(this).getLanguage(), 0,
+                VipManager.getInstance().getVipState());
         presenter.loadHomeData(ZalneNiaApplication.isPhone() ? 23 : 27, VipManager.getInstance().getVipState(),
                 LanguagePrefs.getInstance(this).getLanguage(), false, false);
     }
@@ -239,6 +242,7 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
         removeNetErrorView();
         removeNotDataView();
         homeDataEntities = homeDataList;
+        bindGrowthPlanData(homeDataList);
         listAdapter.setData(homeDataList, userAttrEntity, false);
         // 有播单模板时再取推荐播单
         if (presenter.findContentType21Index(homeDataList) >= 0) {
@@ -249,6 +253,24 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
     @Override
     public void onHomeHpDataLoaded(HomeHpDataEntity homeHpDataEntity) {
         this.homeHpDataEntity = homeHpDataEntity;
+        int index = bindGrowthPlanData(listAdapter.getDataList());
+        if (index >= 0) {
+            listAdapter.updateGrowthPlan(listAdapter.getDataList(), index);
+        }
+    }
+
+    /**
+     * 成长计划模板（内容类型 20）取首页个性化数据，返回该模板的位置，没有时为 -1
+     */
+    private int bindGrowthPlanData(List<HomeDataEntity> homeDataList) {
+        int index = -1;
+        for (int i = 0; i < homeDataList.size(); i++) {
+            if (homeDataList.get(i).getContentType() == 20) {
+                homeDataList.get(i).setHomeHpDataEntity(homeHpDataEntity);
+                index = i;
+            }
+        }
+        return index;
     }
 
     /**
@@ -284,6 +306,18 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     @Override
     public void onGradeLoaded(HttpListResult<HomeEnGradeEntity> result, int subjectId) {
+        // 英文分级换级：换上该级的视频，并标出当前级别；请求失败时 result 为 null，保持原样
+        if (result == null) {
+            return;
+        }
+        HomeHpDataEntity.VideAreaVOBean videAreaVO = homeHpDataEntity.getVideAreaVO();
+        videAreaVO.setVideoList(result.getData());
+        if (videAreaVO.getLevelList() != null) {
+            for (HomeHpDataEntity.VideAreaVOBean.LevelListBean level : videAreaVO.getLevelList()) {
+                level.setCurLevel(level.getLevel() == subjectId);
+            }
+        }
+        onHomeHpDataLoaded(homeHpDataEntity);
     }
 
     @Override
@@ -382,6 +416,11 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     @Override
     public void onBannerClick(int grade, HomeDataEntity mHomeDataEntity, HomeDataEntity.subject subjectBean, int position) {
+        // 整块图片的模板（模板九）不带条目：打开该模板的入口
+        if (subjectBean == null) {
+            onMoreClick(grade, mHomeDataEntity, 0, 0);
+            return;
+        }
         openSubject(mHomeDataEntity, subjectBean);
     }
 
@@ -391,16 +430,22 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
     }
 
     /**
-     * 按条目内容类型打开：播单模板为播单详情；1 资源包，2、3、5 剧集或 IP，6 音频，7 音频列表
+     * 按条目内容类型打开：播单模板为播单详情；1 资源包（资源类型 3、8 视频包、专题包的播放页，1 内容包为主题包列表，
+     * 4、5 英文筛选的种类、级别），2、3、5 剧集或 IP，6 音频，7 音频列表
      */
     private void openSubject(HomeDataEntity entity, HomeDataEntity.subject data) {
         int contentType = data.getContentType();
         if (entity.getContentType() == 21) {
             ParentRouter.openPlaylistDetail(data.getSourceId(), true);
         } else if (contentType == 1) {
-            if (data.getResourceType() == 3) {
+            if (data.getResourceType() == 3 || data.getResourceType() == 8) {
                 ARouter.getInstance().build("/activity/playerV2").withInt("pkgId", data.getResourceId())
                         .withString("fromPage", currentPage).navigation();
+            } else if (data.getResourceType() == 1) {
+                ARouter.getInstance().build("/activity/pkg/list").withString("fromPage", currentPage).navigation();
+            } else if (data.getResourceType() == 4 || data.getResourceType() == 5) {
+                ARouter.getInstance().build("/activity/classChildren/en/en_screen").withInt("resourceType", data.getResourceType())
+                        .withInt("resourceId", data.getResourceId()).withString("fromPage", currentPage).navigation();
             }
         } else if (contentType == 2 || contentType == 3 || contentType == 5) {
             if (data.getSeasonId() != 0) {
@@ -493,28 +538,59 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     // ---------------- 成长计划点击 ----------------
 
+    /**
+     * 成长计划板块带推广图时收起音频悬浮窗
+     */
     @Override
     public void renderGrowthPlateHasBanner() {
+        hideFloatView();
     }
 
+    /**
+     * 英文分级换级：取该级的视频，结果在 onGradeLoaded
+     */
     @Override
     public void onChangeEnglishGradeLevel(int gradeID) {
+        presenter.loadVideoArea(1, gradeID, ZalneNiaApplication.isPhone() ? 23 : 27,
+                LanguagePrefs.getInstance(this).getLanguage(), 0, VipManager.getInstance().getVipState());
     }
 
+    /**
+     * 今日计划的视频：成长树播放页
+     */
     @Override
     public void toTodayVideoPage(int todayReadGrade, HomeDataEntity mHomeDataEntity, GrowthVideoEntity growthVideoEntity, int position, String orderNum) {
+        ARouter.getInstance().build("/activity/tree_all_play").withInt("ipId", growthVideoEntity.getIpId())
+                .withInt("dramaId", growthVideoEntity.getVideoId()).withInt("curPhaseNo", growthVideoEntity.getPhaseNo())
+                .withString("fromPage", currentPage).navigation();
     }
 
+    /**
+     * 今日计划的听一听：档期的听一听列表
+     */
     @Override
     public void toTodayListUnitPage(int todayReadGrade, HomeDataEntity mHomeDataEntity, GrowthListenEntity growthListenEntity, int position, String orderNum) {
+        ARouter.getInstance().build("/activity/braterio/player/listen_unit_list").withInt("curPhaseNo", growthListenEntity.getPhaseNo())
+                .withInt("stageId", growthListenEntity.getStage()).withString("fromPage", currentPage).navigation();
     }
 
+    /**
+     * 英文分级动画：按 IP 播放
+     */
     @Override
     public void toIpPlay(int todayReadGrade, HomeDataEntity mHomeDataEntity, HomeEnGradeEntity homeEnGradeEntity, int position) {
+        ARouter.getInstance().build("/activity/playerV2").withInt("ipId", homeEnGradeEntity.getContentId())
+                .withInt("dramaId", homeEnGradeEntity.getVdId()).withString("fromPage", currentPage).navigation();
     }
 
+    /**
+     * 今日计划的游戏：首页进入的成长树游戏（类型 7）
+     */
     @Override
     public void toTodayGamePage(int todayReadGrade, HomeDataEntity result, GrowthGameEntity growthGameEntity, int position, String orderNum) {
+        ARouter.getInstance().build("/activity/braterio/game").withInt("type", 7).withInt("id", growthGameEntity.getInteractId())
+                .withInt("phaseNo", growthGameEntity.getPhaseNo()).withString("gameName", growthGameEntity.getTitle())
+                .withString("gameUrl", growthGameEntity.getLinkUrl()).withString("fromPage", currentPage).navigation();
     }
 
     @Override
@@ -525,9 +601,23 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
 
     @Override
     public void toReportGrowthTreeInfo(String id, String cnname, String lastTreeId, String address, String source, String pageTitle) {
+        EventLogReporter.getInstance().sendClick(fromPage, currentPage, "id", id, "cnname", cnname, "lastTreeId", lastTreeId,
+                "address", address, "source", source, "pageTitle", pageTitle);
     }
 
+    /**
+     * 成长计划：“查看更多”打开成长阶段地图；计划卡片按学习模式打开定制计划的今日课程或今日推荐
+     */
     @Override
     public void toGrowthAction(int grade, HomeDataEntity mHomeDataEntity, String source, GrowthTreeVOBean bean, int position, int level) {
+        if (level == 1) {
+            ParentRouter.openChildPhaseMapStage(currentPage, bean.getStage(), bean.getPhaseNo());
+        } else if ("customer".equals(source)) {
+            ParentRouter.openChildTodayPlan(currentPage, bean.getPhaseNo(), bean.getMid(), bean.getLessonId(),
+                    bean.getTitle(), bean.getStage(), source);
+        } else {
+            ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", bean.getPhaseNo())
+                    .withString("pageCode", currentPage).withBoolean("isFromHome", true).navigation();
+        }
     }
 }

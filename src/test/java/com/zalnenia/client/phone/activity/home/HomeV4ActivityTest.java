@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,7 +66,7 @@ public class HomeV4ActivityTest {
 
     @Test
     public void homeShowsTheServersRows() throws Exception {
-        assertEquals(3, startHome().getAdapter().getItemCount());
+        assertEquals(12, startHome().getAdapter().getItemCount());
     }
 
     @Test
@@ -127,6 +128,43 @@ public class HomeV4ActivityTest {
         Intent movie = tap(item(rcmds, 1));
         assertEquals("MoviePlayerV2Activity", screen(movie));
         assertEquals(501, movie.getIntExtra("dramaId", 0));
+    }
+
+    /**
+     * Rows of every model type and the growth plan show; the big picture (type 9) opens its row's entrance, the
+     * resource items their screens, the growth plan's English video the player on its IP and a level its videos
+     */
+    @Test
+    public void rowsOfEveryTypeShowAndTheirItemsOpenTheirScreens() throws Exception {
+        RecyclerView list = startHome();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertTrue("row " + i, item(list, i).getHeight() > 0);
+        }
+        RecyclerView resources = item(list, 4).findViewById(R.id.common_content_recycler);
+        assertEquals("PkgListActivity", screen(tap(item(resources, 0))));
+        Intent words = tap(item(resources, 1));
+        assertEquals("EnScreenActivity", screen(words));
+        assertEquals(4, words.getIntExtra("resourceType", 0));
+        assertEquals(52, words.getIntExtra("resourceId", 0));
+        Intent special = tap(item(resources, 2));
+        assertEquals("PlayerActivityV3", screen(special));
+        assertEquals(53, special.getIntExtra("pkgId", 0));
+
+        Intent block = tap(item(item(list, 8).findViewById(R.id.common_content_recycler), 0));
+        assertEquals("SubjectNormalDetailActivity", screen(block));
+        assertEquals(12, block.getIntExtra("ipId", 0));
+
+        View english = item(item(list, 11).findViewById(R.id.content_recycler), 0);
+        Intent video = tap(item(english.findViewById(R.id.content_recycler), 0));
+        assertEquals("PlayerActivityV3", screen(video));
+        assertEquals(301, video.getIntExtra("ipId", 0));
+        assertEquals(3011, video.getIntExtra("dramaId", 0));
+        List<String> levels = ExampleServer.record("/coreapp/v2/appHpVideoAreaList");
+        tap(item(english.findViewById(R.id.en_grade_top_recyclerView), 1));
+        for (int i = 0; i < 300 && levels.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(levels.toString(), levels.get(0).contains("level=2"));
     }
 
     @Test
