@@ -1,12 +1,23 @@
 // Stand-in for the Aliyun player SDK (com.aliyun.player.AliPlayer), not served by the registry.
 // Nothing is decoded here: the stand-in keeps the player's state (prepared, started, paused,
-// stopped, completion), the position set by seekTo and the settings, and reports the callbacks
-// a real player would for those calls. The media has no tracks and its duration is 0.
+// stopped, completion) and the settings, and reports the callbacks a real player would for those
+// calls. While started, the position moves with the main looper's clock (times the speed) and is
+// reported as CurrentPosition info every half second; at the media's length the player completes
+// (or starts again from 0 when looping). The length is the media's own where MediaMetadataRetriever
+// gives one (the source's URL, or for a VidAuth its play auth, which names the media as for the
+// downloader stand-in), else the system property zalnenia.media_length in milliseconds (default
+// 10000). The media has no tracks.
 package com.aliyun.player;
 
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
@@ -17,6 +28,14 @@ public class AliPlayer implements IPlayer {
     private boolean hasSource;
     private boolean autoPlay;
     private long position;
+    private String media;
+    private long duration;
+    private boolean loop;
+    private float speed = 1f;
+    /** The clock when playing started or the position was last brought up to date. */
+    private long clockBase;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::tick;
     private PlayerConfig config = new PlayerConfig();
     private final MediaInfo mediaInfo = new MediaInfo();
     private OnPreparedListener onPreparedListener;
@@ -101,9 +120,12 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setLoop(boolean loop) {
+        this.loop = loop;
     }
 
     public void setSpeed(float speed) {
+        settle();
+        this.speed = speed;
     }
 
     public void setScaleMode(ScaleMode mode) {
@@ -123,12 +145,70 @@ public class AliPlayer implements IPlayer {
 
     public void setDataSource(UrlSource source) {
         hasSource = true;
+        media = source.getUri();
         setState(initalized);
     }
 
     public void setDataSource(VidAuth source) {
         hasSource = true;
+        media = source.getPlayAuth();
         setState(initalized);
+    }
+
+    /** The media's own length, else the setting zalnenia.media_length (milliseconds). */
+    private long mediaLength() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(media);
+            String length = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (length != null) {
+                return Long.parseLong(length);
+            }
+        } catch (RuntimeException e) {
+            // no length from the media
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        return Long.getLong("zalnenia.media_length", 10000L);
+    }
+
+    /** While started, adds the time the clock has run to the position. */
+    private void settle() {
+        long now = SystemClock.uptimeMillis();
+        if (state == started) {
+            position = Math.min(duration, position + (long) ((now - clockBase) * speed));
+        }
+        clockBase = now;
+    }
+
+    private void tick() {
+        settle();
+        if (state != started) {
+            return;
+        }
+        if (position >= duration) {
+            if (loop) {
+                position = 0;
+            } else {
+                handler.removeCallbacks(tick);
+                setState(completion);
+                if (onCompletionListener != null) {
+                    onCompletionListener.onCompletion();
+                }
+                return;
+            }
+        }
+        if (onInfoListener != null) {
+            InfoBean info = new InfoBean();
+            info.setCode(InfoCode.CurrentPosition);
+            info.setExtraValue(position);
+            onInfoListener.onInfo(info);
+        }
+        long left = (long) Math.ceil((duration - position) / speed);
+        handler.postDelayed(tick, Math.max(1, Math.min(500, left)));
     }
 
     public void prepare() {
@@ -136,6 +216,7 @@ public class AliPlayer implements IPlayer {
             return;
         }
         position = 0;
+        duration = mediaLength();
         setState(prepared);
         if (onPreparedListener != null) {
             onPreparedListener.onPrepared();
@@ -148,28 +229,40 @@ public class AliPlayer implements IPlayer {
     public void start() {
         if (state == prepared || state == paused || state == completion) {
             boolean first = state == prepared;
+            if (state == completion) {
+                position = 0;
+            }
+            clockBase = SystemClock.uptimeMillis();
             setState(started);
             if (first && onRenderingStartListener != null) {
                 onRenderingStartListener.onRenderingStart();
             }
+            handler.removeCallbacks(tick);
+            handler.post(tick);
         }
     }
 
     public void pause() {
         if (state == started) {
+            settle();
+            handler.removeCallbacks(tick);
             setState(paused);
         }
     }
 
     public void stop() {
         if (state != idle) {
+            settle();
+            handler.removeCallbacks(tick);
             setState(stopped);
         }
     }
 
     public void reset() {
+        handler.removeCallbacks(tick);
         hasSource = false;
         position = 0;
+        duration = 0;
         setState(idle);
     }
 
@@ -182,14 +275,15 @@ public class AliPlayer implements IPlayer {
     }
 
     public void seekTo(long position, SeekMode mode) {
-        this.position = position;
+        settle();
+        this.position = duration > 0 ? Math.max(0, Math.min(duration, position)) : position;
         if (onSeekCompleteListener != null) {
             onSeekCompleteListener.onSeekComplete();
         }
     }
 
     public long getDuration() {
-        return 0;
+        return duration;
     }
 
     public MediaInfo getMediaInfo() {

@@ -7,6 +7,14 @@ public class InfoBean {
     private long extraValue;
     private String extraMsg;
 
+    public void setCode(InfoCode code) {
+        this.code = code;
+    }
+
+    public void setExtraValue(long extraValue) {
+        this.extraValue = extraValue;
+    }
+
     public InfoCode getCode() {
         return code;
     }

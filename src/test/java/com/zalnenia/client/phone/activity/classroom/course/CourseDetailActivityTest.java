@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.classroom.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 /** A day's class opened from the course list shows the server's class; its knowledge step shows the question's review */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +82,29 @@ public class CourseDetailActivityTest {
                 .withString("learnday", "3").withInt("showType", 2), QaActivity.class);
         assertEquals("知识回顾：Why Leaves Fall", text(qa, R.id.tv_review_title));
         assertEquals("Leaves turn yellow and red before they fall.", text(qa, R.id.tv_knowledge));
+    }
+
+    @Test
+    public void questionStepsIntroEndsAndItsOptionsShow() throws Exception {
+        ExampleServer.serve();
+        // the question's sounds play a second each, as the start command gives them
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RouterContext.useThisTestsApplication();
+        DayClassEntity day = GsonUtils.fromJson(DAY_CLASS, DayClassEntity.class);
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        // As the detail opens its question step: the intro clip plays first
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
+        assertEquals(View.VISIBLE, qa.findViewById(R.id.md_play_view).getVisibility());
+        assertEquals(View.GONE, qa.findViewById(R.id.rl_choose3).getVisibility());
+        // The intro ends at its length (the player stand-in's default, ten seconds) and the options show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(View.GONE, qa.findViewById(R.id.md_play_view).getVisibility());
+        assertTrue(qa.findViewById(R.id.rl_choose3).isShown());
+        assertEquals("Yellow", text(qa, R.id.answer_one_type3));
     }
 }
