@@ -1031,7 +1031,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
         @Override
         public void onCacheClick(ViewGroup viewGroup) {
-            showEpisodeCachePopup();
+            openEpisodeCachePopup();
         }
 
         @Override
@@ -1247,7 +1247,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     }
 
     /**
-     * 多集缓存弹窗：选集取到下载授权后交给下载器，关闭后继续播放
+     * 建好多集缓存弹窗（载入时调用，不弹出）：选集取到下载授权后交给下载器，关闭后继续播放
      */
     protected void showEpisodeCachePopup() {
         if (episodeCachePopup == null) {
@@ -1277,6 +1277,13 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
                 }
             });
         }
+    }
+
+    /**
+     * 用户点缓存时弹出多集缓存弹窗，暂停播放
+     */
+    protected void openEpisodeCachePopup() {
+        showEpisodeCachePopup();
         if (!episodeCachePopup.isShowing()) {
             pausePlayback();
             setPublicBackgroundAlpha();

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -103,12 +106,16 @@ public class PlayerActivityV3Test {
      * while Robolectric's clock restarts with each test: clear it and let more than its 500 ms guard pass first.
      */
     private static void tap(View view) throws ReflectiveOperationException {
+        clearTapGuard();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clearTapGuard() throws ReflectiveOperationException {
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The item view at position of the list, laid out anew with the adapter's pending changes */
@@ -204,5 +211,39 @@ public class PlayerActivityV3Test {
         }
         assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
+    }
+
+    /** A finger's tap on the view: down and up at its centre, through the window, as the screen gets it */
+    private void touch(View view) throws ReflectiveOperationException {
+        clearTapGuard();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = player.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // past the double tap's wait, which the picture tells from a single tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void aTapOnThePictureShowsTheSmallWindowWhoseControlsWork() throws Exception {
+        VideoPlayerViewV3 view = openEpisode();
+        touch(view);
+        View window = player.findViewById(R.id.videoPlayerRoundView);
+        View episodes = player.findViewById(R.id.player_episode_view);
+        assertEquals(View.VISIBLE, episodes.getVisibility());
+        assertTrue(window.getWidth() < player.getWindow().getDecorView().getWidth());
+        assertTrue(view.getWidth() == window.getWidth() && episodes.getTop() >= window.getBottom());
+
+        // The play mode and cache buttons of the small window take a finger's tap
+        touch(player.findViewById(R.id.ivPlayMode));
+        VideoConfigPrefs prefs = VideoConfigPrefs.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(VideoConfigPrefs.VIDEO_MODE_1, prefs.getVideoPlayMode());
+        touch(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivCache));
+        assertTrue(latestPopup() instanceof VideoEpisodeCachePopup && latestPopup().isShowing());
     }
 }

@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -25,22 +28,31 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.play.PlaylistPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.question.QuestionEntity;
+import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Playlist, mix audio, baby plan and share screens open as their callers open them and take the user's taps */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +68,13 @@ public class PlaylistAudioPlanAndShareScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
                 Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
         opener.run();
+        return started();
+    }
+
+    /** Starts the screen that the app started last, and lets it run for a few seconds */
+    private static Activity started() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -145,5 +162,42 @@ public class PlaylistAudioPlanAndShareScreensTest {
         // Without WeChat on the device the share stops at its install check, with the picture in hand
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(share.getString(R.string.share_wx_client_not_install), toast.getText().toString());
+    }
+
+    /** The media that the players open from now on, on Wi-Fi (on mobile data the players pause for the data-use prompt) */
+    private static List<DataSource> mediaOpenedOnWifi() {
+        List<DataSource> opened = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            opened.add(source);
+            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+        });
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        return opened;
+    }
+
+    @Test
+    public void aPlaylistsItemPlaysInTheParentPlayer() throws Exception {
+        List<DataSource> opened = mediaOpenedOnWifi();
+        Activity playlist = open(() -> ParentRouter.openPlaylistDetailDefault("5"));
+        rows(playlist, R.id.playlistDramaRecyclerView).getChildAt(0).performClick();
+        Activity player = started();
+        assertTrue(player instanceof ParentPlayerActivity);
+        assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void aChildPlaylistsItemOpensItsPlayerPlaying() throws Exception {
+        mediaOpenedOnWifi();
+        Activity playlist = open(() -> ParentRouter.openPlaylistDetail("5", true));
+        // the playlist's header comes first, then its items
+        rows(playlist, R.id.childrenPlaylistDetailRecycler).getChildAt(1).performClick();
+        Activity player = started();
+        assertTrue(player instanceof PlaylistPlayerActivity);
+        assertTrue(((VideoPlayerViewV3) player.findViewById(R.id.videoPlayerView)).isPlaying());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup == null || !popup.isShowing());
     }
 }
