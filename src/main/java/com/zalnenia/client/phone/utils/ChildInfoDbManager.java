@@ -282,14 +282,15 @@ public class ChildInfoDbManager {
             queryChild.setBirthday(childInfo.getBirthday());
             queryChild.setGender(childInfo.getGender());
             queryChild.setNowMonths(childInfo.getNowMonths());
-            // 其他孩子不再是当前孩子
+            // 当前孩子以应用记录的 uTagChdId 为准，编辑其他孩子不改变当前孩子
+            String currentChdId = TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId();
             for (GreenChildEntity child : queryChildListByToken(uTag)) {
-                child.setState(0);
+                child.setState(currentChdId.equals(child.getChdId()) ? 1 : 0);
                 greenChildEntityDao.update(child);
             }
-            // The update path forces state 1 but leaves the descp fields and chdAgeDays as stored,
-            // and it never calls RetrofitManager.setChildId.
-            queryChild.setState(1);
+            // The update path leaves the descp fields and chdAgeDays as stored, and it never calls
+            // RetrofitManager.setChildId.
+            queryChild.setState(currentChdId.equals(queryChild.getChdId()) ? 1 : 0);
             greenChildEntityDao.update(queryChild);
         }
     }

@@ -326,7 +326,7 @@ public class UserConfigHelper {
      */
     public static List<GreenChildEntity> getChildrenList() {
         if (UserConfigHelper.isLoggedIn()) {
-            return ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUTagChdId());
+            return ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag());
         }
         return null;
     }
@@ -509,7 +509,7 @@ public class UserConfigHelper {
 
 
     public static String getCurrentChildUid() {
-        return TokenPrefs.getInstance(app).getUTagChdId();
+        return TokenPrefs.getInstance(app).getUtag();
     }
 
     /**

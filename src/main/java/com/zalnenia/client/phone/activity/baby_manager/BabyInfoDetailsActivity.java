@@ -291,11 +291,13 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
         if (callBack.isSuccess()) {
             if (editState == 1) {
                 saveLocalLog("----更新宝宝数据-----");
-                // After an edit, the returned child becomes the current child. Its age in days is
-                // copied both to the token prefs and to RetrofitManager.
+                // The current child stays the app's. When the edited child is the current one, its
+                // age in days is copied both to the token prefs and to RetrofitManager.
                 ChildInfoDbManager.getInstance().saveCurrentChild(callBack.getData(), getUTag());
-                TokenPrefs.getInstance((ZalneNiaApplication.getInstance())).setUTagChdAgeDays(callBack.getData().getChdAgeDays());
-                RetrofitManager.getInstance().setChdAgeDays(callBack.getData().getChdAgeDays());
+                if (TextUtil.renderString(callBack.getData().getChdId()).equals(getUTag_ChdId())) {
+                    TokenPrefs.getInstance((ZalneNiaApplication.getInstance())).setUTagChdAgeDays(callBack.getData().getChdAgeDays());
+                    RetrofitManager.getInstance().setChdAgeDays(callBack.getData().getChdAgeDays());
+                }
                 finishWithResult(RESULT_UPDATE, originPosition, callBack.getData(), chdId);
             } else {
                 saveLocalLog("----添加宝宝数据-----isFromSetting: " + fromSetting);

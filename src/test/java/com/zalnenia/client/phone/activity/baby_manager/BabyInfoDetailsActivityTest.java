@@ -12,6 +12,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Editing a child's name in the baby profiles, opened as ParentRouter.openBabyInfoDetails opens it */
+/** Editing a child's name in the baby profiles, opened as ParentRouter.openBabyInfoDetails opens it, while another child is current */
 @RunWith(RobolectricTestRunner.class)
 public class BabyInfoDetailsActivityTest {
 
@@ -42,7 +43,7 @@ public class BabyInfoDetailsActivityTest {
     }
 
     @Test
-    public void editedChildIsTheOnlyCurrentOne() throws Exception {
+    public void editingAnotherChildKeepsTheAppsCurrentOne() throws Exception {
         ExampleServer.serve();
         List<String> saved = ExampleServer.record("/ucapp/childSave");
         Token token = new Token();
@@ -53,6 +54,7 @@ public class BabyInfoDetailsActivityTest {
         RetrofitManager.getInstance().setToken(token.getToken(), token.getRefreshToken());
         storeChild("chd-81", "Ann", 1);
         storeChild("chd-82", "Ben", 0);
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).setUTagChdId("chd-81");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyInfoDetailsActivity.class)
                 .putExtra("chdId", "chd-82").putExtra("avatarUrl", "").putExtra("nickName", "Ben")
                 .putExtra("birthday", "2020-03-04").putExtra("gender", 1).putExtra("fromPage", "home_parent")
@@ -72,10 +74,10 @@ public class BabyInfoDetailsActivityTest {
         assertTrue(details.isFinishing());
         List<String> current = new ArrayList<>();
         for (GreenChildEntity child : ChildInfoDbManager.getInstance().queryChildListByToken("family-8")) {
-            if (child.getState() == 1) {
-                current.add(child.getChdId() + " " + child.getNickName());
-            }
+            current.add(child.getChdId() + " " + child.getNickName() + " " + child.getState());
         }
-        assertEquals(List.of("chd-82 Benny"), current);
+        assertEquals(List.of("chd-81 Ann 1", "chd-82 Benny 0"), current);
+        assertEquals("chd-81", TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).getUTagChdId());
+        assertEquals("chd-81", UserConfigHelper.getCurrentChild().getChdId());
     }
 }
