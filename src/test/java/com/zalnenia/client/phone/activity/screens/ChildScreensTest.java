@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
+import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,18 @@ public class ChildScreensTest {
         ScreenRunner.text(classes, "Counting Stars");
         ScreenRunner.row(ScreenRunner.text(classes, "Alphabet Train")).performClick();
         assertEquals(33, ScreenRunner.next(classes).getIntExtra("ipId", 0));
+    }
+
+    @Test
+    public void englishClassRowOpensItsSubjectWhoseEpisodePlays() throws Exception {
+        Activity classes = ScreenRunner.open(ARouter.getInstance().build("/activity/classChildren/en/en_class"));
+        ScreenRunner.row(ScreenRunner.text(classes, "Alphabet Train")).performClick();
+        Activity subject = ScreenRunner.open(ScreenRunner.next(classes));
+        ScreenRunner.row(ScreenRunner.text(subject, "1 The Red Kite")).findViewById(R.id.episode_item_image).performClick();
+        Intent episode = ScreenRunner.next(subject);
+        assertEquals(101, episode.getIntExtra("dramaId", 0));
+        Activity player = ScreenRunner.open(episode);
+        assertTrue(((VideoPlayerViewV3) player.findViewById(R.id.videoPlayerView)).isPlaying());
     }
 
     @Test
