@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -142,6 +151,11 @@ public class CourseAndGrowthScreensTest {
         ViewGroup content = map.findViewById(android.R.id.content);
         assertFalse(((LoadingView) content.getChildAt(content.getChildCount() - 1)).isShowing());
         ScreenRunner.text(map, "12");
+        // The phase and its progress show; the mine button's open background waits for its panel
+        ScreenRunner.text(map, "Phase 2");
+        ScreenRunner.text(map, "1/3课");
+        ScreenRunner.text(map, "Mine");
+        assertFalse(map.findViewById(R.id.lineaOpenBg_two).isShown());
         ScreenRunner.text(map, "Shapes Hunt");
         lessons.scrollToPosition(0);
         ScreenRunner.settle();
@@ -225,5 +239,82 @@ public class CourseAndGrowthScreensTest {
         ParentRouter.openParentWordCardDetailForResult(cards, "w2", false, cardList, 1);
         Activity detail = ScreenRunner.open(shadowOf(cardList).getNextStartedActivity());
         ScreenRunner.text(detail, "pear");
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void readDayScoresTheRecordingAndShowsTheScore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        // The microphone hears the child read for 1.6 s at about -13 dBFS, then silence, at its own pace
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int heard;
+
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i + 1 < size; i += 2, heard++) {
+                    short sample = heard < 25600 ? (short) (9830 * Math.sin(heard * 2 * Math.PI * 440 / 16000)) : 0;
+                    audio[offset + i] = (byte) sample;
+                    audio[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return size;
+            }
+        });
+        Activity readDay = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/toreadday").withObject("day5Step2List",
+                        new Gson().fromJson("[{\"name\":\"I see a cat\"}]", new TypeToken<List<ClassStepEntity.Day5Step2ListBean>>() { }.getType()))
+                .withObject("entity", new Gson().fromJson("[{\"stepFlag\":true},{\"stepFlag\":false}]",
+                        new TypeToken<List<CourseStepEntity>>() { }.getType())).withInt("id", 1102).withInt("week", 1)
+                .withString("belowImg", "").withString("bgColor", "#5B85E2"));
+        tap(readDay, R.id.recording_but);
+        Thread.sleep(2000);
+        tap(readDay, R.id.record_lottie);
+        View score = readDay.findViewById(R.id.speak_result_img);
+        for (int i = 0; i < 250 && !score.isShown(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(score.isShown());
+        assertEquals(((GradientDrawable) readDay.getDrawable(R.drawable.speak_excellent)).getColor(),
+                ((GradientDrawable) score.getBackground()).getColor());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void twistedEggIsOpenedAndItsPrizeTaken() throws Exception {
+        Activity egg = ScreenRunner.open(ARouter.getInstance().build("/activity/children/new_twisted_egg").withString("fromPage", "map")
+                .withBoolean("pageType", true).withString("lessonName", "Shapes Hunt").withString("groupId", "g-12")
+                .withInt("phaseNo", 2).withString("mid", "m1"));
+        List<String> drawn = ExampleServer.record("/coreapp/growth/drawPrize/v2");
+        // the draw's sounds last a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        tap(egg, R.id.childrenTwistedEggBtn);
+        ScreenRunner.settle();
+        assertTrue(drawn.toString(), drawn.size() == 1 && drawn.get(0).contains("\"groupId\":\"g-12\""));
+        ScreenRunner.text(egg, "Eddie's Sun Hat");
+        tap(egg, R.id.childrenTwistedEggResultDetermineBtn);
+        Intent ship = ScreenRunner.next(egg);
+        assertTrue(ship.getComponent().getClassName().endsWith("ShipGameActivity"));
+        assertEquals("31", ship.getStringExtra("speciesId"));
+        assertEquals("clothes", ship.getStringExtra("speciesType"));
+        assertTrue(egg.isFinishing());
+    }
+
+    /** A finger's tap at the centre of the view: the window hands it to whatever is topmost there */
+    private static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
