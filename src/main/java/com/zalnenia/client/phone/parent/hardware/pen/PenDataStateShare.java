@@ -92,6 +92,15 @@ public class PenDataStateShare {
     }
 
     /**
+     * 发送当前页面标题（标题栏显示）
+     */
+    public static void sendLog(String title) {
+        if (penOrBooksViewModel != null) {
+            penOrBooksViewModel.setPenId(title);
+        }
+    }
+
+    /**
      * 点读笔下线
      */
     public static void setPointPenOffline() {

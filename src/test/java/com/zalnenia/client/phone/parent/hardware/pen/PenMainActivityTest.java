@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,6 +15,7 @@ import com.fenbetia.wifipenlib.net.chat.ChatService;
 import com.fenbetia.wifipenlib.net.http.HttpSocket;
 import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenFeatureFragment;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
@@ -72,6 +75,30 @@ public class PenMainActivityTest {
         assertEquals("pen-user-7", PreferenceUtil.getString("userId"));
         assertEquals("PEN0042", PreferenceUtil.getString("pincode"));
         assertTrue(pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView) instanceof PenFeatureFragment);
+        pen.destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void eachPenPageShowsItsTitleAndABackButtonAndTheRowsReadLabelAndValueApart() throws Exception {
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        ActivityController<PenMainActivity> pen = openPenMain();
+        TextView title = pen.get().findViewById(R.id.titleToolbarNameText);
+        assertEquals("我的点读笔", title.getText().toString());
+        // the pen reports its network, shown on the Wi-Fi row beside the row's label
+        PenDataStateShare.getCurrentViewModel().setMessage("{\"device_is_online\":1,\"battery\":80,\"wifiname\":\"Home-5G\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        View wifi = pen.get().findViewById(R.id.penFeatureContentWifi);
+        int[] label = new int[2];
+        int[] value = new int[2];
+        wifi.findViewById(R.id.tv_left_text).getLocationInWindow(label);
+        wifi.findViewById(R.id.tv_right_text).getLocationInWindow(value);
+        assertEquals("Home-5G", ((TextView) wifi.findViewById(R.id.tv_right_text)).getText().toString());
+        assertTrue(label[0] + wifi.findViewById(R.id.tv_left_text).getWidth() <= value[0]);
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentAbout));
+        assertEquals("关于点读笔", title.getText().toString());
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        assertEquals("我的点读笔", title.getText().toString());
         pen.destroy();
     }
 

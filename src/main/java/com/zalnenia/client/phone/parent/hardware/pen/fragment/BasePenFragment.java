@@ -126,7 +126,7 @@ public abstract class BasePenFragment<VB extends ViewBinding> extends ParentBase
         super.onResume();
         saveLocalLog("pen_frag_info " + getClass().getSimpleName() + " onResume");
         // Runs on every resume, so each return to a pen screen sends its title again.
-        PenDataStateShare.writeRecord(currentTitle());
+        PenDataStateShare.sendLog(currentTitle());
     }
 
     // 设置回调

@@ -152,7 +152,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
         binding.feedbackItem.setOnClickListener(this);
         binding.tipsUnbindButton.setOnClickListener(this);
 
-        PenDataStateShare.writeRecord("我的点读笔");
+        PenDataStateShare.sendLog("我的点读笔");
         binding.penName.setText(penName);
     }
 

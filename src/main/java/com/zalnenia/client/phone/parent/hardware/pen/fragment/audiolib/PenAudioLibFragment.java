@@ -70,7 +70,7 @@ public class PenAudioLibFragment extends BasePenFragment<FragmentPenAudioLibBind
         }
         mCurrentPage = "talking_pen_audio";
         sendExposeLogsEvent("", mCurrentPage, null);
-        PenDataStateShare.writeRecord("音频库");
+        PenDataStateShare.sendLog("音频库");
         // initData and the refresh listener both dereference mPresenter, so they rely on initViews
         // having run first.
         mPresenter = new PenAudioLibPresenter(this);

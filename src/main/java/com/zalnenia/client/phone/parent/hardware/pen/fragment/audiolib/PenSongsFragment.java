@@ -72,7 +72,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
             titleInfo = getArguments().getString("titleInfo");
             audioId = getArguments().getString("audioId");
         }
-        PenDataStateShare.writeRecord(titleInfo);
+        PenDataStateShare.sendLog(titleInfo);
         mPresenter = new PenSongsPresenter(this);
         binding.levelPagePlayAllLayout.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(70f);
         binding.levelPagePlayAllLayout.setVisibility(View.GONE);

@@ -1,0 +1,30 @@
+package com.zalnenia.client.phone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/** Taps a control at its centre as a finger does: the touch goes to the window, and whatever view is on top there takes it */
+public final class Finger {
+    private Finger() {
+    }
+
+    /** Presses and lifts at the centre of the shown control, through its window */
+    public static void tap(View control) {
+        assertTrue(control + " is not shown", control.isShown());
+        assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        View window = control.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
