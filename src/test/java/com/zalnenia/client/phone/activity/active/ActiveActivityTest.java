@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.active;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 
@@ -30,6 +33,11 @@ public class ActiveActivityTest {
 
     /** Opens the route with the url as the callers do and returns the url its web view loaded */
     private String open(String route, Class<? extends Activity> page) throws Exception {
+        return shadowOf(systemWebView(start(route, page).findViewById(R.id.active_webView))).getLastLoadedUrl();
+    }
+
+    /** Opens the route with the url as the callers do */
+    private Activity start(String route, Class<? extends Activity> page) throws Exception {
         ExampleServer.serve();
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
@@ -39,7 +47,7 @@ public class ActiveActivityTest {
         assertEquals(page.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(page, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(systemWebView(activity.findViewById(R.id.active_webView))).getLastLoadedUrl();
+        return activity;
     }
 
     /** The platform web view that the X5 view wraps when its own core is absent */
@@ -60,6 +68,15 @@ public class ActiveActivityTest {
     public void eventPageLoadsItsUrl() throws Exception {
         String loaded = open("/activity/active2.0", ActiveActivity.class);
         assertTrue(loaded, loaded.startsWith(URL + "?"));
+    }
+
+    @Test
+    public void eventPageShowsItsBackButtonWhichLeavesIt() throws Exception {
+        Activity event = start("/activity/active2.0", ActiveActivity.class);
+        ImageView back = event.findViewById(R.id.iv_back);
+        assertNotNull(back.getDrawable());
+        Finger.tap(back);
+        assertTrue(event.isFinishing());
     }
 
     @Test

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The forbid-look "add" page lists the seasons the server finds for the word searched */
+import java.util.List;
+
+/** The forbid-look "add" page lists the seasons the server finds for the word searched, and forbids one by taps */
 @RunWith(RobolectricTestRunner.class)
 public class AddForbidLookActivityTest {
     @Test
@@ -48,5 +52,18 @@ public class AddForbidLookActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString();
         assertTrue(title, title.startsWith("Farm Friends Season 1"));
+        // the first season is forbidden by taps: choose, pick its card, add and confirm
+        List<String> added = ExampleServer.record("/coreapp/blacklist/add/batch");
+        Finger.tap(page.findViewById(R.id.menuBtn));
+        Finger.tap(list.getChildAt(0).findViewById(R.id.cardView));
+        Finger.tap(page.findViewById(R.id.forbidAddBtn));
+        ParentCommonAlertFrameDialog confirm = (ParentCommonAlertFrameDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof ParentCommonAlertFrameDialog).findFirst().orElseThrow();
+        Finger.tap(confirm.getDialog().findViewById(R.id.rightBtn));
+        for (int i = 0; i < 300 && added.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(added.toString(), added.get(0).contains("\"sid\":301"));
     }
 }

@@ -1,0 +1,60 @@
+package com.zalnenia.client.phone.activity.setting;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The parent settings, opened from the child home, show their sections one below the other, each entry opened by a tap */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class SettingActivityTest {
+    @Test
+    public void sectionsStandOneBelowTheOtherAndAnEntryOpensByATap() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/settingV2").withString("fromPage", "home").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup sections = (ViewGroup) settings.findViewById(R.id.mineTopView).getParent();
+        int bottom = 0;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            if (section.getVisibility() == View.VISIBLE) {
+                assertTrue(section + " starts above the one before", section.getTop() >= bottom && section.getHeight() > 0);
+                bottom = section.getBottom();
+            }
+        }
+        // a signed-out parent who taps the forbidden-content entry is asked to sign in
+        View banned = settings.findViewById(R.id.bannedSet);
+        NestedScrollView scroll = settings.findViewById(R.id.svContent);
+        scroll.scrollTo(0, ((View) banned.getParent()).getTop() + banned.getTop() - 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(banned);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().contains(".login."));
+    }
+}
