@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,19 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +63,14 @@ public class SignInAndAccountScreensTest {
         }
     }
 
-    /** Taps the keys of the on-screen number pad, one digit each */
+    /** Taps the keys of the on-screen number pad at their places, one digit each */
     private static void tapKeys(View pad, String digits) {
         for (char digit : digits.toCharArray()) {
             List<View> keys = new ArrayList<>();
             pad.findViewsWithText((ArrayList<View>) keys, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
-            keys.stream().filter(key -> key.getId() == R.id.num_text).findFirst().orElseThrow().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(keys.stream().filter(key -> key.getId() == R.id.num_text).findFirst().orElseThrow());
+            // a frame passes before the next tap, as it does between a finger's taps
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -111,18 +117,48 @@ public class SignInAndAccountScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void phoneAndCodeSignInReachesTheServer() throws Exception {
+        // a landscape device: the screen size that the app keeps from its first screen is this one's
+        Field kept = ResolutionUtil.class.getDeclaredField("resolutionUtil");
+        kept.setAccessible(true);
+        kept.set(null, null);
         Activity signIn = open(ARouter.getInstance().build("/activity/login/phone_landscape").withInt("type", 0)
                 .withBoolean("isCheck", true).withString("entrance", "test").withString("fromPage", "test"));
         List<String> smsRequests = ExampleServer.record("/ucapp/sms");
         List<String> signInRequests = ExampleServer.record("/ucapp/mobileLogin");
         View pad = signIn.findViewById(R.id.phone_num_recycler_view);
         tapKeys(pad, "13800001111");
-        signIn.findViewById(R.id.phone_submit_btn).performClick();
+        Finger.tap(signIn.findViewById(R.id.phone_submit_btn));
         waitFor(() -> !smsRequests.isEmpty(), 50);
         assertTrue(smsRequests.toString(), smsRequests.get(0).contains("13800001111"));
+        // the code step has replaced the number step
+        assertFalse(signIn.findViewById(R.id.phone_submit_btn).isShown());
         tapKeys(pad, "2468");
         assertEquals(List.of("2", "4", "6", "8"), cells(signIn.findViewById(R.id.code_input_recycler_view), R.id.num_text));
+        waitFor(() -> !signInRequests.isEmpty(), 50);
+        assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
+        assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void portraitPhoneSignInRunsByTapsAndTheCodeStepReplacesTheNumberStep() throws Exception {
+        Activity signIn = open(ARouter.getInstance().build("/activity/login/phone/portrait").withInt("type", 0)
+                .withString("entrance", "test").withString("fromPage", "test"));
+        List<String> smsRequests = ExampleServer.record("/ucapp/sms");
+        List<String> signInRequests = ExampleServer.record("/ucapp/mobileLogin");
+        Finger.tap(signIn.findViewById(R.id.checkbox));
+        type(signIn.findViewById(R.id.phoneEdit), "13800001111");
+        Finger.tap(signIn.findViewById(R.id.submitText));
+        waitFor(() -> !smsRequests.isEmpty(), 50);
+        assertTrue(smsRequests.toString(), smsRequests.get(0).contains("13800001111"));
+        assertFalse(signIn.findViewById(R.id.submitText).isShown());
+        int[] boxes = {R.id.codeEdit1, R.id.codeEdit2, R.id.codeEdit3, R.id.codeEdit4};
+        for (int i = 0; i < 4; i++) {
+            assertTrue(signIn.findViewById(boxes[i]).isShown());
+            type(signIn.findViewById(boxes[i]), "2468".substring(i, i + 1));
+        }
         waitFor(() -> !signInRequests.isEmpty(), 50);
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
