@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -51,6 +53,7 @@ public class ScanCodeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void courseCodeOpensItsCourse() throws Exception {
         ExampleServer.serve();
         List<String> asked = ExampleServer.record("/coreapp/enbox/sweepCodeV2");
@@ -59,6 +62,10 @@ public class ScanCodeActivityTest {
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         ScanResultActivity course = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
         assertEquals("The Little Seed", ((TextView) course.findViewById(R.id.episode_name)).getText().toString());
+        // its start button opens the course's read-along with the same course
+        Finger.tap(course.findViewById(R.id.start_btn));
+        Intent read = shadowOf(course).getNextStartedActivity();
+        assertEquals(ScanFlowReadActivity.class.getName(), read.getComponent().getClassName());
     }
 
     @Test
