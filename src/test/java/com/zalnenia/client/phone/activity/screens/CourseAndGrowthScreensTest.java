@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
 @RunWith(RobolectricTestRunner.class)
@@ -247,9 +248,8 @@ public class CourseAndGrowthScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         // The microphone hears the child read for 1.6 s at about -13 dBFS, then silence, at its own pace
+        AtomicInteger heard = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int heard;
-
             @Override
             public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
                 try {
@@ -257,8 +257,9 @@ public class CourseAndGrowthScreensTest {
                 } catch (InterruptedException e) {
                     return 0;
                 }
-                for (int i = 0; i + 1 < size; i += 2, heard++) {
-                    short sample = heard < 25600 ? (short) (9830 * Math.sin(heard * 2 * Math.PI * 440 / 16000)) : 0;
+                for (int i = 0; i + 1 < size; i += 2) {
+                    int n = heard.getAndIncrement();
+                    short sample = n < 25600 ? (short) (9830 * Math.sin(n * 2 * Math.PI * 440 / 16000)) : 0;
                     audio[offset + i] = (byte) sample;
                     audio[offset + i + 1] = (byte) (sample >> 8);
                 }
@@ -271,7 +272,9 @@ public class CourseAndGrowthScreensTest {
                         new TypeToken<List<CourseStepEntity>>() { }.getType())).withInt("id", 1102).withInt("week", 1)
                 .withString("belowImg", "").withString("bgColor", "#5B85E2"));
         tap(readDay, R.id.recording_but);
-        Thread.sleep(2000);
+        for (int i = 0; i < 250 && heard.get() < 32000; i++) {
+            Thread.sleep(20);
+        }
         tap(readDay, R.id.record_lottie);
         View score = readDay.findViewById(R.id.speak_result_img);
         for (int i = 0; i < 250 && !score.isShown(); i++) {
@@ -304,17 +307,38 @@ public class CourseAndGrowthScreensTest {
         assertTrue(egg.isFinishing());
     }
 
-    /** A finger's tap at the centre of the view: the window hands it to whatever is topmost there */
+    /** A finger's tap at the centre of the view, which must be what shows there on top */
     private static void tap(Activity screen, int id) {
         View view = screen.findViewById(id);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
         View window = screen.getWindow().getDecorView();
+        View hit = topmost(window, x, y);
+        View top = hit;
+        while (top != view && top.getParent() instanceof View) {
+            top = (View) top.getParent();
+        }
+        assertEquals(screen.getResources().getResourceEntryName(id) + " is under " + hit, view, top);
+        long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last drawn shown view at the point */
+    private static View topmost(View view, float x, float y) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                int[] at = new int[2];
+                child.getLocationInWindow(at);
+                if (child.isShown() && x >= at[0] && x < at[0] + child.getWidth() && y >= at[1] && y < at[1] + child.getHeight()) {
+                    return topmost(child, x, y);
+                }
+            }
+        }
+        return view;
     }
 }
