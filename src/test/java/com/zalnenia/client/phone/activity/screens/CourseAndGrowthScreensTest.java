@@ -247,9 +247,11 @@ public class CourseAndGrowthScreensTest {
     public void readDayScoresTheRecordingAndShowsTheScore() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        // The microphone hears the child read for 1.6 s at about -13 dBFS, then silence, at its own pace
+        // Each recording hears the child read for 1.6 s at about -13 dBFS, then silence, at the microphone's pace
         AtomicInteger heard = new AtomicInteger();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int samples;
+
             @Override
             public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
                 try {
@@ -257,12 +259,12 @@ public class CourseAndGrowthScreensTest {
                 } catch (InterruptedException e) {
                     return 0;
                 }
-                for (int i = 0; i + 1 < size; i += 2) {
-                    int n = heard.getAndIncrement();
-                    short sample = n < 25600 ? (short) (9830 * Math.sin(n * 2 * Math.PI * 440 / 16000)) : 0;
+                for (int i = 0; i + 1 < size; i += 2, samples++) {
+                    short sample = samples < 25600 ? (short) (9830 * Math.sin(samples * 2 * Math.PI * 440 / 16000)) : 0;
                     audio[offset + i] = (byte) sample;
                     audio[offset + i + 1] = (byte) (sample >> 8);
                 }
+                heard.set(samples);
                 return size;
             }
         });
