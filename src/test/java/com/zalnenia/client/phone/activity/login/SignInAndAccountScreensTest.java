@@ -122,7 +122,16 @@ public class SignInAndAccountScreensTest {
         // a landscape device: the screen size that the app keeps from its first screen is this one's
         Field kept = ResolutionUtil.class.getDeclaredField("resolutionUtil");
         kept.setAccessible(true);
+        Object before = kept.get(null);
         kept.set(null, null);
+        try {
+            signInByTaps();
+        } finally {
+            kept.set(null, before);
+        }
+    }
+
+    private void signInByTaps() throws Exception {
         Activity signIn = open(ARouter.getInstance().build("/activity/login/phone_landscape").withInt("type", 0)
                 .withBoolean("isCheck", true).withString("entrance", "test").withString("fromPage", "test"));
         List<String> smsRequests = ExampleServer.record("/ucapp/sms");
