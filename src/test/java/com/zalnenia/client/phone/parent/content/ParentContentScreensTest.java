@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,12 +20,14 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,6 +104,44 @@ public class ParentContentScreensTest {
         assertShows(open(() -> ParentRouter.openQuotesHistory("test"), "Muddy Puddles"), "Little Pig", "Muddy Puddles", "The Rainbow");
         assertShows(open(() -> ParentRouter.openUserFamilyQaHome("test", "11", 0), "We read one book and then sing one song"),
                 "How do you keep bedtime stories short?", "Mia's mum", "We read one book and then sing one song");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void qaListShowsTheQuestionsAndATapOpensOne() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        assertShows(list, "推荐", "最新", "Bedtime", "How do you keep bedtime stories short?", "Which songs help with counting?");
+
+        // a finger's tap on the question's text opens its answers
+        View question = find(list.getWindow().getDecorView(), "Which songs help with counting?");
+        int[] at = new int[2];
+        question.getLocationInWindow(at);
+        float x = at[0] + question.getWidth() / 2f;
+        float y = at[1] + question.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = list.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QAHomeActivity.class.getName(), answers.getComponent().getClassName());
+        assertEquals("12", answers.getStringExtra("questionId"));
+    }
+
+    /** The first shown view under the given one with the text */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

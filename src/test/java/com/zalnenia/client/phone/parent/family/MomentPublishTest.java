@@ -1,12 +1,15 @@
 package com.zalnenia.client.phone.parent.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,10 +24,14 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
+import com.zalnenia.client.phone.parent.family.utils.GalleryPickerHelper;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.http.RetrofitManager;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,17 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** A signed-in parent publishes a moment from the family home: the typed text and the chosen act reach the server */
+/** A signed-in parent publishes a moment from the family home: the typed text, the chosen act and the picked picture reach the server */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MomentPublishTest {
 
-    /** Taps as a user does, past the half second in which the app drops repeated taps */
+    /** Taps as a user does, at the middle of the view on whatever is topmost there, past the half second in which the app drops repeated taps */
     private static void tap(View view) throws ReflectiveOperationException, InterruptedException {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -52,7 +63,14 @@ public class MomentPublishTest {
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -70,10 +88,9 @@ public class MomentPublishTest {
         MomentPublisher.getInstanceIfExists().reset();
     }
 
-    @Test
-    public void publishedMomentReachesTheServer() throws Exception {
+    /** The family home opened as the parent centre opens it, on its moments tab: its record button opens the publish page on the acts */
+    private Activity openPublishFromFamilyHome() throws Exception {
         ExampleServer.serve();
-        List<String> posts = ExampleServer.record("/dcapp/moment/content/add");
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
         Token token = new Token();
@@ -85,7 +102,6 @@ public class MomentPublishTest {
         TokenPrefs.getInstance(app).setUTagChdId("chd-1");
         RetrofitManager.getInstance().setToken(token.getToken(), token.getRefreshToken());
 
-        // The parent centre opens the family home on its moments tab
         ParentRouter.openUserFamilyHomeTab(0);
         Intent open = shadowOf(app).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup().get();
@@ -97,13 +113,20 @@ public class MomentPublishTest {
         assertEquals(GrowthMomentPublishActivity.class.getName(), publish.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(GrowthMomentPublishActivity.class, publish).setup().get();
 
-        // A new moment starts on the acts (the app's own, then the server's): chooses "reading", types the text and publishes
+        // A new moment starts on the acts (the app's own, then the server's): chooses "reading"
         RecyclerView acts = page.findViewById(R.id.growthMomentStatusRecyclerView);
         waitFor(() -> acts.getAdapter().getItemCount() > 9);
         shadowOf(Looper.getMainLooper()).idle();
         View reading = acts.getChildAt(4);
         assertEquals("读书", ((TextView) reading.findViewById(R.id.itemTvGrowthMomentStatusDescp)).getText().toString());
         tap(reading);
+        return page;
+    }
+
+    @Test
+    public void publishedMomentReachesTheServer() throws Exception {
+        Activity page = openPublishFromFamilyHome();
+        List<String> posts = ExampleServer.record("/dcapp/moment/content/add");
         ((EditText) page.findViewById(R.id.growthMomentContentEdit)).setText("Lily built a tower");
         tap(page.findViewById(R.id.growthMomentPublishText));
         waitFor(() -> !posts.isEmpty());
@@ -113,5 +136,29 @@ public class MomentPublishTest {
         assertEquals("读书", body.getString("actDescp"));
         assertEquals("[em:26]", body.getString("actIcon"));
         assertEquals("chd-1", body.getString("pubChdId"));
+    }
+
+    @Test
+    public void pickedPictureIsUploadedWithTheMoment() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GalleryPickerHelper.getStoragePermissions());
+        Activity page = openPublishFromFamilyHome();
+        List<String> auths = ExampleServer.record("/dcapp/moment/upload/auth");
+        RecyclerView photos = page.findViewById(R.id.growthMomentPhotoRecyclerView);
+        tap(photos.getChildAt(0).findViewById(R.id.photoAddImage));
+
+        // the gallery opens; the parent picks one picture
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        File picture = File.createTempFile("tower", ".jpg");
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/jpeg");
+        media.setWidth(800);
+        media.setHeight(600);
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) page.findViewById(R.id.growthMomentContentEdit)).setText("Lily built a tower");
+        tap(page.findViewById(R.id.growthMomentPublishText));
+        waitFor(() -> !auths.isEmpty());
+        assertTrue(auths.get(0), auths.get(0).contains("uploadNum=1"));
     }
 }
