@@ -593,10 +593,12 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
                 .withString("gameUrl", growthGameEntity.getLinkUrl()).withString("fromPage", currentPage).navigation();
     }
 
+    /**
+     * 英文分级标题：全部动画页由成长计划适配器打开，这里只上报点击
+     */
     @Override
     public void toAllAnimationPage(int position, HomeDataEntity mHomeDataEntity) {
-        ARouter.getInstance().build("/activity/animation/all_animation_list")
-                .withString("fromPage", currentPage).navigation();
+        EventLogReporter.getInstance().sendClick(fromPage, currentPage, "position", String.valueOf(position));
     }
 
     @Override

@@ -132,7 +132,8 @@ public class HomeV4ActivityTest {
 
     /**
      * Rows of every model type and the growth plan show; the big picture (type 9) opens its row's entrance, the
-     * resource items their screens, the growth plan's English video the player on its IP and a level its videos
+     * resource items their screens, the growth plan's English video the player on its IP, its title the animation list
+     * (once) and a level its videos
      */
     @Test
     public void rowsOfEveryTypeShowAndTheirItemsOpenTheirScreens() throws Exception {
@@ -159,6 +160,8 @@ public class HomeV4ActivityTest {
         assertEquals("PlayerActivityV3", screen(video));
         assertEquals(301, video.getIntExtra("ipId", 0));
         assertEquals(3011, video.getIntExtra("dramaId", 0));
+        assertEquals("AnimationListPageActivity", screen(tap(english.findViewById(R.id.en_grade_top_title))));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         List<String> levels = ExampleServer.record("/coreapp/v2/appHpVideoAreaList");
         tap(item(english.findViewById(R.id.en_grade_top_recyclerView), 1));
         for (int i = 0; i < 300 && levels.isEmpty(); i++) {
