@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +134,7 @@ public class HomeV4ActivityTest {
     /**
      * Rows of every model type and the growth plan show; the big picture (type 9) opens its row's entrance, the
      * resource items their screens, the growth plan's English video the player on its IP, its title the animation list
-     * (once) and a level its videos
+     * (once) and a level its videos from the server
      */
     @Test
     public void rowsOfEveryTypeShowAndTheirItemsOpenTheirScreens() throws Exception {
@@ -168,6 +169,13 @@ public class HomeV4ActivityTest {
             Thread.sleep(10);
         }
         assertTrue(levels.toString(), levels.get(0).contains("level=2"));
+        RecyclerView videos = item(item(list, 11).findViewById(R.id.content_recycler), 0).findViewById(R.id.content_recycler);
+        for (int i = 0; i < 300 && videos.getAdapter().getItemCount() > 0
+                && !"Shapes Song".contentEquals(((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Shapes Song", ((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText().toString());
     }
 
     @Test
