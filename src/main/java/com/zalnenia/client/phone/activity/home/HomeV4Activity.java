@@ -312,10 +312,8 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
         }
         HomeHpDataEntity.VideAreaVOBean videAreaVO = homeHpDataEntity.getVideAreaVO();
         videAreaVO.setVideoList(result.getData());
-        if (videAreaVO.getLevelList() != null) {
-            for (HomeHpDataEntity.VideAreaVOBean.LevelListBean level : videAreaVO.getLevelList()) {
-                level.setCurLevel(level.getLevel() == subjectId);
-            }
+        for (HomeHpDataEntity.VideAreaVOBean.LevelListBean level : videAreaVO.getLevelList()) {
+            level.setCurLevel(level.getLevel() == subjectId);
         }
         onHomeHpDataLoaded(homeHpDataEntity);
     }
