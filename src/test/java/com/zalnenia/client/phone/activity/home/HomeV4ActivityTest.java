@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +133,8 @@ public class HomeV4ActivityTest {
 
     /**
      * Rows of every model type and the growth plan show; the big picture (type 9) opens its row's entrance, the
-     * resource items their screens, the growth plan's English video the player on its IP and a level its videos
+     * resource items their screens, the growth plan's English video the player on its IP, its title the animation list
+     * (once) and a level its videos from the server
      */
     @Test
     public void rowsOfEveryTypeShowAndTheirItemsOpenTheirScreens() throws Exception {
@@ -159,12 +161,21 @@ public class HomeV4ActivityTest {
         assertEquals("PlayerActivityV3", screen(video));
         assertEquals(301, video.getIntExtra("ipId", 0));
         assertEquals(3011, video.getIntExtra("dramaId", 0));
+        assertEquals("AnimationListPageActivity", screen(tap(english.findViewById(R.id.en_grade_top_title))));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         List<String> levels = ExampleServer.record("/coreapp/v2/appHpVideoAreaList");
         tap(item(english.findViewById(R.id.en_grade_top_recyclerView), 1));
         for (int i = 0; i < 300 && levels.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertTrue(levels.toString(), levels.get(0).contains("level=2"));
+        RecyclerView videos = item(item(list, 11).findViewById(R.id.content_recycler), 0).findViewById(R.id.content_recycler);
+        for (int i = 0; i < 300 && videos.getAdapter().getItemCount() > 0
+                && !"Shapes Song".contentEquals(((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Shapes Song", ((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText().toString());
     }
 
     @Test
