@@ -14,6 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseActivity;
+import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 
 /**
@@ -26,6 +27,8 @@ public class HelpActivity extends BaseActivity {
     FrameLayout rootLayout;
     @BindView(R.id.webView)
     X5WebView mWebView;
+    @BindView(R.id.commonTopView)
+    CommonTopView commonTopView;
 
     private String title;
     private String url;
@@ -39,6 +42,10 @@ public class HelpActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");
         saveLocalLog("---HelpActivity---title: " + title + "---url: " + url);
+        // 顶部栏显示传入的标题，没有时保留默认标题
+        if (!TextUtils.isEmpty(title)) {
+            commonTopView.setTitle(title);
+        }
         // 页面内的链接仍在本页打开
         mWebView.setWebViewClient(new WebViewClient() {
             @Override

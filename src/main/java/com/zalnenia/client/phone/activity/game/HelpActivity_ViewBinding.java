@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 
 public class HelpActivity_ViewBinding implements Unbinder {
@@ -27,6 +28,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
     target.rootLayout = Utils.findRequiredViewAsType(source, R.id.game_root, "field 'rootLayout'", FrameLayout.class);
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", X5WebView.class);
+    target.commonTopView = Utils.findRequiredViewAsType(source, R.id.commonTopView, "field 'commonTopView'", CommonTopView.class);
   }
 
   @Override
@@ -39,5 +41,6 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
     target.rootLayout = null;
     target.mWebView = null;
+    target.commonTopView = null;
   }
 }

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /** The game page reads its url, title and ad id from the route's extras and loads the game's url with the ad */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -52,9 +54,15 @@ public class GameActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String loaded = shadowOf(systemWebView(game.findViewById(R.id.active_webView))).getLastLoadedUrl();
+        WebView page = systemWebView(game.findViewById(R.id.active_webView));
+        String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(URL + "?"));
         assertTrue(loaded, loaded.endsWith("&ads=ad7"));
         assertFalse(game.isFinishing());
+        // the page loaded: the loading view goes and the game fills the screen under its top bar
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View webView = game.findViewById(R.id.active_webView);
+        assertTrue(webView.getHeight() > game.findViewById(R.id.rl_top).getHeight());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -74,7 +75,10 @@ public class ChildScreensTest {
         Activity dub = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/landscape/dub_home")
                 .withString("fromPage", "home"));
         ScreenRunner.row(ScreenRunner.text(dub, "Jungle Voices")).performClick();
-        assertEquals("91", ScreenRunner.next(dub).getStringExtra("bcIpId"));
+        Intent series = ScreenRunner.next(dub);
+        assertEquals("91", series.getStringExtra("bcIpId"));
+        Activity detail = ScreenRunner.open(series);
+        assertTrue(ScreenRunner.text(detail, "1. Bear Wakes Up").getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -70,12 +75,13 @@ public class CourseAndGrowthScreensTest {
                 ScreenRunner.open(ARouter.getInstance().build("/activity/classChildren/cn/cn_class")),
                 ScreenRunner.open(ARouter.getInstance().build("/activity/okido/okido_map").withInt("id", 5)),
                 ScreenRunner.open(ARouter.getInstance().build("/activity/help").withString("url", "http://127.0.0.1/help")
-                        .withString("title", "Help")),
+                        .withString("title", "常见问题")),
         };
         for (Activity screen : opened) {
             assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
         }
         assertTrue(opened[opened.length - 1].findViewById(R.id.webView) instanceof X5WebView);
+        ScreenRunner.text(opened[opened.length - 1], "常见问题");
         ScreenRunner.row(ScreenRunner.text(opened[2], "Hello Song")).performClick();
         ScreenRunner.settle();
         Intent details = shadowOf(opened[2]).getNextStartedActivity();
@@ -108,6 +114,24 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.row(ScreenRunner.text(opened[3], "Moon Poem")).performClick();
         ScreenRunner.settle();
         assertTrue(ScreenRunner.next(opened[3]).getComponent().getClassName().endsWith("LoginLandscapeActivity"));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void courseListV2StepsAndVocabularyShowTheServersItems() throws Exception {
+        Activity weeks = ScreenRunner.open(ARouter.getInstance().build("/activity/course/list/v2"));
+        assertTrue(ScreenRunner.text(weeks, "Day 1 Round Things").getGlobalVisibleRect(new Rect()));
+        Activity steps = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/course/course_step").withInt("id", 1102)
+                .withInt("jpkDay", 1));
+        View page = ((ViewGroup) steps.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Color.parseColor("#3f51b5"), ((ColorDrawable) page.getBackground()).getColor());
+        Rect title = new Rect();
+        Rect firstStep = new Rect();
+        ScreenRunner.text(steps, "Say hello to the farm").getGlobalVisibleRect(title);
+        ScreenRunner.row(ScreenRunner.text(steps, "Watch")).getGlobalVisibleRect(firstStep);
+        assertTrue(title + " over " + firstStep, title.bottom <= firstStep.top);
+        Activity vocabulary = ScreenRunner.open(ARouter.getInstance().build("/activity/en/vocabulary"));
+        assertTrue(ScreenRunner.text(vocabulary, "sheep").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
