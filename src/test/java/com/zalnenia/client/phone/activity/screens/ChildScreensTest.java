@@ -78,7 +78,9 @@ public class ChildScreensTest {
         Intent series = ScreenRunner.next(dub);
         assertEquals("91", series.getStringExtra("bcIpId"));
         Activity detail = ScreenRunner.open(series);
-        assertTrue(ScreenRunner.text(detail, "1. Bear Wakes Up").getGlobalVisibleRect(new Rect()));
+        ScreenRunner.row(ScreenRunner.text(detail, "1. Bear Wakes Up")).performClick();
+        Activity excerpts = ScreenRunner.open(ScreenRunner.next(detail));
+        assertTrue(ScreenRunner.text(excerpts, "片段2").getGlobalVisibleRect(new Rect()));
     }
 
     @Test

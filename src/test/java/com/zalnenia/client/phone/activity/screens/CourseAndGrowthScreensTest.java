@@ -121,6 +121,9 @@ public class CourseAndGrowthScreensTest {
     public void courseListV2StepsAndVocabularyShowTheServersItems() throws Exception {
         Activity weeks = ScreenRunner.open(ARouter.getInstance().build("/activity/course/list/v2"));
         assertTrue(ScreenRunner.text(weeks, "Day 1 Round Things").getGlobalVisibleRect(new Rect()));
+        weeks.findViewById(R.id.all_course_btn_parent).performClick();
+        Activity months = ScreenRunner.open(ScreenRunner.next(weeks));
+        assertTrue(ScreenRunner.text(months, "第2周").getGlobalVisibleRect(new Rect()));
         Activity steps = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/course/course_step").withInt("id", 1102)
                 .withInt("jpkDay", 1));
         View page = ((ViewGroup) steps.findViewById(android.R.id.content)).getChildAt(0);
