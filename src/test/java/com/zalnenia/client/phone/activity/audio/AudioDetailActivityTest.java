@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The audio album page lists the server's songs and "play all" opens the player on the first; no list, an empty page */
+/** The audio album page (landscape, as the child sees it) lists the server's songs and a tap on "play all" opens the player on the first; no list, an empty page */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
 public class AudioDetailActivityTest {
     private static final String SONG_LIST = "coreapp/songList.json";
 
@@ -62,7 +65,7 @@ public class AudioDetailActivityTest {
         assertEquals("Good Morning", ((TextView) list.getChildAt(0).findViewById(R.id.song_name)).getText().toString());
         assertEquals("Morning Songs", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
 
-        page.findViewById(R.id.audio_play_all_view).performClick();
+        Finger.tap(page, R.id.audio_play_all_view);
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(MusicPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5101, player.getIntExtra("audioId", 0));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.widget.play.ChildAudioPlayerControllerView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -34,8 +36,9 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The music player opened from an album plays the first song's URL from the server's play auth and shows its title; no play auth, an error dialog */
+/** The music player opened from an album (landscape) plays the first song's URL from the server's play auth and shows its title, and a tap on its play button pauses it; no play auth, an error dialog */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
 public class MusicPlayerActivityTest {
     private static final String PLAY_URL = "http://127.0.0.1/audio/5101.mp3";
     private static final String PLAY_AUTH = "coreapp/playAdV5.json";
@@ -78,6 +81,9 @@ public class MusicPlayerActivityTest {
         assertEquals(List.of(DataSource.toDataSource(PLAY_URL)), opened);
         assertTrue(((ChildAudioPlayerControllerView) page.findViewById(R.id.playController)).isPlay);
         assertEquals("Good Morning", ((TextView) page.findViewById(R.id.audioName)).getText().toString());
+        // A tap on the play button of the controller pauses the song
+        Finger.tap(page, R.id.playBtn);
+        assertFalse(((ChildAudioPlayerControllerView) page.findViewById(R.id.playController)).isPlay);
     }
 
     @Test

@@ -23,12 +23,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.audio.MixAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.play.ParentMixAudioControllerView;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.question.QuestionEntity;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -111,6 +116,46 @@ public class PlaylistAudioPlanAndShareScreensTest {
         player.findViewById(R.id.bigIvCover).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.GONE, player.findViewById(R.id.big_cover_image).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void playAllOpensTheMixPlayerWithItsLyricsShown() throws Exception {
+        // A listening album whose song comes with lyrics, as media of a minute and a half
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
+        Activity album = open(() -> {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/lyrics/playAuthV6.json");
+            ParentRouter.openXunTingDetail(51, 3);
+        });
+        try {
+            Finger.tap(album, R.id.audio_play_all_view);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity player = Robolectric.buildActivity(MixAudioPlayerActivity.class, intent).setup().get();
+            idle(20);
+            RecyclerView lyrics = player.findViewById(R.id.lrc_view).findViewById(R.id.rvList);
+            assertTrue(lyrics.isShown() && lyrics.getHeight() > 0);
+            assertEquals(3, lyrics.getChildCount());
+            assertEquals("Good morning, sun", ((TextView) lyrics.getChildAt(0).findViewById(R.id.enText)).getText().toString());
+            ParentMixAudioControllerView controller = player.findViewById(R.id.controller_view);
+            assertTrue(controller.isPlay);
+            Finger.tap(player, R.id.play_btn);
+            assertFalse(controller.isPlay);
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void childPlaylistHeaderSitsBeforeTheDramasAndItsCollectButtonTakesATap() throws Exception {
+        Activity playlist = open(() -> ParentRouter.openPlaylistDetail("5", true));
+        RecyclerView dramas = playlist.findViewById(R.id.childrenPlaylistDetailRecycler);
+        android.view.View header = dramas.getChildAt(0);
+        assertTrue(header.getRight() < dramas.getChildAt(1).getLeft());
+        assertEquals("Good Morning", ((TextView) dramas.getChildAt(1).findViewById(R.id.itemChildrenPlaylistDramaName)).getText().toString());
+        // Not signed in, collecting asks for the sign-in first
+        Finger.tap(playlist, R.id.viewHeaderInfoCollectLayout);
+        assertEquals("com.zalnenia.client.phone.activity.login.LoginLandscapeActivity", shadowOf(playlist).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

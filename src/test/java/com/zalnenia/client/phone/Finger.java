@@ -1,0 +1,36 @@
+package com.zalnenia.client.phone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Taps a screen as a finger does: a touch at the centre of the control, sent to the window, so the
+ * topmost shown view there takes it (a control with no size or covered by another view misses).
+ */
+public final class Finger {
+    private Finger() {
+    }
+
+    public static void tap(Activity screen, int control) {
+        tap(screen, screen.findViewById(control));
+    }
+
+    public static void tap(Activity screen, View control) {
+        assertTrue(control + " is not shown with a size", control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
