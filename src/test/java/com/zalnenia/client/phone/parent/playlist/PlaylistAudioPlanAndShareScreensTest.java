@@ -26,6 +26,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.audio.AudioPlayerActivity;
 import com.zalnenia.client.phone.parent.audio.MixAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
@@ -143,6 +144,24 @@ public class PlaylistAudioPlanAndShareScreensTest {
         } finally {
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void albumPlayAllOpensTheAudioPlayerWhoseCardAndBackTakeTaps() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
+        Activity album = open(() -> ParentRouter.openAlbumDetail(51, "test"));
+        Finger.tap(album, R.id.audio_play_all_view);
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup().get();
+        idle(20);
+        // The small cover card switches to the big cover, and back closes the player
+        Finger.tap(player, R.id.cardContainer);
+        assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.bigIvCover).getVisibility());
+        // Taps closer together than the fast-click guard are dropped
+        idle(60);
+        Finger.tap(player, R.id.back_btn);
+        assertTrue(player.isFinishing());
     }
 
     @Test
