@@ -3,14 +3,26 @@ package com.zalnenia.client.phone;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Taps a control at its centre as a finger does: the touch goes to the window, and whatever view is on top there takes it */
+/**
+ * Taps a control at its centre as a finger does: the touch goes to the window, and whatever view is on top
+ * there takes it (a control with no size or covered by another view misses).
+ */
 public final class Finger {
     private Finger() {
+    }
+
+    public static void tap(Activity screen, int control) {
+        tap(screen.findViewById(control));
+    }
+
+    public static void tap(Activity screen, View control) {
+        tap(control);
     }
 
     /** Presses and lifts at the centre of the shown control, through its window */
