@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
+import com.zalnenia.client.phone.entity.GreenChildEntity;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
@@ -225,5 +229,55 @@ public class CourseAndGrowthScreensTest {
         ParentRouter.openParentWordCardDetailForResult(cards, "w2", false, cardList, 1);
         Activity detail = ScreenRunner.open(shadowOf(cardList).getNextStartedActivity());
         ScreenRunner.text(detail, "pear");
+    }
+
+    /** A signed-in family whose current child (as the login stores it) is Mia */
+    private static void signInWithMia() {
+        Token token = new Token();
+        token.setToken("token-21");
+        token.setUtag("family-21");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ChildInfo child = new ChildInfo();
+        child.setChdId("chd-21");
+        child.setNickName("Mia");
+        child.setBirthday("2021-05-06");
+        child.setNowMonths(67);
+        child.setState(1);
+        ChildInfoDbManager.getInstance().insertChildInfo(child, "family-21");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).setUTagChdId("chd-21");
+    }
+
+    @Test
+    public void phaseMapShowsTheCurrentChildsName() throws Exception {
+        signInWithMia();
+        Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_phase_map").withString("fromPage", "plan"));
+        assertEquals("Mia", ((TextView) map.findViewById(R.id.childNickName)).getText().toString());
+    }
+
+    @Test
+    public void newBabyPlanSavesTheAgeAndReachesItsPlanPage() throws Exception {
+        signInWithMia();
+        ExampleServer.serve();
+        ExampleServer.answer("/ucapp/childSave", "new-baby/ucapp/childSave.json");
+        ExampleServer.answer("/coreapp/growth/user/plan/save", "new-baby/coreapp/growth/user/plan/save.json");
+        try {
+            Activity plan = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/new_refine_baby_info").withString("fromPage", "home_parent")
+                    .withInt("fromType", 1).withInt("step", 1).withInt("phaseNo", 8).withInt("level", 2));
+            plan.findViewById(R.id.refineBabyInfoNextOrSubmitBtn).performClick();
+            ScreenRunner.settle();
+            ScreenRunner.text(plan, "提交").performClick();
+            ScreenRunner.settle();
+            ScreenRunner.settle();
+            ScreenRunner.text(plan, "Mia的专属每日英文启蒙计划");
+            assertEquals(5, ((ViewPager2) plan.findViewById(R.id.refineBelveVoPager)).getAdapter().getItemCount());
+            List<String> children = new ArrayList<>();
+            for (GreenChildEntity child : ChildInfoDbManager.getInstance().queryChildListByToken("family-21")) {
+                children.add(child.getChdId() + " " + child.getBirthday() + " " + child.getState());
+            }
+            assertEquals(List.of("chd-21 2021-01-01 1"), children);
+        } finally {
+            ExampleServer.record("/ucapp/childSave");
+            ExampleServer.record("/coreapp/growth/user/plan/save");
+        }
     }
 }
