@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The parent home, opened from child mode, shows the server's sections with today's growth plan first */
+/** The parent home, opened from child mode on a phone, shows the server's sections with today's growth plan first */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ParentClientHomeActivityTest {
     private static final String PARENT_HOME_LIST = "coreapp/hp/parent/v5.json";
 
