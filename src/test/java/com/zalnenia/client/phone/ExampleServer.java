@@ -2,7 +2,10 @@ package com.zalnenia.client.phone;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.stub.server.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,6 +46,10 @@ public final class ExampleServer {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the app keeps the screen size that it first measures: each test's screen is measured anew
+        Field screen = ResolutionUtil.class.getDeclaredField("resolutionUtil");
+        screen.setAccessible(true);
+        screen.set(null, new ResolutionUtil(RuntimeEnvironment.getApplication()));
         if (System.getProperty(FOLDER) == null) {
             Path folder = Files.createTempDirectory("server-data");
             System.getProperties().put(SERVER, StubServer.start(folder, URI.create(System.getProperty("zalnenia.server")).getPort()));

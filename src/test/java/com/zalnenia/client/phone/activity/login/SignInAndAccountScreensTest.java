@@ -21,7 +21,6 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
-import com.zalnenia.library.utils.ResolutionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,16 +117,7 @@ public class SignInAndAccountScreensTest {
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void phoneAndCodeSignInReachesTheServer() throws Exception {
-        // a landscape device: the screen size that the app keeps from its first screen is this one's
-        Field kept = ResolutionUtil.class.getDeclaredField("resolutionUtil");
-        kept.setAccessible(true);
-        Object before = kept.get(null);
-        kept.set(null, null);
-        try {
-            signInByTaps();
-        } finally {
-            kept.set(null, before);
-        }
+        signInByTaps();
     }
 
     private void signInByTaps() throws Exception {
