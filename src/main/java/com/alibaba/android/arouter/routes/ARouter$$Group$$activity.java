@@ -279,6 +279,37 @@ import com.zalnenia.client.phone.parent.tree.ParentWordsActivity;
 import com.zalnenia.client.phone.parent.user.avatar.AvatarChoiceActivity;
 import com.zalnenia.client.phone.parent.user.baby.ParentBabyMainActivity;
 import com.zalnenia.client.phone.parent.user.parent.ParentUserMainActivity;
+import com.zalnenia.client.phone.activity.ar.ARActivity;
+import com.zalnenia.client.phone.activity.ar.ARRedEnvelopeActivity;
+import com.zalnenia.client.phone.activity.ar.ArThemeListActivity;
+import com.zalnenia.client.phone.activity.babyCenter.CollectVideoListActivity;
+import com.zalnenia.client.phone.activity.cache.AudioCacheFinishActivity;
+import com.zalnenia.client.phone.activity.cache.AudioCacheQueueActivity;
+import com.zalnenia.client.phone.activity.cache.CacheEpisodeActivity;
+import com.zalnenia.client.phone.activity.cache.CacheQueueActivity;
+import com.zalnenia.client.phone.activity.cache.CacheSeasonActivity;
+import com.zalnenia.client.phone.activity.collect.CollectAudioActivity;
+import com.zalnenia.client.phone.activity.collect.CollectEpisodeActivity;
+import com.zalnenia.client.phone.activity.collect.CollectSeasonActivity;
+import com.zalnenia.client.phone.activity.custom.CustomActivity;
+import com.zalnenia.client.phone.activity.customedit.PlayCustomEditActivity;
+import com.zalnenia.client.phone.activity.history.HistoryActivity;
+import com.zalnenia.client.phone.activity.homecustom.HomeCustomActivity;
+import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
+import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
+import com.zalnenia.client.phone.activity.media.SingSaveActivity;
+import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
+import com.zalnenia.client.phone.activity.setting.MiniProgramActivity;
+import com.zalnenia.client.phone.activity.setting.PingActivity;
+import com.zalnenia.client.phone.activity.setting.TestNetActivity;
+import com.zalnenia.client.phone.activity.sing.SingListActivity;
+import com.zalnenia.client.phone.activity.subject.ContentPkgActivity;
+import com.zalnenia.client.phone.activity.subject.HobbyDetailActivity;
+import com.zalnenia.client.phone.activity.subject.SubjectListActivity;
+import com.zalnenia.client.phone.braterio.player.ListenUnitPlayerActivity;
+import com.zalnenia.client.phone.parent.audio.ScenesPlayerActivity;
+import com.zalnenia.client.phone.parent.parentCenter.InvitePolitelyActivity;
+import com.zalnenia.client.phone.parent.player.normal.ParentAudioPlayerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -323,6 +354,11 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     // on every route here that declares it. "classEntity" and "questionEntity" are kind 11 objects
     // and depend on the SerializationService.
     atlas.put("/activity/answer/question", RouteMeta.build(RouteType.ACTIVITY, QaActivity.class, "/activity/answer/question", "activity", new HashMap<String, Integer>() {{put("classBegin", 8); put("classEnd", 8); put("fromPage", 8); put("showType", 3); put("classEntity", 11); put("learnday", 8); put("starTotal", 3); put("questionEntity", 11); }}, -1, -2147483648));
+    atlas.put("/activity/ar", RouteMeta.build(RouteType.ACTIVITY, ARActivity.class, "/activity/ar", "activity", new HashMap<String, Integer>() {{put("pid", 3); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/ar_redenvelope", RouteMeta.build(RouteType.ACTIVITY, ARRedEnvelopeActivity.class, "/activity/ar_redenvelope", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/ar_theme_list", RouteMeta.build(RouteType.ACTIVITY, ArThemeListActivity.class, "/activity/ar_theme_list", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/audio/cache/finish", RouteMeta.build(RouteType.ACTIVITY, AudioCacheFinishActivity.class, "/activity/audio/cache/finish", "activity", new HashMap<String, Integer>() {{put("audioId", 3); put("audioName", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/audio/cache/queue", RouteMeta.build(RouteType.ACTIVITY, AudioCacheQueueActivity.class, "/activity/audio/cache/queue", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "albumId" is an int here and on every other audio route that declares it, so an id above
     // 2147483647 cannot be carried.
     atlas.put("/activity/audio/detail", RouteMeta.build(RouteType.ACTIVITY, AudioDetailActivity.class, "/activity/audio/detail", "activity", new HashMap<String, Integer>() {{put("isFromPlayer", 0); put("fromPage", 8); put("albumId", 3); put("pageCode", 8); }}, -1, -2147483648));
@@ -331,6 +367,8 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     // Here "conType" and "type" are ints, while "/activity/valnedor/type_list" declares the same
     // two keys as Strings.
     atlas.put("/activity/audio/screen", RouteMeta.build(RouteType.ACTIVITY, AudioListPageActivity.class, "/activity/audio/screen", "activity", new HashMap<String, Integer>() {{put("classId", 3); put("isFromAudioHome", 0); put("conType", 3); put("applyAge", 3); put("fromPage", 8); put("conditionType", 3); put("state", 3); put("type", 3); put("filterLang", 3); put("pageCode", 8); }}, -1, -2147483648));
+    atlas.put("/activity/audio_preview", RouteMeta.build(RouteType.ACTIVITY, AudioPreviewActivity.class, "/activity/audio_preview", "activity", new HashMap<String, Integer>() {{put("mPath", 8); put("mName", 8); put("dmId", 3); put("coverUrl", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/audio_record", RouteMeta.build(RouteType.ACTIVITY, AudioRecordActivity.class, "/activity/audio_record", "activity", new HashMap<String, Integer>() {{put("dmId", 3); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/audit", RouteMeta.build(RouteType.ACTIVITY, AuditActivity.class, "/activity/audit", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "entrance" is an int on this route and on parent_center, follow_fans, parent_message_center
     // and braterio/parent_words. It is a String on the login, pay and shop routes, so the
@@ -352,9 +390,13 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     // read exercise routes and "/activity/flow_read" declare the same keys minus "stepNum" and
     // "day", so one launcher can fill all of them.
     atlas.put("/activity/box_course_play", RouteMeta.build(RouteType.ACTIVITY, JalleVelCoursePlayActivity.class, "/activity/box_course_play", "activity", new HashMap<String, Integer>() {{put("week", 3); put("bgColor", 8); put("belowImg", 8); put("fromPage", 8); put("stepNum", 3); put("id", 3); put("day", 3); put("entity", 11); }}, -1, -2147483648));
+    atlas.put("/activity/braterio/player/listen_unit_player", RouteMeta.build(RouteType.ACTIVITY, ListenUnitPlayerActivity.class, "/activity/braterio/player/listen_unit_player", "activity", new HashMap<String, Integer>() {{put("stageId", 3); put("curPhaseNo", 3); put("ipId", 3); put("id", 3); put("viewSourceType", 3); put("isReview", 0); put("episodeEntityList", 11); put("list", 11); put("totalCoin", 3); put("brateRioAllVideoListData", 11); put("growTreeScn", 8); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/cache/animation", RouteMeta.build(RouteType.ACTIVITY, CachingVideoListActivity.class, "/activity/cache/animation", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("pageCode", 8); }}, -1, -2147483648));
     atlas.put("/activity/cache/audio/down", RouteMeta.build(RouteType.ACTIVITY, CachingAudioListActivity.class, "/activity/cache/audio/down", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("pageCode", 8); }}, -1, -2147483648));
+    atlas.put("/activity/cache/episode", RouteMeta.build(RouteType.ACTIVITY, CacheEpisodeActivity.class, "/activity/cache/episode", "activity", new HashMap<String, Integer>() {{put("seasonId", 3); put("seasonName", 8); put("coverUrl", 8); put("viewSourceType", 3); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/cache/film", RouteMeta.build(RouteType.ACTIVITY, CachingFilmListActivity.class, "/activity/cache/film", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("pageCode", 8); }}, -1, -2147483648));
+    atlas.put("/activity/cache/queue", RouteMeta.build(RouteType.ACTIVITY, CacheQueueActivity.class, "/activity/cache/queue", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/cache/season", RouteMeta.build(RouteType.ACTIVITY, CacheSeasonActivity.class, "/activity/cache/season", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "seasonName" and "ipName" are Strings sent alongside the int ids. "coverUrl" appears on this
     // cached-video route but not on "/activity/parent/cache_video_down_finish", which otherwise
     // takes the same keys.
@@ -416,7 +458,12 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     // "dramaId" is an int.
     atlas.put("/activity/cloud_movie/player", RouteMeta.build(RouteType.ACTIVITY, CloudMoviePlayerActivity.class, "/activity/cloud_movie/player", "activity", new HashMap<String, Integer>() {{put("dramaId", 3); put("fromPage", 8); put("isHistory", 0); put("isFromSearch", 0); put("movieName", 8); put("isFromParent", 0); }}, -1, -2147483648));
     atlas.put("/activity/cloud_movie/subject", RouteMeta.build(RouteType.ACTIVITY, CloudMovieSubjectActivity.class, "/activity/cloud_movie/subject", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("pageCode", 8); }}, -1, -2147483648));
+    atlas.put("/activity/collect/audio", RouteMeta.build(RouteType.ACTIVITY, CollectAudioActivity.class, "/activity/collect/audio", "activity", new HashMap<String, Integer>() {{put("audioInfo", 11); put("songEntities", 11); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/collect/episode", RouteMeta.build(RouteType.ACTIVITY, CollectEpisodeActivity.class, "/activity/collect/episode", "activity", new HashMap<String, Integer>() {{put("videoEntities", 11); put("ipName", 8); put("seasonName", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/collect/season", RouteMeta.build(RouteType.ACTIVITY, CollectSeasonActivity.class, "/activity/collect/season", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/collect_audio_list", RouteMeta.build(RouteType.ACTIVITY, CollectAudioListActivity.class, "/activity/collect_audio_list", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/collect_video_list", RouteMeta.build(RouteType.ACTIVITY, CollectVideoListActivity.class, "/activity/collect_video_list", "activity", new HashMap<String, Integer>() {{put("id", 3); put("title", 8); put("pageCode", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/content/package", RouteMeta.build(RouteType.ACTIVITY, ContentPkgActivity.class, "/activity/content/package", "activity", new HashMap<String, Integer>() {{put("pkgId", 3); put("pkgName", 8); put("viewSource", 8); put("fromPage", 8); }}, -1, -2147483648));
     // "curDate" is passed as a String, so any date formatting is the caller's job.
     atlas.put("/activity/course/detail", RouteMeta.build(RouteType.ACTIVITY, CourseDetailActivity.class, "/activity/course/detail", "activity", new HashMap<String, Integer>() {{put("classBegin", 8); put("classEnd", 8); put("fromPage", 8); put("curDate", 8); put("classEntity", 11); put("starTotal", 3); }}, -1, -2147483648));
     atlas.put("/activity/course/list", RouteMeta.build(RouteType.ACTIVITY, CourseListActivity.class, "/activity/course/list", "activity", new HashMap<String, Integer>() {{put("classBegin", 8); put("classEnd", 8); put("fromPage", 8); put("type", 3); }}, -1, -2147483648));
@@ -435,6 +482,7 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/cr_video_play", RouteMeta.build(RouteType.ACTIVITY, CoursePlayActivity.class, "/activity/cr_video_play", "activity", new HashMap<String, Integer>() {{put("classBegin", 8); put("classEnd", 8); put("fromPage", 8); put("classEntity", 11); put("learnday", 8); put("starTotal", 3); put("questionEntity", 11); }}, -1, -2147483648));
     // "remakes" is a boolean here and on "/activity/phone_validation".
     atlas.put("/activity/create_password", RouteMeta.build(RouteType.ACTIVITY, CreatePasswordActivity.class, "/activity/create_password", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("remakes", 0); }}, -1, -2147483648));
+    atlas.put("/activity/custom", RouteMeta.build(RouteType.ACTIVITY, CustomActivity.class, "/activity/custom", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/device/manager", RouteMeta.build(RouteType.ACTIVITY, DevicesManagerActivity.class, "/activity/device/manager", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // The landscape verify route and the portrait one below take the same keys and kinds, except
     // that this one also reads a String "modifyScn".
@@ -455,6 +503,9 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/en/all/course", RouteMeta.build(RouteType.ACTIVITY, com.zalnenia.client.phone.activity.classroom.en.course.AllCourseActivity.class, "/activity/en/all/course", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/en/course/sunday_test", RouteMeta.build(RouteType.ACTIVITY, SundayTestActivity.class, "/activity/en/course/sunday_test", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("classEntity", 11); put("starTotal", 3); }}, -1, -2147483648));
     atlas.put("/activity/en/vocabulary", RouteMeta.build(RouteType.ACTIVITY, VocabularyActivity.class, "/activity/en/vocabulary", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/history", RouteMeta.build(RouteType.ACTIVITY, HistoryActivity.class, "/activity/history", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/hobby/detail", RouteMeta.build(RouteType.ACTIVITY, HobbyDetailActivity.class, "/activity/hobby/detail", "activity", new HashMap<String, Integer>() {{put("initiationId", 3); put("viewSource", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/homecustom", RouteMeta.build(RouteType.ACTIVITY, HomeCustomActivity.class, "/activity/homecustom", "activity", new HashMap<String, Integer>() {{put("isFromHome", 0); put("mUserAttrEntity", 11); put("pushParams", 10); put("fromParentModel", 0); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/jallevel/course/class", RouteMeta.build(RouteType.ACTIVITY, CourseClassActivity.class, "/activity/jallevel/course/class", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("afterPlayAudio", 8); put("stageNo", 3); put("classEntity", 11); put("afterPlayImg", 8); }}, -1, -2147483648));
     atlas.put("/activity/jallevel/course/course_step", RouteMeta.build(RouteType.ACTIVITY, CourseStepActivity.class, "/activity/jallevel/course/course_step", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("id", 3); }}, -1, -2147483648));
     atlas.put("/activity/jallevel/course/map", RouteMeta.build(RouteType.ACTIVITY, JalleVelCourseHomePageActivity.class, "/activity/jallevel/course/map", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("isNeedSync", 0); }}, -1, -2147483648));
@@ -469,6 +520,7 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/jallevel/family", RouteMeta.build(RouteType.ACTIVITY, FamilyCourseActivity.class, "/activity/jallevel/family", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "familyType" and "shortcutType" are ints. "fromTv" and "isFromCache" are booleans.
     atlas.put("/activity/jallevel/family_player", RouteMeta.build(RouteType.ACTIVITY, FamilyPlayerV2Activity.class, "/activity/jallevel/family_player", "activity", new HashMap<String, Integer>() {{put("coverUrl", 8); put("familyType", 3); put("fromTv", 0); put("isFromCache", 0); put("fromPage", 8); put("shortcutType", 3); put("id", 3); }}, -1, -2147483648));
+    atlas.put("/activity/jallevel/music_player", RouteMeta.build(RouteType.ACTIVITY, com.zalnenia.client.phone.activity.jallevel.course.MusicPlayerActivity.class, "/activity/jallevel/music_player", "activity", new HashMap<String, Integer>() {{put("audioId", 3); put("viewSource", 3); put("id", 3); put("pageCode", 8); put("isShowNumber", 0); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/jallevel/preview/class", RouteMeta.build(RouteType.ACTIVITY, PreviewActivity.class, "/activity/jallevel/preview/class", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/jallevel/toreadday", RouteMeta.build(RouteType.ACTIVITY, ToReadDayActivity.class, "/activity/jallevel/toreadday", "activity", new HashMap<String, Integer>() {{put("week", 3); put("bgColor", 8); put("belowImg", 8); put("day5Step2List", 11); put("fromPage", 8); put("id", 3); put("entity", 11); }}, -1, -2147483648));
     atlas.put("/activity/english", RouteMeta.build(RouteType.ACTIVITY, EnglishCustomActivity.class, "/activity/english", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
@@ -482,6 +534,18 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/forbid_look", RouteMeta.build(RouteType.ACTIVITY, ForbidLookActivity.class, "/activity/forbid_look", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "sid" is an int on this route but a String on the word-card and evaluation routes.
     atlas.put("/activity/forbid_look_particulars", RouteMeta.build(RouteType.ACTIVITY, ForbidLookParticularsActivity.class, "/activity/forbid_look_particulars", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("title", 8); put("sid", 3); }}, -1, -2147483648));
+    atlas.put("/activity/miniProgram", RouteMeta.build(RouteType.ACTIVITY, MiniProgramActivity.class, "/activity/miniprogram", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/parent/animation_audio_player", RouteMeta.build(RouteType.ACTIVITY, ParentAudioPlayerActivity.class, "/activity/parent/animation_audio_player", "activity", new HashMap<String, Integer>() {{put("posterUrl", 8); put("ipId", 3); put("seasonId", 3); put("episodeId", 3); put("movieId", 3); put("collectIds", 11); put("isAnimationDownload", 0); put("isMovieDownload", 0); put("sheetConfig", 11); put("historyVOs", 11); put("tabIndex", 3); put("dramaIndex", 3); put("extraParams", 11); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/parent/collect_audio_list", RouteMeta.build(RouteType.ACTIVITY, com.zalnenia.client.phone.parent.parentCenter.CollectAudioListActivity.class, "/activity/parent/collect_audio_list", "activity", new HashMap<String, Integer>() {{put("isLike", 0); put("id", 3); put("albumLang", 3); put("pageCode", 8); put("title", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/parent/collect_video_list", RouteMeta.build(RouteType.ACTIVITY, com.zalnenia.client.phone.parent.parentCenter.CollectVideoListActivity.class, "/activity/parent/collect_video_list", "activity", new HashMap<String, Integer>() {{put("id", 3); put("title", 8); put("pageCode", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/parent/invite_politely", RouteMeta.build(RouteType.ACTIVITY, InvitePolitelyActivity.class, "/activity/parent/invite_politely", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/parent/scenes_player", RouteMeta.build(RouteType.ACTIVITY, ScenesPlayerActivity.class, "/activity/parent/scenes_player", "activity", new HashMap<String, Integer>() {{put("albumId", 3); put("albumLang", 3); put("audioId", 3); put("entity", 11); put("scenesType", 3); put("pageCode", 8); put("fromPage", 8); put("isFromDetail", 0); }}, -1, -2147483648));
+    atlas.put("/activity/ping", RouteMeta.build(RouteType.ACTIVITY, PingActivity.class, "/activity/ping", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/playcustomedit", RouteMeta.build(RouteType.ACTIVITY, PlayCustomEditActivity.class, "/activity/playcustomedit", "activity", new HashMap<String, Integer>() {{put("isEmptyData", 0); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/sing/list", RouteMeta.build(RouteType.ACTIVITY, SingListActivity.class, "/activity/sing/list", "activity", new HashMap<String, Integer>() {{put("ipId", 3); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/sing/save", RouteMeta.build(RouteType.ACTIVITY, SingSaveActivity.class, "/activity/sing/save", "activity", new HashMap<String, Integer>() {{put("coverUrl", 8); put("accompanyNo", 8); put("mName", 8); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/subject/list", RouteMeta.build(RouteType.ACTIVITY, SubjectListActivity.class, "/activity/subject/list", "activity", new HashMap<String, Integer>() {{put("pkgId", 3); put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/testnet", RouteMeta.build(RouteType.ACTIVITY, TestNetActivity.class, "/activity/testnet", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "conType" and "type" are Strings here, while "pageType" is an int.
     atlas.put("/activity/valnedor/type_list", RouteMeta.build(RouteType.ACTIVITY, ParentValnedorListTypeActivity.class, "/activity/valnedor/type_list", "activity", new HashMap<String, Integer>() {{put("pageType", 3); put("conType", 8); put("fromPage", 8); put("type", 8); }}, -1, -2147483648));
     atlas.put("/activity/game", RouteMeta.build(RouteType.ACTIVITY, GameActivity.class, "/activity/game", "activity", new HashMap<String, Integer>() {{put("adId", 8); put("fromPage", 8); put("title", 8); put("url", 8); }}, -1, -2147483648));
@@ -797,6 +861,7 @@ public class ARouter$$Group$$activity implements IRouteGroup {
     atlas.put("/activity/tree_word_review_play/old", RouteMeta.build(RouteType.ACTIVITY, com.zalnenia.client.phone.braterio.WordReviewPlayerActivity.class, "/activity/tree_word_review_play/old", "activity", new HashMap<String, Integer>() {{put("curPhaseNo", 3); put("fromPage", 8); put("wordsEntity", 11); }}, -1, -2147483648));
     atlas.put("/activity/user/account", RouteMeta.build(RouteType.ACTIVITY, MyAccountActivity.class, "/activity/user/account", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("mobile", 8); }}, -1, -2147483648));
     atlas.put("/activity/user/manager", RouteMeta.build(RouteType.ACTIVITY, UserManagerActivity.class, "/activity/user/manager", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
+    atlas.put("/activity/video_play", RouteMeta.build(RouteType.ACTIVITY, VideoPlayActivity.class, "/activity/video_play", "activity", new HashMap<String, Integer>() {{put("dmId", 3); put("pageId", 8); put("fromPage", 8); }}, -1, -2147483648));
     atlas.put("/activity/week/top", RouteMeta.build(RouteType.ACTIVITY, WeekTopActivity.class, "/activity/week/top", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); put("type", 3); put("title", 8); }}, -1, -2147483648));
     atlas.put("/activity/you_zan_customer", RouteMeta.build(RouteType.ACTIVITY, YouzanCustomerActivity.class, "/activity/you_zan_customer", "activity", new HashMap<String, Integer>() {{put("fromPage", 8); }}, -1, -2147483648));
     // "entrance" and "shopUrl" are both Strings.
