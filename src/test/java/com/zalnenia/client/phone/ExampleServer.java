@@ -99,7 +99,9 @@ public final class ExampleServer {
         }
         server.createContext(path, exchange -> {
             exchange.getRequestBody().readAllBytes();
-            byte[] body = Files.readAllBytes(Paths.get(System.getProperty(FOLDER)).resolve(file));
+            // "{server}" reads as the stand-in's address, as StubServer answers it
+            byte[] body = Files.readString(Paths.get(System.getProperty(FOLDER)).resolve(file))
+                    .replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

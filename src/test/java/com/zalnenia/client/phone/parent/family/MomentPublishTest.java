@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.parent.family;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,13 +45,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** A signed-in parent publishes a moment from the family home: the typed text, the chosen act and the picked picture reach the server */
+/** A signed-in parent publishes a moment from the family home: the typed text, the chosen act and the picked picture reach the server, and the moment shows there */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MomentPublishTest {
@@ -82,6 +88,9 @@ public class MomentPublishTest {
         }
     }
 
+    /** The family home that opened the publish page */
+    private Activity home;
+
     /** The publisher outlives this test's Application: leave it idle for the next test's screens */
     @After
     public void resetPublisher() {
@@ -104,7 +113,7 @@ public class MomentPublishTest {
 
         ParentRouter.openUserFamilyHomeTab(0);
         Intent open = shadowOf(app).getNextStartedActivity();
-        Activity home = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup().get();
+        home = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup().get();
         // the record button posts for the current child, known once the family's children have arrived
         ViewPager2 children = home.findViewById(R.id.parentUserChildrenViewPager);
         waitFor(() -> children.getAdapter() != null);
@@ -143,12 +152,16 @@ public class MomentPublishTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(GalleryPickerHelper.getStoragePermissions());
         Activity page = openPublishFromFamilyHome();
         List<String> auths = ExampleServer.record("/dcapp/moment/upload/auth");
+        List<String> posts = ExampleServer.record("/dcapp/moment/content/add");
         RecyclerView photos = page.findViewById(R.id.growthMomentPhotoRecyclerView);
         tap(photos.getChildAt(0).findViewById(R.id.photoAddImage));
 
         // the gallery opens; the parent picks one picture
         Intent gallery = shadowOf(page).getNextStartedActivity();
         File picture = File.createTempFile("tower", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/jpeg");
         media.setWidth(800);
         media.setHeight(600);
@@ -157,8 +170,27 @@ public class MomentPublishTest {
         assertEquals(2, photos.getAdapter().getItemCount());
 
         ((EditText) page.findViewById(R.id.growthMomentContentEdit)).setText("Lily built a tower");
+        // the server lists the published moment from now on
+        ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/published.json");
         tap(page.findViewById(R.id.growthMomentPublishText));
-        waitFor(() -> !auths.isEmpty());
+        waitFor(() -> !posts.isEmpty());
         assertTrue(auths.get(0), auths.get(0).contains("uploadNum=1"));
+
+        // the picture reached the storage that the upload auth named, and the moment names it
+        Path kept = Paths.get(System.getProperty("zalnenia.test_server_folder"), "oss/moment/chd-1/tower-1.jpg");
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(kept));
+        JSONObject upload = new JSONObject(posts.get(0)).getJSONArray("momentUploadReqs").getJSONObject(0);
+        assertEquals("img", upload.getString("type"));
+        assertTrue(upload.getString("url"), upload.getString("url").endsWith("/oss/moment/chd-1/tower-1.jpg"));
+
+        // back on the family home the moments are loaded again: the new one shows with its picture
+        RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+        waitFor(() -> moments.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = moments.getChildAt(0);
+        assertEquals("Lily built a tower", ((TextView) first.findViewById(R.id.growthMomentItemContentText)).getText().toString());
+        RecyclerView pictures = first.findViewById(R.id.growthMomentItemContentRecyclerView);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 }
