@@ -249,6 +249,7 @@ public class MomentPublishDialog extends DialogFragment implements View.OnClickL
         binding.cancelText.setOnClickListener(this);
         binding.tipsText.setOnClickListener(this);
         binding.confirmText.setOnClickListener(this);
+        binding.iconContainer.setOnClickListener(this);
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
