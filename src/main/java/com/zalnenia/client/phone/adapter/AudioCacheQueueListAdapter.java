@@ -290,7 +290,7 @@ public class AudioCacheQueueListAdapter extends RecyclerView.Adapter implements 
             controlViewParent.setPadding(resolutionUtil.px2dp2pxWidth(144f), 0,
                     resolutionUtil.px2dp2pxWidth(144f), 0);
 
-            RelativeLayout.LayoutParams songCheckboxLayoutParams = (RelativeLayout.LayoutParams) songCheckbox.getLayoutParams();
+            ViewGroup.MarginLayoutParams songCheckboxLayoutParams = (ViewGroup.MarginLayoutParams) songCheckbox.getLayoutParams();
             songCheckboxLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(46.08f);
 
             RelativeLayout.LayoutParams indexViewLayoutParams = (RelativeLayout.LayoutParams) indexView.getLayoutParams();

@@ -11,7 +11,10 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
+import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
+import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
@@ -93,5 +96,32 @@ public class ChildScreensTest {
         Activity dub = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/portrait/dub_home").withString("fromPage", "parent"));
         ScreenRunner.text(dub, "Dub Together");
         ScreenRunner.text(dub, "Lion Roars");
+    }
+
+    @Test
+    public void singSaveStartOpensTheSingList() throws Exception {
+        Activity save = ScreenRunner.open(ARouter.getInstance().build("/activity/sing/save")
+                .withString("mName", "Twinkle").withString("accompanyNo", "7").withString("coverUrl", ""));
+        save.findViewById(R.id.start_btn).performClick();
+        assertEquals(SingListActivity.class.getName(), ScreenRunner.next(save).getComponent().getClassName());
+    }
+
+    @Test
+    public void audioCacheQueueShowsTheQueuedSong() throws Exception {
+        GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
+        song.setDownloadId("501");
+        song.setSongName("Rain Song");
+        song.setDownloadStatus(2);
+        DownloadDbManager.getInstance().save(song);
+        Activity queue = ScreenRunner.open(ARouter.getInstance().build("/activity/audio/cache/queue"));
+        ScreenRunner.text(queue, "Rain Song");
+    }
+
+    @Test
+    public void subjectPageHeaderFillsBothRowsBeforeTheFirstDrama() throws Exception {
+        Activity subject = ScreenRunner.open(ARouter.getInstance().build("/activity/subject/sss/detail")
+                .withInt("ipId", 44).withString("pageCode", "D10"));
+        View header = ScreenRunner.row(ScreenRunner.text(subject, "Letters ride the train"));
+        assertTrue(ScreenRunner.row(ScreenRunner.text(subject, "1 The Red Kite")).getLeft() >= header.getRight());
     }
 }
