@@ -103,7 +103,9 @@ public class ChildScreensTest {
         Activity save = ScreenRunner.open(ARouter.getInstance().build("/activity/sing/save")
                 .withString("mName", "Twinkle").withString("accompanyNo", "7").withString("coverUrl", ""));
         save.findViewById(R.id.start_btn).performClick();
-        assertEquals(SingListActivity.class.getName(), ScreenRunner.next(save).getComponent().getClassName());
+        Intent list = ScreenRunner.next(save);
+        assertEquals(SingListActivity.class.getName(), list.getComponent().getClassName());
+        ScreenRunner.text(ScreenRunner.open(list), "Twinkle Star");
     }
 
     @Test
