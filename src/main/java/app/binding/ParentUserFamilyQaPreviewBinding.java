@@ -69,6 +69,9 @@ public final class ParentUserFamilyQaPreviewBinding implements ViewBinding {
   public final ImageLoadView headerImg;
 
   @NonNull
+  public final AppCompatTextView indicator;
+
+  @NonNull
   public final View inputBg;
 
   @NonNull
@@ -113,7 +116,8 @@ public final class ParentUserFamilyQaPreviewBinding implements ViewBinding {
       @NonNull TextView applaudText, @NonNull ConstraintLayout bottomLayout,
       @NonNull ImageView collectImg, @NonNull LottieAnimationView collectLottie,
       @NonNull TextView collectText, @NonNull AppCompatTextView countText,
-      @NonNull LinearLayout followBtn, @NonNull ImageLoadView headerImg, @NonNull View inputBg,
+      @NonNull LinearLayout followBtn, @NonNull ImageLoadView headerImg,
+      @NonNull AppCompatTextView indicator, @NonNull View inputBg,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView nickName,
       @NonNull QAPlayerView playerView, @NonNull ConstraintLayout progressLayout,
       @NonNull AppCompatTextView progressTime, @NonNull QAViewPager qAViewPager,
@@ -133,6 +137,7 @@ public final class ParentUserFamilyQaPreviewBinding implements ViewBinding {
     this.countText = countText;
     this.followBtn = followBtn;
     this.headerImg = headerImg;
+    this.indicator = indicator;
     this.inputBg = inputBg;
     this.ivBack = ivBack;
     this.nickName = nickName;
@@ -255,6 +260,12 @@ public final class ParentUserFamilyQaPreviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.indicator;
+      AppCompatTextView indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
       id = R.id.inputBg;
       View inputBg = ViewBindings.findChildViewById(rootView, id);
       if (inputBg == null) {
@@ -340,7 +351,7 @@ public final class ParentUserFamilyQaPreviewBinding implements ViewBinding {
 
       return new ParentUserFamilyQaPreviewBinding((ConstraintLayout) rootView, addImg, addText,
           applaudImg, applaudLottie, applaudText, bottomLayout, collectImg, collectLottie,
-          collectText, countText, followBtn, headerImg, inputBg, ivBack, nickName, playerView,
+          collectText, countText, followBtn, headerImg, indicator, inputBg, ivBack, nickName, playerView,
           progressLayout, progressTime, qAViewPager, replyImg, replyText, rootRl, seekBar, topLayout,
           binding_viewInputLayout);
     }

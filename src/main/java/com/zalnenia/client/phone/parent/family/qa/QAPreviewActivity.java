@@ -132,7 +132,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 } else {
                     isVideo = true;
                     binding.qAViewPager.setVisibility(View.GONE);
-                    binding.countText.setVisibility(View.GONE);
+                    binding.indicator.setVisibility(View.GONE);
                     binding.playerView.setVisibility(View.VISIBLE);
                     binding.playerView.setOnPlayStateListener(playStateListener);
                     // A place of 0 is mapped to 1, which toggleOrientation treats as portrait.
@@ -690,7 +690,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
 
     private void updateIndicator2(int position) {
         // The position is zero-based and shown one-based, e.g. index 0 of 3 uploads shows "1 / 3".
-        binding.countText.setText((position + 1) + " / " + qaAnswer.getUploadDTOS().size());
+        binding.indicator.setText((position + 1) + " / " + qaAnswer.getUploadDTOS().size());
     }
 
     /**
