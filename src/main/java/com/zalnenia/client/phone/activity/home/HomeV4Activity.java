@@ -35,6 +35,7 @@ import com.zalnenia.client.phone.widget.listener.HomeGrowthPlanItemClickListener
 import com.zalnenia.client.phone.widget.listener.HomeItemClickListener;
 import com.zalnenia.client.phone.widget.listener.PlayUnLockListener;
 import com.zalnenia.library.bean.AuditEntity;
+import com.zalnenia.library.bean.book.BookListEntity;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.braterio.UserAttrEntity;
 import com.zalnenia.library.bean.home.GrowthGameEntity;
@@ -54,6 +55,8 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.List;
 
 import app.binding.HomeV4Binding;
+import app.book.BookListPresenter;
+import app.booklist.BookListView;
 import app.home2.HomeView;
 import app.route.UrlRouter;
 
@@ -62,7 +65,7 @@ import app.route.UrlRouter;
  */
 @Route(path = "/activity/new_home")
 public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemClickListener,
-        HomeGrowthPlanItemClickListener, HomeNavigationView.HomeMenuListener {
+        HomeGrowthPlanItemClickListener, HomeNavigationView.HomeMenuListener, BookListView {
 
     // 两次返回键的间隔（毫秒），间隔内第二次按下退出应用
     private static final long EXIT_INTERVAL = 2000;
@@ -428,8 +431,8 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
     }
 
     /**
-     * 按条目内容类型打开：播单模板为播单详情；1 资源包（资源类型 3、8 视频包、专题包的播放页，1 内容包为主题包列表，
-     * 4、5 英文筛选的种类、级别），2、3、5 剧集或 IP，6 音频，7 音频列表
+     * 按条目内容类型打开：播单模板为播单详情；1 资源包（资源类型 3、8 视频包、专题包的播放页，1 该内容包页，
+     * 4、5 英文筛选的种类、级别），2、3、5 剧集或 IP，4 绘本详情，6 音频，7 音频列表，8 专题包列表
      */
     private void openSubject(HomeDataEntity entity, HomeDataEntity.subject data) {
         int contentType = data.getContentType();
@@ -440,7 +443,9 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
                 ARouter.getInstance().build("/activity/playerV2").withInt("pkgId", data.getResourceId())
                         .withString("fromPage", currentPage).navigation();
             } else if (data.getResourceType() == 1) {
-                ARouter.getInstance().build("/activity/pkg/list").withString("fromPage", currentPage).navigation();
+                ARouter.getInstance().build("/activity/content/package").withInt("pkgId", data.getResourceId())
+                        .withString("pkgName", data.getName()).withString("viewSource", "category" + "|" + data.getResourceId())
+                        .withString("fromPage", currentPage).navigation();
             } else if (data.getResourceType() == 4 || data.getResourceType() == 5) {
                 ARouter.getInstance().build("/activity/classChildren/en/en_screen").withInt("resourceType", data.getResourceType())
                         .withInt("resourceId", data.getResourceId()).withString("fromPage", currentPage).navigation();
@@ -453,6 +458,8 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
             } else if (data.getIpId() != 0) {
                 ActivityNavigator.openSubjectDetail(data.getIpId(), currentPage);
             }
+        } else if (contentType == 4) {
+            new BookListPresenter(this).loadBooks(data.getIpId(), data.getPicId());
         } else if (contentType == 6) {
             if (data.getAudioId() != 0) {
                 ARouter.getInstance().build("/activity/music/music_player").withInt("albumId", data.getAudioPid())
@@ -463,7 +470,26 @@ public class HomeV4Activity extends BaseActivity implements HomeView, HomeItemCl
         } else if (contentType == 7) {
             ARouter.getInstance().build("/activity/audio/list").withInt("resourceId", data.getResourceId())
                     .withString("title", data.getName()).navigation();
+        } else if (contentType == 8) {
+            ARouter.getInstance().build("/activity/subject/list").withInt("pkgId", data.getInitiationType())
+                    .withString("fromPage", currentPage).navigation();
         }
+    }
+
+    /**
+     * 绘本详情到达后打开绘本
+     */
+    @Override
+    public void showBook(BookListEntity book) {
+        if (book != null) {
+            ARouter.getInstance().build("/activity/book").withInt("ipId", book.getIpId()).withInt("id", book.getId())
+                    .withString("bookId", String.valueOf(book.getPNo())).withString("fileUrl", book.getFileUrl())
+                    .withString("fileSize", book.getFileSize()).withString("pageId", "U2").navigation();
+        }
+    }
+
+    @Override
+    public void showBookList(List<BookListEntity> books) {
     }
 
     @Override

@@ -133,7 +133,8 @@ public class HomeV4ActivityTest {
 
     /**
      * Rows of every model type and the growth plan show; the big picture (type 9) opens its row's entrance, the
-     * resource items their screens, the growth plan's English video the player on its IP, its title the animation list
+     * resource items (package, English words, special, picture book, subject package) their screens with the item,
+     * the growth plan's English video the player on its IP, its title the animation list
      * (once) and a level its videos from the server
      */
     @Test
@@ -143,7 +144,9 @@ public class HomeV4ActivityTest {
             assertTrue("row " + i, item(list, i).getHeight() > 0);
         }
         RecyclerView resources = item(list, 4).findViewById(R.id.common_content_recycler);
-        assertEquals("PkgListActivity", screen(tap(item(resources, 0))));
+        Intent pkg = tap(item(resources, 0));
+        assertEquals("ContentPkgActivity", screen(pkg));
+        assertEquals(51, pkg.getIntExtra("pkgId", 0));
         Intent words = tap(item(resources, 1));
         assertEquals("EnScreenActivity", screen(words));
         assertEquals(4, words.getIntExtra("resourceType", 0));
@@ -151,6 +154,19 @@ public class HomeV4ActivityTest {
         Intent special = tap(item(resources, 2));
         assertEquals("PlayerActivityV3", screen(special));
         assertEquals(53, special.getIntExtra("pkgId", 0));
+        // A picture book opens the book the server details, a subject package its subject list
+        Intent book = tap(item(resources, 3));
+        for (int i = 0; i < 300 && book == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            book = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("BookActivity", screen(book));
+        assertEquals(401, book.getIntExtra("id", 0));
+        assertEquals("4001", book.getStringExtra("bookId"));
+        Intent subjects = tap(item(resources, 4));
+        assertEquals("SubjectListActivity", screen(subjects));
+        assertEquals(81, subjects.getIntExtra("pkgId", 0));
 
         Intent block = tap(item(item(list, 8).findViewById(R.id.common_content_recycler), 0));
         assertEquals("SubjectNormalDetailActivity", screen(block));
