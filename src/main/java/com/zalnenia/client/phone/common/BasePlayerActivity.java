@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBusException;
 public class BasePlayerActivity extends BaseActivity implements DownloadUtils.DownloadListener, BaseViewModel.LoadingView2 {
 
     /**
-     * 播放后延迟切换全屏/小屏（隐藏控制条）
+     * 播放后延迟隐藏控制条（全屏时不离开全屏）
      */
     private static final int MSG_AUTO_HIDE = 3;
     /**
@@ -174,8 +174,10 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            if (msg.what == MSG_AUTO_HIDE || msg.what == MSG_SCREEN_CHANGE) {
+            if (msg.what == MSG_SCREEN_CHANGE) {
                 hideControls();
+            } else if (msg.what == MSG_AUTO_HIDE && isPreviewPlaying) {
+                playerView.dismissPlayControllerView();
             }
         }
     };

@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,15 @@ public class PlayerActivityV3Test {
         }
         assertEquals(3, download.getMStatus());
         assertEquals(65536, new File(download.getMSavePath()).length());
+        // A second episode of the season is still downloading (40 %): the finished list leaves it out
+        GreenDownLoad loading = new GreenDownLoad();
+        loading.setIpId(3);
+        loading.setSeasonId(7);
+        loading.setEpisodeId(102);
+        loading.setVid("v102");
+        loading.setMProgress(40);
+        loading.setMStatus(1);
+        DownloadRepository.getInstance().saveDownload(loading);
 
         ARouter.getInstance().build("/activity/cache/video/down/finish").withInt("ipId", 3).withInt("seasonId", 7)
                 .withString("ipName", "Kite Days").withString("seasonName", "Kite Days").withBoolean("isFromCache", true)
@@ -228,6 +238,16 @@ public class PlayerActivityV3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
+    /** Untouched, full screen stays: the controls' hiding after 10 s does not leave it */
+    @Test
+    public void untouchedFullScreenStaysFullScreen() throws Exception {
+        openEpisode();
+        for (int second = 0; second < 20; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("at " + second + " s", View.GONE, player.findViewById(R.id.player_episode_view).getVisibility());
+        }
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void aTapOnThePictureShowsTheSmallWindowWhoseControlsWork() throws Exception {
@@ -238,6 +258,17 @@ public class PlayerActivityV3Test {
         assertEquals(View.VISIBLE, episodes.getVisibility());
         assertTrue(window.getWidth() < player.getWindow().getDecorView().getWidth());
         assertTrue(view.getWidth() == window.getWidth() && episodes.getTop() >= window.getBottom());
+
+        // Its controller sits at the bottom of the picture: the times show, a tap on the seek bar's middle moves the
+        // play there, the play button pauses
+        View controller = view.findViewById(R.id.player_controller_view);
+        assertTrue(controller.isShown() && controller.getBottom() < view.getHeight() && controller.getTop() > view.getHeight() / 2);
+        TextView time = controller.findViewById(R.id.current_time);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d+:\\d+") && time.getWidth() > 0);
+        touch(controller.findViewById(R.id.seek_bar));
+        assertTrue(String.valueOf(view.getCurrentPosition()), view.getCurrentPosition() > 20000);
+        touch(controller.findViewById(R.id.play_btn));
+        assertFalse(view.isPlaying());
 
         // The play mode and cache buttons of the small window take a finger's tap
         touch(player.findViewById(R.id.ivPlayMode));
