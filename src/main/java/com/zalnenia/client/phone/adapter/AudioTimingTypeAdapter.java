@@ -47,6 +47,7 @@ public class AudioTimingTypeAdapter extends RecyclerView.Adapter<AudioTimingType
         // labels[position] must exist for every bound row. getItemCount returns labels.length, so
         // this holds while the array is not swapped.
         holder.itemCb.setText(labels[position]);
+        holder.itemCb.setOnCheckedChangeListener(null);
         if (position == selectedPosition) {
             // The checked row is disabled, so the user can never uncheck it. That is why
             // onCheckedChanged only acts on isChecked == true.

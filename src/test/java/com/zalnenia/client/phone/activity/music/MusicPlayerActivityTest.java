@@ -12,14 +12,22 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.utils.VipManager;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.user.BindUserInfo;
 import com.zalnenia.client.phone.widget.play.ChildAudioPlayerControllerView;
 
 import org.junit.Test;
@@ -92,5 +100,40 @@ public class MusicPlayerActivityTest {
         assertNotNull(errorDialog(page));
         assertEquals(List.of(), opened);
         assertFalse(((ChildAudioPlayerControllerView) page.findViewById(R.id.playController)).isPlay);
+    }
+
+    /** Signs a member in, as the sign-in and the member check leave them */
+    static void signInAsMember() {
+        Token token = new Token();
+        token.setToken("token-39");
+        token.setUtag("family-39");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        VipManager.getInstance().saveUserInfo(new Gson().fromJson("{\"vip\":1}", BindUserInfo.class));
+    }
+
+    /** Opens the speed panel with the player's speed button and taps the row of the label given */
+    static void chooseSpeed(android.app.Activity player, String label) {
+        Finger.tap(player, R.id.speed);
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView speeds = panel.getContentView().findViewById(R.id.rvList);
+        for (int i = 0; i < speeds.getChildCount(); i++) {
+            TextView row = speeds.getChildAt(i).findViewById(R.id.item_cb);
+            if (label.equals(row.getText().toString())) {
+                Finger.tap(row);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return;
+            }
+        }
+        throw new AssertionError("no speed " + label + " " + panel.isShowing() + " " + speeds.getChildCount() + " " + speeds.getWidth() + "x" + speeds.getHeight() + " " + speeds.getAdapter().getItemCount() + " " + panel.getContentView().getWidth()+ "x" + panel.getContentView().getHeight());
+    }
+
+    @Test
+    public void eachSpeedChoiceSetsThatSpeed() throws Exception {
+        signInAsMember();
+        MusicPlayerActivity page = openSong();
+        for (String speed : new String[]{"1.1x", "0.6x", "1.2x", "0.8x"}) {
+            chooseSpeed(page, speed);
+            assertEquals(speed, ((TextView) page.findViewById(R.id.speedText)).getText().toString());
+        }
     }
 }
