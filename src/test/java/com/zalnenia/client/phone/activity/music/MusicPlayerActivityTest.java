@@ -124,7 +124,7 @@ public class MusicPlayerActivityTest {
                 return;
             }
         }
-        throw new AssertionError("no speed " + label + " " + panel.isShowing() + " " + speeds.getChildCount() + " " + speeds.getWidth() + "x" + speeds.getHeight() + " " + speeds.getAdapter().getItemCount() + " " + panel.getContentView().getWidth()+ "x" + panel.getContentView().getHeight());
+        throw new AssertionError("no speed " + label);
     }
 
     @Test
