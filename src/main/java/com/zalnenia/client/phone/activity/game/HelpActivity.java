@@ -46,6 +46,7 @@ public class HelpActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title)) {
             commonTopView.setTitle(title);
         }
+        commonTopView.ivBack.setOnClickListener(v -> finish());
         // 页面内的链接仍在本页打开
         mWebView.setWebViewClient(new WebViewClient() {
             @Override

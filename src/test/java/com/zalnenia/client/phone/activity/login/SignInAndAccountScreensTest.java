@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.widget.CommonTopView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -200,5 +202,49 @@ public class SignInAndAccountScreensTest {
                 ((TextView) customer.findViewById(R.id.tv1_customer)).getText().toString());
         assertTrue(customer.findViewById(R.id.tv2_customer).isShown());
         assertTrue(customer.findViewById(R.id.iv2_customer).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void portraitSignInChoiceOpensThePhoneAndTheWeChatSignInByTaps() throws Exception {
+        Activity choice = open(ARouter.getInstance().build("/activity/login/portrait").withString("entrance", "mine"));
+        Finger.tap(choice.findViewById(R.id.phoneLayout));
+        Intent phone = shadowOf(choice).getNextStartedActivity();
+        assertEquals(PhoneLoginPortraitActivity.class.getName(), phone.getComponent().getClassName());
+        // the next tap comes after the screen's half-second guard against double taps
+        Thread.sleep(600);
+        Finger.tap(choice.findViewById(R.id.checkbox));
+        Finger.tap(choice.findViewById(R.id.wxLayout));
+        // the WeChat sign-in starts: with no WeChat on the phone it says so
+        assertEquals(choice.getString(R.string.wx_client_not_install), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void portraitDeviceCheckShowsItsStepsAndTheTypedCodeMakesTheMainDevice() throws Exception {
+        Activity check = open(ARouter.getInstance().build("/activity/device_verify_portrait").withString("fromPage", "DevicesManagerActivity")
+                .withBoolean("isFromDeviceManage", true).withBoolean("isFromSplash", false).withBoolean("isFromLogin", false)
+                .withString("phoneNum", "13800001111").withString("deviceName", "Pad").withInt("verifyType", 8));
+        List<String> modify = ExampleServer.record("/ucapp/user/pd/modify");
+        View steps = check.findViewById(R.id.verifyPortraitView);
+        assertEquals(((View) steps.getParent()).getHeight(), steps.getHeight());
+        int[] boxes = {R.id.codeEdit1, R.id.codeEdit2, R.id.codeEdit3, R.id.codeEdit4};
+        for (int i = 0; i < 4; i++) {
+            type(check.findViewById(boxes[i]), "2468".substring(i, i + 1));
+        }
+        // the result page of the portrait steps (the hidden landscape view has one too)
+        waitFor(() -> steps.findViewById(R.id.devicesStatusView).isShown(), 50);
+        assertTrue(modify.toString(), modify.get(0).contains("2468"));
+        assertEquals("返回设备管理", ((TextView) steps.findViewById(R.id.devicesViewStatusBottomText)).getText().toString());
+        Finger.tap(steps.findViewById(R.id.devicesViewStatusBottomBtn));
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void helpsBackButtonLeavesIt() throws Exception {
+        Activity help = open(ARouter.getInstance().build("/activity/help").withString("title", "用户协议与隐私政策")
+                .withString("url", "http://127.0.0.1:18731/h5/policy.html"));
+        Finger.tap(((CommonTopView) help.findViewById(R.id.commonTopView)).ivBack);
+        assertTrue(help.isFinishing());
     }
 }
