@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The event pages, opened by route with the url their callers give, load that url */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +85,19 @@ public class ActiveActivityTest {
         assertTrue(open("/activity/hor_active2.0", HorActiveActivity.class).startsWith(URL));
         assertTrue(open("/activity/hor_active_sys_2.0", HorActiveNativeActivity.class).startsWith(URL));
         assertTrue(open("/activity/record_active", RecordActiveActivity.class).startsWith(URL));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void landscapePagesShowTheirWebPageOverTheWholeScreen() throws Exception {
+        Activity event = start("/activity/hor_active2.0", HorActiveActivity.class);
+        View screen = event.findViewById(R.id.root_layout);
+        View page = event.findViewById(R.id.active_webView);
+        assertTrue(screen.getHeight() > 0 && page.getWidth() == screen.getWidth() && page.getHeight() == screen.getHeight());
+        // Robolectric measures no platform web view: the native page's view asks for the whole screen
+        ViewGroup.LayoutParams nativePage = start("/activity/hor_active_sys_2.0", HorActiveNativeActivity.class)
+                .findViewById(R.id.active_webView).getLayoutParams();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, nativePage.width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, nativePage.height);
     }
 }
