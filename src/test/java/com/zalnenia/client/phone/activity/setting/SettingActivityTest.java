@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.activity.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -17,6 +19,8 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.setting.SecondView.EyesSettingActivity;
+import com.zalnenia.client.phone.activity.setting.SecondView.PlaySettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +60,29 @@ public class SettingActivityTest {
         Finger.tap(banned);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().contains(".login."));
+    }
+
+    @Test
+    public void playAndEyeCareSettingsShowTheirTitleAndFullWidthRows() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/play/setting").withBoolean("isParent", true).navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity play = Robolectric.buildActivity(PlaySettingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View top = play.findViewById(R.id.commonTopView);
+        assertEquals(play.getString(R.string.set_common_function_play_set_title), ((TextView) top.findViewById(R.id.title)).getText().toString());
+        View bottom = top;
+        for (int row : new int[]{R.id.notWifiPlay, R.id.notWifiDownload, R.id.clearCache}) {
+            View item = play.findViewById(row);
+            assertTrue(item.getTop() >= bottom.getBottom() && item.getHeight() > 0);
+            assertEquals(top.getWidth(), item.getWidth());
+            bottom = item;
+        }
+        Finger.tap(play.findViewById(R.id.iv_back));
+        assertTrue(play.isFinishing());
+        Activity eyes = Robolectric.buildActivity(EyesSettingActivity.class).setup().get();
+        assertEquals(eyes.getString(R.string.set_common_function_eyes_set_title),
+                ((TextView) eyes.findViewById(R.id.commonTopView).findViewById(R.id.title)).getText().toString());
     }
 }
