@@ -1,0 +1,58 @@
+package com.zalnenia.client.phone.parent.parentCenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** The notices list shows each of the server's notices under its date: title, content, then its link */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class MessageListActivityTest {
+    @Test
+    public void eachNoticeReadsItsDateTitleContentAndLinkDownwards() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/parent/message_list").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity notices = Robolectric.buildActivity(MessageListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rvList);
+        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        View row = list.getChildAt(0);
+        String[] texts = {"2026-12-01", "New songs this week", "Ten new songs are waiting in the song list.", "Listen now"};
+        int[] ids = {R.id.timeTitle, R.id.title, R.id.content, R.id.btnText};
+        int above = -1;
+        for (int i = 0; i < ids.length; i++) {
+            TextView text = row.findViewById(ids[i]);
+            assertEquals(texts[i], text.getText().toString());
+            int[] at = new int[2];
+            text.getLocationOnScreen(at);
+            assertTrue(texts[i] + " stands below the line before", at[1] > above && text.getHeight() > 0);
+            above = at[1];
+        }
+    }
+}
