@@ -25,12 +25,12 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The notices list shows each of the server's notices under its date: title, content, then its link */
+/** The notices list shows each of the server's notices as a card: title, date, content, then its link */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MessageListActivityTest {
     @Test
-    public void eachNoticeReadsItsDateTitleContentAndLinkDownwards() throws Exception {
+    public void eachNoticeReadsItsTitleDateContentAndLinkDownwards() throws Exception {
         ExampleServer.serve();
         RouterContext.useThisTestsApplication();
         ARouter.getInstance().build("/activity/parent/message_list").navigation();
@@ -43,8 +43,8 @@ public class MessageListActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         View row = list.getChildAt(0);
-        String[] texts = {"2026-12-01", "New songs this week", "Ten new songs are waiting in the song list.", "Listen now"};
-        int[] ids = {R.id.timeTitle, R.id.title, R.id.content, R.id.btnText};
+        String[] texts = {"New songs this week", "2026-12-01", "Ten new songs are waiting in the song list.", "Listen now"};
+        int[] ids = {R.id.title, R.id.timeTitle, R.id.content, R.id.btnText};
         int above = -1;
         for (int i = 0; i < ids.length; i++) {
             TextView text = row.findViewById(ids[i]);
