@@ -38,6 +38,7 @@ public class PenDataStateShare {
     private static PenOrBooksViewModel penOrBooksViewModel;
     public static int downloadIndex = -1;
     public static boolean isUpgrading;
+    public static boolean deviceOnlineFlag;
 
     /**
      * Each call registers another set of forever observers while the view model exists, so call it
@@ -160,11 +161,11 @@ public class PenDataStateShare {
             LogUtil.e("Pen", "点读笔Json=" + jsonInfo.toJSONString());
             if (jsonInfo.containsKey("model") && jsonInfo.getString("model") != null) {
                 String model = jsonInfo.getString("model");
-                penInfo.setModelName(model);
+                penInfo.setSerialNumber(model);
             }
             if (jsonInfo.containsKey("device_id") && jsonInfo.getString("device_id") != null) {
                 String device_id = jsonInfo.getString("device_id");
-                penInfo.setPenId(device_id);
+                penInfo.setFirmwareName(device_id);
             }
             if (jsonInfo.containsKey("mac") && jsonInfo.getString("mac") != null) {
                 String mac = jsonInfo.getString("mac");
@@ -176,7 +177,7 @@ public class PenDataStateShare {
             }
             if (jsonInfo.containsKey("client_ip") && jsonInfo.getString("client_ip") != null) {
                 String client_ip = jsonInfo.getString("client_ip");
-                penInfo.setClientIp(client_ip);
+                penInfo.setDeviceName(client_ip);
             }
             if (jsonInfo.containsKey("version") && jsonInfo.getString("version") != null) {
                 String version = jsonInfo.getString("version");
@@ -316,8 +317,6 @@ public class PenDataStateShare {
     }
 
     private static void setPenBindReportState(Boolean var) {
-        // The view model is updated before the local flag.
-        penOrBooksViewModel.setSuccess(var);
         isPenBindReportState = var;
         LogUtil.e("PenDataStateShareManger", "isPenBindState:" + isPenBindState + ",isPenBindReportState=" + isPenBindReportState);
     }

@@ -196,12 +196,12 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     if (checkPair.second != null) {
                         viewModel.setMessage(checkPair.second.toString());
                     }
-                    if (PenDataStateShare.isDeviceOnline) {
-                        PenDataStateShare.isDeviceOnline = false;
+                    if (PenDataStateShare.deviceOnlineFlag) {
+                        PenDataStateShare.deviceOnlineFlag = false;
                     }
                 } else {
-                    if (PenDataStateShare.isDeviceOnline) {
-                        PenDataStateShare.isDeviceOnline = false;
+                    if (PenDataStateShare.deviceOnlineFlag) {
+                        PenDataStateShare.deviceOnlineFlag = false;
                     }
                 }
                 break;
@@ -232,7 +232,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         ToastUtil.showToast("请等待点读笔自动升级重启");
                         // Marks the pen as awaiting an upgrade; the next OTA check result clears
                         // this again.
-                        PenDataStateShare.isDeviceOnline = true;
+                        PenDataStateShare.deviceOnlineFlag = true;
                         PenDataStateShare.postPairString("getDeviceReadRecordByProjectID");
                     } else {
                         EventLogReporter.getInstance().sendExceptionEvent(
@@ -318,7 +318,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                         return;
                     }
                     // Factory reset also requires the pen to be online.
-                    if (!PenDataStateShare.isPenOnline) {
+                    if (!PenDataStateShare.isDeviceOnline) {
                         ToastUtil.showToast("设备离线,无法恢复出厂设置");
                     } else {
                         if (null != penCode && !TextUtils.isEmpty(penCode)) {

@@ -19,8 +19,11 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenFeatureFragment;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenStartFragment;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenUpgradeFragment;
 import com.zalnenia.client.phone.parent.hardware.widget.CustomTextLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +102,58 @@ public class PenMainActivityTest {
         assertEquals("关于点读笔", title.getText().toString());
         Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
         assertEquals("我的点读笔", title.getText().toString());
+        pen.destroy();
+    }
+
+    /** The page a pen screen shows in the main page's container */
+    private static Object page(ActivityController<PenMainActivity> pen) {
+        return pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anOnlinePenOpensWifiChangeAndFirmwareUpgradeAndItsAboutPageReadsEachLabelBesideItsValue() throws Exception {
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        ExampleServer.serve();
+        List<String> otaChecks = ExampleServer.record("/API/Bind/checkOTA");
+        List<String> upgrades = ExampleServer.record("/API/Bind/updateOTA");
+        ActivityController<PenMainActivity> pen = openPenMain();
+        // the pen's socket service hands over its heartbeat, then its coming online, which asks again for its
+        // details and the update check
+        EventBus.getDefault().post("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,\"client_ip\":\"192.168.1.23\"}}");
+        EventBus.getDefault().post("{\"cmd\":\"app/device/online\",\"data\":\"\"}");
+        for (int i = 0; i < 500 && otaChecks.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentWifi));
+        assertTrue(page(pen) instanceof PenStartFragment);
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentOTA));
+        assertTrue(page(pen) instanceof PenUpgradeFragment);
+        Finger.tap(pen.get().findViewById(R.id.penUpgradeBtn));
+        for (int i = 0; i < 300 && upgrades.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, upgrades.size());
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentAbout));
+        String[][] rows = {{"设备型号", "P1"}, {"序列号", "PEN0042"}, {"IP地址", "192.168.1.23"}, {"恢复出厂设置", ""}};
+        int[] ids = {R.id.penAboutDeviceType, R.id.penAboutSerialNumber, R.id.penAboutIpAddress, R.id.penAboutResetFactory};
+        for (int i = 0; i < ids.length; i++) {
+            View row = pen.get().findViewById(ids[i]);
+            TextView label = row.findViewById(R.id.tv_left_text);
+            TextView value = row.findViewById(R.id.tv_right_text);
+            assertEquals(rows[i][0], label.getText().toString());
+            assertEquals(rows[i][1], value.getText().toString());
+            int[] l = new int[2];
+            int[] v = new int[2];
+            label.getLocationInWindow(l);
+            value.getLocationInWindow(v);
+            assertTrue(rows[i][0], label.getWidth() > 0 && l[0] + label.getWidth() <= v[0] && Math.abs(l[1] - v[1]) < label.getHeight());
+        }
         pen.destroy();
     }
 

@@ -160,7 +160,7 @@ public class PenAboutFragment extends BasePenFragment<PenAboutBinding> implement
                 // This reads the shared PenDataStateShare.penInfo, not the value observed above.
                 // The checks run in order: upgradable, then online, then battery.
                 if (PenDataStateShare.penInfo.isUpgradable()){
-                    if (!PenDataStateShare.isPenOnline){
+                    if (!PenDataStateShare.isDeviceOnline){
                         deviceOfflineDialog();
                     }else {
                         if (battery <= maxBattery){

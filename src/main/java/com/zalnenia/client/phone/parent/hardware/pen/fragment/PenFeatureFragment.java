@@ -293,7 +293,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                     ToastUtil.showToast("设备正在升级中");
                     return;
                 }
-                if (!PenDataStateShare.isPenOnline) {
+                if (!PenDataStateShare.isDeviceOnline) {
                     deviceOfflineDialog();
                     return;
                 }
@@ -309,7 +309,7 @@ public class PenFeatureFragment extends BasePenFragment<FragmentPenFeatureBindin
                 // order: online, then battery at or below maxBattery. PenDataStateShare.penInfo
                 // must be non-null here.
                 if (PenDataStateShare.penInfo.isUpgradable()) {
-                    if (!PenDataStateShare.isPenOnline) {
+                    if (!PenDataStateShare.isDeviceOnline) {
                         deviceOfflineDialog();
                         return;
                     }

@@ -97,7 +97,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 // The throttle check runs first. An offline pen only shows the dialog and sends no
                 // command.
                 if (ClickThrottle.isRapidClick()) return;
-                if (!PenDataStateShare.isPenOnline) {
+                if (!PenDataStateShare.isDeviceOnline) {
                     deviceOfflineDialog();
                     return;
                 }
@@ -120,7 +120,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         // Updates are ignored until the list has loaded or while the pen is offline. onGetPenSongs
         // re-reads the current value so a song that arrived earlier still gets highlighted.
         penViewModel.getBookInfo().observe(this, (PlayInfo) -> {
-            if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.isPenOnline)
+            if (songsAdapter.getItemCount() == 0 || !PenDataStateShare.isDeviceOnline)
                 return;
             if (PlayInfo != null) {
                 saveLocalLog("音频库-getPlayingSong 播放状态-true");
@@ -130,8 +130,8 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 songsAdapter.clearPlayingState();
             }
             // PenDataStateShare.penInfo must be non-null here and at the final log in initViews.
-            saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
-            binding.audioStateView.updateStatus(PenDataStateShare.isPenOnline, PenDataStateShare.penInfo.isConnected());
+            saveLocalLog("音频库-getPlayingSong 更新标签--在线状态：" + PenDataStateShare.isDeviceOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+            binding.audioStateView.updateStatus(PenDataStateShare.isDeviceOnline, PenDataStateShare.penInfo.isConnected());
         });
         penViewModel.getPenInfo().observe(this, (PenInfo) -> {
             // A max storage of 0 is handled as the pen being unavailable: the state view is set to
@@ -146,7 +146,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
                 binding.audioStateView.updateStatus(true, PenInfo.isConnected());
             }
         });
-        saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.isPenOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
+        saveLocalLog("音频库-initViews 更新标签--在线状态：" + PenDataStateShare.isDeviceOnline + " 播放状态：" + PenDataStateShare.penInfo.isConnected());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         PenPairInfo penPairInfo = penViewModel.getBookInfo().getValue();
         binding.songContent.setVisibility(View.VISIBLE);
         songsAdapter.setDatas(songs);
-        if (penPairInfo != null && PenDataStateShare.isPenOnline) {
+        if (penPairInfo != null && PenDataStateShare.isDeviceOnline) {
             songsAdapter.updateInfoAndHighlight(penPairInfo.getName(), binding.songList);
         }
     }
@@ -189,7 +189,7 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
         @Override
         public void onClick(View v) {
             if (ClickThrottle.isRapidClick()) return;
-            if (!PenDataStateShare.isPenOnline) {
+            if (!PenDataStateShare.isDeviceOnline) {
                 deviceOfflineDialog();
                 return;
             }

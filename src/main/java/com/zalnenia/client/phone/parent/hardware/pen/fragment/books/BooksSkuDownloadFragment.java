@@ -80,7 +80,7 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
                 PenDataStateShare.postStringPair(BooksSkuManageListFragment.class.getSimpleName());
                 return;
             }
-            if (PenDataStateShare.isPenOnline && dataPair != null) {
+            if (PenDataStateShare.isDeviceOnline && dataPair != null) {
                 // Each ending branch reports first, then resets the shared state, then posts the
                 // page switch.
                 if (PenDataStateShare.downloadStatus == PenDataStateShare.DownloadStatus.COMPLETE && PenDataStateShare.fileIds != null) {

@@ -76,7 +76,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 // Restores progress for a download that started before this list was loaded. Only
                 // a book whose id matches the last pair and whose status is still "start_down" is
                 // updated. A FAIL status skips this step.
-                if (dataPair != null && bookLists != null && PenDataStateShare.isPenOnline && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.FAIL) {
+                if (dataPair != null && bookLists != null && PenDataStateShare.isDeviceOnline && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.FAIL) {
                     for (int i = 0; i < bookLists.size(); i++) {
                         PenBookListEntity data = bookLists.get(i);
                         if (data.getId().equals(dataPair.first) && data.getDownloadStatus().equals("start_down")) {
@@ -171,7 +171,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
                 return;
             }
 
-            if (PenDataStateShare.isPenOnline && dataPair != null && bookLists != null) {
+            if (PenDataStateShare.isDeviceOnline && dataPair != null && bookLists != null) {
                 // Finds the item for the pair's id; the first match wins.
                 for (int i = 0; i < bookLists.size(); i++) {
                     PenBookListEntity bookListEntity = bookLists.get(i);
@@ -274,7 +274,7 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
             showBuyOrExchangeDialog(PenDataStateShare.bleDeviceName);
         } else {
             //以设备是否在线来判断是否需要下载
-            if (!PenDataStateShare.isPenOnline) { //设备离线弹框
+            if (!PenDataStateShare.isDeviceOnline) { //设备离线弹框
                 deviceOfflineDialog();
             } else {
                 // START, END and EXIST mean another book is downloading, so new clicks are
