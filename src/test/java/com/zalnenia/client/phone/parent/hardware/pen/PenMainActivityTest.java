@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenbetia.wifipenlib.net.chat.ChatService;
 import com.fenbetia.wifipenlib.net.http.HttpSocket;
@@ -154,6 +156,32 @@ public class PenMainActivityTest {
             value.getLocationInWindow(v);
             assertTrue(rows[i][0], label.getWidth() > 0 && l[0] + label.getWidth() <= v[0] && Math.abs(l[1] - v[1]) < label.getHeight());
         }
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        pen.destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anOnlinePenTakesTheDownloadOfAnExchangedBookFromTheBookList() throws Exception {
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        ExampleServer.serve();
+        List<String> downloads = ExampleServer.record("/socket/transmit/message");
+        ActivityController<PenMainActivity> pen = openPenMain();
+        EventBus.getDefault().post("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80}}");
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentBooksManage));
+        RecyclerView books = pen.get().findViewById(R.id.booksSkuManageList);
+        for (int i = 0; i < 300 && books.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the first book is exchanged: its button asks the pen to download it
+        Finger.tap(books.getChildAt(0).findViewById(R.id.booksMangeBtn));
+        for (int i = 0; i < 300 && downloads.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, downloads.size());
+        assertTrue(downloads.get(0), downloads.get(0).contains("download") && downloads.get(0).contains("\"superior_id\":\"81\""));
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
         pen.destroy();
     }
 
