@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.SingEpisodeListAdapter;
 import com.zalnenia.client.phone.common.BaseLazyFragment;
@@ -64,6 +65,9 @@ public class SingFragment extends BaseLazyFragment {
         binding.list.setLayoutManager(layoutManager);
         SingEpisodeListAdapter adapter = new SingEpisodeListAdapter(activity, showDesc, topicGif);
         binding.list.setAdapter(adapter);
+        // 单品的位置含头部，减一为列表下标；从学唱列表进入，更多按钮返回本页
+        adapter.setOnItemClickListener(position -> ARouter.getInstance().build("/activity/video_play")
+                .withInt("dmId", episodes.get(position - 1).getId()).withString("pageId", "U66").navigation(activity));
         adapter.setData(episodes);
     }
 
