@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
+import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
@@ -20,6 +24,12 @@ import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The child's list screens, opened as their callers open them, show the server's items and open the tapped one */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +116,49 @@ public class ChildScreensTest {
         Intent list = ScreenRunner.next(save);
         assertEquals(SingListActivity.class.getName(), list.getComponent().getClassName());
         ScreenRunner.text(ScreenRunner.open(list), "Twinkle Star");
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void dubSeriesSeasonButtonPicksAnotherSeason() throws Exception {
+        Activity series = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/landscape/dub_ip_detail")
+                .withString("bcIpId", "ip1").withString("fromPage", "dub_home"));
+        Finger.tap(series, R.id.topSeasonButton);
+        PopupWindow seasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> asked = ExampleServer.record("/coreapp/bc/drama/query");
+        Finger.tap(ScreenRunner.row(ScreenRunner.text(seasons.getContentView(), "第二季")));
+        ScreenRunner.settle();
+        assertEquals(List.of("bcSeasonId=s2"), asked);
+        ScreenRunner.text(series, "第二季");
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void singListSongOpensItsSingAlongAndItsRecordingsPreviewOpens() throws Exception {
+        Activity list = ScreenRunner.open(ARouter.getInstance().build("/activity/sing/list"));
+        Finger.tap(ScreenRunner.row(ScreenRunner.text(list, "Twinkle Star")));
+        Intent song = ScreenRunner.next(list);
+        assertEquals(VideoPlayActivity.class.getName(), song.getComponent().getClassName());
+        assertEquals(6101, song.getIntExtra("dmId", 0));
+        ScreenRunner.text(ScreenRunner.open(song), "Twinkle Star");
+        // the extras AudioRecordActivity.navigateToPreview opens the preview with
+        Activity preview = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_preview").withString("mPath", "/tmp/sing.mp4")
+                .withString("mName", "Twinkle Star").withInt("dmId", 6101).withString("coverUrl", ""));
+        ScreenRunner.text(preview, "Twinkle Star");
+        assertTrue(preview.findViewById(R.id.share_btn).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void collectedWordCardsShowBelowTheTitleRow() throws Exception {
+        Activity cards = ScreenRunner.open(ARouter.getInstance().build("/activity/children/word_card_collect").withInt("treeStage", 1));
+        Rect back = new Rect();
+        Rect count = new Rect();
+        cards.findViewById(R.id.childrenWordCardBackImg).getGlobalVisibleRect(back);
+        ScreenRunner.text(cards, "词卡总数 2").getGlobalVisibleRect(count);
+        assertTrue(back + " over " + count, back.bottom <= count.top);
+        assertTrue(ScreenRunner.text(cards, "red").getGlobalVisibleRect(new Rect()));
+        assertTrue(ScreenRunner.text(cards, "green").getGlobalVisibleRect(new Rect()));
     }
 
     @Test

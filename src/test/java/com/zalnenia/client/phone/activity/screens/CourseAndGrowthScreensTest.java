@@ -20,11 +20,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
@@ -38,7 +41,10 @@ import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapCompleteHintDialog;
+import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
 import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.growth_plan.PlanPopupEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
@@ -52,10 +58,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
@@ -150,6 +158,7 @@ public class CourseAndGrowthScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void growthScreensOpen() throws Exception {
         Activity species = ScreenRunner.open(ARouter.getInstance().build("/activity/growth/find_species").withString("mid", "m1")
                 .withInt("phaseNo", 2).withString("lessonName", "Colours Walk").withString("speciesType", "1")
@@ -159,7 +168,10 @@ public class CourseAndGrowthScreensTest {
                 .withString("fromPage", "plan").withInt("phaseNo", 2).withInt("styleType", 1));
         ScreenRunner.text(phases, "Farm Friends Season 1");
         List<String> saved = ExampleServer.record("/coreapp/growth/custom/save");
-        ScreenRunner.row(ScreenRunner.text(phases, "Sea Explorers Season 2")).performClick();
+        // the header scrolls away, as a finger's swipe up does, and shows the next season's card
+        ((AppBarLayout) phases.findViewById(R.id.phaseModifyAppBarLayout)).setExpanded(false, false);
+        ScreenRunner.settle();
+        Finger.tap(ScreenRunner.row(ScreenRunner.text(phases, "Sea Explorers Season 2")));
         ScreenRunner.settle();
         phases.findViewById(R.id.phaseConfirmCard).performClick();
         ScreenRunner.settle();
@@ -387,6 +399,29 @@ public class CourseAndGrowthScreensTest {
         child.setState(1);
         ChildInfoDbManager.getInstance().insertChildInfo(child, "family-21");
         TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).setUTagChdId("chd-21");
+    }
+
+    @Test
+    public void growthSettingsPlanLabelOpensThePlan() throws Exception {
+        Activity settings = ScreenRunner.open(ARouter.getInstance().build("/activity/tree_setting").withString("fromPage", "plan"));
+        Finger.tap(ScreenRunner.text(settings, "宝贝启蒙计划"));
+        assertTrue(ScreenRunner.next(settings).getComponent().getClassName().endsWith(".PlanDetailActivity"));
+    }
+
+    @Test
+    public void phaseDialogsPlayTheirVoices() throws Exception {
+        List<DataSource> played = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        PlanPopupEntity plan = new Gson().fromJson("{\"level\":2,\"currentPhaseNo\":2,\"lastLevel\":true}", PlanPopupEntity.class);
+        FragmentActivity map = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChildPhaseMapNoCompleteHintDialog.newInstance(map, plan, null).show(map.getSupportFragmentManager(), "no");
+        shadowOf(Looper.getMainLooper()).idle();
+        ChildPhaseMapCompleteHintDialog.newInstance(map, plan).show(map.getSupportFragmentManager(), "complete");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, played.size());
     }
 
     @Test

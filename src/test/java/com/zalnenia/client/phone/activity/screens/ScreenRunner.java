@@ -75,7 +75,11 @@ final class ScreenRunner {
 
     /** The shown view whose text is the given one */
     static TextView text(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view under the root (a popup's content) whose text is the given one */
+    static TextView text(View root, String text) {
         TextView found = find(root, text);
         assertNotNull(text + " not among " + texts(root), found);
         return found;
