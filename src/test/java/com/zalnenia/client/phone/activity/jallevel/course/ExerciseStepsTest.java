@@ -1,0 +1,119 @@
+package com.zalnenia.client.phone.activity.jallevel.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.library.bean.jallevel.CourseStepEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+/** The course's exercise steps (day 2 guess, day 4 speaking) download their word package and run as the child taps */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land")
+public class ExerciseStepsTest {
+
+    /** A package of one folder holding a folder per word, with the given pictures and a sound */
+    private static byte[] wordPackage(String... pictures) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String word : new String[]{"1-cat", "2-dog"}) {
+                for (String picture : pictures) {
+                    out.putNextEntry(new ZipEntry("words/" + word + "/" + picture));
+                    ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", out);
+                }
+                out.putNextEntry(new ZipEntry("words/" + word + "/" + word.substring(2) + ".mp3"));
+                out.write(new byte[16]);
+            }
+        }
+        return zip.toByteArray();
+    }
+
+    /** Opens the step's route as the course step page does, its third step naming a package that the server gives */
+    private static Activity openStep(String route, String path, byte[] zip) throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, zip.length);
+            exchange.getResponseBody().write(zip);
+            exchange.close();
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.RECORD_AUDIO);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build(route)
+                .withObject("entity", Arrays.asList(new CourseStepEntity("", "", "Watch", "", false, "", true),
+                        new CourseStepEntity("", "", "Listen", "", false, "", true),
+                        new CourseStepEntity("", "", "Play", "", false, System.getProperty("zalnenia.server") + path.substring(1), false)))
+                .withInt("id", 1102).withInt("week", 1).withString("belowImg", "").withString("bgColor", "#5B85E2").navigation();
+        Intent step = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(step.getComponent().getClassName()).asSubclass(Activity.class), step).setup().get();
+    }
+
+    @Test
+    public void guessPageMovesOnWhenItsFourCardsAreTurned() throws Exception {
+        Activity guess = openStep("/activity/jallevel/exercises/guess", "/media/guess/words.zip",
+                wordPackage("0.png", "1.png", "2.png", "3.png", "4.png"));
+        TextView page = guess.findViewById(R.id.top_page_text);
+        runUntil(() -> "1/2".equals(page.getText().toString()));
+        runUntil(() -> false);
+        for (int card : new int[]{R.id.flip1, R.id.flip2, R.id.flip3, R.id.flip4}) {
+            Finger.tap(guess.findViewById(R.id.guess_pager).findViewById(card));
+            runUntil(() -> false);
+        }
+        runUntil(() -> "2/2".equals(page.getText().toString()));
+        assertEquals("2/2", page.getText().toString());
+    }
+
+    @Test
+    public void speakingPageShowsThePackagesWords() throws Exception {
+        Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
+        TextView page = speak.findViewById(R.id.top_page_text);
+        runUntil(() -> "1/2".equals(page.getText().toString()));
+        assertEquals("1/2", page.getText().toString());
+        assertEquals("cat", ((TextView) speak.findViewById(R.id.guess_pager).findViewById(R.id.word_text)).getText().toString());
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
