@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,6 +34,7 @@ import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
@@ -200,6 +202,42 @@ public class CourseAndGrowthScreensTest {
         assertTrue(lesson.getComponent().getClassName().endsWith("ChildLessonTodayPlanActivity"));
         assertEquals("l-2", lesson.getStringExtra("lessonId"));
         assertEquals("Shapes Hunt", lesson.getStringExtra("lessonName"));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void phaseMapMinePanelShowsItsEntriesAndEachOpensItsScreen() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        PlanMapConfig.getInstance(RuntimeEnvironment.getApplication()).setChildPhaseMapNeedShowGuide(false);
+        ExampleServer.serve();
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        try {
+            Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_phase_map")
+                    .withString("fromPage", "level_map").withInt("stageId", 1).withInt("phaseNo", 2).withInt("currentPhaseNo", 2));
+            tap(map, R.id.relateMineClose_two);
+            ScreenRunner.settle();
+            int[] entries = {R.id.testBt_two, R.id.expandBt_two, R.id.vocabularyBt_two, R.id.voiceoverBt_two};
+            String[] screens = {"TestGameActivity", "ChildLibraryDataActivity", "ChildrenWordCardAllActivity", "DubGrowthDetailActivity"};
+            for (int i = 0; i < entries.length; i++) {
+                tap(map, entries[i]);
+                ScreenRunner.settle();
+                String opened = ScreenRunner.next(map).getComponent().getClassName();
+                assertTrue(opened, opened.endsWith(screens[i]));
+            }
+            tap(map, R.id.openModeBt_two);
+            ScreenRunner.settle();
+            assertFalse(map.findViewById(R.id.lineaMineOpen_two).isShown());
+            tap(map, R.id.relateMineClose_two);
+            ScreenRunner.settle();
+            // the parent entry asks the arithmetic check first
+            tap(map, R.id.parentsModeBt_two);
+            ScreenRunner.settle();
+            assertTrue(((AppCompatActivity) map).getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog").isAdded());
+        } finally {
+            ExampleServer.record("/ucapp/getUserSVip");
+        }
     }
 
     @Test
