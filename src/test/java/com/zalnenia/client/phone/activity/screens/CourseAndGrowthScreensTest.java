@@ -42,6 +42,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.classroom.MedalEntity;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
 import com.zalnenia.library.bean.word_card.WordCardEntity;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -237,6 +239,23 @@ public class CourseAndGrowthScreensTest {
             assertTrue(((AppCompatActivity) map).getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog").isAdded());
         } finally {
             ExampleServer.record("/ucapp/getUserSVip");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void medalShareShowsThePictureAndItsTwoShareButtonsShare() throws Exception {
+        MedalEntity medal = new Gson().fromJson("{\"id\":3,\"name\":\"Early Bird\",\"descp\":\"Seven days in a row\",\"reachYes\":\"\"}",
+                MedalEntity.class);
+        Activity share = ScreenRunner.open(ARouter.getInstance().build("/activity/medal/share").withObject("medalEntity", medal));
+        assertTrue(share.findViewById(R.id.share_dialog).isShown());
+        for (int button : new int[]{R.id.share_img, R.id.share_img2}) {
+            ShadowToast.reset();
+            tap(share, button);
+            ScreenRunner.settle();
+            // Without WeChat on the device the share stops at its install check, with the picture in hand
+            assertEquals(share.getString(R.string.share_wx_client_not_install),
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         }
     }
 
