@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.jallevel.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,6 +68,13 @@ public class JalleVelCourseHomePageActivityTest {
         RecyclerView list = map.findViewById(R.id.content_recyclerView);
         // week 1 header, its two lessons, its report; the sign before the paid weeks; week 2 header, its lesson, its report
         assertEquals(8, list.getAdapter().getItemCount());
+
+        // the week's summary row starts below the title and the week flag
+        int[] summary = new int[2];
+        int[] flag = new int[2];
+        row(list, 0).getLocationInWindow(summary);
+        map.findViewById(R.id.tvWeekFlag).getLocationInWindow(flag);
+        assertTrue(summary[1] >= flag[1] + map.findViewById(R.id.tvWeekFlag).getHeight());
 
         View green = row(list, 2);
         assertEquals("Green Grass", ((TextView) green.findViewById(R.id.item_title_text)).getText().toString());
