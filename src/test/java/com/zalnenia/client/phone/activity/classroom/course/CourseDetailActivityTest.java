@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.classroom.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.classroom.qa.QaActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
@@ -106,5 +109,30 @@ public class CourseDetailActivityTest {
         assertEquals(View.GONE, qa.findViewById(R.id.md_play_view).getVisibility());
         assertTrue(qa.findViewById(R.id.rl_choose3).isShown());
         assertEquals("Yellow", text(qa, R.id.answer_one_type3));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void rightAnswerGivesTheStarWhoseButtonClosesIt() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RouterContext.useThisTestsApplication();
+        // a day whose question star is still to win
+        DayClassEntity day = GsonUtils.fromJson("{\"id\":1201,\"classDate\":\"2026-12-15\",\"paid\":2,"
+                + "\"starVOS\":[{\"originScene\":\"one\",\"num\":1}]}", DayClassEntity.class);
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 1).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Finger.tap(qa, R.id.answer_one_type3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertTrue(qa.findViewById(R.id.get_star_view).isShown());
+        Finger.tap(qa, R.id.i_know_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(qa.findViewById(R.id.get_star_view).isShown());
     }
 }
