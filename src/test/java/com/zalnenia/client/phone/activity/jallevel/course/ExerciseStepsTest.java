@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -40,9 +41,10 @@ import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
-/** The course's exercise steps (day 2 guess, day 4 speaking) download their word package and run as the child taps */
+/** The course's exercise steps (day 2 guess, day 4 speaking) download their word package and run as the child taps (with the start command's native graphics) */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w891dp-h411dp-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExerciseStepsTest {
 
     /** A package of one folder holding a folder per word, with the given pictures and a sound */
