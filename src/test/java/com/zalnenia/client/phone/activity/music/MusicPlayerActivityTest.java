@@ -103,7 +103,7 @@ public class MusicPlayerActivityTest {
     }
 
     /** Signs a member in, as the sign-in and the member check leave them */
-    static void signInAsMember() {
+    public static void signInAsMember() {
         Token token = new Token();
         token.setToken("token-39");
         token.setUtag("family-39");
@@ -112,7 +112,7 @@ public class MusicPlayerActivityTest {
     }
 
     /** Opens the speed panel with the player's speed button and taps the row of the label given */
-    static void chooseSpeed(android.app.Activity player, String label) {
+    public static void chooseSpeed(android.app.Activity player, String label) {
         Finger.tap(player, R.id.speed);
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView speeds = panel.getContentView().findViewById(R.id.rvList);

@@ -1143,7 +1143,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
                 playNext();
                 break;
             case R.id.playBtn://播放/暂停
-                if (musicService.isPlaying()) {
+                if (binding.playController.isPlay) {
                     binding.playController.pauseState();
                     musicService.pausePlayback();
                 } else {
