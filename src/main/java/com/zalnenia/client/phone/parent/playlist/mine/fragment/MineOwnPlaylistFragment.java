@@ -203,6 +203,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
         if (TextUtil.isEmpty(cursor)) {
             if (pageLoader != null && !isEmpty) {
                 // 头标题
+                binding.playlistRecyclerView.removeHeaderView(pageLoader.getRoot());
                 binding.playlistRecyclerView.addHeaderView(pageLoader.getRoot());
             } else {
                 binding.playlistRecyclerView.removeHeaderView(pageLoader.getRoot());
