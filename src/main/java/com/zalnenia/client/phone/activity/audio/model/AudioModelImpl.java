@@ -235,6 +235,7 @@ public class AudioModelImpl extends BasePresenter implements AudioModel {
         // auth also cancels any song, album, package, type, age or settings request still in
         // flight.
         clearDisposables();
+        updateIpType();
         fetchFenbeDor(position, audioId, classType, callback);
     }
 
