@@ -1,14 +1,18 @@
 package com.zalnenia.client.phone.activity.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +21,9 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
+import com.zalnenia.client.phone.activity.music.MusicPlayerActivityTest;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.widget.EmptyDataView;
 
 import org.junit.Test;
@@ -26,6 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Base64;
 
 /** The audio album page (landscape, as the child sees it) lists the server's songs and a tap on "play all" opens the player on the first; no list, an empty page */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +90,30 @@ public class AudioDetailActivityTest {
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.audio_content_list)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, emptyView(page).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.audio_play_all_view).getVisibility());
+    }
+
+    @Test
+    public void downloadQueuesTheSongsAndTheyFinish() throws Exception {
+        MusicPlayerActivityTest.signInAsMember();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AudioDetailActivity page = openAlbum();
+        // the download auth names the placeholder media on this server, its address encoded as the server sends it
+        String media = System.getProperty("zalnenia.server") + "media/101.mp4";
+        Files.writeString(Paths.get(System.getProperty("zalnenia.test_server_folder"), "audio-down.json"), "{\"data\":{\"playUrl\":\""
+                + Base64.getEncoder().encodeToString(media.getBytes(StandardCharsets.UTF_8)) + "\"}}");
+        ExampleServer.answer("/coreapp/play/audio/V8/down", "audio-down.json");
+
+        Finger.tap(page, R.id.audio_play_downLoad_view);
+        View songs = shadowOf(app).getLatestPopupWindow().getContentView();
+        Finger.tap(songs.findViewById(R.id.select_all_btn));
+        Finger.tap(songs.findViewById(R.id.start_cache_btn));
+        for (int i = 0; i < 100 && !(DownloadDbManager.getInstance().hasLocalFile(5101) && DownloadDbManager.getInstance().hasLocalFile(5102)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(DownloadDbManager.getInstance().hasLocalFile(5101));
+        assertTrue(DownloadDbManager.getInstance().hasLocalFile(5102));
     }
 }

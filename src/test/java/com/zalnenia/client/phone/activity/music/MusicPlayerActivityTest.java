@@ -108,7 +108,7 @@ public class MusicPlayerActivityTest {
         token.setToken("token-39");
         token.setUtag("family-39");
         TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
-        VipManager.getInstance().saveUserInfo(new Gson().fromJson("{\"vip\":1}", BindUserInfo.class));
+        VipManager.getInstance().saveUserInfo(new Gson().fromJson("{\"vip\":1,\"vipEnd\":\"2099-12-31\"}", BindUserInfo.class));
     }
 
     /** Opens the speed panel with the player's speed button and taps the row of the label given */

@@ -231,10 +231,8 @@ public class AudioModelImpl extends BasePresenter implements AudioModel {
 
     @Override
     public void requestFenbeDor(int position, int audioId, String classType, final AudioLoadCallback callback) {
-        // This clears the disposables shared by all requests of this model, so requesting download
-        // auth also cancels any song, album, package, type, age or settings request still in
-        // flight.
-        clearDisposables();
+        // The disposables are not cleared here: the album asks one auth per song in a row, and
+        // clearing them would cancel the earlier songs' requests still in flight.
         updateIpType();
         fetchFenbeDor(position, audioId, classType, callback);
     }
