@@ -58,7 +58,9 @@ public class ParentStrategyFragment extends ParentBaseFragment<ParentHomeStrateg
 
     private void setupPages() {
         strategyTabFragment = StrategyTabFragment.newInstance(mCurrentPage);
+        strategyTabFragment.requireArguments().putInt("position", 0);
         shopFragment = ParentShopFragment.newInstance(mCurrentPage);
+        shopFragment.requireArguments().putInt("position", 1);
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 
 import org.junit.Test;
@@ -90,5 +92,42 @@ public class ParentClientHomeActivityTest {
         assertTrue(home.findViewById(R.id.emptyView).isShown());
         ImageView image = home.findViewById(R.id.emptyView).findViewById(R.id.img);
         assertEquals(R.drawable.network_new_error_not_data_image_parent, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void communityTabShowsTheStrategiesAndQuestionsAndATapOpensAStrategy() throws Exception {
+        ParentClientHomeActivity home = startParentHome();
+        RouterContext.useThisTestsApplication();
+        View window = home.getWindow().getDecorView();
+        // the first visit's guide is passed by
+        Finger.tap(find(window, "Skip"));
+        Finger.tap(home, R.id.rbStrategy);
+        for (int i = 0; i < 300 && find(window, "Ten minutes of reading before bed") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> shown = texts(window);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ten minutes of reading before bed", "Parents ask",
+                "How do you keep bedtime stories short?", "We read one book and then sing one song")));
+
+        Finger.tap(find(window, "How one family made a habit of it"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("31", detail.getStringExtra("articleId"));
+    }
+
+    /** The first shown view under the given one with the text */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -24,7 +24,9 @@ public class ChildTypeTabAdapter extends PagerFragmentAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? StrategyHomeFragment.newInstance(currentPage) : GrowthMomentFragment.newInstance(currentPage);
+        Fragment page = position == 0 ? StrategyHomeFragment.newInstance(currentPage) : GrowthMomentFragment.newInstance(currentPage);
+        page.requireArguments().putInt("position", position);
+        return page;
     }
 
     @Override

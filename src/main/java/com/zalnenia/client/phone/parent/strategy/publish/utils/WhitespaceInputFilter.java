@@ -70,7 +70,7 @@ public class WhitespaceInputFilter implements InputFilter {
             if (c == '\n') {
                 stringBuilder.append(c);
             } else if (c == ' ') {
-                if (canInsertSpace(destText, index + offset))
+                if (canInsertSpace(destText.substring(0, offset) + stringBuilder, offset + stringBuilder.length()))
                     stringBuilder.append(c);
             } else {
                 stringBuilder.append(c);
