@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
@@ -126,6 +127,26 @@ public class ParentContentScreensTest {
         Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QAHomeActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("12", answers.getStringExtra("questionId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aQuestionTypedOnTheAskPageIsPublishedAndItsSuccessPageShows() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity ask = open(() -> ParentRouter.openQaPublicWithQuestion(list, false, null, null));
+        List<String> sent = ExampleServer.record("/dcapp/ugc/qa/question/pub");
+        TextView editor = ask.findViewById(R.id.qaPublicFunctionContentEdit);
+        assertTrue(editor.getWidth() > 300);
+        editor.setText("Which picture books suit a two year old?");
+        Finger.tap(ask, R.id.qaPublicFunctionPublishText);
+        for (int i = 0; i < 50 && !texts(ask.getWindow().getDecorView()).contains("收到提问"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Which picture books suit a two year old?"));
+        assertShows(ask, "收到提问", "分享", "查看");
+        assertTrue(ask.findViewById(R.id.qaPublicSuccessShareBtn).getWidth() > 300);
     }
 
     /** The first shown view under the given one with the text */
