@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -147,6 +148,18 @@ public class ParentContentScreensTest {
         assertTrue(sent.get(0), sent.get(0).contains("Which picture books suit a two year old?"));
         assertShows(ask, "收到提问", "分享", "查看");
         assertTrue(ask.findViewById(R.id.qaPublicSuccessShareBtn).getWidth() > 300);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void textPastedIntoTheStrategyBodyKeepsItsSingleSpaces() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity publish = open(() -> ParentRouter.openStrategyPublish(list, "test"));
+        EditText body = publish.findViewById(R.id.richEditText);
+        Finger.tap(body);
+        body.getText().insert(0, "two picture books");
+        body.getText().append(" and one song");
+        assertEquals("two picture books and one song", body.getText().toString());
     }
 
     /** The first shown view under the given one with the text */
