@@ -23,6 +23,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
+import com.zalnenia.library.bean.user.MessageCountEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,6 +161,28 @@ public class ParentContentScreensTest {
         body.getText().insert(0, "two picture books");
         body.getText().append(" and one song");
         assertEquals("two picture books and one song", body.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void messageTabsShowEachUnreadCountBesideItsName() throws Exception {
+        MessageCountEntity unread = new MessageCountEntity();
+        unread.setCollLikeUnreadNum(2);
+        unread.setCmtReplyUnreadNum(1);
+        Activity messages = open(() -> ParentRouter.openParentMessageCenter("test", unread, 0), "收藏和掌声");
+        View window = messages.getWindow().getDecorView();
+        assertBeside(find(window, "收藏和掌声"), find(window, "2"));
+        assertBeside(find(window, "评论"), find(window, "1"));
+    }
+
+    /** The count sits right of the name, on its line */
+    private static void assertBeside(View name, View count) {
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        int[] countAt = new int[2];
+        count.getLocationInWindow(countAt);
+        assertTrue(countAt[0] >= at[0] + name.getWidth());
+        assertTrue(countAt[1] < at[1] + name.getHeight() && countAt[1] + count.getHeight() > at[1]);
     }
 
     /** The first shown view under the given one with the text */
