@@ -12,15 +12,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
+import com.zalnenia.library.bean.user.MessageCountEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +129,60 @@ public class ParentContentScreensTest {
         Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QAHomeActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("12", answers.getStringExtra("questionId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aQuestionTypedOnTheAskPageIsPublishedAndItsSuccessPageShows() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity ask = open(() -> ParentRouter.openQaPublicWithQuestion(list, false, null, null));
+        List<String> sent = ExampleServer.record("/dcapp/ugc/qa/question/pub");
+        TextView editor = ask.findViewById(R.id.qaPublicFunctionContentEdit);
+        assertTrue(editor.getWidth() > 300);
+        editor.setText("Which picture books suit a two year old?");
+        Finger.tap(ask, R.id.qaPublicFunctionPublishText);
+        for (int i = 0; i < 50 && !texts(ask.getWindow().getDecorView()).contains("收到提问"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Which picture books suit a two year old?"));
+        assertShows(ask, "收到提问", "分享", "查看");
+        assertTrue(ask.findViewById(R.id.qaPublicSuccessShareBtn).getWidth() > 300);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void textPastedIntoTheStrategyBodyKeepsItsSingleSpaces() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity publish = open(() -> ParentRouter.openStrategyPublish(list, "test"));
+        EditText body = publish.findViewById(R.id.richEditText);
+        Finger.tap(body);
+        body.getText().insert(0, "two picture books");
+        body.getText().append(" and one song");
+        assertEquals("two picture books and one song", body.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void messageTabsShowEachUnreadCountBesideItsName() throws Exception {
+        MessageCountEntity unread = new MessageCountEntity();
+        unread.setCollLikeUnreadNum(2);
+        unread.setCmtReplyUnreadNum(1);
+        Activity messages = open(() -> ParentRouter.openParentMessageCenter("test", unread, 0), "收藏和掌声");
+        View window = messages.getWindow().getDecorView();
+        assertBeside(find(window, "收藏和掌声"), find(window, "2"));
+        assertBeside(find(window, "评论"), find(window, "1"));
+    }
+
+    /** The count sits right of the name, on its line */
+    private static void assertBeside(View name, View count) {
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        int[] countAt = new int[2];
+        count.getLocationInWindow(countAt);
+        assertTrue(countAt[0] >= at[0] + name.getWidth());
+        assertTrue(countAt[1] < at[1] + name.getHeight() && countAt[1] + count.getHeight() > at[1]);
     }
 
     /** The first shown view under the given one with the text */
