@@ -113,7 +113,13 @@ public class AudioDetailActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue(DownloadDbManager.getInstance().hasLocalFile(5101));
-        assertTrue(DownloadDbManager.getInstance().hasLocalFile(5102));
+        try {
+            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5101));
+            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5102));
+        } finally {
+            // the downloads outlive the test in the app's store: later players would play them from there
+            DownloadDbManager.getInstance().deleteByDownloadId("5101");
+            DownloadDbManager.getInstance().deleteByDownloadId("5102");
+        }
     }
 }

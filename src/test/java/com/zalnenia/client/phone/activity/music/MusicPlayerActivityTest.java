@@ -103,7 +103,11 @@ public class MusicPlayerActivityTest {
     }
 
     /** Signs a member in, as the sign-in and the member check leave them */
-    public static void signInAsMember() {
+    public static void signInAsMember() throws ReflectiveOperationException {
+        // the member store keeps the database of the test that first used it: each test's is opened anew
+        java.lang.reflect.Field members = VipManager.class.getDeclaredField("instance");
+        members.setAccessible(true);
+        members.set(null, null);
         Token token = new Token();
         token.setToken("token-39");
         token.setUtag("family-39");
@@ -131,7 +135,7 @@ public class MusicPlayerActivityTest {
     public void eachSpeedChoiceSetsThatSpeed() throws Exception {
         signInAsMember();
         MusicPlayerActivity page = openSong();
-        for (String speed : new String[]{"1.1x", "0.6x", "1.2x", "0.8x"}) {
+        for (String speed : new String[]{"1.1x", "0.6x", "1.2x", "1.0x"}) {
             chooseSpeed(page, speed);
             assertEquals(speed, ((TextView) page.findViewById(R.id.speedText)).getText().toString());
         }

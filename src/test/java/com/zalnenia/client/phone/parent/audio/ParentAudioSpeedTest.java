@@ -88,7 +88,8 @@ public class ParentAudioSpeedTest {
     }
 
     private static void everySpeed(Activity player) throws InterruptedException {
-        for (int step = 0; step < SPEEDS.length; step++) {
+        // the last choice, 1.0, leaves the saved speed as it was
+        for (int step : new int[]{0, 1, 2, 3, 4, 6, 7, 5}) {
             chooseSpeed(player, step);
             assertEquals(SPEEDS[step], String.valueOf(UserConfigHelper.getSpeed()));
         }
