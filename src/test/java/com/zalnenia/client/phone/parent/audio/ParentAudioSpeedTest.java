@@ -73,6 +73,7 @@ public class ParentAudioSpeedTest {
     private static void chooseSpeed(Activity player, int step) throws InterruptedException {
         // taps closer together than the fast-click guard are dropped
         Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Finger.tap(player, R.id.speed_btn);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         SeekBar bar = panel.findViewById(R.id.speedBar);

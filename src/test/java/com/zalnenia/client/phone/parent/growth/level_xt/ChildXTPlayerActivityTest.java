@@ -67,11 +67,13 @@ public class ChildXTPlayerActivityTest {
         assertTrue(service.isRepeatEnabled());
         // taps closer together than the fast-click guard are dropped
         Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Finger.tap(player, R.id.playBtn);
         assertTrue(controller.isPlay);
         assertFalse(service.isRepeatEnabled());
 
         Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         MusicPlayerActivityTest.chooseSpeed(player, "0.7x");
         assertEquals("0.7x", ((TextView) player.findViewById(R.id.speedText)).getText().toString());
     }
