@@ -1,9 +1,11 @@
 // Stand-in for aphidmobile FlipView (com.aphidmobile.flip.FlipViewController), not served by the
 // registry, in the form the app uses it. Shows one page of the adapter at a time and turns pages
-// with a horizontal swipe or readNextPage(); pages change without the 3D flip animation.
+// with a horizontal swipe or readNextPage(), and shows them anew when the adapter's data change;
+// pages change without the 3D flip animation.
 package com.aphidmobile.flip;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -22,6 +24,13 @@ public class FlipViewController extends FrameLayout {
     private boolean flipByTouchEnabled = true;
     private ViewFlipListener onViewFlipListener;
     private float downX;
+    /** Shows the adapter's pages anew when its data change, as the flip view does */
+    private final DataSetObserver pagesObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            showPage(Math.min(selection, adapter.getCount() - 1));
+        }
+    };
 
     public interface ViewFlipListener {
         void onViewFlipped(View view, int position);
@@ -54,7 +63,11 @@ public class FlipViewController extends FrameLayout {
     }
 
     public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(pagesObserver);
+        }
         this.adapter = adapter;
+        adapter.registerDataSetObserver(pagesObserver);
         pageViews.clear();
         selection = 0;
         showPage(0);

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,12 +37,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The start command: creates the Application, launches the launcher Activity (or the route named by
  * -Dzalnenia.route), follows each Activity it starts and saves a screenshot of each screen to
  * target/screens. -Dzalnenia.server_data=FOLDER serves that folder with the content server stand-in
- * and points the app at it; -Dzalnenia.qualifiers (e.g. +land) sets the screen's. The services that screens bind get their binders handed over, as the host does.
+ * and points the app at it; -Dzalnenia.qualifiers (e.g. +land) sets the screen's. The services that screens bind get their binders handed over,
+ * and each service that the app starts runs, as the host does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +56,9 @@ public class AppStart {
     private static final Class<?>[] BOUND_SERVICES = {ParentMusicPlayerService.class, PlayListenService.class,
             MusicService.class, ListenUnitPlayerBgService.class};
     private static HttpServer server;
+    /** Each Application's running services by class: one that runs already (a bound one) gets the start command, as on a device */
+    private static final Map<Application, Map<String, ServiceController<? extends Service>>> SERVICES = new WeakHashMap<>();
+    private static int startId;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -96,6 +104,7 @@ public class AppStart {
             for (int t = 0; t < Integer.getInteger("zalnenia.wait", 5) * 20; t++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                startServices(app);
             }
             save(activity, new File(dir, i + "-" + type.getSimpleName() + ".png"));
             next = shadowOf(app).getNextStartedActivity();
@@ -106,8 +115,28 @@ public class AppStart {
     public static void bindServices(Application app) {
         for (Class<?> type : BOUND_SERVICES) {
             Intent intent = new Intent(app, type);
-            Service service = Robolectric.setupService(type.asSubclass(Service.class));
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+            ServiceController<? extends Service> service = Robolectric.buildService(type.asSubclass(Service.class), intent).create();
+            SERVICES.computeIfAbsent(app, running -> new HashMap<>()).put(type.getName(), service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.get().onBind(intent));
+        }
+    }
+
+    /**
+     * Robolectric runs no started service: each service that the app started since is given its start command, created
+     * first unless it runs (one that stopped itself is destroyed and created anew)
+     */
+    public static void startServices(Application app) throws ClassNotFoundException {
+        Map<String, ServiceController<? extends Service>> running = SERVICES.computeIfAbsent(app, services -> new HashMap<>());
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            ServiceController<? extends Service> service = running.get(intent.getComponent().getClassName());
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                if (service != null) {
+                    service.destroy();
+                }
+                service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+                running.put(intent.getComponent().getClassName(), service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
         }
     }
 

@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.book.BookActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -192,6 +197,40 @@ public class HomeV4ActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Shapes Song", ((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText().toString());
+    }
+
+    /**
+     * The home's picture book, fetched by the service that the app starts, shows its first page; a tap on it shows the
+     * controls, whose sound button plays the page's sound, and a swipe turns to the second page and plays its sound
+     */
+    @Test
+    public void pictureBookShowsItsPagesTurnsThemAndPlaysTheirSound() throws Exception {
+        RecyclerView list = startHome();
+        Intent intent = tap(item(item(list, 4).findViewById(R.id.common_content_recycler), 3));
+        for (int i = 0; i < 300 && intent == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
+        TextView words = book.findViewById(R.id.text_content);
+        for (int i = 0; i < 500 && (words == null || !words.isShown()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.startServices(RuntimeEnvironment.getApplication());
+            words = book.findViewById(R.id.text_content);
+        }
+        assertEquals("The sun is up.", words.getText().toString());
+        Finger.tap(book, R.id.page_img);
+        Finger.tap(book, R.id.book_mode_id);
+        MediaPlayer player = ReflectionHelpers.getField(book, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertTrue(ReflectionHelpers.<String>getField(shadowOf(player).getDataSource(), "dataSource").endsWith("p1/page.mp3"));
+
+        Finger.swipe(book.findViewById(R.id.page_img), -300);
+        assertEquals("The box is red.", ((TextView) book.findViewById(R.id.text_content)).getText().toString());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertTrue(ReflectionHelpers.<String>getField(shadowOf(player).getDataSource(), "dataSource").endsWith("p2/page.mp3"));
     }
 
     @Test
