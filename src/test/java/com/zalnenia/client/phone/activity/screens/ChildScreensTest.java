@@ -1,15 +1,19 @@
 package com.zalnenia.client.phone.activity.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -27,7 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +155,44 @@ public class ChildScreensTest {
                 .withString("mName", "Twinkle Star").withInt("dmId", 6101).withString("coverUrl", ""));
         ScreenRunner.text(preview, "Twinkle Star");
         assertTrue(preview.findViewById(R.id.share_btn).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void singRecorderRecordsASentenceTakeAndPlaysItBack() throws Exception {
+        // the song's material package: the sentence's clips and its subtitle
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String name : new String[]{"1.mp4", "1_b.mp4", "1_b.mp3", "origin.mp4"}) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(new byte[64]);
+            }
+            out.putNextEntry(new ZipEntry("song.srt"));
+            out.write("1\n00:00:00,000 --> 00:00:02,000\n一闪一闪亮晶晶\nTwinkle twinkle little star\n".getBytes(StandardCharsets.UTF_8));
+        }
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/sing/6101.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.size());
+            exchange.getResponseBody().write(zip.toByteArray());
+            exchange.close();
+        });
+        ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/sing/getAccompanyExt.json");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            // as the sing-along page's 开始学习 opens it
+            Activity recorder = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_record").withInt("dmId", 6101));
+            View start = (View) ScreenRunner.text(recorder, "开始录音").getParent();
+            Finger.tap(start);
+            ScreenRunner.text(recorder, "录制中");
+            // the sentence's clip plays to its end (ten seconds), the take ends with it and its play button shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertFalse(start.isShown());
+            assertTrue(((View) start.getParent()).findViewById(R.id.rl_play).isShown());
+        } finally {
+            server.removeContext("/media/sing/6101.zip");
+            ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/getAccompanyExt.json");
+        }
     }
 
     @Test

@@ -345,7 +345,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
             String srcLang = subtitle.getEnSubtitle();
             String translatedLang = subtitle.getCnSubtitle();
             FlowReadFragmentSingle fragment =
-                    FlowReadFragmentSingle.newInstance(pageSize, (i+1), srcLang, translatedLang);
+                    FlowReadFragmentSingle.newInstance(pageSize, (i+1), translatedLang, srcLang);
             fragments.add(fragment);
         }
         FlowReadPagerAdapter adapter = new FlowReadPagerAdapter(getSupportFragmentManager(), this.fragments);

@@ -10,12 +10,14 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.ActivityRouter;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
+import com.zalnenia.library.bean.jallevel.ScanResultEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,36 @@ public class FlowReadActivityTest {
             assertTrue(reports.get(1), reports.get(1).contains("\"type\":2") && reports.get(1).contains("\"biz\":\"42\""));
         } finally {
             server.removeContext("/media/flow/seed.zip");
+        }
+    }
+
+    @Test
+    public void scanReadAlongShowsEachSentenceInItsLanguagesPlace() throws Exception {
+        ExampleServer.serve();
+        byte[] zip = contentPackage();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/scan/seed.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.length);
+            exchange.getResponseBody().write(zip);
+            exchange.close();
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        try {
+            // as the scanned course's start button opens it
+            ScanResultEntity course = new ScanResultEntity();
+            course.setId(42);
+            course.setDataPackage(System.getProperty("zalnenia.server") + "media/scan/seed.zip");
+            ARouter.getInstance().build("/activity/scan_flow_read").withObject("scanResultEntity", course).navigation();
+            ScanFlowReadActivity read = Robolectric.buildActivity(ScanFlowReadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 100 && read.findViewById(R.id.tv_chinese_text) == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("小种子", ((TextView) read.findViewById(R.id.tv_chinese_text)).getText().toString());
+            assertEquals("The little seed", ((TextView) read.findViewById(R.id.tv_englist_text)).getText().toString());
+        } finally {
+            server.removeContext("/media/scan/seed.zip");
         }
     }
 }
