@@ -191,7 +191,7 @@ public class ChildScreensTest {
             assertTrue(((View) start.getParent()).findViewById(R.id.rl_play).isShown());
         } finally {
             server.removeContext("/media/sing/6101.zip");
-            ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/getAccompanyExt.json");
+            server.removeContext("/coreapp/getAccompanyExt");
         }
     }
 
