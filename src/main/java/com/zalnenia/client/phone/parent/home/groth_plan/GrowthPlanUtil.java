@@ -37,6 +37,7 @@ public class GrowthPlanUtil {
     private static final int[] MEDAL_RES = {R.drawable.icon_tick_svg_level_one, R.drawable.icon_tick_svg_level_two, R.drawable.icon_tick_svg_level_three, R.drawable.icon_tick_svg_level_four};
     private static final int[] AVATAR_RES = {R.drawable.img_avatar1, R.drawable.img_avatar2, R.drawable.img_avatar3, R.drawable.img_avatar4, R.drawable.img_avatar5};
     private static final int[] SHARE_TITLE_RES = {R.string.level_collect_one, R.string.level_collect_two, R.string.level_collect_three, R.string.level_collect_four};
+    private static final String[] PHASE_ANIMATIONS = {"phase_upgrade_level_one.json", "phase_upgrade_level_two.json", "phase_upgrade_level_three.json", "phase_upgrade_level_four.json"};
 
     /** 1~4 以外按 1 处理 */
     private static int pos(int value) {
@@ -482,7 +483,7 @@ public class GrowthPlanUtil {
     // ---------- 动画 ----------
 
     public static String getPhaseFinishedAnimation(int level) {
-        return "phase_finished_level" + (pos(level) + 1) + ".json";
+        return PHASE_ANIMATIONS[pos(level)];
     }
 
     public static String getPhaseCompleteAnimation(int level) {
@@ -490,7 +491,7 @@ public class GrowthPlanUtil {
     }
 
     public static String getPhaseUnfinishedAnimation(int level) {
-        return "phase_unfinished_level" + (pos(level) + 1) + ".json";
+        return PHASE_ANIMATIONS[pos(level)];
     }
 
     public static String getPhaseAnimation(int level) {

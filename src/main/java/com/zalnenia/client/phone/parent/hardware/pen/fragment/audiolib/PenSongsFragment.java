@@ -134,9 +134,9 @@ public class PenSongsFragment extends BasePenFragment<PenSongsBinding> implement
             binding.audioStateView.updateStatus(PenDataStateShare.isDeviceOnline, PenDataStateShare.penInfo.isConnected());
         });
         penViewModel.getPenInfo().observe(this, (PenInfo) -> {
-            // A max storage of 0 is handled as the pen being unavailable: the state view is set to
+            // A total storage of 0 is handled as the pen being unavailable: the state view is set to
             // offline and the highlight is cleared. Any other value dismisses the offline dialog.
-            if (0 == PenInfo.getMaxStorage()) {
+            if (0 == PenInfo.getTotalStorage()) {
                 saveLocalLog("音频库-getPenInfoDeviceMessage 更新标签--播放状态-false");
                 binding.audioStateView.updateStatus(false, false);
                 songsAdapter.clearPlayingState();

@@ -59,9 +59,9 @@ public class BooksSkuDownloadFragment extends BasePenFragment<FragmentBooksSkuDo
         }
 
         penViewModel.getPenInfo().observe(this, penStateInfo -> {
-            // A max storage of 0 is handled as the pen shutting down. It only aborts when a
+            // A total storage of 0 is handled as the pen shutting down. It only aborts when a
             // download is under way, that is, when the status is not NONE.
-            if (penStateInfo != null && penBooksEntity != null && penStateInfo.getMaxStorage() == 0) {
+            if (penStateInfo != null && penBooksEntity != null && penStateInfo.getTotalStorage() == 0) {
                 if (PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.NONE) {
                     ToastUtil.showToast( "设备关机，下载中断");
                     setPenBookDown(penBooksEntity.getId(), 3);

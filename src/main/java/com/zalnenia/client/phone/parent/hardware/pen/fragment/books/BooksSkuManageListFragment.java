@@ -142,10 +142,10 @@ public class BooksSkuManageListFragment extends BasePenFragment<BooksSkuManageLi
     protected void initData() {
         penViewModel.getPenInfo().observe(this, penStateInfo -> {
             if (penStateInfo != null) {
-                // A max storage of 0 during an active download is handled as the pen shutting
+                // A total storage of 0 during an active download is handled as the pen shutting
                 // down. The item is shown paused, status 3 is reported and the shared state is
                 // reset.
-                if (penStateInfo.getMaxStorage() == 0 && bookLists != null && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.NONE) {
+                if (penStateInfo.getTotalStorage() == 0 && bookLists != null && PenDataStateShare.downloadStatus != PenDataStateShare.DownloadStatus.NONE) {
                     PenBookListEntity data = bookLists.get(downPosition);
                     if (!"pause_down".equals(data.getDownloadStatus()))
                         booksSkuManageAdapter.updateItemButtonState(downPosition, "pause_down");
