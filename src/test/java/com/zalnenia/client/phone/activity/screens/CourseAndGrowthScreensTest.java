@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -216,6 +217,19 @@ public class CourseAndGrowthScreensTest {
         assertTrue(lesson.getComponent().getClassName().endsWith("ChildLessonTodayPlanActivity"));
         assertEquals("l-2", lesson.getStringExtra("lessonId"));
         assertEquals("Shapes Hunt", lesson.getStringExtra("lessonName"));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void childLevelMapOpenedAtTheLastPhaseShowsItsPhasesWithTheirAnimations() throws Exception {
+        // as the phase map opens it when the last phase (24, level 4) is done
+        Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_level_map")
+                .withString("fromPage", "phase_map").withInt("phaseNo", 24).withInt("level", 4));
+        ScreenRunner.text(map, "Big Tree");
+        View phase = ScreenRunner.row(ScreenRunner.text(map, "Phase 24"));
+        ScreenRunner.text(phase, "2/3");
+        assertTrue(phase.findViewById(R.id.phaseLottie).isShown());
+        assertTrue(((LottieAnimationView) phase.findViewById(R.id.phaseLottie)).getComposition() != null);
     }
 
     @Test
