@@ -185,6 +185,55 @@ public class PenMainActivityTest {
         pen.destroy();
     }
 
+    /** Waits (real time, as the server answers on other threads) until the list shows rows */
+    private static RecyclerView rows(ActivityController<PenMainActivity> pen, int id) throws Exception {
+        RecyclerView list = pen.get().findViewById(id);
+        for (int i = 0; i < 300 && (list == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = pen.get().findViewById(id);
+        }
+        return list;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anOnlinePensBookDownloadRunsOnThroughItsHeartbeatsAndItsSongsBadgeReadsOnline() throws Exception {
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        ExampleServer.serve();
+        List<String> reports = ExampleServer.record("/coreapp/pen/download/report");
+        ActivityController<PenMainActivity> pen = openPenMain();
+        // the pen's heartbeat, with its storage, as an online pen sends it
+        String heartbeat = "{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,"
+                + "\"storage\":{\"tf\":{\"total\":16777216,\"free\":8388608}},\"superior_id\":\"a1\",\"file_id\":\"s1\"}}";
+        EventBus.getDefault().post(heartbeat);
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentBooksManage));
+        Finger.tap(rows(pen, R.id.booksSkuManageList).getChildAt(0).findViewById(R.id.booksMangeBtn));
+        for (int i = 0; i < 300 && reports.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the pen starts the download, then its next heartbeat comes
+        EventBus.getDefault().post("{\"cmd\":\"app/download/status\",\"data\":{\"download_status\":\"start\"}}");
+        EventBus.getDefault().post(heartbeat);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(reports.toString(), 1, reports.size());
+        assertTrue(reports.get(0), reports.get(0).contains("\"type\":1"));
+        assertEquals(PenDataStateShare.DownloadStatus.START, PenDataStateShare.downloadStatus);
+        // the songs page, before the pen's next heartbeat: a song asked for plays on the online pen
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        Finger.tap(pen.get().findViewById(R.id.penFeatureContentDub));
+        Finger.tap(rows(pen, R.id.audioLibList).getChildAt(0));
+        Finger.tap(rows(pen, R.id.songList).getChildAt(0));
+        TextView badge = pen.get().findViewById(R.id.audioState).findViewById(R.id.penStateText);
+        assertEquals("点读笔已连接", badge.getText().toString());
+        Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        pen.destroy();
+    }
+
     /** One packet as the pen's socket carries it: 4-byte length, then {"msg": the encrypted JSON} */
     private static byte[] packet(String json) throws Exception {
         byte[] body = new JSONObject().put("msg", CryptoUtil.getInstance().encrypt(json)).toString().getBytes(StandardCharsets.UTF_8);
