@@ -278,7 +278,8 @@ public class AliPlayer implements IPlayer {
         settle();
         this.position = duration > 0 ? Math.max(0, Math.min(duration, position)) : position;
         if (onSeekCompleteListener != null) {
-            onSeekCompleteListener.onSeekComplete();
+            // as a real player, the seek's end is reported later (once it has found the new place), on the main thread
+            handler.postDelayed(onSeekCompleteListener::onSeekComplete, 100);
         }
     }
 

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -276,5 +277,36 @@ public class PlayerActivityV3Test {
         assertEquals(VideoConfigPrefs.VIDEO_MODE_1, prefs.getVideoPlayMode());
         touch(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivCache));
         assertTrue(latestPopup() instanceof VideoEpisodeCachePopup && latestPopup().isShowing());
+    }
+
+    /** A minute of media played by the Aliyun player: after a finger drags the seek bar, the bar and time follow it on */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void afterAFingersSeekTheBarAndTimeFollowPlayback() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/ali/playAuthV6.json");
+        System.setProperty("zalnenia.media_length", "60000");
+        try {
+            VideoPlayerViewV3 view = openEpisode();
+            touch(view);
+            View controller = view.findViewById(R.id.player_controller_view);
+            SeekBar bar = controller.findViewById(R.id.seek_bar);
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            float y = at[1] + bar.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            View window = player.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + bar.getWidth() / 4f, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, at[0] + bar.getWidth() * 3 / 4f, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, at[0] + bar.getWidth() * 3 / 4f, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            long position = view.getCurrentPosition();
+            assertTrue(position + " / " + bar.getProgress(), position > 40000 && Math.abs(position - bar.getProgress()) < 1000);
+            TextView time = controller.findViewById(R.id.current_time);
+            assertEquals(String.format("00:%02d", bar.getProgress() / 1000), time.getText().toString());
+        } finally {
+            System.clearProperty("zalnenia.media_length");
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
     }
 }
