@@ -745,6 +745,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
             public void onDismiss() {
                 isPopupShowing = false;
                 setPublicBackgroundNormal();
+                checkAutoplay();
             }
         });
         popup[0].show(parent);

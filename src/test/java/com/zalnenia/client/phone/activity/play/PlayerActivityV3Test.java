@@ -309,4 +309,23 @@ public class PlayerActivityV3Test {
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
     }
+
+    /** An episode that ends under the cast popup: the next one waits while the popup shows and plays once it closes */
+    @Test
+    public void nextEpisodePlaysOnceTheCastPopupCloses() throws Exception {
+        VideoPlayerViewV3 view = openEpisode();
+        tap(player.findViewById(R.id.ivDlna));
+        PopupWindow popup = latestPopup();
+        assertTrue(popup instanceof LeCastDlnaPopupWindow && popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals(2, opened.size());
+        assertFalse(view.isPlaying());
+
+        // a finger's tap outside the popup closes it
+        long now = SystemClock.uptimeMillis();
+        popup.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(popup.isShowing());
+        assertTrue(view.isPlaying());
+    }
 }
