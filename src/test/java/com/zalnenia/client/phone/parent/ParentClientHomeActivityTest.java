@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +116,43 @@ public class ParentClientHomeActivityTest {
         Finger.tap(find(window, "How one family made a habit of it"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("31", detail.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void shopTabShowsTheShopPageOverThePageUnderItsTabs() throws Exception {
+        // the shop's address, as the start's system config sets it
+        AppUrls.shopUrl = System.getProperty("zalnenia.server") + "h5/shop.html";
+        ParentClientHomeActivity home = startParentHome();
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, "Skip"));
+        Finger.tap(home, R.id.rbStrategy);
+        Finger.tap(find(window, "商城"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View tabs = home.findViewById(R.id.tabLayout);
+        View shop = home.findViewById(R.id.x5WebView);
+        int[] tabsAt = new int[2];
+        int[] shopAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        shop.getLocationInWindow(shopAt);
+        assertTrue(shop.isShown());
+        assertEquals(window.getWidth(), shop.getWidth());
+        assertEquals(tabsAt[1] + tabs.getHeight(), shopAt[1]);
+        assertTrue(shop.getHeight() > window.getHeight() / 2);
+        assertEquals(AppUrls.shopUrl, shadowOf(systemWebView(shop)).getLastLoadedUrl());
+    }
+
+    /** The platform web view that the X5 view wraps when its own core is absent */
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown view under the given one with the text */

@@ -17,9 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.cache.AudioCacheFinishActivity;
+import com.zalnenia.client.phone.activity.cache.CacheSeasonActivity;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivityTest;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
@@ -94,6 +100,42 @@ public class AudioDetailActivityTest {
 
     @Test
     public void downloadQueuesTheSongsAndTheyFinish() throws Exception {
+        downloadTheAlbum();
+        try {
+            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5101));
+            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5102));
+        } finally {
+            deleteTheDownloads();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the labels are measured as on the start command, by their text
+    public void downloadedAlbumShowsOnTheCachePagesAudioTabAndOpensByATap() throws Exception {
+        downloadTheAlbum();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            RouterContext.useThisTestsApplication();
+            // the cache page, opened from the home's menu as its opener does
+            ARouter.getInstance().build("/activity/cache/season").navigation();
+            Intent open = shadowOf(app).getNextStartedActivity();
+            assertEquals(CacheSeasonActivity.class.getName(), open.getComponent().getClassName());
+            CacheSeasonActivity cache = Robolectric.buildActivity(CacheSeasonActivity.class, open).setup().get();
+            Finger.tap(((TabLayout) cache.findViewById(R.id.top_table_layout)).getTabAt(1).view);
+            View album = ((RecyclerView) cache.findViewById(R.id.cache_cartoon_list)).getChildAt(0);
+            assertEquals("Morning Songs", ((TextView) album.findViewById(R.id.episode_item_name)).getText().toString());
+
+            Finger.tap(album);
+            Intent finished = shadowOf(app).getNextStartedActivity();
+            assertEquals(AudioCacheFinishActivity.class.getName(), finished.getComponent().getClassName());
+            assertEquals(51, finished.getIntExtra("audioId", 0));
+        } finally {
+            deleteTheDownloads();
+        }
+    }
+
+    /** Downloads both songs of album 51 from its page as the user does: download, select all, start */
+    private void downloadTheAlbum() throws Exception {
         MusicPlayerActivityTest.signInAsMember();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -113,13 +155,11 @@ public class AudioDetailActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        try {
-            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5101));
-            assertTrue(DownloadDbManager.getInstance().hasLocalFile(5102));
-        } finally {
-            // the downloads outlive the test in the app's store: later players would play them from there
-            DownloadDbManager.getInstance().deleteByDownloadId("5101");
-            DownloadDbManager.getInstance().deleteByDownloadId("5102");
-        }
+    }
+
+    /** The downloads outlive the test in the app's store: later players would play them from there */
+    private static void deleteTheDownloads() {
+        DownloadDbManager.getInstance().deleteByDownloadId("5101");
+        DownloadDbManager.getInstance().deleteByDownloadId("5102");
     }
 }
