@@ -3,7 +3,7 @@
 package Jni;
 
 public class AudioInput {
-    private final String path;
+    final String path;
 
     public AudioInput(String path) {
         this.path = path;

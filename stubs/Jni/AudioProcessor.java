@@ -1,9 +1,19 @@
 // Stand-in for the app's native audio/video library (package Jni, FFmpeg natives and downloads),
-// which cannot be had here. Nothing is processed: every call answers onFailure().
+// which cannot be had here. No codec: concat joins its inputs' bytes in order (MP3 frames join),
+// the other edits write their main input to the output as it is (mix keeps the take, its second
+// input; mux keeps the video); each answers onSuccess, or onFailure when a file cannot be read or
+// written, posted on the main thread as the native callback comes later. Downloads answer onFailure().
 package Jni;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 public class AudioProcessor {
@@ -16,7 +26,7 @@ public class AudioProcessor {
      * concat 的输出文件
      */
     public static class AudioOutput {
-        private final String path;
+        final String path;
 
         public AudioOutput(String path) {
             this.path = path;
@@ -24,39 +34,43 @@ public class AudioProcessor {
     }
 
     public static void changeSpeed(String input, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input);
     }
 
     public static void cut(String input, long start, long end, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input);
     }
 
     public static void cutAudio(String input, String output, long start, long end, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input);
     }
 
     public static void cutVideo(String input, long start, long end, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input);
     }
 
     public static void mixAudio(String input1, String input2, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input2);
     }
 
     public static void muxAudioVideo(String audio, String video, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, video);
     }
 
     public static void concat(Context context, List<AudioInput> inputs, AudioOutput output, CutCallback callback) {
-        callback.onFailure();
+        String[] paths = new String[inputs.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = inputs.get(i).path;
+        }
+        write(output.path, callback, paths);
     }
 
     public static void compressVideo(String input, String output, CutCallback callback) {
-        callback.onFailure();
+        write(output, callback, input);
     }
 
     public static void trimHeadTailSilence(String input, String output, CutCallback callback) {
-        callback.onFailure(-1);
+        write(output, callback, input);
     }
 
     public static void downloadByType(String url, String path, FileType fileType, CutCallback callback) {
@@ -73,5 +87,30 @@ public class AudioProcessor {
 
     public static void downloadZip(String url, String saveName, String path, int start, int count, CutCallback callback) {
         callback.onFailure();
+    }
+
+    /**
+     * Writes the inputs' bytes in order to output, then answers on the main thread.
+     */
+    private static void write(String output, CutCallback callback, String... inputs) {
+        boolean done;
+        try (OutputStream out = new FileOutputStream(output + ".part")) {
+            for (String input : inputs) {
+                Files.copy(new File(input).toPath(), out);
+            }
+            out.close();
+            done = new File(output + ".part").renameTo(new File(output));
+        } catch (IOException e) {
+            new File(output + ".part").delete();
+            done = false;
+        }
+        final boolean success = done;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (success) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure(-1);
+            }
+        });
     }
 }

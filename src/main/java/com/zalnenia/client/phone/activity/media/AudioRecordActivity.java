@@ -1339,7 +1339,7 @@ public class AudioRecordActivity extends BaseActivity
         for (int i = 0; i < size; i++) {
             SubtitleEntity lyric = subtitles.get(i);
             if (lyric != null) {
-                AudioFragmentSingle audioFragmentSingle = AudioFragmentSingle.newInstance(size, i + 1, lyric.getEnSubtitle(), lyric.getCnSubtitle(), (int) lyric.getTotalTime());
+                AudioFragmentSingle audioFragmentSingle = AudioFragmentSingle.newInstance(size, i + 1, lyric.getCnSubtitle(), lyric.getEnSubtitle(), (int) lyric.getTotalTime());
                 singleFragments.add(audioFragmentSingle);
                 if (i == size - 1) {
                     // lastSubtitleEndTime marks the end of the song for the vocal switch and the

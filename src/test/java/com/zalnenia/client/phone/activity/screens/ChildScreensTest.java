@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +19,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
+import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
 import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -159,7 +162,7 @@ public class ChildScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
-    public void singRecorderRecordsASentenceTakeAndPlaysItBack() throws Exception {
+    public void singRecorderRecordsASentenceTakeAndOpensItsPreview() throws Exception {
         // the song's material package: the sentence's clips and its subtitle
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -183,12 +186,21 @@ public class ChildScreensTest {
             // as the sing-along page's 开始学习 opens it
             Activity recorder = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_record").withInt("dmId", 6101));
             View start = (View) ScreenRunner.text(recorder, "开始录音").getParent();
+            assertEquals("Twinkle twinkle little star", ((TextView) ((View) start.getParent()).findViewById(R.id.tv_englist_text)).getText().toString());
             Finger.tap(start);
             ScreenRunner.text(recorder, "录制中");
             // the sentence's clip plays to its end (ten seconds), the take ends with it and its play button shows
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertFalse(start.isShown());
             assertTrue(((View) start.getParent()).findViewById(R.id.rl_play).isShown());
+            // the take plays back to its end: every sentence is recorded, 预览 joins the takes and opens the preview
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            Finger.tap(ScreenRunner.text(recorder, "预览"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent preview = shadowOf(recorder).getNextStartedActivity();
+            assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
+            assertTrue(new File(preview.getStringExtra("mPath")).isFile());
+            assertEquals(6101, preview.getIntExtra("dmId", 0));
         } finally {
             server.removeContext("/media/sing/6101.zip");
             server.removeContext("/coreapp/getAccompanyExt");
