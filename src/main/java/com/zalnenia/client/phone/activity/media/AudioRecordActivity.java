@@ -430,7 +430,6 @@ public class AudioRecordActivity extends BaseActivity
                         activity.updatePreviewProgress(0);
                         break;
                     case MESSAGE_RED_POINT_HIDE:
-                        removeMessages(MESSAGE_RED_POINT_HIDE);
                         activity.hideRedPoint(msg.arg1);
                         break;
                     default:

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -163,25 +164,7 @@ public class ChildScreensTest {
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void singRecorderRecordsASentenceTakeAndOpensItsPreview() throws Exception {
-        // the song's material package: the sentence's clips and its subtitle
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            for (String name : new String[]{"1.mp4", "1_b.mp4", "1_b.mp3", "origin.mp4"}) {
-                out.putNextEntry(new ZipEntry(name));
-                out.write(new byte[64]);
-            }
-            out.putNextEntry(new ZipEntry("song.srt"));
-            out.write("1\n00:00:00,000 --> 00:00:02,000\n一闪一闪亮晶晶\nTwinkle twinkle little star\n".getBytes(StandardCharsets.UTF_8));
-        }
-        ExampleServer.serve();
-        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
-        server.createContext("/media/sing/6101.zip", exchange -> {
-            exchange.sendResponseHeaders(200, zip.size());
-            exchange.getResponseBody().write(zip.toByteArray());
-            exchange.close();
-        });
-        ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/sing/getAccompanyExt.json");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HttpServer server = serveSong();
         try {
             // as the sing-along page's 开始学习 opens it
             Activity recorder = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_record").withInt("dmId", 6101));
@@ -201,6 +184,54 @@ public class ChildScreensTest {
             assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
             assertTrue(new File(preview.getStringExtra("mPath")).isFile());
             assertEquals(6101, preview.getIntExtra("dmId", 0));
+        } finally {
+            server.removeContext("/media/sing/6101.zip");
+            server.removeContext("/coreapp/getAccompanyExt");
+        }
+    }
+
+    /** Serves the song's material package (the sentence's clips and its subtitle) and its details, and lets it record */
+    private static HttpServer serveSong() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String name : new String[]{"1.mp4", "1_b.mp4", "1_b.mp3", "origin.mp4"}) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(new byte[64]);
+            }
+            out.putNextEntry(new ZipEntry("song.srt"));
+            out.write("1\n00:00:00,000 --> 00:00:02,000\n一闪一闪亮晶晶\nTwinkle twinkle little star\n".getBytes(StandardCharsets.UTF_8));
+        }
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/sing/6101.zip", exchange -> {
+            exchange.sendResponseHeaders(200, zip.size());
+            exchange.getResponseBody().write(zip.toByteArray());
+            exchange.close();
+        });
+        ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/sing/getAccompanyExt.json");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return server;
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void singRecorderShowsTheWholeSongTakesRecordingState() throws Exception {
+        HttpServer server = serveSong();
+        try {
+            Activity recorder = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_record").withInt("dmId", 6101));
+            Finger.tap(ScreenRunner.text(recorder, "整首"));
+            Finger.tap(recorder.findViewById(R.id.rl_song_text_whole).findViewById(R.id.rl_startRop));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // 录音中 and the take's progress bar show under the video; the countdown dots are gone
+            View recording = recorder.findViewById(R.id.tv_recording);
+            assertTrue(recording.isShown());
+            ViewGroup screen = (ViewGroup) recording.getParent();
+            View bar = null;
+            for (int i = 0; i < screen.getChildCount(); i++) {
+                bar = screen.getChildAt(i).getId() == R.id.pg_record ? screen.getChildAt(i) : bar;
+            }
+            assertTrue(bar.isShown());
+            assertFalse(recorder.findViewById(R.id.ll_red_points).isShown());
         } finally {
             server.removeContext("/media/sing/6101.zip");
             server.removeContext("/coreapp/getAccompanyExt");
