@@ -318,6 +318,11 @@ public class PlayerActivityV3Test {
         PopupWindow popup = latestPopup();
         assertTrue(popup instanceof LeCastDlnaPopupWindow && popup.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        // the next episode's play auth comes from the server, on its own time
+        for (int i = 0; i < 300 && opened.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertEquals(2, opened.size());
         assertFalse(view.isPlaying());
 
