@@ -1,8 +1,9 @@
 // Stand-in for the app's native audio/video library (package Jni, FFmpeg natives and downloads),
 // which cannot be had here. No codec: concat joins its inputs' bytes in order (MP3 frames join),
 // the other edits write their main input to the output as it is (mix keeps the take, its second
-// input; mux keeps the video); each answers onSuccess, or onFailure when a file cannot be read or
-// written, posted on the main thread as the native callback comes later. Downloads answer onFailure().
+// input; mux keeps the video); each runs on the main thread after the caller's turn, as the native
+// work ends later (a take stopped in that turn is whole by then), and answers onSuccess, or onFailure
+// when a file cannot be read or written. Downloads answer onFailure().
 package Jni;
 
 import android.content.Context;
@@ -90,23 +91,22 @@ public class AudioProcessor {
     }
 
     /**
-     * Writes the inputs' bytes in order to output, then answers on the main thread.
+     * Writes the inputs' bytes in order to output and answers, later on the main thread.
      */
     private static void write(String output, CutCallback callback, String... inputs) {
-        boolean done;
-        try (OutputStream out = new FileOutputStream(output + ".part")) {
-            for (String input : inputs) {
-                Files.copy(new File(input).toPath(), out);
-            }
-            out.close();
-            done = new File(output + ".part").renameTo(new File(output));
-        } catch (IOException e) {
-            new File(output + ".part").delete();
-            done = false;
-        }
-        final boolean success = done;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (success) {
+            boolean done;
+            try (OutputStream out = new FileOutputStream(output + ".part")) {
+                for (String input : inputs) {
+                    Files.copy(new File(input).toPath(), out);
+                }
+                out.close();
+                done = new File(output + ".part").renameTo(new File(output));
+            } catch (IOException e) {
+                new File(output + ".part").delete();
+                done = false;
+            }
+            if (done) {
                 callback.onSuccess();
             } else {
                 callback.onFailure(-1);

@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.activity.screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
 import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
+import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
 import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
@@ -33,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -176,8 +180,11 @@ public class ChildScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertFalse(start.isShown());
             assertTrue(((View) start.getParent()).findViewById(R.id.rl_play).isShown());
-            // the take plays back to its end: every sentence is recorded, 预览 joins the takes and opens the preview
+            byte[] take = Files.readAllBytes(new File(String.format(AudioRecordActivity.SINGLE_TEMP_MP3_FORMAT, 1)).toPath());
+            assertTrue(sung(take));
+            // the take plays back to its end: every sentence is recorded by its take, which 预览 joins, and the preview opens
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertArrayEquals(take, Files.readAllBytes(new File(String.format(AudioRecordActivity.SINGLE_MP3_FORMAT, 1)).toPath()));
             Finger.tap(ScreenRunner.text(recorder, "预览"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent preview = shadowOf(recorder).getNextStartedActivity();
@@ -210,7 +217,35 @@ public class ChildScreensTest {
         });
         ExampleServer.answer("/coreapp/getAccompanyExt", "coreapp/sing/getAccompanyExt.json");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the microphone hears a 440 Hz tone at its pace
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int samples;
+
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 500L / record.getSampleRate());
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i + 1 < size; i += 2, samples++) {
+                    short sample = (short) (9830 * Math.sin(samples * 2 * Math.PI * 440 / record.getSampleRate()));
+                    audio[offset + i] = (byte) sample;
+                    audio[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return size;
+            }
+        });
         return server;
+    }
+
+    /** A take's wav file holds the tone the microphone heard */
+    private static boolean sung(byte[] take) {
+        int loud = 0;
+        for (int i = 44; i + 1 < take.length; i += 2) {
+            loud += Math.abs((short) ((take[i] & 0xff) | (take[i + 1] << 8))) > 4000 ? 1 : 0;
+        }
+        return take.length > 44 + 1600 && loud > (take.length - 44) / 4;
     }
 
     @Test
@@ -232,6 +267,14 @@ public class ChildScreensTest {
             }
             assertTrue(bar.isShown());
             assertFalse(recorder.findViewById(R.id.ll_red_points).isShown());
+            // the song's video plays to its end and the take ends with it: its file holds what was sung, and 预览 opens the preview
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertTrue(sung(Files.readAllBytes(new File(AudioRecordActivity.WHOLE_MP3_PATH).toPath())));
+            Finger.tap(ScreenRunner.text(recorder, "预览"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent preview = shadowOf(recorder).getNextStartedActivity();
+            assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
+            assertTrue(new File(preview.getStringExtra("mPath")).isFile());
         } finally {
             server.removeContext("/media/sing/6101.zip");
             server.removeContext("/coreapp/getAccompanyExt");
