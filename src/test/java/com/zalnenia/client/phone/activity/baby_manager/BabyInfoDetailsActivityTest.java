@@ -1,14 +1,19 @@
 package com.zalnenia.client.phone.activity.baby_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,10 +48,10 @@ public class BabyInfoDetailsActivityTest {
         ChildInfoDbManager.getInstance().insertChildInfo(child, "family-8");
     }
 
-    @Test
-    public void editingAnotherChildKeepsTheAppsCurrentOne() throws Exception {
-        ExampleServer.serve();
-        List<String> saved = ExampleServer.record("/ucapp/childSave");
+    /** Signs the family in with two children, Ann current, and opens Ben's profile as ParentRouter.openBabyInfoDetails does */
+    private static BabyInfoDetailsActivity openBen() {
+        // the children's store outlives a test
+        ChildInfoDbManager.getInstance().deleteAll();
         Token token = new Token();
         token.setToken("token-8");
         token.setRefreshToken("refresh-8");
@@ -59,7 +65,14 @@ public class BabyInfoDetailsActivityTest {
                 .putExtra("chdId", "chd-82").putExtra("avatarUrl", "").putExtra("nickName", "Ben")
                 .putExtra("birthday", "2020-03-04").putExtra("gender", 1).putExtra("fromPage", "home_parent")
                 .putExtra("editState", 1);
-        BabyInfoDetailsActivity details = Robolectric.buildActivity(BabyInfoDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BabyInfoDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void editingAnotherChildKeepsTheAppsCurrentOne() throws Exception {
+        ExampleServer.serve();
+        List<String> saved = ExampleServer.record("/ucapp/childSave");
+        BabyInfoDetailsActivity details = openBen();
         ((EditText) details.findViewById(R.id.nameEditText)).setText("Benny");
         details.findViewById(R.id.commitBtn).performClick();
         for (int i = 0; i < 300 && !details.isFinishing(); i++) {
@@ -79,5 +92,32 @@ public class BabyInfoDetailsActivityTest {
         assertEquals(List.of("chd-81 Ann 1", "chd-82 Benny 0"), current);
         assertEquals("chd-81", TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).getUTagChdId());
         assertEquals("chd-81", UserConfigHelper.getCurrentChild().getChdId());
+    }
+
+    /** A tap on the avatar opens the chooser of the server's avatars; the one a finger picks there and confirms is saved */
+    @Test
+    public void pickedAvatarIsSaved() throws Exception {
+        ExampleServer.serve();
+        List<String> saved = ExampleServer.record("/ucapp/childSave");
+        BabyInfoDetailsActivity details = openBen();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Finger.tap(details, R.id.headerImgLayout);
+        PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView avatars = chooser.getContentView().findViewById(R.id.rvList);
+        assertEquals(6, avatars.getChildCount());
+        Finger.tap(avatars.findViewHolderForAdapterPosition(3).itemView);
+        Finger.tap(chooser.getContentView().findViewById(R.id.confirm_btn));
+        assertFalse(chooser.isShowing());
+        Finger.tap(details, R.id.commitBtn);
+        for (int i = 0; i < 300 && !details.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0), new JSONObject(saved.get(0)).getString("avatarUrl").endsWith("/img/avatar/4.png"));
     }
 }

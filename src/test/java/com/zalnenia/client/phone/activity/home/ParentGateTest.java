@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.setting.SettingActivity;
@@ -62,12 +63,11 @@ public class ParentGateTest {
         return (NUMERALS.indexOf(sum.charAt(0)) + 1) * (NUMERALS.indexOf(sum.charAt(6)) + 1);
     }
 
-    /** Taps the digits of the answer on the gate's keypad */
+    /** Taps the digits of the answer on the gate's keypad with a finger */
     private static void answer(ArithmeticCheckFrameDialog gate, int number) {
         RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
         for (char digit : String.valueOf(number).toCharArray()) {
-            keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
         }
     }
 
