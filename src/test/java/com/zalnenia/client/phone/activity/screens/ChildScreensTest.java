@@ -11,10 +11,12 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -176,6 +178,14 @@ public class ChildScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             assertFalse(start.isShown());
             assertTrue(((View) start.getParent()).findViewById(R.id.rl_play).isShown());
+            // its play control shows the playing GIF while the take plays back
+            ImageView play = ((View) start.getParent()).findViewById(R.id.iv_play);
+            for (int i = 0; i < 300 && !(play.getDrawable() instanceof GifDrawable); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertTrue(play.getDrawable() instanceof GifDrawable);
+            assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
             // the take plays back to its end: every sentence is recorded, 预览 joins the takes and opens the preview
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             Finger.tap(ScreenRunner.text(recorder, "预览"));

@@ -10,10 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.JsonParser;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -109,6 +111,15 @@ public class CourseDetailActivityTest {
         assertEquals(View.GONE, qa.findViewById(R.id.md_play_view).getVisibility());
         assertTrue(qa.findViewById(R.id.rl_choose3).isShown());
         assertEquals("Yellow", text(qa, R.id.answer_one_type3));
+        // a tap on the question's play control plays its sound under the control's GIF
+        ImageView play = qa.findViewById(R.id.iv_play_question);
+        Finger.tap(play);
+        for (int i = 0; i < 300 && !(play.getDrawable() instanceof GifDrawable); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(play.getDrawable() instanceof GifDrawable);
+        assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
     }
 
     @Test
