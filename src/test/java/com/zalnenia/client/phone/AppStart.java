@@ -80,6 +80,7 @@ public class AppStart {
     public void start() throws Exception {
         // Robolectric's MediaPlayer plays a sound only when it knows its length: each plays a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        seekLikeADevice();
         if (System.getProperty("zalnenia.qualifiers") != null) {
             RuntimeEnvironment.setQualifiers(System.getProperty("zalnenia.qualifiers"));
         }
@@ -109,6 +110,11 @@ public class AppStart {
             save(activity, new File(dir, i + "-" + type.getSimpleName() + ".png"));
             next = shadowOf(app).getNextStartedActivity();
         }
+    }
+
+    /** Robolectric's MediaPlayer ends a seek at once, a device's some time after it is asked: each one created takes a tenth of a second */
+    public static void seekLikeADevice() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setSeekDelay(100));
     }
 
     /** Robolectric binds no service: each service that screens bind is created and its binder handed over, keyed by its intent */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
@@ -69,6 +70,7 @@ public class PlayerActivityV3Test {
             opened.add(source);
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
+        AppStart.seekLikeADevice();
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
         // On mobile data the player pauses for the data-use prompt
@@ -277,6 +279,22 @@ public class PlayerActivityV3Test {
         assertEquals(VideoConfigPrefs.VIDEO_MODE_1, prefs.getVideoPlayMode());
         touch(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivCache));
         assertTrue(latestPopup() instanceof VideoEpisodeCachePopup && latestPopup().isShowing());
+    }
+
+    /** A minute of media played by the system player (the play auth's player 2): after a finger's tap on the seek bar, the bar and time follow playback */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void afterAFingersSeekOnTheSystemPlayerTheBarAndTimeFollowPlayback() throws Exception {
+        VideoPlayerViewV3 view = openEpisode();
+        touch(view);
+        View controller = view.findViewById(R.id.player_controller_view);
+        SeekBar bar = controller.findViewById(R.id.seek_bar);
+        touch(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long position = view.getCurrentPosition();
+        assertTrue(position + " / " + bar.getProgress(), position > 33000 && Math.abs(position - bar.getProgress()) < 1000);
+        TextView time = controller.findViewById(R.id.current_time);
+        assertEquals(String.format("00:%02d", bar.getProgress() / 1000), time.getText().toString());
     }
 
     /** A minute of media played by the Aliyun player: after a finger drags the seek bar, the bar and time follow it on */

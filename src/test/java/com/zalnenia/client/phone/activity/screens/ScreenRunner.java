@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.RouterContext;
 
@@ -48,10 +49,11 @@ final class ScreenRunner {
         return build(intent);
     }
 
-    /** Wi-Fi, the example data and media of ten minutes */
+    /** Wi-Fi, the example data and media of ten minutes, seeking as on a device */
     private static void prepare() throws Exception {
         ExampleServer.serve();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        AppStart.seekLikeADevice();
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
+import com.zalnenia.client.phone.parent.family.qa.QAPreviewActivity;
 import com.zalnenia.client.phone.parent.family.utils.GalleryPickerHelper;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -97,9 +99,8 @@ public class MomentPublishTest {
         MomentPublisher.getInstanceIfExists().reset();
     }
 
-    /** The family home opened as the parent centre opens it, on its moments tab: its record button opens the publish page on the acts */
-    private Activity openPublishFromFamilyHome() throws Exception {
-        ExampleServer.serve();
+    /** The family home opened as the parent centre opens it, on its moments tab, for a signed-in parent, once the family's children have arrived */
+    private void openFamilyHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
         Token token = new Token();
@@ -117,6 +118,13 @@ public class MomentPublishTest {
         // the record button posts for the current child, known once the family's children have arrived
         ViewPager2 children = home.findViewById(R.id.parentUserChildrenViewPager);
         waitFor(() -> children.getAdapter() != null);
+    }
+
+    /** The family home's record button opens the publish page on the acts */
+    private Activity openPublishFromFamilyHome() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        Application app = RuntimeEnvironment.getApplication();
         tap(home.findViewById(R.id.recordGrowthMomentLayout));
         Intent publish = shadowOf(app).getNextStartedActivity();
         assertEquals(GrowthMomentPublishActivity.class.getName(), publish.getComponent().getClassName());
@@ -192,5 +200,35 @@ public class MomentPublishTest {
         RecyclerView pictures = first.findViewById(R.id.growthMomentItemContentRecyclerView);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** A moment without likes: a tap on its picture opens the preview, whose bottom bar reads 鼓掌 once */
+    @Test
+    public void previewOfAMomentWithoutLikesReadsApplaudOnce() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/published.json");
+        try {
+            openFamilyHome();
+            RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+            waitFor(() -> moments.getAdapter().getItemCount() == 3);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView pictures = moments.getChildAt(0).findViewById(R.id.growthMomentItemContentRecyclerView);
+            tap(pictures.getChildAt(0));
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(QAPreviewActivity.class.getName(), open.getComponent().getClassName());
+            Activity preview = Robolectric.buildActivity(QAPreviewActivity.class, open).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ViewGroup bar = preview.findViewById(R.id.bottomLayout);
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                View child = bar.getChildAt(i);
+                if (child instanceof TextView && child.isShown() && ((TextView) child).length() > 0) {
+                    shown.add(((TextView) child).getText().toString());
+                }
+            }
+            assertEquals(List.of("评论", "鼓掌"), shown);
+        } finally {
+            ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/get.json");
+        }
     }
 }
