@@ -265,7 +265,7 @@ public class PenDataStateShare {
             // The playing state needs all three keys. The book is only reported when both ids are
             // non-empty.
             if (jsonInfo.containsKey("playing") && jsonInfo.containsKey("superior_id") && jsonInfo.containsKey("file_id")) {
-                penInfo.setPlaying(true);
+                penInfo.setConnected(true);
                 if (jsonInfo.getString("superior_id") != null && jsonInfo.getString("file_id") != null) {
                     String superiorId = jsonInfo.getString("superior_id");
                     String fileId = jsonInfo.getString("file_id");
@@ -281,7 +281,7 @@ public class PenDataStateShare {
 
             } else {
                 // Without those keys, any playing book is cleared.
-                penInfo.setPlaying(false);
+                penInfo.setConnected(false);
                 penOrBooksViewModel.setBookInfo(null);
             }
 

@@ -14,15 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenbetia.wifipenlib.net.chat.ChatService;
+import com.fenbetia.wifipenlib.net.chat.socket.SocketDeviceCMDBean;
 import com.fenbetia.wifipenlib.net.http.HttpSocket;
 import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenBindingFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenFeatureFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenStartFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenUpgradeFragment;
+import com.zalnenia.client.phone.parent.hardware.pen.fragment.books.BooksSkuDownloadFragment;
 import com.zalnenia.client.phone.parent.hardware.widget.CustomTextLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +45,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import app.media.AppConfig;
@@ -198,7 +202,7 @@ public class PenMainActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void anOnlinePensBookDownloadRunsOnThroughItsHeartbeatsAndItsSongsBadgeReadsOnline() throws Exception {
+    public void anOnlinePensBookDownloadRunsOnThroughItsHeartbeatsAndItsSongsBadgeReadsPlayingThenConnected() throws Exception {
         PenDataStateShare.getCurrentViewModel().setBindStatus(true);
         ExampleServer.serve();
         List<String> reports = ExampleServer.record("/coreapp/pen/download/report");
@@ -229,8 +233,49 @@ public class PenMainActivityTest {
         Finger.tap(rows(pen, R.id.audioLibList).getChildAt(0));
         Finger.tap(rows(pen, R.id.songList).getChildAt(0));
         TextView badge = pen.get().findViewById(R.id.audioState).findViewById(R.id.penStateText);
+        assertEquals("点读笔播放中", badge.getText().toString());
+        // the pen's next heartbeat names no song: it has stopped
+        EventBus.getDefault().post("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,"
+                + "\"storage\":{\"tf\":{\"total\":16777216,\"free\":8388608}}}}");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("点读笔已连接", badge.getText().toString());
         Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
+        pen.destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPenBoundOnItsSocketOffersItsBookDownloadWhichOpensTheDownloadPage() throws Exception {
+        PenDataStateShare.getCurrentViewModel().setBindStatus(true);
+        ExampleServer.serve();
+        List<String> bindReports = ExampleServer.record("/coreapp/pen/bind/report");
+        ActivityController<PenMainActivity> pen = openPenMain();
+        // the pen has joined the Wi-Fi and tells on its socket that it is bound, which the app reports
+        SocketDeviceCMDBean.DataBean bound = new SocketDeviceCMDBean.DataBean();
+        bound.setResult("success");
+        bound.setMessage("绑定成功");
+        bound.setPcode("PEN0042");
+        SocketDeviceCMDBean bind = new SocketDeviceCMDBean();
+        bind.setCmd("app/device/bind");
+        bind.setData(bound);
+        EventBus.getDefault().post(bind);
+        for (int i = 0; i < 300 && (bindReports.isEmpty() || !PenDataStateShare.isPenBindReportState); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the Wi-Fi page, on the pen joining, opens the binding page
+        PenDataStateShare.postStringPair(PenBindingFragment.class.getSimpleName());
+        // the binding page's bar runs its minute, then the result asks for the pen's books
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView button = pen.get().findViewById(R.id.penBindingSuccessDownBtn);
+        for (int i = 0; i < 300 && !"下载点读包".contentEquals(button.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("下载点读包", button.getText().toString());
+        Finger.tap(button);
+        assertTrue(page(pen) instanceof BooksSkuDownloadFragment);
+        assertTrue(pen.get().findViewById(R.id.bookSkuDownloadTitle).isShown());
         pen.destroy();
     }
 

@@ -40,7 +40,6 @@ public class PenInfo {
     private String clientIp;            //笔的ip
     private String otaUrl;              //固件下载地址
     private int online;                 //1 在线，0 离线
-    private boolean playing;            //是否在播放
 
     // 空构造方法
     public PenInfo() {}
@@ -198,9 +197,5 @@ public class PenInfo {
 
     public void setOnline(int online) {
         this.online = online;
-    }
-
-    public void setPlaying(boolean playing) {
-        this.playing = playing;
     }
 }

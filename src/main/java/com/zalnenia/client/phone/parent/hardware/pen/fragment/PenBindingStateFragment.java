@@ -112,6 +112,7 @@ public class PenBindingStateFragment extends BasePenFragment<PenBindingStateBind
         // failure branch is always taken.
         if (PenDataStateShare.isPenBindReportState && !TextUtil.isEmpty(penCode)) {//点读笔绑定成功
             binding.penBindingSuccessLayout.setVisibility(View.VISIBLE);
+            queryPenBookList();
         } else {
             // The failure path resets BLE through ConfigureNetManager before the failure layout is
             // shown.
