@@ -207,6 +207,12 @@ public class PenMainActivityTest {
         ExampleServer.serve();
         List<String> reports = ExampleServer.record("/coreapp/pen/download/report");
         ActivityController<PenMainActivity> pen = openPenMain();
+        // the pen's details and update check are answered first (a message without the playing keys clears the play state)
+        TextView ota = pen.get().findViewById(R.id.penFeatureContentOTA).findViewById(R.id.tv_right_text);
+        for (int i = 0; i < 300 && !"可升级至 v1.2.0".contentEquals(ota.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // the pen's heartbeat, with its storage, as an online pen sends it
         String heartbeat = "{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,"
                 + "\"storage\":{\"tf\":{\"total\":16777216,\"free\":8388608}},\"superior_id\":\"a1\",\"file_id\":\"s1\"}}";
