@@ -1,10 +1,13 @@
 // Stand-in for Toaster (com.hjq.toast.Toaster), not served by the registry.
 // Shows toasts with the application context through android.widget.Toast; the style builds the
-// view, and the text goes into its android.R.id.message TextView when it has one.
+// view, and the text goes into its android.R.id.message TextView when it has one. A call off the main
+// thread is posted to it, as the library shows a toast asked for from any thread.
 package com.hjq.toast;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +25,10 @@ public class Toaster {
     }
 
     public static void show(ToastParams params) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(params));
+            return;
+        }
         Context context = ActivityThread.currentApplication();
         IToastStyle<?> style = params.style != null ? params.style : new BlackToastStyle();
         View view = style.createView(context);
