@@ -85,4 +85,21 @@ public class SettingActivityTest {
         assertEquals(eyes.getString(R.string.set_common_function_eyes_set_title),
                 ((TextView) eyes.findViewById(R.id.commonTopView).findViewById(R.id.title)).getText().toString());
     }
+
+    @Test
+    public void clearCacheRowShowsTheCacheSize() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(app.getCacheDir(), "three_mb.bin"))) {
+            out.write(new byte[3 * 1024 * 1024]);
+        }
+        ARouter.getInstance().build("/activity/play/setting").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity play = Robolectric.buildActivity(PlaySettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView size = play.findViewById(R.id.clearCache).findViewById(R.id.arrowTitle);
+        assertEquals(View.VISIBLE, size.getVisibility());
+        assertTrue(size.getText().toString(), size.getText().toString().contains("3.000MB"));
+    }
 }
