@@ -107,7 +107,7 @@ public class SignInAndAccountScreensTest {
             for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
                 links.add(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
             }
-            assertEquals(screen[0], List.of("Policy", "Kids Privacy"), links);
+            assertEquals(screen[0], List.of("《用户协议》", "《儿童个人信息保护规则》"), links);
             // The first link opens the user agreement
             text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(signIn.findViewById(id));
             shadowOf(Looper.getMainLooper()).idle();
@@ -198,7 +198,7 @@ public class SignInAndAccountScreensTest {
     public void customerServiceShowsItsStepsAndTheServersCode() throws Exception {
         Activity customer = open(ARouter.getInstance().build("/activity/setting/customer"));
         waitFor(() -> customer.findViewById(R.id.ll_content).isShown(), 50);
-        assertEquals("1st: scan the code below to follow our WeChat account",
+        assertEquals("第一步：扫描下方二维码，关注我们的微信公众号",
                 ((TextView) customer.findViewById(R.id.tv1_customer)).getText().toString());
         assertTrue(customer.findViewById(R.id.tv2_customer).isShown());
         assertTrue(customer.findViewById(R.id.iv2_customer).isShown());

@@ -86,7 +86,7 @@ public class ParentContentScreensTest {
         Activity edit = open(() -> ParentRouter.openEditCommentByContext("test", "9", "ip", "Little Pig", comments));
         List<String> sent = ExampleServer.record("/ucapp/comment/publish");
         ((TextView) edit.findViewById(R.id.editComment)).setText("  Our favourite song  ");
-        assertShows(edit, "Cancel", "Post");
+        assertShows(edit, "取消", "发布");
         assertEquals("22/200", ((TextView) edit.findViewById(R.id.wordCount)).getText().toString());
         edit.findViewById(R.id.postText).performClick();
         for (int i = 0; i < 50 && !edit.isFinishing(); i++) {

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
@@ -230,5 +231,21 @@ public class MomentPublishTest {
         } finally {
             ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/get.json");
         }
+    }
+
+    /** The family home's fans count opens the fans list, whose count line reads the family's 2 fans */
+    @Test
+    public void fansCountOfTheFamilyHomeShowsOnTheFansList() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        TextView fansNum = home.findViewById(R.id.parentUserDetailFansNumText);
+        waitFor(() -> "2".contentEquals(fansNum.getText()));
+        tap(home.findViewById(R.id.parentUserDetailFansNumLayout));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FollowAndFansActivity.class.getName(), open.getComponent().getClassName());
+        Activity fans = Robolectric.buildActivity(FollowAndFansActivity.class, open).setup().get();
+        waitFor(() -> fans.findViewById(R.id.fansCount) != null && fans.findViewById(R.id.fansCount).isShown()
+                && ((TextView) fans.findViewById(R.id.fansCount)).length() > 0);
+        assertEquals("共2位粉丝", ((TextView) fans.findViewById(R.id.fansCount)).getText().toString());
     }
 }
