@@ -103,7 +103,7 @@ public class ParentClientHomeActivityTest {
         RouterContext.useThisTestsApplication();
         View window = home.getWindow().getDecorView();
         // the first visit's guide is passed by
-        Finger.tap(find(window, "Skip"));
+        Finger.tap(find(window, "跳过"));
         Finger.tap(home, R.id.rbStrategy);
         for (int i = 0; i < 300 && find(window, "Ten minutes of reading before bed") == null; i++) {
             Thread.sleep(10);
@@ -124,7 +124,7 @@ public class ParentClientHomeActivityTest {
         AppUrls.shopUrl = System.getProperty("zalnenia.server") + "h5/shop.html";
         ParentClientHomeActivity home = startParentHome();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "Skip"));
+        Finger.tap(find(window, "跳过"));
         Finger.tap(home, R.id.rbStrategy);
         Finger.tap(find(window, "商城"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

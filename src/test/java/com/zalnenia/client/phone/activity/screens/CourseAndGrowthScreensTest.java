@@ -201,7 +201,7 @@ public class CourseAndGrowthScreensTest {
         // The phase and its progress show; the mine button's open background waits for its panel
         ScreenRunner.text(map, "Phase 2");
         ScreenRunner.text(map, "1/3课");
-        ScreenRunner.text(map, "Mine");
+        ScreenRunner.text(map, "我的");
         assertFalse(map.findViewById(R.id.lineaOpenBg_two).isShown());
         ScreenRunner.text(map, "Shapes Hunt");
         lessons.scrollToPosition(0);
