@@ -293,6 +293,32 @@ public class ChildScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void singRecorderWholeSongTakeShowsTheVocalSwitchsLabelBelowItsIcon() throws Exception {
+        HttpServer server = serveSong();
+        try {
+            Activity recorder = ScreenRunner.open(ARouter.getInstance().build("/activity/audio_record").withInt("dmId", 6101));
+            Finger.tap(ScreenRunner.text(recorder, "整首"));
+            Finger.tap(recorder.findViewById(R.id.rl_song_text_whole).findViewById(R.id.rl_startRop));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the vocal switch shows its label 原声 whole on the screen, below its icon
+            View whole = recorder.findViewById(R.id.rl_song_text_whole);
+            TextView label = whole.findViewById(R.id.tv_isself);
+            assertEquals("原声", label.getText().toString());
+            Rect shown = new Rect();
+            Rect icon = new Rect();
+            assertTrue(label.isShown() && label.getHeight() > 0 && label.getGlobalVisibleRect(shown));
+            assertEquals(label.getHeight(), shown.height());
+            assertTrue(shown.bottom <= recorder.getWindow().getDecorView().getHeight());
+            whole.findViewById(R.id.iv_isself).getGlobalVisibleRect(icon);
+            assertTrue(shown.top >= icon.bottom);
+        } finally {
+            server.removeContext("/media/sing/6101.zip");
+            server.removeContext("/coreapp/getAccompanyExt");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void collectedWordCardsShowBelowTheTitleRow() throws Exception {
         Activity cards = ScreenRunner.open(ARouter.getInstance().build("/activity/children/word_card_collect").withInt("treeStage", 1));
         Rect back = new Rect();

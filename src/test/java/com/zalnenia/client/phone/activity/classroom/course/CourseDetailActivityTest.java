@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
@@ -145,5 +149,76 @@ public class CourseDetailActivityTest {
         Finger.tap(qa, R.id.i_know_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(qa.findViewById(R.id.get_star_view).isShown());
+    }
+
+    /** The colour a text option's background shows */
+    private static int shown(Activity page, int id) {
+        return ((GradientDrawable) page.findViewById(id).getBackground()).getColor().getDefaultColor();
+    }
+
+    /** The text's lines fit in the height the button is given, less its paddings */
+    private static boolean wordsFit(TextView button) {
+        return button.isShown() && button.getLayout().getHeight()
+                <= button.getHeight() - button.getCompoundPaddingTop() - button.getCompoundPaddingBottom();
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void wrongTextOptionTurnsRed() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RouterContext.useThisTestsApplication();
+        DayClassEntity day = GsonUtils.fromJson(DAY_CLASS, DayClassEntity.class);
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // Blue is wrong: its option turns a red tone
+        Finger.tap(qa, R.id.answer_two_type3);
+        int wrong = shown(qa, R.id.answer_two_type3);
+        assertTrue(Color.red(wrong) > Color.green(wrong) + 100 && Color.red(wrong) > Color.blue(wrong) + 100);
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real line heights
+    public void rightTextOptionTurnsGreenAndTheCongratulationsButtonsShowTheirWords() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RouterContext.useThisTestsApplication();
+        // a day whose question star is the last one to win
+        DayClassEntity day = GsonUtils.fromJson("{\"id\":1201,\"classDate\":\"2026-12-15\",\"paid\":2,"
+                + "\"starVOS\":[{\"originScene\":\"one\",\"num\":1},{\"originScene\":\"three\",\"num\":1}]}", DayClassEntity.class);
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // Yellow is right: its option turns green
+        Finger.tap(qa, R.id.answer_one_type3);
+        int right = shown(qa, R.id.answer_one_type3);
+        assertTrue(Color.green(right) > Color.red(right) + 60 && Color.green(right) > Color.blue(right) + 60);
+        // the star, then its 我知道了 opens the congratulations, whose two buttons show their words whole
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 300 && !qa.findViewById(R.id.get_star_view).isShown(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(qa.findViewById(R.id.get_star_view).isShown());
+        Finger.tap(qa, R.id.i_know_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Button know = qa.findViewById(R.id.btn_know);
+        TextView share = qa.findViewById(R.id.btn_share);
+        assertEquals("知道了", know.getText().toString());
+        assertEquals("分享＋1星", share.getText().toString());
+        assertTrue(wordsFit(know));
+        assertTrue(wordsFit(share));
     }
 }
