@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
@@ -145,5 +148,39 @@ public class CourseDetailActivityTest {
         Finger.tap(qa, R.id.i_know_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(qa.findViewById(R.id.get_star_view).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void questionFigureThinksAfterItsIdleGifHasPlayed() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RouterContext.useThisTestsApplication();
+        DayClassEntity day = GsonUtils.fromJson(DAY_CLASS, DayClassEntity.class);
+        String answer = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/qaClass/classById.json")));
+        QuestionEntity question = GsonUtils.fromJson(JsonParser.parseString(answer).getAsJsonObject().get("data").toString(),
+                QuestionEntity.class);
+        QaActivity qa = open(ARouter.getInstance().build("/activity/answer/question")
+                .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
+        // the intro ends and the figure stands by with its idle GIF, then thinks once that has played
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ImageView figure = qa.findViewById(R.id.iv_review_rightbutton);
+        int normal = BitmapFactory.decodeResource(qa.getResources(), R.drawable.question_zalnenia_normal).getPixel(0, 0);
+        int think = BitmapFactory.decodeResource(qa.getResources(), R.drawable.question_zalnenia_think).getPixel(0, 0);
+        boolean wasNormal = false;
+        int shown = 0;
+        for (int i = 0; i < 500 && !(wasNormal && shown == think); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Bitmap frame = figure.getDrawable() instanceof GifDrawable ? ((GifDrawable) figure.getDrawable()).getFirstFrame() : null;
+            shown = frame != null ? frame.getPixel(0, 0) : 0;
+            wasNormal |= shown == normal;
+        }
+        assertTrue(wasNormal);
+        assertEquals(think, shown);
+        assertTrue(figure.isShown());
     }
 }

@@ -8,12 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -110,6 +115,52 @@ public class ExerciseStepsTest {
         runUntil(() -> "1/2".equals(page.getText().toString()));
         assertEquals("1/2", page.getText().toString());
         assertEquals("cat", ((TextView) speak.findViewById(R.id.guess_pager).findViewById(R.id.word_text)).getText().toString());
+    }
+
+    @Test
+    public void speakingPlayControlShowsItsStillPictureAfterTheRecordingPlaysBack() throws Exception {
+        // the microphone hears the child at its pace
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int samples;
+
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i + 1 < size; i += 2, samples++) {
+                    short sample = (short) (9830 * Math.sin(samples * 2 * Math.PI * 440 / 16000));
+                    audio[offset + i] = (byte) sample;
+                    audio[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return size;
+            }
+        });
+        Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
+        View page = speak.findViewById(R.id.guess_pager);
+        View record = page.findViewById(R.id.record_view);
+        ImageView playStatic = page.findViewById(R.id.play_static);
+        ImageView playAnim = page.findViewById(R.id.play_anim);
+        // the word's video and sound play, then the child may record
+        runUntil(() -> !record.isEnabled());
+        runUntil(() -> record.isEnabled());
+        Finger.tap(record);
+        runUntil(() -> page.findViewById(R.id.record_lottie).isShown());
+        Thread.sleep(1000);
+        Finger.tap(record);
+        // the recording plays back, then the control's pause GIF plays once and its still picture returns
+        boolean gifShown = false;
+        for (int i = 0; i < 500 && !(gifShown && playStatic.isShown() && !playAnim.isShown()); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            gifShown |= playAnim.isShown() && playAnim.getDrawable() instanceof GifDrawable;
+        }
+        assertTrue(gifShown);
+        assertTrue(playStatic.isShown());
+        assertEquals(((GradientDrawable) speak.getDrawable(R.drawable.read_play_start_img)).getColor().getDefaultColor(),
+                ((GradientDrawable) playStatic.getDrawable()).getColor().getDefaultColor());
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
