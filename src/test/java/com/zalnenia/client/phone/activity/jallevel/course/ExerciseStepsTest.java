@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.jallevel.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -149,18 +152,24 @@ public class ExerciseStepsTest {
         Finger.tap(record);
         runUntil(() -> page.findViewById(R.id.record_lottie).isShown());
         Thread.sleep(1000);
+        // the recording plays back for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Finger.tap(record);
-        // the recording plays back, then the control's pause GIF plays once and its still picture returns
-        boolean gifShown = false;
-        for (int i = 0; i < 500 && !(gifShown && playStatic.isShown() && !playAnim.isShown()); i++) {
+        // once the recording has played back, the play control's pause GIF is loaded, plays, and its still picture shows again
+        int still = ((GradientDrawable) speak.getDrawable(R.drawable.read_play_start_img)).getColor().getDefaultColor();
+        boolean pauseGifLoaded = false;
+        for (int i = 0; i < 500 && !(pauseGifLoaded && playStatic.isShown() && !playAnim.isShown()); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            gifShown |= playAnim.isShown() && playAnim.getDrawable() instanceof GifDrawable;
+            Object request = playAnim.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            pauseGifLoaded = request instanceof Request && ((Request) request).isComplete()
+                    && Integer.valueOf(R.drawable.read_play_pause).equals(ReflectionHelpers.getField(request, "model"))
+                    && playAnim.getDrawable() instanceof GifDrawable;
         }
-        assertTrue(gifShown);
+        assertTrue(pauseGifLoaded);
         assertTrue(playStatic.isShown());
-        assertEquals(((GradientDrawable) speak.getDrawable(R.drawable.read_play_start_img)).getColor().getDefaultColor(),
-                ((GradientDrawable) playStatic.getDrawable()).getColor().getDefaultColor());
+        assertFalse(playAnim.isShown());
+        assertEquals(still, ((GradientDrawable) playStatic.getDrawable()).getColor().getDefaultColor());
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
