@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.jallevel.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.Request;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -28,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -110,6 +118,58 @@ public class ExerciseStepsTest {
         runUntil(() -> "1/2".equals(page.getText().toString()));
         assertEquals("1/2", page.getText().toString());
         assertEquals("cat", ((TextView) speak.findViewById(R.id.guess_pager).findViewById(R.id.word_text)).getText().toString());
+    }
+
+    @Test
+    public void speakingPlayControlShowsItsStillPictureAfterTheRecordingPlaysBack() throws Exception {
+        // the microphone hears the child at its pace
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int samples;
+
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i + 1 < size; i += 2, samples++) {
+                    short sample = (short) (9830 * Math.sin(samples * 2 * Math.PI * 440 / 16000));
+                    audio[offset + i] = (byte) sample;
+                    audio[offset + i + 1] = (byte) (sample >> 8);
+                }
+                return size;
+            }
+        });
+        Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
+        View page = speak.findViewById(R.id.guess_pager);
+        View record = page.findViewById(R.id.record_view);
+        ImageView playStatic = page.findViewById(R.id.play_static);
+        ImageView playAnim = page.findViewById(R.id.play_anim);
+        // the word's video and sound play, then the child may record
+        runUntil(() -> !record.isEnabled());
+        runUntil(() -> record.isEnabled());
+        Finger.tap(record);
+        runUntil(() -> page.findViewById(R.id.record_lottie).isShown());
+        Thread.sleep(1000);
+        // the recording plays back for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Finger.tap(record);
+        // once the recording has played back, the play control's pause GIF is loaded, plays, and its still picture shows again
+        int still = ((GradientDrawable) speak.getDrawable(R.drawable.read_play_start_img)).getColor().getDefaultColor();
+        boolean pauseGifLoaded = false;
+        for (int i = 0; i < 500 && !(pauseGifLoaded && playStatic.isShown() && !playAnim.isShown()); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Object request = playAnim.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            pauseGifLoaded = request instanceof Request && ((Request) request).isComplete()
+                    && Integer.valueOf(R.drawable.read_play_pause).equals(ReflectionHelpers.getField(request, "model"))
+                    && playAnim.getDrawable() instanceof GifDrawable;
+        }
+        assertTrue(pauseGifLoaded);
+        assertTrue(playStatic.isShown());
+        assertFalse(playAnim.isShown());
+        assertEquals(still, ((GradientDrawable) playStatic.getDrawable()).getColor().getDefaultColor());
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
