@@ -1574,14 +1574,14 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 seasonCoverUrl,
                 duration * 1000,
                 timeMillis,
-                videoPlayerView.getCurrentPosition(),
+                binding.videoPlayerView.getCurrentPosition(),
                 startPlayTimeMillis,
                 2,
                 title,
                 ipSubName,
                 headImg,
                 typeId,
-                1,isListen ? "growth_listen" : "", "", videoPlayerView.getPlayId(), videoPlayerView.getSign());
+                1,isListen ? "growth_listen" : "", "", binding.videoPlayerView.getPlayId(), binding.videoPlayerView.getSign());
 
     }
 
@@ -1622,7 +1622,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         setTypeName("animation");
         setDownloadTip(16, false);
         setPlayTimingType(12);
-        setVideoPlayerView(videoPlayerView);
+        setVideoPlayerView(binding.videoPlayerView);
 
         // Half of the height left over after scaling the 1080-row design, used to centre the
         // layout vertically. For example, a 1200-pixel screen where 1080 design rows scale to 1000

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,9 +30,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.braterio.TreeAllVideoPlayerActivity;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
@@ -40,6 +45,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.widget.LoadingView;
+import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
@@ -59,9 +65,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
@@ -527,5 +535,29 @@ public class CourseAndGrowthScreensTest {
             ExampleServer.record("/ucapp/childSave");
             ExampleServer.record("/coreapp/growth/user/plan/save");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void treePlayerFromTheTodayPlanPlaysThroughItsBaseAndClosesWithoutAThrow() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        AppStart.seekLikeADevice();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RouterContext.useThisTestsApplication();
+        // as HomeV4Activity.toTodayVideoPage opens it
+        ARouter.getInstance().build("/activity/tree_all_play").withInt("ipId", 71).withInt("dramaId", 7102)
+                .withInt("curPhaseNo", 2).withString("fromPage", "home").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<TreeAllVideoPlayerActivity> player = Robolectric.buildActivity(TreeAllVideoPlayerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ScreenRunner.settle();
+        // the base's play-limit check starts the prepared episode on the page's player
+        AbsPlayerView video = player.get().findViewById(R.id.videoPlayerView);
+        assertTrue(video.isPlaying());
+        // leaving reports the play record from the player's position
+        player.pause().stop().destroy();
+        assertFalse(video.isPlaying());
     }
 }
