@@ -40,9 +40,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndAccountScreensTest {
 
-    /** Opens the route as its caller does (through ARouter) on the example data */
-    private static Activity open(Postcard route) throws Exception {
-        ExampleServer.serve();
+    /** Opens the route as its caller does (through ARouter) on the example data, less the files named */
+    private static Activity open(Postcard route, String... removed) throws Exception {
+        ExampleServer.serve(removed);
         RouterContext.useThisTestsApplication();
         Application app = RuntimeEnvironment.getApplication();
         route.navigation();
@@ -238,6 +238,22 @@ public class SignInAndAccountScreensTest {
         assertEquals("返回设备管理", ((TextView) steps.findViewById(R.id.devicesViewStatusBottomText)).getText().toString());
         Finger.tap(steps.findViewById(R.id.devicesViewStatusBottomBtn));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void deviceCheckAsksForTheCodeAgainAfterAFailedSend() throws Exception {
+        // the code's send fails (no answer), so no countdown starts
+        Activity check = open(ARouter.getInstance().build("/activity/device_verify_portrait").withString("fromPage", "DevicesManagerActivity")
+                .withBoolean("isFromDeviceManage", true).withBoolean("isFromSplash", false).withBoolean("isFromLogin", false)
+                .withString("phoneNum", "13800001111").withString("deviceName", "Pad").withInt("verifyType", 8), "ucapp/sms.json");
+        List<String> sent = ExampleServer.record("/ucapp/sms");
+        View steps = check.findViewById(R.id.verifyPortraitView);
+        TextView again = steps.findViewById(R.id.send_again_btn);
+        assertEquals("重新获取", again.getText().toString());
+        Finger.tap(again);
+        waitFor(() -> !sent.isEmpty(), 30);
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("13800001111"));
     }
 
     @Test

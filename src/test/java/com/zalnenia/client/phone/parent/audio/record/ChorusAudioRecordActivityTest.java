@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.audio.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +23,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The chorus recorder, opened as an active page's dub practice link opens it, whose material zip is not on the server */
 @RunWith(RobolectricTestRunner.class)
 public class ChorusAudioRecordActivityTest {
+
+    @Test
+    public void recordControlsShowOneWordBeforeTheFirstTake() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Intent open = new Intent(app, ChorusAudioRecordActivity.class)
+                .putExtra("fromPage", "active")
+                .putExtra("rtcDramaId", "r1")
+                .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png")
+                .putExtra("rightViewWidth", 0);
+        ChorusAudioRecordActivity recorder = Robolectric.buildActivity(ChorusAudioRecordActivity.class, open).setup().get();
+        // 录音 alone in the record place; 继续录音 only after a take is paused
+        assertTrue(recorder.findViewById(R.id.recordBtn).isShown());
+        assertFalse(recorder.findViewById(R.id.recordRestartBtn).isShown());
+        assertEquals(List.of("录音"), texts(recorder.findViewById(R.id.recordLayout)));
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && !((TextView) view).getText().toString().isEmpty()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
 
     @Test
     public void materialDownloadFailsShowsToastAndCloses() throws Exception {

@@ -1,0 +1,93 @@
+package com.zalnenia.client.phone.parent.growth.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The growth plan's record pages (today's plan and the recommended study step), in landscape as the child's screens are laid out */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+public class GrowthRecordActivityTest {
+
+    /** Opens the route as its caller does (through ARouter) on the example data */
+    private static Activity open(Postcard route) throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        route.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity;
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && !((TextView) view).getText().toString().isEmpty()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void recordControlsShowOneWordBeforeTheFirstTake() throws Exception {
+        Postcard[] routes = {
+                ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend").withInt("curPhaseNo", 1),
+                ARouter.getInstance().build("/activity/tree_recommend_record").withLong("dramaId", 501).withString("growthId", "g1")
+                        .withInt("curPhaseNo", 1).withString("fromPage", "study")};
+        for (Postcard route : routes) {
+            Activity record = open(route);
+            // 录音 alone in the record place; 继续录音 only after a take is paused
+            assertFalse(route.getPath(), record.findViewById(R.id.recordRestartBtn).isShown());
+            assertEquals(route.getPath(), List.of("录音"), texts(record.findViewById(R.id.recordLayout)));
+        }
+    }
+
+    @Test
+    public void backLeavesBeforeTheFirstTake() throws Exception {
+        Activity record = open(ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend")
+                .withInt("curPhaseNo", 1));
+        Finger.tap(record.findViewById(R.id.backBtn));
+        assertTrue(record.isFinishing());
+    }
+}

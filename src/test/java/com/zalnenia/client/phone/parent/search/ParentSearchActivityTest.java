@@ -1,0 +1,191 @@
+package com.zalnenia.client.phone.parent.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
+import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The parent search, opened as the parent home's search bar opens it: a finger closes it, opens a section's results, clears the history and sends feedback */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class ParentSearchActivityTest {
+
+    /** Opens the search as ParentRouter.openSearch does, on the example data, with the aggregated results from the file given */
+    private static Activity open(String results) throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/search/aggr", results);
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        ParentRouter.openSearch("parent_home", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(ParentSearchActivity.class, intent).setup().get();
+        waitFor(() -> false, 5);
+        return search;
+    }
+
+    /** Runs the main looper until the condition holds, at most steps times 100 ms */
+    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Types the word and presses the keyboard's search key */
+    private static void search(Activity search, String word) throws InterruptedException {
+        EditText input = search.findViewById(R.id.top_input_edt);
+        input.setText(word);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search.getWindow().getDecorView()).contains("全部"), 30);
+    }
+
+    /** The texts shown under the given view */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first view of the type under the given view */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the results as a finger does until the control is in the upper part of the page */
+    private static void reveal(View control) {
+        View parent = (View) control.getParent();
+        while (!(parent instanceof NestedScrollView)) {
+            parent = (View) parent.getParent();
+        }
+        int[] at = new int[2];
+        int[] top = new int[2];
+        control.getLocationInWindow(at);
+        parent.getLocationInWindow(top);
+        parent.scrollBy(0, at[1] - top[1] - parent.getHeight() / 3);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cancelClosesThePage() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        TextView cancel = search.findViewById(R.id.cancelBtn);
+        assertEquals("取消", cancel.getText().toString());
+        Finger.tap(cancel);
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void sectionsOpenTheirFullResults() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        search(search, "Bear");
+        View results = search.findViewById(R.id.view_pager);
+        waitFor(() -> first(results, SearchMoreSeasonView.class) != null, 30);
+
+        // the IP card's 查看更多 shows its fifth season, and its header opens the IP's page
+        SearchRcmdIpView ip = first(results, SearchRcmdIpView.class);
+        assertFalse(texts(ip).contains("Story Bear Season 5"));
+        Finger.tap(ip.findViewById(R.id.moreBtn));
+        waitFor(() -> texts(ip).contains("Story Bear Season 5"), 10);
+        assertTrue(texts(ip).toString(), texts(ip).contains("Story Bear Season 5"));
+        // a second passes between a finger's taps (the card drops taps that come quicker)
+        Thread.sleep(1000);
+        Finger.tap(ip.findViewById(R.id.ipLayout));
+        Intent topics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(41, topics.getExtras().getInt("ipId"));
+
+        // the series section's 查看更多 turns to the 动画 tab
+        SearchMoreSeasonView series = first(results, SearchMoreSeasonView.class);
+        View more = series.findViewById(R.id.moreBtn);
+        assertEquals(List.of("查看更多"), texts(more));
+        reveal(more);
+        Finger.tap(more);
+        waitFor(() -> false, 5);
+        assertEquals(1, ((ViewPager2) results).getCurrentItem());
+    }
+
+    @Test
+    public void historyIsCleared() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        search(search, "Bear");
+        // the clear control of the search bar brings the history back
+        Finger.tap(search, R.id.top_clear_btn);
+        waitFor(() -> false, 3);
+        assertTrue(texts(search.findViewById(R.id.searchHistoryView)).containsAll(List.of("搜索历史", "Bear")));
+
+        Finger.tap(search, R.id.history_clear_btn);
+        DialogFragment confirm = (DialogFragment) ((AppCompatActivity) search).getSupportFragmentManager()
+                .findFragmentByTag("ParentCommonAlertFrameDialog");
+        Finger.tap(confirm.getDialog().findViewById(R.id.rightBtn));
+        waitFor(() -> false, 3);
+        assertEquals(List.of(), texts(search.findViewById(R.id.searchHistoryView)));
+        assertFalse(search.findViewById(R.id.history_clear_btn).isShown());
+    }
+
+    @Test
+    public void noResultSendsFeedback() throws Exception {
+        Activity search = open("parent-search/aggr-none.json");
+        List<String> sent = ExampleServer.record("/coreapp/search/feeback");
+        search(search, "Zebra");
+        View results = search.findViewById(R.id.view_pager);
+        waitFor(() -> texts(results).contains("反馈"), 30);
+        TextView feedback = results.findViewById(R.id.commitBtn);
+        Finger.tap(feedback);
+        waitFor(() -> "已反馈".contentEquals(feedback.getText()), 30);
+        assertEquals("已反馈", feedback.getText().toString());
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("Zebra"));
+    }
+}
