@@ -22,7 +22,10 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.constants.AppUrls;
+import com.zalnenia.client.phone.parent.home.ParentEnlightenmentChanFragment;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.widget.ParentHomeEnglishGradeView;
+import com.zalnenia.library.bean.parent.EnlightenmentChanEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +142,34 @@ public class ParentClientHomeActivityTest {
         assertEquals(tabsAt[1] + tabs.getHeight(), shopAt[1]);
         assertTrue(shop.getHeight() > window.getHeight() / 2);
         assertEquals(AppUrls.shopUrl, shadowOf(systemWebView(shop)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void englishGradeChannelPlateShowsItsLevelsAndATapSwitchesThem() throws Exception {
+        ParentClientHomeActivity home = startParentHome();
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, "跳过"));
+        // a channel page of the enlightenment tab, on the server's plate of template 16
+        EnlightenmentChanEntity chan = new EnlightenmentChanEntity();
+        chan.setId("5");
+        chan.setTitle("英语");
+        ParentEnlightenmentChanFragment page = ParentEnlightenmentChanFragment.newInstance(chan);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        RecyclerView list = page.getView().findViewById(R.id.parent_common_rv);
+        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ParentHomeEnglishGradeView plate = (ParentHomeEnglishGradeView) list.getChildAt(0);
+        assertTrue(plate.isShown());
+        List<String> shown = texts(plate);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Levelled English cartoons", "英文分级指南",
+                "Level 1", "Level 2", "First words and songs", "The Paper Boat", "Counting Clouds")));
+
+        Finger.tap(find(plate, "Level 2"));
+        shown = texts(plate);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Short stories", "Rainy Day Fort")));
+        assertFalse(shown.toString(), shown.contains("The Paper Boat"));
     }
 
     /** The platform web view that the X5 view wraps when its own core is absent */

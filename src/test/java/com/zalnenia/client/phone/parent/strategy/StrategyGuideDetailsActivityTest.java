@@ -1,0 +1,112 @@
+package com.zalnenia.client.phone.parent.strategy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActivity;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.http.RetrofitManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A signed-in parent reads another family's guide: follows its author, likes a comment and starts a comment, by taps */
+@RunWith(RobolectricTestRunner.class)
+public class StrategyGuideDetailsActivityTest {
+
+    private StrategyGuideDetailsActivity guide;
+    private RecyclerView list;
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view with the id in the list's rows, or null */
+    private View shownInRows(int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void openGuide() throws Exception {
+        ExampleServer.serve();
+        Token token = new Token();
+        token.setToken("token-1");
+        token.setRefreshToken("refresh-1");
+        token.setUtag("family-1");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        RetrofitManager.getInstance().setToken(token.getToken(), token.getRefreshToken());
+        // as ParentRouter.openStrategyGuideDetail opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyGuideDetailsActivity.class)
+                .putExtra("fromPage", "guide_home").putExtra("guideId", "g-41")
+                .putExtra("cmtId", "").putExtra("isCommentPosition", false);
+        guide = Robolectric.buildActivity(StrategyGuideDetailsActivity.class, intent).setup().get();
+        list = guide.findViewById(R.id.rvComment);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && shownInRows(R.id.commentHint) != null);
+    }
+
+    @Test
+    public void followOnTheAuthorIsSent() throws Exception {
+        List<String> followed = ExampleServer.record("/dcapp/ugc/fam/follow/add");
+        View follow = shownInRows(R.id.followLayout);
+        assertEquals("关注", ((TextView) follow.findViewById(R.id.parentDetailFollowText)).getText().toString());
+        Finger.tap(follow);
+        await(() -> !followed.isEmpty());
+        assertEquals("fam-7", new JSONObject(followed.get(0)).getString("famUid"));
+    }
+
+    @Test
+    public void likeOnACommentReachesTheServer() throws Exception {
+        List<String> liked = ExampleServer.record("/dcapp/ugc/like/add");
+        // the comments come after the guide
+        await(() -> shownInRows(R.id.lineaClap) != null);
+        View like = shownInRows(R.id.lineaClap);
+        assertEquals("2", ((TextView) like.findViewById(R.id.tvClapCount)).getText().toString());
+        Finger.tap(like);
+        await(() -> !liked.isEmpty());
+        JSONObject sent = new JSONObject(liked.get(0));
+        assertEquals("cm-5", sent.getString("bid"));
+        assertEquals("ugc_cmt", sent.getString("biz"));
+        assertEquals("3", ((TextView) like.findViewById(R.id.tvClapCount)).getText().toString());
+    }
+
+    @Test
+    public void writeACommentOpensTheInput() throws Exception {
+        TextView write = (TextView) shownInRows(R.id.commentHint);
+        assertEquals("写评论", write.getText().toString());
+        Finger.tap(write);
+        assertTrue(guide.findViewById(R.id.baseFunctionBottomLayout).getVisibility() != View.VISIBLE);
+        View input = guide.findViewById(R.id.viewInputText);
+        assertTrue(input.isShown());
+        assertTrue(input.hasFocus());
+    }
+}
