@@ -1,0 +1,138 @@
+package com.zalnenia.client.phone.activity.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
+import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
+import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
+import com.zalnenia.client.phone.widget.dialog.DialogLockView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Dialogs' and course pages' controls show a word or picture, and a finger's tap does what their code says */
+@RunWith(RobolectricTestRunner.class)
+public class DialogAndCourseControlsTest {
+
+    @Test
+    public void levelExplainAndCustomerServiceBackClose() throws Exception {
+        Activity explain = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/level_explain"));
+        ScreenRunner.text(explain, "等级说明");
+        Finger.tap(explain, R.id.ivBack);
+        assertTrue(explain.isFinishing());
+
+        Activity service = ScreenRunner.open(ARouter.getInstance().build("/activity/you_zan_customer"));
+        // the host's web view measures but is never laid out; the page gets the room under the bar
+        assertTrue(service.findViewById(R.id.webView).getMeasuredHeight() > 0);
+        Finger.tap(service, R.id.iv_back);
+        assertTrue(service.isFinishing());
+    }
+
+    @Test
+    public void lockedLevelDialogConfirmCallsBackAndCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] confirmed = {0};
+        DialogLockView dialog = DialogLockView.getInstance(host, () -> confirmed[0]++);
+        dialog.show(host.getFragmentManager(), "DialogLockView");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView confirm = dialog.getDialog().findViewById(R.id.confirm);
+        assertEquals("确定", confirm.getText().toString());
+        Finger.tap(confirm);
+        assertEquals(1, confirmed[0]);
+        assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void buyCourseHintCancelClosesAndBuyReportsThePurchase() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClassRoomBuyCourseHintDialog cancelled = ClassRoomBuyCourseHintDialog.newInstance("99", "3");
+        int[] bought = {0};
+        cancelled.setOnClickListen(() -> bought[0]++);
+        cancelled.show(host.getSupportFragmentManager(), "classRoomBuyHintDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView cancel = cancelled.getDialog().findViewById(R.id.cancel_btn);
+        assertEquals("取消", cancel.getText().toString());
+        Finger.tap(cancel);
+        assertNull(cancelled.getDialog());
+        assertEquals(0, bought[0]);
+
+        ClassRoomBuyCourseHintDialog buying = ClassRoomBuyCourseHintDialog.newInstance("99", "3");
+        buying.setOnClickListen(() -> bought[0]++);
+        buying.show(host.getSupportFragmentManager(), "classRoomBuyHintDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView buy = buying.getDialog().findViewById(R.id.confirm_btn);
+        assertEquals("99元购买课程", buy.getText().toString());
+        Finger.tap(buy);
+        assertEquals(1, bought[0]);
+        assertNull(buying.getDialog());
+    }
+
+    @Test
+    public void growthCoinDialogButtonsReportTheirChoice() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> chosen = new ArrayList<>();
+        GrowthCoinUpdateDialog.CoinUpdateListener listener = new GrowthCoinUpdateDialog.CoinUpdateListener() {
+            @Override
+            public void onExperience() {
+                chosen.add("experience");
+            }
+
+            @Override
+            public void onCancel() {
+                chosen.add("cancel");
+            }
+        };
+        for (int button : new int[]{R.id.cancelBtn, R.id.experienceBtn}) {
+            GrowthCoinUpdateDialog dialog = GrowthCoinUpdateDialog.newInstance(host, listener);
+            dialog.show(host.getSupportFragmentManager(), "coinUpdate");
+            shadowOf(Looper.getMainLooper()).idle();
+            View control = dialog.getDialog().findViewById(button);
+            assertFalse(((TextView) control).getText().toString().isEmpty());
+            Finger.tap(control);
+            assertNull(dialog.getDialog());
+        }
+        assertEquals(List.of("cancel", "experience"), chosen);
+    }
+
+    @Test
+    public void classRoomTabsSwitchByTap() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ClassRoomTabView tabs = new ClassRoomTabView(host);
+        host.setContentView(tabs);
+        tabs.selectTab(ClassRoomTabView.catalogTab);
+        List<Integer> switched = new ArrayList<>();
+        tabs.setOnTabSwitchListener(switched::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("目录", ((TextView) tabs.findViewById(R.id.tv_Catalog)).getText().toString());
+        assertEquals("简介", ((TextView) tabs.findViewById(R.id.tv_Describe)).getText().toString());
+
+        Finger.tap(tabs.findViewById(R.id.frameTabDescribe));
+        assertEquals(List.of(ClassRoomTabView.describeTab), switched);
+        assertTrue(tabs.findViewById(R.id.tabBgDescribe).isShown());
+        assertFalse(tabs.findViewById(R.id.tabBgCatalog).isShown());
+
+        Finger.tap(tabs.findViewById(R.id.frameTabCatalog));
+        assertEquals(List.of(ClassRoomTabView.describeTab, ClassRoomTabView.catalogTab), switched);
+        assertTrue(tabs.findViewById(R.id.tabBgCatalog).isShown());
+    }
+}
