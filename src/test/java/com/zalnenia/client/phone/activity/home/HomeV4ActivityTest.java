@@ -246,4 +246,21 @@ public class HomeV4ActivityTest {
                 "JalleVelCourseHomePageActivity", "EntranceActivity",
                 "ChildrenAllPlaylistMainActivity"), opened);
     }
+
+    /** Once the list is swiped past its first card, the back-to-start control shows and a tap on it brings the list back */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void backToStartShowsAfterASwipeAndBringsTheListBack() throws Exception {
+        RecyclerView list = startHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < 5 && rows.findFirstVisibleItemPosition() == 0; i++) {
+            Finger.swipe(list, -list.getWidth() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        Finger.tap(home, R.id.home_bottom_fast_back_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, rows.findFirstVisibleItemPosition());
+    }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.babyCenter.CachedVideoListActivity;
@@ -350,5 +351,29 @@ public class PlayerActivityV3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(popup.isShowing());
         assertTrue(view.isPlaying());
+    }
+
+    /** A trial played to its end: the panel's tip reads, and its button's word lies in the button that a finger taps to sign in */
+    @Test
+    public void aTrialPlayedToItsEndAsksToSignInFromItsButton() throws Exception {
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/preview/playAuthV6.json");
+        try {
+            VideoPlayerViewV3 view = openEpisode();
+            assertTrue(view.isPlaying());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            View end = view.findViewById(R.id.player_trysee_end_view);
+            assertTrue(end.isShown());
+            assertEquals("试看结束，登录后观看完整版", ((TextView) end.findViewById(R.id.title)).getText().toString());
+            View button = end.findViewById(R.id.btnLayout);
+            TextView word = end.findViewById(R.id.btnText);
+            assertEquals(button, word.getParent());
+            assertEquals("登录/开通会员", word.getText().toString());
+            clearTapGuard();
+            Finger.tap(button);
+            assertEquals("com.zalnenia.client.phone.activity.login.LoginLandscapeActivity",
+                    shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
     }
 }

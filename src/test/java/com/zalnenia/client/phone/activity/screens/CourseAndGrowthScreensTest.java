@@ -528,4 +528,58 @@ public class CourseAndGrowthScreensTest {
             ExampleServer.record("/coreapp/growth/user/plan/save");
         }
     }
+
+    /** The award after an expand game: its star animation leaves the title 你太棒了！ uncovered (nothing of it drawn there) */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void awardStarsLeaveTheTitleReadable() throws Exception {
+        ExampleServer.serve();
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog.getInstance(game, true,
+                com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog.TYPE_GET_STAR, false, false,
+                new com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog.OnDialogListener() {
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                    }
+
+                    @Override
+                    public void replay() {
+                    }
+                }).show(game.getFragmentManager(), "TreeAlertFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog award = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView title = award.findViewById(R.id.title);
+        LottieAnimationView stars = award.findViewById(R.id.lottie);
+        for (int i = 0; i < 100 && stars.getComposition() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertEquals("你太棒了！", title.getText().toString());
+        assertTrue(title.isShown() && title.getWidth() > 0);
+        int[] at = new int[2];
+        int[] starsAt = new int[2];
+        title.getLocationInWindow(at);
+        stars.getLocationInWindow(starsAt);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(stars.getWidth(), stars.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        stars.draw(new android.graphics.Canvas(drawn));
+        Rect over = new Rect(at[0] - starsAt[0], at[1] - starsAt[1], at[0] - starsAt[0] + title.getWidth(),
+                at[1] - starsAt[1] + title.getHeight());
+        assertTrue("the stars' box lies over the title", over.intersect(0, 0, drawn.getWidth(), drawn.getHeight()));
+        int starPixels = 0;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                if (Color.alpha(drawn.getPixel(x, y)) > 0) {
+                    assertFalse("a star is drawn over the title at " + x + "," + y, over.contains(x, y));
+                    starPixels++;
+                }
+            }
+        }
+        assertTrue(starPixels > 0);
+    }
 }

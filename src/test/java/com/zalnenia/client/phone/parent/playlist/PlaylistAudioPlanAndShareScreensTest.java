@@ -249,6 +249,34 @@ public class PlaylistAudioPlanAndShareScreensTest {
         assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
     }
 
+    /** A trial played to its end in the parent player: the tip reads on the panel and its button, with its word, takes the tap to sign in */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aPlaylistsTrialPlayedToItsEndAsksToSignInFromItsButton() throws Exception {
+        mediaOpenedOnWifi();
+        Activity playlist = open(() -> {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/preview/playAuthV6.json");
+            ParentRouter.openPlaylistDetailDefault("5");
+        });
+        try {
+            rows(playlist, R.id.playlistDramaRecyclerView).getChildAt(0).performClick();
+            Activity player = started();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            TextView tip = player.findViewById(R.id.charge_title);
+            TextView button = player.findViewById(R.id.charge_btn);
+            assertTrue(tip.isShown());
+            assertEquals("试看结束，登录后观看完整版", tip.getText().toString());
+            assertTrue(tip.getBottom() <= button.getTop());
+            assertEquals("登录/开通会员", button.getText().toString());
+            Finger.tap(button);
+            idle(5);
+            assertEquals("com.zalnenia.client.phone.activity.login.LoginPortraitActivity",
+                    shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void aChildPlaylistsItemOpensItsPlayerPlaying() throws Exception {

@@ -1,0 +1,157 @@
+package com.zalnenia.client.phone.widget.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.entity.EventPlayMessage;
+import com.zalnenia.client.phone.utils.ClickUtils;
+import com.zalnenia.client.phone.utils.PlayLimitController;
+import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.widget.PlayWordView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The child players' overlays and bars, shown over a landscape player as their players show them: each control has
+ * its picture or word at its place, and a finger's tap on it does what its code says (the message the player acts on)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+public class ChildPlayerControlsTest {
+    /** What the overlays tell their player */
+    public static class Player {
+        final List<String> heard = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(EventPlayMessage message) {
+            heard.add(message.getView().replaceAll(".*\\.", "") + " " + message.getOperate());
+        }
+    }
+
+    private final Player player = new Player();
+    private Activity screen;
+
+    @Before
+    public void openPlayerScreen() throws Exception {
+        ExampleServer.serve();
+        screen = Robolectric.buildActivity(Activity.class).setup().get();
+        EventBus.getDefault().register(player);
+    }
+
+    @After
+    public void closePlayerScreen() {
+        EventBus.getDefault().unregister(player);
+    }
+
+    /** Lays the view over the player's screen, as its player does */
+    private <T extends View> T over(T view, int height) {
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(view,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** A finger's tap after the taps before it, past the players' repeated-tap guards */
+    private void tap(View control) throws ReflectiveOperationException {
+        for (Class<?> guard : new Class<?>[]{ScreenUtils.class, ClickUtils.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(control);
+    }
+
+    @Test
+    public void playTimeLimitTipRestsContinuesChangesTheTimeAndLeaves() throws Exception {
+        PlayLimitController.setState(1000);
+        PlayerForbidTipView tip = over(new PlayerForbidTipView(screen), ViewGroup.LayoutParams.MATCH_PARENT);
+        tip.show(false, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView rest = tip.findViewById(R.id.leftBtn);
+        assertEquals("马上休息", rest.getText().toString());
+        assertEquals("再看一集", ((TextView) tip.findViewById(R.id.rightBtn)).getText().toString());
+        tap(tip.findViewById(R.id.rightBtn));
+        assertEquals(List.of("PlayerForbidTipView " + PlayerForbidTipView.SEE_MORE_EPISODE), player.heard);
+        tap(rest);
+        // resting now: the tip offers to change the play time instead
+        assertEquals(View.GONE, tip.findViewById(R.id.btnLayout).getVisibility());
+        assertEquals("修改播放时长", ((TextView) tip.findViewById(R.id.setText)).getText().toString());
+        tap(tip.findViewById(R.id.play_forbid_to_setting));
+        assertEquals("PlayerForbidTipView " + PlayerForbidTipView.PLAY_ACTION, player.heard.get(1));
+        tap(tip.findViewById(R.id.backButton));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void treePlayersTopBarCastsOpensTheMenuAndGoesBack() throws Exception {
+        PlayerTreeTopView bar = over(new PlayerTreeTopView(screen), 120);
+        bar.isOnlyShowBackBtn(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(bar.findViewById(R.id.tv_btn));
+        tap(bar.findViewById(R.id.menu_btn));
+        tap(bar.findViewById(R.id.btn_back));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("PlayerTreeTopView " + PlayerTreeTopView.TV_ACTION, "PlayerTreeTopView " + PlayerTreeTopView.MENU_ACTION,
+                "PlayerTreeTopView " + PlayerTreeTopView.BACK_ACTION), player.heard);
+    }
+
+    @Test
+    public void treeListenViewSetsTheTimerAndLocks() throws Exception {
+        PlayerListenViewForTree listen = new PlayerListenViewForTree(screen);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(listen);
+        listen.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) listen.findViewById(R.id.tvQuitListen)).getText().length() > 0);
+        tap(listen.findViewById(R.id.ivTiming));
+        tap(listen.findViewById(R.id.ivJustListenLock));
+        assertEquals(List.of("PlayerListenViewForTree " + PlayerListenViewForTree.TIMING,
+                "PlayerListenViewForTree " + PlayerListenViewForTree.LOCK), player.heard);
+        assertEquals(View.GONE, listen.findViewById(R.id.ivBack).getVisibility());
+    }
+
+    @Test
+    public void treeDeviceLimitOpensTheDeviceList() throws Exception {
+        TreePlayerDevicesWarningView warning = new TreePlayerDevicesWarningView(screen);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(warning);
+        warning.show("", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView action = warning.findViewById(R.id.tvAction);
+        assertEquals("设备管理", action.getText().toString());
+        tap(action);
+        assertEquals(List.of("TreePlayerDevicesWarningView " + TreePlayerDevicesWarningView.SHOW_DEVICES_LIST_DATA), player.heard);
+    }
+
+    @Test
+    public void wordCardCloses() throws Exception {
+        PlayWordView words = over(new PlayWordView(screen), ViewGroup.LayoutParams.MATCH_PARENT);
+        words.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(words.findViewById(R.id.close));
+        assertEquals(List.of("PlayWordView " + PlayWordView.DISMISS), player.heard);
+    }
+}
