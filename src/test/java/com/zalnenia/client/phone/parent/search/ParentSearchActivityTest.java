@@ -115,7 +115,8 @@ public class ParentSearchActivityTest {
         control.getLocationInWindow(at);
         parent.getLocationInWindow(top);
         parent.scrollBy(0, at[1] - top[1] - parent.getHeight() / 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the page comes to rest before the finger taps (a moving page takes the touch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
