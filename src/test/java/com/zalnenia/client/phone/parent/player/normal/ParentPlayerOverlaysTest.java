@@ -1,0 +1,219 @@
+package com.zalnenia.client.phone.parent.player.normal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/** The parent player's overlays (offline, play-time limit, casting) and its episode download pop-up take the user's taps */
+@RunWith(RobolectricTestRunner.class)
+public class ParentPlayerOverlaysTest {
+
+    /** The media that the player opens, each ten minutes long */
+    private final List<DataSource> opened = new CopyOnWriteArrayList<>();
+
+    @After
+    public void noPlayLimit() {
+        LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
+
+    private static void idle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Lets the player run until the condition holds (the server's answers come on threads of their own), ten seconds at most */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(1);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void network(boolean connected) {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(connected
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+    }
+
+    /** Opens the playlist on Wi-Fi and taps its first item, which plays in the parent player */
+    private Activity playFromPlaylist() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            opened.add(source);
+            return new ShadowMediaPlayer.MediaInfo(600000, 0);
+        });
+        network(true);
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        ParentRouter.openPlaylistDetailDefault("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity playlist = Robolectric.buildActivity(screen, intent).setup().get();
+        idle(20);
+        RecyclerView rows = playlist.findViewById(R.id.playlistDramaRecyclerView);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity player = Robolectric.buildActivity(ParentPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle(20);
+        return player;
+    }
+
+    @Test
+    public void offlineOverlayRetriesOnceTheNetworkIsBackAndItsBackLeaves() throws Exception {
+        ParentPlayerActivity player = (ParentPlayerActivity) playFromPlaylist();
+        View offline = player.findViewById(R.id.playerNoNetView);
+        // The network drops while the episode plays, as the screen's network watch reports it
+        network(false);
+        player.onNetDisconnected();
+        assertTrue(waitFor(offline::isShown));
+        opened.clear();
+        // Still offline: the overlay stays and says why
+        Finger.tap(offline.findViewById(R.id.refreshBtn));
+        idle(2);
+        assertTrue(offline.isShown());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(player.getString(R.string.net_error_not_data_tip), toast.getText().toString());
+        network(true);
+        Finger.tap(offline.findViewById(R.id.refreshBtn));
+        assertFalse(offline.isShown());
+        assertTrue(waitFor(() -> !opened.isEmpty()));
+        assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
+
+        ParentPlayerActivity again = (ParentPlayerActivity) playFromPlaylist();
+        network(false);
+        again.onNetDisconnected();
+        View stillOffline = again.findViewById(R.id.playerNoNetView);
+        assertTrue(waitFor(stillOffline::isShown));
+        Finger.tap(stillOffline.findViewById(R.id.playerBackButton));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void timeLimitOverlayAsksTheParentToPlayOnAndOffersRest() throws Exception {
+        // The player's own limit: one minute left, less than this ten-minute episode
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/long/playAuthV6.json");
+        try {
+            playOnPastTheLimitOrRest();
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
+    private void playOnPastTheLimitOrRest() throws Exception {
+        LimitTimePrefs limit = LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication());
+        limit.setLimitType(60000);
+        limit.setDuration(0);
+        limit.setEpisode(-1);
+        Activity player = playFromPlaylist();
+        View forbid = player.findViewById(R.id.playerForbidTipView);
+        assertTrue(waitFor(forbid::isShown));
+        assertFalse(forbid.findViewById(R.id.exit_btn).isShown());
+        assertTrue(forbid.findViewById(R.id.play_forbid_to_setting).isShown());
+        Finger.tap(forbid.findViewById(R.id.play_btn));
+        idle(2);
+        assertNotNull(((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("ArithmeticCheckFrameDialog"));
+
+        // With the minute used up, the overlay offers only 马上休息, which keeps it
+        limit.setDuration(60000);
+        Activity resting = playFromPlaylist();
+        View rest = resting.findViewById(R.id.playerForbidTipView);
+        assertTrue(waitFor(rest::isShown));
+        assertFalse(rest.findViewById(R.id.play_btn).isShown());
+        TextView restNow = rest.findViewById(R.id.exit_btn);
+        assertEquals("马上休息", restNow.getText().toString());
+        Finger.tap(restNow);
+        assertTrue(rest.isShown());
+        Finger.tap(rest.findViewById(R.id.playerBackButton));
+        assertTrue(resting.isFinishing());
+    }
+
+    @Test
+    public void castingScreenStopsCastingAndPlaysOnThePhone() throws Exception {
+        Activity player = playFromPlaylist();
+        assertTrue(waitFor(() -> !opened.isEmpty()));
+        ZalneniaPlayerManager manager = ReflectionHelpers.getField(player, "playerManager");
+        opened.clear();
+        // Connected to a television, the screen shows the casting view
+        manager.showDlnaSuccessView("The Red Kite", "Living room TV");
+        idle(2);
+        View casting = player.findViewById(R.id.playerDlnaView);
+        assertTrue(casting.isShown());
+        assertTrue(casting.findViewById(R.id.playerMoreButton).isShown());
+        Finger.tap(casting.findViewById(R.id.playerDlnaTvExitBtn));
+        assertFalse(casting.isShown());
+        assertTrue(waitFor(() -> !opened.isEmpty()));
+        assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
+    }
+
+    @Test
+    public void episodeDownloadPopupDownloadsAllAndOpensTheCache() throws Exception {
+        ParentPlayerActivity player = (ParentPlayerActivity) playFromPlaylist();
+        assertTrue(waitFor(() -> !opened.isEmpty()));
+        player.showAnimationCachePopupWindow(true);
+        idle(2);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        assertEquals("选集", ((TextView) content.findViewById(R.id.tab_select_episode)).getText().toString());
+        // The playlist's episode goes to the download list
+        assertNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
+        Finger.tap(content.findViewById(R.id.downloadAll));
+        assertNotNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
+        Finger.tap(content.findViewById(R.id.checkAll));
+        assertFalse(popup.isShowing());
+        Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, cache.getIntExtra("entrance", 0));
+    }
+}
