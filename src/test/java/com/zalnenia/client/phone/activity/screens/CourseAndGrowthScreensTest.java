@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +44,8 @@ import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.utils.prefs.BrateRioPrefs;
+import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
@@ -64,8 +67,10 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -313,6 +318,80 @@ public class CourseAndGrowthScreensTest {
             ExampleServer.record("/coreapp/growth/user/attr");
             ExampleServer.record("/ucapp/getUserSVip");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void todayRecommendTestHintTapOpensTheIntroVideo() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        // The child hasn't seen the intro video yet, nor finished the test (no custom IP, no move to a new phase)
+        ExampleServer.answer("/coreapp/growthTree/userAttr", "phase-family/coreapp/growthTree/userAttr.json");
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetHasCustomIp();
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetChangeToNewlyPhase();
+        // It has been through the plan's guide before
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                    .withString("fromPage", "plan"));
+            // The hint bar reads its word, with its close picture beside it
+            ScreenRunner.text(today, "了解更多");
+            assertTrue(today.findViewById(R.id.ivClose).getWidth() > 0);
+            Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Finger.tap(today, R.id.testHintView);
+            ScreenRunner.settle();
+            Intent intro = ScreenRunner.next(today);
+            assertTrue(String.valueOf(intro), intro != null && intro.getComponent().getClassName().endsWith("BrateRioIntroduceVideoActivity"));
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
+            ExampleServer.record("/coreapp/growthTree/userAttr");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void okidoMoreSettingsShowEveryOptionAndAPickReachesThePlayer() throws Exception {
+        // In English mode the language row shows English as chosen and the subtitle options can be switched
+        LearningModePrefs.getInstance(RuntimeEnvironment.getApplication()).setOpenEnglish(true);
+        Activity play = ScreenRunner.open(ARouter.getInstance().build("/activity/okido_course_play").withInt("classId", 11)
+                .withInt("stepId", 21).withInt("weekId", 5).withInt("type", 1).withString("pageCode", "A0").withInt("starNum", 0)
+                .withString("cnName", "小熊").withString("enName", "Bear").withString("scn", "one_sc"));
+        for (int i = 0; i < 20 && !play.findViewById(R.id.iv_more).isShown(); i++) {
+            ScreenRunner.settle();
+        }
+        // The top bar shows when the picture is tapped
+        Finger.tap(play, R.id.player_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View pv = play.findViewById(R.id.player_view);
+        System.out.println("DBG canPlay=" + ReflectionHelpers.callInstanceMethod(pv, "isCanPlay") + " ctrl=" + ((View) ReflectionHelpers.getField(pv, "playerControllerView")).getVisibility()
+                + " bar=" + ((View) play.findViewById(R.id.iv_more).getParent()).getVisibility() + " pvsize=" + pv.getWidth() + "x" + pv.getHeight());
+        Finger.tap(play, R.id.iv_more);
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = more.getContentView();
+        for (String option : new String[]{"中文", "英文", "双语", "无", "流畅", "标清", "高清", "1080P"}) {
+            TextView shown = ScreenRunner.text(panel, option);
+            assertTrue(option + " has no size", shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
+        // A subtitle pick keeps the panel open and hands the player its name
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Finger.tap(panel.findViewById(R.id.subtitle_ch));
+        assertTrue(more.isShowing());
+        assertEquals("中文字幕", ReflectionHelpers.getField(play, "pendingSubtitleName"));
+        // A quality pick closes the panel and the player loads that quality
+        last.setLong(null, 0);
+        Finger.tap(panel.findViewById(R.id.sharpness_fd));
+        assertFalse(more.isShowing());
+        assertEquals("FD", ReflectionHelpers.getField(play.findViewById(R.id.player_view), "mQuality"));
     }
 
     @Test
