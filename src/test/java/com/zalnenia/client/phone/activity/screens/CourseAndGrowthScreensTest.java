@@ -370,16 +370,16 @@ public class CourseAndGrowthScreensTest {
         // The top bar shows when the picture is tapped
         Finger.tap(play, R.id.player_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View pv = play.findViewById(R.id.player_view);
-        System.out.println("DBG canPlay=" + ReflectionHelpers.callInstanceMethod(pv, "isCanPlay") + " ctrl=" + ((View) ReflectionHelpers.getField(pv, "playerControllerView")).getVisibility()
-                + " bar=" + ((View) play.findViewById(R.id.iv_more).getParent()).getVisibility() + " pvsize=" + pv.getWidth() + "x" + pv.getHeight());
         Finger.tap(play, R.id.iv_more);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View panel = more.getContentView();
-        for (String option : new String[]{"中文", "英文", "双语", "无", "流畅", "标清", "高清", "1080P"}) {
-            TextView shown = ScreenRunner.text(panel, option);
-            assertTrue(option + " has no size", shown.getWidth() > 0 && shown.getHeight() > 0);
+        for (int option : new int[]{R.id.language_en, R.id.language_ch, R.id.subtitle_en, R.id.subtitle_ch, R.id.subtitle_two,
+                R.id.subtitle_no, R.id.sharpness_ld, R.id.sharpness_sd, R.id.sharpness_hd, R.id.sharpness_fd}) {
+            TextView shown = panel.findViewById(option);
+            assertTrue(shown + " is not shown with a word and a size", shown.isShown() && shown.getText().length() > 0
+                    && shown.getWidth() > 0 && shown.getHeight() > 0);
         }
+        ScreenRunner.text(panel, "1080P");
         // A subtitle pick keeps the panel open and hands the player its name
         Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
