@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -35,6 +37,8 @@ import com.zalnenia.client.phone.parent.audio.MixAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
+import com.zalnenia.client.phone.parent.valnedor_list.ParentValnedorListTypeActivity;
+import com.zalnenia.client.phone.parent.valnedor_list.ValnedorListFragment3;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.play.ParentMixAudioControllerView;
@@ -53,6 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -261,5 +266,66 @@ public class PlaylistAudioPlanAndShareScreensTest {
         assertTrue(((VideoPlayerViewV3) player.findViewById(R.id.videoPlayerView)).isPlaying());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup == null || !popup.isShowing());
+    }
+
+    /** The recommended listen list's play-all bar, as the mine page's 听单 row opens the lists */
+    private static View listenListBar(Activity lists) {
+        View page = ((FragmentActivity) lists).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ValnedorListFragment3).findFirst().get().getView();
+        return page.findViewById(R.id.navigation_bar);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void listenListTabsNameTheirListsAndPlayAllPlaysTheRecommendedList() throws Exception {
+        mediaOpenedOnWifi();
+        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        TabLayout tabs = lists.findViewById(R.id.tab_layout);
+        String[] names = new String[tabs.getTabCount()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_item_name)).getText().toString();
+        }
+        assertEquals(List.of("推荐", "最近", "我的听单"), List.of(names));
+        View bar = listenListBar(lists);
+        assertEquals("全部播放", ((TextView) bar.findViewById(R.id.tvAllHint_play_state)).getText().toString());
+        Finger.tap(bar.findViewById(R.id.tvAllHint_play_state));
+        idle(10);
+        assertTrue(((ParentValnedorListTypeActivity) lists).isXTPlaying());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void listenListMenuOpensTheEditRow() throws Exception {
+        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        View bar = listenListBar(lists);
+        Finger.tap(bar.findViewById(R.id.ivMenu_play_state));
+        assertFalse(bar.findViewById(R.id.tvAllHint_play_state).isShown());
+        TextView all = bar.findViewById(R.id.tvAllChoice_edit_state);
+        assertEquals("全选", all.getText().toString());
+        Finger.tap(all);
+        assertEquals("取消全选", all.getText().toString());
+        Finger.tap(bar.findViewById(R.id.tvComplete_edit_state));
+        assertTrue(bar.findViewById(R.id.tvAllHint_play_state).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void miniPlayerPlaysTheNextOpensThePlayerAndCloses() throws Exception {
+        mediaOpenedOnWifi();
+        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        Finger.tap(listenListBar(lists).findViewById(R.id.tvAllHint_play_state));
+        idle(10);
+        // the mini player that the page adds while the list plays
+        View mini = ReflectionHelpers.getField(ReflectionHelpers.getField(lists, "floatingWindowManager"), "rootView");
+        Finger.tap(mini.findViewById(R.id.iv_next_float));
+        idle(10);
+        assertTrue(((TextView) mini.findViewById(R.id.tv_name_float)).getText().toString().contains("Wash Your Hands"));
+        Finger.tap(mini.findViewById(R.id.relate_container_float));
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MixAudioPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(5102, player.getIntExtra("audioId", 0));
+        Finger.tap(mini.findViewById(R.id.iv_close));
+        idle(5);
+        assertFalse(mini.isShown());
     }
 }
