@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.babyCenter.CachedVideoListActivity;
@@ -350,5 +351,36 @@ public class PlayerActivityV3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(popup.isShowing());
         assertTrue(view.isPlaying());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void cachingPageSelectAllReadsItsWordAndADownloadingEpisodesCardPausesIt() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GreenDownLoad loading = new GreenDownLoad();
+        loading.setIpId(3);
+        loading.setSeasonId(7);
+        loading.setEpisodeId(102);
+        loading.setVid("v102");
+        loading.setEpisodeTitle("Kite Days 2");
+        loading.setMProgress(40);
+        loading.setMStatus(1);
+        DownloadRepository.getInstance().saveDownload(loading);
+        try {
+            // as the baby centre's cache entry opens it
+            ARouter.getInstance().build("/activity/cache/animation").navigation();
+            CachingVideoListActivity caching = openNext(CachingVideoListActivity.class);
+            TextView selectAll = caching.findViewById(R.id.select_all_btn);
+            assertEquals("全选", selectAll.getText().toString());
+            Finger.tap(selectAll);
+            assertEquals("取消全选", selectAll.getText().toString());
+            Finger.tap(((RecyclerView) caching.findViewById(R.id.content_list)).getChildAt(0).findViewById(R.id.cardView));
+            assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
+        } finally {
+            DownloadRepository.getInstance().removeDownload(DownloadRepository.getInstance().getByEpisode(102));
+        }
     }
 }
