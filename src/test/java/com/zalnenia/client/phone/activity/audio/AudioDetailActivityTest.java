@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Base64;
@@ -161,5 +163,29 @@ public class AudioDetailActivityTest {
     private static void deleteTheDownloads() {
         DownloadDbManager.getInstance().deleteByDownloadId("5101");
         DownloadDbManager.getInstance().deleteByDownloadId("5102");
+    }
+
+    @Test
+    public void buyTagAndHintOfAnAlbumForSaleOpenTheBuyOrExchangeChoice() throws Exception {
+        MusicPlayerActivityTest.signInAsMember();
+        ExampleServer.serve();
+        Path forSale = Files.createTempFile("songList", ".json");
+        Files.writeString(forSale, Files.readString(Paths.get("src/test/resources/server-data", SONG_LIST))
+                .replace("\"id\": 5101,", "\"id\": 5101, \"showBuy\": true, \"goodsUrl\": \"http://127.0.0.1/goods\","));
+        ExampleServer.answer("/coreapp/songList", forSale.toString());
+        try {
+            AudioDetailActivity page = openAlbum();
+            TextView hint = page.findViewById(R.id.tvShowBuyHint);
+            assertEquals(page.getString(R.string.buy), hint.getText().toString());
+            Finger.tap(hint);
+            DialogFragment choice = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ExChangeHintDialog");
+            assertTrue(choice.isAdded());
+            choice.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            Finger.tap(page, R.id.ivShowBuyTag);
+            assertTrue(page.getSupportFragmentManager().findFragmentByTag("ExChangeHintDialog").isAdded());
+        } finally {
+            ExampleServer.record("/coreapp/songList");
+        }
     }
 }
