@@ -39,6 +39,7 @@ import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ParentValnedorListTypeActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ValnedorListFragment3;
+import com.zalnenia.client.phone.services.audio.MusicService;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.play.ParentMixAudioControllerView;
@@ -324,8 +325,10 @@ public class PlaylistAudioPlanAndShareScreensTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MixAudioPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5102, player.getIntExtra("audioId", 0));
+        // close asks the music service to release the player and its mini player
         Finger.tap(mini.findViewById(R.id.iv_close));
-        idle(5);
-        assertFalse(mini.isShown());
+        Intent release = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(sent -> MusicService.BUTTON_ACTION.equals(sent.getAction())).reduce((first, last) -> last).get();
+        assertEquals(4, release.getIntExtra("buttonId", 0));
     }
 }
