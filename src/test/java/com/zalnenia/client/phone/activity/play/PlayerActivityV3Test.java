@@ -374,6 +374,9 @@ public class PlayerActivityV3Test {
                     shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         } finally {
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void cachingPageSelectAllReadsItsWordAndADownloadingEpisodesCardPausesIt() throws Exception {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,7 +18,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,12 +28,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
-import com.zalnenia.client.phone.RouterContext;
-import com.zalnenia.client.phone.braterio.TreeAllVideoPlayerActivity;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
@@ -46,12 +40,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.home.groth_plan.PlanMapConfig;
 import com.zalnenia.client.phone.widget.LoadingView;
-import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.ScreenUtils;
-import com.zalnenia.client.phone.utils.prefs.BrateRioPrefs;
-import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
@@ -68,21 +59,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.zalnenia.client.phone.AppStart;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.braterio.TreeAllVideoPlayerActivity;
+import com.zalnenia.client.phone.widget.play.AbsPlayerView;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import android.widget.PopupWindow;
+import com.zalnenia.client.phone.utils.prefs.BrateRioPrefs;
+import com.zalnenia.client.phone.utils.prefs.LearningModePrefs;
+import org.robolectric.util.ReflectionHelpers;
+import java.time.Duration;
 
 /** The course, okido, help and growth screens open as their callers open them and show what they are given */
 @RunWith(RobolectricTestRunner.class)
@@ -329,80 +329,6 @@ public class CourseAndGrowthScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w891dp-h411dp-land")
-    public void todayRecommendTestHintTapOpensTheIntroVideo() throws Exception {
-        Token token = new Token();
-        token.setToken("token-20");
-        token.setUtag("family-20");
-        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
-        ExampleServer.serve();
-        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
-        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
-        // The child hasn't seen the intro video yet, nor finished the test (no custom IP, no move to a new phase)
-        ExampleServer.answer("/coreapp/growthTree/userAttr", "phase-family/coreapp/growthTree/userAttr.json");
-        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetHasCustomIp();
-        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetChangeToNewlyPhase();
-        // It has been through the plan's guide before
-        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
-        try {
-            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
-                    .withString("fromPage", "plan"));
-            // The hint bar reads its word, with its close picture beside it
-            ScreenRunner.text(today, "了解更多");
-            assertTrue(today.findViewById(R.id.ivClose).getWidth() > 0);
-            Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            Finger.tap(today, R.id.testHintView);
-            ScreenRunner.settle();
-            Intent intro = ScreenRunner.next(today);
-            assertTrue(String.valueOf(intro), intro != null && intro.getComponent().getClassName().endsWith("BrateRioIntroduceVideoActivity"));
-        } finally {
-            ExampleServer.record("/coreapp/growth/user/attr");
-            ExampleServer.record("/ucapp/getUserSVip");
-            ExampleServer.record("/coreapp/growthTree/userAttr");
-        }
-    }
-
-    @Test
-    @Config(qualifiers = "w891dp-h411dp-land")
-    public void okidoMoreSettingsShowEveryOptionAndAPickReachesThePlayer() throws Exception {
-        // In English mode the language row shows English as chosen and the subtitle options can be switched
-        LearningModePrefs.getInstance(RuntimeEnvironment.getApplication()).setOpenEnglish(true);
-        Activity play = ScreenRunner.open(ARouter.getInstance().build("/activity/okido_course_play").withInt("classId", 11)
-                .withInt("stepId", 21).withInt("weekId", 5).withInt("type", 1).withString("pageCode", "A0").withInt("starNum", 0)
-                .withString("cnName", "小熊").withString("enName", "Bear").withString("scn", "one_sc"));
-        for (int i = 0; i < 20 && !play.findViewById(R.id.iv_more).isShown(); i++) {
-            ScreenRunner.settle();
-        }
-        // The top bar shows when the picture is tapped
-        Finger.tap(play, R.id.player_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Finger.tap(play, R.id.iv_more);
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View panel = more.getContentView();
-        for (int option : new int[]{R.id.language_en, R.id.language_ch, R.id.subtitle_en, R.id.subtitle_ch, R.id.subtitle_two,
-                R.id.subtitle_no, R.id.sharpness_ld, R.id.sharpness_sd, R.id.sharpness_hd, R.id.sharpness_fd}) {
-            TextView shown = panel.findViewById(option);
-            assertTrue(shown + " is not shown with a word and a size", shown.isShown() && shown.getText().length() > 0
-                    && shown.getWidth() > 0 && shown.getHeight() > 0);
-        }
-        ScreenRunner.text(panel, "1080P");
-        // A subtitle pick keeps the panel open and hands the player its name
-        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Finger.tap(panel.findViewById(R.id.subtitle_ch));
-        assertTrue(more.isShowing());
-        assertEquals("中文字幕", ReflectionHelpers.getField(play, "pendingSubtitleName"));
-        // A quality pick closes the panel and the player loads that quality
-        last.setLong(null, 0);
-        Finger.tap(panel.findViewById(R.id.sharpness_fd));
-        assertFalse(more.isShowing());
-        assertEquals("FD", ReflectionHelpers.getField(play.findViewById(R.id.player_view), "mQuality"));
-    }
-
-    @Test
     public void customisedPlanSavesTheChosenLimitsAndOpensItsEnd() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
@@ -638,6 +564,8 @@ public class CourseAndGrowthScreensTest {
         // leaving reports the play record from the player's position
         player.pause().stop().destroy();
         assertFalse(video.isPlaying());
+    }
+
     /** The award after an expand game: its star animation leaves the title 你太棒了！ uncovered (nothing of it drawn there) */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
@@ -691,4 +619,78 @@ public class CourseAndGrowthScreensTest {
         }
         assertTrue(starPixels > 0);
     }
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void todayRecommendTestHintTapOpensTheIntroVideo() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        // The child hasn't seen the intro video yet, nor finished the test (no custom IP, no move to a new phase)
+        ExampleServer.answer("/coreapp/growthTree/userAttr", "phase-family/coreapp/growthTree/userAttr.json");
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetHasCustomIp();
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).resetChangeToNewlyPhase();
+        // It has been through the plan's guide before
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                    .withString("fromPage", "plan"));
+            // The hint bar reads its word, with its close picture beside it
+            ScreenRunner.text(today, "了解更多");
+            assertTrue(today.findViewById(R.id.ivClose).getWidth() > 0);
+            Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Finger.tap(today, R.id.testHintView);
+            ScreenRunner.settle();
+            Intent intro = ScreenRunner.next(today);
+            assertTrue(String.valueOf(intro), intro != null && intro.getComponent().getClassName().endsWith("BrateRioIntroduceVideoActivity"));
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
+            ExampleServer.record("/coreapp/growthTree/userAttr");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void okidoMoreSettingsShowEveryOptionAndAPickReachesThePlayer() throws Exception {
+        // In English mode the language row shows English as chosen and the subtitle options can be switched
+        LearningModePrefs.getInstance(RuntimeEnvironment.getApplication()).setOpenEnglish(true);
+        Activity play = ScreenRunner.open(ARouter.getInstance().build("/activity/okido_course_play").withInt("classId", 11)
+                .withInt("stepId", 21).withInt("weekId", 5).withInt("type", 1).withString("pageCode", "A0").withInt("starNum", 0)
+                .withString("cnName", "小熊").withString("enName", "Bear").withString("scn", "one_sc"));
+        for (int i = 0; i < 20 && !play.findViewById(R.id.iv_more).isShown(); i++) {
+            ScreenRunner.settle();
+        }
+        // The top bar shows when the picture is tapped
+        Finger.tap(play, R.id.player_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Finger.tap(play, R.id.iv_more);
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = more.getContentView();
+        for (int option : new int[]{R.id.language_en, R.id.language_ch, R.id.subtitle_en, R.id.subtitle_ch, R.id.subtitle_two,
+                R.id.subtitle_no, R.id.sharpness_ld, R.id.sharpness_sd, R.id.sharpness_hd, R.id.sharpness_fd}) {
+            TextView shown = panel.findViewById(option);
+            assertTrue(shown + " is not shown with a word and a size", shown.isShown() && shown.getText().length() > 0
+                    && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
+        ScreenRunner.text(panel, "1080P");
+        // A subtitle pick keeps the panel open and hands the player its name
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Finger.tap(panel.findViewById(R.id.subtitle_ch));
+        assertTrue(more.isShowing());
+        assertEquals("中文字幕", ReflectionHelpers.getField(play, "pendingSubtitleName"));
+        // A quality pick closes the panel and the player loads that quality
+        last.setLong(null, 0);
+        Finger.tap(panel.findViewById(R.id.sharpness_fd));
+        assertFalse(more.isShowing());
+        assertEquals("FD", ReflectionHelpers.getField(play.findViewById(R.id.player_view), "mQuality"));
+    }
+
 }
