@@ -48,6 +48,7 @@ import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.question.QuestionEntity;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -297,6 +298,21 @@ public class PlaylistAudioPlanAndShareScreensTest {
         assertTrue(popup == null || !popup.isShowing());
     }
 
+    /** The listen lists as the mine page's 听单 row opens them, with a recommended list (the others' bound music service finds none to play) */
+    private static Activity openListenLists() throws Exception {
+        return open(() -> {
+            ExampleServer.answer("/coreapp/listen/rcmdV3", "coreapp/listen/rcmd/list.json");
+            ParentRouter.openValnedorTypeList("mine", 0);
+        });
+    }
+
+    @After
+    public void noRecommendedListForTheNext() {
+        if (System.getProperties().get("zalnenia.test_server") != null) {
+            ExampleServer.record("/coreapp/listen/rcmdV3");
+        }
+    }
+
     /** The recommended listen list's play-all bar, as the mine page's 听单 row opens the lists */
     private static View listenListBar(Activity lists) {
         View page = ((FragmentActivity) lists).getSupportFragmentManager().getFragments().stream()
@@ -308,7 +324,7 @@ public class PlaylistAudioPlanAndShareScreensTest {
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void listenListTabsNameTheirListsAndPlayAllPlaysTheRecommendedList() throws Exception {
         mediaOpenedOnWifi();
-        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        Activity lists = openListenLists();
         TabLayout tabs = lists.findViewById(R.id.tab_layout);
         String[] names = new String[tabs.getTabCount()];
         for (int i = 0; i < names.length; i++) {
@@ -325,7 +341,7 @@ public class PlaylistAudioPlanAndShareScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void listenListMenuOpensTheEditRow() throws Exception {
-        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        Activity lists = openListenLists();
         View bar = listenListBar(lists);
         Finger.tap(bar.findViewById(R.id.ivMenu_play_state));
         assertFalse(bar.findViewById(R.id.tvAllHint_play_state).isShown());
@@ -341,7 +357,7 @@ public class PlaylistAudioPlanAndShareScreensTest {
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void miniPlayerPlaysTheNextOpensThePlayerAndCloses() throws Exception {
         mediaOpenedOnWifi();
-        Activity lists = open(() -> ParentRouter.openValnedorTypeList("mine", 0));
+        Activity lists = openListenLists();
         Finger.tap(listenListBar(lists).findViewById(R.id.tvAllHint_play_state));
         idle(10);
         // the mini player that the page adds while the list plays

@@ -87,7 +87,8 @@ public class StrategyGuideDetailsActivityTest {
     @Test
     public void likeOnACommentReachesTheServer() throws Exception {
         List<String> liked = ExampleServer.record("/dcapp/ugc/like/add");
-        // the comments come after the guide
+        // the comments come after the guide: the user scrolls down to them
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> shownInRows(R.id.lineaClap) != null);
         View like = shownInRows(R.id.lineaClap);
         assertEquals("2", ((TextView) like.findViewById(R.id.tvClapCount)).getText().toString());
