@@ -27,7 +27,9 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
+import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 
 import org.junit.After;
@@ -210,10 +212,14 @@ public class ParentPlayerOverlaysTest {
         // The playlist's episode goes to the download list
         assertNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
         Finger.tap(content.findViewById(R.id.downloadAll));
-        assertNotNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
+        GreenDownLoad queued = DownloadRepository.getInstance().getFirstDownloadingOrPaused();
+        assertNotNull(queued);
         Finger.tap(content.findViewById(R.id.checkAll));
         assertFalse(popup.isShowing());
         Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, cache.getIntExtra("entrance", 0));
+        // deleted again as the cache page deletes it, so that the app's one downloader is free for the next test
+        DownloadUtils.getInstance(RuntimeEnvironment.getApplication()).deleteDownload(queued);
+        DownloadRepository.getInstance().removeDownload(queued);
     }
 }
