@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -374,5 +375,28 @@ public class PlaylistAudioPlanAndShareScreensTest {
         Intent release = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(sent -> MusicService.BUTTON_ACTION.equals(sent.getAction())).reduce((first, last) -> last).get();
         assertEquals(4, release.getIntExtra("buttonId", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aListenListRowsMoreOffersItsOperationsAndOpensItsSeason() throws Exception {
+        mediaOpenedOnWifi();
+        Activity lists = openListenLists();
+        Fragment recommended = ((FragmentActivity) lists).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof ValnedorListFragment3).findFirst().get();
+        View row = ((RecyclerView) recommended.getView().findViewById(R.id.rv_content_recommend)).getChildAt(0);
+        Finger.tap(row.findViewById(R.id.ivMoreAction_valnedor_list_item));
+        idle(5);
+        DialogFragment operations = (DialogFragment) recommended.getChildFragmentManager().findFragmentByTag("EpisodeOperateDialog");
+        assertTrue(operations.getDialog().isShowing());
+        View dialog = operations.getDialog().getWindow().getDecorView();
+        assertEquals("添加到我的听单", ((TextView) dialog.findViewById(R.id.tv_delete)).getText().toString());
+        assertEquals("查看更多: Little Pig·Season 1", ((TextView) dialog.findViewById(R.id.tv_original_sound)).getText().toString());
+        // 查看更多 opens the episode's season
+        Finger.tap(dialog.findViewById(R.id.linea_season_info));
+        Intent season = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("LISTEN_VD", season.getStringExtra("rssType"));
+        assertEquals(1, season.getIntExtra("albumId", 0));
+        assertFalse(operations.getDialog() != null && operations.getDialog().isShowing());
     }
 }
