@@ -1,11 +1,13 @@
 package com.zalnenia.client.phone.parent.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,7 +15,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
@@ -31,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -173,6 +183,122 @@ public class ParentContentScreensTest {
         View window = messages.getWindow().getDecorView();
         assertBeside(find(window, "收藏和掌声"), find(window, "2"));
         assertBeside(find(window, "评论"), find(window, "1"));
+    }
+
+    /** The asker's own question: 删除 on the menu's pop-up sends the question's id to the server, and the page then reads that it is deleted */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void ownQuestionIsDeletedFromTheMenusPopUp() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/dcapp/ugc/qa/question/detail", "dcapp/ugc/qa/question/detail-own.json");
+        try {
+            Activity question = open(() -> ParentRouter.openUserFamilyQaHome("test", "11", 0), "How do you keep bedtime stories short?");
+            List<String> deleted = ExampleServer.record("/dcapp/ugc/qa/question/del");
+            Finger.tap(question, R.id.toolbarMenu);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(menu.isShowing());
+            View delete = menu.getContentView().findViewById(R.id.deleteLayout);
+            assertEquals("删除", ((TextView) delete.findViewById(R.id.title_text)).getText().toString());
+            Finger.tap(delete);
+            for (int i = 0; i < 50 && !texts(question.getWindow().getDecorView()).contains("该内容已删除"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertFalse(menu.isShowing());
+            assertEquals(1, deleted.size());
+            assertTrue(deleted.get(0), deleted.get(0).contains("\"questionId\":\"11\""));
+            assertShows(question, "该内容已删除");
+        } finally {
+            ExampleServer.answer("/dcapp/ugc/qa/question/detail", "dcapp/ugc/qa/question/detail.json");
+        }
+    }
+
+    /** A strategy whose title is too short is not sent: a dialog tells why, and its 我知道了 closes it */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aTooShortStrategyTitleIsToldInADialogThatItsButtonCloses() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity publish = open(() -> ParentRouter.openStrategyPublish(list, "test"));
+        ((EditText) publish.findViewById(R.id.etTitle)).setText("Naps");
+        Finger.tap(publish, R.id.tvPublish);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        assertEquals("标题需要6-20个字哦", ((TextView) hint.findViewById(R.id.dialogTitle)).getText().toString());
+        TextView known = hint.findViewById(R.id.dialogBack);
+        assertEquals("我知道了", known.getText().toString());
+        Finger.tap(known);
+        assertFalse(hint.isShowing());
+    }
+
+    /** On the strategy's body, with the keyboard up, the emoji panel's delete key takes back the last typed character */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theEmojiPanelsDeleteKeyTakesBackTheLastCharacter() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity publish = open(() -> ParentRouter.openStrategyPublish(list, "test"));
+        EditText body = publish.findViewById(R.id.richEditText);
+        Finger.tap(body);
+        body.getText().insert(0, "two picture books");
+        // the shown page's window has the focus, and the host reports its focused view, as a device does
+        View window = publish.getWindow().getDecorView();
+        ShadowViewRootImpl host = Shadow.extract(ReflectionHelpers.callInstanceMethod(window, "getViewRootImpl"));
+        host.callWindowFocusChanged(true);
+        shadowOf(publish).setCurrentFocus(window.findFocus());
+        // the system's keyboard comes up over the lower third of the screen: the input bar shows above it
+        ShadowDisplay screen = shadowOf(ShadowDisplay.getDefaultDisplay());
+        int height = window.getHeight();
+        screen.setHeight(height * 2 / 3);
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(publish, R.id.viewInputSelectEmoji);
+        // the emoji panel takes the keyboard's place
+        screen.setHeight(height);
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(publish.findViewById(R.id.emotionContainer).isShown());
+        Finger.tap(publish, R.id.deleteEmojiBtn);
+        assertEquals("two picture book", body.getText().toString());
+    }
+
+    /** The all-articles filter: the age rolled to the middle of its pop-up and confirmed reloads the list for that age */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anAgeChosenInTheArticleFilterReloadsTheListForIt() throws Exception {
+        Activity articles = open(() -> ParentRouter.openAllArticles("test", 0, 0, 0), "Five songs for the way to nursery");
+        assertShows(articles, "Parenting", "Five songs for the way to nursery", "When a story at bedtime runs long");
+        List<String> loads = ExampleServer.record("/coreapp/v2/article/list");
+        Finger.tap(articles, R.id.topHintFrame);
+        PopupWindow ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ages.isShowing());
+        View popup = ages.getContentView();
+        RecyclerView rows = popup.findViewById(R.id.rvList);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the finger rolls the list up by two rows, slowly, and lets go
+        View row = rows.getChildAt(0);
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        float x = at[0] + rows.getWidth() / 2f;
+        float y = at[1] + rows.getHeight() / 2f;
+        float dy = -2 * row.getHeight();
+        View root = rows.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView confirm = popup.findViewById(R.id.tvConfirm);
+        assertEquals("确定", confirm.getText().toString());
+        Finger.tap(confirm);
+        for (int i = 0; i < 50 && loads.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(ages.isShowing());
+        assertEquals(1, loads.size());
+        assertTrue(loads.get(0), loads.get(0).contains("applyAgeN=2"));
+        assertShows(articles, "3-6 years", "Five songs for the way to nursery");
     }
 
     /** The count sits right of the name, on its line */
