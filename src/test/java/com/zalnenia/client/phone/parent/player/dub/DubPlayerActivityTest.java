@@ -7,25 +7,31 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoExcerptsHolderV2;
+import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoMoreHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The dub player of a dubbing IP lists the lines of its first clip from the server and offers the dub button */
+/** The dub player of a dubbing IP lists the lines of its first clip from the server and offers the dub button; its clips, lines and more-dubs panels open, play what is tapped and close */
 @RunWith(RobolectricTestRunner.class)
 public class DubPlayerActivityTest {
     private static final String SEASONS = "coreapp/bc/season/query.json";
@@ -62,6 +68,30 @@ public class DubPlayerActivityTest {
         return texts;
     }
 
+    /** Runs the screen's clock for the time given (a panel slides in and out in 200 ms) */
+    private void pass(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 20; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The row of the info list that the holder of the type given shows */
+    private View infoRow(DubPlayerActivity player, Class<?> holder) {
+        RecyclerView info = player.findViewById(R.id.playerInfoList);
+        for (int i = 0; i < info.getChildCount(); i++) {
+            if (holder.isInstance(info.getChildViewHolder(info.getChildAt(i)))) {
+                return info.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + holder.getSimpleName() + " row");
+    }
+
+    /** The panel that the player has put over its info list */
+    private View panel(DubPlayerActivity player, int container) {
+        return ((ViewGroup) player.findViewById(container)).getChildAt(0);
+    }
+
     @Test
     public void listsTheClipsLinesAndOffersToDub() throws Exception {
         DubPlayerActivity player = openDubPlayer();
@@ -74,5 +104,62 @@ public class DubPlayerActivityTest {
         DubPlayerActivity player = openDubPlayer(SEASONS);
         assertEquals(0, lines(player).size());
         assertEquals(View.GONE, player.findViewById(R.id.toDub).getVisibility());
+    }
+
+    /** 共N段 of the clips row opens the clips panel under the seasons; a line there plays it, and the close puts the panel away */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theClipsPanelPlaysTheLineTappedAndCloses() throws Exception {
+        DubPlayerActivity player = openDubPlayer();
+        Finger.tap(infoRow(player, DubPlayerInfoExcerptsHolderV2.class).findViewById(R.id.itemMoreTitle));
+        pass(400);
+        View panel = panel(player, R.id.parentPlayerAddView);
+        RecyclerView lines = panel.findViewById(R.id.itemExcerptsDetailList);
+        Finger.tap(lines.getChildAt(1).findViewById(R.id.itemLayout));
+        pass(400);
+        assertEquals(View.GONE, lines.getChildAt(0).findViewById(R.id.itemPlaying).getVisibility());
+        assertEquals(View.VISIBLE, lines.getChildAt(1).findViewById(R.id.itemPlaying).getVisibility());
+        Finger.tap(panel.findViewById(R.id.playerMoreTabClose));
+        pass(400);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** 查看 of a line opens the lines panel of its clip with the clip's lines in a strip; another line there plays, and the close puts the panel away */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theLinesPanelSwitchesLineAndCloses() throws Exception {
+        DubPlayerActivity player = openDubPlayer();
+        RecyclerView rows = infoRow(player, DubPlayerInfoExcerptsHolderV2.class).findViewById(R.id.itemExcerptsDetailList);
+        Finger.tap(rows.getChildAt(1).findViewById(R.id.itemLookOverLayout));
+        pass(400);
+        View panel = panel(player, R.id.parentPlayerAddView2);
+        assertEquals("Bear Wakes Up", ((TextView) panel.findViewById(R.id.viewTitle)).getText().toString());
+        RecyclerView strip = panel.findViewById(R.id.dramaDetailList);
+        assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.itemPlaying).getVisibility());
+        Finger.tap(strip.getChildAt(0));
+        pass(400);
+        assertEquals(View.VISIBLE, strip.getChildAt(0).findViewById(R.id.itemPlaying).getVisibility());
+        assertEquals(View.GONE, strip.getChildAt(1).findViewById(R.id.itemPlaying).getVisibility());
+        Finger.tap(panel.findViewById(R.id.playerMoreTabClose));
+        pass(400);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** 共N段 of 更多宝贝精彩配音 lists the children's dubs in a panel; a dub there opens its player, and the panel goes */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theMoreDubsPanelOpensTheDubTapped() throws Exception {
+        DubPlayerActivity player = openDubPlayer();
+        Finger.tap(infoRow(player, DubPlayerInfoMoreHolder.class).findViewById(R.id.itemMoreRightTitle));
+        pass(400);
+        View panel = panel(player, R.id.parentPlayerAddView);
+        assertEquals("更多宝贝精彩配音", ((TextView) panel.findViewById(R.id.viewTitle)).getText().toString());
+        RecyclerView dubs = panel.findViewById(R.id.viewList);
+        Finger.tap(dubs.getChildAt(1));
+        pass(400);
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(DubPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wk2", next.getStringExtra("bcWkId"));
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }
