@@ -16,6 +16,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoChildsWkHolder;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoExcerptsHolderV2;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoMoreHolder;
 
@@ -31,22 +32,27 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The dub player of a dubbing IP lists the lines of its first clip from the server and offers the dub button; its clips, lines and more-dubs panels open, play what is tapped and close */
+/** The dub player of a dubbing IP lists the lines of its first clip from the server and offers the dub button; its clips, lines, more-dubs and works panels open, play what is tapped and close */
 @RunWith(RobolectricTestRunner.class)
 public class DubPlayerActivityTest {
     private static final String SEASONS = "coreapp/bc/season/query.json";
 
     /** Opens the dub player as the dub home does, on the example data less the files named, and waits for the server */
     private DubPlayerActivity openDubPlayer(String... removed) throws Exception {
+        // The extras ParentRouter.openDubPlayerIpByBcIp routes with
+        return openPlayer("bcIpId", "ip1", removed);
+    }
+
+    /** Opens the dub player with the id under the name given (a child's work: bcWkId, as ParentRouter.openDubPlayerIpWk routes) */
+    private DubPlayerActivity openPlayer(String name, String id, String... removed) throws Exception {
         ExampleServer.serve(removed);
         // The host binds the parent music service, as Android does for the base activity's bindService
         Application app = RuntimeEnvironment.getApplication();
         Intent music = new Intent(app, ParentMusicPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
                 Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
-        // The extras ParentRouter.openDubPlayerIpByBcIp routes with
         Intent open = new Intent(app, DubPlayerActivity.class)
-                .putExtra("bcIpId", "ip1")
+                .putExtra(name, id)
                 .putExtra("fromPage", "dub_home");
         DubPlayerActivity player = Robolectric.buildActivity(DubPlayerActivity.class, open).setup().get();
         for (int i = 0; i < 300; i++) {
@@ -160,6 +166,27 @@ public class DubPlayerActivityTest {
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(DubPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wk2", next.getStringExtra("bcWkId"));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** From a child's dub, 全部作品 lists the child's works in the same panel; a work there plays (its more dubs are asked for), and the close puts the panel away */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theWorksPanelPlaysTheWorkTappedAndCloses() throws Exception {
+        DubPlayerActivity player = openPlayer("bcWkId", "wk2");
+        Finger.tap(infoRow(player, DubPlayerInfoChildsWkHolder.class).findViewById(R.id.itemRightTitle));
+        pass(400);
+        View panel = panel(player, R.id.parentPlayerAddView);
+        assertEquals("乐乐的全部作品", ((TextView) panel.findViewById(R.id.viewTitle)).getText().toString());
+        List<String> more = ExampleServer.record("/coreapp/player/bc/ugc/wk/more");
+        RecyclerView works = panel.findViewById(R.id.viewList);
+        Finger.tap(works.getChildAt(1));
+        pass(400);
+        assertEquals(View.GONE, works.getChildAt(0).findViewById(R.id.playIngLottie).getVisibility());
+        assertEquals(View.VISIBLE, works.getChildAt(1).findViewById(R.id.playIngLottie).getVisibility());
+        assertEquals(Arrays.asList("id=wk3"), more);
+        Finger.tap(panel.findViewById(R.id.playerMoreTabClose));
+        pass(400);
         assertEquals(View.GONE, panel.getVisibility());
     }
 }
