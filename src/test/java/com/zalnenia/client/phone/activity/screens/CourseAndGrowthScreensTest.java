@@ -693,4 +693,90 @@ public class CourseAndGrowthScreensTest {
         assertEquals("FD", ReflectionHelpers.getField(play.findViewById(R.id.player_view), "mQuality"));
     }
 
+    /** A finger's tap at the point of the window that holds the view (a pop-up's own window) */
+    private static void tapAt(View inWindow, float x, float y) {
+        View window = inWindow.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void allCoursesAgePopupClosesOnATapBesideItsAges() throws Exception {
+        Activity weeks = ScreenRunner.open(ARouter.getInstance().build("/activity/course/list"));
+        weeks.findViewById(R.id.all_course_btn_parent).performClick();
+        Activity months = ScreenRunner.open(ScreenRunner.next(weeks));
+        Finger.tap(months, R.id.age_switch_btn);
+        PopupWindow ages = ReflectionHelpers.getField(months, "agePopup");
+        assertTrue(ages.isShowing());
+        View background = ages.getContentView().findViewById(R.id.bg_view);
+        View firstAge = ages.getContentView().findViewById(R.id.type1);
+        assertTrue(firstAge.isShown() && firstAge.getWidth() > 0);
+        // the dimmed background beside the two ages, near its top left corner
+        int[] at = new int[2];
+        background.getLocationInWindow(at);
+        tapAt(background, at[0] + background.getWidth() / 20f, at[1] + background.getHeight() / 10f);
+        assertFalse(ages.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void todayRecommendHistoryClosesOnATapOnItsCover() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        // It has been through the plan's guide before
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                    .withString("fromPage", "plan"));
+            Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            Finger.tap(today, R.id.ivHistory);
+            PopupWindow history = ReflectionHelpers.getField(today, "historyPopup");
+            assertTrue(history.isShowing());
+            ScreenRunner.settle();
+            ScreenRunner.text(history.getContentView(), "Hello Cow");
+            Finger.tap(history.getContentView().findViewById(R.id.ViewCover));
+            assertFalse(history.isShowing());
+            // the history picture comes back once the list has gone
+            ScreenRunner.settle();
+            assertTrue(today.findViewById(R.id.ivHistory).isShown());
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void phaseSeasonCardsDifficultyPictureShowsTheDifficultyTip() throws Exception {
+        // the level overview, opened as the phase page's 全部 opens it; its search's IP row opens the IP's seasons
+        Activity levels = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/phase_all_level")
+                .withBoolean("isMode", true).withString("fromPage", "plan").withBoolean("skipType", true).withString("mid", "2"));
+        ((com.zalnenia.client.phone.parent.growth.phase.PhaseAllLevelActivity) levels).onIpSelected("g31", "Farm Friends");
+        ScreenRunner.settle();
+        View card = ScreenRunner.row(ScreenRunner.text(levels, "Farm Friends Season 1"));
+        View difficulty = card.findViewById(R.id.itemDiffValue);
+        View picture = card.findViewById(R.id.itemUImg);
+        Rect at = new Rect();
+        Rect beside = new Rect();
+        picture.getGlobalVisibleRect(at);
+        for (int id : new int[]{R.id.itemDiffValue, R.id.itemSeasonTitle, R.id.itemIPTitle, R.id.itemImage, R.id.itemDescValue1}) {
+            card.findViewById(id).getGlobalVisibleRect(beside);
+            assertFalse(card.getResources().getResourceEntryName(id) + " " + beside + " under " + at, Rect.intersects(at, beside));
+        }
+        assertEquals("U3.5", ((TextView) difficulty).getText().toString());
+        Finger.tap(picture);
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip != null && tip.isShowing());
+        assertTrue(((TextView) tip.getContentView().findViewById(R.id.tipsText)).getText().toString().startsWith("U值"));
+    }
 }

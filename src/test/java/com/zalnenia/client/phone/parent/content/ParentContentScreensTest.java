@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
+import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
 import com.zalnenia.library.bean.user.MessageCountEntity;
 
 import org.junit.Test;
@@ -209,5 +211,21 @@ public class ParentContentScreensTest {
         assertTrue(player.findViewById(R.id.playerDrawerLayout).getWidth() > 0);
         Activity model = open(() -> ARouter.getInstance().build("/activity/parent/app_model_land").withString("fromPage", "test").navigation());
         assertTrue(model.getWindow().getDecorView().getWidth() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void quotesBookTipIsClosed() throws Exception {
+        // opened as the parent home's quotes book entry opens it
+        Activity quotes = open(() -> ARouter.getInstance().build("/activity/parent/channel_quotes").withString("fromPage", "parent_home")
+                .withString("level", "1").navigation(), "按宝宝的英语分级推荐台词动画", "Story Bear");
+        assertShows(quotes, "台词本", "按宝宝的英语分级推荐台词动画", "全部分级", "Story Bear", "Little Pig");
+        Finger.tap(quotes, R.id.ivClose);
+        for (int i = 0; i < 20 && texts(quotes.getWindow().getDecorView()).contains("按宝宝的英语分级推荐台词动画"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(texts(quotes.getWindow().getDecorView()).contains("按宝宝的英语分级推荐台词动画"));
+        assertShows(quotes, "全部分级", "Story Bear");
+        assertFalse(QuotesSetPrefs.getInstance(RuntimeEnvironment.getApplication()).isShowHint());
     }
 }

@@ -26,7 +26,10 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
+import com.zalnenia.client.phone.parent.widget.search.SearchOnlyEnView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,5 +191,22 @@ public class ParentSearchActivityTest {
         assertEquals("已反馈", feedback.getText().toString());
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("Zebra"));
+    }
+
+    @Test
+    public void onlyEnglishTipIsClosed() throws Exception {
+        // the parent has chosen English-only content and has not closed the tip before
+        LanguagePrefs.getInstance(RuntimeEnvironment.getApplication()).setContentModelSelect(2);
+        GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).setSearchOnlyEn(true);
+        Activity search = open("parent-search/aggr.json");
+        search(search, "Bear");
+        View results = search.findViewById(R.id.view_pager);
+        waitFor(() -> first(results, SearchOnlyEnView.class) != null, 30);
+        SearchOnlyEnView tip = first(results, SearchOnlyEnView.class);
+        assertTrue(texts(tip).toString(), texts(tip).contains("当前为仅英文模式，搜索结果已过滤中文内容"));
+        Finger.tap(tip.findViewById(R.id.closeBtn));
+        waitFor(() -> false, 5);
+        assertEquals(null, first(results, SearchOnlyEnView.class));
+        assertFalse(GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).isSearchOnlyEn());
     }
 }

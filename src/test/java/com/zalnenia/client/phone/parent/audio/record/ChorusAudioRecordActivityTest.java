@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,14 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.library.bean.dub.RtcRecordUrlEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,5 +86,31 @@ public class ChorusAudioRecordActivityTest {
         }
         assertEquals("资源包下载异常！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(recorder.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void previewsCompleteButtonReturnsToTheRecorderWithoutARetake() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        RtcRecordUrlEntity take = new RtcRecordUrlEntity();
+        take.setRtcDramaTitle("Hello Cow");
+        take.setCoverUrl("http://127.0.0.1:8080/img/dub/d1.png");
+        // the extras the recorder opens its preview with when a take is done
+        ARouter.getInstance().build("/activity/parent/chorus_record_preview")
+                .withString("mp4Path", "").withString("subtitleMp4Path", "").withString("mp3Url", "")
+                .withString("fromPage", "dubing").withObject("entity", take).withObject("srtList", new ArrayList<>())
+                .withString("mode", "P").withLong("duration", 10000).withString("progress", "")
+                .withInt("score", 80).withInt("scoreNrm", 80).navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        ChorusRecordPreviewActivity preview = Robolectric.buildActivity(ChorusRecordPreviewActivity.class, open).setup().get();
+        TextView complete = preview.findViewById(R.id.chorusBtn);
+        assertEquals("完成", complete.getText().toString());
+        Finger.tap(complete);
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertFalse(shadowOf(preview).getResultIntent().getBooleanExtra("repeat", true));
     }
 }
