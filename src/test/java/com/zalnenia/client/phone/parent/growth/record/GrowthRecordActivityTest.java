@@ -20,6 +20,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.widget.GrowthRecordControllerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +90,23 @@ public class GrowthRecordActivityTest {
                 .withInt("curPhaseNo", 1));
         Finger.tap(record.findViewById(R.id.backBtn));
         assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void recordButtonLiesOnTheScreenAndATapStartsRecording() throws Exception {
+        Activity record = open(ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend")
+                .withInt("curPhaseNo", 1));
+        GrowthRecordControllerView controller = record.findViewById(R.id.playController);
+        View recordBtn = controller.findViewById(R.id.recordBtn);
+        // the button row at the controller's top margin: the button and its word 录音 lie inside the landscape screen
+        int[] at = new int[2];
+        recordBtn.getLocationInWindow(at);
+        assertTrue(at[1] + recordBtn.getHeight() <= record.getWindow().getDecorView().getHeight());
+        assertEquals(List.of("录音"), texts(recordBtn));
+        // as the page does once its material is loaded
+        controller.enableControls();
+        Finger.tap(recordBtn);
+        assertEquals(GrowthRecordControllerView.STATE_RECORDING, controller.getStatus());
+        assertEquals(List.of("正在录音"), texts(controller.findViewById(R.id.statusLayout)));
     }
 }
