@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.audio.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The dub recorder, opened as the dub player's dub button opens it, whose material zip is not on the server */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +55,38 @@ public class ParentAudioRecordActivityTest {
         }
         assertEquals("资源包下载异常！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(recorder.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void previewShareSavesTheTakeAndAsksForItsUpload() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> uploadAuth = ExampleServer.record("/coreapp/bc/wk/upload/auth");
+        // The extras the recorder's gotoPreview routes a finished take with
+        DubRecordUrlEntity entity = new Gson().fromJson("{\"bcDramaId\":\"d1\",\"bcDramaName\":\"片段1\",\"bcIpId\":\"ip1\","
+                + "\"bcIpName\":\"小猪\",\"videoId\":\"601\",\"videoName\":\"第一集\"}", DubRecordUrlEntity.class);
+        ARouter.getInstance().build("/activity/parent/audio_record_preview")
+                .withString("mp4Path", app.getCacheDir() + "/take.mp4").withString("subtitleMp4Path", app.getCacheDir() + "/take-subtitle.mp4")
+                .withString("mp3Url", app.getCacheDir() + "/take.mp3").withString("bcDramaId", "d1").withString("bcIpId", "ip1")
+                .withString("fromPage", "dubbing").withObject("entity", entity).withObject("srtList", new ArrayList<>())
+                .withString("mode", "P").withLong("duration", 5000).withString("progress", "1/1").withInt("score", 86)
+                .withInt("scoreNrm", 90).withDouble("recordDB", 50).navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        ParentRecordPreviewActivity screen = Robolectric.buildActivity(ParentRecordPreviewActivity.class, preview).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("分享", ((TextView) screen.findViewById(R.id.shareText)).getText().toString());
+        Finger.tap(screen.findViewById(R.id.shareLayout));
+        for (int i = 0; i < 200 && (uploadAuth.isEmpty() || !"已保存".contentEquals(((TextView) screen.findViewById(R.id.saveText)).getText())); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Sharing first saves the take to the album and asks the server where to upload it (the share panel follows the upload)
+        assertEquals("已保存", ((TextView) screen.findViewById(R.id.saveText)).getText().toString());
+        assertEquals(1, uploadAuth.size());
+        assertTrue(uploadAuth.get(0), uploadAuth.get(0).contains("\"bcDramaId\":\"d1\"") && uploadAuth.get(0).contains("\"bcIpId\":\"ip1\""));
+        assertFalse(screen.isFinishing());
     }
 }

@@ -109,4 +109,17 @@ public class GrowthRecordActivityTest {
         assertEquals(GrowthRecordControllerView.STATE_RECORDING, controller.getStatus());
         assertEquals(List.of("正在录音"), texts(controller.findViewById(R.id.statusLayout)));
     }
+
+    @Test
+    public void againInThePlayerTurnsTheOriginalVoiceOn() throws Exception {
+        Activity record = open(ARouter.getInstance().build("/activity/tree_recommend_record").withLong("dramaId", 501).withString("growthId", "g1")
+                .withInt("curPhaseNo", 1).withString("fromPage", "study"));
+        View player = record.findViewById(R.id.playView);
+        android.widget.Switch origin = player.findViewById(R.id.originSwitch);
+        assertFalse(origin.isChecked());
+        // 再来一次 in the player's middle plays the original again, with its voice on
+        assertEquals(List.of("再来一次"), texts(player.findViewById(R.id.againLayout)));
+        Finger.tap(player.findViewById(R.id.againLayout));
+        assertTrue(origin.isChecked());
+    }
 }
