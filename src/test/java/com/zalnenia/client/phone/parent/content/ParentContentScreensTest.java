@@ -353,4 +353,24 @@ public class ParentContentScreensTest {
         assertShows(quotes, "全部分级", "Story Bear");
         assertFalse(QuotesSetPrefs.getInstance(RuntimeEnvironment.getApplication()).isShowHint());
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void quotesBookLevelChipAsksThatLevelsList() throws Exception {
+        Activity quotes = open(() -> ARouter.getInstance().build("/activity/parent/channel_quotes").withString("fromPage", "parent_home")
+                .withString("level", "1").navigation(), "入门", "进阶", "Story Bear");
+        List<String> asked = ExampleServer.record("/coreapp/library/subtitle/rcmd/level/ip");
+        // a finger on the second level's chip asks that level's list
+        View chip = find(quotes.getWindow().getDecorView(), "进阶");
+        Finger.tap(quotes, (View) chip.getParent().getParent());
+        for (int i = 0; i < 50 && asked.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(asked.toString(), 1, asked.size());
+        assertTrue(asked.get(0), asked.get(0).contains("level=2"));
+        // the tapped chip now wears the chosen level's style, and that level's list is shown
+        assertEquals(quotes.getColor(R.color.white), ((TextView) chip).getCurrentTextColor());
+        assertShows(quotes, "入门", "Phase 1-6", "进阶", "Phase 7-12", "Story Bear", "Little Pig");
+    }
 }
