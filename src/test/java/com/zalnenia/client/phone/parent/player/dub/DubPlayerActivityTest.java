@@ -189,4 +189,25 @@ public class DubPlayerActivityTest {
         pass(400);
         assertEquals(View.GONE, panel.getVisibility());
     }
+
+    /** The season row shows both seasons side by side; 第二季 tapped asks the server for that season's clips and becomes the selected (dark) tab */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theSecondSeasonTappedAsksForItsClips() throws Exception {
+        DubPlayerActivity player = openDubPlayer();
+        RecyclerView seasons = infoRow(player, DubPlayerInfoExcerptsHolderV2.class).findViewById(R.id.itemExcerptsSeasonList);
+        TextView second = seasons.getChildAt(1).findViewById(R.id.seasonTitle);
+        assertEquals("第二季", second.getText().toString());
+        List<String> dramas = ExampleServer.record("/coreapp/bc/drama/query");
+        Finger.tap(second);
+        for (int i = 0; i < 100 && dramas.isEmpty(); i++) {
+            pass(20);
+        }
+        pass(400);
+        assertEquals("bcSeasonId=s2", dramas.get(0));
+        int selected = player.getResources().getColor(R.color.color_231815);
+        assertEquals(selected, second.getCurrentTextColor());
+        assertEquals(player.getResources().getColor(R.color.color_999999),
+                ((TextView) seasons.getChildAt(0).findViewById(R.id.seasonTitle)).getCurrentTextColor());
+    }
 }
