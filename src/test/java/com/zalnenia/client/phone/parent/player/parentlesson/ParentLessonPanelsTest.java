@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -92,6 +94,14 @@ public class ParentLessonPanelsTest {
         return player;
     }
 
+    /** Taps the video until the player's controls (with the given one) show; they hide by themselves after a while */
+    private static void showControls(View video, View control) throws InterruptedException {
+        for (int i = 0; i < 3 && !control.isShown(); i++) {
+            Finger.tap(video);
+            idle(3);
+        }
+    }
+
     /** The url of the buy page that the last tap opened */
     private static String openedPage() {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -168,5 +178,47 @@ public class ParentLessonPanelsTest {
         Object controller = ReflectionHelpers.getField(player, "mLessonPlayerController");
         View buy = ReflectionHelpers.getField(controller, "mBuyLesson");
         assertEquals(View.VISIBLE, buy.getVisibility());
+    }
+
+    @Test
+    public void fullScreenPlayerIsNotCoveredByTheBuyBar() throws Exception {
+        ParentLessonPlayerActivity player = openLesson();
+        // in portrait the bar sits at the bottom under the lesson's rows and buys the lesson
+        View bar = player.findViewById(R.id.bottomBuyLessonLayout);
+        assertEquals(bar.getRootView().getHeight(), bar.getBottom());
+        Finger.tap(player.findViewById(R.id.bottomBuyLessonBuyText));
+        assertTrue(openedPage().endsWith(BUY_PAGE));
+        Object controller = ReflectionHelpers.getField(player, "mLessonPlayerController");
+        assertTrue(waitFor(() -> ReflectionHelpers.<Boolean>getField(controller, "isPrepared")));
+        View video = player.findViewById(R.id.playerView);
+        View full = player.findViewById(R.id.playerFullScreenButton);
+        showControls(video, full);
+        Finger.tap(full);
+        // the player asked for landscape: the screen turns, the same page stays
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration(),
+                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics(), 0);
+        idle(5);
+        View playPause = player.findViewById(R.id.playerPlayPauseButton);
+        showControls(video, playPause);
+        // the video fills the turned screen, nothing of the page lies over its play button low on the left
+        View page = video.getRootView();
+        assertTrue(page.getWidth() > page.getHeight());
+        assertEquals(page.getHeight(), video.getHeight());
+        int[] at = new int[2];
+        playPause.getLocationInWindow(at);
+        int x = at[0] + playPause.getWidth() / 2;
+        int y = at[1] + playPause.getHeight() / 2;
+        ViewGroup parent = (ViewGroup) video.getParent();
+        for (int i = parent.indexOfChild(video) + 1; i < parent.getChildCount(); i++) {
+            Rect over = new Rect();
+            View view = parent.getChildAt(i);
+            assertFalse(view + " covers the play button",
+                    view.isShown() && view.getGlobalVisibleRect(over) && over.contains(x, y));
+        }
+        Object manager = ReflectionHelpers.getField(player, "playerManager");
+        boolean playing = ReflectionHelpers.<Boolean>callInstanceMethod(manager, "isPlaying");
+        Finger.tap(playPause);
+        assertEquals(!playing, ReflectionHelpers.<Boolean>callInstanceMethod(manager, "isPlaying"));
     }
 }
