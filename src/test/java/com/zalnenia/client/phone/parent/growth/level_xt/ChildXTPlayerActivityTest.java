@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The child mix player (landscape), opened on a listening album as its callers open it */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +55,16 @@ public class ChildXTPlayerActivityTest {
                 .withString("rssType", "XT").withInt("albumId", 51).withInt("audioId", 5101).withInt("viewSource", 25).navigation();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
+        List<String> auths = ExampleServer.record("/coreapp/playAuthV6");
         Activity player = Robolectric.buildActivity(ChildXTPlayerActivity.class, intent).setup().get();
         ChildAudioPlayerControllerView controller = player.findViewById(R.id.playController);
-        for (int i = 0; i < 100 && !controller.isPlay; i++) {
+        // the play auth is answered on another thread: its answer is handled before the taps
+        for (int i = 0; i < 100 && !(controller.isPlay && !auths.isEmpty()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(controller.isPlay);
         // the service's player is paused after Pause and plays again after Play
         Finger.tap(player, R.id.playBtn);
