@@ -143,6 +143,8 @@ public class ExerciseStepsTest {
         });
         Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
         View page = speak.findViewById(R.id.guess_pager);
+        // the words' package arrives on another thread before the pager shows its page
+        runUntil(() -> page.findViewById(R.id.record_view) != null);
         View record = page.findViewById(R.id.record_view);
         ImageView playStatic = page.findViewById(R.id.play_static);
         ImageView playAnim = page.findViewById(R.id.play_anim);
