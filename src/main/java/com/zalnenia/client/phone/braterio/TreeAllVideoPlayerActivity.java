@@ -1618,7 +1618,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         // intent. It must run before initPlayerIds and initView read them.
         ARouter.getInstance().inject(this);
 
-        initPlayerIds(-1, dramaId, routeSeasonId, routeIpId, seasonName);
+        initPlayerIds(-1, routeSeasonId, dramaId, routeIpId, seasonName);
         setTypeName("animation");
         setDownloadTip(16, false);
         setPlayTimingType(12);

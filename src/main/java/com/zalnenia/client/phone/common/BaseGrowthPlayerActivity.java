@@ -284,6 +284,16 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity implem
         });
     }
 
+    /**
+     * 家长验证通过后：2 为禁播提示的修改播放时长
+     */
+    @Override
+    protected void unlockThenAction(int from) {
+        if (from == 2) {
+            showPlayTimingDialog2();
+        }
+    }
+
 
     /**
      * 跳转问题反馈页

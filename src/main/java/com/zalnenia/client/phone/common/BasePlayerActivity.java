@@ -478,6 +478,9 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
     protected void showPlayLimit() {
         pausePlayback();
+        if (playerView != null) {
+            playerView.showForbidTipView();
+        }
     }
 
     public void onBannedPlayEvent(BannedPlayEvent event) {

@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.activity.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.zalnenia.client.phone.activity.babyCenter.CachingVideoListActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
 import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
@@ -405,6 +407,27 @@ public class PlayerActivityV3Test {
             assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
         } finally {
             DownloadRepository.getInstance().removeDownload(DownloadRepository.getInstance().getByEpisode(102));
+        }
+    }
+
+    /** With the play time used up the episode stops behind the tip, whose 修改播放时长 takes a finger and asks the parent's sum */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void usedUpPlayTimeShowsTheTipWhoseButtonAsksTheParent() throws Exception {
+        LimitTimePrefs limit = LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication());
+        limit.setLimitType(60000);
+        limit.setDuration(60000);
+        limit.setEpisode(-1);
+        try {
+            VideoPlayerViewV3 view = openEpisode();
+            View tip = view.findViewById(R.id.player_forbid_tip_view);
+            assertTrue(tip.isShown());
+            assertFalse(view.isPlaying());
+            clearTapGuard();
+            Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
+            assertNotNull(player.getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog"));
+        } finally {
+            limit.clear();
         }
     }
 }

@@ -1,0 +1,191 @@
+package com.zalnenia.client.phone.braterio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.AppStart;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.utils.PlayLimitController;
+import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
+import com.zalnenia.client.phone.widget.play.AbsPlayerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The growth tree players as their callers open them: the today plan's tree player plays the video tapped and,
+ * with the play time used up, stops behind its tip; the growth tree player's top bar and play-time dialog
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+public class TreePlayersTest {
+
+    /** The player opened, closed after the test: its views answer the events that the app posts on */
+    private static ActivityController<? extends Activity> opened;
+
+    @After
+    public void closeThePlayerAndLiftTheLimit() {
+        opened.pause().stop().destroy();
+        LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication()).clear();
+        PlayLimitController.setState(PlayLimitController.RESULT_ALLOW);
+    }
+
+    /** Media of ten minutes on Wi-Fi; opens the route as its caller does (the server's data served before) */
+    private static Activity open(Postcard route) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        AppStart.seekLikeADevice();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RouterContext.useThisTestsApplication();
+        route.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup();
+        return opened.get();
+    }
+
+    /** The today plan's second video, as HomeV4Activity.toTodayVideoPage opens it */
+    private static Activity openSecondTodayVideo() throws Exception {
+        return open(ARouter.getInstance().build("/activity/tree_all_play").withInt("ipId", 71).withInt("dramaId", 7102)
+                .withInt("curPhaseNo", 2).withString("fromPage", "home"));
+    }
+
+    /** Waits (at most 20 s, the server answering on its own threads) until the state holds */
+    private static boolean waitFor(BooleanSupplier state) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !state.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return state.getAsBoolean();
+    }
+
+    @Test
+    public void theTodayPlansSecondVideoPlaysThatDrama() throws Exception {
+        ExampleServer.serve();
+        List<String> auth = ExampleServer.record("/coreapp/playAuthV6");
+        Activity player = openSecondTodayVideo();
+        AbsPlayerView video = player.findViewById(R.id.videoPlayerView);
+        assertTrue(waitFor(video::isPlaying));
+        assertFalse(auth.isEmpty());
+        for (String query : auth) {
+            assertTrue(query, ("&" + query + "&").contains("&id=7102&"));
+        }
+    }
+
+    @Test
+    public void playTimeRunningOutStopsTheTreePlayerBehindItsTipWhoseButtonsTakeAFinger() throws Exception {
+        ExampleServer.serve();
+        // a minute allowed, none used: the ten minutes' episode would pass it, so the tip offers a rest or one more
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/long/playAuthV6.json");
+        LimitTimePrefs limit = LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication());
+        limit.setLimitType(60000);
+        limit.setDuration(0);
+        limit.setEpisode(-1);
+        try {
+            FragmentActivity player = (FragmentActivity) openSecondTodayVideo();
+            AbsPlayerView video = player.findViewById(R.id.videoPlayerView);
+            View tip = video.findViewById(R.id.player_forbid_tip_view);
+            assertTrue(waitFor(tip::isShown));
+            assertFalse(video.isPlaying());
+            // 再看一集 asks the parent's sum
+            Finger.tap(tip.findViewById(R.id.rightBtn));
+            ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
+                    .findFragmentByTag("arithmeticCheckFrameDialog");
+            assertNotNull(gate);
+            gate.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            // 马上休息 leaves only 修改播放时长
+            TextView rest = tip.findViewById(R.id.leftBtn);
+            assertEquals("马上休息", rest.getText().toString());
+            Finger.tap(rest);
+            assertFalse(rest.isShown());
+            assertTrue(tip.findViewById(R.id.play_forbid_to_setting).isShown());
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
+    /** As HistoryFragment opens a growth record whose id has a hyphen */
+    private static Activity openGrowthRecord() throws Exception {
+        Activity player = open(ARouter.getInstance().build("/activity/tree_history_play").withString("id", "2-7101"));
+        AbsPlayerView video = player.findViewById(R.id.videoPlayerView);
+        // the step animation runs before the record loads
+        assertTrue(waitFor(() -> video.isPlaying() || video.findViewById(R.id.player_forbid_tip_view).isShown()));
+        return player;
+    }
+
+    @Test
+    public void aTapOnTheGrowthTreePlayersPictureShowsItsTopBar() throws Exception {
+        ExampleServer.serve();
+        Activity player = openGrowthRecord();
+        View video = player.findViewById(R.id.videoPlayerView);
+        View top = video.findViewById(R.id.player_tree_top_view);
+        // shown with the controller as the episode starts, hidden with it after five seconds
+        assertTrue(waitFor(() -> !top.isShown()));
+        Finger.tap(video);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(top.isShown());
+        // its menu opens the player's menu
+        Finger.tap(top.findViewById(R.id.menu_btn));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+    }
+
+    @Test
+    public void growthTreePlayersChangePlayTimeOpensThePlayTimeDialogAfterTheParentsSum() throws Exception {
+        ExampleServer.serve();
+        // play time of a minute, the minute used up
+        LimitTimePrefs limit = LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication());
+        limit.setLimitType(60000);
+        limit.setDuration(60000);
+        limit.setEpisode(-1);
+        FragmentActivity player = (FragmentActivity) openGrowthRecord();
+        View tip = player.findViewById(R.id.videoPlayerView).findViewById(R.id.player_forbid_tip_view);
+        Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
+        ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
+                .findFragmentByTag("arithmeticCheckFrameDialog");
+        // the sum reads e.g. "叁  X  柒  =  "; its product's digits are tapped on the keypad
+        String numerals = "壹贰叁肆伍陆柒捌玖";
+        String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
+        int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
+        RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
+        for (char digit : String.valueOf(product).toCharArray()) {
+            Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
+        }
+        assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
+    }
+}
