@@ -276,7 +276,7 @@ public abstract class BaseParentMusicActivity<T extends ViewBinding> extends Bas
             }
 
             if (connService != null) {
-                if (connService.isPlaying()) {
+                if (connService.isVipUser()) {
                     saveBasePageLog("---FloatEventCallBack---connService.pausePlayback()---");
                     connService.pausePlayback();
                 } else {

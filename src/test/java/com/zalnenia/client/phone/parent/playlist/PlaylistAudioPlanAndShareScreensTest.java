@@ -36,11 +36,11 @@ import com.zalnenia.client.phone.activity.play.PlaylistPlayerActivity;
 import com.zalnenia.client.phone.parent.audio.AudioPlayerActivity;
 import com.zalnenia.client.phone.parent.audio.MixAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.growth.game.WordGameActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ParentValnedorListTypeActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ValnedorListFragment3;
-import com.zalnenia.client.phone.services.audio.MusicService;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.play.ParentMixAudioControllerView;
@@ -356,7 +356,7 @@ public class PlaylistAudioPlanAndShareScreensTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void miniPlayerPlaysTheNextOpensThePlayerAndCloses() throws Exception {
+    public void miniPlayerPlaysTheNextOpensThePlayerPausesResumesAndCloses() throws Exception {
         mediaOpenedOnWifi();
         Activity lists = openListenLists();
         Finger.tap(listenListBar(lists).findViewById(R.id.tvAllHint_play_state));
@@ -370,11 +370,33 @@ public class PlaylistAudioPlanAndShareScreensTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MixAudioPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(5102, player.getIntExtra("audioId", 0));
-        // close asks the music service to release the player and its mini player
+        // play/pause pauses the list and plays it on again
+        ImageView play = mini.findViewById(R.id.iv_play_or_pause_float);
+        Finger.tap(play);
+        assertEquals(R.drawable.icon_play_audio_float, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Finger.tap(play);
+        assertEquals(R.drawable.icon_puse_audio_float, shadowOf(play.getDrawable()).getCreatedFromResId());
+        // close stops the list and takes the mini player away
         Finger.tap(mini.findViewById(R.id.iv_close));
-        Intent release = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .filter(sent -> MusicService.BUTTON_ACTION.equals(sent.getAction())).reduce((first, last) -> last).get();
-        assertEquals(4, release.getIntExtra("buttonId", 0));
+        assertFalse(((ParentValnedorListTypeActivity) lists).isXTPlaying());
+        assertFalse(mini.isAttachedToWindow());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aGrowthGameStartedWhileTheListPlaysSilencesIt() throws Exception {
+        mediaOpenedOnWifi();
+        Activity lists = openListenLists();
+        Finger.tap(listenListBar(lists).findViewById(R.id.tvAllHint_play_state));
+        idle(10);
+        View mini = ReflectionHelpers.getField(ReflectionHelpers.getField(lists, "floatingWindowManager"), "rootView");
+        assertTrue(mini.isAttachedToWindow());
+        // the lesson plan's word test opens its game
+        ParentRouter.openGrowthWordGame("lesson_plan", 2, "m1", "l1", 7, "Word test", "http://127.0.0.1/game/7", "rcmd_test");
+        Activity game = started();
+        assertTrue(game instanceof WordGameActivity);
+        assertFalse(((ParentValnedorListTypeActivity) lists).isXTPlaying());
+        assertFalse(mini.isAttachedToWindow());
     }
 
     @Test

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -30,6 +32,7 @@ import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
+import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 
 import org.junit.After;
@@ -197,6 +200,35 @@ public class ParentPlayerOverlaysTest {
         assertFalse(casting.isShown());
         assertTrue(waitFor(() -> !opened.isEmpty()));
         assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
+    }
+
+    @Test
+    public void castButtonListsTheTelevisionFoundAndCastsToTheOneTapped() throws Exception {
+        LelinkSourceSDK.getInstance().addDevice(new LelinkServiceInfo("Living room TV", "192.168.1.20"));
+        try {
+            Activity player = playFromPlaylist();
+            assertTrue(waitFor(() -> !opened.isEmpty()));
+            Finger.tap(player.findViewById(R.id.playerTvButton));
+            // the list scrolls to its top as it opens (a quarter of a second) before a finger picks a row
+            idle(5);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            assertEquals(player.getString(R.string.play_dlna_tip_title),
+                    ((TextView) popup.getContentView().findViewById(R.id.dlnaTitle)).getText().toString());
+            RecyclerView devices = popup.getContentView().findViewById(R.id.dlnaList);
+            assertEquals(1, devices.getChildCount());
+            TextView tv = (TextView) devices.getChildAt(0);
+            assertEquals("Living room TV", tv.getText().toString());
+            Finger.tap(tv);
+            assertFalse(popup.isShowing());
+            // connected, the player shows the casting screen with the television's name
+            View casting = player.findViewById(R.id.playerDlnaView);
+            assertTrue(waitFor(casting::isShown));
+            assertEquals("Living room TV", ((TextView) casting.findViewById(R.id.playerDlnaTvDeviceName)).getText().toString());
+        } finally {
+            DlnaCastManager.getInstance().exitCast();
+            ((List<?>) ReflectionHelpers.getField(LelinkSourceSDK.getInstance(), "devices")).clear();
+        }
     }
 
     @Test
