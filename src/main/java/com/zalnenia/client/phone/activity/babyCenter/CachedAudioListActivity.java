@@ -118,6 +118,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
         public void onSelectAll(boolean selectAll) {
             if (editMode) {
                 adapter.selectAll(selectAll);
+                updateDeleteButton();
             }
         }
 
@@ -323,6 +324,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
 
 
     private void updateDeleteButton() {
+        bottomControllerView.setDeleteNum(adapter.getSelectedIds().size());
         if (adapter.getSelectedIds().size() > 0) {
             cacheDeleteBtn.setVisibility(View.VISIBLE);
         } else {
@@ -403,8 +405,9 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
 
 
     /**
-     * Leaving edit mode restores the select-all title, hides the delete button and shows the
-     * storage line again. Entering edit mode hides the storage line.
+     * Leaving edit mode restores the select-all title, hides the delete button and the bottom bar
+     * and shows the storage line again. Entering edit mode hides the storage line and shows the
+     * bottom bar.
      */
     private void updateEditMode() {
         if (editMode) {
@@ -412,6 +415,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
             topCancelBtn.setVisibility(View.VISIBLE);
             cacheAllSelectBtn.setVisibility(View.VISIBLE);
             memoryView.setVisibility(View.GONE);
+            bottomControllerView.setVisibility(View.VISIBLE);
         } else {
             cacheEditBtn.setVisibility(View.VISIBLE);
             topCancelBtn.setVisibility(View.INVISIBLE);
@@ -419,6 +423,8 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
             cacheDeleteBtn.setVisibility(View.INVISIBLE);
             cacheAllSelectBtn.setTitleParas("全选", resolution.px2sp2px(26 * 1.44f));
             memoryView.setVisibility(View.VISIBLE);
+            bottomControllerView.setVisibility(View.GONE);
+            bottomControllerView.reset();
         }
         adapter.setSelectMode(editMode);
     }

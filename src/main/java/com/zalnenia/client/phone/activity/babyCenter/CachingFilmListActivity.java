@@ -482,6 +482,7 @@ public class CachingFilmListActivity extends BaseActivity {
                                @Override
                                public void onRight() {
                                    deleteVids(selectedVids);
+                                   reloadDownloads();
                                    refreshViews();
                                    finishWhenEmpty();
                                }

@@ -390,6 +390,7 @@ public class CachingVideoListActivity extends BaseActivity {
                 @Override
                 public void onRight() {
                     deleteVideos(selectedVids);
+                    reloadDownloads();
                     refreshViews();
                     finishIfNoItems();
                 }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -28,7 +31,9 @@ import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
 import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
+import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
+import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
@@ -339,6 +344,59 @@ public class ChildScreensTest {
         DownloadDbManager.getInstance().save(song);
         Activity queue = ScreenRunner.open(ARouter.getInstance().build("/activity/audio/cache/queue"));
         ScreenRunner.text(queue, "Rain Song");
+    }
+
+    @Test
+    public void animationCacheClearedByItsTopBarListsNothingAndCloses() throws Exception {
+        for (int id = 1; id <= 2; id++) {
+            GreenDownLoad episode = new GreenDownLoad();
+            episode.setIpId(7);
+            episode.setSeasonId(8);
+            episode.setEpisodeId(id);
+            episode.setVid("v" + id);
+            episode.setMStatus(2);
+            DownloadRepository.getInstance().saveDownload(episode);
+        }
+        Activity caching = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/animation"));
+        RecyclerView list = caching.findViewById(R.id.content_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // the page edits through its top bar and shows no bottom bar
+        assertFalse(caching.findViewById(R.id.bottom_controller_view).isShown());
+        Finger.tap(caching, R.id.cache_edit_btn);
+        Finger.tap(caching, R.id.cache_all_select_btn);
+        Finger.tap(caching, R.id.cache_delete_btn);
+        Finger.tap(((DialogFragment) ((FragmentActivity) caching).getSupportFragmentManager().findFragmentByTag("clearConfirmDialog"))
+                .getDialog().findViewById(R.id.rightBtn));
+        assertTrue(DownloadRepository.getInstance().getPaidUnfinishedDownloads().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(caching.isFinishing());
+    }
+
+    @Test
+    public void cachedAudioBottomBarSelectsAllAndDeletesThem() throws Exception {
+        for (int id = 601; id <= 602; id++) {
+            GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
+            song.setDownloadId(String.valueOf(id));
+            song.setAudioId(31);
+            song.setSongName("Song " + id);
+            song.setDownloadStatus(5);
+            DownloadDbManager.getInstance().save(song);
+        }
+        Activity cached = ScreenRunner.open(ARouter.getInstance().build("/activity/down/audio/finish").withInt("audioId", 31)
+                .withString("audioName", "Rain Songs"));
+        ScreenRunner.text(cached, "Song 602");
+        assertFalse(cached.findViewById(R.id.bottom_controller_view).isShown());
+        Finger.tap(cached, R.id.cache_edit_btn);
+        Finger.tap(cached, R.id.select_all_btn);
+        TextView delete = cached.findViewById(R.id.delete_btn);
+        assertTrue(delete.isEnabled());
+        assertEquals("删除 (2)", delete.getText().toString());
+        Finger.tap(delete);
+        Finger.tap(((DialogFragment) ((FragmentActivity) cached).getSupportFragmentManager().findFragmentByTag("clearConfirmDialog"))
+                .getDialog().findViewById(R.id.rightBtn));
+        assertEquals(0, ((RecyclerView) cached.findViewById(R.id.content_list)).getAdapter().getItemCount());
+        assertTrue(DownloadDbManager.getInstance().getCompletedByAudioId(31).isEmpty());
     }
 
     @Test

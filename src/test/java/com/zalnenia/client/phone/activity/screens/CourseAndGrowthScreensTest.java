@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.app.AppCompatActivity;
@@ -652,6 +653,44 @@ public class CourseAndGrowthScreensTest {
             ExampleServer.record("/coreapp/growth/user/attr");
             ExampleServer.record("/ucapp/getUserSVip");
             ExampleServer.record("/coreapp/growthTree/userAttr");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void todayRecommendNewPhaseHintAndMineTakeTapsBesideThePillAndTheTestHint() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        ExampleServer.answer("/coreapp/growthTree/userAttr", "phase-family/coreapp/growthTree/userAttr.json");
+        // The plan's phase is 13, a new one: its new-animation notice comes first
+        ExampleServer.answer("/coreapp/growthTree/phase/recommend", "new-phase/coreapp/growthTree/phase/recommend.json");
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 13)
+                    .withString("fromPage", "plan"));
+            // the new-animation notice is closed with back
+            ((DialogFragment) ((FragmentActivity) today).getSupportFragmentManager().findFragmentByTag("TodayRecommendIpCustomDialog"))
+                    .getDialog().onBackPressed();
+            ScreenRunner.settle();
+            // 去定制 shows with the 切换新版计划 pill and takes the tap
+            assertTrue(today.findViewById(R.id.newPlanModeHintView).isShown());
+            Finger.tap(ScreenRunner.text(today, "去定制"));
+            Intent custom = ScreenRunner.next(today);
+            assertTrue(String.valueOf(custom), custom != null && custom.getComponent().getClassName().endsWith("ActiveActivity"));
+            // the test hint bar is back; 我的 beside it opens the mine panel, which hides the test button
+            ScreenRunner.text(today, "了解更多");
+            Finger.tap(today, R.id.mineBt);
+            assertFalse(today.findViewById(R.id.testBt).isShown());
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
+            ExampleServer.record("/coreapp/growthTree/userAttr");
+            ExampleServer.record("/coreapp/growthTree/phase/recommend");
         }
     }
 
