@@ -107,12 +107,12 @@ public class ParentSearchPresenter implements ParentSearchView {
 
     /**
      * View method names differ from the callback names. For example, showSongs goes to
-     * showSongResult and showRecommends goes to showRecommendations.
+     * showSongPage and showRecommends goes to showRecommendations.
      */
     @Override
     public void showSongs(HttpListResult<ParentSearchAllEntity.Song> songHttpListResult) {
         view.hideLoading();
-        view.showSongResult(songHttpListResult);
+        view.showSongPage(songHttpListResult);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class ParentSearchPresenter implements ParentSearchView {
     }
 
     /**
-     * Same payload type as showSongs, but routed to showSongPage.
+     * Same payload type as showSongs, but holds albums and is routed to showSongResult.
      */
     @Override
     public void showSongList(HttpListResult<ParentSearchAllEntity.Song> songHttpListResult) {
         view.hideLoading();
-        view.showSongPage(songHttpListResult);
+        view.showSongResult(songHttpListResult);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class AppModelActivity extends BaseParentClientActivity {
     protected void initData() {
         // The stored mode is "children", "parents" or empty. Only the matching checkbox is set to
         // checked. With an empty value, both keep their layout images.
-        boolean isChild = SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel().equals("children");
-        if(!TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel()) ){
+        boolean isChild = SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("children");
+        if(!TextUtil.isEmpty(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel()) ){
             if (isChild){
                 babyModelCheckbox.setImageDrawable(getResources().getDrawable(R.drawable.app_model_checkbox_checked));
             }else {
@@ -72,7 +72,7 @@ public class AppModelActivity extends BaseParentClientActivity {
             case R.id.baby_model_layout:
                 // Tapping the mode that is already chosen clears it to empty, so no mode is
                 // chosen. Choosing one mode unchecks the other.
-                if(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel().equals("children")){
+                if(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("children")){
                     babyModelCheckbox.setImageDrawable(getResources().getDrawable(R.drawable.app_model_checkbox_uncheck));
                     //save app model children,parents or empty
                     SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setAppDefaultModel("");
@@ -94,7 +94,7 @@ public class AppModelActivity extends BaseParentClientActivity {
             case R.id.parent_model_checkbox:
             case R.id.parent_model_layout:
                 // Same toggle as the children case above, for "parents".
-                if(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppModel().equals("parents")){
+                if(SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getAppDefaultModel().equals("parents")){
                     parentModelCheckbox.setImageDrawable(getResources().getDrawable(R.drawable.app_model_checkbox_uncheck));
                     //save app model children,parents or empty
                     SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setAppDefaultModel("");

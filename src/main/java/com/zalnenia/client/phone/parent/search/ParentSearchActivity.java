@@ -697,6 +697,7 @@ public class ParentSearchActivity extends BaseParentClientActivity implements Ea
         // showRecommendations uses it without a null check.
         initRecommendList();
         searchPresenter.attachView(this);
+        searchPresenter.loadRecommend(this);
 
         initKeywordList();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -37,13 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The parent search, opened as the parent home's search bar opens it: a finger closes it, opens a section's results, clears the history and sends feedback */
+/** The parent search, opened as the parent home's search bar opens it: a finger closes it, opens a section's results, clears the history, sends feedback, opens a recommended word and plays an audio result */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ParentSearchActivityTest {
@@ -208,5 +211,87 @@ public class ParentSearchActivityTest {
         waitFor(() -> false, 5);
         assertEquals(null, first(results, SearchOnlyEnView.class));
         assertFalse(GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).isSearchOnlyEn());
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 s of the machine's time */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The shown text view under the given view that reads the text */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openingPanelShowsTheRecommendedWordsAndATapOpensOne() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        View words = search.findViewById(R.id.rcmdList);
+        until(() -> texts(words).contains("Moon Train"));
+        assertTrue(texts(words).toString(), texts(words).containsAll(List.of("Story Bear", "Moon Train")));
+        Finger.tap(withText(words, "Moon Train"));
+        Intent topics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(42, topics.getExtras().getInt("ipId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void historyWordsAreChipsApartAndATapSearchesOne() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        View history = search.findViewById(R.id.searchHistoryView);
+        for (String word : List.of("Zqxw", "Peppa")) {
+            search(search, word);
+            Finger.tap(search, R.id.top_clear_btn);
+            until(() -> withText(history, word) != null);
+        }
+        TextView first = withText(history, "Zqxw");
+        TextView second = withText(history, "Peppa");
+        Rect a = new Rect();
+        Rect b = new Rect();
+        first.getGlobalVisibleRect(a);
+        second.getGlobalVisibleRect(b);
+        float dp = search.getResources().getDisplayMetrics().density;
+        assertTrue(a + " " + b, !Rect.intersects(a, b) && Math.max(a.left - b.right, b.left - a.right) >= 8 * dp);
+        assertTrue(a + " " + b, a.height() >= 40 * dp && b.height() >= 40 * dp && a.width() >= 48 * dp && b.width() >= 48 * dp);
+
+        Finger.tap(first);
+        until(() -> texts(search.getWindow().getDecorView()).contains("全部"));
+        assertTrue(search.findViewById(R.id.view_pager).isShown());
+        assertEquals("Zqxw", ((EditText) search.findViewById(R.id.top_input_edt)).getText().toString());
+    }
+
+    @Test
+    public void audioTabListsAlbumsAndSongsAndASongPlays() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        search(search, "Bear");
+        // the results turn to their first tab 200 ms after they show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TabLayout tabs = search.findViewById(R.id.tabLayout);
+        Finger.tap(tabs.getTabAt(3).view);
+        View results = search.findViewById(R.id.view_pager);
+        until(() -> texts(results).contains("Bedtime Songs"));
+        assertTrue(texts(results).toString(), texts(results).containsAll(List.of("Morning Songs", "Bedtime Songs")));
+
+        Finger.tap(withText(results, "熏听单集"));
+        until(() -> texts(results).contains("Wash Your Hands"));
+        Finger.tap(withText(results, "Good Morning"));
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(51, player.getExtras().getInt("albumId"));
+        assertEquals(5101, player.getExtras().getInt("audioId"));
     }
 }
