@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.stub.server.StubServer;
 
 import org.junit.After;
@@ -66,10 +67,7 @@ public class AccountHttpServicerTest {
 
     /** Waits for the request to end (STATE_AFTER, or STATE_ERROR when no answer comes). */
     private List<String> await() throws InterruptedException {
-        for (int i = 0; i < 500 && !ended(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> ended(), "the request to end");
         assertTrue("no answer: " + results, ended());
         return results;
     }

@@ -12,13 +12,14 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import com.zalnenia.client.phone.Waits;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -46,7 +47,7 @@ public class BleManagerTest {
         }
 
         boolean await() throws InterruptedException {
-            return latch.await(5, TimeUnit.SECONDS);
+            return latch.await(20, TimeUnit.SECONDS);
         }
     }
 
@@ -63,11 +64,7 @@ public class BleManagerTest {
         Outcome connected = new Outcome();
         device.connect().setCharacteristicUuids(SERVICE).setTimeout2(3000).startWithCallback(connected);
 
-        BluetoothGatt gatt = null;
-        for (int i = 0; i < 100 && gatt == null; i++) {
-            Thread.sleep(20);
-            gatt = BleManager.getInstance().getGatt(mac);
-        }
+        BluetoothGatt gatt = Waits.waitForValue(() -> BleManager.getInstance().getGatt(mac), Duration.ZERO, "connectGatt");
         assertNotNull("connectGatt was not called", gatt);
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(CHARACTERISTIC,
@@ -93,10 +90,7 @@ public class BleManagerTest {
         BleManager.getInstance().newRequestBuilder("00:11:22:AA:BB:DD").connect().setTimeout2(200)
                 .startWithCallback(outcome);
         // the device never answers: let the clock run past the timeout
-        for (int i = 0; i < 100 && outcome.latch.getCount() > 0; i++) {
-            Thread.sleep(20);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> outcome.latch.getCount() == 0, Duration.ofMillis(100), "the connect's timeout");
         assertTrue("no result after the timeout", outcome.await());
         assertFalse(outcome.success);
         assertEquals("device connect fail", outcome.error.getMessage());

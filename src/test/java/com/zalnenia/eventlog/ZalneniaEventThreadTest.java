@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.eventlog.config.EventConfig;
 import com.zalnenia.eventlog.http.EventHttp;
 import com.zalnenia.eventlog.io.EventIOOperator;
@@ -74,9 +75,7 @@ public class ZalneniaEventThreadTest {
 
     /** Waits until the worker has handled every queued event and waits in take() again. */
     private void awaitIdle() throws InterruptedException {
-        for (int i = 0; i < 1000 && !(queue.isEmpty() && inTake()); i++) {
-            Thread.sleep(10);
-        }
+        Waits.waitFor(() -> queue.isEmpty() && inTake(), "the worker to handle the events");
         assertTrue("events not handled", queue.isEmpty() && inTake());
     }
 

@@ -40,7 +40,7 @@ public class SocketClientThreadTest {
         @Override public void onData(String s) { events.add(s); }
 
         String next() throws InterruptedException {
-            return events.poll(5, TimeUnit.SECONDS);
+            return events.poll(20, TimeUnit.SECONDS);
         }
     }
 
@@ -111,7 +111,7 @@ public class SocketClientThreadTest {
 
             second.setSoTimeout(100);
             Socket peer = null;
-            for (int i = 0; i < 50 && peer == null; i++) {
+            for (long end = System.nanoTime() + Duration.ofSeconds(20).toNanos(); peer == null && System.nanoTime() < end; ) {
                 // the reconnect waits on the looper's clock
                 ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
                 try {

@@ -33,10 +33,7 @@ public class AppStartRouteTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         AudioDetailActivity page = Robolectric.buildActivity(AudioDetailActivity.class, open).setup().get();
         RecyclerView list = page.findViewById(R.id.audio_content_list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0, "the album's songs");
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.eventlog.ZalneniaEventManager;
 import com.zalnenia.eventlog.config.EventConfig;
 import com.zalnenia.library.bean.home.HomeDataEntity;
@@ -52,10 +53,7 @@ public class RetrofitManagerTest {
         @Override public void onComplete() { done = true; }
 
         Recorder<T> await() throws InterruptedException {
-            for (int i = 0; i < 500 && !done; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Waits.waitFor(() -> done, "the answer");
             assertTrue("no answer", done);
             return this;
         }

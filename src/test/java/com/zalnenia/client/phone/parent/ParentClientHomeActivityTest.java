@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.home.ParentEnlightenmentChanFragment;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
@@ -58,10 +59,8 @@ public class ParentClientHomeActivityTest {
         Intent intent = new Intent(app, ParentClientHomeActivity.class).putExtra("fromChildModel", true);
         ParentClientHomeActivity home = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup().get();
         RecyclerView list = home.findViewById(R.id.rvParentHome);
-        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 || home.findViewById(R.id.emptyView).isShown(),
+                "the parent home's rows or its empty view");
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -108,10 +107,7 @@ public class ParentClientHomeActivityTest {
         // the first visit's guide is passed by
         Finger.tap(find(window, "跳过"));
         Finger.tap(home, R.id.rbStrategy);
-        for (int i = 0; i < 300 && find(window, "Ten minutes of reading before bed") == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> find(window, "Ten minutes of reading before bed") != null, "the strategy page's articles");
         List<String> shown = texts(window);
         assertTrue(shown.toString(), shown.containsAll(List.of("Ten minutes of reading before bed", "Parents ask",
                 "How do you keep bedtime stories short?", "We read one book and then sing one song")));
@@ -156,10 +152,7 @@ public class ParentClientHomeActivityTest {
         ParentEnlightenmentChanFragment page = ParentEnlightenmentChanFragment.newInstance(chan);
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = page.getView().findViewById(R.id.parent_common_rv);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getChildCount() > 0, "the channel's plates");
         ParentHomeEnglishGradeView plate = (ParentHomeEnglishGradeView) list.getChildAt(0);
         assertTrue(plate.isShown());
         List<String> shown = texts(plate);

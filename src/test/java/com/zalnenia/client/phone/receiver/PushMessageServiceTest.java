@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.active.ActiveActivity;
 import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
@@ -30,12 +31,7 @@ public class PushMessageServiceTest {
 
     /** The next Activity the app starts, waiting for the splash's requests and animation */
     private static Intent nextStarted(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the next screen");
         return next;
     }
 

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.cache.AudioCacheFinishActivity;
 import com.zalnenia.client.phone.activity.cache.CacheSeasonActivity;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivity;
@@ -64,10 +65,7 @@ public class AudioDetailActivityTest {
         Intent open = new Intent(app, AudioDetailActivity.class).putExtra("albumId", 51);
         AudioDetailActivity page = Robolectric.buildActivity(AudioDetailActivity.class, open).setup().get();
         RecyclerView list = page.findViewById(R.id.audio_content_list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0 && emptyView(page) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0 || emptyView(page) != null, "the album's songs or its empty view");
         return page;
     }
 
@@ -153,10 +151,7 @@ public class AudioDetailActivityTest {
         View songs = shadowOf(app).getLatestPopupWindow().getContentView();
         Finger.tap(songs.findViewById(R.id.select_all_btn));
         Finger.tap(songs.findViewById(R.id.start_cache_btn));
-        for (int i = 0; i < 100 && !(DownloadDbManager.getInstance().hasLocalFile(5101) && DownloadDbManager.getInstance().hasLocalFile(5102)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> DownloadDbManager.getInstance().hasLocalFile(5101) && DownloadDbManager.getInstance().hasLocalFile(5102), Duration.ofMillis(100), "the two songs' downloads");
     }
 
     /** The downloads outlive the test in the app's store: later players would play them from there */

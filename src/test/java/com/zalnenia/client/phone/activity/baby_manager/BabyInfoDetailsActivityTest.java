@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,10 +77,7 @@ public class BabyInfoDetailsActivityTest {
         BabyInfoDetailsActivity details = openBen();
         ((EditText) details.findViewById(R.id.nameEditText)).setText("Benny");
         details.findViewById(R.id.commitBtn).performClick();
-        for (int i = 0; i < 300 && !details.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> details.isFinishing(), "the saved details to close the page");
 
         assertEquals(1, saved.size());
         JSONObject sent = new JSONObject(saved.get(0));
@@ -100,10 +99,7 @@ public class BabyInfoDetailsActivityTest {
         ExampleServer.serve();
         List<String> saved = ExampleServer.record("/ucapp/childSave");
         BabyInfoDetailsActivity details = openBen();
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Waits.waitFor(() -> ReflectionHelpers.getField(details, "avatarList") != null, Duration.ofMillis(50), "the server's avatars");
         Finger.tap(details, R.id.headerImgLayout);
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView avatars = chooser.getContentView().findViewById(R.id.rvList);
@@ -112,10 +108,7 @@ public class BabyInfoDetailsActivityTest {
         Finger.tap(chooser.getContentView().findViewById(R.id.confirm_btn));
         assertFalse(chooser.isShowing());
         Finger.tap(details, R.id.commitBtn);
-        for (int i = 0; i < 300 && !details.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> details.isFinishing(), "the saved details to close the page");
 
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), new JSONObject(saved.get(0)).getString("avatarUrl").endsWith("/img/avatar/4.png"));

@@ -18,6 +18,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.book.BookActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
@@ -54,19 +55,11 @@ public class HomeV4ActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the home screen");
         assertEquals(HomeV4Activity.class.getName(), next.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeV4Activity.class, next).setup().get();
         RecyclerView list = home.findViewById(R.id.home_list_view);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0 || ReflectionHelpers.getField(home, "notDataView") != null, "the home's rows or its empty page");
         return list;
     }
 
@@ -161,10 +154,8 @@ public class HomeV4ActivityTest {
         assertEquals(53, special.getIntExtra("pkgId", 0));
         // A picture book opens the book the server details, a subject package its subject list
         Intent book = tap(item(resources, 3));
-        for (int i = 0; i < 300 && book == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            book = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (book == null) {
+            book = Waits.waitForValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ZERO, "the book's screen");
         }
         assertEquals("BookActivity", screen(book));
         assertEquals(401, book.getIntExtra("id", 0));
@@ -186,16 +177,11 @@ public class HomeV4ActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         List<String> levels = ExampleServer.record("/coreapp/v2/appHpVideoAreaList");
         tap(item(english.findViewById(R.id.en_grade_top_recyclerView), 1));
-        for (int i = 0; i < 300 && levels.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
+        Waits.waitFor(() -> !levels.isEmpty(), "the level's request");
         assertTrue(levels.toString(), levels.get(0).contains("level=2"));
         RecyclerView videos = item(item(list, 11).findViewById(R.id.content_recycler), 0).findViewById(R.id.content_recycler);
-        for (int i = 0; i < 300 && videos.getAdapter().getItemCount() > 0
-                && !"Shapes Song".contentEquals(((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> videos.getAdapter().getItemCount() > 0
+                && "Shapes Song".contentEquals(((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText()), "the level's videos");
         assertEquals("Shapes Song", ((TextView) item(videos, 0).findViewById(R.id.template_five_item_title)).getText().toString());
     }
 
@@ -207,19 +193,19 @@ public class HomeV4ActivityTest {
     public void pictureBookShowsItsPagesTurnsThemAndPlaysTheirSound() throws Exception {
         RecyclerView list = startHome();
         Intent intent = tap(item(item(list, 4).findViewById(R.id.common_content_recycler), 3));
-        for (int i = 0; i < 300 && intent == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            intent = Waits.waitForValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ZERO, "the book's screen");
         }
         BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
-        TextView words = book.findViewById(R.id.text_content);
-        for (int i = 0; i < 500 && (words == null || !words.isShown()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            AppStart.startServices(RuntimeEnvironment.getApplication());
-            words = book.findViewById(R.id.text_content);
-        }
+        TextView words = Waits.waitForValue(() -> {
+            try {
+                AppStart.startServices(RuntimeEnvironment.getApplication());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            TextView shown = book.findViewById(R.id.text_content);
+            return shown != null && shown.isShown() ? shown : null;
+        }, Duration.ZERO, "the book's words");
         assertEquals("The sun is up.", words.getText().toString());
         Finger.tap(book, R.id.page_img);
         Finger.tap(book, R.id.book_mode_id);

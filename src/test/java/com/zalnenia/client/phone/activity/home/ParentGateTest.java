@@ -16,6 +16,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.setting.SettingActivity;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 
@@ -44,12 +45,7 @@ public class ParentGateTest {
         RouterContext.useThisTestsApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(com.zalnenia.client.phone.activity.splash.SplashActivity.class, launch).setup();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the home screen");
         home = Robolectric.buildActivity(HomeV4Activity.class, next).setup().get();
         home.findViewById(R.id.home_menu_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,12 +71,7 @@ public class ParentGateTest {
     public void rightAnswerOpensTheParentSettings() throws Exception {
         ArithmeticCheckFrameDialog gate = openGate();
         answer(gate, product(gate));
-        Intent settings = null;
-        for (int i = 0; i < 300 && settings == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            settings = shadowOf(app).getNextStartedActivity();
-        }
+        Intent settings = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ZERO, "the settings screen");
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertNull(home.getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog"));
     }

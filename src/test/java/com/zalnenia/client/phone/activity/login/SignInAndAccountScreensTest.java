@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.widget.CommonTopView;
 
 import org.junit.Test;
@@ -51,16 +52,13 @@ public class SignInAndAccountScreensTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        waitFor(() -> false, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 
-    /** Runs the main looper until the condition holds, at most steps times 100 ms */
-    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    /** Runs the main looper, 100 ms at a time, until the condition holds (the server answers on threads of its own) */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        Waits.waitFor(condition, Duration.ofMillis(100), "the screen's state");
     }
 
     /** Taps the keys of the on-screen number pad at their places, one digit each */
@@ -78,7 +76,7 @@ public class SignInAndAccountScreensTest {
     private static void type(TextView input, String digits) throws InterruptedException {
         for (char digit : digits.toCharArray()) {
             input.append(String.valueOf(digit));
-            waitFor(() -> false, 8);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         }
     }
 
@@ -130,13 +128,13 @@ public class SignInAndAccountScreensTest {
         View pad = signIn.findViewById(R.id.phone_num_recycler_view);
         tapKeys(pad, "13800001111");
         Finger.tap(signIn.findViewById(R.id.phone_submit_btn));
-        waitFor(() -> !smsRequests.isEmpty(), 50);
+        waitFor(() -> !smsRequests.isEmpty());
         assertTrue(smsRequests.toString(), smsRequests.get(0).contains("13800001111"));
         // the code step has replaced the number step
         assertFalse(signIn.findViewById(R.id.phone_submit_btn).isShown());
         tapKeys(pad, "2468");
         assertEquals(List.of("2", "4", "6", "8"), cells(signIn.findViewById(R.id.code_input_recycler_view), R.id.num_text));
-        waitFor(() -> !signInRequests.isEmpty(), 50);
+        waitFor(() -> !signInRequests.isEmpty());
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
     }
@@ -151,7 +149,7 @@ public class SignInAndAccountScreensTest {
         Finger.tap(signIn.findViewById(R.id.checkbox));
         type(signIn.findViewById(R.id.phoneEdit), "13800001111");
         Finger.tap(signIn.findViewById(R.id.submitText));
-        waitFor(() -> !smsRequests.isEmpty(), 50);
+        waitFor(() -> !smsRequests.isEmpty());
         assertTrue(smsRequests.toString(), smsRequests.get(0).contains("13800001111"));
         assertFalse(signIn.findViewById(R.id.submitText).isShown());
         int[] boxes = {R.id.codeEdit1, R.id.codeEdit2, R.id.codeEdit3, R.id.codeEdit4};
@@ -159,7 +157,7 @@ public class SignInAndAccountScreensTest {
             assertTrue(signIn.findViewById(boxes[i]).isShown());
             type(signIn.findViewById(boxes[i]), "2468".substring(i, i + 1));
         }
-        waitFor(() -> !signInRequests.isEmpty(), 50);
+        waitFor(() -> !signInRequests.isEmpty());
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
     }
@@ -172,10 +170,10 @@ public class SignInAndAccountScreensTest {
         change.findViewById(R.id.phoneSubmitBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) change.findViewById(R.id.codeNumberInput)).setText("1357");
-        waitFor(() -> false, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(List.of("1", "3", "5", "7"), cells(change.findViewById(R.id.codeInputRV), R.id.num_text));
         change.findViewById(R.id.codeSubmitBtn).performClick();
-        waitFor(() -> !verifyRequests.isEmpty(), 50);
+        waitFor(() -> !verifyRequests.isEmpty());
         assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("13800002222"));
         assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("1357"));
     }
@@ -190,14 +188,14 @@ public class SignInAndAccountScreensTest {
         type(input, "1");
         assertEquals("请再次输入相同密码", ((TextView) create.findViewById(R.id.code_msg_text)).getText().toString());
         type(input, "4321");
-        waitFor(() -> !saved.isEmpty(), 50);
+        waitFor(() -> !saved.isEmpty());
         assertTrue(saved.toString(), saved.get(0).contains("4321"));
     }
 
     @Test
     public void customerServiceShowsItsStepsAndTheServersCode() throws Exception {
         Activity customer = open(ARouter.getInstance().build("/activity/setting/customer"));
-        waitFor(() -> customer.findViewById(R.id.ll_content).isShown(), 50);
+        waitFor(() -> customer.findViewById(R.id.ll_content).isShown());
         assertEquals("第一步：扫描下方二维码，关注我们的微信公众号",
                 ((TextView) customer.findViewById(R.id.tv1_customer)).getText().toString());
         assertTrue(customer.findViewById(R.id.tv2_customer).isShown());
@@ -233,7 +231,7 @@ public class SignInAndAccountScreensTest {
             type(check.findViewById(boxes[i]), "2468".substring(i, i + 1));
         }
         // the result page of the portrait steps (the hidden landscape view has one too)
-        waitFor(() -> steps.findViewById(R.id.devicesStatusView).isShown(), 50);
+        waitFor(() -> steps.findViewById(R.id.devicesStatusView).isShown());
         assertTrue(modify.toString(), modify.get(0).contains("2468"));
         assertEquals("返回设备管理", ((TextView) steps.findViewById(R.id.devicesViewStatusBottomText)).getText().toString());
         Finger.tap(steps.findViewById(R.id.devicesViewStatusBottomBtn));
@@ -251,7 +249,7 @@ public class SignInAndAccountScreensTest {
         TextView again = steps.findViewById(R.id.send_again_btn);
         assertEquals("重新获取", again.getText().toString());
         Finger.tap(again);
-        waitFor(() -> !sent.isEmpty(), 30);
+        waitFor(() -> !sent.isEmpty());
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("13800001111"));
     }

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -71,10 +72,7 @@ public class MusicPlayerActivityTest {
                 .putExtra("isFromDetail", true).putExtra("fromPage", "audio_detail").putExtra("viewSource", 1);
         MusicPlayerActivity page = Robolectric.buildActivity(MusicPlayerActivity.class, open).setup().get();
         ChildAudioPlayerControllerView controller = page.findViewById(R.id.playController);
-        for (int i = 0; i < 300 && !controller.isPlay && errorDialog(page) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> controller.isPlay || errorDialog(page) != null, Duration.ofMillis(100), "the player to play or say why not");
         return page;
     }
 

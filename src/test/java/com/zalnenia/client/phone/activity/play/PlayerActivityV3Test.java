@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.babyCenter.CachedVideoListActivity;
 import com.zalnenia.client.phone.activity.babyCenter.CachingVideoListActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
@@ -85,10 +86,7 @@ public class PlayerActivityV3Test {
         player = Robolectric.buildActivity(PlayerActivityV3.class, intent).setup().get();
         VideoPlayerViewV3 view = player.findViewById(R.id.videoPlayerView);
         View error = view.findViewById(R.id.player_error_view);
-        for (int i = 0; i < 300 && !view.isPlaying() && error.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> view.isPlaying() || error.getVisibility() == View.VISIBLE, Duration.ofMillis(100), "the video to play or its error");
         return view;
     }
 
@@ -191,12 +189,8 @@ public class PlayerActivityV3Test {
         }
         assertTrue(percent, percent.matches("已缓存至[1-9][0-9]?%"));
 
+        Waits.waitFor(() -> DownloadRepository.getInstance().getByEpisode(101).getMStatus() == 3, "the episode's download");
         GreenDownLoad download = DownloadRepository.getInstance().getByEpisode(101);
-        for (int i = 0; i < 300 && download.getMStatus() != 3; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            download = DownloadRepository.getInstance().getByEpisode(101);
-        }
         assertEquals(3, download.getMStatus());
         assertEquals(65536, new File(download.getMSavePath()).length());
         // A second episode of the season is still downloading (40 %): the finished list leaves it out
@@ -219,10 +213,7 @@ public class PlayerActivityV3Test {
         item(list, 0).findViewById(R.id.cardView).performClick();
         // The player plays the downloaded file (the player kit's local player), nothing streams
         VideoPlayerViewV3 view = openNext(PlayerActivityV3.class).findViewById(R.id.videoPlayerView);
-        for (int i = 0; i < 300 && !view.isPlaying(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> view.isPlaying(), Duration.ofMillis(100), "the downloaded file to play");
         assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
     }
@@ -338,10 +329,7 @@ public class PlayerActivityV3Test {
         assertTrue(popup instanceof LeCastDlnaPopupWindow && popup.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         // the next episode's play auth comes from the server, on its own time
-        for (int i = 0; i < 300 && opened.size() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> opened.size() >= 2, Duration.ofMillis(100), "the next episode's play auth");
         assertEquals(2, opened.size());
         assertFalse(view.isPlaying());
 

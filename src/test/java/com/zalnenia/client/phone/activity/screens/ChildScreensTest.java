@@ -22,6 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
 import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
 import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
@@ -186,10 +187,7 @@ public class ChildScreensTest {
             assertTrue(sung(take));
             // its play control shows the playing GIF while the take plays back
             ImageView play = ((View) start.getParent()).findViewById(R.id.iv_play);
-            for (int i = 0; i < 300 && !(play.getDrawable() instanceof GifDrawable); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
+            Waits.waitFor(() -> play.getDrawable() instanceof GifDrawable, Duration.ofMillis(20), "the play control's GIF");
             assertTrue(play.getDrawable() instanceof GifDrawable);
             assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
             // the take plays back to its end: every sentence is recorded by its take, which 预览 joins, and the preview opens

@@ -74,6 +74,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.braterio.TreeAllVideoPlayerActivity;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import org.robolectric.android.controller.ActivityController;
@@ -404,10 +405,7 @@ public class CourseAndGrowthScreensTest {
         }
         tap(readDay, R.id.record_lottie);
         View score = readDay.findViewById(R.id.speak_result_img);
-        for (int i = 0; i < 250 && !score.isShown(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> score.isShown(), "the score");
         assertTrue(score.isShown());
         assertEquals(((GradientDrawable) readDay.getDrawable(R.drawable.speak_excellent)).getColor(),
                 ((GradientDrawable) score.getBackground()).getColor());
@@ -592,10 +590,7 @@ public class CourseAndGrowthScreensTest {
         android.app.Dialog award = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView title = award.findViewById(R.id.title);
         LottieAnimationView stars = award.findViewById(R.id.lottie);
-        for (int i = 0; i < 100 && stars.getComposition() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
+        Waits.waitFor(() -> stars.getComposition() != null, Duration.ofMillis(20), "the stars' animation");
         assertEquals("你太棒了！", title.getText().toString());
         assertTrue(title.isShown() && title.getWidth() > 0);
         int[] at = new int[2];

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,12 +77,14 @@ final class ScreenRunner {
     }
 
     /** The shown view whose text is the given one */
-    static TextView text(Activity activity, String text) {
+    static TextView text(Activity activity, String text) throws InterruptedException {
         return text(activity.getWindow().getDecorView(), text);
     }
 
     /** The shown view under the root (a popup's content) whose text is the given one */
-    static TextView text(View root, String text) {
+    static TextView text(View root, String text) throws InterruptedException {
+        // the server's answers come on threads of their own
+        Waits.waitFor(() -> find(root, text) != null, Duration.ofMillis(50), "the text " + text);
         TextView found = find(root, text);
         assertNotNull(text + " not among " + texts(root), found);
         return found;
@@ -97,9 +100,11 @@ final class ScreenRunner {
     }
 
     /** The Activity started after a tap, from the screen or (for routes without a context) the Application */
-    static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static Intent next(Activity activity) throws InterruptedException {
+        return Waits.waitForValue(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }, Duration.ofMillis(50), "the screen started next");
     }
 
     private static TextView find(View view, String text) {

@@ -18,6 +18,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 
 import org.junit.Test;
@@ -45,10 +46,7 @@ public class AddForbidLookActivityTest {
         input.setText("farm");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = page.findViewById(R.id.contentList);
-        for (int i = 0; i < 300 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, "the search's rows");
         assertEquals(2, list.getAdapter().getItemCount());
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString();
         assertTrue(title, title.startsWith("Farm Friends Season 1"));
@@ -60,10 +58,7 @@ public class AddForbidLookActivityTest {
         ParentCommonAlertFrameDialog confirm = (ParentCommonAlertFrameDialog) page.getSupportFragmentManager().getFragments().stream()
                 .filter(shown -> shown instanceof ParentCommonAlertFrameDialog).findFirst().orElseThrow();
         Finger.tap(confirm.getDialog().findViewById(R.id.rightBtn));
-        for (int i = 0; i < 300 && added.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> !added.isEmpty(), "the added request");
         assertTrue(added.toString(), added.get(0).contains("\"sid\":301"));
     }
 }

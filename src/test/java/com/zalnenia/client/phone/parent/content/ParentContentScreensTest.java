@@ -26,6 +26,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
 import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
@@ -63,10 +64,7 @@ public class ParentContentScreensTest {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         View window = activity.getWindow().getDecorView();
-        for (int i = 0; i < 60 && !texts(window).containsAll(List.of(shown)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> texts(window).containsAll(List.of(shown)), Duration.ofMillis(100), "the screen's texts " + List.of(shown));
         return activity;
     }
 
@@ -100,10 +98,7 @@ public class ParentContentScreensTest {
         assertShows(edit, "取消", "发布");
         assertEquals("22/200", ((TextView) edit.findViewById(R.id.wordCount)).getText().toString());
         edit.findViewById(R.id.postText).performClick();
-        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> edit.isFinishing(), Duration.ofMillis(100), "the post's answer to close the page");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("\"Our favourite song\""));
         assertTrue(sent.get(0), sent.get(0).contains("\"9\""));
@@ -152,10 +147,7 @@ public class ParentContentScreensTest {
         assertTrue(editor.getWidth() > 300);
         editor.setText("Which picture books suit a two year old?");
         Finger.tap(ask, R.id.qaPublicFunctionPublishText);
-        for (int i = 0; i < 50 && !texts(ask.getWindow().getDecorView()).contains("收到提问"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> texts(ask.getWindow().getDecorView()).contains("收到提问"), Duration.ofMillis(100), "the question's answer");
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("Which picture books suit a two year old?"));
         assertShows(ask, "收到提问", "分享", "查看");
@@ -201,10 +193,7 @@ public class ParentContentScreensTest {
             View delete = menu.getContentView().findViewById(R.id.deleteLayout);
             assertEquals("删除", ((TextView) delete.findViewById(R.id.title_text)).getText().toString());
             Finger.tap(delete);
-            for (int i = 0; i < 50 && !texts(question.getWindow().getDecorView()).contains("该内容已删除"); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            Waits.waitFor(() -> texts(question.getWindow().getDecorView()).contains("该内容已删除"), Duration.ofMillis(100), "the deletion's answer");
             assertFalse(menu.isShowing());
             assertEquals(1, deleted.size());
             assertTrue(deleted.get(0), deleted.get(0).contains("\"questionId\":\"11\""));
@@ -292,10 +281,7 @@ public class ParentContentScreensTest {
         TextView confirm = popup.findViewById(R.id.tvConfirm);
         assertEquals("确定", confirm.getText().toString());
         Finger.tap(confirm);
-        for (int i = 0; i < 50 && loads.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> !loads.isEmpty(), Duration.ofMillis(100), "the age's request");
         assertFalse(ages.isShowing());
         assertEquals(1, loads.size());
         assertTrue(loads.get(0), loads.get(0).contains("applyAgeN=2"));
@@ -363,10 +349,7 @@ public class ParentContentScreensTest {
         // a finger on the second level's chip asks that level's list
         View chip = find(quotes.getWindow().getDecorView(), "进阶");
         Finger.tap(quotes, (View) chip.getParent().getParent());
-        for (int i = 0; i < 50 && asked.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> !asked.isEmpty(), Duration.ofMillis(100), "the level's request");
         assertEquals(asked.toString(), 1, asked.size());
         assertTrue(asked.get(0), asked.get(0).contains("level=2"));
         // the tapped chip now wears the chosen level's style, and that level's list is shown

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
@@ -85,10 +86,7 @@ public class MomentPublishTest {
 
     /** Runs the main looper until the condition holds, waiting for the server's answers */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(condition, Duration.ofMillis(100), "the server's answer");
     }
 
     /** The family home that opened the publish page */
@@ -194,7 +192,8 @@ public class MomentPublishTest {
 
         // back on the family home the moments are loaded again: the new one shows with its picture
         RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
-        waitFor(() -> moments.getAdapter().getItemCount() == 3);
+        waitFor(() -> moments.getChildCount() > 0 && moments.getChildAt(0).findViewById(R.id.growthMomentItemContentText) != null
+                && "Lily built a tower".contentEquals(((TextView) moments.getChildAt(0).findViewById(R.id.growthMomentItemContentText)).getText()));
         shadowOf(Looper.getMainLooper()).idle();
         View first = moments.getChildAt(0);
         assertEquals("Lily built a tower", ((TextView) first.findViewById(R.id.growthMomentItemContentText)).getText().toString());
@@ -211,7 +210,7 @@ public class MomentPublishTest {
         try {
             openFamilyHome();
             RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
-            waitFor(() -> moments.getAdapter().getItemCount() == 3);
+            waitFor(() -> moments.getAdapter().getItemCount() >= 3);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView pictures = moments.getChildAt(0).findViewById(R.id.growthMomentItemContentRecyclerView);
             tap(pictures.getChildAt(0));

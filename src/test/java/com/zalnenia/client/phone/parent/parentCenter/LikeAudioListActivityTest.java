@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -57,9 +58,7 @@ public class LikeAudioListActivityTest {
         LikeAudioListActivity liked = Robolectric.buildActivity(LikeAudioListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LikeAudioListActivity.class)).setup().get();
         RecyclerView list = liked.findViewById(R.id.contentList);
-        for (int i = 0; i < 30 && list.getAdapter().getItemCount() == 0; i++) {
-            idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0, "the liked songs");
         assertEquals(List.of("Good Morning", "Wash Your Hands", "Twinkle Little Star"), songNames(list));
 
         liked.findViewById(R.id.topEditBtn).performClick();
@@ -72,8 +71,7 @@ public class LikeAudioListActivityTest {
         String answer = new String(Files.readAllBytes(Paths.get(data, LIKED)), StandardCharsets.UTF_8);
         Files.write(Paths.get(data, LIKED), answer.replaceAll("(?s)\\{\"id\": 5102.*?\\},", "").getBytes(StandardCharsets.UTF_8));
         liked.findViewById(R.id.deleteBtn).performClick();
-        idle();
-        idle();
+        Waits.waitFor(() -> !removed.isEmpty() && songNames(list).size() == 2, "the removal and the list's reload");
 
         assertEquals(1, removed.size());
         JSONArray sent = new JSONArray(removed.get(0));

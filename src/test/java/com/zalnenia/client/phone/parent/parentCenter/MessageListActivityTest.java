@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +39,7 @@ public class MessageListActivityTest {
         Activity notices = Robolectric.buildActivity(MessageListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = notices.findViewById(R.id.rvList);
-        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> list.getChildCount() > 0, Duration.ofMillis(100), "the notices");
         View row = list.getChildAt(0);
         String[] texts = {"New songs this week", "2026-12-01", "Ten new songs are waiting in the song list.", "Listen now"};
         int[] ids = {R.id.title, R.id.timeTitle, R.id.content, R.id.btnText};

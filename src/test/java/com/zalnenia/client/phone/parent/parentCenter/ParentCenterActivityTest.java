@@ -23,6 +23,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.adapter.ParentHistoryPlayListAdapter;
 import com.zalnenia.client.phone.parent.parentCenter.fragment.CollectFragment;
 import com.zalnenia.client.phone.parent.parentCenter.fragment.HistoryFragment;
@@ -93,9 +94,7 @@ public class ParentCenterActivityTest {
     /** The first playlist row of the page's list, once the server's answer is shown */
     private static View firstPlaylist(View page) throws InterruptedException {
         RecyclerView rows = page.findViewById(R.id.contentList);
-        for (int i = 0; i < 50 && (rows.getChildCount() == 0 || rows.getChildAt(0).findViewById(R.id.cardView) == null); i++) {
-            idle(1);
-        }
+        Waits.waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.cardView) != null, Duration.ofMillis(100), "the first playlist row");
         return rows.getChildAt(0);
     }
 

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
 import com.zalnenia.client.phone.parent.widget.search.SearchOnlyEnView;
@@ -58,16 +59,13 @@ public class ParentSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         Activity search = Robolectric.buildActivity(ParentSearchActivity.class, intent).setup().get();
-        waitFor(() -> false, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return search;
     }
 
-    /** Runs the main looper until the condition holds, at most steps times 100 ms */
-    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    /** Runs the main looper, 100 ms at a time, until the condition holds (the server answers on threads of its own) */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        Waits.waitFor(condition, Duration.ofMillis(100), "the search page's state");
     }
 
     /** Types the word and presses the keyboard's search key */
@@ -75,7 +73,7 @@ public class ParentSearchActivityTest {
         EditText input = search.findViewById(R.id.top_input_edt);
         input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> texts(search.getWindow().getDecorView()).contains("全部"), 30);
+        waitFor(() -> texts(search.getWindow().getDecorView()).contains("全部"));
     }
 
     /** The texts shown under the given view */
@@ -136,13 +134,13 @@ public class ParentSearchActivityTest {
         Activity search = open("parent-search/aggr.json");
         search(search, "Bear");
         View results = search.findViewById(R.id.view_pager);
-        waitFor(() -> first(results, SearchMoreSeasonView.class) != null, 30);
+        waitFor(() -> first(results, SearchMoreSeasonView.class) != null);
 
         // the IP card's 查看更多 shows its fifth season, and its header opens the IP's page
         SearchRcmdIpView ip = first(results, SearchRcmdIpView.class);
         assertFalse(texts(ip).contains("Story Bear Season 5"));
         Finger.tap(ip.findViewById(R.id.moreBtn));
-        waitFor(() -> texts(ip).contains("Story Bear Season 5"), 10);
+        waitFor(() -> texts(ip).contains("Story Bear Season 5"));
         assertTrue(texts(ip).toString(), texts(ip).contains("Story Bear Season 5"));
         // a second passes between a finger's taps (the card drops taps that come quicker)
         Thread.sleep(1000);
@@ -156,7 +154,7 @@ public class ParentSearchActivityTest {
         assertEquals(List.of("查看更多"), texts(more));
         reveal(more);
         Finger.tap(more);
-        waitFor(() -> false, 5);
+        waitFor(() -> ((ViewPager2) results).getCurrentItem() == 1);
         assertEquals(1, ((ViewPager2) results).getCurrentItem());
     }
 
@@ -166,14 +164,14 @@ public class ParentSearchActivityTest {
         search(search, "Bear");
         // the clear control of the search bar brings the history back
         Finger.tap(search, R.id.top_clear_btn);
-        waitFor(() -> false, 3);
+        waitFor(() -> texts(search.findViewById(R.id.searchHistoryView)).containsAll(List.of("搜索历史", "Bear")));
         assertTrue(texts(search.findViewById(R.id.searchHistoryView)).containsAll(List.of("搜索历史", "Bear")));
 
         Finger.tap(search, R.id.history_clear_btn);
         DialogFragment confirm = (DialogFragment) ((AppCompatActivity) search).getSupportFragmentManager()
                 .findFragmentByTag("ParentCommonAlertFrameDialog");
         Finger.tap(confirm.getDialog().findViewById(R.id.rightBtn));
-        waitFor(() -> false, 3);
+        waitFor(() -> texts(search.findViewById(R.id.searchHistoryView)).isEmpty());
         assertEquals(List.of(), texts(search.findViewById(R.id.searchHistoryView)));
         assertFalse(search.findViewById(R.id.history_clear_btn).isShown());
     }
@@ -184,10 +182,10 @@ public class ParentSearchActivityTest {
         List<String> sent = ExampleServer.record("/coreapp/search/feeback");
         search(search, "Zebra");
         View results = search.findViewById(R.id.view_pager);
-        waitFor(() -> texts(results).contains("反馈"), 30);
+        waitFor(() -> texts(results).contains("反馈"));
         TextView feedback = results.findViewById(R.id.commitBtn);
         Finger.tap(feedback);
-        waitFor(() -> "已反馈".contentEquals(feedback.getText()), 30);
+        waitFor(() -> "已反馈".contentEquals(feedback.getText()));
         assertEquals("已反馈", feedback.getText().toString());
         assertEquals(1, sent.size());
         assertTrue(sent.get(0), sent.get(0).contains("Zebra"));
@@ -201,11 +199,11 @@ public class ParentSearchActivityTest {
         Activity search = open("parent-search/aggr.json");
         search(search, "Bear");
         View results = search.findViewById(R.id.view_pager);
-        waitFor(() -> first(results, SearchOnlyEnView.class) != null, 30);
+        waitFor(() -> first(results, SearchOnlyEnView.class) != null);
         SearchOnlyEnView tip = first(results, SearchOnlyEnView.class);
         assertTrue(texts(tip).toString(), texts(tip).contains("当前为仅英文模式，搜索结果已过滤中文内容"));
         Finger.tap(tip.findViewById(R.id.closeBtn));
-        waitFor(() -> false, 5);
+        waitFor(() -> first(results, SearchOnlyEnView.class) == null);
         assertEquals(null, first(results, SearchOnlyEnView.class));
         assertFalse(GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).isSearchOnlyEn());
     }

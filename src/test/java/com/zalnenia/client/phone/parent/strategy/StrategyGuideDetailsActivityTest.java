@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
@@ -38,10 +39,7 @@ public class StrategyGuideDetailsActivityTest {
     private RecyclerView list;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(done, "the server's answer");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -26,6 +26,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.classroom.qa.QaActivity;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
 import com.zalnenia.library.bean.question.QuestionEntity;
@@ -57,10 +58,7 @@ public class CourseDetailActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(page, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> page != CourseDetailActivity.class || activity.findViewById(R.id.class_title).isShown(), "the server's class");
         return activity;
     }
 
@@ -120,10 +118,7 @@ public class CourseDetailActivityTest {
         // a tap on the question's play control plays its sound under the control's GIF
         ImageView play = qa.findViewById(R.id.iv_play_question);
         Finger.tap(play);
-        for (int i = 0; i < 300 && !(play.getDrawable() instanceof GifDrawable); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> play.getDrawable() instanceof GifDrawable, "the play control's GIF");
         assertTrue(play.getDrawable() instanceof GifDrawable);
         assertTrue(play.isShown() && play.getWidth() > 0 && play.getHeight() > 0);
     }
@@ -209,10 +204,7 @@ public class CourseDetailActivityTest {
         assertTrue(Color.green(right) > Color.red(right) + 60 && Color.green(right) > Color.blue(right) + 60);
         // the star, then its 我知道了 opens the congratulations, whose two buttons show their words whole
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (int i = 0; i < 300 && !qa.findViewById(R.id.get_star_view).isShown(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> qa.findViewById(R.id.get_star_view).isShown(), "the star");
         assertTrue(qa.findViewById(R.id.get_star_view).isShown());
         Finger.tap(qa, R.id.i_know_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -239,22 +231,22 @@ public class CourseDetailActivityTest {
                 .withObject("questionEntity", question).withInt("starTotal", 2).withObject("classEntity", day)
                 .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
                 .withString("learnday", "3").withInt("showType", 1), QaActivity.class);
-        // the intro ends and the figure stands by with its idle GIF, then thinks once that has played
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // the intro ends (at ten seconds) and the figure stands by with its idle GIF, then thinks once that has
+        // played: watched from before the intro's end, in steps shorter than the idle GIF, as Glide brings each GIF
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         ImageView figure = qa.findViewById(R.id.iv_review_rightbutton);
         int normal = BitmapFactory.decodeResource(qa.getResources(), R.drawable.question_zalnenia_normal).getPixel(0, 0);
         int think = BitmapFactory.decodeResource(qa.getResources(), R.drawable.question_zalnenia_think).getPixel(0, 0);
-        boolean wasNormal = false;
-        int shown = 0;
-        for (int i = 0; i < 500 && !(wasNormal && shown == think); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        boolean[] wasNormal = {false};
+        int[] shown = {0};
+        Waits.waitFor(() -> {
             Bitmap frame = figure.getDrawable() instanceof GifDrawable ? ((GifDrawable) figure.getDrawable()).getFirstFrame() : null;
-            shown = frame != null ? frame.getPixel(0, 0) : 0;
-            wasNormal |= shown == normal;
-        }
-        assertTrue(wasNormal);
-        assertEquals(think, shown);
+            shown[0] = frame != null ? frame.getPixel(0, 0) : 0;
+            wasNormal[0] |= shown[0] == normal;
+            return wasNormal[0] && shown[0] == think;
+        }, Duration.ofMillis(20), "the figure's normal GIF, then its think GIF");
+        assertTrue(wasNormal[0]);
+        assertEquals(think, shown[0]);
         assertTrue(figure.isShown());
     }
 }

@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
 
 import org.junit.Test;
@@ -101,7 +102,7 @@ public class ExerciseStepsTest {
         Activity guess = openStep("/activity/jallevel/exercises/guess", "/media/guess/words.zip",
                 wordPackage("0.png", "1.png", "2.png", "3.png", "4.png"));
         TextView page = guess.findViewById(R.id.top_page_text);
-        runUntil(() -> "1/2".equals(page.getText().toString()));
+        Waits.waitFor(() -> "1/2".equals(page.getText().toString()), Duration.ofMillis(100), "the words' package");
         runUntil(() -> false);
         for (int card : new int[]{R.id.flip1, R.id.flip2, R.id.flip3, R.id.flip4}) {
             Finger.tap(guess.findViewById(R.id.guess_pager).findViewById(card));
@@ -115,7 +116,7 @@ public class ExerciseStepsTest {
     public void speakingPageShowsThePackagesWords() throws Exception {
         Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
         TextView page = speak.findViewById(R.id.top_page_text);
-        runUntil(() -> "1/2".equals(page.getText().toString()));
+        Waits.waitFor(() -> "1/2".equals(page.getText().toString()), Duration.ofMillis(100), "the words' package");
         assertEquals("1/2", page.getText().toString());
         assertEquals("cat", ((TextView) speak.findViewById(R.id.guess_pager).findViewById(R.id.word_text)).getText().toString());
     }
@@ -144,7 +145,7 @@ public class ExerciseStepsTest {
         Activity speak = openStep("/activity/jallevel/exercises/read", "/media/speak/words.zip", wordPackage("cover.png"));
         View page = speak.findViewById(R.id.guess_pager);
         // the words' package arrives on another thread before the pager shows its page
-        runUntil(() -> page.findViewById(R.id.record_view) != null);
+        Waits.waitFor(() -> page.findViewById(R.id.record_view) != null, Duration.ofMillis(100), "the words' package");
         View record = page.findViewById(R.id.record_view);
         ImageView playStatic = page.findViewById(R.id.play_static);
         ImageView playAnim = page.findViewById(R.id.play_anim);
@@ -159,16 +160,15 @@ public class ExerciseStepsTest {
         Finger.tap(record);
         // once the recording has played back, the play control's pause GIF is loaded, plays, and its still picture shows again
         int still = ((GradientDrawable) speak.getDrawable(R.drawable.read_play_start_img)).getColor().getDefaultColor();
-        boolean pauseGifLoaded = false;
-        for (int i = 0; i < 500 && !(pauseGifLoaded && playStatic.isShown() && !playAnim.isShown()); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        boolean[] pauseGifLoaded = {false};
+        Waits.waitFor(() -> {
             Object request = playAnim.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-            pauseGifLoaded = request instanceof Request && ((Request) request).isComplete()
+            pauseGifLoaded[0] = request instanceof Request && ((Request) request).isComplete()
                     && Integer.valueOf(R.drawable.read_play_pause).equals(ReflectionHelpers.getField(request, "model"))
                     && playAnim.getDrawable() instanceof GifDrawable;
-        }
-        assertTrue(pauseGifLoaded);
+            return pauseGifLoaded[0] && playStatic.isShown() && !playAnim.isShown();
+        }, Duration.ofMillis(10), "the pause GIF, then the still picture");
+        assertTrue(pauseGifLoaded[0]);
         assertTrue(playStatic.isShown());
         assertFalse(playAnim.isShown());
         assertEquals(still, ((GradientDrawable) playStatic.getDrawable()).getColor().getDefaultColor());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.login.LoginLandscapeActivity;
 
 import org.junit.Test;
@@ -45,10 +46,7 @@ public class JalleVelCourseHomePageActivityTest {
         Intent open = new Intent(app, JalleVelCourseHomePageActivity.class);
         JalleVelCourseHomePageActivity map = Robolectric.buildActivity(JalleVelCourseHomePageActivity.class, open).setup().get();
         RecyclerView list = map.findViewById(R.id.content_recyclerView);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0, "the course map");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return map;
     }

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.ActivityRouter;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
 import com.zalnenia.library.bean.jallevel.ScanResultEntity;
@@ -81,10 +82,7 @@ public class FlowReadActivityTest {
             ActivityRouter.openFlowRead(steps, 1, 2, 42, 3, "", "#FFE7A8");
             FlowReadActivity read = Robolectric.buildActivity(FlowReadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             assertEquals("Sing Along", ((TextView) read.findViewById(R.id.top_name)).getText().toString());
-            for (int i = 0; i < 1000 && !read.isFinishing(); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            Waits.waitFor(() -> read.isFinishing(), Duration.ofMillis(100), "the reading to end");
             assertEquals("The little seed", ((TextView) read.findViewById(R.id.tv_englist_text)).getText().toString());
             assertTrue(read.isFinishing());
             assertEquals(2, reports.size());
@@ -114,10 +112,7 @@ public class FlowReadActivityTest {
             course.setDataPackage(System.getProperty("zalnenia.server") + "media/scan/seed.zip");
             ARouter.getInstance().build("/activity/scan_flow_read").withObject("scanResultEntity", course).navigation();
             ScanFlowReadActivity read = Robolectric.buildActivity(ScanFlowReadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            for (int i = 0; i < 100 && read.findViewById(R.id.tv_chinese_text) == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            Waits.waitFor(() -> read.findViewById(R.id.tv_chinese_text) != null, Duration.ofMillis(100), "the seed's words");
             assertEquals("小种子", ((TextView) read.findViewById(R.id.tv_chinese_text)).getText().toString());
             assertEquals("The little seed", ((TextView) read.findViewById(R.id.tv_englist_text)).getText().toString());
         } finally {

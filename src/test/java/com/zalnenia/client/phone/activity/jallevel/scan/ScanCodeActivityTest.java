@@ -15,6 +15,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -43,13 +45,10 @@ public class ScanCodeActivityTest {
         Field delegate = QRCodeView.class.getDeclaredField("delegate");
         delegate.setAccessible(true);
         ((QRCodeView.Delegate) delegate.get(activity.findViewById(R.id.scanner_view))).onScanQRCodeSuccess(code);
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+        Intent[] next = {null};
+        Waits.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || ReflectionHelpers.<Boolean>getField(activity, "dialogShowing"), "the scanned code's screen or the invalid-code dialog");
+        return next[0];
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.eventlog.ZalneniaEventManager;
 import com.zalnenia.eventlog.config.EventConfig;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -49,10 +50,7 @@ public class LoginPresenterTest {
         @Override public void onLoginSuccess(LoginUserInfo info) { answered = true; user = info; }
 
         Screen await() throws InterruptedException {
-            for (int i = 0; i < 500 && !answered; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Waits.waitFor(() -> answered, "the sign-in's answer");
             assertTrue("no answer", answered);
             return this;
         }

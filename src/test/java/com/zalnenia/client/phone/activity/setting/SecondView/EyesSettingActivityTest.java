@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.entity.SettingInfo;
 import com.zalnenia.library.utils.GsonUtils;
 
@@ -43,7 +44,7 @@ public class EyesSettingActivityTest {
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.confirm_btn).performClick();
-        idle();
+        Waits.waitFor(() -> !sent.isEmpty(), "the saved setting");
 
         assertEquals(1, sent.size());
         SettingInfo saved = GsonUtils.fromJson(new JSONObject(sent.get(0)).getString("settingInfo"), SettingInfo.class);

@@ -19,6 +19,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.library.bean.dub.RtcRecordUrlEntity;
 
 import org.junit.Test;
@@ -80,10 +81,7 @@ public class ChorusAudioRecordActivityTest {
                 .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png")
                 .putExtra("rightViewWidth", 0);
         ChorusAudioRecordActivity recorder = Robolectric.buildActivity(ChorusAudioRecordActivity.class, open).setup().get();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null, "the download's failure toast");
         assertEquals("资源包下载异常！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(recorder.isFinishing());
     }

@@ -17,6 +17,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
 
 import org.junit.Test;
@@ -49,10 +50,7 @@ public class ParentAudioRecordActivityTest {
                 .putExtra("fromParent", true)
                 .putExtra("rightViewWidth", 0);
         ParentAudioRecordActivity recorder = Robolectric.buildActivity(ParentAudioRecordActivity.class, open).setup().get();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null, "the download's failure toast");
         assertEquals("资源包下载异常！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(recorder.isFinishing());
     }
@@ -79,10 +77,7 @@ public class ParentAudioRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("分享", ((TextView) screen.findViewById(R.id.shareText)).getText().toString());
         Finger.tap(screen.findViewById(R.id.shareLayout));
-        for (int i = 0; i < 200 && (uploadAuth.isEmpty() || !"已保存".contentEquals(((TextView) screen.findViewById(R.id.saveText)).getText())); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> !uploadAuth.isEmpty() && "已保存".contentEquals(((TextView) screen.findViewById(R.id.saveText)).getText()), "the saved take and its upload request");
         // Sharing first saves the take to the album and asks the server where to upload it (the share panel follows the upload)
         assertEquals("已保存", ((TextView) screen.findViewById(R.id.saveText)).getText().toString());
         assertEquals(1, uploadAuth.size());

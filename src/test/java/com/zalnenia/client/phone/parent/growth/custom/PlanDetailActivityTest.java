@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
@@ -50,10 +51,7 @@ public class PlanDetailActivityTest {
                 .putExtra("fromPage", "growth_setting").putExtra("mid", "m-31").putExtra("fromSet", true);
         PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
         TextView level = detail.findViewById(R.id.studyLevel);
-        for (int i = 0; i < 300 && !level.getText().toString().startsWith("Level "); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> level.getText().toString().startsWith("Level "), "the plan's level");
 
         assertEquals("Ben", ((TextView) detail.findViewById(R.id.nameText)).getText().toString());
         assertEquals("Level 2 - Phase 3", level.getText().toString());

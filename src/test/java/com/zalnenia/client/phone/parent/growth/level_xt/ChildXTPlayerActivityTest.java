@@ -18,6 +18,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivityTest;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.widget.play.ChildAudioPlayerControllerView;
@@ -59,10 +60,7 @@ public class ChildXTPlayerActivityTest {
         Activity player = Robolectric.buildActivity(ChildXTPlayerActivity.class, intent).setup().get();
         ChildAudioPlayerControllerView controller = player.findViewById(R.id.playController);
         // the play auth is answered on another thread: its answer is handled before the taps
-        for (int i = 0; i < 100 && !(controller.isPlay && !auths.isEmpty()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(() -> controller.isPlay && !auths.isEmpty(), Duration.ofMillis(100), "the play auth");
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(controller.isPlay);

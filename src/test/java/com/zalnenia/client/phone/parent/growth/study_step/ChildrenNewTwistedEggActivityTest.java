@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.growth.study_step.fragment.TwistedEggProgressFragment;
 
 import org.junit.Test;
@@ -36,10 +37,9 @@ public class ChildrenNewTwistedEggActivityTest {
                 .putExtra("fromPage", "study_step").putExtra("pageType", false).putExtra("lessonName", "Colours Walk")
                 .putExtra("groupId", "g-12").putExtra("phaseNo", 2).putExtra("mid", "m-31");
         ChildrenNewTwistedEggActivity egg = Robolectric.buildActivity(ChildrenNewTwistedEggActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> egg.getSupportFragmentManager().findFragmentById(R.id.childrenNewTwistedEggContainerView) instanceof TwistedEggProgressFragment
+                && texts(egg.getSupportFragmentManager().findFragmentById(R.id.childrenNewTwistedEggContainerView).requireView()).contains("/5"),
+                Duration.ofMillis(100), "the server's progress");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Fragment shown = egg.getSupportFragmentManager().findFragmentById(R.id.childrenNewTwistedEggContainerView);

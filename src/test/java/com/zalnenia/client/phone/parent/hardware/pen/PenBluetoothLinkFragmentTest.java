@@ -31,6 +31,7 @@ import app.task.BleManager;
 import com.fenbetia.wifipenlib.BleStatusData;
 import com.fenbetia.wifipenlib.ble.bean.BleConnStatusEnum;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenBluetoothLinkFragment;
 
 import org.junit.Test;
@@ -67,10 +68,7 @@ public class PenBluetoothLinkFragmentTest {
     private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Waits.waitFor(done, Duration.ofMillis(50), "the pen's answer");
     }
 
     /** The pen's advertisement: flags, its service UUID and its name */

@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenBindingFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenFeatureFragment;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenStartFragment;
@@ -67,10 +68,7 @@ public class PenMainActivityTest {
                 .withBoolean("isPenBind", PenDataStateShare.isPenBindState).navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActivityController<PenMainActivity> pen = Robolectric.buildActivity(PenMainActivity.class, intent).setup();
-        for (int i = 0; i < 300 && PreferenceUtil.getString("userId").isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> !PreferenceUtil.getString("userId").isEmpty(), "the signed-in user");
         return pen;
     }
 
@@ -128,21 +126,15 @@ public class PenMainActivityTest {
         // details and the update check
         EventBus.getDefault().post("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,\"client_ip\":\"192.168.1.23\"}}");
         EventBus.getDefault().post("{\"cmd\":\"app/device/online\",\"data\":\"\"}");
-        for (int i = 0; i < 500 && otaChecks.size() < 2; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.waitFor(() -> otaChecks.size() >= 2, "the two update checks");
+        Waits.waitFor(() -> "可升级至 v1.2.0".contentEquals(((TextView) pen.get().findViewById(R.id.penFeatureContentOTA).findViewById(R.id.tv_right_text)).getText()), "the update check's answer");
         Finger.tap(pen.get().findViewById(R.id.penFeatureContentWifi));
         assertTrue(page(pen) instanceof PenStartFragment);
         Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
         Finger.tap(pen.get().findViewById(R.id.penFeatureContentOTA));
         assertTrue(page(pen) instanceof PenUpgradeFragment);
         Finger.tap(pen.get().findViewById(R.id.penUpgradeBtn));
-        for (int i = 0; i < 300 && upgrades.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
+        Waits.waitFor(() -> !upgrades.isEmpty(), "the upgrade request");
         assertEquals(1, upgrades.size());
         Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
         Finger.tap(pen.get().findViewById(R.id.penFeatureContentAbout));
@@ -174,15 +166,10 @@ public class PenMainActivityTest {
         EventBus.getDefault().post("{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80}}");
         Finger.tap(pen.get().findViewById(R.id.penFeatureContentBooksManage));
         RecyclerView books = pen.get().findViewById(R.id.booksSkuManageList);
-        for (int i = 0; i < 300 && books.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> books.getChildCount() > 0, "the pen's books");
         // the first book is exchanged: its button asks the pen to download it
         Finger.tap(books.getChildAt(0).findViewById(R.id.booksMangeBtn));
-        for (int i = 0; i < 300 && downloads.isEmpty(); i++) {
-            Thread.sleep(10);
-        }
+        Waits.waitFor(() -> !downloads.isEmpty(), "the download request");
         assertEquals(1, downloads.size());
         assertTrue(downloads.get(0), downloads.get(0).contains("download") && downloads.get(0).contains("\"superior_id\":\"81\""));
         Finger.tap(pen.get().findViewById(R.id.titleToolbarBackImg));
@@ -191,13 +178,8 @@ public class PenMainActivityTest {
 
     /** Waits (real time, as the server answers on other threads) until the list shows rows */
     private static RecyclerView rows(ActivityController<PenMainActivity> pen, int id) throws Exception {
-        RecyclerView list = pen.get().findViewById(id);
-        for (int i = 0; i < 300 && (list == null || list.getChildCount() == 0); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = pen.get().findViewById(id);
-        }
-        return list;
+        Waits.waitFor(() -> pen.get().findViewById(id) != null && pen.get().<RecyclerView>findViewById(id).getChildCount() > 0, "the list's rows");
+        return pen.get().findViewById(id);
     }
 
     @Test
@@ -209,20 +191,14 @@ public class PenMainActivityTest {
         ActivityController<PenMainActivity> pen = openPenMain();
         // the pen's details and update check are answered first (a message without the playing keys clears the play state)
         TextView ota = pen.get().findViewById(R.id.penFeatureContentOTA).findViewById(R.id.tv_right_text);
-        for (int i = 0; i < 300 && !"可升级至 v1.2.0".contentEquals(ota.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> "可升级至 v1.2.0".contentEquals(ota.getText()), "the update check's answer");
         // the pen's heartbeat, with its storage, as an online pen sends it
         String heartbeat = "{\"cmd\":\"app/heartbeat/send\",\"data\":{\"device_is_online\":1,\"battery\":80,"
                 + "\"storage\":{\"tf\":{\"total\":16777216,\"free\":8388608}},\"superior_id\":\"a1\",\"file_id\":\"s1\"}}";
         EventBus.getDefault().post(heartbeat);
         Finger.tap(pen.get().findViewById(R.id.penFeatureContentBooksManage));
         Finger.tap(rows(pen, R.id.booksSkuManageList).getChildAt(0).findViewById(R.id.booksMangeBtn));
-        for (int i = 0; i < 300 && reports.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> !reports.isEmpty(), "the download report");
         // the pen starts the download, then its next heartbeat comes
         EventBus.getDefault().post("{\"cmd\":\"app/download/status\",\"data\":{\"download_status\":\"start\"}}");
         EventBus.getDefault().post(heartbeat);
@@ -265,19 +241,13 @@ public class PenMainActivityTest {
         bind.setCmd("app/device/bind");
         bind.setData(bound);
         EventBus.getDefault().post(bind);
-        for (int i = 0; i < 300 && (bindReports.isEmpty() || !PenDataStateShare.isPenBindReportState); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> !bindReports.isEmpty() && PenDataStateShare.isPenBindReportState, "the bind report's answer");
         // the Wi-Fi page, on the pen joining, opens the binding page
         PenDataStateShare.postStringPair(PenBindingFragment.class.getSimpleName());
         // the binding page's bar runs its minute, then the result asks for the pen's books
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         TextView button = pen.get().findViewById(R.id.penBindingSuccessDownBtn);
-        for (int i = 0; i < 300 && !"下载点读包".contentEquals(button.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(() -> "下载点读包".contentEquals(button.getText()), "the pen's books after binding");
         assertEquals("下载点读包", button.getText().toString());
         Finger.tap(button);
         assertTrue(page(pen) instanceof BooksSkuDownloadFragment);
@@ -324,10 +294,7 @@ public class PenMainActivityTest {
                 PenFeatureFragment features = (PenFeatureFragment) pen.get().getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
                 TextView online = features.requireView().findViewById(R.id.penFeatureOnlineState);
                 TextView ota = features.requireView().findViewById(R.id.penFeatureContentOTA).findViewById(R.id.tv_right_text);
-                for (int i = 0; i < 500 && !("在线".contentEquals(online.getText()) && "可升级至 v1.2.0".contentEquals(ota.getText())); i++) {
-                    Thread.sleep(10);
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
+                Waits.waitFor(() -> "在线".contentEquals(online.getText()) && "可升级至 v1.2.0".contentEquals(ota.getText()), "the pen online and its update check's answer");
                 assertEquals("在线", online.getText().toString());
                 CustomTextLayout wifi = features.requireView().findViewById(R.id.penFeatureContentWifi);
                 assertEquals("Home-5G", ((TextView) wifi.findViewById(R.id.tv_right_text)).getText().toString());

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -61,14 +62,11 @@ public class GrowthPlanMapFragmentTest {
         ParentClientHomeActivity home = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.rbExpand).performClick();
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        Waits.waitFor(() -> {
             RecyclerView map = home.findViewById(R.id.growthMapRecyclerView);
-            if (map != null && map.getAdapter() != null && map.getAdapter().getItemCount() > 0) {
-                break;
-            }
-        }
+            View intro = home.findViewById(R.id.webViewLayout);
+            return map != null && map.getAdapter() != null && map.getAdapter().getItemCount() > 0 || intro != null && intro.isShown();
+        }, "the growth map or the signed-out intro");
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoChildsWkHolder;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoExcerptsHolderV2;
@@ -200,9 +201,7 @@ public class DubPlayerActivityTest {
         assertEquals("第二季", second.getText().toString());
         List<String> dramas = ExampleServer.record("/coreapp/bc/drama/query");
         Finger.tap(second);
-        for (int i = 0; i < 100 && dramas.isEmpty(); i++) {
-            pass(20);
-        }
+        Waits.waitFor(() -> !dramas.isEmpty(), Duration.ofMillis(20), "the season's clips request");
         pass(400);
         assertEquals("bcSeasonId=s2", dramas.get(0));
         int selected = player.getResources().getColor(R.color.color_231815);

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
@@ -68,11 +69,9 @@ public class ParentPlayerOverlaysTest {
         }
     }
 
-    /** Lets the player run until the condition holds (the server's answers come on threads of their own), ten seconds at most */
+    /** Lets the player run until the condition holds (the server's answers come on threads of their own), as long as a busy machine takes */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(1);
-        }
+        Waits.waitFor(condition, Duration.ofMillis(100), "the player's state");
         return condition.getAsBoolean();
     }
 

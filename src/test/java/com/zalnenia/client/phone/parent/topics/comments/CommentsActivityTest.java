@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.topics.comments.adapter.CommentsAdapter;
 import com.zalnenia.client.phone.parent.topics.edit.EditCommentsActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -44,10 +45,7 @@ public class CommentsActivityTest {
     private RecyclerView list;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.waitFor(done, "the server's answer");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -96,7 +94,7 @@ public class CommentsActivityTest {
 
         // Post before typing posts nothing
         tap(editor.findViewById(R.id.postText));
-        await(() -> !published.isEmpty());
+        await(() -> "请发布符合字数限制的评论哦！".equals(toast()));
         assertTrue(published.isEmpty());
         assertFalse(editor.isFinishing());
         assertEquals("请发布符合字数限制的评论哦！", toast());
