@@ -3141,7 +3141,6 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         }
     }
     private TodayRecommendContentV2Adapter recommendAdapter;
-    private TodayLeftIpHintAdapter leftIpHintAdapter;
     /**
      * Set to 1 when a video item is clicked.
      */
@@ -3547,9 +3546,9 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
     /** 初始化左侧 IP 列表：点击后定位到全部动画列表中对应 IP 的位置 */
     private void initLeftIpHintAdapter() {
-        TodayLeftIpHintAdapter adapter = leftIpHintAdapter = new TodayLeftIpHintAdapter(this);
+        TodayLeftIpHintAdapter adapter = ipHintAdapter = new TodayLeftIpHintAdapter(this);
         allVideoIpList.setAdapter(adapter);
-        leftIpHintAdapter.setOnItemClickListener(new OnItemClickListener<IpSwitchEntity>() {
+        ipHintAdapter.setOnItemClickListener(new OnItemClickListener<IpSwitchEntity>() {
             @Override
             public void onItemClickListener(IpSwitchEntity entity, int i3) {
                 TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---position: " + i3);
@@ -3559,7 +3558,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 // i3 is the position in the left IP list, while entity.getIndex() is the position
                 // in the all-animation list.
                 TodayRecommendV2Activity.this.allVideoIpList.scrollToPosition(i3);
-                TodayRecommendV2Activity.this.leftIpHintAdapter.setSelectedPosition(i3);
+                TodayRecommendV2Activity.this.ipHintAdapter.setSelectedPosition(i3);
                 TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---getIndex: " + entity.getIndex());
                 TodayRecommendV2Activity.this.allAnimationRecyclerView.scrollToPosition(entity.getIndex());
                 // scrollToPosition only brings the item into view. With an offset of 0, the item

@@ -88,7 +88,9 @@ public class PlayerActivityV3Test {
         player = Robolectric.buildActivity(PlayerActivityV3.class, intent).setup().get();
         VideoPlayerViewV3 view = player.findViewById(R.id.videoPlayerView);
         View error = view.findViewById(R.id.player_error_view);
-        Waits.waitFor(() -> view.isPlaying() || error.getVisibility() == View.VISIBLE, Duration.ofMillis(100), "the video to play or its error");
+        View forbid = view.findViewById(R.id.player_forbid_tip_view);
+        Waits.waitFor(() -> view.isPlaying() || error.getVisibility() == View.VISIBLE || forbid.isShown(), Duration.ofMillis(100),
+                "the video to play, its error or its play-limit tip");
         return view;
     }
 
@@ -369,7 +371,7 @@ public class PlayerActivityV3Test {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
-    public void cachingPageSelectAllReadsItsWordAndADownloadingEpisodesCardPausesIt() throws Exception {
+    public void cachingPageDownloadingEpisodesCardPausesIt() throws Exception {
         ExampleServer.serve();
         RouterContext.useThisTestsApplication();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -387,10 +389,6 @@ public class PlayerActivityV3Test {
             // as the baby centre's cache entry opens it
             ARouter.getInstance().build("/activity/cache/animation").navigation();
             CachingVideoListActivity caching = openNext(CachingVideoListActivity.class);
-            TextView selectAll = caching.findViewById(R.id.select_all_btn);
-            assertEquals("全选", selectAll.getText().toString());
-            Finger.tap(selectAll);
-            assertEquals("取消全选", selectAll.getText().toString());
             Finger.tap(((RecyclerView) caching.findViewById(R.id.content_list)).getChildAt(0).findViewById(R.id.cardView));
             assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
         } finally {

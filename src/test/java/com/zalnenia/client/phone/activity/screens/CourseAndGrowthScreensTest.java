@@ -757,6 +757,23 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
+    public void todayRecommendAllAnimationListsItsIpsOnTheLeft() throws Exception {
+        ExampleServer.serve();
+        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                .withString("fromPage", "plan"));
+        Field last = ScreenUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Finger.tap(today, R.id.modeSwitchMode);
+        ScreenRunner.settle();
+        // the phase's videos answer holds one IP, whose head the left list shows beside the dramas
+        RecyclerView ips = today.findViewById(R.id.allVideoIpList);
+        Waits.waitFor(() -> ips.getChildCount() == 1 && ips.getChildAt(0).getWidth() > 0, "the IP list's row");
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
     public void todayRecommendHistoryClosesOnATapOnItsCover() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
