@@ -258,9 +258,9 @@ public class AliPlayer implements IPlayer {
         }
     }
 
+    /** Back to idle; as a real player, a source set before the reset can be prepared again */
     public void reset() {
         handler.removeCallbacks(tick);
-        hasSource = false;
         position = 0;
         duration = 0;
         setState(idle);
@@ -268,6 +268,7 @@ public class AliPlayer implements IPlayer {
 
     public void release() {
         reset();
+        hasSource = false;
     }
 
     public void seekTo(long position) {

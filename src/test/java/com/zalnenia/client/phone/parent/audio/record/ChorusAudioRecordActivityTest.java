@@ -18,8 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.library.bean.dub.RtcRecordUrlEntity;
+import com.zalnenia.library.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,6 +69,33 @@ public class ChorusAudioRecordActivityTest {
             }
         }
         return texts;
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // 正在录音 measured by its text
+    public void recordTapRecordsTheWholeTakeFromTheMicrophoneAndPauses() throws Exception {
+        ExampleServer.serve();
+        RecordMaterial.serve("/dcapp/bc/material/rtc");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Intent open = new Intent(app, ChorusAudioRecordActivity.class).putExtra("fromPage", "active").putExtra("rtcDramaId", "r1")
+                .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png").putExtra("rightViewWidth", 0);
+        ChorusAudioRecordActivity recorder = Robolectric.buildActivity(ChorusAudioRecordActivity.class, open).setup().get();
+        View record = recorder.findViewById(R.id.recordBtn);
+        RecordMaterial.runUntil(() -> record.isShown() && record.isEnabled());
+        Finger.tap(record);
+        // the song plays from its start and the take is recorded from the microphone into whole.mp3
+        File take = new File(FileUtil.getDownLoadFileDir(app, "zalnenia/singNew/r1") + "record/whole.mp3");
+        RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+        assertTrue(RecordMaterial.heard(take));
+        // 正在录音 reads whole beside the pause control, which pauses the take
+        TextView status = recorder.findViewById(R.id.statusText);
+        assertEquals(1, status.getLineCount());
+        assertTrue(status.getWidth() >= status.getPaint().measureText("正在录音") && status.getCurrentTextColor() == 0xffffffff);
+        Finger.tap(recorder.findViewById(R.id.statusBtn));
+        assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
     }
 
     @Test
