@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.hongri.multimedia.audio.AudioRecordManager;
+import com.hongri.multimedia.audio.state.AudioRecordStatus;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -73,6 +75,13 @@ public final class RecordMaterial {
                 return size;
             }
         });
+    }
+
+    /** Ends the test's take and answers the material path from the example data again, without the package */
+    public static void close(String materialPath) {
+        AudioRecordManager.getInstance().setStatus(AudioRecordStatus.AUDIO_RECORD_RELEASE);
+        ExampleServer.record(materialPath);
+        ((HttpServer) System.getProperties().get("zalnenia.test_server")).removeContext(PATH);
     }
 
     /** Runs the main looper with the real clock until the check holds (at most 20 s, for a busy machine) */

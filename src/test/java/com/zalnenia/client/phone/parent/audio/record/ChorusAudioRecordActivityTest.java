@@ -80,22 +80,26 @@ public class ChorusAudioRecordActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        Intent open = new Intent(app, ChorusAudioRecordActivity.class).putExtra("fromPage", "active").putExtra("rtcDramaId", "r1")
-                .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png").putExtra("rightViewWidth", 0);
-        ChorusAudioRecordActivity recorder = Robolectric.buildActivity(ChorusAudioRecordActivity.class, open).setup().get();
-        View record = recorder.findViewById(R.id.recordBtn);
-        RecordMaterial.runUntil(() -> record.isShown() && record.isEnabled());
-        Finger.tap(record);
-        // the song plays from its start and the take is recorded from the microphone into whole.mp3
-        File take = new File(FileUtil.getDownLoadFileDir(app, "zalnenia/singNew/r1") + "record/whole.mp3");
-        RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
-        assertTrue(RecordMaterial.heard(take));
-        // 正在录音 reads whole beside the pause control, which pauses the take
-        TextView status = recorder.findViewById(R.id.statusText);
-        assertEquals(1, status.getLineCount());
-        assertTrue(status.getWidth() >= status.getPaint().measureText("正在录音") && status.getCurrentTextColor() == 0xffffffff);
-        Finger.tap(recorder.findViewById(R.id.statusBtn));
-        assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
+        try {
+            Intent open = new Intent(app, ChorusAudioRecordActivity.class).putExtra("fromPage", "active").putExtra("rtcDramaId", "r1")
+                    .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png").putExtra("rightViewWidth", 0);
+            ChorusAudioRecordActivity recorder = Robolectric.buildActivity(ChorusAudioRecordActivity.class, open).setup().get();
+            View record = recorder.findViewById(R.id.recordBtn);
+            RecordMaterial.runUntil(() -> record.isShown() && record.isEnabled());
+            Finger.tap(record);
+            // the song plays from its start and the take is recorded from the microphone into whole.mp3
+            File take = new File(FileUtil.getDownLoadFileDir(app, "zalnenia/singNew/r1") + "record/whole.mp3");
+            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+            assertTrue(RecordMaterial.heard(take));
+            // 正在录音 reads whole under the pause control in the ring, which pauses the take
+            TextView status = recorder.findViewById(R.id.statusText);
+            assertEquals(1, status.getLineCount());
+            assertTrue(status.getWidth() >= status.getPaint().measureText("正在录音") && status.getCurrentTextColor() == 0xffffffff);
+            Finger.tap(recorder.findViewById(R.id.statusBtn));
+            assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
+        } finally {
+            RecordMaterial.close("/dcapp/bc/material/rtc");
+        }
     }
 
     @Test

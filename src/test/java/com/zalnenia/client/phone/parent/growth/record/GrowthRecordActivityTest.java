@@ -19,8 +19,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.widget.GrowthRecordControllerView;
+import com.zalnenia.library.bean.dub.GrowthRecordEntity;
+import com.zalnenia.library.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,5 +125,30 @@ public class GrowthRecordActivityTest {
         assertEquals(List.of("再来一次"), texts(player.findViewById(R.id.againLayout)));
         Finger.tap(player.findViewById(R.id.againLayout));
         assertTrue(origin.isChecked());
+    }
+
+    @Test
+    public void todaysRecordTapRecordsTheTakeFromTheMicrophone() throws Exception {
+        ExampleServer.serve();
+        RecordMaterial.serve("/coreapp/bc/material/growth");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File take = new File(FileUtil.getDownLoadFileDir(RuntimeEnvironment.getApplication(), "zalnenia/singGrowth/501") + "record/record.mp3");
+        try {
+            // as ParentRouter.openTreeTodayRecord opens it
+            Activity record = open(ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend")
+                    .withInt("curPhaseNo", 1).withInt("recommendListIndex", 0).withObject("list", List.of(new GrowthRecordEntity(501, "g1"))));
+            View recordBtn = record.findViewById(R.id.playController).findViewById(R.id.recordBtn);
+            RecordMaterial.runUntil(() -> recordBtn.isShown() && recordBtn.isEnabled() && record.findViewById(R.id.playView).isShown());
+            Finger.tap(recordBtn);
+            // the whole clip plays from its start and the take is recorded from the microphone into record.mp3
+            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+            assertTrue(RecordMaterial.heard(take));
+            assertEquals(List.of("正在录音"), texts(record.findViewById(R.id.statusLayout)));
+        } finally {
+            RecordMaterial.close("/coreapp/bc/material/growth");
+            // the page keeps its take's path in a static field: no take is left for the next page
+            take.delete();
+        }
     }
 }
