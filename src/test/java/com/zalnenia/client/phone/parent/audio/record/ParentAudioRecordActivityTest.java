@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,8 +17,10 @@ import com.google.gson.Gson;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
+import com.zalnenia.library.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,35 @@ import java.util.List;
 /** The dub recorder, opened as the dub player's dub button opens it, whose material zip is not on the server */
 @RunWith(RobolectricTestRunner.class)
 public class ParentAudioRecordActivityTest {
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void recordTapRecordsTheWholeClipFromTheMicrophoneAndPauses() throws Exception {
+        ExampleServer.serve();
+        // a clip that is not a section of its episode is dubbed whole
+        RecordMaterial.serve("/coreapp/bc/material/get");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        try {
+            // The extras DubPlayerActivity.clickToDub routes with (ParentRouter.openAudioRecord)
+            Intent open = new Intent(app, ParentAudioRecordActivity.class).putExtra("fromPage", "dub_player").putExtra("bcDramaId", "d1")
+                    .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png").putExtra("fromParent", true).putExtra("rightViewWidth", 0);
+            ParentAudioRecordActivity recorder = Robolectric.buildActivity(ParentAudioRecordActivity.class, open).setup().get();
+            View record = recorder.findViewById(R.id.recordBtn);
+            RecordMaterial.runUntil(() -> record.isShown() && recorder.findViewById(R.id.parentLrcView).isShown());
+            Finger.tap(record);
+            File take = new File(FileUtil.getDownLoadFileDir(app, "zalnenia/singNew/d1") + "record/whole.mp3");
+            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+            assertTrue(RecordMaterial.heard(take));
+            assertEquals("正在录音", ((TextView) recorder.findViewById(R.id.statusText)).getText().toString());
+            // the pause control under 正在录音 pauses the take; 继续录音 goes on with it
+            Finger.tap(recorder.findViewById(R.id.statusBtn));
+            assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
+        } finally {
+            RecordMaterial.close("/coreapp/bc/material/get");
+        }
+    }
 
     @Test
     public void materialDownloadFailsShowsToastAndCloses() throws Exception {
