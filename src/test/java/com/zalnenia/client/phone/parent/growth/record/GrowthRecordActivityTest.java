@@ -151,4 +151,32 @@ public class GrowthRecordActivityTest {
             take.delete();
         }
     }
+
+    @Test
+    public void recommendedRecordTapRecordsTheTakeFromTheMicrophone() throws Exception {
+        ExampleServer.serve();
+        RecordMaterial.serve("/coreapp/bc/material/growth");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        File take = new File(FileUtil.getDownLoadFileDir(RuntimeEnvironment.getApplication(), "zalnenia/singGrowth/501") + "record/record.mp3");
+        try {
+            // as RecommendGameActivity.goToRecordPage opens it
+            androidx.fragment.app.FragmentActivity record = (androidx.fragment.app.FragmentActivity) open(ARouter.getInstance()
+                    .build("/activity/tree_recommend_record").withLong("dramaId", 501).withString("growthId", "g1")
+                    .withObject("list", List.of(new GrowthRecordEntity(501, "g1"))).withInt("curPhaseNo", 1).withString("fromPage", "study"));
+            // a first visit asks whether to try singing: the right button plays the record step, then the clip loads
+            Finger.tap(((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("showJumpStepDialog"))
+                    .getDialog().findViewById(R.id.rightBtn));
+            View recordBtn = record.findViewById(R.id.playController).findViewById(R.id.recordBtn);
+            RecordMaterial.runUntil(() -> recordBtn.isShown() && recordBtn.isEnabled() && record.findViewById(R.id.playView).isShown());
+            Finger.tap(recordBtn);
+            // the whole clip plays from its start and the take is recorded from the microphone into record.mp3
+            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+            assertTrue(RecordMaterial.heard(take));
+            assertEquals(List.of("正在录音"), texts(record.findViewById(R.id.statusLayout)));
+        } finally {
+            RecordMaterial.close("/coreapp/bc/material/growth");
+            take.delete();
+        }
+    }
 }
