@@ -346,6 +346,10 @@ public class ChildScreensTest {
 
     @Test
     public void animationCacheClearedByItsTopBarListsNothingAndCloses() throws Exception {
+        // the store outlives a test: other tests' players leave their downloads in it
+        for (GreenDownLoad left : DownloadRepository.getInstance().getPaidUnfinishedDownloads()) {
+            DownloadRepository.getInstance().removeDownload(left);
+        }
         for (int id = 1; id <= 2; id++) {
             GreenDownLoad episode = new GreenDownLoad();
             episode.setIpId(7);
