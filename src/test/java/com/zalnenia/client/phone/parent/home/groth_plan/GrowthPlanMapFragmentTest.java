@@ -65,8 +65,9 @@ public class GrowthPlanMapFragmentTest {
         Waits.waitFor(() -> {
             RecyclerView map = home.findViewById(R.id.growthMapRecyclerView);
             View intro = home.findViewById(R.id.webViewLayout);
-            return map != null && map.getAdapter() != null && map.getAdapter().getItemCount() > 0 || intro != null && intro.isShown();
-        }, "the growth map or the signed-out intro");
+            return signedIn ? map != null && map.getAdapter() != null && map.getAdapter().getItemCount() > 0
+                    : intro != null && intro.isShown();
+        }, signedIn ? "the growth map" : "the signed-out intro");
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -90,10 +91,10 @@ public class GrowthPlanMapFragmentTest {
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem());
         View map = home.findViewById(R.id.growthPlanMapLayout);
         assertTrue(map.isShown());
-        List<String> shown = texts(map);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Level 1", "Phase 2", "1/3课", "Colours Walk",
-                "Shapes Hunt")));
-        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_ip_list)).getAdapter().getItemCount());
+        // the plan's answers come on other threads, one after another
+        RecyclerView ips = home.findViewById(R.id.rv_ip_list);
+        Waits.waitFor(() -> texts(map).containsAll(List.of("Level 1", "Phase 2", "1/3课", "Colours Walk", "Shapes Hunt"))
+                && ips.getAdapter() != null && ips.getAdapter().getItemCount() == 1, "the plan's level, phase, lessons and IP");
     }
 
     @Test
