@@ -151,7 +151,16 @@ public class AudioDetailActivityTest {
         View songs = shadowOf(app).getLatestPopupWindow().getContentView();
         Finger.tap(songs.findViewById(R.id.select_all_btn));
         Finger.tap(songs.findViewById(R.id.start_cache_btn));
-        Waits.waitFor(() -> DownloadDbManager.getInstance().hasLocalFile(5101) && DownloadDbManager.getInstance().hasLocalFile(5102), Duration.ofMillis(100), "the two songs' downloads");
+        Waits.waitFor(() -> saved("5101") && saved("5102"), Duration.ofMillis(100), "the two songs' downloads");
+    }
+
+    /**
+     * The song's row is finished and names its renamed file (read without hasLocalFile, which deletes a row whose
+     * file is being renamed on the download's thread)
+     */
+    private static boolean saved(String id) {
+        com.zalnenia.client.phone.entity.GreenDownloadMusicEntity song = DownloadDbManager.getInstance().findByDownloadId(id);
+        return song != null && song.getDownloadStatus() == 5 && song.getFileName().endsWith(".mp3");
     }
 
     /** The downloads outlive the test in the app's store: later players would play them from there */

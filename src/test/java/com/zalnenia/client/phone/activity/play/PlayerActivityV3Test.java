@@ -181,7 +181,8 @@ public class PlayerActivityV3Test {
 
         // Runs the main thread's work one task at a time until the caching list shows the download's progress
         String percent = "";
-        for (int i = 0; i < 3000 && !percent.matches("已缓存至[1-9].*"); i++) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!percent.matches("已缓存至[1-9].*") && System.nanoTime() < end) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 Thread.sleep(5);
             } else {
