@@ -9,6 +9,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.zalnenia.client.phone.utils.ScreenUtils;
+
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.util.ReflectionHelpers;
+
 /**
  * Taps a control at its centre as a finger does: the touch goes to the window, and whatever view is on top
  * there takes it (a control with no size or covered by another view misses).
@@ -34,6 +39,10 @@ public final class Finger {
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
         View window = control.getRootView();
+        // the app's fast-tap guard keeps the last tap's time; one from an earlier test lies ahead of this test's clock
+        if (ReflectionHelpers.<Long>getStaticField(ScreenUtils.class, "lastClickTime") > ShadowSystem.currentTimeMillis()) {
+            ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
+        }
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -57,8 +57,6 @@ public final class RecordMaterial {
             exchange.close();
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        // an earlier test's last tap, later on its own clock, would make this test's first tap a repeat of it
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.zalnenia.client.phone.utils.ScreenUtils.class, "lastClickTime", 0L);
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             private int samples;
 
