@@ -84,7 +84,10 @@ public final class RecordMaterial {
         ((HttpServer) System.getProperties().get("zalnenia.test_server")).removeContext(PATH);
     }
 
-    /** Runs the main looper with the real clock until the check holds (at most 20 s, for a busy machine) */
+    /**
+     * Runs the main looper with the real clock until the check holds (at most 20 s, for a busy machine): unlike Waits,
+     * the looper's clock moves at the real pace, as the clip plays on it while the microphone fills the take in real time
+     */
     public static void runUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 400 && !check.getAsBoolean(); i++) {
             Thread.sleep(50);

@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
@@ -86,10 +87,7 @@ public class TreePlayersTest {
 
     /** Waits (at most 20 s, the server answering on its own threads) until the state holds */
     private static boolean waitFor(BooleanSupplier state) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !state.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Waits.waitFor(state, Duration.ofMillis(100), "the player's state");
         return state.getAsBoolean();
     }
 

@@ -211,14 +211,6 @@ public class ParentSearchActivityTest {
         assertFalse(GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).isSearchOnlyEn());
     }
 
-    /** Runs the main looper until the condition holds, for at most 20 s of the machine's time */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     /** The shown text view under the given view that reads the text */
     private static TextView withText(View view, String text) {
@@ -240,7 +232,7 @@ public class ParentSearchActivityTest {
     public void openingPanelShowsTheRecommendedWordsAndATapOpensOne() throws Exception {
         Activity search = open("parent-search/aggr.json");
         View words = search.findViewById(R.id.rcmdList);
-        until(() -> texts(words).contains("Moon Train"));
+        waitFor(() -> texts(words).contains("Moon Train"));
         assertTrue(texts(words).toString(), texts(words).containsAll(List.of("Story Bear", "Moon Train")));
         Finger.tap(withText(words, "Moon Train"));
         Intent topics = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -255,7 +247,7 @@ public class ParentSearchActivityTest {
         for (String word : List.of("Zqxw", "Peppa")) {
             search(search, word);
             Finger.tap(search, R.id.top_clear_btn);
-            until(() -> withText(history, word) != null);
+            waitFor(() -> withText(history, word) != null);
         }
         TextView first = withText(history, "Zqxw");
         TextView second = withText(history, "Peppa");
@@ -268,7 +260,7 @@ public class ParentSearchActivityTest {
         assertTrue(a + " " + b, a.height() >= 40 * dp && b.height() >= 40 * dp && a.width() >= 48 * dp && b.width() >= 48 * dp);
 
         Finger.tap(first);
-        until(() -> texts(search.getWindow().getDecorView()).contains("全部"));
+        waitFor(() -> texts(search.getWindow().getDecorView()).contains("全部"));
         assertTrue(search.findViewById(R.id.view_pager).isShown());
         assertEquals("Zqxw", ((EditText) search.findViewById(R.id.top_input_edt)).getText().toString());
     }
@@ -282,11 +274,11 @@ public class ParentSearchActivityTest {
         TabLayout tabs = search.findViewById(R.id.tabLayout);
         Finger.tap(tabs.getTabAt(3).view);
         View results = search.findViewById(R.id.view_pager);
-        until(() -> texts(results).contains("Bedtime Songs"));
+        waitFor(() -> texts(results).contains("Bedtime Songs"));
         assertTrue(texts(results).toString(), texts(results).containsAll(List.of("Morning Songs", "Bedtime Songs")));
 
         Finger.tap(withText(results, "熏听单集"));
-        until(() -> texts(results).contains("Wash Your Hands"));
+        waitFor(() -> texts(results).contains("Wash Your Hands"));
         Finger.tap(withText(results, "Good Morning"));
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(51, player.getExtras().getInt("albumId"));
