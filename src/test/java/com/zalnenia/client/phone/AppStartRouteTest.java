@@ -1,26 +1,96 @@
 package com.zalnenia.client.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.activity.audio.AudioDetailActivity;
+import com.zalnenia.client.phone.activity.login.LoginAliPortraitActivity;
+import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
+import com.zalnenia.client.phone.activity.splash.SplashActivity;
+import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A route whose screen binds a service opens from the start command: the audio album gets its music service and runs */
+import java.time.Duration;
+
+/**
+ * The launcher, PrivacyActivity, asks a fresh install's consent and then opens the splash of the device's side, and a
+ * later start the splash of the chosen mode; a route whose screen binds a service opens from the start command: the
+ * audio album gets its music service and runs
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStartRouteTest {
+
+    /** Starts the app from its launcher icon and returns the launcher screen */
+    private static Activity launch(Application app) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(PrivacyActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(PrivacyActivity.class, launch).setup().get();
+    }
+
+    /** The consent dialog's button, as the launcher screen shows it */
+    private static View button(Activity privacy, int id) {
+        DialogFragment dialog = (DialogFragment) privacy.getFragmentManager().findFragmentByTag("privacyFrameDialog");
+        return dialog.getDialog().findViewById(id);
+    }
+
+    @Test
+    public void aFreshPortraitStartAsksConsentAndAgreeingOpensTheParentSplashThenTheSignIn() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        Activity privacy = launch(app);
+        Finger.tap(button(privacy, R.id.refuse_btn));
+        assertTrue(privacy.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // started again, it asks again; 同意并使用 goes on to the portrait splash, which opens the sign-in
+        privacy = launch(app);
+        Finger.tap(button(privacy, R.id.confirm_btn));
+        assertTrue(privacy.isFinishing());
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashPortraitActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashPortraitActivity.class, splash).setup();
+        Intent signIn = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the sign-in");
+        assertEquals(LoginAliPortraitActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterStartOpensTheSplashOfTheChosenMode() {
+        Application app = RuntimeEnvironment.getApplication();
+        GuidePrefs.getInstance(app).setShowPrivacyDialog(false);
+        // the parent side has been entered, and 家长模式 chosen on the app mode page
+        SysConfigPrefs.getInstance(app).setEntranceParent(true);
+        SysConfigPrefs.getInstance(app).setAppDefaultModel("parents");
+        launch(app);
+        assertEquals(SplashPortraitActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        SysConfigPrefs.getInstance(app).setAppDefaultModel("");
+        launch(app);
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void routeWithABoundServiceOpens() throws Exception {
