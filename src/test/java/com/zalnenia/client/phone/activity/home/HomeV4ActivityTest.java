@@ -20,8 +20,10 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.book.BookActivity;
+import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start (launcher Activity, then the home through the route table) shows the rows of the server's home list, and
+ * The start (the launcher Activity, then the splash, then the home through the route table) shows the rows of the server's home list, and
  * an empty page when the list is missing; tapping a home item or a menu entry opens its screen with that item
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +54,14 @@ public class HomeV4ActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
+        // a later start: consent was given at the first, and no parent mode is chosen
+        GuidePrefs.getInstance(app).setShowPrivacyDialog(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        assertEquals(PrivacyActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(PrivacyActivity.class, launch).setup();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
         Intent next = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the home screen");
         assertEquals(HomeV4Activity.class.getName(), next.getComponent().getClassName());
         home = Robolectric.buildActivity(HomeV4Activity.class, next).setup().get();
