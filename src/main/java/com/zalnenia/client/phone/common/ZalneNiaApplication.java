@@ -202,6 +202,13 @@ public class ZalneNiaApplication extends Application {
         if (TextUtils.isEmpty(model)) {
             model = "children";
         }
+        setAppMode(model);
+    }
+
+    /**
+     * 当前模式的所有名字取同一个值（启动时与每次切换时）
+     */
+    public static void setAppMode(String model) {
         appMode = appType = currentMode = currentAppModel = homeTag = appRole = clientType = userRole = z = model;
     }
 

@@ -219,7 +219,7 @@ public class AppModelLandActivity extends BaseActivity {
                 // Every holder of the app mode gets the same value. Leaving one out would let
                 // network, settings and player disagree.
                 RetrofitManager.getInstance().setAppMode(appMode);
-                ZalneNiaApplication.appMode = appMode;
+                ZalneNiaApplication.setAppMode(appMode);
                 SysConfigPrefs.getInstance(ZalneNiaApplication.getContext()).setAppModel(appMode);
                 PlayerKit.getInitParamEntity().setAppMode(appMode);
                 // Analytics uses "child"/"parent" rather than the internal mode names, plus Y/N

@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
 import com.zalnenia.client.phone.widget.CommonTopView;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -236,6 +238,22 @@ public class SignInAndAccountScreensTest {
         assertEquals("返回设备管理", ((TextView) steps.findViewById(R.id.devicesViewStatusBottomText)).getText().toString());
         Finger.tap(steps.findViewById(R.id.devicesViewStatusBottomBtn));
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void afterThePortraitStartSwitchesAFreshInstallToTheParentSideTheMainDeviceSetupIsThePortraitOne() throws Exception {
+        // a fresh install starts in child mode; the portrait start page switches to the parent side
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Robolectric.buildActivity(SplashPortraitActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the phone sign-in then asks to confirm the main device (BaseLoginActivity.isNeedConfirmPd)
+        Activity setup = open(ARouter.getInstance().build("/activity/main_device/set").withBoolean("isFromSplash", true)
+                .withBoolean("isFromLogin", true).withString("time", "").withString("vipState", ""));
+        assertTrue(setup.findViewById(R.id.setUpProtraitView).isShown());
+        assertFalse(setup.findViewById(R.id.setUpLandscapeView).isShown());
     }
 
     @Test
