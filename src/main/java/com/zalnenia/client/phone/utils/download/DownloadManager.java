@@ -327,8 +327,7 @@ public class DownloadManager {
     }
 
     /**
-     * The audioId argument is looked up as a download id. The file is deleted directly only when
-     * findTaskById returns null.
+     * The audioId argument is looked up as a download id.
      */
     public void deleteTask(String audioId) {
         logFeedback("删除下载: " + audioId);
@@ -338,13 +337,13 @@ public class DownloadManager {
             DownloadTask task = instance.findTaskById(audioId);
 
             if (null == task) {
-                File file = new File(entity.getSaveDirPath(), entity.getFileName());
-                if (file.exists()) {
-                    file.delete();
-                }
                 dbManager.deleteByDownloadId(audioId);
             } else {
                 instance.cancelTask(task);
+            }
+            File file = new File(entity.getSaveDirPath(), entity.getFileName());
+            if (file.exists()) {
+                file.delete();
             }
         }
     }

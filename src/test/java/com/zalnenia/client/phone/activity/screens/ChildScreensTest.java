@@ -377,12 +377,16 @@ public class ChildScreensTest {
 
     @Test
     public void cachedAudioBottomBarSelectsAllAndDeletesThem() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
         for (int id = 601; id <= 602; id++) {
             GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
             song.setDownloadId(String.valueOf(id));
             song.setAudioId(31);
             song.setSongName("Song " + id);
             song.setDownloadStatus(5);
+            song.setSaveDirPath(dir.getPath());
+            song.setFileName(id + ".mp3");
+            Files.write(new File(dir, id + ".mp3").toPath(), new byte[]{1});
             DownloadDbManager.getInstance().save(song);
         }
         Activity cached = ScreenRunner.open(ARouter.getInstance().build("/activity/down/audio/finish").withInt("audioId", 31)
@@ -399,6 +403,8 @@ public class ChildScreensTest {
                 .getDialog().findViewById(R.id.rightBtn));
         assertEquals(0, ((RecyclerView) cached.findViewById(R.id.content_list)).getAdapter().getItemCount());
         assertTrue(DownloadDbManager.getInstance().getCompletedByAudioId(31).isEmpty());
+        // and the songs' files are gone
+        assertFalse(new File(dir, "601.mp3").exists() || new File(dir, "602.mp3").exists());
     }
 
     @Test
