@@ -386,11 +386,27 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     }
 
     protected void arithmeticCheckAction(int from) {
-        showArithmeticCheck(from);
+        arithmeticCheckAction2(from);
     }
 
-    protected void arithmeticCheckAction2(int from) {
-        showArithmeticCheck(from);
+    /**
+     * 家长验证后：2 禁播提示的修改播放时长，3 试看结束的直接支付，4 锁中文；其余交给 unlockThenAction(from)
+     */
+    protected void arithmeticCheckAction2(final int from) {
+        showArithmeticCheckFrameDialog(currentPage, new PlayUnLockListener() {
+            @Override
+            public void unlockSuccess() {
+                if (from == 2) {
+                    showPlayTimingDialog2();
+                } else if (from == 3) {
+                    paymentAction();
+                } else if (from == 4) {
+                    onParentLockChanged(true);
+                } else {
+                    unlockThenAction(from);
+                }
+            }
+        });
     }
 
     protected void showUnlockAndPlay() {
@@ -1374,8 +1390,16 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
         canShowListenFullView = !isShown;
     }
 
+    /**
+     * 禁播提示的修改播放时长：选定后重新检查禁播，放行时开始播放并收起提示
+     */
     protected void showPlayTimingDialog2() {
-        showTimingAction();
+        showPlayTimingDialog(new PlayTimingChoiceFrameDialog.OnDialogListener() {
+            @Override
+            public void onTimePicked(boolean isOk, int minute) {
+                checkPlayLimit(isListen, playerView.getDuration());
+            }
+        });
     }
 
     protected void showScreenLockView() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,14 +30,19 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.babyCenter.CachedVideoListActivity;
 import com.zalnenia.client.phone.activity.babyCenter.CachingVideoListActivity;
+import com.zalnenia.client.phone.activity.pay.PayActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
+import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
+import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
 import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
+import com.zalnenia.client.phone.widget.play.PlayerTryseeEndView;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
@@ -397,10 +403,26 @@ public class PlayerActivityV3Test {
         }
     }
 
-    /** With the play time used up the episode stops behind the tip, whose 修改播放时长 takes a finger and asks the parent's sum */
+    /** The product of the parent's sum, e.g. "叁  X  柒  =  ", tapped with a finger on the gate's keypad */
+    private void answerTheParentsSum() {
+        ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
+                .findFragmentByTag("arithmeticCheckFrameDialog");
+        String numerals = "壹贰叁肆伍陆柒捌玖";
+        String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
+        int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
+        RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
+        for (char digit : String.valueOf(product).toCharArray()) {
+            Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
+        }
+    }
+
+    /**
+     * With the play time used up the episode stops behind the tip, whose 修改播放时长 asks the parent's sum; the right
+     * sum opens the play-time dialog, whose pick (不限制) closes the tip and plays on
+     */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
-    public void usedUpPlayTimeShowsTheTipWhoseButtonAsksTheParent() throws Exception {
+    public void usedUpPlayTimeShowsTheTipWhoseButtonAndTheParentsSumChangeThePlayTime() throws Exception {
         LimitTimePrefs limit = LimitTimePrefs.getInstance(RuntimeEnvironment.getApplication());
         limit.setLimitType(60000);
         limit.setDuration(60000);
@@ -412,9 +434,37 @@ public class PlayerActivityV3Test {
             assertFalse(view.isPlaying());
             clearTapGuard();
             Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
-            assertNotNull(player.getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog"));
+            answerTheParentsSum();
+            PlayTimingChoiceFrameDialog timing = (PlayTimingChoiceFrameDialog) player.getSupportFragmentManager()
+                    .findFragmentByTag("playTimingDialog");
+            assertNotNull(timing);
+            Finger.tap(timing.getDialog().findViewById(R.id.confirm_btn));
+            assertFalse(tip.isShown());
+            assertTrue(view.isPlaying());
         } finally {
             limit.clear();
+        }
+    }
+
+    /** Signed in, a trial with a preview played to its end: the panel's 直接支付 asks the parent's sum, then pays */
+    @Test
+    public void aTrialsPayWithAPreviewGoesToPaymentAfterTheParentsSum() throws Exception {
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/preview/playAuthV6.json");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).setToken("token-7");
+        try {
+            VideoPlayerViewV3 view = openEpisode();
+            PlayerTryseeEndView end = view.findViewById(R.id.player_trysee_end_view);
+            // the flag that makes the panel's button pay with the preview (nothing in the app sets it yet)
+            end.setHasPreviewEndVipAd(true, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertTrue(end.isShown());
+            clearTapGuard();
+            Finger.tap(end.findViewById(R.id.btnLayout));
+            answerTheParentsSum();
+            assertEquals(new ComponentName(player, PayActivity.class), shadowOf(player).getNextStartedActivity().getComponent());
+        } finally {
+            TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).clear();
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
     }
 }
