@@ -449,6 +449,7 @@ public class PlayerActivityV3Test {
     /** Signed in, a trial with a preview played to its end: the panel's 直接支付 asks the parent's sum, then pays */
     @Test
     public void aTrialsPayWithAPreviewGoesToPaymentAfterTheParentsSum() throws Exception {
+        ExampleServer.serve();
         ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/preview/playAuthV6.json");
         TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).setToken("token-7");
         try {
