@@ -285,11 +285,13 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity implem
     }
 
     /**
-     * 家长验证通过后：2 为禁播提示的修改播放时长
+     * 家长验证通过后：1 为只听时的解锁，2 为禁播提示的修改播放时长
      */
     @Override
     protected void unlockThenAction(int from) {
-        if (from == 2) {
+        if (from == 1) {
+            onUnlockDialogDismiss();
+        } else if (from == 2) {
             showPlayTimingDialog2();
         }
     }

@@ -30,6 +30,7 @@ import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
+import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,6 +175,12 @@ public class TreePlayersTest {
         FragmentActivity player = (FragmentActivity) openGrowthRecord();
         View tip = player.findViewById(R.id.videoPlayerView).findViewById(R.id.player_forbid_tip_view);
         Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
+        answerTheParentsSum(player);
+        assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
+    }
+
+    /** Taps the right answer into the parent's sum that the player asks */
+    private static void answerTheParentsSum(FragmentActivity player) {
         ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
                 .findFragmentByTag("arithmeticCheckFrameDialog");
         // the sum reads e.g. "叁  X  柒  =  "; its product's digits are tapped on the keypad
@@ -184,6 +191,32 @@ public class TreePlayersTest {
         for (char digit : String.valueOf(product).toCharArray()) {
             Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
         }
-        assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
+    }
+
+    @Test
+    public void theParentsSumOnTheListenLockUnlocksTheGrowthPlayersListenViewAndScreen() throws Exception {
+        ExampleServer.serve();
+        FragmentActivity player = (FragmentActivity) openGrowthRecord();
+        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
+        View top = video.findViewById(R.id.player_tree_top_view);
+        assertTrue(waitFor(() -> !top.isShown()));
+        Finger.tap(video);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Finger.tap(top.findViewById(R.id.menu_btn));
+        // menu → 只听, then the listen view's lock
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
+        Finger.tap(menu.findViewHolderForAdapterPosition(0).itemView);
+        View listenLock = video.getPlayerListenView().findViewById(R.id.ivJustListenLock);
+        Finger.tap(listenLock);
+        assertFalse(listenLock.isShown());
+        // a tap on the lock shown over it asks the sum
+        Finger.tap(player.findViewById(R.id.screen_lock_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        answerTheParentsSum(player);
+        assertTrue(listenLock.isShown());
+        // the screen is open: a tap on the listen view shows no lock and asks no sum again
+        Finger.tap(video.getPlayerListenView());
+        assertFalse(player.findViewById(R.id.screen_lock_view).isShown());
+        assertEquals(null, player.getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog"));
     }
 }
