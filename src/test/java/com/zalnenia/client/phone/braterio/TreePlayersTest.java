@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
@@ -213,10 +215,12 @@ public class TreePlayersTest {
         Finger.tap(player.findViewById(R.id.screen_lock_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         answerTheParentsSum(player);
+        // the listen view's controls are back
         assertTrue(listenLock.isShown());
-        // the screen is open: a tap on the listen view shows no lock and asks no sum again
-        Finger.tap(video.getPlayerListenView());
-        assertFalse(player.findViewById(R.id.screen_lock_view).isShown());
-        assertEquals(null, player.getSupportFragmentManager().findFragmentByTag("arithmeticCheckFrameDialog"));
+        // the screen is open too: back leaves the player for home
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 }
