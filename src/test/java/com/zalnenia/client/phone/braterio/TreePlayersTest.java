@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,11 +26,13 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
+import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,6 +177,12 @@ public class TreePlayersTest {
         FragmentActivity player = (FragmentActivity) openGrowthRecord();
         View tip = player.findViewById(R.id.videoPlayerView).findViewById(R.id.player_forbid_tip_view);
         Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
+        answerTheParentsSum(player);
+        assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
+    }
+
+    /** Taps the right answer into the parent's sum that the player asks */
+    private static void answerTheParentsSum(FragmentActivity player) {
         ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
                 .findFragmentByTag("arithmeticCheckFrameDialog");
         // the sum reads e.g. "叁  X  柒  =  "; its product's digits are tapped on the keypad
@@ -184,6 +193,34 @@ public class TreePlayersTest {
         for (char digit : String.valueOf(product).toCharArray()) {
             Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
         }
-        assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
+    }
+
+    @Test
+    public void theParentsSumOnTheListenLockUnlocksTheGrowthPlayersListenViewAndScreen() throws Exception {
+        ExampleServer.serve();
+        FragmentActivity player = (FragmentActivity) openGrowthRecord();
+        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
+        View top = video.findViewById(R.id.player_tree_top_view);
+        assertTrue(waitFor(() -> !top.isShown()));
+        Finger.tap(video);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Finger.tap(top.findViewById(R.id.menu_btn));
+        // menu → 只听, then the listen view's lock
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
+        Finger.tap(menu.findViewHolderForAdapterPosition(0).itemView);
+        View listenLock = video.getPlayerListenView().findViewById(R.id.ivJustListenLock);
+        Finger.tap(listenLock);
+        assertFalse(listenLock.isShown());
+        // a tap on the lock shown over it asks the sum
+        Finger.tap(player.findViewById(R.id.screen_lock_view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        answerTheParentsSum(player);
+        // the listen view's controls are back
+        assertTrue(listenLock.isShown());
+        // the screen is open too: back leaves the player for home
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 }
