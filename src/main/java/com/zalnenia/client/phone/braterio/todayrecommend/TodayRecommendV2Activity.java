@@ -1193,17 +1193,16 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 saveLocalLog("---hhhhhh-------");
                checkIsNeedShowNewlyIpHintView();
             }else {
-                saveLocalLog("---hhhhhh-------isFirstNewlyIpGuideByMineView: " + isSpaceShipGuideDone());
-                // The mine-button step animation is shown only after the spaceship guide is done
-                // and before the guide is completed. Clearing the pref here keeps it from opening
-                // on later calls.
-                if (isNewlyPhase() && !isGuideCompleted() && isSpaceShipGuideDone()) {
+                saveLocalLog("---hhhhhh-------isFirstNewlyIpGuideByMineView: " + isFirstNewlyIpGuideByMineView());
+                // The mine-button step animation is shown once, after the newly-IP notice.
+                // Clearing the pref here keeps it from opening on later calls.
+                if (isNewlyPhase() && !isGuideCompleted() && isFirstNewlyIpGuideByMineView()) {
                     saveLocalLog("---hhhhhh----111---");
                     mineBtView.setBtStepAnimationType(1);
                     mineBtView.openState();
                     BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstShowNewlyGuideMineView(false);
                     return;
-                } else if (!isSpaceShipGuideDone()) {
+                } else if (!isFirstNewlyIpGuideByMineView()) {
                     saveLocalLog("---hhhhhh----2222---");
                     checkIsNeedShowNewlyIpHintView();
                 }
@@ -3642,8 +3641,9 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             @Override
             public void onDismiss(DialogInterface di) {
                 TodayRecommendV2Activity.this.saveLocalLog("---showNewlyIpDialog----onDismiss---");
-                // On dismiss, the IP list is refreshed before currentIpIndex is reapplied, and a
-                // follow-up message for index is queued 50 ms later.
+                // On dismiss, the notice is marked shown, the IP list is refreshed before
+                // currentIpIndex is reapplied, and a follow-up message for index is queued 50 ms later.
+                TodayRecommendV2Activity.this.clearSomeFlag();
                 TodayRecommendV2Activity.this.showNewlyIpHint();
                 TodayRecommendV2Activity activity = TodayRecommendV2Activity.this;
                 activity.resetLeftIpSelection(activity.currentIpIndex);
@@ -4476,8 +4476,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         }
     }
 
-    private boolean isSpaceShipGuideDone() {
-        return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isFirstGetWord();
+    private boolean isFirstNewlyIpGuideByMineView() {
+        return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isFirstShowNewlyGuideMineView();
     }
 
     private void scrollToCurrentStep(int position) {
