@@ -4234,8 +4234,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     private void checkIsNeedShowNewlyIpHintView() {
         saveLocalLog("---checkIsNeedShowNewlyIpHintView---");
         if (isLogin()) {
-            // The test check runs only for logged-in users.
-            hasFinishedTest();
+            // The hint is shown only to logged-in users.
+            showNewlyIpHint();
         }
     }
 

@@ -653,7 +653,8 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
-    public void todayRecommendNewPhaseHintAndMineTakeTapsBesideThePillAndTheTestHint() throws Exception {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void todayRecommendNewPhaseNoticeAndMineStepShowOnceThenThePlanTakesTaps() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
         token.setUtag("family-20");
@@ -664,16 +665,25 @@ public class CourseAndGrowthScreensTest {
         ExampleServer.answer("/coreapp/growthTree/userAttr", "phase-family/coreapp/growthTree/userAttr.json");
         // The plan's phase is 13, a new one: its new-animation notice comes first
         ExampleServer.answer("/coreapp/growthTree/phase/recommend", "new-phase/coreapp/growthTree/phase/recommend.json");
-        BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstTodayRecommendGuideShow(true);
+        BrateRioPrefs prefs = BrateRioPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setFirstTodayRecommendGuideShow(true);
         try {
             Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 13)
                     .withString("fromPage", "plan"));
-            // the new-animation notice is closed with back
-            ((DialogFragment) ((FragmentActivity) today).getSupportFragmentManager().findFragmentByTag("TodayRecommendIpCustomDialog"))
-                    .getDialog().onBackPressed();
+            // 知道了 closes the new-animation notice, and it does not open again
+            DialogFragment notice = (DialogFragment) ((FragmentActivity) today).getSupportFragmentManager()
+                    .findFragmentByTag("TodayRecommendIpCustomDialog");
+            Finger.tap(ScreenRunner.text(notice.getDialog().getWindow().getDecorView(), "知道了"));
             ScreenRunner.settle();
-            // 去定制 shows with the 切换新版计划 pill and takes the tap
-            assertTrue(today.findViewById(R.id.newPlanModeHintView).isShown());
+            assertEquals(null, ((FragmentActivity) today).getSupportFragmentManager().findFragmentByTag("TodayRecommendIpCustomDialog"));
+            // then the mine panel opens on its step
+            assertTrue(today.findViewById(R.id.lineaMineOpen_two).isShown());
+            // on the next entry neither comes back: the plan's list shows, 去定制 and 我的 take taps
+            today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 13)
+                    .withString("fromPage", "plan"));
+            assertEquals(null, ((FragmentActivity) today).getSupportFragmentManager().findFragmentByTag("TodayRecommendIpCustomDialog"));
+            assertFalse(today.findViewById(R.id.lineaMineOpen_two).isShown());
+            assertTrue(today.findViewById(R.id.rv_today_recommend).isShown());
             Finger.tap(ScreenRunner.text(today, "去定制"));
             Intent custom = ScreenRunner.next(today);
             assertTrue(String.valueOf(custom), custom != null && custom.getComponent().getClassName().endsWith("ActiveActivity"));
@@ -682,6 +692,9 @@ public class CourseAndGrowthScreensTest {
             Finger.tap(today, R.id.mineBt);
             assertFalse(today.findViewById(R.id.testBt).isShown());
         } finally {
+            prefs.setFirstShowNewlyIp(true);
+            prefs.setFirstShowNewlyGuideMineView(true);
+            prefs.setFirstTodayRecommendGuideShow(false);
             ExampleServer.record("/coreapp/growth/user/attr");
             ExampleServer.record("/ucapp/getUserSVip");
             ExampleServer.record("/coreapp/growthTree/userAttr");
