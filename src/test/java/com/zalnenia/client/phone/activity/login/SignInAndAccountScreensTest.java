@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
 import com.zalnenia.client.phone.widget.CommonTopView;
 
@@ -248,10 +249,11 @@ public class SignInAndAccountScreensTest {
         RouterContext.useThisTestsApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.buildActivity(SplashPortraitActivity.class).setup();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // the phone sign-in then asks to confirm the main device (BaseLoginActivity.isNeedConfirmPd)
-        Activity setup = open(ARouter.getInstance().build("/activity/main_device/set").withBoolean("isFromSplash", true)
-                .withBoolean("isFromLogin", true).withString("time", "").withString("vipState", ""));
+        // the phone sign-in then asks to confirm the main device (BaseLoginActivity.isNeedConfirmPd); the splash's own
+        // next screen may be queued first, so the page is built from the route's intent
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainDeviceSettingActivity.class).putExtra("isFromSplash", true)
+                .putExtra("isFromLogin", true).putExtra("time", "").putExtra("vipState", "");
+        Activity setup = Robolectric.buildActivity(MainDeviceSettingActivity.class, intent).setup().get();
         assertTrue(setup.findViewById(R.id.setUpProtraitView).isShown());
         assertFalse(setup.findViewById(R.id.setUpLandscapeView).isShown());
     }
