@@ -8,8 +8,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +52,19 @@ public final class Finger {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the right answer into the parent's sum (e.g. "叁  X  柒  =  ") that the screen asks, on the gate's keypad */
+    public static void answerTheParentsSum(FragmentActivity screen) {
+        ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("arithmeticCheckFrameDialog");
+        String numerals = "壹贰叁肆伍陆柒捌玖";
+        String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
+        int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
+        RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
+        for (char digit : String.valueOf(product).toCharArray()) {
+            tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
+        }
     }
 
     /** Drags a finger from the centre of the shown view by dx across it, through its window */

@@ -177,23 +177,10 @@ public class TreePlayersTest {
         FragmentActivity player = (FragmentActivity) openGrowthRecord();
         View tip = player.findViewById(R.id.videoPlayerView).findViewById(R.id.player_forbid_tip_view);
         Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
-        answerTheParentsSum(player);
+        Finger.answerTheParentsSum(player);
         assertTrue(waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("playTimingDialog") != null));
     }
 
-    /** Taps the right answer into the parent's sum that the player asks */
-    private static void answerTheParentsSum(FragmentActivity player) {
-        ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
-                .findFragmentByTag("arithmeticCheckFrameDialog");
-        // the sum reads e.g. "叁  X  柒  =  "; its product's digits are tapped on the keypad
-        String numerals = "壹贰叁肆伍陆柒捌玖";
-        String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
-        int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
-        RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
-        for (char digit : String.valueOf(product).toCharArray()) {
-            Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
-        }
-    }
 
     @Test
     public void theParentsSumOnTheListenLockUnlocksTheGrowthPlayersListenViewAndScreen() throws Exception {
@@ -214,7 +201,7 @@ public class TreePlayersTest {
         // a tap on the lock shown over it asks the sum
         Finger.tap(player.findViewById(R.id.screen_lock_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        answerTheParentsSum(player);
+        Finger.answerTheParentsSum(player);
         // the listen view's controls are back
         assertTrue(listenLock.isShown());
         // the screen is open too: back leaves the player for home

@@ -13,8 +13,6 @@ import android.text.Layout;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
@@ -23,7 +21,6 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
-import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.play.BigMovieVideoPlayerView;
 
@@ -90,16 +87,7 @@ public class MoviePlayerV2ActivityTest {
             ParentCommonAlertFrameDialog ask = (ParentCommonAlertFrameDialog) player.getSupportFragmentManager()
                     .findFragmentByTag("showPlaySwitchCnLangHintDialog");
             Finger.tap(ask.getDialog().findViewById(R.id.rightBtn));
-            // the sum reads e.g. "叁  X  柒  =  "; its product's digits are tapped on the keypad
-            ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
-                    .findFragmentByTag("arithmeticCheckFrameDialog");
-            String numerals = "壹贰叁肆伍陆柒捌玖";
-            String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
-            int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
-            RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
-            for (char digit : String.valueOf(product).toCharArray()) {
-                Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
-            }
+            Finger.answerTheParentsSum(player);
             Waits.waitFor(() -> auth.size() >= 2, Duration.ofMillis(100), "the film's play auth in Chinese");
             assertTrue(auth.get(1), auth.get(1).contains("&lang=1&"));
             assertEquals(0, language.getContentModelSelect());

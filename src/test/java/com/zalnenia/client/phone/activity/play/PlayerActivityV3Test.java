@@ -37,7 +37,6 @@ import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
-import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.PlayTimingChoiceFrameDialog;
 import com.zalnenia.client.phone.widget.popup.LeCastDlnaPopupWindow;
 import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
@@ -403,18 +402,6 @@ public class PlayerActivityV3Test {
         }
     }
 
-    /** The product of the parent's sum, e.g. "叁  X  柒  =  ", tapped with a finger on the gate's keypad */
-    private void answerTheParentsSum() {
-        ArithmeticCheckFrameDialog gate = (ArithmeticCheckFrameDialog) player.getSupportFragmentManager()
-                .findFragmentByTag("arithmeticCheckFrameDialog");
-        String numerals = "壹贰叁肆伍陆柒捌玖";
-        String sum = ((TextView) gate.getDialog().findViewById(R.id.mathQuestionText)).getText().toString();
-        int product = (numerals.indexOf(sum.charAt(0)) + 1) * (numerals.indexOf(sum.charAt(6)) + 1);
-        RecyclerView keypad = gate.getDialog().findViewById(R.id.mathRvList);
-        for (char digit : String.valueOf(product).toCharArray()) {
-            Finger.tap(keypad.findViewHolderForAdapterPosition(digit - '0').itemView.findViewById(R.id.math_number));
-        }
-    }
 
     /**
      * With the play time used up the episode stops behind the tip, whose 修改播放时长 asks the parent's sum; the right
@@ -434,7 +421,7 @@ public class PlayerActivityV3Test {
             assertFalse(view.isPlaying());
             clearTapGuard();
             Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
-            answerTheParentsSum();
+            Finger.answerTheParentsSum(player);
             PlayTimingChoiceFrameDialog timing = (PlayTimingChoiceFrameDialog) player.getSupportFragmentManager()
                     .findFragmentByTag("playTimingDialog");
             assertNotNull(timing);
@@ -461,7 +448,7 @@ public class PlayerActivityV3Test {
             assertTrue(end.isShown());
             clearTapGuard();
             Finger.tap(end.findViewById(R.id.btnLayout));
-            answerTheParentsSum();
+            Finger.answerTheParentsSum(player);
             assertEquals(new ComponentName(player, PayActivity.class), shadowOf(player).getNextStartedActivity().getComponent());
         } finally {
             TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).clear();
