@@ -134,7 +134,10 @@ public class TreePlayersTest {
             assertEquals("马上休息", rest.getText().toString());
             Finger.tap(rest);
             assertFalse(rest.isShown());
-            assertTrue(tip.findViewById(R.id.play_forbid_to_setting).isShown());
+            // 修改播放时长 and the parent's sum open the play-time dialog
+            Finger.tap(tip.findViewById(R.id.play_forbid_to_setting));
+            Finger.answerTheParentsSum(player);
+            assertNotNull(player.getSupportFragmentManager().findFragmentByTag("playTimingDialog"));
         } finally {
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
