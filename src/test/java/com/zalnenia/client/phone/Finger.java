@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 
-import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -24,6 +25,9 @@ import org.robolectric.util.ReflectionHelpers;
  * there takes it (a control with no size or covered by another view misses).
  */
 public final class Finger {
+    /** The Application of the test whose tap set the app's fast-tap guard last */
+    private static Application tapped;
+
     private Finger() {
     }
 
@@ -44,8 +48,10 @@ public final class Finger {
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
         View window = control.getRootView();
-        // the app's fast-tap guard keeps the last tap's time; one from an earlier test lies ahead of this test's clock
-        if (ReflectionHelpers.<Long>getStaticField(ScreenUtils.class, "lastClickTime") > ShadowSystem.currentTimeMillis()) {
+        // the app's fast-tap guard keeps the last tap's time; one from an earlier test (another Application) is cleared,
+        // as its time may lie ahead of this test's clock or just behind it
+        if (RuntimeEnvironment.getApplication() != tapped) {
+            tapped = RuntimeEnvironment.getApplication();
             ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
         }
         long down = SystemClock.uptimeMillis();
