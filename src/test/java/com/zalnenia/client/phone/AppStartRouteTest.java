@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import com.zalnenia.client.phone.activity.login.LoginAliPortraitActivity;
 import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
+import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 
@@ -35,7 +38,7 @@ import java.time.Duration;
 
 /**
  * The launcher, PrivacyActivity, asks a fresh install's consent and then opens the splash of the device's side, and a
- * later start the splash of the chosen mode; a route whose screen binds a service opens from the start command: the
+ * later start the splash of the chosen mode; a link from outside takes the same way to its page; a route whose screen binds a service opens from the start command: the
  * audio album gets its music service and runs
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,28 @@ public class AppStartRouteTest {
         Robolectric.buildActivity(SplashPortraitActivity.class, splash).setup();
         Intent signIn = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the sign-in");
         assertEquals(LoginAliPortraitActivity.class.getName(), signIn.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkFromOutsideOnAFreshInstallAsksConsentThenOpensTheLinkedIpPage() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        // a browser opens the shared link of IP 7
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zalnenia://app.kidsvideo.example/open?type=topic_ip&ipid=7"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityInfo opened = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(PrivacyActivity.class.getName(), opened.name);
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, link).setup().get();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Finger.tap(button(privacy, R.id.confirm_btn));
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashPortraitActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashPortraitActivity.class, splash).setup();
+        Intent page = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the IP page");
+        assertEquals(IPTopicsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(7, page.getIntExtra("ipId", 0));
     }
 
     @Test
