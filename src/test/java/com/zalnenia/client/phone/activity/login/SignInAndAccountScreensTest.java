@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
+import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -24,7 +26,11 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
+import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
+import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
+import com.zalnenia.playerkit.PlayerKit;
+import com.zalnenia.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +41,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The sign-in screens show their agreement links, and phone, code and password reach the server */
@@ -256,6 +264,46 @@ public class SignInAndAccountScreensTest {
         Activity setup = Robolectric.buildActivity(MainDeviceSettingActivity.class, intent).setup().get();
         assertTrue(setup.findViewById(R.id.setUpProtraitView).isShown());
         assertFalse(setup.findViewById(R.id.setUpLandscapeView).isShown());
+    }
+
+    /** The next screen started that is of the given class, waited for (the splash's own next screen may come first) */
+    private static Intent next(Class<? extends Activity> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return Waits.waitForValue(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(screen.getName()) ? started : null;
+        }, Duration.ofMillis(100), screen.getSimpleName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void afterThePortraitStartAndASkippedSignInTheParentHomesRequestsAndThePlayerCarryTheParentMode() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        AppStart.bindServices(RuntimeEnvironment.getApplication());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the parent home's requests (its list, its day recommendations, ...) keep their mode header
+        List<String> modes = new CopyOnWriteArrayList<>();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        try {
+            server.removeContext("/coreapp/hp/parent/v5");
+        } catch (IllegalArgumentException notRecordedYet) {
+            // the path's first recording
+        }
+        server.createContext("/coreapp/hp/parent/v5", exchange -> {
+            modes.add(exchange.getRequestHeaders().getFirst("mode"));
+            StubServer.answer(Paths.get(System.getProperty("zalnenia.test_server_folder")), exchange);
+        });
+        // a fresh install starts in child mode; the portrait start switches to the parent side and opens the sign-in,
+        // whose one-tap step (no SIM here) hands over to the choice page, where 跳过 opens the parent home
+        Robolectric.buildActivity(SplashPortraitActivity.class).setup();
+        Robolectric.buildActivity(LoginAliPortraitActivity.class, next(LoginAliPortraitActivity.class)).setup();
+        Activity signIn = Robolectric.buildActivity(LoginPortraitActivity.class, next(LoginPortraitActivity.class)).setup().get();
+        Finger.tap(signIn.findViewById(R.id.jumpText));
+        Robolectric.buildActivity(ParentClientHomeActivity.class, next(ParentClientHomeActivity.class)).setup();
+        Waits.waitFor(() -> !modes.isEmpty(), Duration.ofMillis(100), "the parent home's list");
+        assertEquals(modes.toString(), List.of(SysConfigPrefs.PARENTS_TYPE), modes.stream().distinct().toList());
+        assertEquals(SysConfigPrefs.PARENTS_TYPE, PlayerKit.getInitParamEntity().getAppMode());
     }
 
     @Test
