@@ -162,7 +162,8 @@ public class DownloadTask implements Runnable {
     }
 
     private void saveToDb() {
-        if (dbEntity == null) {
+        // 取消的任务，其记录已由 DownloadManager.cancelTask 删除，不再写回
+        if (dbEntity == null || downloadStatus == STATUS_CANCEL) {
             return;
         }
         dbEntity.setDownloadId(id);

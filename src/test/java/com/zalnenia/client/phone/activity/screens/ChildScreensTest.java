@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.activity.screens;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -35,7 +36,9 @@ import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
+import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
@@ -47,10 +50,14 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -405,6 +412,76 @@ public class ChildScreensTest {
         assertTrue(DownloadDbManager.getInstance().getCompletedByAudioId(31).isEmpty());
         // and the songs' files are gone
         assertFalse(new File(dir, "601.mp3").exists() || new File(dir, "602.mp3").exists());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void cachingAudioSongDeletedWhileItDownloadsStaysDeleted() throws Exception {
+        ExampleServer.serve();
+        // the store outlives a test: other tests leave their songs in it
+        for (GreenDownloadMusicEntity left : DownloadDbManager.getInstance().getAll()) {
+            DownloadDbManager.getInstance().deleteEntity(left);
+        }
+        // the song comes a kilobyte at a time; the other one is not on the server
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/audio/701.mp3", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, 300 * 1024);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < 300; i++) {
+                    out.write(new byte[1024]);
+                    out.flush();
+                    Thread.sleep(100);
+                }
+            } catch (IOException | InterruptedException stopped) {
+                // the app hung up
+            }
+        });
+        File dir = StoragePaths.getSongsDir(RuntimeEnvironment.getApplication());
+        for (int id = 701; id <= 702; id++) {
+            GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
+            song.setDownloadId(String.valueOf(id));
+            song.setAudioName("Rain Songs");
+            song.setSongName("Song " + id);
+            song.setUrl(System.getProperty("zalnenia.server") + "media/audio/" + id + ".mp3");
+            song.setSaveDirPath(dir.getPath());
+            song.setFileName(song.downloadSaveFileName());
+            song.setDownloadStatus(6);
+            DownloadDbManager.getInstance().save(song);
+        }
+        File temp = new File(dir, DownloadDbManager.getInstance().findByDownloadId("701").getFileName());
+        try {
+            // as the baby centre's 正在缓存 opens it: the paused song is tapped and downloads
+            Activity caching = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/audio/down"));
+            Finger.tap(ScreenRunner.row(ScreenRunner.text(caching, "Song 701")));
+            Waits.waitFor(() -> temp.length() > 0, Duration.ofMillis(50), "the song's first bytes");
+            Thread transfer = Waits.waitForValue(() -> Thread.getAllStackTraces().keySet().stream()
+                    .filter(thread -> Arrays.stream(thread.getStackTrace()).anyMatch(at -> at.getClassName().equals(DownloadTask.class.getName())))
+                    .findFirst().orElse(null), Duration.ZERO, "the song's transfer");
+            Finger.tap(caching, R.id.cache_edit_btn);
+            Finger.tap(ScreenRunner.row(ScreenRunner.text(caching, "Song 701")));
+            Finger.tap(caching, R.id.cache_delete_btn);
+            // the transfer stops; the song stays deleted after its thread has ended
+            Waits.waitFor(() -> Arrays.stream(transfer.getStackTrace()).noneMatch(at -> at.getClassName().equals(DownloadTask.class.getName())),
+                    Duration.ZERO, "the transfer to stop");
+            assertNull(DownloadDbManager.getInstance().findByDownloadId("701"));
+            assertFalse(temp.exists());
+            RecyclerView list = caching.findViewById(R.id.content_list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            ScreenRunner.text(caching, "Song 702");
+            // 全部开始 (after 全部暂停, which the button shows while a song downloads) fetches the other song alone
+            TextView startOrStop = ScreenRunner.text(caching, "全部暂停");
+            Finger.tap(caching, R.id.cache_all_stop_or_start_btn);
+            assertEquals("全部开始", startOrStop.getText().toString());
+            Finger.tap(caching, R.id.cache_all_stop_or_start_btn);
+            Waits.waitFor(() -> !DownloadDbManager.getInstance().hasUnfinishedTasks(), Duration.ofMillis(50), "the queued songs to end");
+            assertEquals(1, asked.size());
+            assertNull(DownloadDbManager.getInstance().findByDownloadId("701"));
+            assertFalse(temp.exists() || new File(dir, temp.getName().replace(".temp", ".mp3")).exists());
+        } finally {
+            server.removeContext("/media/audio/701.mp3");
+        }
     }
 
     @Test
