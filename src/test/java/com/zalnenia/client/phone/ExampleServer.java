@@ -74,6 +74,11 @@ public final class ExampleServer {
 
     /** The bodies (a request without body: its query) of the requests to the path from now on (after serve), each answered from the data as before */
     public static List<String> record(String path) {
+        return record(path, null);
+    }
+
+    /** As record(path), or, given a header's name, that header of each request */
+    public static List<String> record(String path, String header) {
         HttpServer server = (HttpServer) System.getProperties().get(SERVER);
         try {
             server.removeContext(path);
@@ -83,7 +88,7 @@ public final class ExampleServer {
         List<String> bodies = new CopyOnWriteArrayList<>();
         server.createContext(path, exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            bodies.add(body.isEmpty() && exchange.getRequestURI().getRawQuery() != null ? exchange.getRequestURI().getRawQuery() : body);
+            bodies.add(header != null ? exchange.getRequestHeaders().getFirst(header) : body.isEmpty() && exchange.getRequestURI().getRawQuery() != null ? exchange.getRequestURI().getRawQuery() : body);
             StubServer.answer(Paths.get(System.getProperty(FOLDER)), exchange);
         });
         return bodies;

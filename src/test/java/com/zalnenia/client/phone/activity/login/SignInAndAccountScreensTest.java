@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -30,7 +29,6 @@ import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.playerkit.PlayerKit;
-import com.zalnenia.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The sign-in screens show their agreement links, and phone, code and password reach the server */
@@ -283,17 +279,7 @@ public class SignInAndAccountScreensTest {
         AppStart.bindServices(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the parent home's requests (its list, its day recommendations, ...) keep their mode header
-        List<String> modes = new CopyOnWriteArrayList<>();
-        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
-        try {
-            server.removeContext("/coreapp/hp/parent/v5");
-        } catch (IllegalArgumentException notRecordedYet) {
-            // the path's first recording
-        }
-        server.createContext("/coreapp/hp/parent/v5", exchange -> {
-            modes.add(exchange.getRequestHeaders().getFirst("mode"));
-            StubServer.answer(Paths.get(System.getProperty("zalnenia.test_server_folder")), exchange);
-        });
+        List<String> modes = ExampleServer.record("/coreapp/hp/parent/v5", "mode");
         // a fresh install starts in child mode; the portrait start switches to the parent side and opens the sign-in,
         // whose one-tap step (no SIM here) hands over to the choice page, where 跳过 opens the parent home
         Robolectric.buildActivity(SplashPortraitActivity.class).setup();
