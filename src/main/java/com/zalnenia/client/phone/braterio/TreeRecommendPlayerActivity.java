@@ -310,7 +310,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                     }
                 }
             } else if (eventPlayMessage.getOperate() == 1) {
-                onLockStateChanged();
+                onPreparedCheck();
             } else if (eventPlayMessage.getOperate() == 3) {
                 onComplete();
             } else if (eventPlayMessage.getOperate() == 16) {
@@ -480,9 +480,9 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     }
 
     @Override
-    protected void showScreenLockView() {
+    protected void onLockStateChanged() {
         if (!binding.screenLockView.isShowing()) {
-            binding.screenLockView.show(isChildLock ? 2 : 1, 1, isJustListen);
+            binding.screenLockView.show(isChildLock ? 2 : 1);
             binding.videoPlayerView.dismissPlayControllerView();
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -33,6 +34,8 @@ import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
+import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
+import com.zalnenia.library.utils.GsonUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -192,21 +197,48 @@ public class TreePlayersTest {
         TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
         View top = video.findViewById(R.id.player_tree_top_view);
         assertTrue(waitFor(() -> !top.isShown()));
+        lockTheListenViewAndAnswerTheParentsSum(player, video, top);
+        // the screen is open too: back leaves the player for home
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
+    }
+
+    /** Menu → 只听, then the listen view's lock: its controls hide under the screen's lock, whose tap asks the sum; a right sum brings them back */
+    private static void lockTheListenViewAndAnswerTheParentsSum(FragmentActivity player, TreeVideoPlayerView video, View top) {
         Finger.tap(video);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Finger.tap(top.findViewById(R.id.menu_btn));
-        // menu → 只听, then the listen view's lock
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
         Finger.tap(menu.findViewHolderForAdapterPosition(0).itemView);
         View listenLock = video.getPlayerListenView().findViewById(R.id.ivJustListenLock);
         Finger.tap(listenLock);
         assertFalse(listenLock.isShown());
-        // a tap on the lock shown over it asks the sum
-        Finger.tap(player.findViewById(R.id.screen_lock_view));
+        View screenLock = player.findViewById(R.id.screen_lock_view);
+        assertTrue(screenLock.isShown());
+        Finger.tap(screenLock);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Finger.answerTheParentsSum(player);
-        // the listen view's controls are back
         assertTrue(listenLock.isShown());
+    }
+
+    @Test
+    public void theParentsSumOnTheListenLockUnlocksTheTodayPlansEpisodePlayersListenViewAndScreen() throws Exception {
+        ExampleServer.serve();
+        // today's plan's episodes as the server gives them, the second tapped (TodayRecommendV2Activity.toTreePlayOld)
+        String plan = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/growthTree/phase/recommend.json")));
+        TodayRecommendV2Entity today = GsonUtils.fromJson(JsonParser.parseString(plan).getAsJsonObject().get("data").toString(),
+                TodayRecommendV2Entity.class);
+        FragmentActivity player = (FragmentActivity) open(ARouter.getInstance().build("/activity/tree_recommend_play/old")
+                .withInt("curPhaseNo", 3).withInt("index", 1).withString("pageCode", "rcmd1").withInt("totalCoin", 1)
+                .withInt("stageId", 1).withObject("list", today.getStationVOList())
+                .withBoolean("isFromHome", false).withBoolean("isFromParent", false));
+        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
+        View top = video.findViewById(R.id.player_tree_top_view);
+        // the ship's animation runs before the episode plays
+        assertTrue(waitFor(() -> video.isPlaying() && !top.isShown()));
+        lockTheListenViewAndAnswerTheParentsSum(player, video, top);
         // the screen is open too: back leaves the player for home
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
