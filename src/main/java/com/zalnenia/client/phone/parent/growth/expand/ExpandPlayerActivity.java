@@ -924,8 +924,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         // Shows the lock overlay in mode 2 under child lock and mode 1 otherwise, but only if it
         // is not already showing.
         if (!binding.screenLockView.isShowing()) {
-            binding.screenLockView.show(isChildLock ? 2 : 1,
-                    1, isJustListen);
+            binding.screenLockView.show(isChildLock ? 2 : 1);
             binding.videoPlayerView.dismissPlayControllerView();
         }
     }
