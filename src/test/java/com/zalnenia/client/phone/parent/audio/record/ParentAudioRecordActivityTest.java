@@ -55,7 +55,9 @@ public class ParentAudioRecordActivityTest {
                     .putExtra("coverUrl", "http://127.0.0.1:8080/img/dub/d1.png").putExtra("fromParent", true).putExtra("rightViewWidth", 0);
             ParentAudioRecordActivity recorder = Robolectric.buildActivity(ParentAudioRecordActivity.class, open).setup().get();
             View record = recorder.findViewById(R.id.recordBtn);
-            RecordMaterial.runUntil(() -> record.isShown() && recorder.findViewById(R.id.parentLrcView).isShown());
+            // 录音 takes taps once the material is in: the download's end hides the loading view over the page and enables it
+            Waits.waitFor(() -> !recorder.findViewById(R.id.loadingView).isShown() && record.isEnabled()
+                    && recorder.findViewById(R.id.parentLrcView).isShown(), "the material's download to end and 录音 to take taps");
             Finger.tap(record);
             File take = new File(FileUtil.getDownLoadFileDir(app, "zalnenia/singNew/d1") + "record/whole.mp3");
             RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
