@@ -19,12 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.activity.audio.AudioDetailActivity;
 import com.zalnenia.client.phone.activity.login.LoginAliPortraitActivity;
+import com.zalnenia.client.phone.activity.login.LoginPortraitActivity;
 import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
+import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
 import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
+import com.zalnenia.playerkit.PlayerKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +38,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
- * The launcher, PrivacyActivity, asks a fresh install's consent and then opens the splash of the device's side, and a
+ * The launcher, PrivacyActivity, asks a fresh install's consent and then opens the splash of the device's side (the parent
+ * side's then runs in parent mode), and a
  * later start the splash of the chosen mode; a link from outside takes the same way to its page; a route whose screen binds a service opens from the start command: the
  * audio album gets its music service and runs
  */
@@ -59,7 +64,7 @@ public class AppStartRouteTest {
     }
 
     @Test
-    public void aFreshPortraitStartAsksConsentAndAgreeingOpensTheParentSplashThenTheSignIn() throws Exception {
+    public void aFreshPortraitStartAsksConsentAndAgreeingOpensTheParentSplashThenTheSignInWhoseSkipOpensTheParentHomeInParentMode() throws Exception {
         ExampleServer.serve();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Application app = RuntimeEnvironment.getApplication();
@@ -78,6 +83,27 @@ public class AppStartRouteTest {
         Robolectric.buildActivity(SplashPortraitActivity.class, splash).setup();
         Intent signIn = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the sign-in");
         assertEquals(LoginAliPortraitActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // its one-tap step (no SIM here) hands over to the choice page, where 跳过 opens the parent home: the home's requests
+        // and the player carry the parent mode that the splash switched to
+        List<String> modes = ExampleServer.record("/coreapp/hp/parent/v5", "mode");
+        AppStart.bindServices(app);
+        Robolectric.buildActivity(LoginAliPortraitActivity.class, signIn).setup();
+        Activity choice = Robolectric.buildActivity(LoginPortraitActivity.class, next(LoginPortraitActivity.class)).setup().get();
+        Finger.tap(choice.findViewById(R.id.jumpText));
+        Robolectric.buildActivity(ParentClientHomeActivity.class, next(ParentClientHomeActivity.class)).setup();
+        Waits.waitFor(() -> !modes.isEmpty(), Duration.ofMillis(100), "the parent home's list");
+        assertEquals(modes.toString(), List.of(SysConfigPrefs.PARENTS_TYPE), modes.stream().distinct().toList());
+        assertEquals(SysConfigPrefs.PARENTS_TYPE, PlayerKit.getInitParamEntity().getAppMode());
+    }
+
+    /** The next screen started that is of the given class, waited for (a screen may queue another before it) */
+    private static Intent next(Class<? extends Activity> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        return Waits.waitForValue(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(screen.getName()) ? started : null;
+        }, Duration.ofMillis(100), screen.getSimpleName());
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -25,10 +24,7 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
-import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
-import com.zalnenia.client.phone.utils.prefs.SysConfigPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
-import com.zalnenia.playerkit.PlayerKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -260,36 +256,6 @@ public class SignInAndAccountScreensTest {
         Activity setup = Robolectric.buildActivity(MainDeviceSettingActivity.class, intent).setup().get();
         assertTrue(setup.findViewById(R.id.setUpProtraitView).isShown());
         assertFalse(setup.findViewById(R.id.setUpLandscapeView).isShown());
-    }
-
-    /** The next screen started that is of the given class, waited for (the splash's own next screen may come first) */
-    private static Intent next(Class<? extends Activity> screen) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        return Waits.waitForValue(() -> {
-            Intent started = shadowOf(app).getNextStartedActivity();
-            return started != null && started.getComponent().getClassName().equals(screen.getName()) ? started : null;
-        }, Duration.ofMillis(100), screen.getSimpleName());
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void afterThePortraitStartAndASkippedSignInTheParentHomesRequestsAndThePlayerCarryTheParentMode() throws Exception {
-        ExampleServer.serve();
-        RouterContext.useThisTestsApplication();
-        AppStart.bindServices(RuntimeEnvironment.getApplication());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // the parent home's requests (its list, its day recommendations, ...) keep their mode header
-        List<String> modes = ExampleServer.record("/coreapp/hp/parent/v5", "mode");
-        // a fresh install starts in child mode; the portrait start switches to the parent side and opens the sign-in,
-        // whose one-tap step (no SIM here) hands over to the choice page, where 跳过 opens the parent home
-        Robolectric.buildActivity(SplashPortraitActivity.class).setup();
-        Robolectric.buildActivity(LoginAliPortraitActivity.class, next(LoginAliPortraitActivity.class)).setup();
-        Activity signIn = Robolectric.buildActivity(LoginPortraitActivity.class, next(LoginPortraitActivity.class)).setup().get();
-        Finger.tap(signIn.findViewById(R.id.jumpText));
-        Robolectric.buildActivity(ParentClientHomeActivity.class, next(ParentClientHomeActivity.class)).setup();
-        Waits.waitFor(() -> !modes.isEmpty(), Duration.ofMillis(100), "the parent home's list");
-        assertEquals(modes.toString(), List.of(SysConfigPrefs.PARENTS_TYPE), modes.stream().distinct().toList());
-        assertEquals(SysConfigPrefs.PARENTS_TYPE, PlayerKit.getInitParamEntity().getAppMode());
     }
 
     @Test
