@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.zalnenia.client.phone.AppStart;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
@@ -35,6 +36,7 @@ import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
+import com.zalnenia.library.bean.parent.AppGrowthExpandVO;
 import com.zalnenia.library.utils.GsonUtils;
 
 import org.junit.After;
@@ -56,7 +58,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The growth tree players as their callers open them: the today plan's tree player plays the video tapped and,
- * with the play time used up, stops behind its tip; the growth tree player's top bar and play-time dialog
+ * with the play time used up, stops behind its tip; the growth tree player's top bar and play-time dialog; the listen
+ * lock of the growth record's, today plan's episode and expand players, opened by the parent's sum
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
@@ -193,20 +196,18 @@ public class TreePlayersTest {
     @Test
     public void theParentsSumOnTheListenLockUnlocksTheGrowthPlayersListenViewAndScreen() throws Exception {
         ExampleServer.serve();
-        FragmentActivity player = (FragmentActivity) openGrowthRecord();
-        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
-        View top = video.findViewById(R.id.player_tree_top_view);
-        assertTrue(waitFor(() -> !top.isShown()));
-        lockTheListenViewAndAnswerTheParentsSum(player, video, top);
-        // the screen is open too: back leaves the player for home
-        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
+        lockTheListenViewAnswerTheParentsSumAndLeave((FragmentActivity) openGrowthRecord());
     }
 
-    /** Menu → 只听, then the listen view's lock: its controls hide under the screen's lock, whose tap asks the sum; a right sum brings them back */
-    private static void lockTheListenViewAndAnswerTheParentsSum(FragmentActivity player, TreeVideoPlayerView video, View top) {
+    /**
+     * Menu → 只听, then the listen view's lock: its controls hide under the screen's lock, which stays and whose tap asks
+     * the sum; a right sum brings them back and opens the screen
+     */
+    private static void lockTheListenViewAnswerTheParentsSumAndLeave(FragmentActivity player) throws InterruptedException {
+        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
+        View top = video.findViewById(R.id.player_tree_top_view);
+        // the step animation runs before the video plays; the controller hides after five seconds
+        assertTrue(waitFor(() -> video.isPlaying() && !top.isShown()));
         Finger.tap(video);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Finger.tap(top.findViewById(R.id.menu_btn));
@@ -216,11 +217,17 @@ public class TreePlayersTest {
         Finger.tap(listenLock);
         assertFalse(listenLock.isShown());
         View screenLock = player.findViewById(R.id.screen_lock_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screenLock.isShown());
         Finger.tap(screenLock);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Finger.answerTheParentsSum(player);
         assertTrue(listenLock.isShown());
+        // the screen is open too: back leaves the player for home
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 
     @Test
@@ -234,15 +241,18 @@ public class TreePlayersTest {
                 .withInt("curPhaseNo", 3).withInt("index", 1).withString("pageCode", "rcmd1").withInt("totalCoin", 1)
                 .withInt("stageId", 1).withObject("list", today.getStationVOList())
                 .withBoolean("isFromHome", false).withBoolean("isFromParent", false));
-        TreeVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
-        View top = video.findViewById(R.id.player_tree_top_view);
-        // the ship's animation runs before the episode plays
-        assertTrue(waitFor(() -> video.isPlaying() && !top.isShown()));
-        lockTheListenViewAndAnswerTheParentsSum(player, video, top);
-        // the screen is open too: back leaves the player for home
-        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeV4Activity.class.getName(), home == null ? null : home.getComponent().getClassName());
+        lockTheListenViewAnswerTheParentsSumAndLeave(player);
+    }
+
+    @Test
+    public void theParentsSumOnTheListenLockUnlocksTheExpandPlayersListenViewAndScreen() throws Exception {
+        ExampleServer.serve();
+        // a plan's two expand dramas, as ExpandGameActivity.openPlayer opens them
+        String drama = "{'id':'e-%d','dramaId':%d,'dramaName':'Colours Walk','name':'Colours Walk','ipId':7,'seasonId':1,"
+                + "'phaseNo':2,'wordIds':'611','wordCardList':[],'wordHighlightList':[],'wordTestGameVO':{}}";
+        List<AppGrowthExpandVO> dramas = GsonUtils.fromJsonType("[" + String.format(drama, 1, 7101) + "," + String.format(drama, 2, 7102) + "]",
+                new TypeToken<List<AppGrowthExpandVO>>() { }.getType());
+        lockTheListenViewAnswerTheParentsSumAndLeave((FragmentActivity) open(ARouter.getInstance().build("/activity/growth/expand/player")
+                .withObject("list", dramas).withInt("index", 0).withString("mid", "m-1").withBoolean("fromLibrary", false)));
     }
 }
