@@ -58,6 +58,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -422,18 +424,19 @@ public class ChildScreensTest {
         for (GreenDownloadMusicEntity left : DownloadDbManager.getInstance().getAll()) {
             DownloadDbManager.getInstance().deleteEntity(left);
         }
-        // the song comes a kilobyte at a time; the other one is not on the server
+        // the song's first kilobyte comes at once, the rest only once it is deleted (the app has hung up by then), so the
+        // page shows one progress while the song downloads; the other song is not on the server
         List<String> asked = new CopyOnWriteArrayList<>();
+        CountDownLatch deleted = new CountDownLatch(1);
         HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
         server.createContext("/media/audio/701.mp3", exchange -> {
             asked.add(exchange.getRequestURI().getPath());
             exchange.sendResponseHeaders(200, 300 * 1024);
             try (OutputStream out = exchange.getResponseBody()) {
-                for (int i = 0; i < 300; i++) {
-                    out.write(new byte[1024]);
-                    out.flush();
-                    Thread.sleep(100);
-                }
+                out.write(new byte[1024]);
+                out.flush();
+                deleted.await(30, TimeUnit.SECONDS);
+                out.write(new byte[299 * 1024]);
             } catch (IOException | InterruptedException stopped) {
                 // the app hung up
             }
@@ -456,12 +459,14 @@ public class ChildScreensTest {
             Activity caching = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/audio/down"));
             Finger.tap(ScreenRunner.row(ScreenRunner.text(caching, "Song 701")));
             Waits.waitFor(() -> temp.length() > 0, Duration.ofMillis(50), "the song's first bytes");
+            ScreenRunner.text(caching, "已缓存至");
             Thread transfer = Waits.waitForValue(() -> Thread.getAllStackTraces().keySet().stream()
                     .filter(thread -> Arrays.stream(thread.getStackTrace()).anyMatch(at -> at.getClassName().equals(DownloadTask.class.getName())))
                     .findFirst().orElse(null), Duration.ZERO, "the song's transfer");
             Finger.tap(caching, R.id.cache_edit_btn);
             Finger.tap(ScreenRunner.row(ScreenRunner.text(caching, "Song 701")));
             Finger.tap(caching, R.id.cache_delete_btn);
+            deleted.countDown();
             // the transfer stops; the song stays deleted after its thread has ended
             Waits.waitFor(() -> Arrays.stream(transfer.getStackTrace()).noneMatch(at -> at.getClassName().equals(DownloadTask.class.getName())),
                     Duration.ZERO, "the transfer to stop");
@@ -470,16 +475,20 @@ public class ChildScreensTest {
             RecyclerView list = caching.findViewById(R.id.content_list);
             assertEquals(1, list.getAdapter().getItemCount());
             ScreenRunner.text(caching, "Song 702");
-            // 全部开始 (after 全部暂停, which the button shows while a song downloads) fetches the other song alone
-            TextView startOrStop = ScreenRunner.text(caching, "全部暂停");
-            Finger.tap(caching, R.id.cache_all_stop_or_start_btn);
-            assertEquals("全部开始", startOrStop.getText().toString());
-            Finger.tap(caching, R.id.cache_all_stop_or_start_btn);
+            // 全部开始 fetches the other song alone: the button reads it once the page refreshes after the edit; until then it
+            // may still read 全部暂停 from the download, which a tap turns
+            View startOrStop = caching.findViewById(R.id.cache_all_stop_or_start_btn);
+            if (ScreenRunner.texts(startOrStop).contains("全部暂停")) {
+                Finger.tap(startOrStop);
+            }
+            ScreenRunner.text(startOrStop, "全部开始");
+            Finger.tap(startOrStop);
             Waits.waitFor(() -> !DownloadDbManager.getInstance().hasUnfinishedTasks(), Duration.ofMillis(50), "the queued songs to end");
             assertEquals(1, asked.size());
             assertNull(DownloadDbManager.getInstance().findByDownloadId("701"));
             assertFalse(temp.exists() || new File(dir, temp.getName().replace(".temp", ".mp3")).exists());
         } finally {
+            deleted.countDown();
             server.removeContext("/media/audio/701.mp3");
         }
     }

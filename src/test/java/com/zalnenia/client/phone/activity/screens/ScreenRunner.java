@@ -122,7 +122,7 @@ final class ScreenRunner {
         return null;
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
