@@ -30,6 +30,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
 import com.zalnenia.client.phone.parent.widget.search.SearchOnlyEnView;
+import com.zalnenia.client.phone.parent.widget.search.SearchRcmdFilmView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
@@ -263,6 +264,27 @@ public class ParentSearchActivityTest {
         waitFor(() -> texts(search.getWindow().getDecorView()).contains("全部"));
         assertTrue(search.findViewById(R.id.view_pager).isShown());
         assertEquals("Zqxw", ((EditText) search.findViewById(R.id.top_input_edt)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void filmCardTextsLieApart() throws Exception {
+        Activity search = open("parent-search/aggr-film.json");
+        search(search, "Bear");
+        View results = search.findViewById(R.id.view_pager);
+        waitFor(() -> first(results, SearchRcmdFilmView.class) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the card's title, the film's name, its score and its first label
+        SearchRcmdFilmView card = first(results, SearchRcmdFilmView.class);
+        List<Rect> shown = new ArrayList<>();
+        for (String text : List.of("相关电影", "Story Bear The Movie", "9.2", "动画")) {
+            Rect at = new Rect();
+            assertTrue(text, withText(card, text).getGlobalVisibleRect(at));
+            for (Rect other : shown) {
+                assertFalse(text + " " + at + " " + other, Rect.intersects(at, other));
+            }
+            shown.add(at);
+        }
     }
 
     @Test
