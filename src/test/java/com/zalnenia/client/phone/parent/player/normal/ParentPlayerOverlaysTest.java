@@ -35,6 +35,7 @@ import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -199,6 +200,37 @@ public class ParentPlayerOverlaysTest {
         assertFalse(casting.isShown());
         assertTrue(waitFor(() -> !opened.isEmpty()));
         assertEquals(List.of(DataSource.toDataSource("http://127.0.0.1/video/101.mp4")), opened);
+    }
+
+    @Test
+    public void castingSettingsSendTheQualityTappedToTheTelevision() throws Exception {
+        LelinkSourceSDK.getInstance().addDevice(new LelinkServiceInfo("Living room TV", "192.168.1.20"));
+        try {
+            Activity player = playFromPlaylist();
+            assertTrue(waitFor(() -> !opened.isEmpty()));
+            Finger.tap(player.findViewById(R.id.playerTvButton));
+            idle(5);
+            RecyclerView devices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dlnaList);
+            Finger.tap(devices.getChildAt(0));
+            View casting = player.findViewById(R.id.playerDlnaView);
+            assertTrue(waitFor(casting::isShown));
+            // the casting screen's settings: 高清 is asked of the television as "LD" (see PlayerSettingPopWindow), and the panel closes
+            Finger.tap(casting.findViewById(R.id.playerMoreButton));
+            idle(2);
+            PopupWindow settings = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(settings.isShowing());
+            TextView hd = settings.getContentView().findViewById(R.id.qualityHD);
+            assertEquals("高清", hd.getText().toString());
+            List<String> asked = ExampleServer.record("/coreapp/play/video/V9/screen");
+            Finger.tap(hd);
+            assertEquals("LD", QualityPrefs.getInstance(player).getClarityType());
+            assertFalse(settings.isShowing());
+            assertTrue(waitFor(() -> !asked.isEmpty()));
+            assertTrue(asked.get(0), asked.get(0).contains("definition=LD"));
+        } finally {
+            DlnaCastManager.getInstance().exitCast();
+            ((List<?>) ReflectionHelpers.getField(LelinkSourceSDK.getInstance(), "devices")).clear();
+        }
     }
 
     @Test
