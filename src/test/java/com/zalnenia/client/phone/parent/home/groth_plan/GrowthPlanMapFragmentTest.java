@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
+import com.zalnenia.client.phone.parent.growth.custom.TreeCustomizedPlanActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
@@ -32,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +50,6 @@ public class GrowthPlanMapFragmentTest {
      * example data; a signed-in user is stored first as the login screen stores it
      */
     private ParentClientHomeActivity openGrowthPlan(boolean signedIn) throws Exception {
-        ExampleServer.serve();
         Application app = RuntimeEnvironment.getApplication();
         if (signedIn) {
             Token token = new Token();
@@ -87,6 +92,7 @@ public class GrowthPlanMapFragmentTest {
 
     @Test
     public void signedInUserSeesThePlanMap() throws Exception {
+        ExampleServer.serve();
         ParentClientHomeActivity home = openGrowthPlan(true);
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem());
         View map = home.findViewById(R.id.growthPlanMapLayout);
@@ -99,10 +105,43 @@ public class GrowthPlanMapFragmentTest {
 
     @Test
     public void signedOutUserSeesTheIntroPage() throws Exception {
+        ExampleServer.serve();
         ParentClientHomeActivity home = openGrowthPlan(false);
         assertFalse(home.findViewById(R.id.growthPlanMapLayout).isShown());
         FrameLayout web = home.findViewById(R.id.webViewLayout);
         assertTrue(web.isShown());
         assertTrue(web.getChildAt(0) instanceof X5WebView);
+    }
+
+    @Test
+    public void customerWhoPassedTheTestCustomisesTheNextPhase() throws Exception {
+        ExampleServer.serve();
+        // a child learning a custom plan who has passed the phase's test
+        Path data = Paths.get(System.getProperty("zalnenia.test_server_folder"), "coreapp");
+        Files.writeString(data.resolve("growthTree/userAttr.json"), Files.readString(data.resolve("growthTree/userAttr.json"))
+                .replace("\"learnMode\": \"phase\"", "\"learnMode\": \"customer\""));
+        Files.writeString(data.resolve("growth/rcmd/custom.json"), Files.readString(data.resolve("growth/rcmd/custom.json"))
+                .replace("\"phaseNo\": 2,", "\"phaseNo\": 2, \"nextPhaseNo\": 3, \"finishTest\": true,"));
+        // the family has the plan's membership (the custom plan asks for it)
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        try {
+            ParentClientHomeActivity home = openGrowthPlan(true);
+            // a first visit's guide lies over the page until 跳过
+            Finger.tap(home, R.id.tvJump);
+            View map = home.findViewById(R.id.growthPlanMapLayout);
+            // the row after the test lesson, at the map's end: the user scrolls down to it
+            RecyclerView lessons = home.findViewById(R.id.growthMapRecyclerView);
+            Waits.waitFor(() -> {
+                lessons.scrollToPosition(lessons.getAdapter().getItemCount() - 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                return texts(map).contains("恭喜通过测试！快来定制Phase 3计划吧!");
+            }, "the customise row");
+            assertEquals("去定制", ((TextView) home.findViewById(R.id.tv_to_phase_custom)).getText().toString());
+            Finger.tap(home, R.id.tv_to_phase_custom);
+            Intent next = Waits.waitForValue(() -> shadowOf(home).getNextStartedActivity(), Duration.ofMillis(100), "the custom plan");
+            assertEquals(TreeCustomizedPlanActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            ExampleServer.record("/ucapp/getUserSVip");
+        }
     }
 }

@@ -587,12 +587,12 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
         // a next phase counts as open when the server reports a next phase number different from
         // the current one.
         boolean isNextPhaseOpen = phaseNo != nextPhase;
-        // in customer mode the trailing slot is the empty placeholder whether or not the test is
-        // finished. Otherwise it is the next-phase lesson when a next phase is open. The slot is
-        // added after size was taken, so it never becomes the current location.
+        // in customer mode the trailing slot is the customise lesson once the test is finished, else
+        // the empty placeholder. Otherwise it is the next-phase lesson when a next phase is open. The
+        // slot is added after size was taken, so it never becomes the current location.
         if (isCustomerMode(userAttr)) {
             if (mapEntity.isFinishTest()) {
-                lessonList.add(createEmptyLesson());
+                lessonList.add(createCustomerLesson(mapEntity));
             } else {
                 lessonList.add(createEmptyLesson());
             }
