@@ -28,6 +28,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
 import com.zalnenia.client.phone.parent.widget.search.SearchOnlyEnView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdFilmView;
@@ -48,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The parent search, opened as the parent home's search bar opens it: a finger closes it, opens a section's results, clears the history, sends feedback, opens a recommended word and plays an audio result */
+/** The parent search, opened as the parent home's search bar opens it: a finger closes it, opens a section's results, clears the history, sends feedback, opens a recommended word, plays an audio result and opens an IP card's page */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ParentSearchActivityTest {
@@ -285,6 +287,31 @@ public class ParentSearchActivityTest {
             }
             shown.add(at);
         }
+    }
+
+    @Test
+    public void ipCardOpensTheIpPageWithItsIntroductionShown() throws Exception {
+        Activity search = open("parent-search/aggr.json");
+        search(search, "Bear");
+        View results = search.findViewById(R.id.view_pager);
+        waitFor(() -> first(results, SearchRcmdIpView.class) != null);
+        Finger.tap(first(results, SearchRcmdIpView.class).findViewById(R.id.ipLayout));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent topics = shadowOf(app).getNextStartedActivity();
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        Activity page = Robolectric.buildActivity(IPTopicsActivity.class, topics).setup().get();
+        // the 动画简介 tab's rows come with the IP's detail: its first row, the title, spans the page and shows at once
+        waitFor(() -> page.findViewById(R.id.ipDetailList) != null && ((ViewGroup) page.findViewById(R.id.ipDetailList)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = ((ViewGroup) page.findViewById(R.id.ipDetailList)).getChildAt(0);
+        Rect shown = new Rect();
+        assertTrue(title.getGlobalVisibleRect(shown));
+        View screen = page.getWindow().getDecorView();
+        assertEquals(screen.getWidth(), title.getWidth());
+        assertTrue(shown.toString(), shown.height() < screen.getHeight() / 4);
+        assertTrue(texts(title).toString(), texts(title).containsAll(List.of("Quiet songs before sleep", "Songs for a calm evening")));
     }
 
     @Test
