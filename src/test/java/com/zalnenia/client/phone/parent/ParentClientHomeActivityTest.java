@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +116,35 @@ public class ParentClientHomeActivityTest {
         Finger.tap(find(window, "How one family made a habit of it"));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("31", detail.getStringExtra("articleId"));
+    }
+
+    /** The community's 3-6岁 tab stacks the families' moments as cards: each text of the top card lies apart from the others */
+    @Test
+    public void momentCardOfTheCommunitysAgeTabHoldsItsTextsApart() throws Exception {
+        ParentClientHomeActivity home = startParentHome();
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, "跳过"));
+        Finger.tap(home, R.id.rbStrategy);
+        Finger.tap(find(window, "3-6岁"));
+        String content = "Tom read The Paper Boat twice and then told it back to us";
+        Waits.waitFor(() -> find(window, content) != null, Duration.ofMillis(100), "the moment cards");
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = find(window, content);
+        while (card.getId() != R.id.card_view) {
+            card = (View) card.getParent();
+        }
+        List<Rect> placed = new ArrayList<>();
+        for (String text : List.of("Tom's family", "爸爸 · 3-6岁", "12月15日 浙江", "Tom 正在读书", content, "关注", "128", "2", "5")) {
+            View shown = find(card, text);
+            assertTrue(text + " is not shown on the card", shown != null && shown.getWidth() > 0 && shown.getHeight() > 0);
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            Rect bounds = new Rect(at[0], at[1], at[0] + shown.getWidth(), at[1] + shown.getHeight());
+            for (Rect other : placed) {
+                assertFalse(text + " " + bounds + " lies over " + other, Rect.intersects(bounds, other));
+            }
+            placed.add(bounds);
+        }
     }
 
     @Test
