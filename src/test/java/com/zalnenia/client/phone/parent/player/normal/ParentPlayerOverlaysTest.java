@@ -275,8 +275,8 @@ public class ParentPlayerOverlaysTest {
         // The playlist's episode goes to the download list
         assertNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
         Finger.tap(content.findViewById(R.id.downloadAll));
-        // queued once the server has answered the download's play auth
-        GreenDownLoad queued = Waits.waitForValue(() -> DownloadRepository.getInstance().getFirstDownloadingOrPaused(), Duration.ofMillis(100), "the queued download");
+        // saved once the server has answered the download's play auth (a quick download may finish at once)
+        GreenDownLoad queued = Waits.waitForValue(() -> DownloadRepository.getInstance().getByEpisode(101), Duration.ofMillis(100), "the queued download");
         Finger.tap(content.findViewById(R.id.checkAll));
         assertFalse(popup.isShowing());
         Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
