@@ -275,14 +275,18 @@ public class ParentPlayerOverlaysTest {
         // The playlist's episode goes to the download list
         assertNull(DownloadRepository.getInstance().getFirstDownloadingOrPaused());
         Finger.tap(content.findViewById(R.id.downloadAll));
-        // saved once the server has answered the download's play auth (a quick download may finish at once)
-        GreenDownLoad queued = Waits.waitForValue(() -> DownloadRepository.getInstance().getByEpisode(101), Duration.ofMillis(100), "the queued download");
+        // saved at once as downloading; the file comes once the server answers the play auth (and, the downloader having
+        // no folder before its first error, once more): waited for to its end, so that no answer starts it in a later test
+        GreenDownLoad downloaded = Waits.waitForValue(() -> {
+            GreenDownLoad row = DownloadRepository.getInstance().getByEpisode(101);
+            return row != null && row.getMStatus() == 3 ? row : null;
+        }, Duration.ofMillis(100), "the episode's download to finish");
         Finger.tap(content.findViewById(R.id.checkAll));
         assertFalse(popup.isShowing());
         Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, cache.getIntExtra("entrance", 0));
-        // deleted again as the cache page deletes it, so that the app's one downloader is free for the next test
-        DownloadUtils.getInstance(RuntimeEnvironment.getApplication()).deleteDownload(queued);
-        DownloadRepository.getInstance().removeDownload(queued);
+        // deleted as the cache page deletes it, so that the next test starts without it
+        DownloadUtils.getInstance(RuntimeEnvironment.getApplication()).deleteDownload(downloaded);
+        DownloadRepository.getInstance().removeDownload(downloaded);
     }
 }
