@@ -3,7 +3,7 @@
 // the other edits write their main input to the output as it is (mix keeps the take, its second
 // input; mux keeps the video); each runs on the main thread after the caller's turn, as the native
 // work ends later (a take stopped in that turn is whole by then), and answers onSuccess, or onFailure
-// when a file cannot be read or written. Downloads answer onFailure().
+// when a file cannot be read (no path given) or written. Downloads answer onFailure().
 package Jni;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -98,6 +99,9 @@ public class AudioProcessor {
             boolean done;
             try (OutputStream out = new FileOutputStream(output + ".part")) {
                 for (String input : inputs) {
+                    if (input == null) {
+                        throw new FileNotFoundException("no input path");
+                    }
                     Files.copy(new File(input).toPath(), out);
                 }
                 out.close();
