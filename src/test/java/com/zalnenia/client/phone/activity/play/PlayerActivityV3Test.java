@@ -34,6 +34,7 @@ import com.zalnenia.client.phone.activity.pay.PayActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
+import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.utils.prefs.VideoConfigPrefs;
@@ -44,6 +45,7 @@ import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
 import com.zalnenia.client.phone.widget.play.PlayerTryseeEndView;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,6 +99,21 @@ public class PlayerActivityV3Test {
         Waits.waitFor(() -> view.isPlaying() || error.getVisibility() == View.VISIBLE || forbid.isShown(), Duration.ofMillis(100),
                 "the video to play, its error or its play-limit tip");
         return view;
+    }
+
+    /**
+     * The download store and the app's one downloader outlive the test: the episodes' rows, files and downloader tasks
+     * are deleted as the cache page deletes them, so that no later test finds them downloading or queued
+     */
+    @After
+    public void deleteTheEpisodesDownloads() {
+        for (int episode : new int[]{101, 102}) {
+            GreenDownLoad left = DownloadRepository.getInstance().getByEpisode(episode);
+            if (left != null) {
+                DownloadUtils.getInstance(RuntimeEnvironment.getApplication()).deleteDownload(left);
+                DownloadRepository.getInstance().removeDownload(left);
+            }
+        }
     }
 
     @Test
@@ -391,15 +408,11 @@ public class PlayerActivityV3Test {
         loading.setMProgress(40);
         loading.setMStatus(1);
         DownloadRepository.getInstance().saveDownload(loading);
-        try {
-            // as the baby centre's cache entry opens it
-            ARouter.getInstance().build("/activity/cache/animation").navigation();
-            CachingVideoListActivity caching = openNext(CachingVideoListActivity.class);
-            Finger.tap(((RecyclerView) caching.findViewById(R.id.content_list)).getChildAt(0).findViewById(R.id.cardView));
-            assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
-        } finally {
-            DownloadRepository.getInstance().removeDownload(DownloadRepository.getInstance().getByEpisode(102));
-        }
+        // as the baby centre's cache entry opens it
+        ARouter.getInstance().build("/activity/cache/animation").navigation();
+        CachingVideoListActivity caching = openNext(CachingVideoListActivity.class);
+        Finger.tap(((RecyclerView) caching.findViewById(R.id.content_list)).getChildAt(0).findViewById(R.id.cardView));
+        assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
     }
 
 

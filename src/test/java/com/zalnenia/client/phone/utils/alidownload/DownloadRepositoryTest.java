@@ -9,6 +9,7 @@ import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownLoadSeason;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,11 +39,17 @@ public class DownloadRepositoryTest {
     @Before
     public void setUp() {
         // the repository and the database stay open across tests: start from empty tables
+        emptyTables();
+        repository = DownloadRepository.getInstance();
+    }
+
+    /** and leave them empty, so that no downloading or paused row of these tests shows in a later test's cache list */
+    @After
+    public void emptyTables() {
         DaoSession session = ZalneNiaApplication.getInstance().getDaoSession();
         session.getGreenDownLoadDao().deleteAll();
         session.getGreenDownLoadSeasonDao().deleteAll();
         session.clear();
-        repository = DownloadRepository.getInstance();
     }
 
     private static GreenDownLoad episode(int ipId, int episodeId, int status, int progress) {
