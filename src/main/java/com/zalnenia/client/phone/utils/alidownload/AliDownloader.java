@@ -26,6 +26,7 @@ public class AliDownloader {
 
     private final List<DownloadStateListener> listeners = new ArrayList<>();
 
+    /** 已开始、尚未完成或失败的任务（等待、下载中、已停止），每个 vid 的一个清晰度 */
     private final ConcurrentLinkedQueue<DownloadTask> allTasks = new ConcurrentLinkedQueue<>();
 
     private final List<DownloadTask> downloadingList = new ArrayList<>();
@@ -97,7 +98,6 @@ public class AliDownloader {
                     DownloadTask task = new DownloadTask(mediaInfo.getVideoId(), trackInfo.getVodDefinition(), mediaInfo.getTitle(), null);
                     mediaDownloaders.put(task, mediaDownloader);
                     trackIndexes.put(task, trackInfo.getIndex());
-                    allTasks.add(task);
                     tasks.add(task);
                     for (DownloadStateListener listener : listeners) {
                         listener.onAdd(task);
@@ -123,6 +123,9 @@ public class AliDownloader {
         AliMediaDownloader mediaDownloader = mediaDownloaders.get(task);
         if (mediaDownloader == null) {
             return;
+        }
+        if (!allTasks.contains(task)) {
+            allTasks.add(task);
         }
         if (downloadingList.size() >= maxConcurrent) {
             task.setStatus(DownloadTask.DownloadStatus.Wait);
@@ -159,6 +162,7 @@ public class AliDownloader {
         mediaDownloader.setOnErrorListener(errorInfo -> {
             task.setStatus(DownloadTask.DownloadStatus.Error);
             downloadingList.remove(task);
+            allTasks.remove(task);
             for (DownloadStateListener listener : listeners) {
                 listener.onError3(task, errorInfo.getCode(), errorInfo.getMsg(), errorInfo.getExtra());
             }
@@ -213,5 +217,6 @@ public class AliDownloader {
         }
         trackIndexes.remove(task);
         downloadingList.remove(task);
+        allTasks.remove(task);
     }
 }

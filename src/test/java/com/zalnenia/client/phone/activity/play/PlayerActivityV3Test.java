@@ -103,7 +103,7 @@ public class PlayerActivityV3Test {
 
     /**
      * The download store and the app's one downloader outlive the test: the episodes' rows, files and downloader tasks
-     * are deleted as the cache page deletes them, so that no later test finds them downloading or queued
+     * are deleted as the cache page deletes them, so that no later test finds them downloading, queued or downloaded
      */
     @After
     public void deleteTheEpisodesDownloads() {
