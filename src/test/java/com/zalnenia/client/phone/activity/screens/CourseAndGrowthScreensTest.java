@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.viewmodel.braterio.BrateRioViewModel;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -422,6 +424,11 @@ public class CourseAndGrowthScreensTest {
         // the draw's sounds last a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         tap(egg, R.id.childrenTwistedEggBtn);
+        // the screen reads the draw's answer (and the egg's status) only when the result sound ends: as on a network
+        // that answers within the egg's animation, both arrive before the clock runs on
+        BrateRioViewModel machine = new ViewModelProvider((FragmentActivity) egg).get(BrateRioViewModel.class);
+        Waits.waitFor(() -> machine.getGashaponStatus().getValue() != null && machine.getTwistedEgg().getValue() != null,
+                "the draw's answer");
         ScreenRunner.settle();
         assertTrue(drawn.toString(), drawn.size() == 1 && drawn.get(0).contains("\"groupId\":\"g-12\""));
         ScreenRunner.text(egg, "Eddie's Sun Hat");
