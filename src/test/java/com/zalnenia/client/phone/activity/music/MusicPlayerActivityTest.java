@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -54,7 +55,10 @@ public class MusicPlayerActivityTest {
 
     private final List<DataSource> opened = new CopyOnWriteArrayList<>();
 
-    /** Opens song 5101 of album 51 as the album's "play all" does, on Wi-Fi, on the example data less the files named */
+    /**
+     * Opens song 5101 of album 51 as the album's "play all" does, on Wi-Fi, notifications allowed, on the example
+     * data less the files named
+     */
     private MusicPlayerActivity openSong(String... removed) throws Exception {
         ExampleServer.serve(removed);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -62,6 +66,9 @@ public class MusicPlayerActivityTest {
             return new ShadowMediaPlayer.MediaInfo(95000, 0);
         });
         Application app = RuntimeEnvironment.getApplication();
+        // as a user who has answered the notification request: else the page asks 1.2 s (real time) after the song
+        // starts, and the permission screen that opens cancels a tap on its way (a tap on the play button was lost)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
