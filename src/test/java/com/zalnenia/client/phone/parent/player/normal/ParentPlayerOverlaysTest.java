@@ -225,8 +225,8 @@ public class ParentPlayerOverlaysTest {
             Finger.tap(hd);
             assertEquals("LD", QualityPrefs.getInstance(player).getClarityType());
             assertFalse(settings.isShowing());
-            assertTrue(waitFor(() -> !asked.isEmpty()));
-            assertTrue(asked.get(0), asked.get(0).contains("definition=LD"));
+            // the casting's own first request (its quality as before) may reach the server only now, on a busy machine
+            assertTrue(asked.toString(), waitFor(() -> asked.stream().anyMatch(query -> query.contains("definition=LD"))));
         } finally {
             DlnaCastManager.getInstance().exitCast();
             ((List<?>) ReflectionHelpers.getField(LelinkSourceSDK.getInstance(), "devices")).clear();
