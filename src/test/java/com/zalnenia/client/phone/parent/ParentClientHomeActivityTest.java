@@ -27,6 +27,8 @@ import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.parent.home.ParentEnlightenmentChanFragment;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.widget.ParentHomeEnglishGradeView;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.parent.EnlightenmentChanEntity;
 
 import org.junit.Test;
@@ -145,6 +147,57 @@ public class ParentClientHomeActivityTest {
             }
             placed.add(bounds);
         }
+    }
+
+    /**
+     * The community's later age tab shows the shared moment cards with no skeleton over them once they came; one 鼓掌
+     * claps once, and a drag across the top card discards it and brings the next up, the tabs staying where they were
+     */
+    @Test
+    public void momentCardsOfTheCommunitysLaterAgeTabShowClapOnceAndGoByADrag() throws Exception {
+        // a parent who has logged in, as clapping asks
+        Token token = new Token();
+        token.setToken("token-7");
+        token.setUtag("family-7");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ParentClientHomeActivity home = startParentHome();
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, "跳过"));
+        Finger.tap(home, R.id.rbStrategy);
+        Finger.tap(find(window, "6岁以上"));
+        String first = "Tom read The Paper Boat twice and then told it back to us";
+        Waits.waitFor(() -> find(window, first) != null, Duration.ofMillis(100), "the moment cards");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View card = find(window, first);
+        while (card.getId() != R.id.card_view) {
+            card = (View) card.getParent();
+        }
+        View page = card;
+        while (page.findViewById(R.id.skeleton_card_view) == null) {
+            page = (View) page.getParent();
+        }
+        assertFalse("the skeleton lies over the cards", page.findViewById(R.id.skeleton_card_view).isShown());
+
+        List<String> likes = ExampleServer.record("/dcapp/ugc/like/add");
+        Finger.tap(card.findViewById(R.id.parentDetailClapLayout));
+        TextView claps = card.findViewById(R.id.parentDetailClapText);
+        Waits.waitFor(() -> !likes.isEmpty() && !"5".equals(claps.getText().toString()), "the clap's answer");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, likes.size());
+        assertEquals("6", claps.getText().toString());
+
+        List<ViewPager2> pagers = new ArrayList<>();
+        for (View up = card; up != null && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up instanceof ViewPager2) {
+                pagers.add((ViewPager2) up);
+            }
+        }
+        Finger.swipe(card, -card.getWidth() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("the age tab", 2, pagers.get(0).getCurrentItem());
+        assertEquals("the community tab", 0, pagers.get(1).getCurrentItem());
+        assertTrue(find(window, first) == null);
+        assertTrue(find(window, "Share a reading moment this week and win a picture book") != null);
     }
 
     @Test

@@ -86,6 +86,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
     private boolean clapPending = false;
     private boolean followPending = false;
     private List<AdListConfigEntity> adConfigList;//广告配置列表
+    private final Runnable showLoadingAnimTask = this::showLoadingAnim;
 
 
     /**
@@ -307,6 +308,9 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
      * 隐藏加载动画
      */
     private void hideLoadingAnim() {
+        // A card shimmer still pending from showSkeleton is dropped, so it cannot come after this
+        // hide.
+        binding.skeletonRecyclerView.removeCallbacks(showLoadingAnimTask);
         ShimmerUtils.removeShimmer(binding.skeletonCardView);
         binding.skeletonCardView.setVisibility(View.GONE);
     }
@@ -352,6 +356,8 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         if (FamilyConfigHelper.getInstance(getContext()).needShowCardGuide()) {
             MomentGuideDialogFragment moment = MomentGuideDialogFragment.newInstance(currentMoment);
             moment.show(getChildFragmentManager(), "成长瞬间-卡片新手引导");
+            // Marked at once, so the other age tab and later card updates do not show it again.
+            FamilyConfigHelper.getInstance(getContext()).onMomentGuideDismissed();
         }
         binding.skeletonCardView.post(() -> hideLoadingAnim());
     }
@@ -568,8 +574,10 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                     UgcMomentRcmdVO item = cardListHelper.getMoment(adapterPosition);
                     if (item != null) {
                         // The count never goes below zero. Example: 5 becomes 6 on like, and 0
-                        // stays 0 on cancel.
-                        int newLikeNum = event.isStatus() ? item.getLikeNum() + 1 : Math.max(0, item.getLikeNum() - 1);
+                        // stays 0 on cancel. The age tabs share the moment objects, so a moment that
+                        // already holds the event's state (changed by another page) keeps its count.
+                        int newLikeNum = item.getLikeFlag() == event.isStatus() ? item.getLikeNum()
+                                : event.isStatus() ? item.getLikeNum() + 1 : Math.max(0, item.getLikeNum() - 1);
                         item.setLikeNum(newLikeNum);
                         item.setLikeFlag(event.isStatus());
                         binding.cardStackView.notifyItemChanged(adapterPosition, Collections.singletonList("like"));
@@ -830,7 +838,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
             }
         });
         // Card shimmer starts 100 ms after the row skeleton.
-        binding.skeletonRecyclerView.postDelayed(() -> showLoadingAnim(), 100);
+        binding.skeletonRecyclerView.postDelayed(showLoadingAnimTask, 100);
     }
 
     /**

@@ -200,6 +200,10 @@ public class CardStackViewLayout extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // 有卡片时按下的手势归卡片拖动（onTouchEvent 全部接管），外层 ViewPager 不再拦截去翻页
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !holders.isEmpty()) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         dragDetector.onTouchEvent(ev);
         return dragging;
     }
