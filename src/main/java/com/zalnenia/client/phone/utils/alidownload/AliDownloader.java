@@ -26,7 +26,7 @@ public class AliDownloader {
 
     private final List<DownloadStateListener> listeners = new ArrayList<>();
 
-    /** 已开始、尚未完成或失败的任务（等待、下载中、已停止），每个 vid 的一个清晰度 */
+    /** 已开始、尚未完成、失败或停止的任务（等待、下载中），每个 vid 的一个清晰度；停止的任务不再开始，恢复时重新准备新任务 */
     private final ConcurrentLinkedQueue<DownloadTask> allTasks = new ConcurrentLinkedQueue<>();
 
     private final List<DownloadTask> downloadingList = new ArrayList<>();
@@ -184,6 +184,7 @@ public class AliDownloader {
         }
         task.setStatus(DownloadTask.DownloadStatus.Stop);
         downloadingList.remove(task);
+        allTasks.remove(task);
         for (DownloadStateListener listener : listeners) {
             listener.onStop(task);
         }
