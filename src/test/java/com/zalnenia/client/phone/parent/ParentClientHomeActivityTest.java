@@ -9,12 +9,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,9 +31,11 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.constants.AppUrls;
+import com.zalnenia.client.phone.parent.family.moment.GrowthMomentDetailsActivity;
 import com.zalnenia.client.phone.parent.home.ParentEnlightenmentChanFragment;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.widget.ParentHomeEnglishGradeView;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.parent.EnlightenmentChanEntity;
@@ -36,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -198,6 +209,109 @@ public class ParentClientHomeActivityTest {
         assertEquals("the community tab", 0, pagers.get(1).getCurrentItem());
         assertTrue(find(window, first) == null);
         assertTrue(find(window, "Share a reading moment this week and win a picture book") != null);
+    }
+
+    /** The moment card with the text on the community's age tab with the title, the tab shown */
+    private static View card(ParentClientHomeActivity home, String tab, String text) throws InterruptedException {
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, tab));
+        View card = Waits.waitForValue(() -> find(window, text), Duration.ofMillis(100), "the moment cards");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (card.getId() != R.id.card_view) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * With both age tabs visited (two pages on the same moments): a comment written on a card's detail adds one to
+     * its card on each tab and its delete takes one off; 鼓掌 on one tab's card claps that card alone, with one request
+     */
+    @Test
+    public void momentCardsOfBothAgeTabsCountACommentOnceAndClapOnlyTheirOwnCard() throws Exception {
+        Token token = new Token();
+        token.setToken("token-7");
+        token.setUtag("family-7");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ParentClientHomeActivity home = startParentHome();
+        RouterContext.useThisTestsApplication();
+        Finger.tap(find(home.getWindow().getDecorView(), "跳过"));
+        Finger.tap(home, R.id.rbStrategy);
+        String tom = "Tom read The Paper Boat twice and then told it back to us";
+        card(home, "6岁以上", tom);
+        View card = card(home, "3-6岁", tom);
+        assertEquals("2", text(card, R.id.parentDetailCommentText));
+
+        // 评论 opens the moment's detail: 说点什么吧, the keyboard comes up, 发送
+        Finger.tap(card.findViewById(R.id.parentDetailCommentLayout));
+        ActivityController<GrowthMomentDetailsActivity> opened = Robolectric.buildActivity(GrowthMomentDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        GrowthMomentDetailsActivity detail = opened.get();
+        TextView replies = detail.findViewById(R.id.replyText);
+        Waits.waitFor(() -> "2".contentEquals(replies.getText()), Duration.ofMillis(100), "the moment's detail");
+        List<String> published = ExampleServer.record("/dcapp/ugc/comment/pub");
+        Finger.tap(detail.findViewById(R.id.baseFunctionBottomHint));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewCompat.dispatchApplyWindowInsets(detail.getWindow().getDecorView(), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.ime(), Insets.of(0, 0, 0, 600)).setVisible(WindowInsetsCompat.Type.ime(), true).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) detail.findViewById(R.id.viewInputContentEdit)).setText("We read it too");
+        Finger.tap(detail.findViewById(R.id.viewInputSend));
+        Waits.waitFor(() -> "3".contentEquals(replies.getText()), Duration.ofMillis(100), "the comment's answer");
+        assertEquals(1, published.size());
+        assertEquals("3", text(card, R.id.parentDetailCommentText));
+        assertEquals("3", text(card(home, "6岁以上", tom), R.id.parentDetailCommentText));
+
+        // the list scrolled to the new comment, first under 写评论: a long press on it, then 删除
+        RecyclerView comments = detail.findViewById(R.id.baseFunctionRecyclerView);
+        View comment = Waits.waitForValue(() -> {
+            RecyclerView.ViewHolder row = comments.findViewHolderForAdapterPosition(2);
+            if (row != null && row.itemView.getBottom() <= comments.getHeight()) {
+                return row.itemView;
+            }
+            comments.scrollBy(0, comments.getHeight() / 3);
+            return null;
+        }, Duration.ofMillis(100), "the new comment");
+        assertTrue(texts(comment).toString(), texts(comment).toString().contains("We read it too"));
+        int[] at = new int[2];
+        comment.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + comment.getWidth() / 2f, at[1] + comment.getHeight() / 2f, 0);
+        comment.getRootView().dispatchTouchEvent(press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press.setAction(MotionEvent.ACTION_UP);
+        comment.getRootView().dispatchTouchEvent(press);
+        DialogFragment menu = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("长按评论事件弹窗");
+        Finger.tap(find(menu.getDialog().getWindow().getDecorView(), "删除"));
+        Waits.waitFor(() -> "2".contentEquals(replies.getText()), Duration.ofMillis(100), "the delete's answer");
+        assertEquals("2", text(card(home, "6岁以上", tom), R.id.parentDetailCommentText));
+        card = card(home, "3-6岁", tom);
+        assertEquals("2", text(card, R.id.parentDetailCommentText));
+        opened.pause().stop().destroy();
+
+        // on 3-6岁 the top card and the banner dragged away, 鼓掌 on the next; 6岁以上's top card stays as it was
+        List<String> likes = ExampleServer.record("/dcapp/ugc/like/add");
+        List<String> cancels = ExampleServer.record("/dcapp/ugc/like/cancel");
+        Finger.swipe(card, -card.getWidth() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.swipe(find(home.getWindow().getDecorView(), "Share a reading moment this week and win a picture book"), -card.getWidth() / 2f);
+        View mia = card(home, "3-6岁", "Mia sang the counting song all the way home");
+        assertEquals("鼓掌", text(mia, R.id.parentDetailClapText));
+        Finger.tap(mia.findViewById(R.id.parentDetailClapLayout));
+        Waits.waitFor(() -> "1".equals(text(mia, R.id.parentDetailClapText)), Duration.ofMillis(100), "the clap's answer");
+        View other = card(home, "6岁以上", tom);
+        assertEquals("5", text(other, R.id.parentDetailClapText));
+        // the user's next tap, past the app's repeated-tap guard, claps it
+        ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
+        Finger.tap(other.findViewById(R.id.parentDetailClapLayout));
+        Waits.waitFor(() -> "6".equals(text(other, R.id.parentDetailClapText)), Duration.ofMillis(100), "the second clap's answer");
+        assertEquals(2, likes.size());
+        assertTrue(likes.toString(), likes.get(0).contains("m8") && likes.get(1).contains("m7"));
+        assertTrue(cancels.isEmpty());
     }
 
     @Test

@@ -85,6 +85,9 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
     private UgcMomentRcmdVO currentMoment;
     private boolean clapPending = false;
     private boolean followPending = false;
+    /** The REPLY event that last stepped a moment's count, and that moment: the age tabs share the moment objects */
+    private static FunctionRefreshChangeEvent steppedReply;
+    private static UgcMomentRcmdVO steppedMoment;
     private List<AdListConfigEntity> adConfigList;//广告配置列表
     private final Runnable showLoadingAnimTask = this::showLoadingAnim;
 
@@ -380,6 +383,8 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
      */
     private void onFollowResult(Boolean b) {
         saveLocalLog("getFunctionFollowCancel=" + b);
+        if (!followPending)
+            return;
         followPending = false;
         if (b) {
             EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.FOLLOW, currentMoment.getUid(), false));
@@ -471,6 +476,10 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         familyViewModel.getMomentRcmdList().observe(getViewLifecycleOwner(), this::onMomentCardsChanged);
         familyViewModel.getLikeAdded().observe(getViewLifecycleOwner(), aBoolean -> {
             saveLocalLog("observerData->functionClapAdd：" + aBoolean);
+            // Only the page that sent the request acts on its answer (other pages and later ones
+            // get the same value).
+            if (!clapPending)
+                return;
             clapPending = false;
             if (aBoolean) {
                 // Card state is not changed here. The event comes back to
@@ -484,6 +493,8 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         });
         familyViewModel.getLikeCancelled().observe(getViewLifecycleOwner(), aBoolean -> {
             saveLocalLog("observerData->functionClapDelete：" + aBoolean);
+            if (!clapPending)
+                return;
             clapPending = false;
             if (aBoolean) {
                 EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, currentMoment.getId(), false));
@@ -493,6 +504,8 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         });
         familyViewModel.getFollowAdded().observe(getViewLifecycleOwner(), aBoolean -> {
             saveLocalLog("getFunctionFollowAdd=" + aBoolean);
+            if (!followPending)
+                return;
             followPending = false;
             if (aBoolean) {
                 EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.FOLLOW, currentMoment.getUid(), true));
@@ -590,7 +603,11 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                 if (adapterPosition != null) {
                     UgcMomentRcmdVO item = cardListHelper.getMoment(adapterPosition);
                     if (item != null) {
-                        int newReplyNum = event.isStatus() ? item.getReplyNum() + 1 : Math.max(0, item.getReplyNum() - 1);
+                        // Each page gets the event; a moment that another page already stepped for it keeps its count.
+                        int newReplyNum = event == steppedReply && item == steppedMoment ? item.getReplyNum()
+                                : event.isStatus() ? item.getReplyNum() + 1 : Math.max(0, item.getReplyNum() - 1);
+                        steppedReply = event;
+                        steppedMoment = item;
                         item.setReplyNum(newReplyNum);
                         binding.cardStackView.notifyItemChanged(adapterPosition, Collections.singletonList("reply"));
                         cardListHelper.replaceMoment(adapterPosition, item);  // ✅ 更新缓存
