@@ -3,7 +3,7 @@
 // the play auth that the app hands over in VidAuth (an http(s) URL, e.g. a file served by the
 // content server stand-in, or else a local file path), one file for every definition. prepare
 // reports a track per VOD definition; start copies the media of the selected one on a worker thread
-// to <save dir>/<vid>_<definition>.mp4
+// to <save dir>/<vid>_<definition>.mp4 (its getFilePath, written as the bytes come, as the SDK does)
 // and reports progress, completion or an error (no save dir, media not readable) on the main
 // thread, as the SDK's listeners are called.
 package com.aliyun.downloader;
@@ -99,7 +99,6 @@ public class AliMediaDownloader {
     }
 
     private void copy(String address, File target) {
-        File part = new File(target.getPath() + ".part");
         try {
             target.getParentFile().mkdirs();
             long length;
@@ -117,7 +116,7 @@ public class AliMediaDownloader {
                 length = new File(address).length();
                 in = new FileInputStream(address);
             }
-            try (InputStream input = in; OutputStream out = new FileOutputStream(part)) {
+            try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 int lastPercent = -1;
@@ -139,9 +138,6 @@ public class AliMediaDownloader {
                     }
                 }
             }
-            if (!part.renameTo(target)) {
-                throw new IOException("cannot write " + target);
-            }
             mainHandler.post(() -> {
                 if (progressListener != null) {
                     progressListener.onDownloadingProgress(100);
@@ -151,7 +147,7 @@ public class AliMediaDownloader {
                 }
             });
         } catch (IOException e) {
-            part.delete();
+            target.delete();
             postError(ErrorCode.ERROR_GENERAL_EIO, e.toString());
         }
     }

@@ -153,7 +153,6 @@ public class AliDownloader {
         mediaDownloader.setOnCompletionListener(() -> {
             task.setStatus(DownloadTask.DownloadStatus.Complete);
             task.setProgress(100);
-            task.setSavePath(mediaDownloader.getFilePath());
             downloadingList.remove(task);
             for (DownloadStateListener listener : listeners) {
                 listener.onCompletion(task);
@@ -172,6 +171,7 @@ public class AliDownloader {
         task.setStatus(DownloadTask.DownloadStatus.Start);
         downloadingList.add(task);
         mediaDownloader.start();
+        task.setSavePath(mediaDownloader.getFilePath());
         for (DownloadStateListener listener : listeners) {
             listener.onStart(task);
         }
@@ -183,8 +183,7 @@ public class AliDownloader {
             mediaDownloader.stop();
         }
         task.setStatus(DownloadTask.DownloadStatus.Stop);
-        downloadingList.remove(task);
-        allTasks.remove(task);
+        releaseDownload(task);
         for (DownloadStateListener listener : listeners) {
             listener.onStop(task);
         }
