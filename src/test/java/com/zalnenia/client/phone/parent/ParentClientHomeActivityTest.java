@@ -378,7 +378,9 @@ public class ParentClientHomeActivityTest {
 
     /** The first shown view under the given one with the text */
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        // shown and on the screen: the age tabs' pages (the same moments) stay attached beside the one shown
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
