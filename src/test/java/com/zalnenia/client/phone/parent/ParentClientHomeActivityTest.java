@@ -240,9 +240,13 @@ public class ParentClientHomeActivityTest {
         ParentClientHomeActivity home = startParentHome();
         RouterContext.useThisTestsApplication();
         Finger.tap(find(home.getWindow().getDecorView(), "跳过"));
+        // each age tab's page, on its banners, asks the cards for both pages
+        List<String> loads = ExampleServer.record("/dcapp/moment/content/rcmd");
         Finger.tap(home, R.id.rbStrategy);
         String tom = "Tom read The Paper Boat twice and then told it back to us";
         card(home, "6岁以上", tom);
+        card(home, "3-6岁", tom);
+        Waits.waitFor(() -> loads.size() >= 4, Duration.ofMillis(100), "both age tabs' cards");
         View card = card(home, "3-6岁", tom);
         assertEquals("2", text(card, R.id.parentDetailCommentText));
 
@@ -301,6 +305,8 @@ public class ParentClientHomeActivityTest {
         Finger.swipe(find(home.getWindow().getDecorView(), "Share a reading moment this week and win a picture book"), -card.getWidth() / 2f);
         View mia = card(home, "3-6岁", "Mia sang the counting song all the way home");
         assertEquals("鼓掌", text(mia, R.id.parentDetailClapText));
+        // the guard keeps the tab's tap time on the wall clock: a user's tap comes past it
+        ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
         Finger.tap(mia.findViewById(R.id.parentDetailClapLayout));
         Waits.waitFor(() -> "1".equals(text(mia, R.id.parentDetailClapText)), Duration.ofMillis(100), "the clap's answer");
         View other = card(home, "6岁以上", tom);

@@ -53,8 +53,10 @@ import com.zalnenia.library.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,9 +87,9 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
     private UgcMomentRcmdVO currentMoment;
     private boolean clapPending = false;
     private boolean followPending = false;
-    /** The REPLY event that last stepped a moment's count, and that moment: the age tabs share the moment objects */
+    /** The last REPLY event and the moments it has stepped: the age tabs share the moment objects */
     private static FunctionRefreshChangeEvent steppedReply;
-    private static UgcMomentRcmdVO steppedMoment;
+    private static final Set<UgcMomentRcmdVO> steppedMoments = Collections.newSetFromMap(new IdentityHashMap<>());
     private List<AdListConfigEntity> adConfigList;//广告配置列表
     private final Runnable showLoadingAnimTask = this::showLoadingAnim;
 
@@ -604,10 +606,12 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                     UgcMomentRcmdVO item = cardListHelper.getMoment(adapterPosition);
                     if (item != null) {
                         // Each page gets the event; a moment that another page already stepped for it keeps its count.
-                        int newReplyNum = event == steppedReply && item == steppedMoment ? item.getReplyNum()
+                        if (event != steppedReply) {
+                            steppedReply = event;
+                            steppedMoments.clear();
+                        }
+                        int newReplyNum = !steppedMoments.add(item) ? item.getReplyNum()
                                 : event.isStatus() ? item.getReplyNum() + 1 : Math.max(0, item.getReplyNum() - 1);
-                        steppedReply = event;
-                        steppedMoment = item;
                         item.setReplyNum(newReplyNum);
                         binding.cardStackView.notifyItemChanged(adapterPosition, Collections.singletonList("reply"));
                         cardListHelper.replaceMoment(adapterPosition, item);  // ✅ 更新缓存
