@@ -1,0 +1,80 @@
+package com.zalnenia.client.phone.parent.growth.phase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The phase detail, opened as mine → 成长设置 opens it, shows the phase's recommended content as pages */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class PhaseDetailActivityTest {
+
+    private ActivityController<PhaseDetailActivity> detail;
+
+    @After
+    public void closeTheDetail() {
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void recommendedContentShowsAsPages() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // the host binds the parent music service, as Android does
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        // as MineGrowthSetView opens it, with the stored phase and plan
+        ParentRouter.openPhaseDetail("set", 2, "m-31", 0);
+        detail = Robolectric.buildActivity(PhaseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        PhaseDetailActivity screen = detail.get();
+        RecyclerView rows = screen.findViewById(R.id.phaseDetailList);
+        Waits.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager2 pages = rows.findViewById(R.id.itemRcmdList);
+            return pages != null && pages.getAdapter().getItemCount() == 2;
+        }, "the recommended pages");
+        ViewPager2 pages = rows.findViewById(R.id.itemRcmdList);
+        RecyclerView pageList = (RecyclerView) pages.getChildAt(0);
+        View first = pageList.getLayoutManager().findViewByPosition(0);
+        assertEquals(pages.getHeight(), first.getHeight());
+        assertEquals("Garden Pals", ((TextView) first.findViewById(R.id.itemIPTitle)).getText().toString());
+        assertTrue(first.findViewById(R.id.itemIPTitle).isShown());
+        assertEquals("Phase 2首选", ((TextView) first.findViewById(R.id.itemLearningTagText)).getText().toString());
+        // a tap on the page's 词汇重复度 tells what its 高 means
+        Finger.tap(first.findViewById(R.id.itemDescValue4View));
+        PopupWindow tip = shadowOf(app).getLatestPopupWindow();
+        assertTrue(tip != null && tip.isShowing());
+        assertTrue(((TextView) tip.getContentView().findViewById(R.id.tipsText)).getText().toString().contains("较高"));
+    }
+}
