@@ -315,7 +315,7 @@ public class CachingVideoListActivityTest {
     }
 
     /**
-     * A film opened from the search's film card, downloaded (下载, 流畅), is saved as a row, downloads, shows under the
+     * A film opened from the search's film card, downloaded (下载, 标清), is saved as a row, downloads, shows under the
      * cache's 影片 and plays offline. On the caching list three episodes wait: the running one, deleted, gets no byte
      * more and leaves no file, and the next downloads; paused and deleted, that one leaves no partial file, and the last
      * downloads to its end
@@ -343,7 +343,7 @@ public class CachingVideoListActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
                 Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
 
-        // The film card opens the player; 下载, 流畅: the film's row is saved and its media downloads
+        // The film card opens the player; 下载, 标清: the film's row is saved and its media downloads
         ParentRouter.openAnimationPlayerWithParams("search_after", 61, null);
         shadowOf(Looper.getMainLooper()).idle();
         player = Robolectric.buildActivity(ParentPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
