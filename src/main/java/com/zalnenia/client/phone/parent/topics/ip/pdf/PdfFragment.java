@@ -161,7 +161,7 @@ public class PdfFragment extends ParentVipBaseFragment<IpPdfBinding> implements 
                 initData();
             }
         });
-        viewModel.getLoadState().observe(this, new Observer<Integer>() {
+        viewModel.getStatus().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 // 0 hides loading and the empty view, 1 shows loading, 2 shows the network error
