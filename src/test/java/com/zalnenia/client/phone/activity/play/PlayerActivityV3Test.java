@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -76,6 +77,9 @@ public class PlayerActivityV3Test {
 
     /** Opens episode 101 of season 7 the way a play record does, on Wi-Fi, on the example data less the files named */
     private VideoPlayerViewV3 openEpisode(String... removed) throws Exception {
+        // The main thread's animation clock keeps the last time an earlier test read (Robolectric restarts the looper
+        // clock, not it): a read now brings it back, else the episode list's scroll waits frame by frame for that time
+        AnimationUtils.currentAnimationTimeMillis();
         ExampleServer.serve(removed);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             opened.add(source);
