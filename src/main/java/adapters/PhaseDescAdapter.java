@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.parent.growth.phase.fragment.desc.bean.PhaseItemBean;
+import com.zalnenia.client.phone.parent.growth.phase.fragment.desc.bean.WordCardListBean;
 import com.zalnenia.client.phone.parent.growth.phase.fragment.desc.holder.ContentPagerHolder;
 import com.zalnenia.client.phone.parent.growth.phase.fragment.desc.holder.PhaseDescHolder;
 import com.zalnenia.client.phone.parent.growth.phase.fragment.desc.holder.PhaseSummaryHolder;
@@ -31,7 +32,7 @@ public class PhaseDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * 替换同类型的条目
+     * 替换同类型的条目，没有则加在最后（词卡在内容之下），没有词的词卡不加
      */
     public void updateItem(PhaseItemBean item) {
         for (int i = 0; i < datas.size(); i++) {
@@ -40,6 +41,10 @@ public class PhaseDescAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 notifyItemChanged(i);
                 return;
             }
+        }
+        if (!(item instanceof WordCardListBean) || !((WordCardListBean) item).getWordCards().isEmpty()) {
+            datas.add(item);
+            notifyItemInserted(datas.size() - 1);
         }
     }
 

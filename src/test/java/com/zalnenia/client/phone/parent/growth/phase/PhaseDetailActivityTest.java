@@ -20,6 +20,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.growth.word_card.WordCardAllActivity;
+import com.zalnenia.client.phone.parent.growth.word_card.WordCardDetailActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 
 import org.junit.After;
@@ -30,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** The phase detail, opened as mine → 成长设置 opens it, shows the phase's recommended content as pages */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +48,13 @@ public class PhaseDetailActivityTest {
         if (detail != null) {
             detail.pause().stop().destroy();
         }
+        ReflectionHelpers.setStaticField(ParentRouter.class, "lastNavigateTime", 0L);
     }
 
-    @Test
-    public void recommendedContentShowsAsPages() throws Exception {
+    /** Opens the detail on the example answers */
+    private PhaseDetailActivity openTheDetail(Application app) throws Exception {
         ExampleServer.serve();
         RouterContext.useThisTestsApplication();
-        Application app = RuntimeEnvironment.getApplication();
         // the host binds the parent music service, as Android does
         Intent music = new Intent(app, ParentMusicPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
@@ -57,7 +62,13 @@ public class PhaseDetailActivityTest {
         // as MineGrowthSetView opens it, with the stored phase and plan
         ParentRouter.openPhaseDetail("set", 2, "m-31", 0);
         detail = Robolectric.buildActivity(PhaseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        PhaseDetailActivity screen = detail.get();
+        return detail.get();
+    }
+
+    @Test
+    public void recommendedContentShowsAsPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhaseDetailActivity screen = openTheDetail(app);
         RecyclerView rows = screen.findViewById(R.id.phaseDetailList);
         Waits.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,5 +87,40 @@ public class PhaseDetailActivityTest {
         PopupWindow tip = shadowOf(app).getLatestPopupWindow();
         assertTrue(tip != null && tip.isShowing());
         assertTrue(((TextView) tip.getContentView().findViewById(R.id.tipsText)).getText().toString().contains("较高"));
+    }
+
+    @Test
+    public void wordCardsShowBelowTheContent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhaseDetailActivity screen = openTheDetail(app);
+        RecyclerView rows = screen.findViewById(R.id.phaseDetailList);
+        // the selected season's words come after the content: a row of its own below it
+        RecyclerView words = Waits.waitForValue(() -> {
+            View row = rows.getLayoutManager().findViewByPosition(2);
+            return row == null ? null : row.findViewById(R.id.itemWordList);
+        }, Duration.ZERO, "the word card row");
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View row = rows.getLayoutManager().findViewByPosition(2);
+        assertTrue(row.getTop() >= rows.getLayoutManager().findViewByPosition(1).getBottom());
+        assertEquals("核心词汇", ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
+        assertEquals(4, words.getAdapter().getItemCount());
+        View apple = words.getLayoutManager().findViewByPosition(0);
+        assertEquals("apple", ((TextView) apple.findViewById(R.id.itemTitle)).getText().toString());
+        // the picture above the name, both inside the cell
+        View picture = apple.findViewById(R.id.itemImage);
+        assertTrue(picture.getTop() > 0 && picture.getBottom() <= apple.findViewById(R.id.itemTitle).getTop()
+                && apple.findViewById(R.id.itemTitle).getBottom() <= apple.getHeight());
+        // a tap on a word opens its card, 更多 all the words of the season; the router's guard against a second
+        // opening within a second of wall-clock time (not the looper's) is cleared before each, as for a user who waits
+        ReflectionHelpers.setStaticField(ParentRouter.class, "lastNavigateTime", 0L);
+        Finger.tap(apple);
+        Intent card = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ZERO, "the word card");
+        assertEquals(WordCardDetailActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("w701", card.getStringExtra("wordLibId"));
+        ReflectionHelpers.setStaticField(ParentRouter.class, "lastNavigateTime", 0L);
+        Finger.tap(row.findViewById(R.id.itemMore));
+        Intent all = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ZERO, "the word card list");
+        assertEquals(WordCardAllActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("601", all.getStringExtra("seasonKey"));
     }
 }
