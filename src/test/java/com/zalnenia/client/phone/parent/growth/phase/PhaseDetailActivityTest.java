@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The phase detail, opened as mine → 成长设置 opens it, shows the phase's recommended content as pages */
+/** The phase detail, opened as mine → 成长设置 opens it, shows the phase's recommended content as pages and the selected season's word cards below them */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class PhaseDetailActivityTest {
@@ -51,10 +51,11 @@ public class PhaseDetailActivityTest {
         ReflectionHelpers.setStaticField(ParentRouter.class, "lastNavigateTime", 0L);
     }
 
-    /** Opens the detail on the example answers */
-    private PhaseDetailActivity openTheDetail(Application app) throws Exception {
+    @Test
+    public void recommendedContentShowsAsPages() throws Exception {
         ExampleServer.serve();
         RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
         // the host binds the parent music service, as Android does
         Intent music = new Intent(app, ParentMusicPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
@@ -62,13 +63,7 @@ public class PhaseDetailActivityTest {
         // as MineGrowthSetView opens it, with the stored phase and plan
         ParentRouter.openPhaseDetail("set", 2, "m-31", 0);
         detail = Robolectric.buildActivity(PhaseDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        return detail.get();
-    }
-
-    @Test
-    public void recommendedContentShowsAsPages() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PhaseDetailActivity screen = openTheDetail(app);
+        PhaseDetailActivity screen = detail.get();
         RecyclerView rows = screen.findViewById(R.id.phaseDetailList);
         Waits.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,13 +82,6 @@ public class PhaseDetailActivityTest {
         PopupWindow tip = shadowOf(app).getLatestPopupWindow();
         assertTrue(tip != null && tip.isShowing());
         assertTrue(((TextView) tip.getContentView().findViewById(R.id.tipsText)).getText().toString().contains("较高"));
-    }
-
-    @Test
-    public void wordCardsShowBelowTheContent() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PhaseDetailActivity screen = openTheDetail(app);
-        RecyclerView rows = screen.findViewById(R.id.phaseDetailList);
         // the selected season's words come after the content: a row of its own below it
         RecyclerView words = Waits.waitForValue(() -> {
             View row = rows.getLayoutManager().findViewByPosition(2);
