@@ -256,7 +256,9 @@ public class ParentClientHomeActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         GrowthMomentDetailsActivity detail = opened.get();
         TextView replies = detail.findViewById(R.id.replyText);
-        Waits.waitFor(() -> "2".contentEquals(replies.getText()), Duration.ofMillis(100), "the moment's detail");
+        // its comments come in their own answer: the new comment goes above them once they are there
+        Waits.waitFor(() -> "2".contentEquals(replies.getText()) && texts(detail.findViewById(R.id.baseFunctionRecyclerView))
+                .toString().contains("We tried the fort"), Duration.ofMillis(100), "the moment's detail and its comments");
         List<String> published = ExampleServer.record("/dcapp/ugc/comment/pub");
         Finger.tap(detail.findViewById(R.id.baseFunctionBottomHint));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
