@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.growth.phase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.growth.word_card.WordCardAllActivity;
 import com.zalnenia.client.phone.parent.growth.word_card.WordCardDetailActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.utils.prefs.TreeConfigPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,11 +44,15 @@ import java.time.Duration;
 public class PhaseDetailActivityTest {
 
     private ActivityController<PhaseDetailActivity> detail;
+    private ActivityController<PhaseModifyAnimNewActivity> change;
 
     @After
     public void closeTheDetail() {
         if (detail != null) {
             detail.pause().stop().destroy();
+        }
+        if (change != null) {
+            change.pause().stop().destroy();
         }
         ReflectionHelpers.setStaticField(ParentRouter.class, "lastNavigateTime", 0L);
     }
@@ -110,5 +116,19 @@ public class PhaseDetailActivityTest {
         Intent all = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ZERO, "the word card list");
         assertEquals(WordCardAllActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("601", all.getStringExtra("seasonKey"));
+        // 更换动画, in the stored phase, opens the season change in the detail's style (1, not its 2 contents): 核心词汇 and
+        // the phase's words on the card, without style 2's second column
+        TreeConfigPrefs.getInstance(app).setPhaseNo(2);
+        Finger.tap(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.itemModifyText));
+        Intent modify = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ZERO, "the season change");
+        change = Robolectric.buildActivity(PhaseModifyAnimNewActivity.class, modify).setup();
+        View current = change.get().findViewById(R.id.contentCard);
+        Waits.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return "Farm Friends Season 1".equals(((TextView) current.findViewById(R.id.itemSeasonTitle)).getText().toString());
+        }, "the current season's card");
+        assertEquals("核心词汇", ((TextView) current.findViewById(R.id.itemDescTitle1)).getText().toString());
+        assertTrue(((TextView) current.findViewById(R.id.itemDescValue1)).getText().toString().startsWith("120"));
+        assertFalse(current.findViewById(R.id.itemDescTitle2).isShown());
     }
 }

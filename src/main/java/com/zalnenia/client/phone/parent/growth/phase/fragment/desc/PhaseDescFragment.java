@@ -436,7 +436,7 @@ public class PhaseDescFragment extends ParentBaseFragment<PhaseDescBinding> impl
             return;
         }
         presenter.reportAction("edit");
-        ParentRouter.openPhaseModifyAnim(mCurrentPage, presenter.getContentList(), presenter.getSelectedContentList(), phaseNo, presenter.getEditFlag());
+        ParentRouter.openPhaseModifyAnim(mCurrentPage, presenter.getContentList(), presenter.getSelectedContentList(), phaseNo, presenter.getCurrentLevel());
     }
 
     @Override
