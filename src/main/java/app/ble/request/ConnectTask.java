@@ -188,6 +188,7 @@ public final class ConnectTask extends BleRequestBuilder {
             if (servicesCallback != null) {
                 executor().removeServicesDiscoveredCallback(getName(), servicesCallback);
             }
+            executor().removeServicesDiscoveredCallback(getName(), servicesListener);
             executor().removeConnectStatusCallback(getName(), connectListener);
         }
     }
