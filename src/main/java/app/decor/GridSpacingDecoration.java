@@ -21,14 +21,14 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
-        // Only position 0 gets a full left inset. Later items in column 0 get 0.
-        if (position == 0) {
+        // Every item in column 0 gets a full left inset.
+        if (column == 0) {
             outRect.left = spacing - column * spacing / spanCount;
         } else {
             outRect.left = column * spacing / spanCount;
         }
         // Example with spanCount 2 and spacing 20: position 0 gets 20/10, position 1 gets 10/0,
-        // position 2 gets 0/10.
+        // position 2 gets 20/10.
         outRect.right = spacing - (column + 1) * spacing / spanCount;
 
         // The first row alone gets top spacing, and every item gets bottom spacing.
