@@ -77,6 +77,7 @@ public class EnglishPresenter implements EnglishCallback {
             // The first class is selected automatically, which starts the custom request.
             selectClass(0);
         } else {
+            view.hideLoading();
             view.showEmpty();
         }
     }
@@ -91,6 +92,9 @@ public class EnglishPresenter implements EnglishCallback {
         // An out-of-range position keeps the previous selection, which is then requested again;
         // only the upper bound is checked, so position must not be negative.
         if (classes != null && !classes.isEmpty() && position < classes.size()) {
+            if (selectedClass != null) {
+                selectedClass.setSelect(false);
+            }
             selectedClass = classes.get(position);
         }
         view.showError();
