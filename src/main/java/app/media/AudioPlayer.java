@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 
 /**
  * All state is static, so every play method shares one MediaPlayer, and the error and prepared
- * listeners are the ones set by whichever method created it first.
+ * listeners are the ones set by whichever play method was called last.
  */
 public class AudioPlayer {
     public static MediaPlayer player;
@@ -35,11 +35,11 @@ public class AudioPlayer {
             encodedUrl = encodedUrl.replace("%2F", "/");
             encodedUrl = encodedUrl.replace("%20", "+");
             encodedUrl = encodedUrl.replace("%3F", "?");
+            encodedUrl = encodedUrl.replace("%3D", "=");
+            encodedUrl = encodedUrl.replace("%26", "&");
             // An existing escape such as "%20" is first encoded to "%2520". Restoring "%25" here
             // turns it back into "%20", so it is not double-encoded.
             encodedUrl = encodedUrl.replace("%25", "%");
-            encodedUrl = encodedUrl.replace("%3D", "=");
-            encodedUrl = encodedUrl.replace("%26", "&");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -65,38 +65,40 @@ public class AudioPlayer {
 
     public static void playLineMusic(final Context context, String url,
             OnCompletionListener completionListener) {
-        // Listeners are attached only when the player is created. Later calls reset it to idle,
-        // which setDataSource requires.
+        // Listeners are attached on every call. Later calls reset the player to idle, which
+        // setDataSource requires.
+        final Context appContext = context.getApplicationContext();
         if (player == null) {
             player = new MediaPlayer();
-            player.setOnErrorListener(new OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    // Resetting lets the next play call set a new source. Returning false also
-                    // triggers the completion listener.
-                    player.reset();
-                    context.sendBroadcast(new Intent("line_music_error"));
-                    return false;
-                }
-            });
-            player.setOnPreparedListener(new OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    // prepareAsync returns at once, so playback starts only here.
-                    try {
-                        mp.start();
-                        context.sendBroadcast(new Intent("line_music_start"));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
         } else {
             player.reset();
+            paused = false;
         }
+        player.setOnErrorListener(new OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                // Resetting lets the next play call set a new source. Returning false also
+                // triggers the completion listener.
+                player.reset();
+                appContext.sendBroadcast(new Intent("line_music_error"));
+                return false;
+            }
+        });
+        player.setOnPreparedListener(new OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                // prepareAsync returns at once, so playback starts only here.
+                try {
+                    mp.start();
+                    appContext.sendBroadcast(new Intent("line_music_start"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            // The completion listener is replaced on every call, unlike the error and prepared
+            // The completion listener is replaced on every call, like the error and prepared
             // listeners.
             player.setOnCompletionListener(completionListener);
             player.setDataSource(url);
@@ -111,26 +113,27 @@ public class AudioPlayer {
     public static void playUrl(String url, OnCompletionListener completionListener) {
         if (player == null) {
             player = new MediaPlayer();
-            player.setOnErrorListener(new OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    player.reset();
-                    return false;
-                }
-            });
-            player.setOnPreparedListener(new OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    try {
-                        mp.start();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
         } else {
             player.reset();
+            paused = false;
         }
+        player.setOnErrorListener(new OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                player.reset();
+                return false;
+            }
+        });
+        player.setOnPreparedListener(new OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                try {
+                    mp.start();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setOnCompletionListener(completionListener);
@@ -147,28 +150,29 @@ public class AudioPlayer {
         callback = playerCallback;
         if (player == null) {
             player = new MediaPlayer();
-            player.setOnErrorListener(new OnErrorListener() {
-                @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
-                    player.reset();
-                    callback.onPlayError();
-                    return false;
-                }
-            });
-            player.setOnPreparedListener(new OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    try {
-                        mp.start();
-                        callback.onPlayStart();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
         } else {
             player.reset();
+            paused = false;
         }
+        player.setOnErrorListener(new OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                player.reset();
+                callback.onPlayError();
+                return false;
+            }
+        });
+        player.setOnPreparedListener(new OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                try {
+                    mp.start();
+                    callback.onPlayStart();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setOnCompletionListener(completionListener);
@@ -205,6 +209,7 @@ public class AudioPlayer {
             // new one.
             player = null;
         }
+        paused = false;
     }
 
     public static void resume() {
