@@ -113,6 +113,13 @@ public class DateUtil {
             result = formatTime(time, "yyyy年MM月dd日");
         }
 
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        if (yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)) {
+            result = "昨天";
+        }
+
         return result;
     }
 
@@ -144,6 +151,13 @@ public class DateUtil {
             }
         }
 
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        if (result == null && yesterday.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)) {
+            result = "昨天 " + formatHourMinute(milliseconds);
+        }
+
         if (result == null) {
             result = formatTime(milliseconds, "yyyy-MM-dd HH:mm");
         }
@@ -159,7 +173,7 @@ public class DateUtil {
             return "";
         }
 
-        return token.split(",")[0];
+        return token.split(",", -1)[0];
     }
 
     /**
