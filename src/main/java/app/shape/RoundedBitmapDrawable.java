@@ -18,6 +18,7 @@ public class RoundedBitmapDrawable implements ShapeRenderer {
     private float radius;
 
     private Shader shader;
+    private Bitmap shaderBitmap;
 
     public RoundedBitmapDrawable(@FloatRange(from = 0) float radius) {
         applyRadius(radius);
@@ -44,8 +45,9 @@ public class RoundedBitmapDrawable implements ShapeRenderer {
             return;
         }
 
-        if (shader == null) {
+        if (shader == null || shaderBitmap != bitmap) {
             shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            shaderBitmap = bitmap;
 
             // Stretch the bitmap over the bounds
             Matrix matrix = new Matrix();
