@@ -32,7 +32,6 @@ import callback.ResultCallback;
 
 import observer.LifecycleObserver2;
 
-import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.UUID;
@@ -370,20 +369,15 @@ public abstract class BleRequestBuilder<T extends BleRequestBuilder, C extends N
     }
 
     /**
-     * createExecutor() empties the queue here, so the batch is fixed at this call. The handle is
-     * held only weakly by the observer, so the lifecycle does not keep it alive. If it has been
-     * collected, the observer does nothing. The callback may be null.
+     * createExecutor() empties the queue here, so the batch is fixed at this call. The observer
+     * holds the handle strongly, so it can still cancel the batch when the lifecycle event fires.
+     * The callback may be null.
      */
     public void startWithLifecycle(Lifecycle lifecycle, CompletionHandler.RequestCallback callback) {
         CompletionHandler.RequestHandle requestHandle = createExecutor();
         if (lifecycle != null) {
-            WeakReference<CompletionHandler.RequestHandle> weakReference = new WeakReference<>(requestHandle);
-
             // cancels the pending requests once the lifecycle observer fires
-            lifecycle.addObserver((LifecycleObserver2) () -> {
-                CompletionHandler.RequestHandle handle = weakReference.get();
-                if (handle != null) handle.cancel();
-            });
+            lifecycle.addObserver((LifecycleObserver2) () -> requestHandle.cancel());
         }
         // The callback is registered before start() so that it is already attached when the first
         // task runs.
