@@ -54,7 +54,7 @@ public class SyncConfig {
      * @return boolean
      */
     public boolean isDownloadDisabled() {
-        if (this.downloadCondition.equals("no")) {
+        if ("no".equals(this.downloadCondition)) {
                 return true;
             }
 
