@@ -32,4 +32,8 @@ data class MangoWifiInfo(
     // old one.
     return mac == other.mac
   }
+
+  override fun hashCode(): Int {
+    return mac.hashCode()
+  }
 }
