@@ -106,7 +106,7 @@ public class ChatService extends Service {
         stopTimer();
         if (this.socket != null) {
             this.socket.interrupt_thread();
-            this.socketHandler.removeCallbacks(null);
+            this.socketHandler.removeCallbacksAndMessages(null);
             this.socket = null;
             WifiPenLibManager.getInstance().mSocketState =0;
 
@@ -358,9 +358,11 @@ public class ChatService extends Service {
                     // 只重启一次服务
                     if (!WifiPenLibManager.getInstance().DRefresh) {
                         LogUtil2.log("重启服务ChatService");
+                        // disconnect() clears DRefresh, so it is set again before the new socket
+                        // starts its loop.
+                        ChatService.this.disconnect();
                         WifiPenLibManager.getInstance().DRefresh = true;
-                        ChatService.this.startService(new Intent(WifiPenLibManager.getInstance().getContext(),
-                                ChatService.class));
+                        ChatService.this.startSocket();
                     }
                     break;
                 case 5:
