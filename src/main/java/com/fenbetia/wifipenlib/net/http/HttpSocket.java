@@ -24,6 +24,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URL;
@@ -61,7 +62,7 @@ public class HttpSocket extends Thread {
      * True means the current connection has not logged in yet. Whichever of run() or socketWrite()
      * sees it first sends the login packet and clears it.
      */
-    private static boolean sendF = true;
+    private static volatile boolean sendF = true;
     private boolean mNetconnectTryAgain = true;
     private String VIDEO_IP_ADDRESS;
     static InputStream inputStream;
@@ -169,9 +170,10 @@ public class HttpSocket extends Thread {
      * failure. It makes a blocking network call, so it must not run on the main thread.
      */
     private static long getNetTime() {
+        URLConnection conn = null;
         try {
             URL url = new URL(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
-            URLConnection conn = url.openConnection();
+            conn = url.openConnection();
             conn.connect();
             long ld = conn.getDate();
             Calendar calendar = Calendar.getInstance();
@@ -180,6 +182,10 @@ public class HttpSocket extends Thread {
             long ts = date.getTime() / 1000;
             return ts;
         } catch (Exception e) {
+        } finally {
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         return -1;
     }
@@ -318,9 +324,18 @@ public class HttpSocket extends Thread {
             Log.w("penlog", "准备发登录包");
             JSONObject jo = pottingJSON3();
             if (null != jo) {
-                socketWrite(jo.toString(), "app/user/login");
+                socketWrite(jo.toString(), "app/user/login", true);
             }
         }
+    }
+
+    // Checks and clears the login flag in one step.
+    private static synchronized boolean takeLoginTurn() {
+        if (!sendF) {
+            return false;
+        }
+        sendF = false;
+        return true;
     }
 
 
@@ -375,15 +390,19 @@ public class HttpSocket extends Thread {
     // 发长连接包
     @SuppressLint("NewApi")
     public static void socketWrite(final String jsonString, final String cmd) {
+        socketWrite(jsonString, cmd, false);
+    }
+
+    @SuppressLint("NewApi")
+    private static void socketWrite(final String jsonString, final String cmd, boolean inline) {
         if (null != socketTCP) {
-            new Thread(new Runnable() {
+            Runnable task = new Runnable() {
                 @Override
                 public void run() {
                     // On a fresh connection the login goes out before this packet. sendLogin()
-                    // calls socketWrite() again, but sendF is already false, so it does not
-                    // recurse.
-                    if (sendF) {
-                        sendF = false;
+                    // calls socketWrite() again on this same thread, but sendF is already false,
+                    // so it does not recurse.
+                    if (takeLoginTurn()) {
                         sendLogin();
                         WifiPenLibManager.getInstance().mSocketState = 2;// 登录包
                         sendMessage(3, 1300);
@@ -429,7 +448,12 @@ public class HttpSocket extends Thread {
                         }
                     }
                 }
-            }).start();
+            };
+            if (inline) {
+                task.run();
+            } else {
+                new Thread(task).start();
+            }
         } else {
             // With no socket, "play" commands still get message 100, as on a write failure.
             if (cmd.contains("play")) {
@@ -575,8 +599,7 @@ public class HttpSocket extends Thread {
                     }
                 }
                 // Login is sent here for connections that no socketWrite() call has logged in yet.
-                if (sendF) {
-                    sendF = false;
+                if (takeLoginTurn()) {
                     sendLogin();
                     WifiPenLibManager.getInstance().mSocketState = 2;// 登录包
                     sendMessage(3, 1300);
@@ -585,7 +608,7 @@ public class HttpSocket extends Thread {
                 // A fresh zeroed buffer each round gives the zero byte that marks where the packet
                 // ends.
                 receivedBuffer.replace(0, receivedBuffer.length(), "");
-                packetbuf = new byte[4096];
+                packetbuf = new byte[4096 + 1];
 
                 LogUtil2.E(TAG, "马上进入联网控制条件");
                 // A read of 10 bytes or fewer counts as no data. -1 sleeps 2 s and adds to count;
@@ -604,6 +627,8 @@ public class HttpSocket extends Thread {
                             count = 0;
                             if(!TextUtils.isEmpty(PreferenceUtil.getString("pincode"))) { // 有pincode才发心跳包
                                 socketWrite(notifyJSON("app/server/ping", -1, -1).toString(), "app/server/ping");
+                            } else {
+                                throw new IOException("end of stream");
                             }
                         }
                         SystemClock.sleep(2 * 1000);
@@ -633,7 +658,7 @@ public class HttpSocket extends Thread {
                 String arraysStr[] = data.split("\r\n");// 弄出包括所有json的数组
 
 
-                if (arraysStr[0] != "0") {
+                if (!"0".equals(arraysStr[0])) {
                     String deString = null;
                     for (int i = 0; i < arraysStr.length; i++) {// 循环数组分别取出每个json
 
@@ -648,6 +673,7 @@ public class HttpSocket extends Thread {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            continue;
                         }
 
 
