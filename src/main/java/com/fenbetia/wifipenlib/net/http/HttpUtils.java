@@ -76,7 +76,7 @@ public class HttpUtils {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		OkHttpManager.getInstance().postAsyn(context,sTag,AppConfig.getInstance().baseUrl + "/API/User/userReg", obj, callBack);
+		OkHttpManager.getInstance().postAsyn(context,sTag,AppConfig.getInstance().baseUrl + "API/User/userReg", obj, callBack);
 	}
 	/**
 	 * 注册
@@ -394,7 +394,7 @@ public class HttpUtils {
 			e.printStackTrace();
 		}
 		LogUtil2.D("json="+obj);
-		OkHttpManager.getInstance().postAsyn(context,sTag,AppConfig.getInstance().baseUrl + "/API/Bind/switchIsActivation", obj, callBack);
+		OkHttpManager.getInstance().postAsyn(context,sTag,AppConfig.getInstance().baseUrl + "API/Bind/switchIsActivation", obj, callBack);
 	}
 
 
