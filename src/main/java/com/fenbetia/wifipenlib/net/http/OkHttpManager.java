@@ -135,6 +135,7 @@ public class OkHttpManager {
             @Override
             public void onResponse(final Call call, final Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
@@ -143,18 +144,22 @@ public class OkHttpManager {
                     if (saveTo != null) {
                         InputStream in = response.body().byteStream();
                         FileOutputStream out = new FileOutputStream(saveTo);
-                        byte[] buf = new byte[8192];
-                        int n;
-                        while ((n = in.read(buf)) != -1) {
-                            out.write(buf, 0, n);
+                        try {
+                            byte[] buf = new byte[8192];
+                            int n;
+                            while ((n = in.read(buf)) != -1) {
+                                out.write(buf, 0, n);
+                            }
+                        } finally {
+                            out.close();
+                            in.close();
                         }
-                        out.close();
-                        in.close();
                         body = saveTo.getAbsolutePath();
                     } else {
                         body = response.body().string();
                     }
                 } catch (final IOException e) {
+                    response.close();
                     onFailure(call, e);
                     return;
                 }
