@@ -52,7 +52,15 @@ public class ReceiveThread extends Thread {
 
                     // Each frame is a 4-byte length header followed by that many body bytes.
                     byte[] headerBytes = new byte[HEADER_LENGTH];
-                    int headerCount = inputStream.read(headerBytes);
+                    int headerCount = 0;
+                    while (headerCount < HEADER_LENGTH) {
+                        int n = inputStream.read(headerBytes, headerCount, HEADER_LENGTH - headerCount);
+                        if (n == -1) {
+                            headerCount = -1;
+                            break;
+                        }
+                        headerCount += n;
+                    }
                     if (headerCount < HEADER_LENGTH) {
                         // -1 means the peer closed the stream; the exception reaches the error
                         // callback.
