@@ -87,7 +87,14 @@ public class SendThread extends Thread {
                     // An empty queue parks the thread until enqueue or wakeUp notifies the queue.
                     // stopAfterDrain is checked only here, so messages already queued are sent
                     // before it stops.
-                    SocketUtils.waitOn(sendQueue, 0);
+                    synchronized (sendQueue) {
+                        if (!sendQueue.isEmpty()) {
+                            continue;
+                        }
+                        if (!stopAfterDrain) {
+                            SocketUtils.waitOn(sendQueue, 0);
+                        }
+                    }
                     Log.w(logTag, "唤醒成功" + stopAfterDrain);
                     if (stopAfterDrain) {
                         close();
