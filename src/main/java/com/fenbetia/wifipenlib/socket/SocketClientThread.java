@@ -151,6 +151,11 @@ public class SocketClientThread extends Thread {
      * 重启心跳线程
      */
     public void restartHeartbeat() {
+        // Closing a heartbeat thread closes the shared stream, so a running one is kept rather
+        // than a second started beside it.
+        if (heartbeatThread != null && heartbeatThread.isAlive()) {
+            return;
+        }
         startHeartbeat(outputStream);
     }
 
@@ -217,15 +222,15 @@ public class SocketClientThread extends Thread {
         if (handler != null) {
             handler.removeCallbacks(connectTask);
         }
+        // Detaches the error callback from the threads before they are closed, so their exit
+        // errors do not call onConnectionLost again.
+        clearThreadCallbacks();
         closeReceiveThread();
         // Makes the send thread stop once woken; its queue is cleared below.
         wakeSendThread();
         closeHeartbeatThread();
         closeSocket();
         closeSendThread();
-        // Detaches the error callback from threads still referenced here, so their exit errors do
-        // not call onConnectionLost again.
-        clearThreadCallbacks();
         disconnected = true;
         ZCSocket.getInstance().setState(3);
 
@@ -323,9 +328,10 @@ public class SocketClientThread extends Thread {
             return;
         } catch (ConnectException e) {
             e.printStackTrace();
-            // A refused connect retries only after the network receiver has seen Wi-Fi or mobile
-            // connect. Otherwise nothing is scheduled here.
-            if (retryOnConnectFail) {
+            // A refused connect goes through onConnectionLost while autoReconnect is set or after
+            // the network receiver has seen Wi-Fi or mobile connect.
+            connecting = false;
+            if (retryOnConnectFail || autoReconnect) {
                 onConnectionLost();
             }
         } catch (Exception e) {
@@ -384,9 +390,9 @@ public class SocketClientThread extends Thread {
                                 onConnectionLost();
                             }
                         }
-                    } else {
-                        // Losing the link stops retries on refused connects and tears down without
-                        // scheduling a reconnect.
+                    } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
+                        // Losing all connectivity stops retries on refused connects and tears down
+                        // without scheduling a reconnect.
                         retryOnConnectFail = false;
                         disconnect();
                         LogUtil2.error(logTag, networkTypeName(info.getType()) + "断开");
