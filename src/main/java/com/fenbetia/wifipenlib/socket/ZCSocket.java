@@ -13,6 +13,7 @@ import com.fenbetia.wifipenlib.net.http.JsonParseUtil;
 import com.fenbetia.wifipenlib.net.http.OkCallBack;
 import com.fenbetia.wifipenlib.net.http.PreferenceUtil;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public class ZCSocket {
      * iterated.
      */
     private synchronized void disposeMsg(String s) {
-        for (ZCSocketlistener sl : mZCSocketList) {
+        for (ZCSocketlistener sl : new ArrayList<>(mZCSocketList)) {
             sl.receiveData(s);
         }
     }
@@ -266,9 +267,9 @@ public class ZCSocket {
      */
     private long getNetTime() {
         URL url = null;
+        URLConnection uc = null;
         try {
             url = new URL(System.getProperty("zalnenia.server", "http://127.0.0.1:8080/"));
-            URLConnection uc = null;
             uc = url.openConnection();
             uc.connect();
             long ld = uc.getDate();
@@ -279,6 +280,10 @@ public class ZCSocket {
 
         } catch (Exception e) {
             return -1;
+        } finally {
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
         }
     }
 
@@ -324,6 +329,7 @@ public class ZCSocket {
 
     private void selectToy(String deviceId) {
         LogUtil2.E("定位", "切换设备" + this.getClass().getSimpleName());
+        mDevice_id = deviceId;
         HttpUtils.selectToy(deviceId, mContext, SELECTTOY, okCallBack);
     }
 
@@ -357,8 +363,9 @@ public class ZCSocket {
         }
 
         mContext = context;
-        mSocketClientThread = new SocketClientThread(
+        final SocketClientThread thread = new SocketClientThread(
             AppConfig.getInstance().videoIpAddress, AppConfig.getInstance().ports);
+        mSocketClientThread = thread;
         // setAutoHeart must run before connect() to take effect here and in the login reply.
         mSocketClientThread.setSendOnConnect(mIsHeart);
         String heartbeat = ZCSocket.notifyJSON("app/server/ping", -1, -1).toString();
@@ -369,7 +376,7 @@ public class ZCSocket {
             public void onConnected() {
                 // Login is sent on every connect, carrying a freshly signed timestamp.
                 String login = getLoginData().toString();
-                mSocketClientThread.send(encrypt(login));
+                thread.send(encrypt(login));
             }
 
             @Override
@@ -392,7 +399,7 @@ public class ZCSocket {
                         if (code == 0) {
                             // With auto heartbeat off, the heartbeat starts only after a login
                             // reply with code 0.
-                            if (!mIsHeart) mSocketClientThread.restartHeartbeat();
+                            if (!mIsHeart) thread.restartHeartbeat();
                         }
                     } else if ("app/message/send".equals(cmd)) {
                         JSONObject jsonOb = new JSONObject(data);
@@ -400,7 +407,7 @@ public class ZCSocket {
                         // Each app/message/send is acknowledged with app/message/notify carrying
                         // the same id, before it is dispatched.
                         String jso = notifyJSON("app/message/notify", -1, id).toString();
-                        sendMsg(jso);
+                        thread.send(encrypt(jso));
                     }
                     if (mEventModel) {
                         disposeEvent(cmd, json, data);
@@ -434,11 +441,11 @@ public class ZCSocket {
         return mIsColse;
     }
 
-    public void removeZCSocketlistener(ZCSocketlistener sl) {
+    public synchronized void removeZCSocketlistener(ZCSocketlistener sl) {
         mZCSocketList.remove(sl);
     }
 
-    public void removeZCSocketlistenerAll() {
+    public synchronized void removeZCSocketlistenerAll() {
         mZCSocketList.clear();
     }
 
