@@ -65,7 +65,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 }
                 // Only the inner "Response" object is decoded, so T must model its fields, not the
                 // outer envelope.
-                InputStream inputStream = new ByteArrayInputStream(jsonResponse.toString().getBytes());
+                InputStream inputStream = new ByteArrayInputStream(jsonResponse.toString().getBytes(charset));
                 Reader reader = new InputStreamReader(inputStream, charset);
                 JsonReader jsonReader = gson.newJsonReader(reader);
                 T result = adapter.read(jsonReader);
