@@ -20,10 +20,10 @@ public class RetryInterceptor implements Interceptor
 {
     private long retryDelayMs;
     /**
-     * This is shared by every call through this interceptor instance, so concurrent calls can
-     * overwrite each other's value.
+     * Each calling thread keeps its own last failure, so concurrent calls through this interceptor
+     * instance do not overwrite each other's value.
      */
-    private IOException lastException;
+    private final ThreadLocal<IOException> callException = new ThreadLocal<IOException>();
     public static class Builder
     {
         private int maxRetries = TAIHttpClient.maxRetries;
@@ -55,7 +55,7 @@ public class RetryInterceptor implements Interceptor
         catch (IOException e)
         {
             e.printStackTrace();
-            lastException = e;
+            callException.set(e);
         }
         return response;
     }
@@ -73,13 +73,14 @@ public class RetryInterceptor implements Interceptor
             try
             {
                 // Backoff is linear and blocks the calling thread. With 1000 ms and 3 retries it
-                // waits 1000, 2000 and 3000 ms, 6 s in total. An interrupt is swallowed and
-                // retrying continues.
+                // waits 1000, 2000 and 3000 ms, 6 s in total. An interrupt stops the retrying.
                 Thread.sleep(retryDelayMs * retryNum);
             }
             catch (InterruptedException e)
             {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
             String sessionId = TAIManager.getInstance().getSessionId();
             JSONObject extraInfo = new JSONObject();
@@ -93,13 +94,19 @@ public class RetryInterceptor implements Interceptor
                 e.printStackTrace();
             }
             LogReporter.report("TAISDK", "retry","retryNum:" + retryNum, null, extraInfo.toString());
+            if (response != null)
+            {
+                response.close();
+            }
             response = proceedSafely(chain, request);
         }
         // The response is null only if the last attempt threw. Otherwise the last response is
         // returned even if it still fails the check.
         if (response == null)
         {
-            throw lastException;
+            IOException error = callException.get();
+            callException.remove();
+            throw error;
         }
         else
         {
