@@ -521,7 +521,8 @@ public class ActiveActivity extends BaseActiveActivity implements
                             saveLocalLog("---GROWTH_MOMENT_PUBLISH_TOPIC---topicName: " + topicName);
                             try {
                                 if (!TextUtil.isEmpty(topicId) && !TextUtil.isEmpty(topicName)) {
-                                    if (MomentPublisher.getInstanceIfExists().isBusy()) {
+                                    MomentPublisher publisher = MomentPublisher.getInstanceIfExists();
+                                    if (publisher != null && publisher.isBusy()) {
                                         ToastUtil.showToast("当前瞬间上传中，请稍后发布");
                                         return;
                                     }
@@ -834,7 +835,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                 payType = type;
                 createShopOrder(data);
             } else if ("parent_verify".equals(type)) {
-                showParentVerify();
+                runOnUiThread(() -> showParentVerify());
             } else if ("open_system_notification".equals(type)) {
                 SysUtil.gotoNotificationSetting(ActiveActivity.this);
             } else if ("redemption_successful".equals(type)) {
@@ -895,7 +896,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         public void jsGetNotifyPermission() {
             saveLocalLog("-------> jsGetNotifyPermission ");
             if (NotificationHelper.canNotify(ZalneNiaApplication.getInstance())) {
-                notifyJsAppEvent("request_notify_successful", "{}");
+                handler.sendEmptyMessage(NOTIFY_PERMISSION_MSG);
             } else {
                 // Do not have permissions, request them now
                 EasyPermissions.requestPermissions(ActiveActivity.this, getString(R.string.permission_notification)
@@ -1238,6 +1239,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         VideoDownloader.getInstance().setOnDownloadListener(new VideoDownloader.DownloadListener() {
             @Override
             public void onDownLoadFail(String msg) {
+                runOnUiThread(() -> hideLoadingDialog());
                 EventLogReporter.getInstance().reportIssue("operate", "resource_download_error", String.valueOf(2),
                         "msg:" + msg + "  ,id:" + id + "  ,zipUrl:" + TextUtil.renderString(url));
             }
@@ -1339,8 +1341,10 @@ public class ActiveActivity extends BaseActiveActivity implements
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            //重定向,还在原界面加载数据
-            webView.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, activeUrl)) {
+                webView.loadUrl(url);
+            }
             return true;
         }
     }
@@ -1413,7 +1417,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         rootLayout.addView(loadingView);
         if (Build.VERSION.SDK_INT >= 21) {
             //mixed content mode
-            activeWebView.getSettings().setMixedContentMode(0);
+            activeWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         activeWebView.setWebViewClient(webViewClient);
         activeWebView.setWebChromeClient(chromeClient);
@@ -1513,7 +1517,7 @@ public class ActiveActivity extends BaseActiveActivity implements
 
             @Override
             public void onDownLoadFail(String msg) {
-
+                runOnUiThread(() -> hideLoadingDialog());
             }
 
             @Override
@@ -1792,7 +1796,9 @@ public class ActiveActivity extends BaseActiveActivity implements
 
 
     private void observePublishState(MomentPublisher manager) {
-        manager.getStateData().observeForever(state -> handlePublishState(state));
+        momentPublishManager = manager;
+        publishStateObserver = state -> handlePublishState(state);
+        manager.getStateData().observeForever(publishStateObserver);
     }
 
     private void observePublishManager() {
@@ -2018,6 +2024,9 @@ public class ActiveActivity extends BaseActiveActivity implements
         if (presenter != null) {
             presenter.releaseModel();
         }
+        if (momentPublishManager != null && publishStateObserver != null) {
+            momentPublishManager.getStateData().removeObserver(publishStateObserver);
+        }
         if (activeWebView != null) {
             activeWebView.setVisibility(View.GONE);
             activeWebView.destroy();
@@ -2145,7 +2154,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                     .build()
                     .show();
         } else {
-            finish();
+            saveLocalLog("-------------->onPermissionsDenied : " + requestCode);
         }
 
     }
