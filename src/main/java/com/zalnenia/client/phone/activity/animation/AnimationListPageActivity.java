@@ -176,6 +176,8 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
      * another page while it is true.
      */
     private boolean hasMore;
+    // 是否正在加载下一页
+    private boolean isLoadingMore;
     /**
      * For mLevel, mEnVideoType, mApplyAgeN and mCnVideoType, 0 means no specific choice. A value
      * of -1 in mEnVideoType or mCnVideoType makes refreshData2 switch to the movie list.
@@ -420,6 +422,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
     @Override
     public void hideLoading() {
         loadingView.stop();
+        isLoadingMore = false;
     }
 
     @OnClick({R.id.english_Animation, R.id.bilingual_Animation, R.id.linea_back, R.id.ivOpenOrClose, R.id.leftCover})
@@ -430,7 +433,6 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
                 switchToEnglishModel();
                 break;
             case R.id.bilingual_Animation:
-                englishTabCode = "D3";
                 onBilingualClicked();
                 break;
             case R.id.linea_back:
@@ -462,6 +464,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
 
     @Override
     public void showEnClasses(HttpListResult<EnClassEntity> result) {
+        isLoadingMore = false;
         // hasMore is taken from the page even when the result check below fails.
         if (result != null) {
             BaseEntity.Page page = result.getPage();
@@ -512,6 +515,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
      */
     @Override
     public void showBigMovies(HttpListResult<BigMovieEntity> bigMovieList) {
+        isLoadingMore = false;
         BaseEntity.Page page = bigMovieList.getPage();
         if (page != null) {
             hasMore = page.isHasMore();
@@ -535,6 +539,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
 
     @Override
     public void showCnClasses(HttpListResult<CnClassEntity> result) {
+        isLoadingMore = false;
         if (result != null) {
             BaseEntity.Page page = result.getPage();
             if (page != null) {
@@ -854,9 +859,10 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
             // server reported more pages.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1
                     && // 最后一条 item
-                    visibleItemCount > 0 && hasMore) {
+                    visibleItemCount > 0 && hasMore && !isLoadingMore) {
                 // Advanced before the request, because the response handlers use mPage to choose
                 // between replacing and appending.
+                isLoadingMore = true;
                 mPage++;
                 loadByState();
             }
@@ -1282,12 +1288,12 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         int originSize = entity3.size();
         saveLocalLog("处理前tempList的个数==" + originSize);
         for (int k = 0; k < originSize; k++) {
-            // Inserts an empty ConditionsBean at every index after 0 that is a multiple of 3.
+            // Inserts a placeholder bean (id -1) at every index after 0 that is a multiple of 3.
             // Inserted beans get no conType. Seven entries A,1..6 become A,1,2,_,3,4,_,5,6.
             if (k != 0 && k % 3 == 0) {
                 ConditionsBean bullet = new ConditionsBean();
                 bullet.setId(-1);
-                entity3.add(k, new ConditionsBean());
+                entity3.add(k, bullet);
                 // The list grows during the loop, so the bound grows with it to reach the shifted
                 // entries.
                 originSize++;
@@ -1532,6 +1538,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         // replay.
         isRefreshAll = false;
         mPage = 1;
+        isLoadingMore = false;
         // A chosen type of -1 switches to the movie list. Any other value returns to the class
         // grid.
         if (mEnVideoType != -1 && mCnVideoType != -1) {
@@ -1617,6 +1624,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         conType = 0;
         isRefreshAll = true;
         mPage = 1;
+        isLoadingMore = false;
         mApplyAgeN = 0;
         mCnVideoType = 0;
         mEnVideoType = 0;
@@ -1864,6 +1872,7 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         // Only model 0 switches tabs. Other models do nothing, and so does a tab that is already
         // selected.
         if (getContentModel() == 0) {
+            englishTabCode = "D3";
             if (mBilingualBottom.isSelected()) {
                 return;
             }
