@@ -120,7 +120,7 @@ public class AnimationPresenter implements AnimationView {
      */
     @Override
     public void showClassScreenList(HttpListResult<ClassScreenEntity> classScreenEntityHttpData) {
-        // hideLoading is not called here, unlike the list callbacks.
+        view.hideLoading();
         view.showClassScreens(classScreenEntityHttpData);
     }
 
