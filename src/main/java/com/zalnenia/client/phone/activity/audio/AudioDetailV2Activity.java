@@ -234,12 +234,13 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
     private PlayerHelper playerHelper;
     /**
-     * Replaced on every download request. getPlayAuthCallBack searches this list by downloadId, so
-     * auth replies for an earlier batch find no match.
+     * Holds the entities still waiting for an auth reply, across download requests.
+     * getPlayAuthCallBack searches this list by downloadId and removes each match.
      */
     private List<GreenDownloadMusicEntity> downloadEntities;
 
     private MusicService musicService;
+    private boolean serviceBound;
     /**
      * Decides whether the next collect callback updates the album state or the row at
      * currentPosition. onCollectResult resets it to false.
@@ -281,7 +282,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
     /**
      * Resets isCollected first, so offline or logged-out users see the album as not collected. The
-     * loop reads songs, so it expects the list to be loaded.
+     * per-song query runs only once the list is loaded.
      */
     private void queryCollectState() {
         isCollected = false;
@@ -290,13 +291,15 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             // by collectAlbum and toggleSongCollect.
             collectPresenter.queryAlbumCollect(6, String.valueOf(audioId));
             // 批量查询单曲的收藏状态
-            StringBuilder builder = new StringBuilder();
-            for (AudioSongEntity song : songs) {
-                builder.append(song.getId()).append(",");
+            if (songs != null) {
+                StringBuilder builder = new StringBuilder();
+                for (AudioSongEntity song : songs) {
+                    builder.append(song.getId()).append(",");
+                }
+                // The id list keeps a trailing comma. For example, songs 11 and 12 are sent as
+                // "11,12,".
+                collectPresenter.querySongsCollect(7, builder.toString());
             }
-            // The id list keeps a trailing comma. For example, songs 11 and 12 are sent as
-            // "11,12,".
-            collectPresenter.querySongsCollect(7, builder.toString());
         } else {
             refreshCollectStatus();
         }
@@ -429,9 +432,13 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             return;
         }
         // 转换为下载实体
-        downloadEntities = toDownloadEntities(downList);
+        List<GreenDownloadMusicEntity> batch = toDownloadEntities(downList);
+        if (downloadEntities == null) {
+            downloadEntities = new ArrayList<>();
+        }
+        downloadEntities.addAll(batch);
         // 加入下载队列
-        for (GreenDownloadMusicEntity music : downloadEntities) {
+        for (GreenDownloadMusicEntity music : batch) {
             // This only requests a play URL. The real enqueue happens in getPlayAuthCallBack once
             // the URL arrives.
             downloadSong(music);
@@ -878,7 +885,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
 
             // Exceptions from starting or binding are printed and ignored. musicService then stays
             // null.
-            bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            serviceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -892,8 +899,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             saveLocalLog("---onServiceConnected---");
             MusicService.LocalBinder binder = (MusicService.LocalBinder) service;
             musicService = binder.getService();
-            // musicService is non-null only after this point. onDestroy relies on that to decide
-            // whether to unbind.
+            // musicService is non-null only after this point.
             musicService.setOnPlayerListStateListener(AudioDetailV2Activity.this);
         }
 
@@ -1298,10 +1304,10 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
             collectPresenter.detachView();
         }
         EventBus.getDefault().unregister(this);
-        // Unbinds only after a connection happened. A bind that never connected is not undone
-        // here.
-        if (musicService != null) {
+        // Unbinds whenever a bind was requested, even if it never connected.
+        if (serviceBound) {
             unbindService(serviceConnection);
+            serviceBound = false;
         }
         if (downloadManager != null) {
             downloadManager.removeListener(this);
@@ -1541,9 +1547,11 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
         syncInfoUtils.setSyncCallback(new LoginSyncUtils.LoginCallback() {
             @Override
             public void loginSuccess(LoginUserInfo loginUserInfo) {
-                // Restarts playback once the kicked-out user logs in again. This relies on the
-                // service being connected.
-                musicService.restartPlay();
+                // Restarts playback once the kicked-out user logs in again, if the service is
+                // connected.
+                if (musicService != null) {
+                    musicService.restartPlay();
+                }
             }
         });
 
@@ -1678,6 +1686,7 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
                 }
             }
             if (need != null) {
+                downloadEntities.remove(need);
                 // The play URL arrives Base64-encoded and is decoded before queueing.
                 need.setUrl(Base64Utils.decodeStr(info.getPlayUrl()));
                 downloadManager.enqueue(need);
