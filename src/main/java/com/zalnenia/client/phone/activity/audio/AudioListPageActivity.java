@@ -407,7 +407,7 @@ public class AudioListPageActivity extends BaseContentHomeActivity implements Au
 
     private void removeNoDataView() {
         if (emptyView != null) {
-            mRecyclerView.removeFooterView(emptyView);
+            mRecyclerView.removeHeaderView(emptyView);
         }
     }
 
@@ -524,7 +524,7 @@ public class AudioListPageActivity extends BaseContentHomeActivity implements Au
             } else {
                 ConditionsBean conditionsBean = new ConditionsBean();
                 conditionsBean.setId(-1);
-                tempList.add(j, new ConditionsBean());
+                tempList.add(j, conditionsBean);
                 tempSize++;
             }
         }
