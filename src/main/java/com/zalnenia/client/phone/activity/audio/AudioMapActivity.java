@@ -69,6 +69,10 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
    * Counts from 1. showSeasonList treats page 1 as the first load.
    */
   private int pageIndex = 1;
+  /**
+   * True while a request for a later page is pending.
+   */
+  private boolean loadingPage;
 
   @BindView(R.id.linea_back) LinearLayout mLineaBack;
   @BindView(R.id.ivBack) ImageView mIvBack;
@@ -94,7 +98,10 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
         mRecyclerView.scheduleLayoutAnimation();
       }
       adapter.addData(result.getData());
+    } else if (loadingPage) {
+      pageIndex--;
     }
+    loadingPage = false;
   }
 
   @Override public void showMoreSeasons(HttpListResult<AudioSeasonEntity> result) {
@@ -141,6 +148,10 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
   }
 
   @Override public void showError(Throwable throwable) {
+    if (loadingPage) {
+      loadingPage = false;
+      pageIndex--;
+    }
   }
 
   @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -188,7 +199,8 @@ public class AudioMapActivity extends BaseActivity implements AudioView {
         // load the next page once scrolling stops on the last item
         if (newState == RecyclerView.SCROLL_STATE_IDLE
             && lastVisibleItemPosition == itemCount - 1) {
-          if (count > 0 && hasMore) {
+          if (count > 0 && hasMore && !loadingPage) {
+            loadingPage = true;
             // The index moves before the request. For example, page 1 loaded with hasMore true
             // requests page 2.
             pageIndex++;
