@@ -442,9 +442,9 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
    * 添加集合
    */
   public void addCollection(int vdType, int vdId, AudioSongEntity bean) {
-    showLoading();
     // A vdId of 0 sends no request.
     if (vdId == 0) return;
+    showLoading();
     RetrofitManager.getInstance().addCollByVdsV2(vdType, vdId,
         bean.getAudioInfoId(), new ZalneniaObserver<HttpResult<MsgInfo>>() {
           @Override
@@ -571,6 +571,7 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
       langType = arguments.getInt("langType", 0);
       albumId = arguments.getInt("albumId", 0);
     }
+    if (context == null) context = requireActivity();
     Dialog dialog = new Dialog(requireActivity(), R.style.MyFrameDialogStyle);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(view);
