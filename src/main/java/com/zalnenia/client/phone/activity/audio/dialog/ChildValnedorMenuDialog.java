@@ -652,6 +652,9 @@ public class ChildValnedorMenuDialog extends SafeDialogFragment {
 
         // Must be set before applyLayoutParams, which scales every size through it.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (context == null) {
+            context = requireActivity();
+        }
 
         saveLocalLog("---viewSource: "+viewSource+"---mIsVideo: "+isVideo);
 
@@ -695,6 +698,9 @@ public class ChildValnedorMenuDialog extends SafeDialogFragment {
         hideLoading();
         releaseDisposables();
         super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     @Override
