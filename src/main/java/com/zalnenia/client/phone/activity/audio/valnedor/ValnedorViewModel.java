@@ -72,8 +72,9 @@ public class ValnedorViewModel extends BaseViewModel {
                         if (HttpUtils.isCheckHttpListResultOk(httpListResult)){
                             getUiState().setValue(0);
                             // Published only when the result check passes. On failure the previous
-                            // value, possibly null, stays.
-                            listenList.setValue(httpListResult.getData());
+                            // value, possibly null, stays. The caller's songType arrives as size
+                            // (albumType carries the album's id).
+                            listenList.setValue(applyRssType(httpListResult.getData(), size));
                         }else {
                             getUiState().setValue(2);
                         }
