@@ -1221,11 +1221,16 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 // pages exist the next one is requested at once, so recent and my-list keep
                 // fetching until hasMore is false.
                 viewModel.updateCursor(songEntities);
+                boolean isFirstPage = viewModel.pageNum == 1;
                 if (viewModel.hasMore) {
                     loadNextPage(false);
                 }
-                if (viewModel.pageNum == 1) {
-                    showContent(songEntities);
+                if (isFirstPage) {
+                    if (songEntities.isEmpty()) {
+                        showErrorView();
+                    } else {
+                        showContent(songEntities);
+                    }
                 } else {
                     listAdapter.addData(songEntities);
                 }
