@@ -267,13 +267,15 @@ public class ValnedorListenViewModel extends BaseViewModel {
      * 获取筛选条件后加载听啥列表
      */
     public void loadConditionListenList(final int page, final int isHasMore, final int cursor1, LifecycleOwner owner) {
-        // The list query below uses the ipId already in conditionMap; the fetched conditions only
-        // rebuild conditionMap after the list succeeds.
+        // The list query below uses the default ipId of the fetched conditions when they arrive,
+        // otherwise the ipId already in conditionMap; the condition bar is refreshed only after
+        // the list succeeds.
         stateData.setValue(1);
         RetrofitManager.getInstance().getValnedorConditionListenListData(new ZalneniaObserver<HttpResult<ValnedorLatelyConditionEntity>>() {
             @Override
             public void onNext(@NonNull HttpResult<ValnedorLatelyConditionEntity> result) {
                 if (result.getData() != null) {
+                    handleScreenData(result.getData());
                     loadValnedorListenList(result.getData(), conditionMap.get("ipId"), page, isHasMore, TextUtil.renderString(ValnedorListenViewModel.this.cursor), cursor1, owner);
                 } else {
                     loadValnedorListenList(null, conditionMap.get("ipId"), page, isHasMore, TextUtil.renderString(ValnedorListenViewModel.this.cursor), cursor1, owner);
