@@ -277,7 +277,8 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
      * Only toggles the downloading flag; the rows stay as they are.
      */
     private void refreshDownloadState() {
-        boolean isDownloading = DownloadDbManager.getInstance().findDownloading() != null;
+        boolean isDownloading = tab == BabyCenterTab.MOVIE ? queryDownloadingMovie() != null
+                : DownloadDbManager.getInstance().findDownloading() != null;
         downloadAdapter.setDownloading(isDownloading);
     }
 
@@ -488,8 +489,8 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
 
     /**
      * Finishes a collect delete. On clear-all, the listen tab reloads through refreshData and the
-     * other tabs show the empty view. In the other cases collectItems is refilled from the
-     * adapter's data before deleteSelected runs on the adapter.
+     * other tabs show the empty view. In the other cases deleteSelected runs on the adapter and
+     * collectItems is then refilled from the adapter's data.
      */
     private void finishHistoryDelete() {
         if (clearAll) {
@@ -511,13 +512,12 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                     collectItems.addAll(this.historyAdapter.getData());
                 }
             }
-        } else {
-            if (collectItems != null) {
-                collectItems.clear();
-                collectItems.addAll(this.historyAdapter.getData());
-            }
         }
         historyAdapter.deleteSelected();
+        if (!clearAll && collectItems != null) {
+            collectItems.clear();
+            collectItems.addAll(this.historyAdapter.getData());
+        }
         clearAll = false;
     }
 
@@ -944,10 +944,12 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
             showEmptyTip(getString(R.string.history_not_content_tip_text));
             contentList.setVisibility(View.GONE);
         } else {
+            List<BabyCenterCommonItemEntity> removed = new ArrayList<>();
             for (Integer position : selectedPositions) {
                 BabyCenterCommonItemEntity entity = historyItems.get(position);
-                historyItems.remove(entity);
+                removed.add(entity);
             }
+            historyItems.removeAll(removed);
         }
         historyAdapter.deleteSelected();
         clearAll = false;
@@ -1374,13 +1376,17 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 }
 
                 if(collectList1.isEmpty()) {
-                    showEmptyTip(getString(R.string.collect_not_content_tip_text));
+                    if (pageIndex == 0) {
+                        showEmptyTip(getString(R.string.collect_not_content_tip_text));
+                    }
                 } else {
                     collectItems.addAll(collectList1);
                     historyAdapter.setData(collectItems);
                 }
             } else {
-                showEmptyTip(getString(R.string.collect_not_content_tip_text));
+                if (pageIndex == 0) {
+                    showEmptyTip(getString(R.string.collect_not_content_tip_text));
+                }
             }
         } else {
             showEmptyTip(getString(R.string.collect_not_content_tip_text));
@@ -2490,12 +2496,15 @@ public class BabyCenterActivity extends BaseActivity implements CollectListView,
                 useDownloadAdapter();
                 loadCacheData();
                 removeNetErrorView();
-                // By precedence this reads "cacheItems is null, or there are no finished rows and
-                // no unfinished animation downloads". Only then does the net error view with the
-                // no-downloads text appear.
-                if (cacheItems == null || cacheItems.isEmpty()
+                // On the listen tab this reads "the adapter has no finished rows and no
+                // downloading header". Otherwise, by precedence, it reads "cacheItems is null, or
+                // there are no finished rows and no unfinished animation downloads". Only then
+                // does the net error view with the no-downloads text appear.
+                if (tab == BabyCenterTab.LISTEN
+                        ? (downloadAdapter.getData().isEmpty() && !downloadAdapter.hasCachingHeader())
+                        : (cacheItems == null || cacheItems.isEmpty()
                         && (queryDownloadUnFinishAnimation() == null
-                        || queryDownloadUnFinishAnimation().isEmpty())) {
+                        || queryDownloadUnFinishAnimation().isEmpty()))) {
                     showNetErrorView();
                     netErrorView.setDescText("暂时还没有下载记录哦");
                 }
