@@ -279,17 +279,35 @@ public class CachedVideoListActivity extends BaseActivity {
     }
 
     /**
-     * Result of the last query for this season. Clicked and selected positions are used as indexes
-     * into it.
+     * Result of the last query for this season. Clicked and selected positions count only the
+     * downloads that aren't excluded.
      */
     private List<GreenDownLoad> downloadList;
 
     private void openItem(int position) {
         // A click before any data has loaded, or on an empty list, does nothing.
-        if (downloadList != null && !downloadList.isEmpty()) {
-            GreenDownLoad greenDownLoad = downloadList.get(position);
+        GreenDownLoad greenDownLoad = downloadAt(position);
+        if (greenDownLoad != null) {
             playCachedVideo(greenDownLoad);
         }
+    }
+
+    /**
+     * The download shown at an adapter position, or null before any data has loaded.
+     */
+    private GreenDownLoad downloadAt(int position) {
+        int row = -1;
+        if (downloadList != null) {
+            for (GreenDownLoad greenDownLoad : downloadList) {
+                if (excludedEpisodeIds == null || !excludedEpisodeIds.contains(greenDownLoad.getEpisodeId())) {
+                    row++;
+                    if (row == position) {
+                        return greenDownLoad;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -424,7 +442,7 @@ public class CachedVideoListActivity extends BaseActivity {
         //1、拿到正确的下载文件数据
         for (int position : positions) {
             //2、删除数据
-            deleteByVid(downloadList.get(position).getVid());
+            deleteByVid(downloadAt(position).getVid());
         }
 
         rootLayout.postDelayed(new Runnable() {
