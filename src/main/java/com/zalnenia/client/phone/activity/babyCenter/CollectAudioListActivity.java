@@ -172,7 +172,7 @@ public class CollectAudioListActivity extends BaseChildClientActivity<BabyCenter
 
     LinearLayout.LayoutParams playAllParams = (LinearLayout.LayoutParams) binding.playAllButton.getLayoutParams();
     playAllParams.width = resolution.px2dp2pxWidth(282.24002f);
-    playAllParams.height = resolution.px2dp2pxWidth(86.4f);
+    playAllParams.height = resolution.px2dp2pxHeight(86.4f);
     playAllParams.setMarginEnd(resolution.px2dp2pxWidth(34.56f));
 
     RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) binding.contentList.getLayoutParams();
@@ -245,13 +245,16 @@ public class CollectAudioListActivity extends BaseChildClientActivity<BabyCenter
 
   @Override
   public void showAudioSongs(HttpListResult<AudioSongEntity> result) {
-    // A null or empty result returns early, which leaves the current list and the empty view
-    // unchanged.
+    // A null or empty result hides the list, shows the empty view and returns early.
     if (result == null) {
+      binding.contentList.setVisibility(View.INVISIBLE);
+      notContentView.setVisibility(View.VISIBLE);
       return;
     }
     List<AudioSongEntity> audios = result.getData();
     if (audios == null || audios.isEmpty()) {
+      binding.contentList.setVisibility(View.INVISIBLE);
+      notContentView.setVisibility(View.VISIBLE);
       return;
     }
     List<AudioCollectEntity.AudioSongVOSBean> datas = new ArrayList<>();
