@@ -261,8 +261,8 @@ public class BabyCenterPresenter implements BabyCenterModelListener {
 
     public void deleteDubData2(DubDeleteEntity dubDeleteEntity , String ipId) {
         view.showLoading();
-       // This request goes straight to RetrofitManager, not through the model. Only onNext hides
-       // the loading indicator.
+       // This request goes straight to RetrofitManager, not through the model. onNext and onError
+       // hide the loading indicator.
        RetrofitManager.getInstance().deleteDubData(dubDeleteEntity, ipId, new ZalneniaObserver<DeleteMsg>() {
            @Override
            public void onNext(DeleteMsg deleteMsg) {
@@ -279,6 +279,7 @@ public class BabyCenterPresenter implements BabyCenterModelListener {
            @Override
            public void onError(Throwable e) {
                super.onError(e);
+               view.hideLoading();
            }
 
            @Override
