@@ -312,7 +312,6 @@ public class BabyInfoDetailsActivity extends BaseParentClientActivity<BabyInfoDe
                 saveLocalLog("更新及添加宝宝信息失败-->errorCode: " + callBack.getError().getCode());
                 ToastUtil.showShortToast(application, TextUtil.renderString(callBack.getError().getMsg()));
             }
-            finishWithResult(RESULT_ADD, originPosition, callBack.getData(), chdId);
         }
     }
 
