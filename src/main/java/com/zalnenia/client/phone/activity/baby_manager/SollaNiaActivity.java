@@ -167,7 +167,7 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
         saveLocalLog("--refreshData----initData--fromNet---");
         // If no child is marked active for this user, nothing is loaded and the list stays empty.
         GreenChildEntity activeChild=ChildInfoDbManager.getInstance().findActiveChild(getUTag());
-        if (null!=activeChild){
+        if (null!=activeChild && presenter!=null){
             currentChdID = activeChild.getChdId();
             saveLocalLog("--refreshData---currentChdID: " +currentChdID );
             presenter.loadAvatars(lifecycleOwner);
@@ -205,8 +205,8 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
                 childInfoHelper.requestAllData();
                 // 同步音频播放记录
                 PlayRecordUtils.getInstance().clearUserRecords(getUTag());
-                // The loading view is hidden and ChildSwitchEvent is posted only from onFinish.
-                // onError does neither.
+                // The loading view is hidden and ChildSwitchEvent is posted from both onFinish
+                // and onError.
                 PlayRecordUtils.getInstance().syncAll(new PlayRecordUtils.PlayRecordCallback() {
                     @Override
                     public void onFinish() {
@@ -216,6 +216,8 @@ public class SollaNiaActivity extends BaseParentClientActivity<SollaNiaBinding> 
 
                     @Override
                     public void onError() {
+                        hideLoading();
+                        EventBus.getDefault().post(new ChildSwitchEvent());
                     }
                 });
             }else {
