@@ -110,8 +110,12 @@ public class BigMovieActivity extends BaseActivity implements BigMovieContractVi
         }
         removeNetErrorView();
         subjectIpList.setVisibility(View.VISIBLE);
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = new BigMoviePresenter(this);
         adapter = new BigMovieAdapter(this);
+        dataList.clear();
         subjectIpList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BigMovieAdapter.OnItemClickListener() {
             @Override
@@ -145,6 +149,7 @@ public class BigMovieActivity extends BaseActivity implements BigMovieContractVi
         // Paging restarts at page 1 and the first page is requested at once. Later pages come only
         // from the scroll listener.
         pageNumber = 1;
+        subjectIpList.removeOnScrollListener(scrollListener);
         subjectIpList.addOnScrollListener(scrollListener);
         loadPage();
 
