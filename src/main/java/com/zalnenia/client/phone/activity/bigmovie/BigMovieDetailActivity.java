@@ -1075,6 +1075,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
             watchNumber = watchNumber + 1;
             tvWatchNum.addNumber();
         } else if (watchNumber > 0) {
+            watchNumber = watchNumber - 1;
             tvWatchNum.minusNumber();
         }
     }
