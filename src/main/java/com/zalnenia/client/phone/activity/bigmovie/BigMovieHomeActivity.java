@@ -86,6 +86,10 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
      * listener asks for the next page only while this is true.
      */
     private boolean hasMore;
+    /**
+     * True while a scroll-triggered page request is pending.
+     */
+    private boolean isLoadingMore;
     @BindView(R.id.label_rv)
     RecyclerView label_rv;
     @BindView(R.id.bg_image)
@@ -490,6 +494,7 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
 
     @Override
     public void hideViewLoading() {
+        isLoadingMore = false;
         loadingView.stop();
     }
 
@@ -874,6 +879,7 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
      * item of the first page is forbidden.
      */
     private void handleHomeResult(HttpListResult<BigMovieHomeLIstEntity> result) {
+        isLoadingMore = false;
         if (result == null) {
             return;
         }
@@ -914,7 +920,8 @@ public class BigMovieHomeActivity extends BaseContentHomeActivity
             int childCount = recyclerView.getChildCount();
 
             // 滑到最后一项且还有更多时加载下一页
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == totalItemCount - 1 && childCount > 0 && hasMore) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == totalItemCount - 1 && childCount > 0 && hasMore && !isLoadingMore) {
+                isLoadingMore = true;
                 pageNumber++;
                 loadMovies(contentType, false);
 
