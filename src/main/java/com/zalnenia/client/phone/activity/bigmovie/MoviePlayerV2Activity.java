@@ -755,7 +755,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         if (currentEpisodeIndex < episodeList.size() - 1) {
             saveLocalLog("--handlerNextVideoAction--next---");
             currentEpisodeIndex = currentEpisodeIndex + 1;
-            language = episodeList.get(currentEpisodeIndex).getLang();
+            language = episodeList.get(currentEpisodeIndex).getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(currentEpisodeIndex).getLang();
             toPlayAction();
         } else {
             saveLocalLog("--handlerNextVideoAction--endIndex---");
@@ -811,7 +811,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         if (currentEpisodeIndex < episodeList.size() - 1) {
             saveLocalLog("--handlerNextVideoActionFromListen--next---");
             currentEpisodeIndex = currentEpisodeIndex + 1;
-            language = episodeList.get(currentEpisodeIndex).getLang();
+            language = episodeList.get(currentEpisodeIndex).getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(currentEpisodeIndex).getLang();
             saveLocalLog("--handlerNextVideoActionFromListen--currentPlayVideoIndex--after--: " + currentEpisodeIndex);
             toPlayAction();
         } else {
@@ -841,7 +841,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         // At index 0, mode 2 wraps to the last episode and mode 1 replays the current one.
         if (currentEpisodeIndex > 0 && currentEpisodeIndex <= size - 1) {
             currentEpisodeIndex = currentEpisodeIndex - 1;
-            language = episodeList.get(currentEpisodeIndex).getLang();
+            language = episodeList.get(currentEpisodeIndex).getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(currentEpisodeIndex).getLang();
             saveLocalLog("--handlerPreviousVideoActionFromListen--currentPlayVideoIndex--after--: " + currentEpisodeIndex);
             toPlayAction();
         } else if (currentEpisodeIndex == 0) {
@@ -1228,7 +1228,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     private void reversePlayAction(int index) {
         saveLocalLog("---ReversePlayAction---videoIndex: " + index);
         currentEpisodeIndex = index;
-        language = episodeList.get(index).getLang();
+        language = episodeList.get(index).getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(index).getLang();
         toPlayAction();
     }
 
@@ -1481,7 +1481,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
     private void rewindPlayAction() {
         saveLocalLog("---rewindPlayAction---");
         currentEpisodeIndex = 0;
-        language = episodeList.get(0).getLang();
+        language = episodeList.get(0).getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(0).getLang();
         toPlayAction();
     }
 
