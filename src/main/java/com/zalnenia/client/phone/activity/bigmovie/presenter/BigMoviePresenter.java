@@ -133,7 +133,7 @@ public class BigMoviePresenter implements BigMovieModelCallback {
     }
 
     public void loadComingSoon(LifecycleOwner owner) {
-        // The indicator is hidden only in onNext, before the entries are handed to the view.
+        // The indicator is hidden in onNext, before the entries are handed to the view, and in onError.
         view.showLoading();
         RetrofitManager.getInstance().getBigMovieComingSoon(new ZalneniaObserver<HttpListResult<BigMovieComingSoonEntity>>() {
             @Override
@@ -146,7 +146,7 @@ public class BigMoviePresenter implements BigMovieModelCallback {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                view.hideLoading();
             }
 
         }, owner);
@@ -162,6 +162,7 @@ public class BigMoviePresenter implements BigMovieModelCallback {
      */
     @Override
     public void onDetailLoaded(BigFilmDetailEntity entity) {
+        view.hideLoading();
         view.onFilmDetailLoaded(entity);
 
     }
