@@ -348,6 +348,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView, Down
       deleteFl.setVisibility(View.INVISIBLE);
     } else {
       deleteFl.setVisibility(View.VISIBLE);
+      updateBottomButtons();
     }
   }
 
@@ -495,7 +496,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView, Down
   }
 
   /**
-   * Only vids present in mergedDownloads are handled; an unknown vid does nothing. Status values
+   * Vids are looked up in mergedDownloads, then in storage; an unknown vid does nothing. Status values
    * used here: 0 never started, 1 downloading, 2 queued.
    */
   private void startDownloadWithAuth(String vid, String playAuth) {
@@ -507,6 +508,9 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView, Down
           break;
         }
       }
+    }
+    if (item == null) {
+      item = findDownloadByVid(vid);
     }
     if (item != null) {
       // Only one item is set to 1 at a time: the active item is set to 2 and saved before the new
@@ -925,6 +929,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView, Down
     // showEpisodePopup refreshes mergedDownloads itself, but if the popup is already showing it
     // dismisses it instead.
     if (downloadPending) {
+      downloadPending = false;
       showEpisodePopup();
     } else {
       refreshPopupEpisodes();
