@@ -622,15 +622,15 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
         memoryFreeTv.setText(FileUtil.getFormatFileSize(freeMemorySize));
 
         // Usage is the ratio of cache size to free space, not to total space. For example, 200 MB
-        // cached with 1000 MB free gives 0.2 and progress 20. The middle branch only matches a
-        // ratio of exactly 100. If free space is 0, the double division gives Infinity, or NaN
-        // when the cache is also 0, so neither equality branch matches.
+        // cached with 1000 MB free gives 0.2 and progress 20. The middle branch matches a
+        // ratio of 1 or more. If free space is 0, the double division gives Infinity, which
+        // counts as full, or NaN when the cache is also 0, which falls to the last branch.
         double usage = (double) totalSize / freeMemorySize;
         if (usage == 0) {
             memoryUsageLeftIv.setEnabled(true);
             memoryUsageRightIv.setEnabled(true);
             memoryUsagePb.setProgress(0);
-        } else if (usage == 100) {
+        } else if (usage >= 1) {
             // 已经达到最大值
             memoryUsageLeftIv.setEnabled(false);
             memoryUsageRightIv.setEnabled(false);
