@@ -488,7 +488,7 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
 
   private void removeNoDataView() {
     if (noDataView != null) {
-      mRecyclerView.removeFooterView(noDataView);
+      mRecyclerView.removeHeaderView(noDataView);
     }
   }
 
