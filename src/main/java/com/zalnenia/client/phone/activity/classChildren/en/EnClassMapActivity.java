@@ -176,7 +176,7 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
                 // The next page is loaded only when scrolling has stopped, the last item is in
                 // view and children are laid out. page is raised before the request, so the
                 // response is checked against the new number.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && childCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && childCount > 0 && !loadingMore) {
                     if(hasMore){
                         loadingMore = true;
                         page += 1;
@@ -290,6 +290,8 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
     @Override
     public void hideLoading() {
         loadingView.stop();
+        // Runs after every page response, failed ones included, so paging can go on.
+        loadingMore = false;
     }
 
     @Override
