@@ -67,7 +67,7 @@ import app.listener.AnimationItemListener;
 
 /**
  * Filter screen for English animation courses: a horizontal two-row grid whose filter panel is a
- * footer view, with a paged course list loaded by the condition ids chosen in that panel.
+ * header view, with a paged course list loaded by the condition ids chosen in that panel.
  */
 @Route(path = "/activity/classChildren/en/en_screen")
 public class EnScreenActivity extends BaseActivity implements ClassListView{
@@ -222,9 +222,11 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
                 mScreenAdapter.addData(result.getData());
             }
         } else {
-            // A failed or empty later page changes nothing here; only page 1 switches the list to
-            // the error view.
-            if (mPage == 1) {
+            // A failed or empty later page rolls the page counter back so it is requested again;
+            // only page 1 switches the list to the error view.
+            if (mPage > 1) {
+                mPage--;
+            } else if (mPage == 1) {
                 saveLocalLog("===英文筛选无数据===");
                 mHasMore = false;
                 refreshScreenList();
@@ -298,8 +300,8 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
     private void initHeadView(){
         View headView = LayoutInflater.from(this).inflate(R.layout.head_screen_view, null);
         initHeadRecycler(headView);
-        // The filter panel is attached as a footer view of the wrapping adapter.
-        mRecyclerView.addFooterView(headView);
+        // The filter panel is attached as a header view of the wrapping adapter.
+        mRecyclerView.addHeaderView(headView);
         mHeadAdapter = new EnScreenHeadViewAdapter(this);
         mHeadRecycler.setAdapter(mHeadAdapter);
         mHeadAdapter.setOnItemClickListener((bean, groupPosition, childPosition) -> onHeadItemClick(bean, groupPosition, childPosition));
@@ -780,8 +782,8 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
     }
 
     private String buildConditionKey(int mType, int mDiff) {
-        // Digits are joined with no separator: type 36 and level 37 give "3637".
-        return String.valueOf(mType) + mDiff;
+        // Ids are joined with a separator: type 36 and level 37 give "36_37".
+        return mType + "_" + mDiff;
     }
 
     private void updateDescription(ConditionsBean bean) {
