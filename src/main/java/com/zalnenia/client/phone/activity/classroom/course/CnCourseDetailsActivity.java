@@ -110,8 +110,8 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
     private QuestionEntity questionEntity;
     private boolean purchasedAfterLogin;
     /**
-     * Set when a step is tapped while logged out and never cleared. Every later onResume without a
-     * login records a cancel event.
+     * Set when a step is tapped while logged out and cleared on the next onResume, which records a
+     * cancel event if there is still no login.
      */
     private boolean waitingForLogin;
     private CoursePresenter presenter;
@@ -564,6 +564,7 @@ public class CnCourseDetailsActivity extends BaseActivity implements CourseDetai
         if (waitingForLogin && !isLogin()) {
             UmengEventUtil.onEvent(application, "U29_login_cancel");
         }
+        waitingForLogin = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
