@@ -219,6 +219,8 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
         saveLocalLog("数据刷新,同步用户得星数");
 
         pageIndex = 1;
+        wasVip = !VipManager.getInstance().isVipActive();
+        loginSynced = false;
         sortOrder = calcSortOrder();
         updateSwitch(isMember(), isSwitchOn());
         loadPage();
@@ -399,8 +401,8 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
             @Override
             public void loginSuccess(LoginUserInfo userInfo) {
                 saveLocalLog("登录成功");
-                // Both callbacks set loginSynced so that onResume does not refresh a second time
-                // after login.
+                // refreshAfterLogin records the current VIP state so that onResume does not refresh
+                // a second time after login.
                 loginSynced = true;
                 refreshAfterLogin();
             }
