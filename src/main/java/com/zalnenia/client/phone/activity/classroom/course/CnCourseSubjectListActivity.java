@@ -162,7 +162,7 @@ public class CnCourseSubjectListActivity extends BaseActivity implements CourseD
 
         RelativeLayout.LayoutParams rlAgeValue = (RelativeLayout.LayoutParams) applyAgeName.getLayoutParams();
         rlAgeValue.rightMargin = resolution.px2dp2pxWidth(28.8f);
-        rlAgeValue.topMargin = resolution.px2dp2pxWidth(79.92f);
+        rlAgeValue.topMargin = resolution.px2dp2pxHeight(79.92f);
         applyAgeName.setTextSize(resolution.px2sp2px(37.44f));
 
         RelativeLayout.LayoutParams rlRecycleParams = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
