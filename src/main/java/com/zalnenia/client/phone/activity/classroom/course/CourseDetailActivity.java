@@ -123,7 +123,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailVi
     private MedalDetailPopupWindow medalPopupWindow;
     @BindView(R.id.tv_star)
     StarTextView tvStar;
-    private String classTitlePrefix;
+    private String classTitlePrefix = "";
     @BindView(R.id.root_layout)
     RelativeLayout rootLayout;
 
