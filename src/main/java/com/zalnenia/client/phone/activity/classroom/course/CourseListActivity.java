@@ -348,10 +348,13 @@ public class CourseListActivity extends BaseActivity implements SettingDetailVie
     }
 
     /**
-     * Page 0 always holds the first week fragment. This needs setupViewPager to have run, because
-     * fragments is null until then; logged-in users wait for the settings callback first.
+     * Page 0 always holds the first week fragment. Until setupViewPager has run, fragments is null
+     * and this does nothing; logged-in users wait for the settings callback first.
      */
     private void scrollToCurrentWeek() {
+        if (fragments == null) {
+            return;
+        }
         if (courseViewPager.getCurrentItem() != 0) {
             courseViewPager.setCurrentItem(0);
         }
