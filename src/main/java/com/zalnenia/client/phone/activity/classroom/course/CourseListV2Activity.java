@@ -233,6 +233,10 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
             return;
         } else {
             bgmPath = getRawVideoPath(R.raw.course_bgm, "zalnenia/course/bgm", BGM_FILE_NAME);
+            if (bgmPlayer != null) {
+                bgmPlayer.release();
+                bgmPlayer = null;
+            }
             initMediaPlayer();
             rootLayout.setBackground(getResources().getDrawable(R.drawable.classroom_rootview_bg));
         }
@@ -243,6 +247,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
         courseMyMedalBtn.setVisibility(View.VISIBLE);
         allCourseBtnParent.setVisibility(View.VISIBLE);
 
+        courseViewPager.clearOnPageChangeListeners();
         courseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -764,7 +769,7 @@ public class CourseListV2Activity extends BaseActivity implements SettingDetailV
                 bgmPlayer.stop();
             }
             bgmPlayer.reset();
-            bgmPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgmPlayer.setDataSource(this.bgmPath);
         } catch (Exception e) {
             e.printStackTrace();
