@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.adapter.CourseClassListAdapter;
@@ -83,6 +84,7 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
 
     private ClassSchedulePresenter presenter;
     private ResolutionUtil resolutionUtil;
+    private Unbinder unbinder;
 
     /**
      * -1 means no day matched today. 0 means today is the first item, which is already at the
@@ -165,7 +167,7 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
     private void initData() {
         // Binding must come first, because initView and the scroll view calls below use the bound
         // fields.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         activity = getActivity();
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
 
@@ -431,6 +433,10 @@ public class CourseWeekFragment extends BaseFragment2 implements CourseWeekView 
         if (null != presenter) {
             presenter.cancelRequest();
             presenter = null;
+        }
+        if (null != unbinder) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 }
