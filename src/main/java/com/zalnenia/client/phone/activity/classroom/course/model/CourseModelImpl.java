@@ -28,6 +28,7 @@ public class CourseModelImpl extends BaseModel implements CourseModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                callback.error();
             }
 
             @Override
