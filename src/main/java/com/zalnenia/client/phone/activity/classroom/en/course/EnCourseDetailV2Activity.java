@@ -400,8 +400,8 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         playClickSound();
         inStepDetail = true;
         enteredStep = true;    //标记是否进入过步骤页
-        // Tracked as stepNum + 1, so the event suffix is one higher than the step passed in.
-        trackStepClick(stepNum + 1, 2);
+        // Tracked as stepNum, so the event suffix matches the step passed in.
+        trackStepClick(stepNum, 2);
         // Steps 2 and 3 share one route and differ only by the stepNum extra. Any other number
         // opens nothing, but the click sound, the flags and the tracking above have already run.
         switch (stepNum) {
@@ -442,9 +442,8 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
 
     private void refreshCourseData() {
         saveLocalLog("请求刷新数据==id==" + courseId);
-        // Clears the steps earned so far, so a later result carries only steps finished after this
+        // Keeps the steps earned so far, so a later result still carries steps finished before this
         // refresh.
-        mStepArray.clear();
         presenter.loadCourseTypeDetail(courseId);
     }
 
@@ -627,6 +626,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         wasNotVip = !isVipValid();
         saveLocalLog("---id: " + courseId);
         initView();
+        showGuide();
         initData();
         requestDetailConfig();
     }
