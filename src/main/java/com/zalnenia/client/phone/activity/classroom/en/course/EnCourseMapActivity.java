@@ -309,7 +309,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
             // reset returns the player to its idle state so setDataSource is allowed even after a
             // previous play or error. The stream type is set again after it.
             bgmPlayer.reset();
-            bgmPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgmPlayer.setDataSource(bgmPath);
         } catch (Exception e) {
             e.printStackTrace();
@@ -396,7 +396,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
             return;
         }
         try {
-            Class<?> forName = Class.forName("android.support.v4.view.ViewPager");
+            Class<?> forName = Class.forName("androidx.viewpager.widget.ViewPager");
             Field curItem = forName.getDeclaredField("mCurItem");
             curItem.setAccessible(true);
             curItem.setInt(viewPager, item);
@@ -1063,7 +1063,7 @@ public class EnCourseMapActivity extends BaseActivity implements CourseActivityV
                         // The target month comes from the result, so it must not be shifted again
                         // by adjustMonthForSwitch.
                         switchByUser = false;
-                        presenter.loadCourseTypePage(year, month);
+                        presenter.loadCourseTypePage(this.year, this.month);
                     } else {
                         saveLocalLog("-----------------有缓存数据--weekNum==" + weekNum);
                         courseViewPager.setCurrentItem(weekNum - 1, false);
