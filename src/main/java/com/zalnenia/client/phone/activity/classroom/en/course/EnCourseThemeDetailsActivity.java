@@ -196,6 +196,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
         releaseLoginHint();
         releaseClickSound();
         releasePresenter();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -680,7 +681,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
             }
 
             bgmPlayer.reset();
-            bgmPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgmPlayer.setDataSource(bgmPath);
 
         } catch (Exception e) {
@@ -909,8 +910,12 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
             loginHintPlayer.setOnCompleteListener(new SoundPlayer.OnCompleteListener2() {
                 @Override
                 public void complete() {
-                    // Opens login once the voice hint has finished playing.
-                    loginAction(REJECT_HINT_GO_LOGIN);
+                    // Opens login once the voice hint has finished playing, while a login prompt
+                    // is still pending.
+                    if (checkingLogin) {
+                        handler.removeMessages(MSG_GO_LOGIN);
+                        goLoginPage3();
+                    }
                 }
             });
         }
