@@ -137,6 +137,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
         refreshVipState();
       }
     }
+    isLoginAction = false;
   }
 
   @Override protected void onPause() {
@@ -148,6 +149,7 @@ public class EnCourseThemeListActivity extends BaseActivity implements CourseAct
 
   @Override protected void onDestroy() {
     super.onDestroy();
+    handler.removeMessages(MSG_GO_LOGIN);
     releaseClickSound();
     releaseGoLoginSound();
     releasePresenter();
