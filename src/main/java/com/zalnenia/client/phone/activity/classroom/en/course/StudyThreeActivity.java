@@ -140,11 +140,13 @@ public class StudyThreeActivity extends BaseActivity implements StarCallback, Me
             saveLocalLog("无网络！！！");
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             finish();
+            return;
         }
-        if (enCourseDetails == null) {
+        if (enCourseDetails == null || classEntity == null) {
             saveLocalLog("数据为空！！！");
             ToastUtil.showShortToast(application, getString(R.string.data_error_toast_tip_text));
             finish();
+            return;
         }
         initView();
         initViewPager();
@@ -530,7 +532,9 @@ public class StudyThreeActivity extends BaseActivity implements StarCallback, Me
         // Both players are released and nulled, so preparePlayback and playDefaultAudio return
         // early afterwards.
         super.onDestroy();
-        loadingView.stop();
+        if (loadingView != null) {
+            loadingView.stop();
+        }
         if (getStarPresenter != null) {
             getStarPresenter.cancelRequests();
         }
@@ -664,6 +668,9 @@ public class StudyThreeActivity extends BaseActivity implements StarCallback, Me
      * STEP3_END only after a word or the closing page has finished playing, otherwise STEP3_BREAK.
      */
     private void reportStepEnd() {
+        if (enCourseDetails == null) {
+            return;
+        }
         String action = stepCompleted ? "STEP3_END" : "STEP3_BREAK";
         ClassroomLogUtils.getInstance().sendClassroomLog2(2, action, String.valueOf(enCourseDetails.getId()), null);
     }
