@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -74,6 +75,7 @@ public class StudyThreeFragment extends Fragment {
     private ResolutionUtil resolutionUtil;
     //是否显示最后一页
     private boolean isLastIndex = false;
+    private Unbinder unbinder;
 
 
     /**
@@ -168,11 +170,20 @@ public class StudyThreeFragment extends Fragment {
         // attachToRoot is false, because the fragment manager adds the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_study_three, container, false);
         // Must run before initView, which dereferences the bound fields.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Cached before initView, because on page 0 showWordContent plays audio through it.
         activity = getActivity();
         initView();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     //点击部分定为 播放语音
