@@ -189,6 +189,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
             saveLocalLog("无网络");
             ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
             finish();
+            return;
         }
         // Returns right after finish so initView and initData never touch a null entity.
         if (courseEntity == null) {
