@@ -310,6 +310,7 @@ public class SundayTestFragment extends BaseLazyFragment implements MediaPlayer.
             mediaPlayer.setDataSource(path);
         } catch (Exception e) {
             e.printStackTrace();
+            playing = false;
         }
         try {
             // This is a separate try: if setDataSource failed, prepareAsync throws
@@ -328,7 +329,9 @@ public class SundayTestFragment extends BaseLazyFragment implements MediaPlayer.
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mediaPlayer.start();
+                if (playing) {
+                    mediaPlayer.start();
+                }
             }
         });
     }
