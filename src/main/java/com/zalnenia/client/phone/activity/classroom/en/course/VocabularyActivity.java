@@ -138,6 +138,12 @@ public class VocabularyActivity extends BaseActivity implements MediaPlayer.OnCo
         // hideFragments handles both existing fragments before the chosen one, all in one
         // transaction.
         fragmentManager = getSupportFragmentManager();
+        if (wordFragment == null) {
+            wordFragment = (VocalbularyWordFragment) fragmentManager.findFragmentByTag(WORD_FRAGMENT_TAG);
+        }
+        if (sentenceFragment == null) {
+            sentenceFragment = (VocalbularySentenceFragment) fragmentManager.findFragmentByTag(SENTENCE_FRAGMENT_TAG);
+        }
         fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         // Set before commit; onCompletion relies on it.
@@ -216,11 +222,14 @@ public class VocabularyActivity extends BaseActivity implements MediaPlayer.OnCo
             mediaPlayer.setDataSource(path);
         } catch (Exception e) {
             e.printStackTrace();
+            onCompletion(mediaPlayer);
+            return;
         }
         try {
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onCompletion(mediaPlayer);
         }
     }
 
