@@ -74,6 +74,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
   private final int pageSize = 10;
   private int position;
   private boolean hasMore;
+  private boolean loadingMore;
   private ResolutionUtil resolutionUtil;
   private VocabularyPresenter presenter;
   private LoadingView loadingView;
@@ -123,7 +124,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
           //分页加载数据
           if (waiPos == (sentenceFragments.size() - 1)) {
             if (neiPos == (neiZongNum - 1)) {
-              if (hasMore) {
+              if (hasMore && !loadingMore) {
                 pageNo++;
                 loadPage();
               }
@@ -179,6 +180,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
 
   private void loadPage() {
     // position is the value given to newInstance, not a pager index.
+    loadingMore = true;
     presenter.loadVocabularyPage(position, pageNo, pageSize);
   }
 
@@ -296,7 +298,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
           //分页加载数据
           if (waiPos == (sentenceFragments.size() - 1)) {
             if (neiPos == (neiZongNum - 1)) {
-              if (hasMore) {
+              if (hasMore && !loadingMore) {
                 pageNo++;
                 loadPage();
               }
@@ -370,7 +372,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
           // Only a single-inner-page last page loads more from here. Multi-page ones load once
           // their last inner page is reached.
           if (sentenceFragments.get(position).getPageCount() == 1) {
-            if (hasMore) {
+            if (hasMore && !loadingMore) {
               pageNo++;
               loadPage();
             }
@@ -442,6 +444,9 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
 
   @Override
   public void hideLoading() {
+    // The presenter calls this after every answer, a failed one too, so a later page can be
+    // asked for again.
+    loadingMore = false;
     loadingView.stop();
   }
 
@@ -473,7 +478,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
         noDateContent.setVisibility(View.VISIBLE);
 
       }
-    } else {
+    } else if (httpListResult.getData() != null) {
       addPagerItem(httpListResult.getData());
     }
   }
