@@ -49,8 +49,8 @@ import view.CourseStepView2;
 public class VocalbularyWordFragment extends Fragment implements CourseStepView2 {
 
     /**
-     * Set only through newInstance and held in this field alone; an instance made through the
-     * empty constructor keeps 0.
+     * Set through newInstance and also kept in the arguments Bundle, so a recreated instance reads
+     * it back in setupFragment.
      */
     private int classId;
     private ResolutionUtil resolutionUtil;
@@ -75,6 +75,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
      * exist; a response without a Page keeps the previous value.
      */
     private boolean hasMore;
+    private boolean loading;
     private final int pageSize = 10;
 
     private LottieAnimationView medalAnimationView;
@@ -85,17 +86,21 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
     }
 
     /**
-     * The class id is set on the field directly rather than passed in an arguments Bundle.
+     * The class id is set on the field directly and also kept in an arguments Bundle.
      */
     public static VocalbularyWordFragment newInstance(int classId) {
 
         VocalbularyWordFragment fragment = new VocalbularyWordFragment();
         fragment.classId = classId;
+        Bundle args = new Bundle();
+        args.putInt("classId", classId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onVocabulariesLoaded(HttpListResult<VocalbularyEntity> list) {
+        loading = false;
         // Responses can arrive after the host has gone. Activity.isDestroyed exists only from API
         // 17, so older devices rely on the first two checks; && binds tighter than ||.
         if (isDetached() || activity == null || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
@@ -107,11 +112,13 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
         if(page!=null){
             hasMore = page.isHasMore();
         }
-        // An empty or missing list hides the RecyclerView and shows the no-data layout, even when
-        // earlier pages already filled the adapter.
+        // An empty or missing list hides the RecyclerView and shows the no-data layout, only when
+        // no earlier page has filled the adapter.
         if (data == null || data.size() <= 0) {
-            recyclerView.setVisibility(View.GONE);
-            noDateContent.setVisibility(View.VISIBLE);
+            if (adapter.getItemCount() == 0) {
+                recyclerView.setVisibility(View.GONE);
+                noDateContent.setVisibility(View.VISIBLE);
+            }
         } else {
             // Appends, so each page extends the list rather than replacing it.
             adapter.addData(data);
@@ -126,6 +133,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
 
     @Override
     public void hideLoading() {
+        loading = false;
         loadingView.stop();
     }
 
@@ -164,6 +172,10 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
         // This reference is used by the loaded-data callback, the adapter, the audio cast and the
         // destroyed check.
         this.activity = getActivity();
+        Bundle args = getArguments();
+        if (args != null) {
+            classId = args.getInt("classId", classId);
+        }
         presenter = new VocabularyPresenter(this);
         initView();
     }
@@ -281,7 +293,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
             // a load.
             boolean isBottom = (mode == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == lastItemPosition && totalItemCount > 0);
             if (isBottom) {
-                if (hasMore) {
+                if (hasMore && !loading) {
                     page++;
                     loadData();
                 }
@@ -290,6 +302,7 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
     };
 
     private void loadData() {
+        loading = true;
         presenter.loadVocabularyPage(classId, page, pageSize);
     }
 }
