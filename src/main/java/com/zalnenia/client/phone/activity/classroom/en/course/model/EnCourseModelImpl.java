@@ -29,7 +29,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        presenter.error();
                     }
 
                     @Override
@@ -66,7 +65,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
             @Override
             public void onComplete() {
                 super.onComplete();
-                presenter.error();
             }
 
             @Override
@@ -98,7 +96,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.error();
             }
 
             @Override
@@ -159,7 +156,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
             @Override
             public void onComplete() {
                 super.onComplete();
-                presenter.error();
             }
 
             @Override
@@ -190,7 +186,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
             @Override
             public void onComplete() {
                 super.onComplete();
-                presenter.error();
             }
 
             @Override
@@ -219,7 +214,6 @@ public class EnCourseModelImpl extends BasePresenter implements EnCourseModel {
             @Override
             public void onComplete() {
                 super.onComplete();
-                presenter.error();
             }
 
             @Override
