@@ -370,6 +370,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 			saveLocalLog("数据为空！！！");
 			ToastUtil.showShortToast(application, getString(R.string.data_error_toast_tip_text));
 			finish();
+			return;
 		
 		}
 		
@@ -594,10 +595,10 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 				@Override
 				public void onDismiss() {
 					setPublicBackgroundNormal();
+					isPopupShowing = false;
 					if (!videoPlayerView.isCanPlay()) {
 						return;
 					}
-					isPopupShowing = false;
 					// Dismissing the popup during a cast leaves local playback paused.
 					if (!LeCastController.getInstance().castActive) {//投屏中dismiss弹窗不播放
 						videoPlayerView.onStartMedia();
@@ -638,6 +639,12 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 				@Override
 				public void onLanguageChange(int funConfInt) {
 
+				}
+			});
+			dlnaSetPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					isPopupShowing = false;
 				}
 			});
 		}
@@ -1072,9 +1079,10 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// The play record is saved only while the video step is current and a cast did not
-		// complete it. After the star (STEP2) or a finished cast, nothing more is recorded here.
-		if (videoPlayerView != null && currentStep == PlayStep.STEP1 && !castCompleted) { //step1播放视频时，计算播放时长
+		// The play record is saved only while the video step is current, a cast did not
+		// complete it and onComplete has not saved it. After the star (STEP2), a finished cast or
+		// completion, nothing more is recorded here.
+		if (videoPlayerView != null && currentStep == PlayStep.STEP1 && !castCompleted && !completed) { //step1播放视频时，计算播放时长
 			videoPlayerView.onPauseMedia();
 			savePlayRecord();
 		}
@@ -1095,7 +1103,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		addPlayCountByCast(false, videoPlayerView.getPlayedCount());
 		// A record is saved here only when onStop never ran, because onStop already saves one
 		// while in STEP1. This avoids recording the same session twice.
-		if (!stopped && !castCompleted) {
+		if (!stopped && !castCompleted && classEntity != null) {
 			savePlayRecord();
 		}
 		castCompleted = false;
