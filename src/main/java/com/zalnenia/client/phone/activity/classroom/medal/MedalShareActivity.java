@@ -72,6 +72,7 @@ public class MedalShareActivity extends BaseActivity {
   TextView topTitle2;
   private int imageSize;
   private Bitmap shareBitmap;
+  private Runnable captureRunnable;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class MedalShareActivity extends BaseActivity {
 
     // The capture runs 1000 ms later, after layout, rather than at once. Until then shareBitmap is
     // null and the share buttons are ignored.
-    rootLayout.postDelayed(new Runnable() {
+    captureRunnable = new Runnable() {
       @Override
       public void run() {
         // This one bitmap is shown in ivShow2, shared, and recycled in onDestroy.
@@ -128,7 +129,8 @@ public class MedalShareActivity extends BaseActivity {
 
         ViewAnimHelper.pressPop(shareDialog);
       }
-    }, 1000);
+    };
+    rootLayout.postDelayed(captureRunnable, 1000);
   }
 
   /**
@@ -236,6 +238,7 @@ public class MedalShareActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
+    rootLayout.removeCallbacks(captureRunnable);
     super.onDestroy();
     // The check keeps the bitmap from being recycled twice.
     if (shareBitmap != null && !shareBitmap.isRecycled()) {
