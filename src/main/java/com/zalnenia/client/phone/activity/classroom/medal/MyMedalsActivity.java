@@ -167,9 +167,11 @@ public class MyMedalsActivity extends BaseActivity {
 
     private void showMedalList() {
         medalViewPager.setVisibility(View.VISIBLE);
+        medalTopTabView.setVisibility(View.VISIBLE);
         loginTipView.setVisibility(View.GONE);
-        // The pager gets a single page, built for type 2.
+        // The pager gets two pages, built for types 1 and 2.
         ArrayList<Fragment> tabs = new ArrayList<>();
+        tabs.add(createMedalFragment(1));
         tabs.add(createMedalFragment(2));
         SimpleFragmentPagerAdapter pagerAdapter =
                 new SimpleFragmentPagerAdapter(getSupportFragmentManager(), tabs);
