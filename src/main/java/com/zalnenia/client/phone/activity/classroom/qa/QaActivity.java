@@ -1443,7 +1443,7 @@ public class QaActivity extends BaseActivity implements StarCallback, QuestionVi
         if (null != questionPlayer && questionPlayer.isPlaying()) return;
         saveLocalLog("学习完成弹窗音频播放");
         try {
-            starSoundPlayer.reset();
+            starSoundPlayer.release();
             starSoundPlayer = MediaPlayer.create(this, id);
             starSoundPlayer.start();
         } catch (Exception e) {
