@@ -288,6 +288,7 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
         }
         if (loadingMore) {
             pageIndex--;
+            adapter.loadMoreFail();
         }
         loadingMore = false;
     }
@@ -304,11 +305,6 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
     public void showMovieInfo(HttpListResult<MovieInfoEntity> result) {
         loadingMore = false;
         loadingView.stop();
-        if (result.getPage() != null && result.getPage().isHasMore()) {
-            adapter.loadMoreComplete();
-        } else {
-            adapter.loadMoreEnd();
-        }
         // The first result replaces the list, or shows the empty view when it has no items. Later
         // results are appended.
         if (adapter.getData().isEmpty()) {
@@ -324,6 +320,11 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
             }
         } else {
             adapter.addData(result.getData());
+        }
+        if (result.getPage() != null && result.getPage().isHasMore()) {
+            adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
         }
     }
 }
