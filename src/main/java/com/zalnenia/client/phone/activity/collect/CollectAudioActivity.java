@@ -149,7 +149,9 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
         presenter = new CollectPresenter(this);
         // The season's full song list arrives later in showSongs. Until then, online taps in
         // playSong do nothing.
-        new AudioPresenter(this, this).loadSongList(String.valueOf(audioSeason.getId()));
+        if (audioSeason != null) {
+            new AudioPresenter(this, this).loadSongList(String.valueOf(audioSeason.getId()));
+        }
         updateEmptyState();
     }
 
@@ -352,7 +354,10 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
             return;
         }
-        // Sends the same removal request as the confirm dialog, using the adapter's selected ids.
+        // Only the swiped song is selected, then the same removal request as the confirm dialog
+        // is sent using the adapter's selected ids.
+        clearSelection();
+        songs.get(position).setSelect(true);
         presenter.deleteCollect(getUserToken(), 6, songsAdapter.getSelectedIds());
         changed = true;
     }
@@ -437,6 +442,12 @@ public class CollectAudioActivity extends BaseActivity implements CollectView, A
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (deleteMode) {
+                clearSelection();
+                deleteMode = false;
+                updateDeleteMode();
+                return true;
+            }
             finishPage();
         }
         return super.onKeyDown(keyCode, event);
