@@ -96,11 +96,12 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
      */
     private boolean isEditMode = false;
     /**
-     * isDeleteAll and deletePosition record what the pending delete request covers.
-     * onDeleteSuccess reads them to decide which local change to apply.
+     * isDeleteAll and pendingDeletes record what the pending delete requests cover.
+     * onDeleteFinished reads them to decide which local change to apply.
      */
     private boolean isDeleteAll;
     private int deletePosition;
+    private final List<CollectEntity.VideoDmVOSBean> pendingDeletes = new ArrayList<>();
     private ResolutionUtil resolutionUtil;
     private NotContentWidget notContentWidget;
     /**
@@ -197,9 +198,10 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
             return;
         }
-        // Cleared so a success response removes only deletePosition, even after an earlier
+        // Cleared so a success response removes only this pending entry, even after an earlier
         // delete-all.
         isDeleteAll = false;
+        pendingDeletes.add(videoEntities.get(deletePosition));
 
         presenter.deleteCollect(getUserToken(), 5, String.valueOf(videoEntities.get(deletePosition).getDmId()));
     }
@@ -412,10 +414,13 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
             videoEntities.clear();
             adapter.clearVideos();
         }else {
-            // Relies on deletePosition still pointing at the same entry as when the request was
-            // sent.
-            videoEntities.remove(deletePosition);
-            adapter.removeVideo(deletePosition);
+            // Removes the entry that was sent with the oldest pending request, wherever it now is.
+            CollectEntity.VideoDmVOSBean deleted = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+            int index = videoEntities.indexOf(deleted);
+            if (index >= 0) {
+                videoEntities.remove(index);
+                adapter.removeVideo(index);
+            }
         }
 
         updateEmptyState();
@@ -423,6 +428,10 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
 
     @Override
     public void onMessage(MsgInfo msg) {
+        // A failed delete drops its pending entry, so the next success removes its own row.
+        if (!pendingDeletes.isEmpty()) {
+            pendingDeletes.remove(0);
+        }
     }
 
     @Override
