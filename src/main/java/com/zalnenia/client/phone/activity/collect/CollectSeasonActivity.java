@@ -173,6 +173,7 @@ public class CollectSeasonActivity extends BaseActivity implements CollectView {
 
     private void setupTabListener() {
 
+        topTableLayout.clearOnTabSelectedListeners();
         topTableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
