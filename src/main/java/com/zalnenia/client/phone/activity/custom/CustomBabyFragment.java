@@ -403,7 +403,7 @@ public class CustomBabyFragment extends BaseLazyLFragment {
 
     /**
      * An empty birthday falls back to "2015-06-01" only as the picker's start date. The text view
-     * keeps its layout text in the hint color. That text is what buildChildInfo submits.
+     * keeps its layout text in the hint color. buildChildInfo refuses to submit that text.
      */
     private void initBirthday() {
         if (TextUtils.isEmpty(birthday)) {
@@ -489,7 +489,8 @@ public class CustomBabyFragment extends BaseLazyLFragment {
     }
 
     /**
-     * Returns null after a toast when the trimmed nickname is empty or the gender is unknown. The
+     * Returns null after a toast when the trimmed nickname is empty, no birthday is picked or the
+     * gender is unknown. The
      * birthday is taken from the text view as displayed, not from birthdayCalendar.
      */
     private ChildInfo buildChildInfo() {
@@ -503,8 +504,14 @@ public class CustomBabyFragment extends BaseLazyLFragment {
             return null;
         }
 
+        String birthdayText = editBabyBirthdayTv.getText().toString();
+        if (TextUtils.equals(birthdayText, getString(R.string.setting_baby_birthday_hint_tip))) {
+            ToastUtil.showShortToast(activity, getString(R.string.setting_baby_birthday_hint_tip));
+            return null;
+        }
+
         ChildInfo result = new ChildInfo();
-        result.setBirthday(editBabyBirthdayTv.getText().toString());
+        result.setBirthday(birthdayText);
         result.setNickName(nick);
         result.setGender(gender);
         // Every gender other than GENDER_BOY gets the girl URL.
