@@ -283,28 +283,31 @@ public class CustomIpFragment extends BaseLazyLFragment implements CustomIpView 
         }
         LogUtil.LogI(TAG, "attrVal: " + attrVal);
 
-        // Each selected id is compared with the stored list. A match sets ipsChanged; an id not
-        // found there is tracked as U13_ip with "id_U5". The suffix is always U5 here because this
-        // branch runs only from settings.
+        // Each selected id is compared with the stored list. A differing count, an empty stored
+        // list or an id not found there sets ipsChanged; such an id is tracked as U13_ip with
+        // "id_U5". The suffix is always U5 here because this branch runs only from settings.
         if (isFromSetting){
             List<GreenCustomIp> ipList = ((CustomActivity)activity).getCustomIps(TokenPrefs.getInstance(activity).getUserId());
             if (ipList != null && ipList.size() > 0){
                 String[] arr = attrVal.split(",");
+                ipsChanged = arr.length != ipList.size();
                 for (String ipId : arr) {
                     boolean isExist = false;
                     for (GreenCustomIp ip : ipList) {
                         if (TextUtils.equals(ipId, String.valueOf(ip.getIpId()))) {
-                            ipsChanged = true;
                             isExist = true;
                             break;
                         }
                     }
                     if (!isExist){
+                        ipsChanged = true;
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ip_page",ipId+"_"+(isFromSetting?"U5":""));
                         UmengEventUtil.onEventWithParams(activity, "U13_ip",map);
                     }
                 }
+            } else {
+                ipsChanged = true;
             }
         }
 
