@@ -64,6 +64,9 @@ public class CustomEditPresenter implements TelbeNixCallback {
                 List<IPCustomEntity.VdsBean> vds = null;
                 IPCustomEntity entity1 = null;
                 int checkCount = 0;
+                if (entity.getVds() == null) {
+                    continue;
+                }
                 for (IPCustomEntity.VdsBean vdsBean : entity.getVds()) {
                     if (vdsBean.getLang() == 2) {
                         if (vds == null) {
@@ -127,7 +130,7 @@ public class CustomEditPresenter implements TelbeNixCallback {
             Collections.sort(ipCustomEntities, new Comparator<IPCustomEntity>() {
                 @Override
                 public int compare(IPCustomEntity ipCustomEntity, IPCustomEntity t1) {
-                    if (ipCustomEntity.getCheckedType() == t1.getCheckedType()) {
+                    if ((ipCustomEntity.getCheckedType() == 0) == (t1.getCheckedType() == 0)) {
                         return 0;
                     } else {
                         if (ipCustomEntity.getCheckedType() != 0 && t1.getCheckedType() == 0) {
@@ -149,7 +152,7 @@ public class CustomEditPresenter implements TelbeNixCallback {
      * Types 1 and 2 both count as checked. For types [1, 0, 2] the view gets onProgress(2, 3).
      */
     private void updateCheckedCount(List<IPCustomEntity> entities) {
-        int size = entities.size();
+        int size = entities == null ? 0 : entities.size();
         int checkedCount = 0;
         for (int i = 0; i < size; i++) {
             if (entities.get(i).getCheckedType() == 1 || entities.get(i).getCheckedType() == 2) {
@@ -182,8 +185,8 @@ public class CustomEditPresenter implements TelbeNixCallback {
      * Only entries of type 1 or 2 are sent, and entries of type 0 are dropped.
      */
     public void submitTelbeNix(List<IPCustomEntity> ipCustomEntities) {
-        view.showLoading();
         if (ipCustomEntities != null && !ipCustomEntities.isEmpty()) {
+            view.showLoading();
             CustomTelbeNixEntity entity = new CustomTelbeNixEntity();
             List<CustomTelbeNixEntity.ListBean> list = null;
             for (IPCustomEntity ipCustomEntity : ipCustomEntities) {
