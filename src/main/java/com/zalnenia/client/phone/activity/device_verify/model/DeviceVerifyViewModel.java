@@ -37,6 +37,7 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onNext(HttpResult<MsgInfo> result) {
                 super.onNext(result);
+                getStatus().setValue(0);
                 if (result.isSuccess()) {
                     // smsCodeResult is set only when the response succeeds and carries data. The
                     // activity starts code entry from it.
@@ -55,11 +56,11 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatus().setValue(0);
                 getStatus().setValue(2);
             }
         }, owner);
         saveFeedLog("---getSmsCode---loading----");
-        getStatus().setValue(0);
     }
 
     /**
@@ -72,6 +73,7 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onNext(HttpResult<MsgInfo> result) {
                 super.onNext(result);
+                getStatus().setValue(0);
                 // When there is data or an error, deviceOperationResult is set before status 4 or
                 // 5. The activity stores the message before showing the result.
                 if (result.isSuccess()) {
@@ -96,13 +98,13 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatus().setValue(0);
                 saveFeedLog("---modifyMainDevice---error----");
                 // No message is set for 6, so the result view shows the last stored verifyMessage.
                 getStatus().setValue(6);
             }
         }, owner);
         saveFeedLog("---modifyMainDevice---loading----");
-        getStatus().setValue(0);
     }
 
     /**
@@ -116,6 +118,7 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onNext(HttpResult<MsgInfo> result) {
                 super.onNext(result);
+                getStatus().setValue(0);
                 if (result.isSuccess()) {
                     if (result.getData() != null) {
                         MsgInfo msgInfo = result.getData();
@@ -136,12 +139,12 @@ public class DeviceVerifyViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                getStatus().setValue(0);
                 saveFeedLog("---devicesUnblock---error----");
                 getStatus().setValue(6);
             }
         }, lifecycleOwner);
         saveFeedLog("---modifyMainDevice---loading----");
-        getStatus().setValue(0);
     }
 
     protected void saveFeedLog(String s) {
