@@ -1721,6 +1721,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
             @Override
             public void onClick(View v) {
                 // 下一页
+                if (pagerController == null) return;
                 pagerController.next();
             }
         });
