@@ -189,7 +189,7 @@ public class PlayBackEndActivity extends BaseChildClientActivityV2<PlayBackEndLa
         activeShareEntity.title_wx = getString(R.string.open_card_share_title);
         activeShareEntity.title_pyq = getString(R.string.open_card_share_title);
         activeShareEntity.desc_wx = getString(R.string.open_card_share_subtitle);
-        activeShareEntity.img = "https://static.example/webapi/img/general266871522459844608.png ";
+        activeShareEntity.img = "https://static.example/webapi/img/general266871522459844608.png";
 
         RecordSharePopupWindow recordSharePopupWindow = new RecordSharePopupWindow(this);
         recordSharePopupWindow.setOnChooseContentListener(new RecordSharePopupWindow.onChooseContentListener() {
