@@ -85,6 +85,7 @@ public class SentenceTextViewHolder extends BindingViewHolder<OpenReadSentenceCh
         OpenReadFlexBoxItemDecoration openReadFlexBoxItemDecoration =
                 new OpenReadFlexBoxItemDecoration(mResolutionUtil.px2dp2pxWidth(11.52F), 0);
         openReadFlexBoxItemDecoration.setLayoutManager(flexboxLayoutManager);
+        binding.rvFlexBox.addItemDecoration(openReadFlexBoxItemDecoration);
 
 
         binding.rvFlexBox.setLayoutManager(flexboxLayoutManager);
