@@ -155,7 +155,6 @@ public class SentenceViewHolder extends BindingViewHolder<ItemOpenReadSentenceLe
         logFeedback("---notifyAllText--tempIndex: "+tempIndex);
 
         if (tempIndex > -1) {
-            if (tempIndex==1) return;
 
             int changeCount = 0;
             // 非高亮词汇的文字全部调整
