@@ -18,6 +18,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
  * depending on the word's state type.
  */
 public class SentenceStateViewHolder extends BindingViewHolder<SentenceHornTypeBinding> {
+    private Runnable mPendingLevelPlay;
     public SentenceStateViewHolder(ViewGroup parent, int level) {
         super(SentenceHornTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         binding.container.setPadding(0, 0, mResolutionUtil.px2dp2pxWidth(11.52f), 0);
@@ -66,13 +67,14 @@ public class SentenceStateViewHolder extends BindingViewHolder<SentenceHornTypeB
             binding.playLottie.setRepeatCount(-1);
             // Playback is posted to the view's queue, so it starts on a later UI-thread pass
             // instead of inside the bind call.
-            binding.playLottie.post(new Runnable() {
+            mPendingLevelPlay = new Runnable() {
                 @Override
                 public void run() {
                     logFeedback("---playAnimation--");
                     binding.playLottie.playAnimation();
                 }
-            });
+            };
+            binding.playLottie.post(mPendingLevelPlay);
 
             cancelHornAnimation();
             binding.recordLottie.setVisibility(View.GONE);
@@ -112,6 +114,7 @@ public class SentenceStateViewHolder extends BindingViewHolder<SentenceHornTypeB
         if(binding==null){
             return;
         }
+        binding.playLottie.removeCallbacks(mPendingLevelPlay);
         if (binding.playLottie.isAnimating()) {
             logFeedback("---cancelAnimation--");
             binding.playLottie.cancelAnimation();
