@@ -111,9 +111,9 @@ public class SwitchConfirmDialogFragment extends DialogFragment {
         contentParams2.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designHeight, -40);
 
         ConstraintLayout.LayoutParams messageLayoutParams =
-                (ConstraintLayout.LayoutParams) binding.subTitleText.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.titleText.getLayoutParams();
         messageLayoutParams.topMargin = resolutionUtil.getChildrenViewWidthOrHeight(designHeight, 20);
-        binding.subTitleText.setTextSize(resolutionUtil.px2sp2pxNew(16));
+        binding.titleText.setTextSize(resolutionUtil.px2sp2pxNew(16));
         binding.titleText.setText(titleText);
 
         ConstraintLayout.LayoutParams messageLayoutParams2 =
