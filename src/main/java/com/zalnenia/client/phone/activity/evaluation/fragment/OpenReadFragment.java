@@ -74,6 +74,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
 
     private String stepId;
     private String playlistId;
+    private String resultRecordPath;
 
     /**
      * 处理录音开始、播放以及首尾静音剪切结果的消息。
@@ -799,18 +800,20 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
             saveLocalLog("---playRecord----isExitDialogShowing---");
             return;
         }
-        // Every fromType plays tagScore. readState becomes PLAY_RECORD before the isPollingEnabled
+        // Every fromType plays the path of the last result, or tagScore before any result.
+        // readState becomes PLAY_RECORD before the isPollingEnabled
         // check, so notifyCurrentFragmentResume calls playRecord(0) again even when this call
         // returned early.
+        String recordPath = resultRecordPath != null ? resultRecordPath : OralReadFragment.tagScore;
         if (fromType == -1) {
             if (isVideoStage()) {
-                playRecordStep(OralReadFragment.tagScore, fromType);
+                playRecordStep(recordPath, fromType);
             } else {
-                playRecordStep(OralReadFragment.tagScore, fromType);
+                playRecordStep(recordPath, fromType);
             }
             return;
         }
-        playRecordStep(OralReadFragment.tagScore, fromType);
+        playRecordStep(recordPath, fromType);
     }
 
     /*
@@ -1774,6 +1777,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         // A repeat count of 2 plays the animation three times. When it ends, the view hides and
         // shows again 2000 ms later while isGuideShown holds.
         binding.recordGuideLottie.setRepeatCount(2);
+        binding.recordGuideLottie.removeAllAnimatorListeners();
         binding.recordGuideLottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -2140,6 +2144,7 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         // the fallback, and showValidResult stores it in the entity last.
         isRecordFinished = true;
         saveLocalLog("---onEvaluationFinish---mIsNeedShowScoreOrUpLoad: true");
+        resultRecordPath = path;
         if (isAttached) {
             binding.progressState.showInitState();
             return;
