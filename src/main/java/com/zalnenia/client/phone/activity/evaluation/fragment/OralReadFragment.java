@@ -131,6 +131,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
      * 轮询任务
      **/
     private Disposable pollDisposable;
+    private LifecycleEventObserver activityObserver;
 
     private String getEntityOpenType() {
         if (readingEntity != null) {
@@ -659,6 +660,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         saveLocalLog("---playAudioOnline---path: " + audioUrl);
         // Each call creates a new player and replaces onlinePlayer. stopAudioOnLine acts only on
         // the latest one.
+        stopAudioOnLine();
         onlinePlayer = new KeywordAudioPlayer(context);
         onlinePlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
@@ -716,6 +718,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         saveLocalLog("---playRecordLocationByInValidScore---");
         saveLocalLog("---playRecordLocationByInValidScore---path: " + path);
         // Each call creates a new player and replaces recordPlayer.
+        stopRecordPlayer();
         recordPlayer = new FileAudioPlayer(context);
         recordPlayer.setCallback(new FileAudioPlayer.FilePlaybackCallback() {
             @Override
@@ -756,7 +759,8 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         viewModel = new ViewModelProvider(requireActivity()).get(ReadingStateViewModel.class);
 
         // 监听 Activity 生命周期
-        requireActivity().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> onActivityLifecycleChanged(source, event));
+        activityObserver = (source, event) -> onActivityLifecycleChanged(source, event);
+        requireActivity().getLifecycle().addObserver(activityObserver);
 
         // 监听当前页索引变化
         viewModel.getIndex().observe(this, integer -> updateVisibility());
@@ -776,6 +780,18 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         }
         stopPolling();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        requireActivity().getLifecycle().removeObserver(activityObserver);
+        // The routing is shared by every page, so it is undone only when the screen closes.
+        if (requireActivity().isFinishing()) {
+            resetAudioMode();
+            audioManager.setBluetoothScoOn(false);
+            audioManager.stopBluetoothSco();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -826,6 +842,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         saveLocalLog("---path: " + path);
         saveLocalLog("---refText: " + audioText);
         // 创建TAIOralEvaluation实例，并设置监听器回调
+        stopOralEvaluation();
         oralEvaluator = new TAIOralEvaluation();
         oralEvaluator.setListener(new TAIOralEvaluationListener() {
             // 评测状态回调
@@ -879,7 +896,10 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
             // 最终评测结果回调
             @Override
             public void onFinalEvaluationData(TAIOralEvaluationData evaData, TAIOralEvaluationRet evaResult) {
-                saveLocalLog("onFinalEvaluationData-------------->pronAccuracy----->" + evaResult.pronAccuracy);
+                if (isDestroyed) {
+                    return;
+                }
+                saveLocalLog("onFinalEvaluationData-------------->pronAccuracy----->" + (evaResult != null ? evaResult.pronAccuracy : null));
                 // The same path given to startOralEvaluation is passed on, so the subclass can
                 // link the score to the recorded file.
                 onFinalScoreReceived(evaResult, path);
@@ -979,6 +999,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
     @SuppressLint("AutoDispose")
     public void startPollingByCountLimit(int max) {
         saveLocalLog("---startRxJavaPollingByCountLimit--maxCount: " + max);
+        stopPolling();
         pollDisposable = Observable.interval(POLL_DELAY_MS, POLL_INTERVAL_MS, TimeUnit.MILLISECONDS, Schedulers.io())
                 // 切到主线程
                 .observeOn(AndroidSchedulers.mainThread())
