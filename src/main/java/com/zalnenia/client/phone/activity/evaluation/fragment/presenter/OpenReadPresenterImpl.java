@@ -66,9 +66,10 @@ public class OpenReadPresenterImpl implements OpenReadContract.OpenReadPresenter
                         word.getEnd_time(),
                         "text"
                 );
+                buffer.setHasMarkSuffix(word.isHasMarkSuffix());
             } else {
                 // 合并逻辑
-                buffer.isHasMarkSuffix();
+                buffer.setHasMarkSuffix(word.isHasMarkSuffix());
                 // 添加空格 + 当前词
                 String newWord = buffer.getWord() + " " + word.getWord();
                 buffer.setWord(newWord);
@@ -140,8 +141,8 @@ public class OpenReadPresenterImpl implements OpenReadContract.OpenReadPresenter
             public void onError(Throwable throwable) {
                 logMessage("--postRecordAuth--onError--errorMessage:" + throwable.getMessage());
                 logMessage("--postRecordAuth--onError--error---22---");
-                // Only timeouts and connection failures reach the view; any other throwable is
-                // only logged.
+                // Timeouts and connection failures reach the view with their own codes; any other
+                // throwable is reported as a rejected response.
                 if (throwable instanceof SocketTimeoutException) {
                     //请求超时
                     mainHandler.post(new Runnable() {
@@ -156,6 +157,13 @@ public class OpenReadPresenterImpl implements OpenReadContract.OpenReadPresenter
                         @Override
                         public void run() {
                             view.showError(2, 1002);
+                        }
+                    });
+                } else {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.showError(1, 1000);
                         }
                     });
                 }
@@ -198,13 +206,15 @@ public class OpenReadPresenterImpl implements OpenReadContract.OpenReadPresenter
                 logMessage("--reportRecordAuth--onError--errorMessage:" + throwable.getMessage());
                 logMessage("--reportRecordAuth--onError--error---22---");
                 // Report failures use type 5 for network errors and 4 for a rejected response;
-                // other throwables are only logged.
+                // other throwables are reported as a rejected response.
                 if (throwable instanceof SocketTimeoutException) {
                     //请求超时
                     view.showError(5, 1001);
                 } else if (throwable instanceof ConnectException) {
                     //请求错误
                     view.showError(5, 1002);
+                } else {
+                    view.showError(4, 1000);
                 }
             }
 
