@@ -20,11 +20,11 @@ class UploadCallback implements OkHttpPutFileManage.OKHttpExceptionCallBack {
     public void fail(String str, Exception exc) {
         this.task.presenter.logMessage("----->上传mp3失败-----> 3 --->e:" + str);
         this.task.presenter.logMessage("--upload--onError--fail---");
-        // Only timeouts and connection failures notify the view; any other exception is just
-        // logged.
+        // Timeouts notify the view as such; connection failures and any other exception notify
+        // the view through the connection-failure path.
         if (exc instanceof SocketTimeoutException) {
             this.task.presenter.mainHandler.post(new UploadTimeoutTask(this));
-        } else if (exc instanceof ConnectException) {
+        } else {
             this.task.presenter.mainHandler.post(new UploadConnectTask(this));
         }
     }
