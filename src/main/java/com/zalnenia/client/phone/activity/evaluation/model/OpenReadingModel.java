@@ -153,7 +153,7 @@ public class OpenReadingModel extends BaseViewModel {
         if (null == readingEntityList || readingEntityList.isEmpty()) return;
         logMessage("----changeListUserBool---isUserBool: " + isUserBool);
         for (ReadingEntity readingEntity : readingEntityList) {
-            readingEntity.setUserBool(true);
+            readingEntity.setUserBool(isUserBool);
         }
     }
 
