@@ -113,10 +113,13 @@ public class FocusAudioPlayer implements AudioManager.OnAudioFocusChangeListener
         stop();
         try {
             AssetFileDescriptor afd = context.getAssets().openFd(assetPath);
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            // The descriptor may be closed once setDataSource has returned.
-            afd.close();
+            try {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                // The descriptor may be closed once setDataSource has returned.
+                afd.close();
+            }
             // Synchronous prepare blocks the calling thread until the source is ready.
             mediaPlayer.prepare();
             attachListeners();
