@@ -156,6 +156,9 @@ public class PageFlipHelper {
     private void animateBackward(Bitmap oldBitmap, int newPosition) {
         Bitmap newBitmap = captureView(currentPageView());
 
+        measureIfNeeded(leftImage);
+        measureIfNeeded(rightImage);
+
         leftImage.setImageBitmap(leftHalf(oldBitmap));
         leftImage.setPivotX(leftImage.getWidth());
         leftImage.setPivotY(leftImage.getHeight() / 2f);
@@ -313,7 +316,7 @@ public class PageFlipHelper {
                 parent.owner.rightImage.setImageBitmap(null);
 
                     if (parent.owner.callback!=null){
-                        parent.owner.callback.onFlipFinished(parent.owner.currentPosition);
+                        parent.owner.callback.onFlipFinished(parent.targetIndex);
                     }
 
                 parent.owner.currentPosition = parent.targetIndex;
