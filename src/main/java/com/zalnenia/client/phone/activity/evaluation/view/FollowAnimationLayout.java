@@ -135,6 +135,7 @@ public class FollowAnimationLayout extends ConstraintLayout {
         binding.followAnimView.playAnimation();
         if (sound!=null&&!sound.isEmpty()){
             MediaPlayerUtil2.getInstance().playFromAssetsLooping(ZalneNiaApplication.getAppContext(), false, String.format("%s%s",animFolder,sound));
+            binding.followAnimView.removeAllAnimatorListeners();
             binding.followAnimView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
