@@ -54,6 +54,7 @@ public class OpenKeyCardTextView extends AppCompatTextView {
         fillPaint.setColor(Color.parseColor("#ffcd31"));     // 黄色填充
         fillPaint.setTextSize(textSizePx);
         fillPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.fz_bold_typeface));
+        strokePaint.setTypeface(fillPaint.getTypeface());
     }
 
     @Override
@@ -107,8 +108,8 @@ public class OpenKeyCardTextView extends AppCompatTextView {
     @Override
     public void setTextSize(float size) {
         super.setTextSize(size);
-        strokePaint.setTextSize(size);
-        fillPaint.setTextSize(size);
+        strokePaint.setTextSize(getTextSize());
+        fillPaint.setTextSize(getTextSize());
         invalidate();
     }
 
