@@ -209,8 +209,9 @@ public class OpenReadCountdownButton extends LinearLayout {
         }
 
         // Restarts from the last value shown, which appears again at once, so the partial second
-        // before the pause is counted again. The state is not changed here; start() sets RUNNING.
+        // before the pause is counted again. The state becomes RUNNING here.
         startTimer(remaining.get());
+        state = CountdownState.RUNNING;
     }
 
     protected void log(String msg) {
@@ -258,8 +259,12 @@ public class OpenReadCountdownButton extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops ticks and callbacks after detach. state and remaining are left as they were.
+        // Stops ticks and callbacks after detach. A running countdown becomes PAUSED, so start()
+        // resumes it. remaining is left as it was.
         disposeTimer();
+        if (state == CountdownState.RUNNING) {
+            state = CountdownState.PAUSED;
+        }
     }
 
     public void setTotalSeconds(int totalSeconds) {
