@@ -516,7 +516,9 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         try {
             AssetFileDescriptor fdForDevice = context.getAssets().openFd(audioPath);
             mediaPlayer.reset();
+            prepared = false;
             mediaPlayer.setDataSource(fdForDevice.getFileDescriptor(), fdForDevice.getStartOffset(), fdForDevice.getLength());
+            fdForDevice.close();
             mediaPlayer.setLooping(false);
             // prepareAsync returns before preparation ends, so the listeners set just after it are
             // in place when the callbacks arrive.
@@ -765,7 +767,11 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
             prepared = false;
+            paused = false;
             Log.i("MediaPlayerUtil", "--------->" + "stop");
+        } else if (mediaPlayer != null) {
+            // A clip still preparing is reset so it cannot start once preparation completes.
+            mediaPlayer.reset();
         }
     }
 
@@ -892,6 +898,7 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
         if (mediaPlayer != null) {
             Log.i("MediaPlayerUtil", "--------->" + "release");
             prepared = false;
+            paused = false;
             // Clearing the field makes the next playAudio create a fresh player.
             mediaPlayer.release();
             mediaPlayer = null;
