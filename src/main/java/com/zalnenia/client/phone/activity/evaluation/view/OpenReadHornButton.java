@@ -184,6 +184,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
             saveLog("---onVisibilityChanged()---");
             stopAndReleaseAudioPlayer();
             releaseAudioPlayer();
+            cancelHornAnimation();
         }
     }
 
@@ -390,6 +391,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         int keyIndex = findKeywordIndex(audioList);
         saveLog("---playAllAudio-----keyIndex: " + keyIndex);
 
+        releaseAudioPlayer();
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
@@ -435,6 +437,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         }
         int keyIndex = findKeywordIndex(audioList);
 
+        releaseAudioPlayer();
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
@@ -479,6 +482,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         }
         int keyIndex = findKeywordIndex(audioList);
         saveLog("---playAudioByHasRecordFirst-----keyIndex: " + keyIndex);
+        releaseAudioPlayer();
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
@@ -522,6 +526,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         if (isHidden()) {
             return;
         }
+        releaseAudioPlayer();
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
@@ -569,6 +574,7 @@ public class OpenReadHornButton extends LinearLayout implements DefaultLifecycle
         // Here the animation starts before the player is created, unlike the other play methods,
         // which start it after playback is requested.
         playHornAnimation();
+        releaseAudioPlayer();
         audioPlayer = new KeywordAudioPlayer(context);
         audioPlayer.setCallback(new KeywordAudioPlayer.KeywordPlaybackCallback() {
             @Override
