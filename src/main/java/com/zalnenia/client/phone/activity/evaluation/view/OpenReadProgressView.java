@@ -664,6 +664,10 @@ public class OpenReadProgressView extends ConstraintLayout {
             saveLocalLog("---onAttachedToWindow----");
             loadDrawables();
         }
+        // A countdown stopped by detach continues from the remaining time.
+        if (playState == PlayState.RUNNING && countdown == null) {
+            startCountdown(remainingSeconds.get());
+        }
     }
 
     @Override
