@@ -831,6 +831,10 @@ public class OpenReadSentenceView extends ConstraintLayout implements DefaultLif
         if (null != audioFocusManager) {
             audioFocusManager.requestFocus();
         }
+        if (sentencePlayer != null) {
+            sentencePlayer.clearCallback();
+            sentencePlayer.release();
+        }
         sentencePlayer = new EntityAudioPlayer(context);
         sentencePlayer.setCallback(new EntityAudioPlayer.EntityPlaybackCallback() {
             @Override
