@@ -93,9 +93,9 @@ public class OpenReadShareView extends ConstraintLayout implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // Only a click from the view with id shareParent reaches the callback, and only while the
-        // card is enabled.
-        switch (v.getId()) {
+        // Only a click from the share card (handled as shareParent) reaches the callback, and only
+        // while the card is enabled.
+        switch (v == binding.shareCard ? R.id.shareParent : v.getId()) {
             case R.id.shareParent:
                 if (!binding.shareCard.isEnabled()){
                     return;
