@@ -102,9 +102,14 @@ public class StrokeTextView extends AppCompatTextView {
             strokePaint.setTypeface(getTypeface());
 
             Layout layout = getLayout();
-            float  x      = layout.getLineLeft(0);
-            float  y      = layout.getLineBaseline(0);
-            canvas.drawText(text, x, y, strokePaint); // 绘制描边
+            canvas.save();
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            for (int i = 0; i < layout.getLineCount(); i++) {
+                float  x      = layout.getLineLeft(i);
+                float  y      = layout.getLineBaseline(i);
+                canvas.drawText(layout.getText(), layout.getLineStart(i), layout.getLineEnd(i), x, y, strokePaint); // 绘制描边
+            }
+            canvas.restore();
         }
 
         super.onDraw(canvas);
@@ -121,8 +126,8 @@ public class StrokeTextView extends AppCompatTextView {
     // 带样式的重载
     @Override
     public void setTypeface(Typeface tf, int style) {
-        this.typeface = tf;
         super.setTypeface(tf, style);
+        this.typeface = tf;
     }
 
     public StrokeTextView(Context context, AttributeSet attrs) {
