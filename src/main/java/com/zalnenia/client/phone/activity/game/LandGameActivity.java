@@ -797,8 +797,10 @@ public class LandGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // 返回true，在当前WebView中打开链接
-            view.loadUrl(url);
+            // 返回true，仅在当前WebView中打开与游戏地址同一站点的链接;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, gameUrl)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
