@@ -214,16 +214,12 @@ public class NewHomeActivity extends BaseActivity implements ActiveScreen,
                     break;
                 case MSG_LEFT_MENU_SHOW:
                     Log.i("newState", "MSG_WHAT_LEFT_MENU_SHOW====");
-                    // Show and hide both clear the other's pending message. Only the most recent
+                    // Show and hide run in the order they were queued. Only the most recent
                     // request from the scroll view decides the menu's final state.
-                    handler.removeMessages(MSG_LEFT_MENU_SHOW);
-                    handler.removeMessages(MSG_LEFT_MENU_HIDDEN);
                     ViewAnimHelper.slideIn(homeLeftLayout);
                     break;
                 case MSG_LEFT_MENU_HIDDEN:
                     Log.i("newState", "MSG_WHAT_LEFT_MENU_HIDDEN====");
-                    handler.removeMessages(MSG_LEFT_MENU_SHOW);
-                    handler.removeMessages(MSG_LEFT_MENU_HIDDEN);
                     ViewAnimHelper.slideOut(homeLeftLayout);
                     break;
                 case MSG_REFRESH_LIST:
@@ -619,7 +615,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveScreen,
             // s fallback.
             handler.removeMessages(MSG_LOAD_TIMEOUT);
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, 15000);
-            splashPresenter.requestSplash(getAgeParam(), "");
+            splashPresenter.requestSplash(getUserToken(), SysUtil.getVersion(context));
         } else {
             refreshHomeView();
         }
@@ -822,7 +818,7 @@ public class NewHomeActivity extends BaseActivity implements ActiveScreen,
         if (playRecords != null && playRecords.size() > 0 && recommends.size() > 0) {
             for (int i = 0; i < playRecords.size(); i++) {
                 if (playRecords.get(i) != null) {
-                    for (int j = 0; j < recommends.size(); j++) {
+                    for (int j = recommends.size() - 1; j >= 0; j--) {
                         if (playRecords.get(i).getIpId() == recommends.get(j).getId()) {
                             recommends.remove(recommends.get(j));
                         }
@@ -833,10 +829,10 @@ public class NewHomeActivity extends BaseActivity implements ActiveScreen,
                     recommend.setName(playRecords.get(i).getIpName());
                     recommend.setLang(playRecords.get(i).getLang());
                     recommend.setType(1);
-                    // Each record goes in at its own index and any copy of it is removed from the
-                    // list. Example: records [A, B] and recommendations [C, A, D] give [A, B, C,
-                    // D].
-                    recommends.add(i, recommend);
+                    // Each record goes in at its own index, or at the end when the list is
+                    // shorter, and any copy of it is removed from the list. Example: records
+                    // [A, B] and recommendations [C, A, D] give [A, B, C, D].
+                    recommends.add(Math.min(i, recommends.size()), recommend);
                 }
             }
             // This writes into the first row object itself, and that row is shared with
