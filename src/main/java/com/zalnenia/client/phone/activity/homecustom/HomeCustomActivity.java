@@ -232,6 +232,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
      */
     int buttonSize;
     private ViewAnimator currentAnimator;
+    private ValueAnimator loadingAnimator;
     /**
      * Filled by showActiveFloat and read when the float is clicked. They stay null until an ad is
      * shown, and adId + "" then reports the text "null".
@@ -481,6 +482,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
             }
         });
         animator.start();
+        loadingAnimator = animator;
     }
 
 
@@ -862,6 +864,9 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         if (currentAnimator != null) {
             currentAnimator.i();
         }
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         wxUtils = null;
     }
 
@@ -995,7 +1000,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
 
     /**
      * The button row is shown even when nothing survives filtering. In that case only the empty
-     * view appears and the adapter keeps its previous data.
+     * view appears and the adapter is cleared.
      */
     @Override
     public void showCustomList(List<ListBean> list) {
@@ -1003,6 +1008,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         List<ListBean> retList = filterPlayList(list);
         if (retList == null || retList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+            customAdapter.setData(null);
             return;
         } else {
             emptyView.setVisibility(View.GONE);
@@ -1183,10 +1189,10 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         view.getLocationOnScreen(l);
         int x = l[0];
         int y = l[1];
-        return !(event.getX() < x)
-                && !(event.getX() > (x + view.getWidth()))
-                && !(event.getY() < y)
-                && !(event.getY() > (y + view.getHeight()));
+        return !(event.getRawX() < x)
+                && !(event.getRawX() > (x + view.getWidth()))
+                && !(event.getRawY() < y)
+                && !(event.getRawY() > (y + view.getHeight()));
     }
 
     /**
