@@ -338,8 +338,8 @@ public class ChoosePageFragment extends BaseLazyFragment implements MediaPlayer.
         if (mediaPlayer != null && !TextUtils.isEmpty(audioPath)) {
             try {
                 // reset returns the player to the idle state from any state, which setDataSource
-                // requires. A setDataSource failure is only printed, and prepareAsync's
-                // IllegalStateException is caught on its own.
+                // requires. A setDataSource failure ends playback and opens selection, and
+                // prepareAsync's IllegalStateException is caught on its own.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
@@ -347,6 +347,13 @@ public class ChoosePageFragment extends BaseLazyFragment implements MediaPlayer.
                 mediaPlayer.setDataSource(audioPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                options1View.setEnabled(true);
+                options2View.setEnabled(true);
+                playView.setEnabled(true);
+                audioPlaying = false;
+                autoPlaying = false;
+                updatePlayButton();
+                return;
             }
             try {
                 mediaPlayer.prepareAsync();
