@@ -443,6 +443,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
         saveLocalLog("isOpenReportSwitch==" + reportOpen +"=======isComplete==" + complete);
         classReportBtn.setVisibility((reportOpen && complete)? View.VISIBLE: View.GONE);
         if (reportOpen && complete) {
+            stopReportAnimation();
             reportAnimator = ViewAnimHelper.pulseFastRepeat(classReportBtn);
             reportAnimator.q();
             saveLocalLog("开启课报icon呼吸动效");
