@@ -54,7 +54,7 @@ public class CourseStageBannerFragment  extends BaseLazyFragment {
         if(bundle != null) {
             stageNo =  bundle.getInt("stageNo");
             isBanner =  bundle.getBoolean("isBanner");
-            // The saved state has no "jalleVelSettingEntity" entry, so after recreation this is null.
+            // The saved state has no "jalleVelSettingEntity" entry; restoreState takes it from the arguments.
             jalleVelSetting = (JalleVelSettingEntity)bundle.getSerializable("jalleVelSettingEntity");
             saveLocalLog("getDataIntent-->stageNo-->"+stageNo+"--isBannerModel-->"+isBanner);
         }
@@ -62,10 +62,14 @@ public class CourseStageBannerFragment  extends BaseLazyFragment {
 
     private void restoreState(Bundle savedInstanceState){
         parseArguments(savedInstanceState);
+        Bundle args = getArguments();
+        if(args != null) {
+            jalleVelSetting = (JalleVelSettingEntity)args.getSerializable("jalleVelSettingEntity");
+        }
     }
 
     /**
-     * On recreation the saved state is read instead of the arguments.
+     * On recreation the saved state is read, with the setting entity taken from the arguments.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -125,7 +129,7 @@ public class CourseStageBannerFragment  extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        // Logs whether jalleVelSetting is null, which is the case after restoring from saved state.
+        // Logs whether jalleVelSetting is null.
         saveLocalLog("initData stageNo: "+stageNo+", isBannerModel ==" +isBanner + ", boxSettingEntity == null==" + (jalleVelSetting == null));
 
     }
