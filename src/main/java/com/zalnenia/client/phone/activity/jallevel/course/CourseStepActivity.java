@@ -480,10 +480,12 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
             // wxUtils is nulled in onDestroy.
             if (wxUtils != null) {
                 // Reported as event type 4 with "mp" in place of a step number.
-                PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
-                                                             String.valueOf(classStep.getJpkWeek()),
-                                                             "mp",
-                                                             4);
+                if (classStep != null) {
+                    PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
+                                                                 String.valueOf(classStep.getJpkWeek()),
+                                                                 "mp",
+                                                                 4);
+                }
                 wxUtils.openMiniProgramWithParams(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), "pages/boxUserDes/boxUserDes", classId, week);
             }
             waitingWxLogin = false;
