@@ -256,7 +256,8 @@ public class DialogueActivity extends BaseActivity
         clearCurrentSelection();
         lightTitleView.startAnim();
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         try {
             mediaPlayer = MediaPlayer.create(this, R.raw.day_step_one_tip);
@@ -434,7 +435,7 @@ public class DialogueActivity extends BaseActivity
     }
 
     /**
-     * Only stops the player; it stays allocated so playTipSound can reset it, and onDestroy
+     * Only stops the player; it stays allocated until playTipSound or onDestroy
      * releases it.
      */
     private void stopPlayer(MediaPlayer player) {
@@ -558,9 +559,10 @@ public class DialogueActivity extends BaseActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The key event is passed on to super even after handleBack runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // When handleBack runs, the key event is consumed here.
+        if (keyCode == KeyEvent.KEYCODE_BACK && courseStepList != null) {
             handleBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
