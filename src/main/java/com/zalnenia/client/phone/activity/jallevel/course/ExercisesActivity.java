@@ -274,10 +274,11 @@ public class ExercisesActivity extends BaseActivity implements JalleVelCourseLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            // Each result overwrites the previous one, so finish() reports only the latest
+            // Each unlock overwrites the previous one, so finish() reports only the latest
             // unlocked step.
-            unlockedStep = data.getIntExtra("_stepNum", 0);
-            if (unlockedStep != 0) {
+            int resultStep = data.getIntExtra("_stepNum", 0);
+            if (resultStep != 0) {
+                unlockedStep = resultStep;
                 detailEntity.getStepStatusVO().get(unlockedStep).setUnlock(true);
                 if (unlockedStep < stepAdapter.getItemCount()) {
                     stepAdapter.updateCourseDetail(detailEntity, unlockedStep);
