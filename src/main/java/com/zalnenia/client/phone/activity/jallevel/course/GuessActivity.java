@@ -722,12 +722,13 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While the step is unfinished, back opens the exit dialog and is consumed. Otherwise
-            // it finishes and still passes the key on.
+            // it finishes and is consumed as well.
             if (!stepFlag) {
                 showExitDialog();
                 return true;
             } else {
                 finish();
+                return true;
             }
 
         }
@@ -799,6 +800,9 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
         @Override
         public void handleMessage(Message msg) {
             GuessActivity activity = activityRef.get();
+            if (activity == null || activity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_DOWNLOAD_START:
                     removeMessages(MSG_DOWNLOAD_START);
