@@ -212,13 +212,13 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 	private SoundPlayer guideAudioOne, guideAudioTwo;
 
 	/**
-	 * Restores the buy button to 236.16 x 92.16 design px. This only happens when the breathing
+	 * Restores the buy button to 195.84 x 92.16 design px. This only happens when the breathing
 	 * animation was started, and the flag is then cleared.
 	 */
 	private void resetBuyBottomParams() {
 		saveLocalLog("---resetBuyBottomParams---isBuyBottomInAnimation: " + isBuyBottomInAnimation);
 		if (isBuyBottomInAnimation) {
-			buyBottomParams.width = resolution.px2dp2pxWidth(236.16f);
+			buyBottomParams.width = resolution.px2dp2pxWidth(195.84001f);
 			buyBottomParams.height = resolution.px2dp2pxWidth(92.16f);
 			buyBottom.setLayoutParams(buyBottomParams);
 			buyBottom.invalidate();
@@ -989,6 +989,9 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 				handleWeekData(weeksBean, contentVOsBeanList, i);
 			}
 		}
+		if (lastHintItemType > 0) {
+			addHintItem(lastHintItemType);
+		}
 		saveLocalLog("---handlerDataStepTwo--lastHintItemType: " + lastHintItemType);
 	}
 
@@ -1155,7 +1158,8 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 					isChooseParentFound = true;
 				}
 			}
-			int firstItemParentIndex = classVOsList.get(firstCompletelyVisiblePos).getParentIndex();
+			int firstVisiblePos = firstCompletelyVisiblePos >= 0 ? firstCompletelyVisiblePos : Math.max(layoutManager.findFirstVisibleItemPosition(), 0);
+			int firstItemParentIndex = classVOsList.get(firstVisiblePos).getParentIndex();
 			saveLocalLog("---chooseParentIndex: " + chooseParentIndex);
 			saveLocalLog("---firstCompletelyVisibleItemParent: " + firstItemParentIndex);
 			saveLocalLog("---needScrollToItemPosition: " + needScrollToItemPosition);
@@ -1193,6 +1197,12 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 		cancelBuyBreatheAnimation();
 		if (presenter != null) {
 			presenter.release();
+		}
+		if (guideAudioOne != null) {
+			stopStepOneAudio();
+		}
+		if (guideAudioTwo != null) {
+			stopStepTwoAudio();
 		}
 		handler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this);
@@ -1241,16 +1251,22 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 	}
 
 	/**
-	 * Needs a non-null presenter.
+	 * Does nothing while the presenter does not exist.
 	 */
 	private void refreshContent() {
 		saveLocalLog("----upDateContent-----");
+		if (presenter == null) {
+			return;
+		}
 		presenter.loadData();
 		presenter.loadSetting();
 	}
 
 	private void toSyncUserInfo() {
 		saveLocalLog("----toSyncUserInfo----");
+		if (presenter == null) {
+			return;
+		}
 		presenter.loadCourses(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
 	}
 
@@ -1716,9 +1732,11 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 	 */
 	private void stopStepOneAudio() {
 		guideAudioOne.release();
+		guideAudioOne = null;
 	}
 
 	private void stopStepTwoAudio() {
 		guideAudioTwo.release();
+		guideAudioTwo = null;
 	}
 }
