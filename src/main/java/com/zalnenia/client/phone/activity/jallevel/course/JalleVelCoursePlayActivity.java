@@ -220,6 +220,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         // Without a network nothing can play, so the screen closes at once. The return skips all
         // setup below, so none of those fields are set on this path.
         if (!hasNet) {
+            startTimeMillis = DateUtils.getServerVerifyTimeMillis();
             finish();
             ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getString(R.string.cache_network_tip_not_net));
             return;
@@ -496,6 +497,8 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         if(day == 1){
             if(PermissionRequester.requestStorageOrMediaPermission(this,"跟读功能，需要存储权限")) {
                 ActivityRouter.openFlowRead(courseSteps, week, day, courseId, 3, belowImg, bgColor);
+            } else {
+                return;
             }
         } else if(day == 2){
             ARouter.getInstance().build("/activity/jallevel/exercises/guess")
@@ -522,7 +525,8 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
                     .withString("bgColor", bgColor)
                     .navigation();
         }
-        // Runs for every day, so this page never stays under the exercise screen.
+        // Runs for every day unless a permission request is pending, so this page never stays
+        // under the exercise screen.
         finish();
     }
 
@@ -841,6 +845,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
                 videoPlayerView.onStartMedia();
             }
             checkPlayLimit(false, videoPlayerView.getDuration());
+            netDialogShown = false;
         }
 
     }
@@ -1043,6 +1048,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         ActivityRouter.openFlowRead(courseSteps, week, day, courseId, 3, belowImg, bgColor);
+        finish();
     }
 
     @Override
