@@ -249,11 +249,16 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
     private void playQuickAudio() {
         saveLocalLog("播放真厉害学习真快音频");
         try {
+            if (player != null)
+                player.release();
             player = MediaPlayer.create(getContext(), R.raw.jallevel_study_quick);
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     saveLocalLog("播放真厉害学习真快音频");
+                    mediaPlayer.release();
+                    if (player == mediaPlayer)
+                        player = null;
                 }
             });
             player.start();
@@ -287,7 +292,8 @@ public class JalleVelCourseStageFragment extends BaseLazyFragment {
                         classList.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                classList.scrollToPosition(position);
+                                if (classList != null)
+                                    classList.scrollToPosition(position);
                             }
                         }, 200);
                         break;
