@@ -195,6 +195,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
     private AudioTimingTypePopupWindow timingPopup;
     private AudioSongsPopupWindow songsPopup;
     private Intent serviceIntent;
+    private boolean serviceBound;
     private DownloadDbManager downloadManager;
 
     /**
@@ -495,7 +496,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
      */
     private void backAction() {
         saveLocalLog("点击返回backAction");
-        if (!musicService.isPlaying()) {
+        if (musicService != null && !musicService.isPlaying()) {
             audioPlayList.setCurrentSong(null);
         }
 
@@ -945,6 +946,7 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
                 startService(serviceIntent);
             }
             bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
+            serviceBound = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1104,7 +1106,10 @@ public class MusicPlayerActivity extends BaseActivity implements view.MusicView
             musicService.setOnPlayerStateListener(null);
         }
 
-        unbindService(serviceConnection);
+        if (serviceBound) {
+            unbindService(serviceConnection);
+            serviceBound = false;
+        }
         downloadQueue.removeListener(this);
     }
 
