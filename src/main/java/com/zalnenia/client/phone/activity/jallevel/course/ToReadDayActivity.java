@@ -1,5 +1,7 @@
 package com.zalnenia.client.phone.activity.jallevel.course;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -185,7 +187,13 @@ public class ToReadDayActivity extends BaseReadActivity {
         guessPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                stopAllAudio();
+                MediaPlayerUtil2.getInstance().stop();
+                for (Fragment fragment : fragments) {
+                    ToReadDayView view = ((ToReadDayFragment) fragment).getToReadDayView();
+                    if (view != null) {
+                        view.isSelect(ToReadDayView.NO_VIDEO);
+                    }
+                }
                 updatePageText(position);
                 ((RadioButton) selectLayout.getChildAt(position)).setChecked(true);
                 aboveBun.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
@@ -365,6 +373,12 @@ public class ToReadDayActivity extends BaseReadActivity {
             PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(courseId), String.valueOf(week), "two", 3);
             courseStepList.get(1).setStepFlag(true);
             lottieAnimationView.setVisibility(View.VISIBLE);
+            lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    finish();
+                }
+            });
             lottieAnimationView.playAnimation();
         }
     }
