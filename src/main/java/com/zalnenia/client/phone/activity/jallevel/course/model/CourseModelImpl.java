@@ -66,6 +66,7 @@ public class CourseModelImpl extends BasePresenter implements CourseStageModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                disposables.add(d);
             }
         });
     }
@@ -371,6 +372,7 @@ public class CourseModelImpl extends BasePresenter implements CourseStageModel {
             @Override
             public void onNext(BaseEntity response) {
                 super.onNext(response);
+                JallevelInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
             }
 
             @Override
