@@ -336,6 +336,6 @@ public class CoursePresenterImpl implements CourseView {
      */
     public void logMessage(String message) {
         // Every entry gets a fixed prefix so it can be found in the shared feedback log.
-        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("StagePresenterImpl: " + message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("CoursePresenterImpl: " + message);
     }
 }
