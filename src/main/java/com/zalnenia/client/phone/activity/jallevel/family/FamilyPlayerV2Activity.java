@@ -1069,7 +1069,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             hidePlayerTopAndDlna();
             playerEpisodeView.setVisibility(View.GONE);
             setSettingAreaVisible(false); // 所有的 视频的顶侧 L ，都消失~
-            videoPlayerView.setCornersBgVisibility(true);  //视频圆角
+            videoPlayerView.setCornersBgVisibility(false);  //视频圆角
             videoPlayerView.dismissPlayControllerView(); //控制条
             videoPlayerRoundViewParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             videoPlayerRoundViewParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -1674,9 +1674,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
                 }
 
             } else if (event.getOperate() == 1) {
-                if (NetworkUtil.isMobileNetwork(application)) {
-                    is4G = true;
-                }
+                is4G = NetworkUtil.isMobileNetwork(application);
                 onPreparedPlay();
             } else if (event.getOperate() == 13) {
                 saveLocalLog("---LISTEN_LIMIT_TIME_TO--");
@@ -2069,14 +2067,15 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             return;
         }
         saveListenLimitTime();
-        episodeId = episodeList.get(index).getId(); //下次进入此播放器 默认值记住~
+
         // Offline outside the cache flow only cached episodes may play. The no-net view is shown
         // and episodeIndex stays unchanged.
-        if (!hasNet && !isFromCache && !checkVideoIsCache(queryDownloadById(episodeId))) {
+        if (!hasNet && !isFromCache && !checkVideoIsCache(queryDownloadById(episodeList.get(index).getId()))) {
             videoPlayerView.onPauseMedia();
             videoPlayerView.showNoNetView();
             return;
         }
+        episodeId = episodeList.get(index).getId(); //下次进入此播放器 默认值记住~
 
         saveLocalLog("切换剧集：current = " + videoPlayerView.getCurrentPosition());
 
@@ -2290,13 +2289,15 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             saveLocalLog("--handlerPreviousVideoActionFromListen--currentPlayVideoIndex--after--: " + episodeIndex);
             toPlayAction();
         } else if (episodeIndex == 0) {
-            // At the first entry, mode 2 calls reversePlayAction for the last entry, then
-            // replayFromStart moves the index back to the first playable entry. Mode 1 replays the
-            // current episode; other modes do nothing.
+            // At the first entry, mode 2 calls reversePlayAction for the last entry; if that entry
+            // is not playable, replayFromStart moves the index to the first playable entry. Mode 1
+            // replays the current episode; other modes do nothing.
             if (currentPlayMode == 2) {
                 saveLocalLog("--handlerPreviousVideoActionFromListen--currentPlayVideoIndex--ReversePlay--");
                 reversePlayAction(episodeEntitiesListCount - 1);
-                replayFromStart();
+                if (!episodeList.get(episodeIndex).isLock()) {
+                    replayFromStart();
+                }
             } else if (currentPlayMode == 1) {
                 saveLocalLog("--handlerPreviousVideoActionFromListen--currentPlayVideoIndex--SINGLE_CYCLE--");
                 toPlayAction();
