@@ -349,7 +349,8 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
     }
 
     /**
-     * Cancels and drops the pulse animation. Called before opening the report page and on destroy;
+     * Cancels and drops the pulse animation. Called before opening the report page, before a new
+     * pulse starts, and on destroy;
      * a second call does nothing.
      */
     private void clearReportAnimation() {
@@ -400,6 +401,7 @@ public class PreviewActivity extends BaseActivity implements JalleVelView {
         // complete. The pulse animation starts on every call that meets both conditions.
         classReportBtn.setVisibility(reportSwitchOpen && courseComplete ? View.VISIBLE : View.GONE);
         if (reportSwitchOpen && courseComplete) {
+            clearReportAnimation();
             reportAnimator = ViewAnimHelper.pulseFastRepeat(classReportBtn);
             reportAnimator.start();
             saveLocalLog("开启课报icon呼吸动效");
