@@ -250,7 +250,7 @@ public class PreviewPresenterImpl implements PreviewPresenter {
                 // setDataSource is allowed.
                 bgmPlayer.reset();
                 // reset clears the stream type, so it is set again before the data source.
-                bgmPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+                bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 bgmPlayer.setDataSource(bgmPath);
             } catch (Exception e) {
                 e.printStackTrace();
