@@ -972,16 +972,21 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
     private void downloadPackage() {
         saveLocalLog("downLoad, mDownloadUrl: " + downloadUrl);
         String suffix = downloadUrl.substring( downloadUrl.lastIndexOf( "/" ) );
-        String baseUrl = downloadUrl.split(suffix)[0] + "/";
+        String baseUrl = downloadUrl.substring(0, downloadUrl.lastIndexOf("/")) + "/";
         String fileName = suffix.substring(1, suffix.length());
         long offset = 0;
         File zipFile = new File(zipDir + zipFileName);
         if (zipFile.exists()) {
             offset = SPDownloadUtil.getInstance(ZalneNiaApplication.j()).get(baseUrl + fileName, 0L);
             // The stored offset equals the file size only when an earlier download finished, so it
-            // unzips straight away on the calling thread.
+            // unzips straight away on a worker thread.
             if (offset == zipFile.length()) {
-                unzipPackage(zipFileName);
+                SysUtil.getScheduledThreadPool().submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        unzipPackage(zipFileName);
+                    }
+                });
                 return;
             }
             // Restores the previous percentage, e.g. offset 300 of a 1200-byte file gives 25.
