@@ -59,6 +59,11 @@ public class FlowReadFragmentSingle extends Fragment {
     private String englishText;
     private String chineseText;
 
+    private static final String ARG_TOTAL_COUNT = "total_count";
+    private static final String ARG_CURRENT_INDEX = "current_index";
+    private static final String ARG_CHINESE_TEXT = "chinese_text";
+    private static final String ARG_ENGLISH_TEXT = "english_text";
+
 
     /**
      * Sizes and margins are scaled by ResolutionUtil from design-pixel values. This needs
@@ -85,10 +90,8 @@ public class FlowReadFragmentSingle extends Fragment {
         // spacing unchanged.
         tvEnglistText.setLineSpacing(resolution.px2dp2pxHeight(10f), 1f);
         // length() reads the text already set in onCreateView, so initView must run after setText.
-        if (TextUtils.isEmpty(englishText) && tvEnglistText.length() > 25) {
+        if (!TextUtils.isEmpty(englishText) && tvEnglistText.length() > 25) {
             tvEnglistText.setTextSize(resolution.px2sp2px(44f));
-        } else {
-            tvEnglistText.setTextSize(resolution.px2sp2px(51.8f));
         }
 
         RelativeLayout.LayoutParams voiceParams = (RelativeLayout.LayoutParams) ivStart.getLayoutParams();
@@ -122,6 +125,12 @@ public class FlowReadFragmentSingle extends Fragment {
         fragmentSingle.currentIndex = currentIndex;
         fragmentSingle.chineseText = chineseText;
         fragmentSingle.englishText = englishText;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TOTAL_COUNT, totalCount);
+        args.putInt(ARG_CURRENT_INDEX, currentIndex);
+        args.putString(ARG_CHINESE_TEXT, chineseText);
+        args.putString(ARG_ENGLISH_TEXT, englishText);
+        fragmentSingle.setArguments(args);
         return fragmentSingle;
     }
 
@@ -134,9 +143,12 @@ public class FlowReadFragmentSingle extends Fragment {
         if (tvEnglistText == null) {
             return;
         }
-        SysUtil.getScheduledThreadPool().submit(new Runnable() {
+        tvEnglistText.post(new Runnable() {
             @Override
             public void run() {
+                if (tvEnglistText == null) {
+                    return;
+                }
                 LogUtil.LogI("AudioFragmentSingle", "TextView 行数：" + tvEnglistText.getLineCount());
 
                 if (tvEnglistText.getLineCount() == 1) {
@@ -144,6 +156,7 @@ public class FlowReadFragmentSingle extends Fragment {
                 } else {
                     englishTextParams.topMargin = resolution.px2dp2pxHeight(60.2f);
                 }
+                tvEnglistText.setLayoutParams(englishTextParams);
             }
         });
     }
@@ -176,6 +189,13 @@ public class FlowReadFragmentSingle extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
+        Bundle args = getArguments();
+        if (args != null) {
+            totalCount = args.getInt(ARG_TOTAL_COUNT);
+            currentIndex = args.getInt(ARG_CURRENT_INDEX);
+            chineseText = args.getString(ARG_CHINESE_TEXT);
+            englishText = args.getString(ARG_ENGLISH_TEXT);
+        }
     }
 
     @Nullable
