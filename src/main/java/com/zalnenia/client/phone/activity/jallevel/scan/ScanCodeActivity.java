@@ -66,7 +66,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
     private LoadingView loadingView;
 
     /**
-     * True only if the camera permission was available in onCreate. onStart, onStop and onDestroy
+     * True once the camera permission is available, in onCreate or later. onStart, onStop and onDestroy
      * skip the scanner otherwise.
      */
     private boolean cameraReady = false;
@@ -173,6 +173,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
             // Checks the permission again on return from settings. Without it the activity closes.
             boolean hasCameraPermission = PermissionRequester.requestCameraPermission(this);
             if (hasCameraPermission) {
+                cameraReady = true;
                 mZXingView.setDelegate(this);
                 mZXingView.startCamera();
                 mZXingView.startSpotAndShowRect();
@@ -213,6 +214,7 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
 
         boolean hasCameraPermission = PermissionRequester.requestCameraPermission(this);
         if (hasCameraPermission) {
+            cameraReady = true;
             mZXingView.setDelegate(this);
             mZXingView.startCamera();
             mZXingView.startSpotAndShowRect();
@@ -243,7 +245,12 @@ public class ScanCodeActivity extends BaseActivity implements EasyPermissions.Pe
                 String id = result.substring(ROUTE_PREFIX.length(), result.length());
                 Log.i(TAG, "id = " + id);
                 // The second argument is always "1", and the token comes from TokenPrefs.
-                presenter.scan(Integer.parseInt(id), String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
+                try {
+                    presenter.scan(Integer.parseInt(id), String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
+                } catch (NumberFormatException e) {
+                    scanPaused = true;
+                    showInvalidCodeDialog();
+                }
             } else {
                 // Set before the dialog opens so its dismiss handler can clear it and schedule the
                 // restart.
