@@ -378,8 +378,8 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
         if (isDestroyed()) return;
         // Extracts into BASE_DIR plus the result id, e.g. .../A_Zalnenia/42.
         if (FileUtil.extract(ZIP_DIR, zipName, BASE_DIR + resultId)) {
-            // Archives made on macOS can carry a __MACOSX folder; it is deleted from BASE_DIR.
-            FileUtil.deleteFile(BASE_DIR + "__MACOSX");
+            // Archives made on macOS can carry a __MACOSX folder; it is deleted from the extraction folder.
+            FileUtil.deleteFile(BASE_DIR + resultId + "/__MACOSX");
             List<String > fileNames = FileUtil.getFilesAllName(BASE_DIR + resultId);
             // If listing fails, neither done nor failed is posted, so the progress dialog stays
             // until the user closes it.
@@ -742,12 +742,14 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
             mediaPlayer.setDataSource(path);
         } catch (Exception e) {
             e.printStackTrace();
+            stopCurrentFragment();
+            return;
         }
         // The animation starts here; onCompletion stops it when the audio ends.
         fragments.get(vpSingle.getCurrentItem()).playLottieAnimation();
         try {
-            // If setDataSource failed, the player is still idle, so this throws
-            // IllegalStateException, which is only logged.
+            // If the player is in a wrong state, this throws IllegalStateException, which is
+            // only logged.
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
             e.printStackTrace();
