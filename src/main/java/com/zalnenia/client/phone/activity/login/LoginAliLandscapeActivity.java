@@ -263,8 +263,8 @@ public class LoginAliLandscapeActivity extends BaseLoginActivity implements Logi
                             }
                             return;
                         }
-                        // hasNew is updated only by saveLoginInfo, which is the WeChat path with a
-                        // bound phone.
+                        // hasNew is updated by onLoginSuccess and by saveLoginInfo, which is the
+                        // WeChat path with a bound phone.
                         if (hasNew) {
                             // 跳首页 领取vip页
                             if (isFromSplash) {
@@ -391,6 +391,7 @@ public class LoginAliLandscapeActivity extends BaseLoginActivity implements Logi
             TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).saveToken(loginUserInfo.getToken());
             // 获取当前用户是否为新用户
             boolean isNewUser = loginUserInfo.isHasNew();
+            hasNew = isNewUser;
             NewUserPrefs.getInstance(ZalneNiaApplication.getInstance()).setNewUser(isNewUser);
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
             loginHelper.receiveVip();
@@ -466,6 +467,9 @@ public class LoginAliLandscapeActivity extends BaseLoginActivity implements Logi
         super.onDestroy();
         if (loginHelper != null) {
             loginHelper.detachView();
+        }
+        if (loginPresenter != null) {
+            loginPresenter.release();
         }
         hideLoading();
         EventBus.getDefault().unregister(this);
