@@ -75,8 +75,7 @@ public class PenMainActivityTest {
     @Test
     public void registersTheUserAndShowsThePensFeatures() throws Exception {
         ExampleServer.serve();
-        // the pen library asks for "//API/User/userReg", whose path the JDK's server reads as "/User/userReg"
-        List<String> registrations = ExampleServer.record("/User/userReg");
+        List<String> registrations = ExampleServer.record("/API/User/userReg");
         ActivityController<PenMainActivity> pen = openPenMain();
         assertEquals(1, registrations.size());
         assertEquals("pen-user-7", PreferenceUtil.getString("userId"));
