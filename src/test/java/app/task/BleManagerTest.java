@@ -14,6 +14,8 @@ import android.bluetooth.BluetoothGattService;
 
 import com.zalnenia.client.phone.Waits;
 
+import app.ble.request.ConnectTask;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +96,24 @@ public class BleManagerTest {
         assertTrue("no result after the timeout", outcome.await());
         assertFalse(outcome.success);
         assertEquals("device connect fail", outcome.error.getMessage());
+    }
+
+    @Test
+    public void aFinishedConnectNoLongerListensForServiceDiscovery() throws Exception {
+        String mac = "00:11:22:AA:BB:EE";
+        Outcome connected = new Outcome();
+        ConnectTask connect = BleManager.getInstance().newRequestBuilder(mac).connect()
+                .setCharacteristicUuids(SERVICE).setTimeout2(3000);
+        connect.startWithCallback(connected);
+
+        BluetoothGatt gatt = Waits.waitForValue(() -> BleManager.getInstance().getGatt(mac), Duration.ZERO, "connectGatt");
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(gatt).notifyConnection(mac);
+        assertTrue("connect did not finish", connected.await());
+        assertTrue(String.valueOf(connected.error), connected.success);
+
+        // a later discovery of the device must not reach the finished task
+        Waits.waitFor(() -> !BleManager.getInstance().callbackRegistry.servicesDiscoveredCallbacks.get(mac)
+                .contains(connect.getOperation().servicesListener), "the task's services listener removed");
     }
 }
