@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -128,4 +129,30 @@ public class SocketClientThreadTest {
             peer.close();
         }
     }
+
+    /** A length header that reaches the phone in two pieces still frames the message after it. */
+    @Test
+    public void aLengthHeaderArrivingInTwoPiecesStillFramesTheMessage() throws Exception {
+        try (ServerSocket device = device()) {
+            Listener listener = new Listener();
+            client = new SocketClientThread("127.0.0.1", new int[]{device.getLocalPort()});
+            client.setConnectListener(listener);
+            client.start();
+            Socket peer = device.accept();
+            peer.setTcpNoDelay(true);
+            assertEquals("connected", listener.next());
+
+            OutputStream out = peer.getOutputStream();
+            out.write(new byte[]{0, 0});
+            out.flush();
+            // lets the receiver read the first two header bytes on their own
+            Thread.sleep(300);
+            out.write(new byte[]{0, 5});
+            out.write("hello".getBytes());
+            out.flush();
+            assertEquals("hello", listener.next());
+            peer.close();
+        }
+    }
+
 }
