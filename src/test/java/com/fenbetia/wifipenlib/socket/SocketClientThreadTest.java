@@ -155,4 +155,34 @@ public class SocketClientThreadTest {
         }
     }
 
+    /** A device that refuses the first connect is tried again after the delay, on the next port. */
+    @Test
+    public void aRefusedConnectIsTriedAgainOnTheNextPort() throws Exception {
+        int refusing;
+        try (ServerSocket gone = device()) {
+            refusing = gone.getLocalPort();
+        }
+        try (ServerSocket device = device()) {
+            Listener listener = new Listener();
+            client = new SocketClientThread("127.0.0.1", new int[]{refusing, device.getLocalPort()});
+            client.setConnectListener(listener);
+            client.setReconnectDelay(1000);
+            client.start();
+
+            device.setSoTimeout(100);
+            Socket peer = null;
+            for (long end = System.nanoTime() + Duration.ofSeconds(20).toNanos(); peer == null && System.nanoTime() < end; ) {
+                // the reconnect waits on the looper's clock
+                ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+                try {
+                    peer = device.accept();
+                } catch (SocketTimeoutException e) {
+                    // not yet
+                }
+            }
+            assertNotNull("no reconnect", peer);
+            assertEquals("connected", listener.next());
+            peer.close();
+        }
+    }
 }
