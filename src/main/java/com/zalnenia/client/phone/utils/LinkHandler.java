@@ -390,7 +390,7 @@ public class LinkHandler {
                 return;
             }
             // Publishing is refused while a moment upload is still running.
-            if (MomentPublisher.getInstanceIfExists().isBusy()){
+            if (MomentPublisher.getInstanceIfExists() != null && MomentPublisher.getInstanceIfExists().isBusy()){
                 ToastUtil.showToast("当前瞬间上传中，请稍后发布");
                 return;
             }
