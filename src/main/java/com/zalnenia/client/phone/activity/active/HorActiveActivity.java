@@ -532,7 +532,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
             saveLocalLog("-------> jsGetNotifyPermission ");
             if (NotificationHelper.canNotify(ZalneNiaApplication.getAppContext())) {
                 //已授权
-                notifyJsEvent("request_notify_successful", "{}");
+                messageHandler.sendEmptyMessage(MSG_NOTIFY_GRANTED);
             } else {
                 //未授权
                 EasyPermissions.requestPermissions(HorActiveActivity.this, getString(R.string.permission_notification), 9, Manifest.permission.POST_NOTIFICATIONS);
@@ -643,7 +643,10 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, HorActiveActivity.this.url)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
@@ -878,7 +881,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                     .build()
                     .show();
         } else {
-            finish();
+            saveLocalLog("-------------->onPermissionsDenied : " + requestCode);
         }
     }
 
