@@ -421,7 +421,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
                     .build()
                     .show();
         } else {
-            finish();
+            saveLocalLog("-------------->onPermissionsDenied : " + requestCode);
         }
 
     }
@@ -748,7 +748,10 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, activeUrl)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
@@ -1074,7 +1077,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         public void jsGetNotifyPermission() {
             saveLocalLog("-------> jsGetNotifyPermission ");
             if (NotificationHelper.canNotify(ZalneNiaApplication.getAppContext())) {
-                notifyJsAction("request_notify_successful", "{}");
+                activityHandler.sendEmptyMessage(MSG_NOTIFY_PERMISSION);
             } else {
                 EasyPermissions.requestPermissions(HorActiveNativeActivity.this, getString(R.string.permission_notification), 9, Manifest.permission.POST_NOTIFICATIONS);
             }
