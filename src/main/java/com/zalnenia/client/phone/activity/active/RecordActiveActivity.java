@@ -285,7 +285,10 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, activityUrl)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
@@ -425,7 +428,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = activeWebView.getSettings();
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // 设置WebViewClient
