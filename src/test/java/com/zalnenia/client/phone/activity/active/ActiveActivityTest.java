@@ -1,13 +1,16 @@
 package com.zalnenia.client.phone.activity.active;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +22,16 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The event pages, opened by route with the url their callers give, load that url */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,11 @@ public class ActiveActivityTest {
 
     /** Opens the route with the url as the callers do */
     private Activity start(String route, Class<? extends Activity> page) throws Exception {
+        return launch(route, page).get();
+    }
+
+    /** As start, giving the page's controller */
+    private ActivityController<? extends Activity> launch(String route, Class<? extends Activity> page) throws Exception {
         ExampleServer.serve();
         Application app = RuntimeEnvironment.getApplication();
         RouterContext.useThisTestsApplication();
@@ -46,7 +57,7 @@ public class ActiveActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(page, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -78,6 +89,29 @@ public class ActiveActivityTest {
         assertNotNull(back.getDrawable());
         Finger.tap(back);
         assertTrue(event.isFinishing());
+    }
+
+    /** The moment publisher outlives the page: a closed page no longer follows its state */
+    @Test
+    public void closedEventPageStopsFollowingTheMomentPublisher() throws Exception {
+        Object followers = ReflectionHelpers.getField(MomentPublisher.getInstanceIfExists().getStateData(), "mObservers");
+        int before = ReflectionHelpers.<Integer>callInstanceMethod(followers, "size");
+        ActivityController<? extends Activity> event = launch("/activity/active2.0", ActiveActivity.class);
+        assertEquals(before + 1, (int) ReflectionHelpers.<Integer>callInstanceMethod(followers, "size"));
+        event.pause().stop().destroy();
+        assertEquals(before, (int) ReflectionHelpers.<Integer>callInstanceMethod(followers, "size"));
+    }
+
+    /** The page asks for the microphone, and the user denies it this once: the page stays */
+    @Test
+    public void deniedMicrophoneLeavesTheEventPageOpen() throws Exception {
+        Activity event = start("/activity/active2.0", ActiveActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        event.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(event.isFinishing());
     }
 
     @Test
