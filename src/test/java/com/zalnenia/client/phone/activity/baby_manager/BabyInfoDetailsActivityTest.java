@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +95,24 @@ public class BabyInfoDetailsActivityTest {
         assertEquals(List.of("chd-81 Ann 1", "chd-82 Benny 0"), current);
         assertEquals("chd-81", TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).getUTagChdId());
         assertEquals("chd-81", UserConfigHelper.getCurrentChild().getChdId());
+    }
+
+    /** A save that the server refuses shows its reason and leaves the page open with what was typed */
+    @Test
+    public void refusedSaveKeepsThePageOpen() throws Exception {
+        ExampleServer.serve();
+        Files.writeString(Paths.get(System.getProperty("zalnenia.test_server_folder"), "ucapp/childSave.json"),
+                "{\"success\": false, \"error\": {\"code\": 1001, \"msg\": \"Name not allowed\"}}");
+        List<String> saved = ExampleServer.record("/ucapp/childSave");
+        BabyInfoDetailsActivity details = openBen();
+        ((EditText) details.findViewById(R.id.nameEditText)).setText("Benny");
+        details.findViewById(R.id.commitBtn).performClick();
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null, "the server's refusal");
+
+        assertEquals(1, saved.size());
+        assertEquals("Name not allowed", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(details.isFinishing());
+        assertEquals("Benny", ((EditText) details.findViewById(R.id.nameEditText)).getText().toString());
     }
 
     /** A tap on the avatar opens the chooser of the server's avatars; the one a finger picks there and confirms is saved */
