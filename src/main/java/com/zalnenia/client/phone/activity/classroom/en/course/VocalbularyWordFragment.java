@@ -232,8 +232,8 @@ public class VocalbularyWordFragment extends Fragment implements CourseStepView2
                 toggleMedalAnimation(false);
                 VocalbularyWordFragment.this.medalAnimationView = animationView;
                 VocalbularyWordFragment.this.medalLayout = medalLayout;
-                ((VocabularyActivity) (activity)).playAudio(audioUrl);
                 toggleMedalAnimation(true);
+                ((VocabularyActivity) (activity)).playAudio(audioUrl);
                 recordLexicon(classId, word);
             }
         });
