@@ -187,6 +187,9 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
   public static VocalbularySentenceFragment newInstance(int position){
     VocalbularySentenceFragment fragment = new VocalbularySentenceFragment();
     fragment.position = position;
+    Bundle args = new Bundle();
+    args.putInt("position", position);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -513,6 +516,10 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
     LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) imageNoContent.getLayoutParams();
     imageLayoutParams.width = resolutionUtil.px2dp2pxWidth(403.2f);
     imageLayoutParams.height = resolutionUtil.px2dp2pxHeight(403.2f);
+    // A fragment the system recreates gets its position back from the arguments.
+    if (getArguments() != null) {
+      position = getArguments().getInt("position", position);
+    }
     presenter = new VocabularyPresenter(this);
     pageNo = 1;
     loadPage();
