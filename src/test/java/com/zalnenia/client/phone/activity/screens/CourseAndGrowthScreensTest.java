@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -300,6 +301,22 @@ public class CourseAndGrowthScreensTest {
             assertEquals(share.getString(R.string.share_wx_client_not_install),
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void myMedalsOfASignedInChildShowBothTabsAndTheSecondOneOpensItsList() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        Activity medals = ScreenRunner.open(ARouter.getInstance().build("/activity/my/medals"));
+        assertTrue(medals.findViewById(R.id.medal_top_tab_view).isShown());
+        ViewPager pages = medals.findViewById(R.id.medal_view_pager);
+        // "已获得" and "全部", one list each
+        assertEquals(2, pages.getAdapter().getCount());
+        tap(medals, R.id.tab2);
+        ScreenRunner.settle();
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
