@@ -244,7 +244,6 @@ public class SentenceViewHolder extends BindingViewHolder<ItemOpenReadSentenceLe
         int tempIndex = findHighLightIndex(dataList);
         logFeedback("---notifyKeyWordBeforeText--tempIndex: "+tempIndex);
         if (tempIndex > -1) {
-            if (tempIndex==1) return;
             int changeCount = 0;
             // " xxx ."左侧文字全部调整
             for (int i = 0; i < dataList.size(); i++) {
