@@ -1167,7 +1167,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         shareEntity.title_wx = title;
         shareEntity.title_pyq = title;
         shareEntity.desc_wx = getString(R.string.open_card_share_subtitle);
-        shareEntity.img = "https://static.learnapp.example/webapi/img/general266871522459844608.png ";
+        shareEntity.img = "https://static.learnapp.example/webapi/img/general266871522459844608.png";
 
         // 创建弹框
         RecordSharePopupWindow window = new RecordSharePopupWindow(this);
