@@ -1,0 +1,66 @@
+package com.zalnenia.client.phone.activity.evaluation;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
+import com.zalnenia.client.phone.Finger;
+import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.library.bean.evaluation.ReadingEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The word card reading page, in landscape as the child's screens are laid out, while its cards still wait for the recording permission */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+public class OpenReadCardActivityTest {
+
+    /** Three word cards, as a link hands them to the page */
+    private static List<ReadingEntity> cards() {
+        List<ReadingEntity> cards = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            ReadingEntity card = new ReadingEntity();
+            card.setWordId("w" + i);
+            card.setLevel(2);
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    /** Opens the route through ARouter on the example data; the permission is not granted yet, so no card loads */
+    private static OpenReadCardActivity open(Postcard route) throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        route.navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        OpenReadCardActivity page = Robolectric.buildActivity(OpenReadCardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    @Test
+    public void nextArrowBeforeTheCardsLoadKeepsThePageOpen() throws Exception {
+        OpenReadCardActivity page = open(ARouter.getInstance().build("/activity/evaluation/open_card")
+                .withString("fromPage", "test").withInt("level", 2).withObject("list", cards()));
+        // three cards show the next arrow at once; the pages behind it are built only once the cards load
+        Finger.tap(page, R.id.ivSwitchRight);
+        assertFalse(page.isFinishing());
+    }
+}
