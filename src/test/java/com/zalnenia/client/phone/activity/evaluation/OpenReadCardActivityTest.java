@@ -1,11 +1,15 @@
 package com.zalnenia.client.phone.activity.evaluation;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +17,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.evaluation.view.OpenReadShareView;
 import com.zalnenia.library.bean.evaluation.ReadingEntity;
 
 import org.junit.Test;
@@ -62,5 +67,19 @@ public class OpenReadCardActivityTest {
         // three cards show the next arrow at once; the pages behind it are built only once the cards load
         Finger.tap(page, R.id.ivSwitchRight);
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void enabledShareCardOpensTheShareChoices() throws Exception {
+        OpenReadCardActivity page = open(ARouter.getInstance().build("/activity/evaluation/open_card")
+                .withString("fromPage", "test").withInt("level", 2).withBoolean("isNeedShare", true).withObject("list", cards()));
+        OpenReadShareView share = page.findViewById(R.id.shareContainer);
+        // as the page enables it once the shown card has a recording
+        share.applyEnabledState(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(((ViewGroup) share).getChildAt(0));
+        PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no share choices", choices);
+        assertTrue(choices.isShowing());
     }
 }
