@@ -332,8 +332,8 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
     View head = LayoutInflater.from(this).inflate(R.layout.head_screen_view, null);
     // This must run first because it assigns headRecyclerView, used below.
     initScreenHead(head);
-    // Added as a footer, so the filter panel sits after the results in the horizontal list.
-    mRecyclerView.addFooterView(head);
+    // Added as a header, so the filter panel is item 0, before the results in the horizontal list.
+    mRecyclerView.addHeaderView(head);
     headViewAdapter = new EnScreenHeadViewAdapter(this);
     headRecyclerView.setAdapter(headViewAdapter);
     headViewAdapter.setOnItemClickListener((bean, position, tag) -> {
