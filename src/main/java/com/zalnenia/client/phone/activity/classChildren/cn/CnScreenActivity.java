@@ -591,12 +591,14 @@ public class CnScreenActivity extends BaseActivity implements ClassListView {
         cnScreenAdapter.addData(data.getData());
       }
     } else {
-      // Only an empty or failed first page changes the view. It stops paging and shows the no-data
-      // view.
+      // An empty or failed first page stops paging and shows the no-data view. A later one rolls
+      // the page counter back so it is requested again.
       if (page == 1) {
         hasMore = false;
         updateHeadData();//更新UI数据----#listScreen
         showNoDataView();
+      } else {
+        page--;
       }
     }
   }
