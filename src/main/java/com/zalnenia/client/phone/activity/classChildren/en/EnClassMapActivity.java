@@ -316,6 +316,9 @@ public class EnClassMapActivity extends BaseActivity implements ClassListView {
                 }
                 // Pages are appended, never replaced, and an empty page adds nothing.
                 adapter.addData(listEntity.getData());
+            } else if (page > 1) {
+                // A failed or empty later page rolls the page counter back so it is requested again.
+                page--;
             }
         }
     }
