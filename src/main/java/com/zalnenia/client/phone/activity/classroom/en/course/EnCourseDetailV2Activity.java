@@ -637,6 +637,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         // Detaching the presenter first stops later render callbacks from reaching released views
         // and players.
         cancelPresenterRequest();
+        handler.removeMessages(MSG_GO_LOGIN);
         releaseGoLoginHint();
         releaseStepOneHint();
         releaseStepTwoHint();
