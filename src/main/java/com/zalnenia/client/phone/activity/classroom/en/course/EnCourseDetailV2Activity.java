@@ -718,6 +718,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
                 refreshCourseData();
             }
         }
+        loginSynced = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
