@@ -426,6 +426,7 @@ public class EnCourseThemeDetailsActivity extends BaseActivity implements Course
                 refreshStarCount();
             }
         }
+        loginActionDone = false;
 
         resumeBgm();
     }
