@@ -94,6 +94,19 @@ public class CourseDetailActivityTest {
     }
 
     @Test
+    public void classWithoutADateShowsItsTitleWithoutAPrefix() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        // a class of another paid type that carries no date
+        DayClassEntity day = GsonUtils.fromJson("{\"id\":1201,\"paid\":1,\"starVOS\":[]}", DayClassEntity.class);
+        CourseDetailActivity detail = open(ARouter.getInstance().build("/activity/course/detail")
+                .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                .withString("curDate", "2026-12-15").withInt("starTotal", 0).withObject("classEntity", day),
+                CourseDetailActivity.class);
+        assertEquals("Why Leaves Fall", text(detail, R.id.class_title));
+    }
+
+    @Test
     public void questionStepsIntroEndsAndItsOptionsShow() throws Exception {
         ExampleServer.serve();
         // the question's sounds play a second each, as the start command gives them
