@@ -385,6 +385,26 @@ public class ChildScreensTest {
     }
 
     @Test
+    public void cachedSeasonsEpisodesShowTheStartAllBar() throws Exception {
+        GreenDownLoad episode = new GreenDownLoad();
+        episode.setIpId(7);
+        episode.setSeasonId(9);
+        episode.setEpisodeId(901);
+        episode.setVid("v901");
+        episode.setMStatus(4);
+        DownloadRepository.getInstance().saveDownload(episode);
+        try {
+            // as the cache page opens a season: its paused episode is listed and 全部开始 shows
+            Activity episodes = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/episode").withInt("seasonId", 9)
+                    .withString("seasonName", "Farm Friends"));
+            assertTrue(episodes.findViewById(R.id.download_btn_view).isShown());
+            assertTrue(episodes.findViewById(R.id.start_all_btn).isShown());
+        } finally {
+            DownloadRepository.getInstance().removeDownload(episode);
+        }
+    }
+
+    @Test
     public void cachedAudioBottomBarSelectsAllAndDeletesThem() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         for (int id = 601; id <= 602; id++) {
