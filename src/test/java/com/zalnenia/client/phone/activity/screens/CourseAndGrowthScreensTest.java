@@ -160,6 +160,22 @@ public class CourseAndGrowthScreensTest {
     }
 
     @Test
+    public void courseListOpenedOfflineStaysOpenWhenItsBabyIsTapped() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        RouterContext.useThisTestsApplication();
+        // no network: the weeks are never built
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ARouter.getInstance().build("/activity/course/list").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity weeks = Robolectric.buildActivity(com.zalnenia.client.phone.activity.classroom.course.CourseListActivity.class, opened)
+                .setup().get();
+        Finger.tap(weeks, R.id.float_baby);
+        assertFalse(weeks.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void courseListV2StepsAndVocabularyShowTheServersItems() throws Exception {
         Activity weeks = ScreenRunner.open(ARouter.getInstance().build("/activity/course/list/v2"));
