@@ -774,8 +774,8 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         }
         boolean isSuccess = FileUtil.extract(zipDir, zipFileName, baseDir + recordId);
         if (isSuccess) {
-            // Removes the macOS metadata folder from baseDir, not from the record folder.
-            FileUtil.deleteFile(baseDir + "__MACOSX");
+            // Removes the macOS metadata folder from the record folder.
+            FileUtil.deleteFile(baseDir + recordId + "/__MACOSX");
             List<String> fileList = FileUtil.getFilesAllName(baseDir + recordId);
             if (null == fileList) {
                 return;
@@ -1100,7 +1100,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
 
     /**
      * Stop, reset and setDataSource must come before prepareAsync; start happens in onPrepared.
-     * Failures are only logged, and the page animation starts whether or not a source was set.
+     * A failed setDataSource stops the page animation; other failures are only logged.
      */
     private void playAudio(String filePath) {
         saveLocalLog("playAudio; path: " + filePath);
@@ -1114,6 +1114,8 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
                     mediaPlayer.setDataSource(filePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    stopFragmentAudio();
+                    return;
                 }
                 fragments.get(vpSingle.getCurrentItem()).playLottieAnimation();
                 try {
