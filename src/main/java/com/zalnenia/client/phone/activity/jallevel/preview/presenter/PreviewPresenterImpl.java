@@ -228,7 +228,7 @@ public class PreviewPresenterImpl implements PreviewPresenter {
 
     public void logMessage(String message) {
         FeedBackUtil util = FeedBackUtil.getInstance(ZalneNiaApplication.getContext());
-        util.save("StagePresenterImpl: " + message);
+        util.save("PreviewPresenterImpl: " + message);
     }
 
     private void playBgMusic() {
