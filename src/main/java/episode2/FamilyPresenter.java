@@ -43,7 +43,7 @@ public class FamilyPresenter implements FamilyListView {
     }
 
     public void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("StagePresenterImpl: " + message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("FamilyPresenter: " + message);
     }
 
     @Override
