@@ -148,7 +148,7 @@ public class CoursePresenterImpl implements CourseView {
         logMessage("initMediaPlayer");
         // 背景音乐
         mediaPlayer = new MediaPlayer();
-        // This stream type is replaced by STREAM_SYSTEM in startBgm after every reset.
+        // reset clears the stream type, so startBgm sets it again after every reset.
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -204,7 +204,7 @@ public class CoursePresenterImpl implements CourseView {
             // reset returns the player to the idle state, which setDataSource requires whatever
             // state it was in before.
             mediaPlayer.reset();
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(bgmPath);
         } catch (Exception e) {
             e.printStackTrace();
