@@ -110,7 +110,7 @@ public class StagePresenterImpl implements CourseModelCallback {
             // setDataSource is only allowed in the Idle state, so the player has to be reset even
             // when it is not playing.
             bgmPlayer.reset();  // 重置为初始状态
-            bgmPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgmPlayer.setDataSource(bgmPath);
         }catch (Exception e){
             e.printStackTrace();
