@@ -117,7 +117,7 @@ public class StagePresenterImpl implements StageCallback {
                 mediaPlayer.stop();
             }
             mediaPlayer.reset();
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(bgmPath);
         } catch (Exception e) {
             e.printStackTrace();
