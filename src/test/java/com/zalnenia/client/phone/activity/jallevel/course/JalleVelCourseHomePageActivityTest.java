@@ -64,8 +64,9 @@ public class JalleVelCourseHomePageActivityTest {
     public void listsTheWeeksAndLessonsAndAsksToSignIn() throws Exception {
         JalleVelCourseHomePageActivity map = openMap();
         RecyclerView list = map.findViewById(R.id.content_recyclerView);
-        // week 1 header, its two lessons, its report; the sign before the paid weeks; week 2 header, its lesson, its report
-        assertEquals(8, list.getAdapter().getItemCount());
+        // week 1 header, its two lessons, its report; the sign before the paid weeks; week 2 header, its lesson, its report;
+        // the "buy full version" hint, as the first week is a trial
+        assertEquals(9, list.getAdapter().getItemCount());
 
         // the week's summary row starts below the title and the week flag
         int[] summary = new int[2];
