@@ -71,4 +71,9 @@ public class ScanCodeActivityTest {
     public void otherCodeOpensNothing() throws Exception {
         assertNull(scan("https://example.org/42"));
     }
+
+    @Test
+    public void courseCodeWithoutANumberOpensNothing() throws Exception {
+        assertNull(scan("routes:jallevel:"));
+    }
 }
