@@ -94,6 +94,42 @@ public class FlowReadActivityTest {
     }
 
     @Test
+    public void packageNamedWithBracketsIsDownloadedAndRead() throws Exception {
+        ExampleServer.serve();
+        byte[] zip = contentPackage();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/flow/seed(1).zip", exchange -> {
+            // the package lies at its own address only, not at longer ones under it
+            if (!exchange.getRequestURI().getPath().equals("/media/flow/seed(1).zip")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, zip.length);
+            exchange.getResponseBody().write(zip);
+            exchange.close();
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RouterContext.useThisTestsApplication();
+        try {
+            // a package uploaded a second time, so its name carries "(1)"
+            List<CourseStepEntity> steps = Arrays.asList(
+                    new CourseStepEntity("", "", "Watch", "", false, "", true),
+                    new CourseStepEntity("", "", "Listen", "", false, "", true),
+                    new CourseStepEntity("", "", "Sing Along", "", false, System.getProperty("zalnenia.server") + "media/flow/seed(1).zip", false));
+            ActivityRouter.openFlowRead(steps, 1, 2, 42, 3, "", "#FFE7A8");
+            FlowReadActivity read = Robolectric.buildActivity(FlowReadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            Waits.waitFor(() -> read.findViewById(R.id.tv_englist_text) != null, Duration.ofMillis(100), "the seed's words");
+            assertEquals("The little seed", ((TextView) read.findViewById(R.id.tv_englist_text)).getText().toString());
+        } finally {
+            server.removeContext("/media/flow/seed(1).zip");
+        }
+    }
+
+    @Test
     public void scanReadAlongShowsEachSentenceInItsLanguagesPlace() throws Exception {
         ExampleServer.serve();
         byte[] zip = contentPackage();
