@@ -185,6 +185,9 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
         @Override
         public void handleMessage(Message msg) {
             final ChooseActivity activity = activityRef.get();
+            if (activity == null || activity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_RESOURCES_READY:
                     // Removing pending messages of the same type collapses a burst of identical
