@@ -785,13 +785,14 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the step is unfinished, back opens the confirm dialog and consumes the key. Once
-        // the step is finished, back closes the page.
+        // the step is finished, back closes the page and is consumed as well.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!isCompleted) {
                 showExitDialog();
                 return true;
             } else {
                 finish();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
