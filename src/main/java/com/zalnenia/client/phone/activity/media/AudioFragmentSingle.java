@@ -147,10 +147,8 @@ public class AudioFragmentSingle extends Fragment {
         }
         tvChineseText.setTextSize(resolutionUtil.px2sp2px(34.56f));
         tvEnglistText.setLineSpacing(resolutionUtil.px2dp2pxHeight(10.0f), 1.0f);
-        if (TextUtils.isEmpty(englishText) && tvEnglistText.length() > 25) {
+        if (!TextUtils.isEmpty(englishText) && tvEnglistText.length() > 25) {
             tvEnglistText.setTextSize(resolutionUtil.px2sp2px(44f));
-        } else {
-            tvEnglistText.setTextSize(resolutionUtil.px2sp2px(51.8f));
         }
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) llProgress.getLayoutParams();
         layoutParams1.bottomMargin = resolutionUtil.px2dp2pxHeight(10.0f);
