@@ -449,6 +449,47 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
+    public void readDayClosesOnceItsLastSentenceIsScored() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        // Each recording hears the child read for 1.6 s at about -13 dBFS, then silence, at the microphone's pace
+        AtomicInteger heard = new AtomicInteger();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            private int samples;
+
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i + 1 < size; i += 2, samples++) {
+                    short sample = samples < 25600 ? (short) (9830 * Math.sin(samples * 2 * Math.PI * 440 / 16000)) : 0;
+                    audio[offset + i] = (byte) sample;
+                    audio[offset + i + 1] = (byte) (sample >> 8);
+                }
+                heard.set(samples);
+                return size;
+            }
+        });
+        Activity readDay = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/toreadday").withObject("day5Step2List",
+                        new Gson().fromJson("[{\"name\":\"I see a cat\"}]", new TypeToken<List<ClassStepEntity.Day5Step2ListBean>>() { }.getType()))
+                .withObject("entity", new Gson().fromJson("[{\"stepFlag\":true},{\"stepFlag\":false}]",
+                        new TypeToken<List<CourseStepEntity>>() { }.getType())).withInt("id", 1102).withInt("week", 1)
+                .withString("belowImg", "").withString("bgColor", "#5B85E2"));
+        tap(readDay, R.id.recording_but);
+        for (int i = 0; i < 250 && heard.get() < 32000; i++) {
+            Thread.sleep(20);
+        }
+        tap(readDay, R.id.record_lottie);
+        // The only sentence is scored, so the step is done: the finish animation plays and the page closes
+        Waits.waitFor(() -> readDay.isFinishing(), Duration.ofMillis(100), "the page to close");
+        assertTrue(readDay.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
     public void twistedEggIsOpenedAndItsPrizeTaken() throws Exception {
         Activity egg = ScreenRunner.open(ARouter.getInstance().build("/activity/children/new_twisted_egg").withString("fromPage", "map")
                 .withBoolean("pageType", true).withString("lessonName", "Shapes Hunt").withString("groupId", "g-12")
