@@ -1426,6 +1426,12 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
                 }
 
             });
+            dlnaSetPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    isPopupShowing = false;
+                }
+            });
         }
         isPopupShowing = true;
         dlnaSetPopup.initData(2, false);
