@@ -515,7 +515,7 @@ public class EnScreenActivity extends BaseActivity implements ClassListView{
             if (j != 0 && (j % 4 == 0)) {
                 ConditionsBean bean = new ConditionsBean();
                 bean.setId(-1);
-                tempList.add(j, new ConditionsBean()); // 每四个之后添加一个空对象占位
+                tempList.add(j, bean); // 每四个之后添加一个空对象占位
                 size++;
             } else {
                 tempList.get(j).setConType(conType);
