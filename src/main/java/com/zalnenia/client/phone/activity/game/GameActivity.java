@@ -305,11 +305,13 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
         }
 
         /**
-         * 所有链接都在当前 webview 中加载
+         * 同一站点的链接在当前 webview 中加载,其他地址交给外部应用打开
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (isSameSiteOrOpenOutside(url, GameActivity.this.url)) {
+                view.loadUrl(url);
+            }
             return true;
         }
     };
