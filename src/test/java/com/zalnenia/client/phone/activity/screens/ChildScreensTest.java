@@ -39,6 +39,7 @@ import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.StoragePaths;
 import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
+import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
@@ -401,6 +402,43 @@ public class ChildScreensTest {
             assertTrue(episodes.findViewById(R.id.start_all_btn).isShown());
         } finally {
             DownloadRepository.getInstance().removeDownload(episode);
+        }
+    }
+
+    @Test
+    public void cachedVideosDeleteTheSelectedRowWhenAnEpisodeAboveItIsForbidden() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        List<GreenDownLoad> episodes = new CopyOnWriteArrayList<>();
+        for (int id = 801; id <= 803; id++) {
+            GreenDownLoad episode = new GreenDownLoad();
+            episode.setIpId(7);
+            episode.setSeasonId(8);
+            episode.setEpisodeId(id);
+            episode.setEpisodeTitle("Episode " + id);
+            episode.setVid("v" + id);
+            episode.setSortby(id);
+            episode.setMStatus(3);
+            File file = new File(dir, id + ".mp4");
+            Files.write(file.toPath(), new byte[]{1});
+            episode.setMSavePath(file.getPath());
+            DownloadRepository.getInstance().saveDownload(episode);
+            episodes.add(episode);
+        }
+        // the parent has forbidden the first episode, so the page lists 802 and 803
+        ForbidLookPrefs.getInstance(RuntimeEnvironment.getApplication()).setDramaId("[801]");
+        try {
+            Activity page = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/video/down/finish").withInt("seasonId", 8));
+            Finger.tap(page.findViewById(R.id.top_edit_btn));
+            // a row's title reads its IP name (none here) before the episode title, under the card that takes the tap
+            Finger.tap(ScreenRunner.row(ScreenRunner.text(page, " Episode 802")).findViewById(R.id.cardView));
+            Finger.tap(page.findViewById(R.id.delete_btn));
+            assertNull(DownloadRepository.getInstance().getByVid("v802"));
+            assertEquals(801, DownloadRepository.getInstance().getByVid("v801").getEpisodeId());
+        } finally {
+            ForbidLookPrefs.getInstance(RuntimeEnvironment.getApplication()).setDramaId("");
+            for (GreenDownLoad episode : episodes) {
+                DownloadRepository.getInstance().removeDownload(episode);
+            }
         }
     }
 
