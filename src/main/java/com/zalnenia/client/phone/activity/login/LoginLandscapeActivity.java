@@ -443,11 +443,11 @@ public class LoginLandscapeActivity extends BaseLoginActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         saveLocalLog("------onActivityResult---->requestCode = " + requestCode);
-        // Both child pages end this one with RESULT_OK whatever resultCode they returned.
-        if (requestCode == 10020) {
+        // Both child pages end this one with RESULT_OK only when they returned RESULT_OK.
+        if (requestCode == 10020 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
-        } else if (requestCode == REQ_BOUND_CODE) {
+        } else if (requestCode == REQ_BOUND_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
         }
