@@ -369,6 +369,9 @@ public class OneKeyLoginHelper {
                         // 600001 leaves the page open and asks the caller to verify. 600000 hands
                         // the token to the caller first, then closes the page and detaches the
                         // listener. Any other code only hides the loading indicator.
+                        if (ret == null) {
+                            return;
+                        }
                         if ("600001".equals(ret.getCode())) {
                             if (callback != null) {
                                 callback.onVerifyRequired();
