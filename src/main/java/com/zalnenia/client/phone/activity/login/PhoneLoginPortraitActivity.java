@@ -143,6 +143,9 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
      * codeEdit1 has no previous box and does nothing.
      */
     private final View.OnKeyListener keyListener = (v, keyCode, event) -> {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_UP) {
             //回退键
             if (v.getId() == R.id.codeEdit4) {
@@ -259,8 +262,8 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                 }
 
                 if (isNeedConfirmPd(isFromSplash, loginUserInfo)) {
-                    EventBus.getDefault().post(new SchemeLoginEvent());
                     onFinish();
+                    EventBus.getDefault().post(new SchemeLoginEvent());
                 } else {
                     if (isFromSplash) {
                         // Only the splash flow can open the child-info page or the parent home.
@@ -287,8 +290,8 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                                     .build("/activity/lucency_activity")
                                     .withString("time", activeInfo.getVipEndTime() != null ? activeInfo.getVipEndTime() : "").navigation();
                         }
-                        EventBus.getDefault().post(new SchemeLoginEvent());
                         onFinish();
+                        EventBus.getDefault().post(new SchemeLoginEvent());
                     }
 
                 }
