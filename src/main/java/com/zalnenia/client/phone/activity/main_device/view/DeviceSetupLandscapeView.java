@@ -106,13 +106,13 @@ public class DeviceSetupLandscapeView extends ConstraintLayout {
 
     /**
      * Call once per view. Each call adds a further item decoration, so spacing would stack. The
-     * decoration uses 3 columns above 4 devices and 2 otherwise, separate from columnCount.
+     * decoration uses the same column count as the grid, from columnCount.
      */
     public void bindDevices(List<DeviceInfo> deviceList, LandscapeActionListener listener) {
         int spanCount = columnCount(deviceList.size());
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false);
         binding.rvDeviceList.setLayoutManager(layoutManager);
-        binding.rvDeviceList.addItemDecoration(new MainDeviceItemDecoration(resolution.px2dp2pxWidth(46.0800000f), resolution.px2dp2pxHeight(23.0400000f), deviceList.size() > 4 ? 3 : 2));
+        binding.rvDeviceList.addItemDecoration(new MainDeviceItemDecoration(resolution.px2dp2pxWidth(46.0800000f), resolution.px2dp2pxHeight(23.0400000f), spanCount));
         // Fades the list's top and bottom edges over a scaled height.
         binding.rvDeviceList.setFadingEdgeLength(resolution.px2dp2pxHeight(86.4000000f));
         binding.rvDeviceList.setVerticalFadingEdgeEnabled(true);
