@@ -539,6 +539,11 @@ public class AudioPreviewActivity extends BaseActivity implements AudioView, Pla
                 //上传配音
                 uploadAudio();
                 break;
+            case R.id.rl_share_save://分享并保存
+                isSaved = true;
+                //上传配音
+                uploadAudio();
+                break;
             case R.id.share_btn:
                 UmengEventUtil.onEvent(application, "U26_share");
                 //分享
