@@ -408,7 +408,8 @@ public class AudioRecordActivity extends BaseActivity
                     case MESSAGE_DOWNLOAD_PROGRESS:
                         removeMessages(MESSAGE_DOWNLOAD_PROGRESS);
                         activity.updateDownloadProgress(msg.arg1);
-                        // 进度处理后继续执行下载失败的检查
+                        // 仅更新进度
+                        break;
                     case MESSAGE_DOWNLOAD_FAILED:
                         removeMessages(MESSAGE_DOWNLOAD_FAILED);
                         activity.onDownloadFailed((String) msg.obj);
@@ -1119,6 +1120,7 @@ public class AudioRecordActivity extends BaseActivity
 
             @Override
             public void onFailure() {
+                messageHandler.sendEmptyMessage(MESSAGE_PREVIEW_FAILED);
             }
 
             @Override
@@ -1132,21 +1134,21 @@ public class AudioRecordActivity extends BaseActivity
      */
     private void mixSingleAudio(String input1, final String input2, final String out) {
         saveLocalLog("singleAudioMixture, input1: " + input1 + ", input2: " + input2 + ", out: " + out);
+        final int index = currentIndex;
         AudioProcessor.mixAudio(input1, input2, out, new CutCallback() {
             @Override
             public void onSuccess() {
-                // The subtitle is picked by currentIndex when the callback runs, not when the mix
-                // was started.
-                subtitles.get(currentIndex - 1).setRecord(true);
-                subtitles.get(currentIndex - 1).setRecordFilePath(out);
+                // The subtitle is picked by the index captured when the mix was started.
+                subtitles.get(index - 1).setRecord(true);
+                subtitles.get(index - 1).setRecordFilePath(out);
             }
 
             @Override
             public void onFailure() {
                 // If mixing fails, the sentence still counts as recorded, pointing at the raw
                 // take, so it does not block canPreview.
-                subtitles.get(currentIndex - 1).setRecord(true);
-                subtitles.get(currentIndex - 1).setRecordFilePath(input2);
+                subtitles.get(index - 1).setRecord(true);
+                subtitles.get(index - 1).setRecordFilePath(input2);
             }
 
             @Override
@@ -1404,13 +1406,14 @@ public class AudioRecordActivity extends BaseActivity
             @Override
             public void onSuccess() {
                 mergeToCompound(outputDir, ORIGIN_MP4_PATH);
-                // The shared mergeFilePaths list is cleared only after a successful join, so the
+                // The shared mergeFilePaths list is cleared once the join ends, so the
                 // next preview starts from empty.
                 paths.clear();
             }
 
             @Override
             public void onFailure() {
+                paths.clear();
                 messageHandler.sendEmptyMessage(MESSAGE_PREVIEW_FAILED);
             }
 
@@ -2172,10 +2175,10 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("unZip: zipName: " + zipName);
         if (isDestroyed()) return;
         // Unzips into CONTENT_ROOT_DIR/<dmId>. A failure goes through the download-failed path
-        // with a null error.
+        // with an error message.
         boolean unzipSuccess = FileUtil.extract(ZIP_DIR, zipName, CONTENT_ROOT_DIR + dmId);
         if (unzipSuccess) {
-            FileUtil.deleteFile(CONTENT_ROOT_DIR + "__MACOSX");
+            FileUtil.deleteFile(CONTENT_ROOT_DIR + dmId + "/__MACOSX");
             List<String> allPath = FileUtil.getFilesAllName(CONTENT_ROOT_DIR + dmId);
             if (allPath == null) return;
             // More than two entries means the files sit directly in the song folder. Otherwise the
@@ -2213,7 +2216,10 @@ public class AudioRecordActivity extends BaseActivity
             // thread.
             messageHandler.sendEmptyMessage(MESSAGE_UNZIP_DONE);
         } else {
-            messageHandler.sendEmptyMessage(MESSAGE_DOWNLOAD_FAILED);
+            Message message = messageHandler.obtainMessage();
+            message.obj = "unzip failed";
+            message.what = MESSAGE_DOWNLOAD_FAILED;
+            messageHandler.sendMessage(message);
         }
     }
 
