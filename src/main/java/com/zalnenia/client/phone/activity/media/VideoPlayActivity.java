@@ -889,7 +889,7 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
     public void onWifiTo4G() {
         super.onWifiTo4G();
         //显示是否继续播放
-        if (this.playerView.isPlaying()) {
+        if (this.playerView.isPlaying() || (paused && resumePlay)) {
             // Only matters while playing. If paused, the prompt is deferred to onResume.
             pendingNetDialog = paused;
             if (!paused) {
@@ -920,8 +920,8 @@ public class VideoPlayActivity extends BaseActivity implements PlayerView.onScre
             playInfoView.setVisibility(View.VISIBLE);
             playCenterParams.topMargin = resolutionUtil.px2dp2pxHeight(129.6f);
             playCenterParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            playerParams.width = resolutionUtil.px2dp2pxWidth(853.92f);
-            playerParams.height = resolutionUtil.px2dp2pxHeight(479.52f);
+            playerParams.width = resolutionUtil.px2dp2pxWidth(979.2f);
+            playerParams.height = resolutionUtil.px2dp2pxHeight(552.96f);
         }
     }
 
