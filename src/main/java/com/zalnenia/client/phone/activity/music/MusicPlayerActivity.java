@@ -1696,10 +1696,14 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
             binding.audioPlayBg.setVisibility(View.VISIBLE);
 
             try {
+                GifDrawable oldGif = gifDrawable;
                 gifDrawable = new GifDrawable(getResources(), R.drawable.audio_song_play_bg);
                 gifDrawable.start();
                 gifDrawable.setLoopCount(65535);
                 binding.audioPlayBg.setImageDrawable(gifDrawable);
+                if (oldGif != null) {
+                    oldGif.recycle();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
