@@ -566,8 +566,8 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
                         typeOne = split1[1];
                     }
                     saveLocalLog("---lang: " + lang + "--typeOne: " + typeOne);
-                    ARouter.getInstance().build("/activity/audio/screen").withInt("filterLang", Integer.parseInt(lang))
-                            .withInt("type", Integer.parseInt(typeOne)).withBoolean("isFromAudioHome",true).withString("fromPage", pageTag).navigation();
+                    ARouter.getInstance().build("/activity/audio/screen").withInt("filterLang", DateUtils.stringToInt(lang))
+                            .withInt("type", DateUtils.stringToInt(typeOne)).withBoolean("isFromAudioHome",true).withString("fromPage", pageTag).navigation();
                 } else {
                     ARouter.getInstance().build("/activity/audio/screen").withBoolean("isFromAudioHome",true).withString("fromPage", pageTag).navigation();
                 }
