@@ -92,6 +92,7 @@ public class MusicPresenter implements MusicCallback {
             @Override
             public void onNext(List<HomeDataEntity> data) {
                 super.onNext(data);
+                view.hideLoading();
                 view.showSongHomeData(data);
             }
         }, lifecycleOwner);
