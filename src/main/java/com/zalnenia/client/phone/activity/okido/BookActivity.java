@@ -274,6 +274,7 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
             Message message = Message.obtain();
             message.what = MSG_PROGRESS;
             message.obj = progress;
+            handler.removeMessages(MSG_PROGRESS);
             handler.sendMessage(message);
         }
 
@@ -805,10 +806,11 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
         if(flipView != null){
             flipView.onResume();
         }
-        // Acts only when returning from a pause and the book is visible. If audio is not playing,
+        // Acts only when returning from a pause, the book is visible and the star animation is not
+        // showing. If audio is not playing,
         // the current role is read again after 2 seconds; otherwise playback resumes.
         if (paused) {
-            if(flipView.getVisibility() == View.VISIBLE){
+            if(flipView.getVisibility() == View.VISIBLE && lottieAnimationView.getVisibility() != View.VISIBLE){
                 if (!MediaPlayerUtil2.getInstance().isPlaying()) {
                     handler.sendEmptyMessageDelayed(MSG_AUTO_FLIP, 2000);
                 } else {
