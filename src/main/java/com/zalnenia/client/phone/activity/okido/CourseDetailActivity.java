@@ -121,17 +121,17 @@ public class CourseDetailActivity extends BaseActivity implements TopCombination
                 bgColor = courseItem.getBgColor();
                 setBgColor(bgColor);
                 List<CourseMapEntity.WeeksBean.ClassesBean.TaskCoverVOSBean> taskCoverVOS = courseItem.getTaskCoverVOS();
-                // The cover list needs at least two entries: index 0 is science, index 1 is
-                // English. Fewer entries throw, and the catch below skips every later step of this
-                // block, including the title.
-                if (taskCoverVOS != null) {
+                // The cover list holds science at index 0 and English at index 1. A missing
+                // entry leaves only that cover unset; the rest of this block still runs,
+                // including the title.
+                if (taskCoverVOS != null && !taskCoverVOS.isEmpty()) {
                     String coverImg = taskCoverVOS.get(0).getCoverImg();
                     learnScienceType = taskCoverVOS.get(0).getType();
                     // Requests the image at the same size initView gives the view, so the decoded
                     // bitmap matches it.
                     learnScience.setPlayEpisodeImg(this, coverImg, resolution.px2dp2pxWidth(803.52F), resolution.px2dp2pxWidth(829.44006F));
                 }
-                if (taskCoverVOS != null) {
+                if (taskCoverVOS != null && taskCoverVOS.size() > 1) {
                     String coverImg = taskCoverVOS.get(1).getCoverImg();
                     learnEnglishType = taskCoverVOS.get(1).getType();
                     learnEnglish.setPlayEpisodeImg(this, coverImg, resolution.px2dp2pxWidth(803.52F), resolution.px2dp2pxWidth(829.44006F));
@@ -143,6 +143,8 @@ public class CourseDetailActivity extends BaseActivity implements TopCombination
                 topCombinationView.setBackData(num + " " + enName + " " + cnName);
                 topCombinationView.showFromDetail();
             } catch (Exception e) {
+                saveLocalLog("---initData----error---");
+                e.printStackTrace();
             }
         }
         // Runs even without courseItem, so the autowired star count is always shown.
