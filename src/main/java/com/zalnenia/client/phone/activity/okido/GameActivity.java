@@ -574,6 +574,8 @@ public class GameActivity extends BaseActivity implements UserOrderCallback {
         }
         if(gameView != null){
             gameView.stopLoading();
+            gameView.removeJavascriptInterface(JS_INTERFACE_NAME);
+            gameView.destroy();
         }
         if(lottieAnimationView != null){
             lottieAnimationView.cancel();
