@@ -189,6 +189,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
                 videoPlayerView.onStartMedia();
             }
             checkPlayLimit(false, videoPlayerView.getDuration());
+            netDialogShown = false;
         }
     }
 
@@ -554,7 +555,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
         }
 
         saveLocalLog("onPrepared--netIsShow==" + netDialogShown);
-        if (!netDialogShown) {
+        if (!netDialogShown && (is4GPlayBlocked() || !NetworkUtil.isMobile(application))) {
             checkPlayLimit(false, videoPlayerView.getDuration());
         }
         show4GTip();
