@@ -58,7 +58,7 @@ class OkidoLayoutAdjuster {
         (RelativeLayout.LayoutParams) tvFogetBtn.getLayoutParams();
     tvFogetBtnParams.width = resolutionUtil.px2dp2pxWidth(446.40002f);
     tvFogetBtnParams.height = resolutionUtil.px2dp2pxHeight(92.16f);
-    tvFogetBtnParams.topMargin = resolutionUtil.px2dp2pxWidth(596.16003f);
+    tvFogetBtnParams.topMargin = resolutionUtil.px2dp2pxHeight(596.16003f);
     tvFogetBtn.setTextSize(resolutionUtil.px2sp2px(40.32f));
 
     RelativeLayout.LayoutParams lottieParams =
@@ -117,7 +117,7 @@ class OkidoLayoutAdjuster {
 
     RelativeLayout.LayoutParams insufficientParams =
         (RelativeLayout.LayoutParams) tvInsufficient.getLayoutParams();
-    insufficientParams.height = resolutionUtil.px2dp2pxWidth(57.600002f);
+    insufficientParams.height = resolutionUtil.px2dp2pxHeight(57.600002f);
     insufficientParams.topMargin = resolutionUtil.px2dp2pxHeight(34.56f);
     // Equal 28.8 margins on both sides.
     insufficientParams.leftMargin = resolutionUtil.px2dp2pxWidth(28.800001f);
