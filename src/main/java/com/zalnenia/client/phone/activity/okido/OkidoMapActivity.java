@@ -305,6 +305,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             // in the idle state, so reset comes first.
             bgmPlayer.reset();
             bgmPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             bgmPlayer.setLooping(true);//循环播放
             bgmPlayer.prepareAsync();
             bgmPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -562,7 +563,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
         weekParentItem.setVisibility(View.VISIBLE);
         bindWeekItem();
         showTrailGuideLottie();
-        playGuideAudio(guideStep, "okd_map_guide_buy_trail_course.mp3");
+        playGuideAudio(GuideStep.STEP2, "okd_map_guide_buy_trail_course.mp3");
     }
 
     /**
@@ -984,7 +985,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             }
             if (courseItems != null) {
                 // The first class is the card the trial-course guide describes.
-                currentWeekItem = courseItems.get(0);
+                currentWeekItem = courseItems.isEmpty() ? null : courseItems.get(0);
                 adapter.setItems(courseItems, totalStarCount, buyType);
             }
             topLayout.setStars(totalStarCount);
@@ -1000,7 +1001,8 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
                     // headItems is never null here. The head card count is added so the result is
                     // an adapter position. For example, list index 3 with one head card gives
                     // position 4.
-                    currentLearnIndex = headItems != null ? findCourseItemIndex(curWeekId, curClassId) + headItems.size() : findCourseItemIndex(curWeekId, curClassId);
+                    int foundIndex = findCourseItemIndex(curWeekId, curClassId);
+                    currentLearnIndex = headItems != null && foundIndex != -1 ? foundIndex + headItems.size() : foundIndex;
                 }
             }
             saveLocalLog("----currentLearnIndex: " + currentLearnIndex);
