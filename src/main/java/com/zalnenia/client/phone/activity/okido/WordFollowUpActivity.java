@@ -342,7 +342,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         // Score bands: 15 gives "good job" the first time on a card and "well done" from the
         // second low score on that card, because praiseCount resets when a page settles. 35 gives
         // "well done", 60 "great" and 95 "fantastic". Below 0 or above 100, including the unset
-        // -1, nothing is shown and the method returns.
+        // -1, nothing is shown, recording is marked finished and the method returns.
         if (score >= 0 && score <= 20) {
             if (++praiseCount >= 2) {
                 scoreTv.setText("well done");
@@ -361,6 +361,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
             scoreTv.setText("fantastic");
             MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "fantastic.mp3");
         } else {
+            isRecording = false;
             return;
         }
         // Consumed, so a second MSG_SHOW_SCORE without a new result shows nothing.
@@ -810,6 +811,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
             });
             // Sets the first card's replay button.
             updatePlayButtonState(0);
+            isLastPage = wordList.size() == 1;
 
             // The guide shows until WordFollowTwoFirstPrefs reports first = true. That flag is set
             // only after the guide voice completes, so leaving earlier shows the guide again next
@@ -1060,13 +1062,14 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                             stopRecordAndSave();
 
                         } else {
+                            handler.removeMessages(MSG_AUTO_SCROLL);
                             recording.playAnimation();
                             //开启录音
                             if (wordList != null) {
                                 startWordRecording(TextUtil.renderString(wordList.get(guessPager.getCurrentItem()).getWord()));
                             }
                             // Set after the start call. It stays true until the score animation
-                            // ends.
+                            // ends, or until no score is shown.
                             isRecording = true;
 
                         }
@@ -1253,10 +1256,13 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         saveLocalLog("---上传本地录音至指定signatureUrl---"+filePath);
         saveLocalLog("---上传本地录音至指定cdnUrl---"+cdnUrl);
         String path = null;
+        Integer currentWordId = null;
         // The local path is read on the calling thread, before the upload is handed to the pool.
         if (wordList != null && wordList.size()>guessPager.getCurrentItem()) {
             path = wordList.get(guessPager.getCurrentItem()).getUserMp3();
+            currentWordId = wordList.get(guessPager.getCurrentItem()).getId();
         }
+        final Integer uploadWordId = currentWordId;
         saveLocalLog("---音频路径--id---"+path);
         final String recordPath = path;
         // The PUT runs off the main thread, and failures are ignored.
@@ -1267,13 +1273,13 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                         recordPath, new OkHttpPutFileManage.OKHttpCallBack() {
                             @Override
                             public void success() {
-                                // The word id is taken from whichever page is current when the
-                                // upload succeeds.
-                                if (wordList == null || wordList.size() <= guessPager.getCurrentItem()) {
+                                // The word id is taken from the page that was current when the
+                                // upload started.
+                                if (wordList == null || uploadWordId == null) {
                                     return;
                                 }
                                 //学习打点
-                                int wordId = wordList.get(guessPager.getCurrentItem()).getId();
+                                int wordId = uploadWordId;
                                 reportStudyEvent(String.valueOf(classId), String.valueOf(wordId),
                                         0, cdnUrl, 11);
                             }
