@@ -182,6 +182,7 @@ public class WordTestFragment extends BaseLazyFragment implements MediaPlayer.On
                     mediaPlayer.setDataSource(voicePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onCompletion(mediaPlayer);
                 }
 
                 try {
@@ -452,6 +453,7 @@ public class WordTestFragment extends BaseLazyFragment implements MediaPlayer.On
                 public void run() {
                     // The wrong card is hidden, leaving the correct one, whose image then plays.
                     view.setVisibility(View.GONE);
+                    options2Params.leftMargin = resolutionUtil4.px2dp2pxWidth(0);
                     playCorrectAnimation(option);
 
                     startAutoPlay();
@@ -484,7 +486,7 @@ public class WordTestFragment extends BaseLazyFragment implements MediaPlayer.On
 
         resolutionUtil4 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
-        bottomParams.topMargin = resolutionUtil4.px2dp2pxHeight(resolutionUtil4.px2dp2pxHeight(66.24f));
+        bottomParams.topMargin = resolutionUtil4.px2dp2pxHeight(66.24f);
 
         LinearLayout.LayoutParams options1Params = (LinearLayout.LayoutParams) options1View.getLayoutParams();
         options2Params = (LinearLayout.LayoutParams) options2View.getLayoutParams();
