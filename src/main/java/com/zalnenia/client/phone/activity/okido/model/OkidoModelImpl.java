@@ -93,6 +93,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
       @Override public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
+        disposables.add(d);
       }
     });
   }
@@ -110,6 +111,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
           @Override public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            disposables.add(d);
           }
 
           @Override public void onNext(HttpListResult<WordsEntity> wordsEntityHttpListResult) {
@@ -137,6 +139,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
           @Override public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            disposables.add(d);
           }
         });
   }
@@ -159,6 +162,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
           @Override public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            disposables.add(d);
           }
         });
   }
@@ -181,6 +185,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
           @Override public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            disposables.add(d);
           }
         });
   }
@@ -383,6 +388,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
 
           @Override public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            disposables.add(d);
           }
 
           @Override public void onNext(List<ClassWordsEntity> wordsEntities) {
@@ -425,6 +431,7 @@ public class OkidoModelImpl extends BaseModel implements OkidoModel {
         .postStepUnlock(deviceType, unlockReq, new ZalneniaObserver<BaseEntity>() {
           @Override public void onNext(BaseEntity baseEntity) {
             super.onNext(baseEntity);
+            JallevelInfoPrefs.getInstance(ZalneNiaApplication.getContext()).clear();
           }
 
           @Override public void onComplete() {
