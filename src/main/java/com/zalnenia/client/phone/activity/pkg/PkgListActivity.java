@@ -449,7 +449,9 @@ public class PkgListActivity extends BaseActivity implements PkgScreen {
     private void refreshScreenAnimation() {
         if (shouldAnimate) {
             mRecyclerView.scheduleLayoutAnimation();
-            headAdapter.setData(screenList);
+            if (headAdapter != null) {
+                headAdapter.setData(screenList);
+            }
         }
     }
 
@@ -461,7 +463,7 @@ public class PkgListActivity extends BaseActivity implements PkgScreen {
 
     private void removeEmptyView() {
         if (emptyView != null) {
-            mRecyclerView.removeFooterView(emptyView);
+            mRecyclerView.removeHeaderView(emptyView);
         }
     }
 
