@@ -145,10 +145,13 @@ public class ChildDubHintView extends ConstraintLayout {
     }
 
     /**
-     * A second showAt overwrites hideTimer without disposing the earlier timer, and that earlier
-     * timer still calls hide on schedule.
+     * A second showAt disposes the earlier timer before starting a new one, so only the latest
+     * timer calls hide.
      */
     private void scheduleHide(){
+        if(hideTimer != null && !hideTimer.isDisposed()){
+            hideTimer.dispose();
+        }
         // Observable.timer emits off the main thread, so observeOn is needed before hide() changes
         // view visibility.
         hideTimer = Observable.timer(3, TimeUnit.SECONDS)
