@@ -919,7 +919,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         }
         if (viewSourceType != 1 && viewSourceType != 4) {
             if (viewSourceType == 3) { // 缓存列表进入
-                episodeController = new EpisodeControllerDynamicView(playEpisodeController.inflate());
+                episodeController = episodeController != null ? episodeController : new EpisodeControllerDynamicView(playEpisodeController.inflate());
                 cacheEpisodes = getFinishedDownloadsBySeason(seasonId);
                 if (cacheEpisodes != null) {
                     // Searches from the last entry. If no entry has cacheId, cacheEpisodeIndex
@@ -948,7 +948,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
                 }
             }
         } else {
-            episodeController = new EpisodeControllerDynamicView(playEpisodeController.inflate());
+            episodeController = episodeController != null ? episodeController : new EpisodeControllerDynamicView(playEpisodeController.inflate());
             // Priority: playlist (pkgId), then the IP list (ipId), then a single season. Playlist
             // and IP lists play in the order given, so the sort control is hidden.
             if (pkgId != -1) { // 查询当前pkgId下所有剧集
@@ -1160,7 +1160,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
                 hideAlphaBg();
                 episodeCachePopup.dismiss();
             }
-            episodeIndex = position;
+            selectEpisodeById(info.getEpisodeId());
             hideEndView();
             hideNoNetLayout();
             setEpisodeName(languageIndex, episodeIndex);
@@ -1168,8 +1168,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
                 episodeListAdapter.setSelectedPosition(episodeIndex);
             }
             postScrollEpisode(episodeIndex);
-            // The position is used as an index into episodeList, so the popup rows must be in the
-            // same order as that list, as buildCacheList produces them.
+            // The episode is found in episodeList by the episode id of the cached row.
             applyEpisodeInfo(episodeList.get(episodeIndex));
         } else {
             ToastUtil.showShortToast(context, getResources().getString(R.string.VIDEO_HAS_BEEN_DELETE));
@@ -1586,6 +1585,9 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         refreshHandler.removeCallbacksAndMessages(null);
         if (volumeReceiver != null) {
             unregisterReceiver(volumeReceiver);
+        }
+        if (isServiceBound) {
+            stopListenService();
         }
         if (listenAnimator != null) {
             listenAnimator.release();
@@ -2793,11 +2795,15 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         } else {
             UmengEventUtil.onEvent(context, "U6_play");
             lastPlayerState = aliyunPlayer.getPlayerState();
-            // From Idle, Stopped or Completed, the episode is prepared again from currentPlayAuth.
-            // Other states just resume.
+            // From Idle, Stopped or Completed, the episode is prepared again from its play auth or
+            // its local source. Other states just resume.
             if (lastPlayerState == IAliyunVodPlayer.PlayerState.Idle || lastPlayerState == IAliyunVodPlayer.PlayerState.Stopped
                     || lastPlayerState == IAliyunVodPlayer.PlayerState.Completed) {
-                aliyunPlayer.prepareAsync(currentPlayAuth);
+                if (isSharpnessChanged) {
+                    aliyunPlayer.prepareAsync(currentPlayAuth);
+                } else {
+                    aliyunPlayer.prepareAsync(currentSource);
+                }
             } else {
                 aliyunPlayer.start();
             }
@@ -3318,8 +3324,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         List<GreenDownLoad> cacheInfoList = new ArrayList<>();
         if (episodeList != null && !episodeList.isEmpty()) {
             for (EpisodeEntity episode : episodeList) {
-                // The result has one row per downloadable episode, in list order, which
-                // playCachedEpisode relies on.
+                // The result has one row per downloadable episode, in list order.
                 if (!episode.isDownload()) { // 不可下载的剧集
                     continue;
                 }
@@ -3946,7 +3951,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
     // 保存观看时长及播放记录
     private void recordPlayProgress() {
         // Watch-time accounting. With a limit active, the 40000 and 80000 types save fixed values
-        // once playCount reaches 40, and other types add the seconds counted since prepare. With
+        // once playCount reaches 40, and other types add the seconds counted since the last save. With
         // no limit active, the running total in creditsSeconds is saved instead.
         if (PlayTimeManager.getInstance(context).isLimitEnabled()) {
             // Under the 40000 type, playCount is capped at 40 each second, so this equality holds
@@ -3965,6 +3970,8 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
                 }
             } else if (playCount != 0L) {
                 PlayTimeManager.getInstance(context).saveLimitDuration(limitDuration + playCount * 1000L);
+                limitDuration += playCount * 1000L;
+                playCount = 0L;
             }
         } else if (getPlayTimeLimit() != -1L && playDurationSeconds != 0L) {
             saveWatchedDuration(getUserId(), creditsSeconds + playDurationSeconds * 1000L);
@@ -4098,7 +4105,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         EpisodeEntity info = list.get(0);
         // The requested episode wins. Otherwise the season from the play record picks the language
         // and cover. -1 means no record.
-        if (viewSourceType == 1 && dramaId != -1) {
+        if (viewSourceType == 1 && dramaId != -1 && dramaId != 0) {
             selectEpisodeById(dramaId);
             defaultIndex = episodeIndex;
         } else {
