@@ -464,7 +464,7 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
 
 
         // 切换播放视频时，判断当前视频是不是投屏的视频，若不是，再投屏中设置需要播放的集数
-        if (LeCastController.getInstance().castActive && LeCastController.getInstance().getDramaId() != (episodeList.get(currentEpisodeIndex).getLang() == 2 ? entity.getId() : entity.getEnId())) {
+        if (LeCastController.getInstance().castActive && LeCastController.getInstance().getDramaId() != (episodeList.get(currentEpisodeIndex).getLang() == 2 ? entity.getEnId() : entity.getId())) {
             if (!binding.videoPlayerView.isForbidViewShow()) {
                 LeCastController.getInstance().resetPlayStats();
             }
@@ -863,6 +863,16 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
     private void initData() {
         if (isFromCache) {
             downloadedList = queryHadDownloadBySeasonId(seasonId);
+
+            // With no episode id, the season's most recently played episode is looked up. A
+            // seasonId of 0 or -1 skips the lookup.
+            if (dmId == 0) {
+                if (seasonId != 0 && seasonId != -1) {
+                    updateDmId(queryEpisodeBySeasonId(seasonId));
+                    LogUtil.LogI(TAG, "查到最近播放的dmId: " + dmId);
+                }
+            }
+
             if (downloadedList != null) {
                 // Searched from the end and stopped at the first hit, so the highest matching
                 // index is kept. cacheIndex stays 0 when nothing matches.
@@ -875,15 +885,6 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
             }
 
             saveLocalLog("cacheIndex: " + cacheIndex);
-
-            // With no episode id, the season's most recently played episode is looked up. A
-            // seasonId of 0 or -1 skips the lookup.
-            if (dmId == 0) {
-                if (seasonId != 0 && seasonId != -1) {
-                    updateDmId(queryEpisodeBySeasonId(seasonId));
-                    LogUtil.LogI(TAG, "查到最近播放的dmId: " + dmId);
-                }
-            }
 
             // A null list finishes the activity; an empty list takes the else branch.
             if (downloadedList == null) {//视频被删除了
@@ -1235,9 +1236,6 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         saveLocalLog("---playEndAction---isListen: " + isListen);
         binding.videoPlayerView.showPlayEndView(false);
         unlockScreen();
-        if (isListen) {
-            switchVideoState();
-        }
         binding.videoPlayerView.dismissPlayerListenView();
         resetPlayState();
         hidePlayTopTitleView();
