@@ -1498,9 +1498,6 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
         saveLocalLog("---playEndAction---isListen: " + isListen);
         binding.videoPlayerView.showPlayEndView(false);
         unlockScreen();
-        if (isListen){
-            switchToVideo();
-        }
         hideListenFullView();
         resetListenState();
         hidePlayTopTitle();
