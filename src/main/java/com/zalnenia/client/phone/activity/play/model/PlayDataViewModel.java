@@ -152,7 +152,8 @@ public class PlayDataViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // Null on failure, so ipContent observers must treat null as "load failed".
+                ipContent.setValue(null);
             }
         });
     }
@@ -229,7 +230,8 @@ public class PlayDataViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // Null on failure, so movieEpisodes observers must treat null as "load failed".
+                movieEpisodes.setValue(null);
             }
 
 
@@ -482,7 +484,8 @@ public class PlayDataViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // Null on failure, so conPackage observers must treat null as "load failed".
+                conPackage.setValue(null);
             }
         }, owner);
     }
