@@ -261,7 +261,7 @@ public class PlaylistPresenter {
                         continue;
             }
             if (BlackListFilter2.getInstance().isDramaInBlackList(dramaVO.getDramaId())) {
-                        saveFeedbackLog("TelbeNix --> 剧集id黑名单类型，继续下次循环 剧集id = " + dramaVO.getId());
+                        saveFeedbackLog("TelbeNix --> 剧集id黑名单类型，继续下次循环 剧集id = " + dramaVO.getDramaId());
                         continue;
             }
             EpisodeEntity episodeEntity = toEpisodeEntity(dramaVO);
