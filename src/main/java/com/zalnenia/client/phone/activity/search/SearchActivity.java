@@ -225,7 +225,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
     /**
      * Set to true by a voice search to skip the "type" click log once. The debounce handler and
      * the IME search each read it and then reset it to false. The voice path also skips the text
-     * watcher, so the flag stays true until the next typed search or suggestion fires.
+     * watcher, so it resets the flag itself after its setText has run.
      */
     private boolean suppressLog = false;
     private String queryKey, queryFilter;
@@ -459,10 +459,11 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                     List<SearchKeywordEntity> keyResults = querySearchHistory();
                     EventLogReporter.getInstance().sendClickFields4(fromPage, "search", "page_type", pageStatus, "status", (keyResults != null && !keyResults.isEmpty()) ? "Y" : "N", "button", "speak",
                             "content_query", currentKey);
-                    doSearch(topController.topInputEdt.getText().toString(), currentKey);
+                    doSearch("", currentKey);
                     saveSearchKey(currentKey, 2);
                     skipNextTextWatch = false;
                     topController.topInputEdt.setText(result);
+                    suppressLog = false;
                     topController.topInputEdt.setSelection(result.length());
                 }
 
@@ -545,7 +546,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
         audioAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                searchViewModel.loadSong(queryKey, queryFilter, pageIndex, pageSize, SearchActivity.this);
+                searchViewModel.loadAlbum(queryKey, queryFilter, pageIndex, pageSize, SearchActivity.this);
             }
         }, binding.contentList);
     }
@@ -704,6 +705,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                     debounceHandler.sendMessageDelayed(msg, debounceDelay);
                 } else {
                     cancelPendingQuery();
+                    requestSeq++;
                     topController.topClearBtn.setVisibility(View.GONE);
                     showHistoryState();
                 }
@@ -1144,7 +1146,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                     playlistAdapter.setNewData(null);
                     binding.contentList.setAdapter(playlistAdapter);
                     searchViewModel.loadPlaylistIn(queryKey, queryFilter, pageIndex, pageSize, this);
-                    reportResultShow("playlist", "2", countEntity != null ? countEntity.getSongCount() : 0);
+                    reportResultShow("playlist", "2", countEntity != null ? countEntity.getPlaylistInCount() : 0);
                 } else {
                     binding.playlistOut.setBtnSelected(true);
                     currentCategory = SearchTypeKind.PLAY_LIST_THEME;
@@ -1152,7 +1154,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                     themePlaylistAdapter.setNewData(null);
                     binding.contentList.setAdapter(themePlaylistAdapter);
                     searchViewModel.loadPlaylistOut(queryKey, queryFilter, pageIndex, pageSize, this);
-                    reportResultShow("playlist", "1", countEntity != null ? countEntity.getAlbumCount() : 0);
+                    reportResultShow("playlist", "1", countEntity != null ? countEntity.getPlaylistOutCount() : 0);
                 }
                 break;
             }
@@ -1305,12 +1307,15 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                 // No results anywhere. The page resets to the first tab and the SEASON sub-tab,
                 // but no list request is made, so refreshTypeList is not called.
                 showEmptyState(0);
+                typeTabAdapter.getData().get(typeIndex - 1).select = false;
+                typeTabAdapter.notifyItemChanged(typeIndex - 1);
                 typeTabAdapter.getData().get(0).select = true;
                 typeTabAdapter.notifyItemChanged(0);
                 typeIndex = 1;
                 currentCategory = SearchTypeKind.SEASON;
                 binding.musicLabelLayout.setVisibility(View.INVISIBLE);
                 binding.playlistBtnLayout.setVisibility(View.INVISIBLE);
+                resetTabs();
                 binding.seasonBtn.setBtnSelected(true);
             } else {
                 // Clears the highlight of the previously active tab before a new one is chosen.
@@ -1439,9 +1444,9 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                 } else {
                     seasonAdapter.addData(list);
                 }
-                // Paging advances only when at least one item survives filtering. If every item on
-                // a page is hidden, control falls to the end and load-more stops, even when the
-                // server reports more pages.
+                // Paging advances here when at least one item survives filtering. If every item on
+                // a page is hidden, control falls to the end, which keeps earlier pages and goes
+                // on paging while the server reports more.
                 if (hasMore) {
                     pageIndex++;
                     seasonAdapter.loadMoreComplete();
@@ -1452,8 +1457,14 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                 return;
             }
         }
-        binding.contentList.setVisibility(View.GONE);
-        noTypeResultView.setVisibility(View.VISIBLE);
+        if (seasonAdapter.getData().isEmpty()) {
+            binding.contentList.setVisibility(View.GONE);
+            noTypeResultView.setVisibility(View.VISIBLE);
+        } else if (hasMore) {
+            pageIndex++;
+            seasonAdapter.loadMoreComplete();
+            return;
+        }
         seasonAdapter.loadMoreEnd();
         seasonAdapter.setEnableLoadMore(false);
     }
@@ -1647,7 +1658,7 @@ public class SearchActivity extends BaseChildClientActivityV2<SearchBinding> imp
                 } else {
                     episodeAdapter.addData(list);
                 }
-            } else {
+            } else if (episodeAdapter.getData().isEmpty()) {
                 binding.contentList.setVisibility(View.GONE);
                 noTypeResultView.setVisibility(View.VISIBLE);
             }
