@@ -308,7 +308,7 @@ public class SearchViewModel extends ViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
 
-                dramaResult.setValue(null);
+                blackFilmResult.setValue(null);
                 loadingView.hideViewLoading();
             }
         },loadingView);
