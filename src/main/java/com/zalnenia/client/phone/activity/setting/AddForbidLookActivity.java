@@ -586,8 +586,10 @@ public class AddForbidLookActivity extends BaseActivity implements SettingView, 
         LogUtil.LogI("showVideoList", "hasMore: " + hasMore);
 
         if (dramaList == null || dramaList.isEmpty()) {
-            contentList.setVisibility(View.INVISIBLE);
-            showEmptyState(0);
+            if (pageNum == 1) {
+                contentList.setVisibility(View.INVISIBLE);
+                showEmptyState(0);
+            }
         } else {
 
             menuBtn.setVisibility(View.VISIBLE);
