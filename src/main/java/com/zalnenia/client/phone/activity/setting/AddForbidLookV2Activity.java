@@ -805,7 +805,7 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
         if (selectMode) {
             exitSelectMode();
         }
-        if (listAdapter.getData() == null) {
+        if (listAdapter == null || listAdapter.getData() == null) {
             showEmptyState(1);
         }
     }
