@@ -91,6 +91,11 @@ public class ForbidLookParticularsActivity extends BaseActivity implements Setti
     private int page = 1;
 
     /**
+     * True while a next page request from the scroll listener awaits its response.
+     */
+    private boolean loadingMore;
+
+    /**
      * Sent both as the query type and as the type of the delete request.
      */
     private int type = 3;
@@ -228,7 +233,7 @@ public class ForbidLookParticularsActivity extends BaseActivity implements Setti
 
     @Override
     public void error() {
-
+        loadingMore = false;
     }
 
     @Override
@@ -279,6 +284,7 @@ public class ForbidLookParticularsActivity extends BaseActivity implements Setti
      */
     @Override
     public void showForbidQuery(HttpResult<ForbidLookQueryEntity> result) {
+        loadingMore = false;
         if (result != null) {
             ForbidLookQueryEntity data = result.getData();
             BaseEntity.Page page = result.getPage();
@@ -372,7 +378,8 @@ public class ForbidLookParticularsActivity extends BaseActivity implements Setti
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == itemCount) {
                 // The childCount check skips empty lists. hasMore stops requests past the last
                 // page.
-                if (childCount > 0 && hasMore) {
+                if (childCount > 0 && hasMore && !loadingMore) {
+                    loadingMore = true;
                     page++;
                     initData();
                 }
