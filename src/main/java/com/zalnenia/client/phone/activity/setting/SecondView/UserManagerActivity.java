@@ -163,7 +163,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
     private void initView() {
         loadingView = new LoadingView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
-        if (TextUtil.isEmpty(AppUrls.logOffUrl)) {
+        if (!TextUtil.isEmpty(AppUrls.logOffUrl)) {
             commonTopView.setRightTitle("注销", 0);
         }
     }
