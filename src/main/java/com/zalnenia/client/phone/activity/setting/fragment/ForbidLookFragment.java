@@ -314,7 +314,7 @@ public class ForbidLookFragment
           adapter.appendData(temp);
         }
       }
-    } else {
+    } else if (this.page == 1) {
       binding.addBtnLayout.setVisibility(View.GONE);
       notifyEditState(false);
       showEmptyView();
