@@ -114,6 +114,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
     private int listenLimitTimingState; //听歌播放倒计时状态
     private boolean isShow4G = false;
     private SingPresenter presenter;
+    private String requestedPlayNo;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -499,7 +500,10 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
             bo.topMargin = smallTopMargin;
             videoPlayerRoundView.setRoundLayoutRadius(30);
 
-            isNeedShowPlayModeSwitchGuide();
+            if (isNeedShowPlayModeSwitchGuide()) {
+                guideParent.setVisibility(View.VISIBLE);
+                guideParent.setClickable(true);
+            }
             scheduleScreenChange();
 
             if (isFirstFullScreen) {
@@ -730,11 +734,13 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
             return;
         }
 
+        requestedPlayNo = null;
         startPlayer(TextUtil.renderString(playEntity.getPlayUrl()));
     }
 
     private void requestPlayUrl(String no) {
         saveLocalLog("---getPlayUrl---no: "+no);
+        requestedPlayNo = TextUtil.renderString(no);
         RetrofitManager.getInstance().getMySingPlayUrl(getToken(), no,
                 new ZalneniaObserver<SingPlayUrlEntity>() {
                     @Override
@@ -745,6 +751,9 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
                     @Override
                     public void onNext(SingPlayUrlEntity value) {
                         super.onNext(value);
+                        if (!TextUtil.renderString(no).equals(requestedPlayNo)) {
+                            return;
+                        }
                         onPlayUrlLoaded(value);
                     }
 
