@@ -319,11 +319,11 @@ public class SingListActivity extends BaseActivity implements SingView {
                 public void onSelect(int index, int preIndex) {
                     UmengEventUtil.onEvent(SingListActivity.this, "U27_tab");
                     vpAudioIpList.setCurrentItem(index);
-                    // Pages before the chosen tab stop playing; the chosen one and all later ones
-                    // start.
+                    // Every page other than the chosen tab stops playing; only the chosen one
+                    // starts.
                     if (orderedFragments != null && orderedFragments.size() > 0) {
                         for (int i = 0; i < orderedFragments.size(); i++) {
-                            if (i<index){
+                            if (i != index){
                                 orderedFragments.get(i).stopPlay();
                             }else {
                                 orderedFragments.get(i).startPlay();
