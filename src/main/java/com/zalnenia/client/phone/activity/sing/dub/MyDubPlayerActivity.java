@@ -249,22 +249,22 @@ public class MyDubPlayerActivity extends BasePlayerActivity implements MyDubCont
         params.rightMargin = resolution.px2dp2pxWidth(138.24f);
 
         params1 = (LinearLayout.LayoutParams) iconListen.getLayoutParams();
-        params1.weight = params1.height = resolution.px2dp2pxHeight(86.4f);
+        params1.width = params1.height = resolution.px2dp2pxHeight(86.4f);
 
         params1 = (LinearLayout.LayoutParams) iconCollect.getLayoutParams();
-        params1.weight = params1.height = resolution.px2dp2pxHeight(86.4f);
+        params1.width = params1.height = resolution.px2dp2pxHeight(86.4f);
         params1.topMargin = resolution.px2dp2pxHeight(46.08f);
 
         params1 = (LinearLayout.LayoutParams) iconDownload.getLayoutParams();
-        params1.weight = params1.height = resolution.px2dp2pxHeight(86.4f);
+        params1.width = params1.height = resolution.px2dp2pxHeight(86.4f);
         params1.topMargin = resolution.px2dp2pxHeight(46.08f);
 
         params1 = (LinearLayout.LayoutParams) iconLock.getLayoutParams();
-        params1.weight = params1.height = resolution.px2dp2pxHeight(86.4f);
+        params1.width = params1.height = resolution.px2dp2pxHeight(86.4f);
         params1.topMargin = resolution.px2dp2pxHeight(46.08f);
 
         params1 = (LinearLayout.LayoutParams) iconShare.getLayoutParams();
-        params1.weight = params1.height = resolution.px2dp2pxHeight(86.4f);
+        params1.width = params1.height = resolution.px2dp2pxHeight(86.4f);
         params1.topMargin = resolution.px2dp2pxHeight(46.08f);
 
         // 播放器
@@ -432,7 +432,7 @@ public class MyDubPlayerActivity extends BasePlayerActivity implements MyDubCont
     public void on4GToWifi() {
         super.on4GToWifi();
         saveFeedBack("networkStateon4GToWifi");
-        if (playerManager != null && isInBackground) {
+        if (playerManager != null && !isInBackground) {
             playerManager.on4GToWifi();
         }
     }
