@@ -114,6 +114,7 @@ public class MyDubPresenter implements MyDubContract.Presenter {
         if (isLoadMore) {
             pageNum++;
         } else {
+            pageNum = 1;
             if (playListManager != null && playListManager.getPlayEpisodeList() != null) {
                 // A refresh drops the old play list before requesting.
                 playListManager.reset();
