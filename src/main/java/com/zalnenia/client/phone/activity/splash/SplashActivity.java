@@ -319,16 +319,21 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
     private void playSplashMedia() {
         lottie.setAnimation("splash.json");
         lottie.playAnimation();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPrepared = false;
+        }
         mediaPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor descriptor = getAssets().openFd("splash.mp3");
             mediaPlayer.reset();
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     routeOnLaunch();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -351,6 +356,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
             e.printStackTrace();
             routeOnLaunch();
             Toast.makeText(ZalneNiaApplication.getInstance(), "资源文件有误", Toast.LENGTH_SHORT).show();
+            return;
         }
         mediaPlayer.prepareAsync();
     }
@@ -466,15 +472,15 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
                 // 打开发布页面
                 if (!NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
-                    return;
+                } else {
+                    Map<String, String> mParams = SplashSchemeDispatcher.getInstance().getParams();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("scn", mParams.getOrDefault("scn", ""));
+                    bundle.putString("sid", mParams.getOrDefault("sid", ""));
+                    bundle.putString("wordLibId", mParams.getOrDefault("wordLibId", ""));
+                    UserLoginHelper.prepareDispatch(this, pathKey, bundle, true);
+                    finish();
                 }
-                Map<String, String> mParams = SplashSchemeDispatcher.getInstance().getParams();
-                Bundle bundle = new Bundle();
-                bundle.putString("scn", mParams.getOrDefault("scn", ""));
-                bundle.putString("sid", mParams.getOrDefault("sid", ""));
-                bundle.putString("wordLibId", mParams.getOrDefault("wordLibId", ""));
-                UserLoginHelper.prepareDispatch(this, pathKey, bundle, true);
-                finish();
             } else if (TextUtils.equals("reading_growth_work", pathKey)) {
                 if (!NetworkUtil.isConnected(ZalneNiaApplication.getInstance())) {
                     ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
@@ -890,8 +896,11 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 10027) {
             Log.i("---Shared_Reflux---", "----SplashActivity--onActivityResult---toHomeV4---");
+            boolean confirmPending = needCfmPd;
             toHome2();
-            finish();
+            if (!confirmPending) {
+                finish();
+            }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10035) {
             saveLocalLog("---onActivityResult---MAIN_DEVICE_SET---");
             needCfmPd = false;
