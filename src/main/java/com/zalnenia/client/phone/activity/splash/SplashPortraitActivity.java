@@ -217,10 +217,11 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
         }
 
         // When the task was only brought to front, or the launch came from a push with type 1,
-        // this opens the parent VIP home and returns. None of the setup below runs, so the
+        // this opens the parent VIP home, finishes and returns. None of the setup below runs, so the
         // presenters stay null; onDestroy checks each one for null for that reason.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 || pushType == 1) {
             ParentRouter.openParentHomeVip("");
+            finish();
             return;
         }
         saveLocalLog("进入启动页面");
@@ -364,16 +365,21 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
         lottie.playAnimation();
         // This runs from onStart through initData, so every onStart creates a new player and
         // restarts the animation.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            prepared = false;
+        }
         mediaPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor fd = getAssets().openFd("splash.mp3");
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     jumpToHome();
-                    return false;
+                    return true;
                 }
             });
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -632,8 +638,14 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
 
                     QaThemeEntity qaTheme = new QaThemeEntity();
                     // themeKey defaults to "0" when absent. A present value that is not numeric
-                    // makes Integer.parseInt throw, and this branch does not catch it.
-                    qaTheme.setThemeKey(!TextUtils.isEmpty(themeKey) ? Integer.parseInt(themeKey) : 0);
+                    // falls back to 0.
+                    int parsedThemeKey = 0;
+                    try {
+                        parsedThemeKey = !TextUtils.isEmpty(themeKey) ? Integer.parseInt(themeKey) : 0;
+                    } catch (NumberFormatException e) {
+                        Log.w(TAG, "themeKey parse error: " + e.toString());
+                    }
+                    qaTheme.setThemeKey(parsedThemeKey);
                     qaTheme.setDescp(descp);
                     qaTheme.setThemeName(themeName);
                     qaTheme.setImg1(img1);
@@ -920,7 +932,7 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
             PlayRecordUtils.getInstance().syncAll(null);
             PlayRecordUtils.getInstance().releaseRecords();
 
-            // Any exception in this block is swallowed. A settings parse failure also skips the
+            // Any exception in this block is logged. A settings parse failure also skips the
             // "start" click event.
             try {
                 SettingEntity settingEntity = globalUserInfo.getSetting();
@@ -939,6 +951,8 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
                 }
                 EventLogReporter.getInstance().sendClickEventType("start");
             } catch (Exception e) {
+                Log.w(TAG, "syncUserInfo settings error", e);
+                saveLocalLog("---syncUserInfoCallBack---settings--error--e:" + e.toString());
             }
         }
     }
