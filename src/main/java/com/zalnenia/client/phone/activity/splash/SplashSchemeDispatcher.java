@@ -597,7 +597,7 @@ public class SplashSchemeDispatcher {
 
                     ActivityStack.getInstance().finishActivity(ParentPlayerActivity.class);
                     ParentRouter.openAnimationPlayerSeason("" , tempIpId , tempSId , tempDramaId);
-                } else if ("share_film".equals(type)) {
+                } else if ("share_film".equals(trimType)) {
 
                     int tempMovieId = TextUtil.toInt(TextUtil.renderString(data.getQueryParameter("movieid")));
                     Log.i("---Shared_Reflux---dispatchMessageFromBR", "--FILM_VD----movieId: " + tempMovieId);
@@ -605,14 +605,14 @@ public class SplashSchemeDispatcher {
                         ActivityStack.getInstance().finishActivity(ParentPlayerActivity.class);
                         ParentRouter.openAnimationPlayer("" , tempMovieId);
                     }
-                } else if ("share_album".equals(type)) {
+                } else if ("share_album".equals(trimType)) {
                     int albumId = TextUtil.toInt(TextUtil.renderString(data.getQueryParameter("album_id")));
                     Log.i("---Shared_Reflux---dispatchMessageFromBR", "--ALBUM-----albumId: " + albumId);
 
                     int songType = TextUtil.toInt(TextUtil.renderString(data.getQueryParameter("songType")));
                     Log.i("---Shared_Reflux---dispatchMessageFromBR", "--ALBUM-----songType: " + songType);
                     ParentRouter.openXunTingDetail(albumId ,songType );
-                } else if ("share_audio".equals(type)) {
+                } else if ("share_audio".equals(trimType)) {
 
                     int songId = TextUtil.toInt(TextUtil.renderString(data.getQueryParameter("songid")));
                     Log.i("---Shared_Reflux---dispatchMessageFromBR", "--AUDIO-----songId: " + songId);
