@@ -125,8 +125,12 @@ public class SplashModelImpl extends BasePresenter implements SplashModel {
                 super.onError(e);
                 saveLog("sysConf ----->onError: " + e.toString());
 
-                // A second failure is only logged; the callback receives no error for it.
+                // A second failure is logged and reported to the callback.
                 if (hasRetried) {
+                    if (callback != null) {
+                        callback.onLoadError(e);
+                        callback.error();
+                    }
                     return;
                 }
 
