@@ -237,6 +237,7 @@ public class ContentPkgActivity extends BaseActivity implements IpListener {
         //list
         LinearLayoutManager llm = new LinearLayoutManager(this);
         subjectIpList.setLayoutManager(llm);
+        subjectIpList.addOnScrollListener(scrollListener);
         subjectIpList.addItemDecoration(new SubjectItemDecoration(resolutionUtil.px2dp2pxHeight(57.6f)));
         // Load-more is off, so the package arrives in a single request.
         subjectIpList.setLoadMoreEnable(false);
