@@ -256,6 +256,7 @@ public class HobbyDetailActivity extends BaseActivity implements IpListener {
         subjectIpList.setLayoutManager(layoutManager);
 
         subjectIpList.addItemDecoration(new SubjectItemDecoration(resolutionUtil.px2dp2pxHeight(57.6F)));
+        subjectIpList.addOnScrollListener(scrollListener);
         // The whole list arrives in one response, so paging is turned off.
         subjectIpList.setLoadMoreEnable(false);
     }
