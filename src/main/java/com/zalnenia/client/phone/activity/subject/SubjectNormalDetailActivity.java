@@ -156,6 +156,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
     private boolean detailShown;
     private String arRoute;
     private IpDetailEntity ipDetail;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void finishWithResult() {
         setResult(RESULT_OK, new Intent());
@@ -303,18 +304,18 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
     private void bindSeasonList(IpDetailEntity ipDetailEntity) {
         saveLocalLog("----setListData()----");
 
-        // The fragment list is rebuilt on every call, so touchHandler and the pager's adapter must
-        // be reset below from this new list.
-        fragments = new ArrayList<>();
-
-        seasons = ipDetailEntity.getSeasonDTOS();
-        seasons = BlackListFilter2.getInstance().filterSeasons(seasons, ipDetailEntity.getIpId());
+        List<SeasonEntity> filteredSeasons = BlackListFilter2.getInstance().filterSeasons(ipDetailEntity.getSeasonDTOS(), ipDetailEntity.getIpId());
         // When the blacklist filter leaves no season, only the hint dialog is shown; the pager
-        // keeps its previous adapter, if any.
-        if (seasons == null || seasons.isEmpty()) {
+        // keeps its previous adapter, fragments and seasons, if any.
+        if (filteredSeasons == null || filteredSeasons.isEmpty()) {
             showBlackLitHintDialog(reportPageName, false);
             return;
         }
+
+        // The fragment list is rebuilt whenever seasons remain, so touchHandler and the pager's
+        // adapter must be reset below from this new list.
+        fragments = new ArrayList<>();
+        seasons = filteredSeasons;
 
         // The filtered list is written back so the fragments and getSeasonDTOS().get(position) in
         // the listener index the same list as seasons.
@@ -340,7 +341,10 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
         // The limit equals the page count, so every season page stays alive and receives
         // updateSeasonSelection and scroll calls.
         vpItemSubject.setOffscreenPageLimit(fragments.size());
-        vpItemSubject.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vpItemSubject.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -388,7 +392,8 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpItemSubject.addOnPageChangeListener(pageChangeListener);
         saveLocalLog("---initCurrentPage: "
                 + fragmentPos);
         // Position 0 is the pager's starting item, so selecting it fires no onPageSelected. For
@@ -665,7 +670,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
         }
 
         // 第0季回到起始位置
-        if (fragments != null && fragments.get(0) != null) {
+        if (fragments != null && !fragments.isEmpty() && fragments.get(0) != null) {
             fragments.get(0).scrollToStart();
         }
     }
