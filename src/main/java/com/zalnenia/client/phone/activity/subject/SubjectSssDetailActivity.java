@@ -465,7 +465,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
 
             // Reaching page 0 while a customId is set clears it and hides the tab bar. After that,
             // page 0 no longer hides it.
-            vpItemSubjectLevel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            vpItemSubjectLevel.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
