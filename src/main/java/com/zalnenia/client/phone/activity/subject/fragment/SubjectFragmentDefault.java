@@ -595,7 +595,6 @@ public class SubjectFragmentDefault extends Fragment {
         // button text, so the count excludes them.
         dramas = BlackListFilter2.getInstance().filterDramas(dramas);
         episodeAdapter = new SubjectSssAdapter(R.layout.item_new_subject_detail, dramas, !VipManager.getInstance().isVipActive(), true);
-        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons, btnSelectType.getText().toString(), getContext());
 
         if (ipDetail.getStatusUpdate() == 1) {
             // A series still updating shows "updated to N episodes", plus the frequency in a grey
@@ -605,6 +604,8 @@ public class SubjectFragmentDefault extends Fragment {
         } else {
             btnSelectType.setText(Html.fromHtml((ipDetail.getNameDisable() == 2 ? ipDetail.getName() + " " : "") + dramas.size() + "集全"));
         }
+
+        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons, btnSelectType.getText().toString(), getContext());
 
         btnSelectType.setCompoundDrawables(null, null, null, null);
         btnSelectType.setCompoundDrawablePadding(15);
