@@ -58,6 +58,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.library.utils.TextUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -442,7 +443,7 @@ public class SubjectFragmentLevel extends Fragment {
                             if (resolutionUtil.px2dp2pxWidth(1709.36f) - scrollX > 0) {
                                 rlBtnParams.leftMargin = resolutionUtil.px2dp2pxWidth(1800f) - scrollX;
                                 rlDialogParams.leftMargin = resolutionUtil.px2dp2pxWidth(1769.36f) - scrollX;
-                                topIvParams.leftMargin = resolutionUtil.px2dp2pxWidth(1899.36f) - scrollX;
+                                topIvParams.leftMargin = resolutionUtil.px2dp2pxWidth(1869.36f) - scrollX;
                             } else {
                                 rlBtnParams.leftMargin = resolutionUtil.px2dp2pxWidth(60f);
                                 rlDialogParams.leftMargin = resolutionUtil.px2dp2pxWidth(60f);
@@ -541,19 +542,20 @@ public class SubjectFragmentLevel extends Fragment {
         GridLayoutManager managerNormal = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
         rlList.setLayoutManager(managerNormal);
         // 有头部时不足8集用空item补位
+        ArrayList<EpisodeEntity> dramaList = new ArrayList<>(ipDetail.getSeasonDTOS().get(seasonIndex).getDramaDTOS());
         if (hasHeadView) {
             // A season of 5 episodes gets 3 blank EpisodeEntity items, filling 8 slots, i.e. 4
-            // columns of the two-row grid. The blanks are added through getDramaDTOS(), and the
-            // size() reads for the button text below go through the same getter.
-            if (ipDetail.getSeasonDTOS().get(seasonIndex).getDramaDTOS().size() < 8) {
-                int lackCount = 8 - ((SeasonEntity) ipDetail.getSeasonDTOS().get(seasonIndex)).getDramaDTOS().size();
+            // columns of the two-row grid. The blanks go into a copy passed to the adapter, and the
+            // size() reads for the button text below use the season's own list.
+            if (dramaList.size() < 8) {
+                int lackCount = 8 - dramaList.size();
                 for (int i = 0; i < lackCount; i++) {
-                    ((SeasonEntity) ipDetail.getSeasonDTOS().get(seasonIndex)).getDramaDTOS().add(new EpisodeEntity());
+                    dramaList.add(new EpisodeEntity());
                 }
             }
         }
         episodeAdapter = new SubjectSssAdapterForLevel(R.layout.item_new_subject_detail,
-                BlackListFilter2.getInstance().filterEpisodes(ipDetail.getSeasonDTOS().get(seasonIndex).getDramaDTOS()),
+                BlackListFilter2.getInstance().filterEpisodes(dramaList),
                 ((SeasonEntity) ipDetail.getSeasonDTOS().get(seasonIndex)).getCustomId(),
                 !VipManager.getInstance().isVipActive(),
                 ipDetail.getNewType() == 2,
