@@ -159,6 +159,9 @@ public class SubjectFragmentTop extends Fragment {
             // header mode, bindHeadView then overwrites the button, arrow and dialog margins with
             // the header positions.
             initView();
+            if (sssAdapter == null) {
+                return view;
+            }
             if (hasHeadView) {
                 View headView = inflater.inflate(R.layout.iplist_headview, container, false);
                 bindHeadView(headView);
@@ -505,7 +508,7 @@ public class SubjectFragmentTop extends Fragment {
                     if (resolutionUtil.px2dp2pxWidth(1709.36f) - scrollOffset > 0) {
                         btnLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(1800f) - scrollOffset;
                         dialogLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(1769.36f) - scrollOffset;
-                        topIvLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(1899.36f) - scrollOffset;
+                        topIvLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(1869.36f) - scrollOffset;
                     } else {
                         btnLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(60f);
                         dialogLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(60f);
@@ -602,6 +605,7 @@ public class SubjectFragmentTop extends Fragment {
         if (topicList == null) {
             return;
         }
+        int dramaCount = topicList.get(position).getDramaDTOS().size();
         if (hasHeadView) {
             // 头部模式下补足8个占位条目
             if (topicList.get(position).getDramaDTOS().size() < 8) {
@@ -621,12 +625,12 @@ public class SubjectFragmentTop extends Fragment {
 
         TopicListBean topicListBean = topicList.get(position);
         if (ipDetail.getStatusUpdate() == 1 && topicListBean.getUpdateStatus() == 1) {
-            btnSelectType.setText(Html.fromHtml("<font color='#222222'>" + topicListBean.getName() + " 更新至" + topicList.get(position).getDramaDTOS().size() + "集" + "</font>"
+            btnSelectType.setText(Html.fromHtml("<font color='#222222'>" + topicListBean.getName() + " 更新至" + dramaCount + "集" + "</font>"
                     + (!TextUtil.isEmpty(ipDetail.getUpdateFrequency()) ? ("<font color='#706A6A'>" + "（" + ipDetail.getUpdateFrequency() + "）" + "</font>") : "")));
         } else {
             // When nameDisable is 1, the topic name is left out and only the episode count is
             // shown.
-            btnSelectType.setText(Html.fromHtml(topicListBean.getNameDisable() == 1 ? topicList.get(position).getDramaDTOS().size() + "集全" : topicListBean.getName() + " " + topicList.get(position).getDramaDTOS().size() + "集全"));
+            btnSelectType.setText(Html.fromHtml(topicListBean.getNameDisable() == 1 ? dramaCount + "集全" : topicListBean.getName() + " " + dramaCount + "集全"));
         }
         btnSelectType.setCompoundDrawables(null, null, reflashDrawable, null);
         // This padding is in raw pixels, not scaled.
@@ -716,6 +720,7 @@ public class SubjectFragmentTop extends Fragment {
     public void smartScrollToTop() {
         saveLocalLog("--ItemSubjectTop--smartScrollTop()----");
         if (listChildSss != null) {
+            scrollOffset = 0;
             listChildSss.scrollToPosition(0);
         }
     }
