@@ -230,6 +230,7 @@ public class WeekTopActivity extends BaseActivity implements WeekTopView {
 
     //数据重载
     private void reloadData() {
+        if (presenter == null || adapter == null) return;
         // The header row stays hidden until showWeekTop receives a non-empty list.
         presenter.loadData();
         secondTitleView.setVisibility(View.INVISIBLE);
