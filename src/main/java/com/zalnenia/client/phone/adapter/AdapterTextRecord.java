@@ -91,6 +91,7 @@ public class AdapterTextRecord extends RecyclerView.Adapter<AdapterTextRecord.Vi
         if (records!=null){
             int position = pos;
             final TextRecordEntity textRecordEntity = records.get(position);
+            connectLayoutParams = (RelativeLayout.LayoutParams) holder.connect_layout.getLayoutParams();
             if (position == 0){
                 holder.connect_layout.setBackground(context.getResources().getDrawable(R.drawable.rext_record_item_top_bg));
                 connectLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08F);
