@@ -330,10 +330,10 @@ public class AddForbidLookAdapter extends RecyclerView.Adapter {
 
                     //控制最多能选择多少个
                     if (listener != null) {
-                        // This check comes before the forbidden test, so once the count reaches
-                        // 100 even forbidden items only show the toast. Clicks pass while the
+                        // Once the count reaches 100, only clicks that would select another
+                        // item show the toast. Clicks pass while the
                         // count is 0 to 99, so it can reach 100.
-                        if (selectedCount>99){
+                        if (selectedCount>99 && !drama.isForbiddenToSee() && !drama.isSelected()){
                             ToastUtil.showToast("最多选择100个");
                             return;
                         }
