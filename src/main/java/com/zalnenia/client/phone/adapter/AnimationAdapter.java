@@ -42,7 +42,6 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
     private ResolutionUtil resolutionUtil;
     private RelativeLayout.LayoutParams listLayoutParams;
     private List<AnimationEntity.ContentVOListBean> contentList;
-    private AnimationItemAdapter itemAdapter;
 
     public interface OnContentSelectListener {
         void onContentSelected(List<DramaListBean> dramaListBeanList, int position);
@@ -86,8 +85,8 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
                 }
                 // Registering this adapter as the listener routes nested-list clicks through
                 // onDramaClick to the outer listener.
-                itemAdapter.setData(contentList);
-                itemAdapter.setListener(this);
+                holder.itemAdapter.setData(contentList);
+                holder.itemAdapter.setListener(this);
             }
         }
     }
@@ -116,6 +115,7 @@ public class AnimationAdapter extends RecyclerView.Adapter<AnimationAdapter.View
         TextView classification;
         @BindView(R.id.list_rv)
         ItemRecyclerview listRv;
+        AnimationItemAdapter itemAdapter;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
