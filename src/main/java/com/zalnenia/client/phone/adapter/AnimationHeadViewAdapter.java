@@ -125,16 +125,18 @@ public class AnimationHeadViewAdapter extends RecyclerView.Adapter<RecyclerView.
         if (payloads.isEmpty()) {
             onBindViewHolder(viewHolder, position);
         } else {
-            // Only the first pending payload is read, and it must be an Integer; any other type
+            // Each pending payload is applied in order, and each must be an Integer; any other type
             // throws a ClassCastException.
-            int payLoadType = (int) payloads.get(0);
-            log("---payload: " + payLoadType);
-            if (payLoadType == 101) {
-                bindScreenData(viewHolder, position);
-            } else if (payLoadType == 102) {
-                bindScreenData(viewHolder, position);
-            } else {
-                bindSelection(viewHolder, payLoadType);
+            for (Object payload : payloads) {
+                int payLoadType = (int) payload;
+                log("---payload: " + payLoadType);
+                if (payLoadType == 101) {
+                    bindScreenData(viewHolder, position);
+                } else if (payLoadType == 102) {
+                    bindScreenData(viewHolder, position);
+                } else {
+                    bindSelection(viewHolder, payLoadType);
+                }
             }
         }
     }
