@@ -95,6 +95,8 @@ public class ArithmeticCheckMathGridAdapter extends RecyclerView.Adapter<Arithme
                 inputListener.inputError();
                 inputBuffer = "";
                 selectedPosition = -1;
+                clearSelection();
+                notifyDataSetChanged();
             }
         } else if (inputBuffer.length() == productNumber.length()) {
             if (inputBuffer.equals(productNumber)) {
