@@ -70,6 +70,7 @@ public class AudioDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void setSongs(List<AudioSongEntity> songs, int mode) {
         this.songs = songs;
         this.mode = mode;
+        popupPosition = -1;
         if (songs != null && !songs.isEmpty()) {
             //获取专辑头部数据
             headSong = songs.get(0);
