@@ -72,7 +72,7 @@ public class AudioDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AudioSongEntity entity = songs.get(popIndex);
             if (entity.isShowPop()) {
                 entity.setShowPop(false);
-                notifyItemChanged(popIndex + 2);
+                notifyItemChanged(popIndex);
             }
             popIndex = -1;
         }
@@ -188,7 +188,7 @@ public class AudioDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             case R.id.song_menu_btn:
                 // Close any other open pop-up before toggling this one, so only one stays open.
-                if (popIndex != -1 && popIndex != position) {
+                if (popIndex != -1 && popIndex != position && popIndex < songs.size()) {
                     AudioSongEntity entity = songs.get(popIndex);
                     if (entity.isShowPop()) {
                         entity.setShowPop(false);
@@ -203,6 +203,7 @@ public class AudioDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             // Only delegates. The collect icon and text come from isCollect, so the listener has
             // to update the entity and refresh the row for the change to show.
+            case R.id.song_collect_btn:
             case R.id.song_collect_view:
                 if (listener!=null){
                     listener.onCollect(position);
