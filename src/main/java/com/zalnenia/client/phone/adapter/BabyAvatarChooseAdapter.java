@@ -30,7 +30,7 @@ import app.listener.OnItemClickListener;
 public class BabyAvatarChooseAdapter extends RecyclerView.Adapter<BabyAvatarChooseAdapter.BabyAvatarChooseViewHolder> {
     /**
      * currentIndex is the avatar drawn with the highlight ring. originIndex is the one last
-     * highlighted through a "showCover" payload, which changeCurrentIndex clears next.
+     * set through changeCurrentIndex, which changeCurrentIndex clears next.
      */
     private Context context;
     private LayoutInflater inflater;
@@ -110,10 +110,11 @@ public class BabyAvatarChooseAdapter extends RecyclerView.Adapter<BabyAvatarChoo
             return;
         }
 
-        // Only the first payload is read. If several payloads are merged into one bind, the rest
-        // are ignored.
-        final String type = (String) payloads.get(0);
-        updateCover(holder, position, type);
+        // Every payload is applied in order. If several payloads are merged into one bind, the
+        // last one decides the ring.
+        for (Object payload : payloads) {
+            updateCover(holder, position, (String) payload);
+        }
     }
 
     private void updateCover(BabyAvatarChooseViewHolder holder, int position, String type) {
@@ -124,7 +125,7 @@ public class BabyAvatarChooseAdapter extends RecyclerView.Adapter<BabyAvatarChoo
                 break;
             case "showCover":
                 holder.rootLayout.setBackgroundResource(R.drawable.corners_bg_180_tran_line_ff5000);
-                // originIndex advances only when the new row actually applies "showCover". The
+                // changeCurrentIndex has already advanced originIndex to this row. The
                 // next change then hides this row.
                 originIndex = currentIndex;
                 break;
@@ -140,6 +141,7 @@ public class BabyAvatarChooseAdapter extends RecyclerView.Adapter<BabyAvatarChoo
         saveFeedback("---notifyChangeItemCover--mOriginIndex: " + originIndex + "--mCurrentIndex: " + this.currentIndex);
         notifyItemChanged(originIndex, "hideCover");
         notifyItemChanged(this.currentIndex, "showCover");
+        originIndex = this.currentIndex;
     }
 
     public void setOnItemClickListener(OnItemClickListener<String> listener) {
