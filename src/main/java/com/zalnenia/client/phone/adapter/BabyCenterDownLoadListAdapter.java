@@ -273,6 +273,8 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                 if (position == 0) {
                     viewHolder.collectLikeLayout.setVisibility(View.VISIBLE);
                     viewHolder.numText.setVisibility(View.GONE);
+                    viewHolder.checkBox.setVisibility(View.GONE);
+                    viewHolder.movieTagImg.setVisibility(View.GONE);
                     // Header text shows the number of items still caching, not the saved count.
                     viewHolder.audioLikeNumText.setText("共" + cachingItems.size() + "集");
                     viewHolder.itemTitle.setText("正在缓存");
@@ -307,6 +309,7 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                     String tmp = (String) viewHolder.itemImage.getTag(R.id.item_image);
                     if (!TextUtils.equals(item.getCoverUrl(), tmp)) {
                         loadCover(viewHolder.itemImage, item.getCoverUrl(), bigWidth, bigHeight);
+                        viewHolder.itemImage.setTag(R.id.episode_item_image, null);
                     }
                     viewHolder.itemTitle.setText(item.getIpName() + " " + item.getSeasonName());
                     // Entries with entrance 10 hide the count but keep its space (INVISIBLE, not
@@ -338,6 +341,7 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                 String tmp = (String) viewHolder.itemImage.getTag(R.id.item_image);
                 if (!TextUtils.equals(item.getCoverUrl(), tmp)) {
                     loadCover(viewHolder.itemImage, item.getCoverUrl(), bigWidth, bigHeight);
+                    viewHolder.itemImage.setTag(R.id.episode_item_image, null);
                 }
                 viewHolder.itemTitle.setText(item.getIpName() + " " + item.getSeasonName());
                 if (item.getEntrance() == 10) {
@@ -347,7 +351,12 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                 }
                 viewHolder.collectLikeLayout.setVisibility(View.GONE);
                 viewHolder.numText.setText(item.getCollectNumber() + "集");
-                viewHolder.movieTagImg.setVisibility(View.GONE);
+                if (item.getEntrance() == 7) {
+                    viewHolder.movieTagImg.setVisibility(View.VISIBLE);
+                    viewHolder.movieTagImg.setText("电影");
+                } else {
+                    viewHolder.movieTagImg.setVisibility(View.GONE);
+                }
                 viewHolder.checkBox.setTag(position);
             }
         } else {
@@ -360,6 +369,8 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                 if (position == 0) {
                     viewHolder.collectLikeLayout.setVisibility(View.VISIBLE);
                     viewHolder.numText.setVisibility(View.GONE);
+                    viewHolder.checkBox.setVisibility(View.GONE);
+                    viewHolder.movieTagImg.setVisibility(View.GONE);
                     viewHolder.audioLikeNumText.setText("共" + cachingItems.size() + "首");
                     viewHolder.itemTitle.setText("正在缓存");
                     if (downloading) {
@@ -393,6 +404,7 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                     viewHolder.itemTitle.setText(item.getSeasonName());
                     if (!TextUtils.equals(item.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.episode_item_image))) {
                         loadCover(viewHolder.itemImage, item.getCoverUrl(), smallSize, smallSize);
+                        viewHolder.itemImage.setTag(R.id.episode_item_image, null);
                     }
 
                     viewHolder.checkBox.setTag(recordPosition);
@@ -411,6 +423,7 @@ public class BabyCenterDownLoadListAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.itemTitle.setText(item.getSeasonName());
                 if (!TextUtils.equals(item.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.episode_item_image))) {
                     loadCover(viewHolder.itemImage, item.getCoverUrl(), smallSize, smallSize);
+                    viewHolder.itemImage.setTag(R.id.episode_item_image, null);
                 }
 
                 viewHolder.checkBox.setTag(position);
