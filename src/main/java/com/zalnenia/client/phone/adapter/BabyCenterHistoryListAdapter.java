@@ -364,6 +364,8 @@ public class BabyCenterHistoryListAdapter extends RecyclerView.Adapter implement
                 } else {
                     historyHolder.checkBox.setBackgroundResource(R.drawable.baby_center_checkbox_uncheck);
                 }
+            } else {
+                historyHolder.checkBox.setVisibility(View.GONE);
             }
         }
 
@@ -435,6 +437,7 @@ public class BabyCenterHistoryListAdapter extends RecyclerView.Adapter implement
                     // cover.
                     if (0 == entity.getCollectNumber()) {
                         historyHolder.itemImage.setDrawableImg(context, context.getResources().getDrawable(R.drawable.collect_my_like_default_img), squareItemSize, squareItemSize);
+                        historyHolder.itemImage.setTag(R.id.episode_item_image, null);
                     } else {
                         if (!TextUtils.equals(entity.getCoverUrl(), (String) historyHolder.itemImage.getTag(R.id.episode_item_image))) {
                             // The tag is set before loading, so a later bind with the same URL
@@ -562,6 +565,7 @@ public class BabyCenterHistoryListAdapter extends RecyclerView.Adapter implement
      */
     private void loadCover(ImageLoadView imageView, String url, int width, int height) {
         // Without a network, the cached variant of the image is used.
+        imageView.setTag(R.id.episode_item_image, url);
         if (!NetworkUtil.isConnected(context)) {
             imageView.setCommonCachedImg(context, url, width, height);
         } else {
