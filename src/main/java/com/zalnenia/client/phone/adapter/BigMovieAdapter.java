@@ -65,6 +65,9 @@ public class BigMovieAdapter extends RecyclerView.Adapter<BigMovieAdapter.MyView
         holder.clubItemImage.setPlayIpItemImg(context,movieEntity.getHeadImgUrl(),itemImageSize,itemImageSize);
         // The first row gets an extra left margin and the last row an extra right margin. With a
         // single row only the left margin applies, because of the else-if.
+        RecyclerView.LayoutParams contentParams = (RecyclerView.LayoutParams) holder.llContent.getLayoutParams();
+        contentParams.leftMargin = holder.baseLeftMargin;
+        contentParams.rightMargin = holder.baseRightMargin;
         if (position==0){
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.llContent.getLayoutParams();
             layoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(57.6f);
@@ -125,10 +128,15 @@ public class BigMovieAdapter extends RecyclerView.Adapter<BigMovieAdapter.MyView
         TextView mMovieName;
         @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
+        int baseLeftMargin;
+        int baseRightMargin;
 
         public MyViewHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this,inflate);
+            RecyclerView.LayoutParams contentParams = (RecyclerView.LayoutParams) llContent.getLayoutParams();
+            baseLeftMargin = contentParams.leftMargin;
+            baseRightMargin = contentParams.rightMargin;
 
             // Margins and sizes are set once per holder, scaled from design pixels. The cover and
             // title share one width so the title lines up under the image.
