@@ -93,23 +93,26 @@ public class BookPageAdapter extends BaseAdapter {
         if (pages.get(position).getPageType() == 0) {
             holder.pageImage.setVisibility(View.VISIBLE);
             holder.pageGif.setVisibility(View.GONE);
-            // If the file is missing, the image view keeps whatever bitmap the reused row last
-            // showed.
+            // If the file is missing, the image view is cleared so a reused row shows no older
+            // bitmap.
             if (new File(pages.get(position).getImgPath()).exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(pages.get(position).getImgPath());
                 holder.pageImage.setImageBitmap(bitmap);
+            } else {
+                holder.pageImage.setImageBitmap(null);
             }
         } else {
             holder.pageImage.setVisibility(View.GONE);
             holder.pageGif.setVisibility(View.VISIBLE);
             try {
-                // When loading fails, only the stack trace is printed; the GIF view stays visible
-                // with its previous drawable.
+                // When loading fails, the stack trace is printed and the GIF view is cleared of
+                // its previous drawable.
                 GifDrawable gifFromFile = new GifDrawable(pages.get(position).getImgPath());
                 gifFromFile.start();
                 holder.pageGif.setImageDrawable(gifFromFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                holder.pageGif.setImageDrawable(null);
             }
         }
 
