@@ -106,10 +106,12 @@ public class BookPageAdapter2 extends BaseAdapter implements View.OnClickListene
         pageImagelayoutParams.width = (int) (resolution.px2dp2pxWidth(1920.9601f));
         pageImagelayoutParams.height = (int) (resolution.px2dp2pxHeight(1080));
 
-        // A new bitmap is decoded on every getView, including for reused views. Each one stays in
-        // bitmaps until recycleBitmaps is called.
+        // A new bitmap is decoded on every getView, including for reused views. A reused view's
+        // previous bitmap leaves bitmaps; the rest stay until recycleBitmaps is called.
         Bitmap bitmap = ImageUtils.decodeFileScaled(bookDir + File.separator + pages.get(position).getPageImg(), pageImagelayoutParams.width, pageImagelayoutParams.height);
+        if (currentHolder.bitmap != null) bitmaps.remove(currentHolder.bitmap);
         bitmaps.add(bitmap);
+        currentHolder.bitmap = bitmap;
         currentHolder.pageImage.setImageBitmap(bitmap);
         //设置角色标题
         if(pages.get(position).getRoles() !=null && pages.get(position).getRoles().size()>0 ){
@@ -165,6 +167,7 @@ public class BookPageAdapter2 extends BaseAdapter implements View.OnClickListene
     static class PageViewHolder{
         ImageLoadView pageImage;
         FrameLayout rootLayout;
+        Bitmap bitmap;
     }
 
     /**
