@@ -77,7 +77,7 @@ public class BrateRioThemeVideoIntroduceFlexLayoutAdapter
    */
   public static Drawable tintDrawable(@NonNull Drawable drawable, int color) {
     // Wrapped through DrawableCompat so the tint also applies on older platform versions.
-    Drawable result = DrawableCompat.wrap(drawable);
+    Drawable result = DrawableCompat.wrap(drawable).mutate();
     DrawableCompat.setTint(result, color);
     return result;
   }
