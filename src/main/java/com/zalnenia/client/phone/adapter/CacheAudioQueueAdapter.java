@@ -138,7 +138,9 @@ public class CacheAudioQueueAdapter extends RecyclerView.Adapter<CacheAudioQueue
                 holder.stateText.setText("已缓存至");
                 break;
             case 5:
-                // status 5 leaves the state text as it is
+                // status 5 shows no state text
+                holder.stateText.setTextColor(Color.parseColor("#706A6A"));
+                holder.stateText.setText("");
                 break;
             default:
                 holder.stateText.setTextColor(Color.parseColor("#706A6A"));
