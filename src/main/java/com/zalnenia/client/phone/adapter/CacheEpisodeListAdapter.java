@@ -253,12 +253,13 @@ public class CacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void removeItem(int position) {
         items.remove(position);
-        notifyItemRemoved(position + 1);
+        int offset = showTopItem ? 1 : 0;
+        notifyItemRemoved(position + offset);
         // Skipped when the last item was removed, since no rows follow it.
         if (position != items.size()) {
-            // Rebinds the following rows so their stored indices shift down. Example: 5 items,
-            // remove index 1, leaving 4, so the range starts at 2 with count 3.
-            notifyItemRangeChanged(position + 1, items.size() - position);
+            // Rebinds the following rows so their stored indices shift down. Example: top row
+            // shown, 5 items, remove index 1, leaving 4, so the range starts at 2 with count 3.
+            notifyItemRangeChanged(position + offset, items.size() - position);
         }
     }
 
