@@ -168,6 +168,8 @@ public class CacheEpisodeV2Adapter extends RecyclerView.Adapter<CacheEpisodeV2Ad
             holder.itemDesc.setText(formatCacheSize(video)); // used cache
             holder.itemTitle.setText(video.getEpisodeTitle());
         } else {
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.itemCachePercent.setVisibility(View.VISIBLE);
             // The paused flag overrides every status except 3, so downloading, waiting and stopped
             // rows all read as paused. The text depends on whether the device is on a mobile
             // network.
