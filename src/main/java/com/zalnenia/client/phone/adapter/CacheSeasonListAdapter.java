@@ -236,14 +236,15 @@ public class CacheSeasonListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * After a removal the following rows are bound again, so their click listeners capture the
-     * shifted index. For example, removing 2 from 5 seasons leaves 4, and rows 2 and 3 are
-     * rebound. Nothing needs rebinding when the last one is removed.
+     * shifted index. For example, removing 2 from 5 seasons leaves 4, and the cards for seasons
+     * 2 and 3 are rebound. Nothing needs rebinding when the last one is removed.
      */
     public void removeSeason(int position) {
+        int adapterPosition = showTop ? position + 1 : position;
         seasons.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(adapterPosition);
         if (position != seasons.size()) {
-            notifyItemRangeChanged(position, seasons.size() - position);
+            notifyItemRangeChanged(adapterPosition, seasons.size() - position);
         }
     }
 
