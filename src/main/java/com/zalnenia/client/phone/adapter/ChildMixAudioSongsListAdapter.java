@@ -38,7 +38,7 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
     private ChildMixAudioSongsListAdapter.SongClickListener clickListener;
     private final ResolutionUtil resolutionUtil;
     /**
-     * Adapter position of the last row bound as selected, or -1 before any. updateItem uses it to
+     * Position of the selected row, or -1 if none. Set by setData, updateItem and binding. updateItem uses it to
      * clear the old selection without scanning the list.
      */
     private int selectedPosition = -1;
@@ -69,6 +69,8 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
         // Rows of type LISTEN_FILM skip the album text. getRssType() must not be null here.
         if (!songItem.getRssType().equals("LISTEN_FILM")) {// 专辑对应IP
             holder.albumName.setText(songItem.getIpName());
+        } else {
+            holder.albumName.setText("");
         }
         holder.itemView.setOnClickListener(itemClickListener);
         // Unselected rows show their index in the normal colour. The animation is hidden and
@@ -250,6 +252,12 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
     public void setData(List<AppListenVO> songList, boolean playing) {
         this.songs = songList;
         this.playing = playing;
+        selectedPosition = -1;
+        if (songList != null) {
+            for (int i = 0; i < songList.size(); i++) {
+                if (songList.get(i).isListenSelected()) selectedPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -258,13 +266,14 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
         Log.i("updateItem", "preIndex: " + selectedPosition);
         Log.i("updateItem", "updateItem: " + position);
         if (songs == null || songs.isEmpty()) return;
-        // selectedPosition can exceed the list after setData shrinks it, hence the size check.
+        // selectedPosition can exceed the list if the caller shrinks it, hence the size check.
         if (selectedPosition != -1 && selectedPosition < songs.size()) {
             songs.get(selectedPosition).setListenSelected(false);// 设置原有选择false
             notifyItemChanged(selectedPosition);
         }
         if (position >= songs.size()) return;
         songs.get(position).setListenSelected(true);// 设置当前选择true
+        selectedPosition = position;
         notifyItemChanged(position);
     }
 
