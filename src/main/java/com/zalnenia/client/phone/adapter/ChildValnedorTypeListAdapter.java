@@ -134,6 +134,7 @@ public class ChildValnedorTypeListAdapter extends RecyclerView.Adapter<ChildValn
             // The sort number is 1-based in both modes.
             holder.tvSort.setText(String.valueOf(position + 1));
             bindFreeLabel(holder.labelTv, item);
+            holder.tvTopHint.setVisibility(View.GONE);
         } else {
             holder.tvSort.setText(String.valueOf(position + 1));
             
@@ -382,7 +383,9 @@ public class ChildValnedorTypeListAdapter extends RecyclerView.Adapter<ChildValn
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (isPlaying && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50L);
             } else {
