@@ -61,13 +61,17 @@ public class ChildXTLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseView
         layoutParams_cn.bottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.sw_8dp);
         layoutParams_cn.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         tv_cn.setGravity(Gravity.CENTER);
-        // Empty text is not written, so the view keeps its previous text. Only tap-to-read mode
+        // Empty text clears the line. Only tap-to-read mode
         // hides such a line.
         if (!TextUtil.isEmpty(item.getEnSubtitle())) {
             tv_en.setText(item.getEnSubtitle());
+        } else {
+            tv_en.setText("");
         }
         if (!TextUtil.isEmpty(item.getCnSubtitle())) {
             tv_cn.setText(item.getCnSubtitle());
+        } else {
+            tv_cn.setText("");
         }
         if (useSubtitleMode) {// 显示成字幕的样式
             // Subtitle type 1 shows only English. Type 2 shows only Chinese with 8dp above and
@@ -199,14 +203,17 @@ public class ChildXTLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseView
 
     // 设置不同的样式
     public void setDisplayMode(boolean showAsSubtitle, boolean lightMode) {
-        // Takes effect on the next bind. Colours are replaced only when lightMode is false;
-        // passing true keeps whatever colours were set before.
+        // Takes effect on the next bind. lightMode false selects the normal-theme colours;
+        // passing true restores the light-theme colours.
         useSubtitleMode = showAsSubtitle;
         lightTheme = lightMode;
         if (!lightTheme) {
             // 普通主题
             normalColor = R.color.color_706a6a_40;
             lightWordColor = R.color.color_ff4334;
+        } else {
+            normalColor = R.color.color_fef7ec_60;
+            lightWordColor = R.color.color_white;
         }
     }
 }
