@@ -155,9 +155,9 @@ public class CollectAudioListAdapter extends RecyclerView.Adapter implements Vie
 
     public void setSongs(List<AudioCollectEntity.AudioSongVOSBean> songs, boolean showAlbum) {
         this.showAlbum = showAlbum;
-        // The list held before is emptied in place, so a caller still holding it will see it
-        // empty.
-        if (this.songs != null) {
+        // The list held before, unless it is passed in again, is emptied in place, so a caller
+        // still holding it will see it empty.
+        if (this.songs != null && this.songs != songs) {
             this.songs.clear();
         }
         this.songs = songs;
