@@ -78,6 +78,7 @@ public class CollectAudioV2Adapter extends SelectableAdapter<CollectAudioV2Adapt
 
             // With no songs, the local placeholder is shown and no cover is loaded.
             if (songCount == 0) {
+                holder.itemImage.setTag(R.id.episode_item_image, null);
                 holder.itemImage.setDrawableImg(context, context.getResources().getDrawable(R.drawable.collect_my_like_default_img), imageSize, imageSize);
             } else {
                 // The last requested cover URL is kept as a tag on the image, so rebinding a row
