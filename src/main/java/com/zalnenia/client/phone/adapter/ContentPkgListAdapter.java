@@ -93,14 +93,20 @@ public class ContentPkgListAdapter extends RecyclerView.Adapter<ContentPkgListAd
                 }
             });
             myViewHolder.ipList.setLayoutManager(layoutManager);
-            // Holders are rebound many times, so the decoration is added only when none exists;
-            // otherwise spacing would stack on every bind.
+            // Holders are rebound many times, so any earlier decoration is removed before one is
+            // added; otherwise spacing would stack on every bind.
+            while (myViewHolder.ipList.getItemDecorationCount() > 0) {
+                myViewHolder.ipList.removeItemDecorationAt(0);
+            }
             if(myViewHolder.ipList.getItemDecorationCount() == 0 || myViewHolder.ipList.getItemDecorationAt(0) == null){
                 myViewHolder.ipList.addItemDecoration( new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(43.2f),2));
             }
         }else{
             layoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL , false);
             myViewHolder.ipList.setLayoutManager(layoutManager);
+            while (myViewHolder.ipList.getItemDecorationCount() > 0) {
+                myViewHolder.ipList.removeItemDecorationAt(0);
+            }
             if(myViewHolder.ipList.getItemDecorationCount() == 0 || myViewHolder.ipList.getItemDecorationAt(0) == null){
                 myViewHolder.ipList.addItemDecoration( new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(43.2f),1));
             }
