@@ -89,10 +89,10 @@ public class CourseClassStepAdapter extends RecyclerView.Adapter<CourseClassStep
         holder.titleName.setText(stepNames[position]);
         holder.itemView.setOnClickListener(new StepItemClickListener(this, holder, position));
 
-        // Binding the last step sets a right margin on the stored params.
-        if (classItemLayoutParams != null && position == lockedImages.length -1) {
-            classItemLayoutParams.rightMargin = resolution.px2dp2pxWidth(40f);
-        }
+        // Binding the last step sets a right margin on this holder's params; other steps clear it.
+        FrameLayout.LayoutParams itemLayoutParams = (FrameLayout.LayoutParams) holder.classItemView.getLayoutParams();
+        itemLayoutParams.rightMargin = position == lockedImages.length -1 ? resolution.px2dp2pxWidth(40f) : 0;
+        holder.classItemView.setLayoutParams(itemLayoutParams);
     }
 
     @NonNull
