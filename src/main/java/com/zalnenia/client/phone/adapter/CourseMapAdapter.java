@@ -189,7 +189,12 @@ public class CourseMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             };
             // Plays the marker while the row is attached and cancels it when detached, so it does
             // not run off-screen.
-            connectHolder.locationAnimation.addOnAttachStateChangeListener(attachStateChangeListener);
+            connectHolder.locationAnimation.removeOnAttachStateChangeListener(connectHolder.attachListener);
+            connectHolder.attachListener = null;
+            if (curClassId == id) {
+                connectHolder.attachListener = attachStateChangeListener;
+                connectHolder.locationAnimation.addOnAttachStateChangeListener(attachStateChangeListener);
+            }
 
             saveLog("---ConnectViewHolder--unlock: " + unlock);
             if (unlock) {
@@ -227,7 +232,7 @@ public class CourseMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 0 when headList is null, which makes positions map straight onto itemList.
      */
     private int getHeadCount() {
-        return headList == null ? 0 : headList.size();
+        return headList == null ? 0 : Math.min(headList.size(), 1);
     }
 
     private void setAnimationTag(View view) {
@@ -332,6 +337,7 @@ public class CourseMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageLoadView labelImage;
         @BindView(R.id.location_animation)
         LottieAnimationView locationAnimation;
+        View.OnAttachStateChangeListener attachListener;
 
         public ConnectViewHolder(View itemView) {
             super(itemView);
