@@ -132,6 +132,7 @@ public class CustomIPAdapter extends RecyclerView.Adapter {
                     viewHolder.itemCheckbox.setChecked(true);
                 }else {
                     viewHolder.itemRightBtn.setText("选择剧集");
+                    viewHolder.itemCheckbox.setChecked(false);
                 }
             }
             viewHolder.itemCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -144,6 +145,7 @@ public class CustomIPAdapter extends RecyclerView.Adapter {
                         // 1. Anything else gives type 2: for example, 2 seasons with seasonCount 4
                         // gives type 2 and a count of 2 in the label.
                         int hasChecked = 0;
+                        if (entity.getVds() != null)
                         for (IPCustomEntity.VdsBean v : entity.getVds()) {
                             v.setHasChecked(1);
                             hasChecked += 1;
@@ -165,6 +167,7 @@ public class CustomIPAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         entity.setCheckedType(0);
+                        if (entity.getVds() != null)
                         for (IPCustomEntity.VdsBean v : entity.getVds()) {
                             v.setHasChecked(0);
                         }
@@ -183,6 +186,7 @@ public class CustomIPAdapter extends RecyclerView.Adapter {
                         // and the count is reported again.
                         viewHolder.itemCheckbox.setChecked(false);
                         entity.setCheckedType(0);
+                        if (entity.getVds() != null)
                         for (IPCustomEntity.VdsBean v : entity.getVds()) {
                             v.setHasChecked(0);
                         }
@@ -190,6 +194,7 @@ public class CustomIPAdapter extends RecyclerView.Adapter {
                     } else {
                         viewHolder.itemCheckbox.setChecked(true);
                         int hasChecked = 0;
+                        if (entity.getVds() != null)
                         for (IPCustomEntity.VdsBean v : entity.getVds()) {
                             v.setHasChecked(1);
                             hasChecked += 1;
