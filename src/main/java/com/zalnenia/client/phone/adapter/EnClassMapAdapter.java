@@ -203,7 +203,7 @@ public class EnClassMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ButterKnife.bind(this, itemView);
             // The cast requires relate_item_contain's parent to be a FrameLayout.
             FrameLayout.LayoutParams containerParams = ((FrameLayout.LayoutParams) relateContainer.getLayoutParams());
-            containerParams.width = resolution.px2dp2pxHeight(432.0f);
+            containerParams.width = itemWidth;
             RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();
             // The chained assignment sets the layout size and the adapter field used when loading
             // the cover.
