@@ -286,7 +286,9 @@ public class EnCourseDetailAdapter extends RecyclerView.Adapter<EnCourseDetailAd
         logDebug("----position==" + position + "----stepNum==" + updatedStar);
         // Fewer than 3 stars keeps the card pulsing. With 3 or more the pulse is stopped.
         if (updatedStar < 3) {
-            startBreathAnimation(holder.itemView);
+            if (!(holder.itemView.getTag() instanceof ViewAnimator)) {
+                startBreathAnimation(holder.itemView);
+            }
             updateStepStar(holder.stepStar, position);
         } else {
             cancelBreathAnimation(holder.itemView);
