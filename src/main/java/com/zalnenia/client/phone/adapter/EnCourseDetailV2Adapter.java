@@ -93,7 +93,9 @@ public class EnCourseDetailV2Adapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof EnCourseDetailItemViewHolder) {
             EnCourseDetailItemViewHolder itemHolder = (EnCourseDetailItemViewHolder) holder;
             if (curIndex < 4) {
-                attachAnimationTag(holder.itemView);
+                if (!(holder.itemView.getTag() instanceof ViewAnimator)) {
+                    attachAnimationTag(holder.itemView);
+                }
                 setStepStarImage(itemHolder.stepStar, position);
             } else {
                 stopAnimation(holder.itemView);
