@@ -51,10 +51,16 @@ public class EnCourseThemeListAdapter extends RecyclerView.Adapter<EnCourseTheme
 
     @Override
     public void onBindViewHolder(@NonNull EnCourseThemeListViewHolder holder,final int position) {
-        // A null entry returns before any view is touched, so its row keeps whatever a recycled
-        // holder last showed.
+        // A null entry clears the row before returning, so a recycled holder shows nothing of the
+        // item it last showed.
         final EnCourseTypeEntity entity =items.get(position);
         if (entity==null){
+            holder.ivCover.setCustomPlaceholderImg(context,"",itemSize,itemSize,
+                   R.drawable.user_head_default_img,R.drawable.user_head_default_img);
+            holder.title.setText("");
+            holder.describe.setText("");
+            holder.labelView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         // The default head image serves as both the placeholder and the fallback, at itemSize by
