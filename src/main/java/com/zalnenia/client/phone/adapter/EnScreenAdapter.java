@@ -285,7 +285,7 @@ public class EnScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // This cast requires the parent of linea_item_contain to be a FrameLayout. Any other
             // parent throws ClassCastException.
             FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) relateLayout.getLayoutParams();
-            linearParams.width = resolution.px2dp2pxHeight(432f);
+            linearParams.width = itemWidth;
 
             RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) ivCover.getLayoutParams();
             // The chained assignment also stores the size in the adapter, so onBindViewHolder can
