@@ -21,7 +21,7 @@ public class EnStudyPageAdpter extends BaseQuickAdapter<Integer, BaseViewHolder>
     public EnStudyPageAdpter(int layoutResId, @Nullable List<Integer> data) {
         super(layoutResId, data);
         // listSize comes from the first list and changes only through setSelection.
-        listSize = data.size();
+        listSize = data == null ? 0 : data.size();
     }
 
     @Override
