@@ -233,7 +233,7 @@ public class ForbidLookAdapter extends RecyclerView.Adapter {
 
             RelativeLayout.LayoutParams name_params = (RelativeLayout.LayoutParams) name.getLayoutParams();
             name_params.width = resolutionUtil.px2dp2pxWidth(469.44003f);
-            name_params.height = resolutionUtil.px2dp2pxWidth(80.64f);
+            name_params.height = resolutionUtil.px2dp2pxHeight(80.64f);
 
             FrameLayout.LayoutParams image_mask_params = (FrameLayout.LayoutParams) image_mask_layout.getLayoutParams();
             image_mask_params.width = resolutionUtil.px2dp2pxWidth(469.44003f);
