@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,6 +95,8 @@ class GridTypeScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // test blocks the click below.
                 if (conditionsBean.getConType() == 6 && 2 == userType && conditionsBean.getType() != 2) {
                     holder.mTvType.setTextColor(Color.parseColor("#999999"));
+                } else {
+                    holder.mTvType.setTextColor(holder.defaultTextColors);
                 }
                 holder.mTvType.setSelected(position == selectedPosition);
                 holder.mTvType.setText(conditionsBean.getName());
@@ -160,6 +163,7 @@ class GridTypeScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     class GridTypeViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTypeHint)
         TextView mTvType;
+        ColorStateList defaultTextColors;
 
         GridTypeViewHolder(View itemView) {
             super(itemView);
@@ -168,6 +172,7 @@ class GridTypeScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             params.width = resolutionUtil.px2dp2pxWidth(240.0F);
             params.height = resolutionUtil.px2dp2pxHeight(86.4F);
             mTvType.setTextSize(resolutionUtil.px2sp2px(37.44F));
+            defaultTextColors = mTvType.getTextColors();
         }
     }
 }
