@@ -296,12 +296,13 @@ public class GrowthPlanEnGradeContentAdapter extends RecyclerView.Adapter<Recycl
     /**
      * Turns a plan bean into child items in fixed order: videos (type 1), then the game (type 2),
      * then listening (type 3). The bean must not be null. It writes the plan's phase number and
-     * stage into the bean's own child entities. dramaName is left unchanged when there are no
+     * stage into the bean's own child entities. dramaName is cleared when there are no
      * videos. Example: two videos and a game give three items of types 1, 1, 2.
      */
     private List<GrowthCommonEntity> buildGrowthItems(String learnMode, GrowthTreeVOBean growthTreeVOBean) {
 
         List<GrowthCommonEntity> list = new ArrayList<>();
+        dramaName = null;
 
         // 1.视频
         if (growthTreeVOBean.getDramaVOList() != null && !growthTreeVOBean.getDramaVOList().isEmpty()) {
