@@ -144,7 +144,9 @@ class GrowthPlanVipContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null entry, or a null video, game or listen part below, is skipped: no text, image or
-        // click listener is set for it.
+        // click listener is set for it, and the card is hidden.
+        holder.itemView.setOnClickListener(null);
+        holder.itemView.setVisibility(View.INVISIBLE);
         final GrowthCommonEntity growthCommonEntity = items.get(position);
         if (growthCommonEntity == null) {
             return;
@@ -157,6 +159,7 @@ class GrowthPlanVipContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (videoEntity == null) {
                     return;
                 }
+                holder.itemView.setVisibility(View.VISIBLE);
                 // coverWidth and coverHeight were set when a video or game holder was created,
                 // which always happens before its first bind.
                 videoItemViewHolder.mIvCover.setCacheEpisodeImg(context, TextUtil.renderString(videoEntity.getDramaCoverUrl()), coverWidth, coverHeight);
@@ -179,6 +182,7 @@ class GrowthPlanVipContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (gameEntity == null) {
                     return;
                 }
+                holder.itemView.setVisibility(View.VISIBLE);
                 gameItemViewHolder.mIvCover.setCacheEpisodeImg(context, TextUtil.renderString(gameEntity.getInteractCoverUrl()), coverWidth, coverHeight);
                 gameItemViewHolder.mIvFlag.setImageResource(R.drawable.icon_home_growth_game);
                 gameItemViewHolder.mTvName.setText(TextUtil.renderString(gameEntity.getTitle()));
@@ -197,6 +201,7 @@ class GrowthPlanVipContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (listenEntity == null) {
                     return;
                 }
+                holder.itemView.setVisibility(View.VISIBLE);
 
                 listenItemViewHolder.mIvLeft.setImageResource(TodayRecommendUtil.getLeftImageRes(listenEntity.getStage()));
                 listenItemViewHolder.mIvRight.setImageResource(TodayRecommendUtil.getRightImageRes(listenEntity.getStage()));
