@@ -307,8 +307,8 @@ public class GuideFragmentContentAdapter extends RecyclerView.Adapter<RecyclerVi
             RelativeLayout.LayoutParams closeLayoutParams = (RelativeLayout.LayoutParams) itemClose.getLayoutParams();
             // Both sides come from the width scale, so the close icon stays square.
             closeLayoutParams.width = closeLayoutParams.height = resolutionUtil.px2dp2pxWidth(57.600002F);
-            closeLayoutParams.topMargin = resolutionUtil.px2dp2pxWidth(28.800001F);
-            closeLayoutParams.rightMargin = resolutionUtil.px2dp2pxHeight(28.800001F);
+            closeLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(28.800001F);
+            closeLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(28.800001F);
 
         }
     }
