@@ -608,8 +608,8 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) works_card.getLayoutParams();
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
-            params.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
-            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
+            params.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
 
             RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) master_title.getLayoutParams();
             params0.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
@@ -706,8 +706,8 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
 
             FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) themeLayout.getLayoutParams();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) themeCard.getLayoutParams();
-            params.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
-            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
+            params.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
             RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) themeName.getLayoutParams();
@@ -774,8 +774,8 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             ButterKnife.bind(this, itemView);
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) card.getLayoutParams();
-            params.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
-            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(57.600002f)));
+            params.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+            params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
             RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
