@@ -105,8 +105,9 @@ public class HomeCustomAdapter extends RecyclerView.Adapter<HomeCustomAdapter.IP
             public void onClick(View v) {
                 if (listener != null) {
                     // Builds a comma-joined id list that ends with a comma: ids 7 and 9 give
-                    // "7,9,". It stays null when vds has no entries.
+                    // "7,9,". It stays null when vds is null or has no entries.
                     StringBuilder stringBuilder = null;
+                    if (item.getVds() != null)
                     for (HomeCustomEntity.ListBean.VdsBean vdsBean : item.getVds()) {
                         if (stringBuilder == null) {
                             stringBuilder = new StringBuilder();
@@ -116,11 +117,11 @@ public class HomeCustomAdapter extends RecyclerView.Adapter<HomeCustomAdapter.IP
                     }
 
                     String ids = stringBuilder != null ? stringBuilder.toString() : null;
-                    // The third argument is the id of the first entry in vds.
+                    // The third argument is the id of the first entry in vds, or 0 without one.
                     listener.onItemClick(
                             item.getId(),
                             ids,
-                            item.getVds().get(0).getId());
+                            ids != null ? item.getVds().get(0).getId() : 0);
                 }
             }
         });
