@@ -108,6 +108,7 @@ public class HomeTopMenuListAdapter extends RecyclerView.Adapter<HomeTopMenuList
         }
         // onClick reads this position back.
         holder.itemView.setTag(position);
+        holder.itemView.setSelected(position == selectedIndex);
         holder.itemView.setOnClickListener(this);
     }
 
