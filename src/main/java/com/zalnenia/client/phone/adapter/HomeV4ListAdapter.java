@@ -527,7 +527,7 @@ public class HomeV4ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 recordFeedback("————刷新历史及推荐————");
                 if (holder instanceof TemplateThreeViewHolder) {
                     TemplateThreeViewHolder viewHolder = (TemplateThreeViewHolder) holder;
-                    if (hasHistory(dataEntity.getRcmds())) {
+                    if (dataEntity.getRcmds() != null && hasHistory(dataEntity.getRcmds())) {
                         recordFeedback("有历史记录");
                         showHistoryPlate(position + 1, viewHolder, dataEntity);
                     } else {
@@ -549,9 +549,13 @@ public class HomeV4ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (len > 0) {
                             setupGridLayout(viewHolder.mRvContent, len, 2);
                             // This reuses viewHolder.b from an earlier full bind through the
-                            // content type 3 branch. The full bind creates it only when
-                            // recommendations exist. setupGridLayout runs first so the grid span
+                            // content type 3 branch, and creates it here when that bind had no
+                            // recommendations. setupGridLayout runs first so the grid span
                             // matches the new count.
+                            if (viewHolder.b == null || viewHolder.mRvContent.getAdapter() != viewHolder.b) {
+                                viewHolder.b = new TemplateThreeContentAdapter(context, dataEntity, dataEntity.getRcmds(), itemClickListener);
+                                viewHolder.mRvContent.setAdapter(viewHolder.b);
+                            }
                             viewHolder.b.setChannelId(position + 1);
                             viewHolder.b.setData(dataEntity.getRcmds());
                         }
@@ -1133,6 +1137,13 @@ public class HomeV4ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             viewHolderEleven.bannerPoints.setVisibility(View.GONE);
                             viewHolderEleven.bannerList.setImageLoaderInterface((context,
                                                                                  url, v) -> loadBannerImage(viewHolderEleven, context, url, v));
+                        } else {
+                            viewHolderEleven.bannerWidth = resolution.px2dp2pxWidth(887.0109f);
+                            viewHolderEleven.bannerParams.width = viewHolderEleven.bannerWidth;
+                            viewHolderEleven.bannerParams.height = resolution.px2dp2pxHeight(619.2f);
+                            viewHolderEleven.bannerHeight = resolution.px2dp2pxHeight(587.51996f);
+                            viewHolderEleven.bannerListParams.height = viewHolderEleven.bannerHeight;
+                            viewHolderEleven.bannerPoints.setVisibility(View.VISIBLE);
                         }
                         viewHolderEleven.a.setNewData(elevenImages);
                         viewHolderEleven.bannerList.setData(elevenImages, elevenTapLists);
