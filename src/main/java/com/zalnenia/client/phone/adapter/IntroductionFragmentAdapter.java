@@ -85,18 +85,16 @@ public class IntroductionFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     /**
-     * Turns a duration into a display string. Up to 3600 it is the whole number of 60s: 150 gives
-     * "2" and 3600 gives "60". Above 3600 only the remainder after whole 3600s counts, and only
-     * when that remainder exceeds 60: 7500 gives "5", while 7200 and 3630 both give "0". Division
-     * truncates toward zero, so -90 gives "-1".
+     * Turns a duration into a display string: the whole number of 60s. 150 gives "2", 3600 gives
+     * "60" and 7200 gives "120". Division truncates toward zero, so -90 gives "-1".
      */
     public String formatMinutes(long minutes) {
-        long duration = 0;
+        long duration = minutes / 60;
         long leach = minutes % 3600;
         if (minutes > 3600) {
             if (leach != 0) {
                 if (leach > 60) {
-                    duration = leach / 60;
+                    duration = minutes / 60;
                 }
             }
         } else {
@@ -170,10 +168,9 @@ public class IntroductionFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
                 holderOWord.title.setText((list != null ? list.size() : 0) + "");
                 String color = TextUtil.renderColors(entity.getColor(), "#ffffff");
                 holderOWord.title.setTextColor(Color.parseColor(color));
-                // This uses the itemAdapter field set by the word holder's constructor, not a
-                // member of holderOWord. It is non-null here because that holder is created before
-                // its first bind.
-                itemAdapter.setData(list);
+                // This uses the inner adapter attached to this holder's own list, which its
+                // constructor set before the first bind.
+                ((IntroductionItemAdapter) holderOWord.connectRv.getAdapter()).setData(list);
                 holderOWord.titleOne.setTypeface(typeface);
                 holderOWord.titleTwo.setTypeface(typeface);
                 holderOWord.title.setTypeface(typeface);
