@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -130,6 +131,9 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
      * This replaces whatever tag the view had.
      */
     private void startViewAnimator(View targetView) {
+        if (targetView.getTag() instanceof ViewAnimator) {
+            ((ViewAnimator) targetView.getTag()).i();
+        }
         ViewAnimator viewAnimator = ViewAnimHelper.pulseLoopSlow(targetView);
         targetView.setTag(viewAnimator);
     }
@@ -224,7 +228,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
             if (courseDetail.stepIsUnlock(position)) {
                 if (isPlayload) {
                     //停止动画
-                    stopViewAnimator(holder.itemView);
+                    stopViewAnimator(holder.stageItemView);
                     holder.stateImg.setVisibility(View.GONE);
 
                     //开始解锁时的回调
@@ -246,6 +250,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
                             holder.lottieLockView.playAnimation();
                         }
                     });
+                    holder.lottieLockView.removeAllAnimatorListeners();
                     holder.lottieLockView.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -305,6 +310,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Locked stages show the state image, shadow and lock view. Any pulse left from an
                 // earlier bind on this recycled view is stopped first.
                 holder.stateImg.setVisibility(View.VISIBLE);
+                holder.stateImg.setImageDrawable(holder.lockedStateDrawable);
                 holder.itemShadow.setVisibility(View.VISIBLE);
                 holder.lottieLockView.setVisibility(View.VISIBLE);
 
@@ -492,6 +498,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
         FrameLayout imageParent;
         @BindView(R.id.state_img)
         ImageView stateImg;
+        Drawable lockedStateDrawable;
         @BindView(R.id.lottie_lock_view)
         LottieAnimationView lottieLockView;
         @BindView(R.id.item_title_text)
@@ -510,6 +517,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
             // Written to the adapter-wide field, and every list holder sets the same value. It
             // equals the frame and card width set below.
             titleWidth = resolution.px2dp2pxWidth(673.92f);
+            lockedStateDrawable = stateImg.getDrawable();
 
             LinearLayout.LayoutParams frameParams = (LinearLayout.LayoutParams) frameTopContainer.getLayoutParams();
             frameParams.width = resolution.px2dp2pxWidth(673.92f);
