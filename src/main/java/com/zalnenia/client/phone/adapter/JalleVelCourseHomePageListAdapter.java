@@ -59,8 +59,8 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
     /**
      * These sizes are written by the view-holder constructors, never by bind code. Each keeps the
      * value from whichever holder set it last, and stays 0 until such a holder has been created.
-     * The report and plain card holders both write itemImageWidth/Height; the trails-hint and sign
-     * holders both write signImageWidth/Height.
+     * The plain card holder writes itemImageWidth/Height; the sign holder writes
+     * signImageWidth/Height.
      */
     private int itemImageWidth, itemImageHeight, signImageWidth, signImageHeight, hintImageWidth, hintImageHeight;
     //---开启动画的位置
@@ -134,8 +134,8 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
                 if (holder instanceof JalleVelCourseHomePageExperienceViewHolder) {
                     ClassVOsBean bean = items.get(position);
                     JalleVelCourseHomePageExperienceViewHolder jalleVelCourseHomePageExperienceViewHolder = (JalleVelCourseHomePageExperienceViewHolder) holder;
-                    // On this path progress is capped at 5, e.g. finishDays 7 shows 5.
-                    jalleVelCourseHomePageExperienceViewHolder.learnProgressBar.setProgress(Math.min(bean.getFinishDays(), 5));
+                    // Progress never passes totalDays, as in the full bind.
+                    jalleVelCourseHomePageExperienceViewHolder.learnProgressBar.setProgress(Math.min(bean.getFinishDays(), bean.getTotalDays()));
                 }
                 break;
             case "refreshComplete":
@@ -144,13 +144,13 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
                     ClassVOsBean bean = items.get(position);
                     JalleVelCourseHomePageItemViewHolder jalleVelCourseHomePageItemViewHolder = (JalleVelCourseHomePageItemViewHolder) holder;
                     // The complete icon is shown whatever the finish flag says. stopAnimation on
-                    // the cover image runs only when the bean is finished and the row is
+                    // RelateImage runs only when the bean is finished and the row is
                     // animPosition.
                     jalleVelCourseHomePageItemViewHolder.stateImg.setVisibility(View.VISIBLE);
                     jalleVelCourseHomePageItemViewHolder.stateImg.setImageResource(R.drawable.icon_en_box_course_state_complete);
                     if (bean.isFinish()) {
                         if (position == animPosition) {
-                            stopAnimation(jalleVelCourseHomePageItemViewHolder.itemImage);
+                            stopAnimation(jalleVelCourseHomePageItemViewHolder.RelateImage);
                         }
                     }
                 }
@@ -259,7 +259,7 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
     /**
      * Swaps in the list without a full refresh, so only the two named rows rebind. The new list
      * must keep every other row at the same position with the same content. If both positions are
-     * equal, that row gets two payloads and only the first is applied.
+     * equal, that row gets two payloads and both are applied.
      */
     public void updateProgressAndComplete(List<ClassVOsBean> items, int updatePosition, int completePosition) {
         this.items = items;// 确保数据同步
@@ -286,9 +286,9 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
     //----关闭动画的位置---
 
     public void stopAnimAt(int position) {
-        // animPosition stays on the stopped row, so a later full bind of that row starts the pulse
-        // again.
-        this.animPosition = position;
+        // animPosition is cleared, so a later full bind of the stopped row does not start the
+        // pulse again.
+        this.animPosition = -1;
         notifyItemChanged(position, "stopAnim");
     }
 
@@ -306,9 +306,10 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            // Only the first payload is read, and it must be a String. Other payloads queued for
-            // the same row are ignored.
-            handlePayload(holder, position, (String) payloads.get(0));
+            // Every payload queued for the row is read in order, and each must be a String.
+            for (Object payload : payloads) {
+                handlePayload(holder, position, (String) payload);
+            }
         }
     }
 
@@ -405,9 +406,8 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
             });
         } else if (getItemViewType(position) == TYPE_TRAILS_HINT) {
             JalleVelCourseHomePageLastHintTrailsViewHolder h = (JalleVelCourseHomePageLastHintTrailsViewHolder) holder;
-            // Uses the hint size fields, which only the system-hint holder constructor writes.
-            // They are 0 until such a holder has been created.
-            h.itemImage.setDrawableCornersImgWH(context, ContextCompat.getDrawable(context, R.drawable.item_hint_buy_complete), hintImageWidth, hintImageHeight, coverCornerRadius);
+            // Uses the size set on this holder's image at creation.
+            h.itemImage.setDrawableCornersImgWH(context, ContextCompat.getDrawable(context, R.drawable.item_hint_buy_complete), h.itemImage.getLayoutParams().width, h.itemImage.getLayoutParams().height, coverCornerRadius);
             ((JalleVelCourseHomePageLastHintTrailsViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -561,8 +561,7 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
     }
 
     /**
-     * Report card. Its constructor also writes itemImageWidth/Height, the fields the plain card
-     * bind reads.
+     * Report card; every size is fixed at creation.
      */
     class JalleVelCourseHomePageReportViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_image_report_item)
@@ -587,8 +586,8 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
             llParms.width = resolution.px2dp2pxWidth(420.48f);
             llParms.height = resolution.px2dp2pxHeight(604.80005f);
             RelativeLayout.LayoutParams pParms = (RelativeLayout.LayoutParams) itemImage.getLayoutParams();
-            pParms.width = itemImageWidth = resolution.px2dp2pxWidth(351.36002f);
-            pParms.height = itemImageHeight = resolution.px2dp2pxWidth(357.12003f);
+            pParms.width = resolution.px2dp2pxWidth(351.36002f);
+            pParms.height = resolution.px2dp2pxWidth(357.12003f);
             pParms.topMargin = resolution.px2dp2pxHeight(54.72f);
             RelativeLayout.LayoutParams stateParms = (RelativeLayout.LayoutParams) stateImg.getLayoutParams();
             stateParms.width = resolution.px2dp2pxWidth(66.240005f);
@@ -616,8 +615,7 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
     ;
 
     /**
-     * Its constructor writes signImageWidth/Height, which the sign row binds with. Its own bind
-     * uses the hint size fields instead.
+     * Its image size is fixed at creation, and its bind loads the image at that size.
      */
     class JalleVelCourseHomePageLastHintTrailsViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_image_hint_item)
@@ -627,8 +625,8 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
             super(itemView);
             ButterKnife.bind(this, itemView);
             FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) itemImage.getLayoutParams();
-            parms.width = signImageWidth = resolution.px2dp2pxWidth(797.76f);
-            parms.height = signImageHeight = resolution.px2dp2pxHeight(604.80005f);
+            parms.width = resolution.px2dp2pxWidth(797.76f);
+            parms.height = resolution.px2dp2pxHeight(604.80005f);
             parms.rightMargin = resolution.px2dp2pxWidth(57.600002f);
         }
     }
