@@ -154,6 +154,7 @@ public class JalleVelStageListAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else if (classTitleIndex > 0 && position == classTitleIndex) {
                     viewHolder.titleParams.leftMargin=0;
                     viewHolder.item_class_title.setText(classTitle);
+                    viewHolder.startTimeText.setText("");
                 } else {
                     viewHolder.item_class_title.setText("");
                     viewHolder.startTimeText.setText("");
@@ -192,10 +193,15 @@ public class JalleVelStageListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof BannerViewHolder) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
             JalleVelSettingEntity jalleVelSettingEntity = classVOSBean.getJalleVelSettingEntity();
-            // A banner row without setting data keeps whatever image and click listener the
-            // recycled holder had.
-            if (jalleVelSettingEntity == null) return;
+            // A banner row without setting data hides the image and drops the click listener
+            // the recycled holder had.
+            if (jalleVelSettingEntity == null) {
+                bannerViewHolder.bannerItemImage.setVisibility(View.INVISIBLE);
+                bannerViewHolder.itemView.setOnClickListener(null);
+                return;
+            }
 
+            bannerViewHolder.bannerItemImage.setVisibility(View.VISIBLE);
             bannerViewHolder.bannerItemImage.setCommonCornersImg(context, TextUtil.renderString(jalleVelSettingEntity.getAdBannerImg()), cornerRadius, bannerWidth, bannerHeight);
             bannerViewHolder.itemView.setOnClickListener(view -> openBannerLink(jalleVelSettingEntity, view));
         }
@@ -244,6 +250,7 @@ public class JalleVelStageListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (listener != null) listener.onLocationAnimationStart();
             animationView.setVisibility(View.VISIBLE);
             playStageMarkAnimation(animationView);
+            animationView.removeAllAnimatorListeners();
             animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
