@@ -22,8 +22,8 @@ import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.TextUtil;
 
 /**
- * Shows at most one decorative image, sized by the ornament type. The image size is fixed when the
- * holder is created, so the holder constructor must run before the first bind.
+ * Shows at most one decorative image, sized by the ornament type. The image size is set when the
+ * holder is created, and the width is updated to the current ornament type at each bind.
  */
 class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -116,8 +116,11 @@ class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof LeftDecorateViewHolder) {
             LeftDecorateViewHolder holder = (LeftDecorateViewHolder) viewHolder;
-            // imageWidth and imageHeight are written by the holder constructor, so they reflect
-            // sizeType at creation, not at bind.
+            // imageHeight is written by the holder constructor; imageWidth is refreshed here so it
+            // reflects sizeType at bind.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ivDecorate.getLayoutParams();
+            imageWidth = layoutParams.width = resolutionUtil.px2dp2pxWidth(sizeType == 1 ? 345.6f : 653.76f);
+            holder.ivDecorate.setLayoutParams(layoutParams);
             holder.ivDecorate.setCustomPlaceholderImg(context, logoUrl, imageWidth, imageHeight, R.drawable.place_class, R.drawable.place_class);
             holder.itemView.setOnClickListener(this::onDecorateClick);
         }
