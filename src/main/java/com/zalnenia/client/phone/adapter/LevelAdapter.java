@@ -366,6 +366,9 @@ public class LevelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
                         tvImage.setColorFilter(Color.parseColor(colors1));
                         playImage.setColorFilter(Color.parseColor(colors1));
                         txImage.setColorFilter(Color.parseColor(colors1));
+                        txImage.setImageAlpha(255);
+                        playImage.setImageAlpha(255);
+                        tvImage.setImageAlpha(255);
                         // Text
                         tvText.setTextColor(Color.parseColor(colors1));
                         txText.setTextColor(Color.parseColor(colors1));
