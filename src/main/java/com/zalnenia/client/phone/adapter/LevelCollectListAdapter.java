@@ -39,7 +39,7 @@ public class LevelCollectListAdapter extends RecyclerView.Adapter<LevelCollectLi
   private Context context;
 
   /**
-   * The row last painted selected by the "selectedState" payload; changeItemState repaints it as
+   * The row last moved to by changeItemState; the next changeItemState repaints it as
    * default. Both indexes start at 0, so item 0 shows selected before any tap.
    */
   private int originIndex = 0;
@@ -104,6 +104,7 @@ public class LevelCollectListAdapter extends RecyclerView.Adapter<LevelCollectLi
     selectedIndex = adpPos;
     notifyItemChanged(originIndex, "defaultState");
     notifyItemChanged(selectedIndex, "selectedState");
+    originIndex = selectedIndex;
 
   }
 
