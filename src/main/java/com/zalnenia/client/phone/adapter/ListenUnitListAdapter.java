@@ -83,6 +83,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
      * otherwise.
      */
     private void updatePlayState(@NonNull ViewHolder holder, GrowTreeListenEpisodeEntity item){
+        holder.playLottie.removeCallbacks(holder.startPlay);
         if (!item.isListenSelected()) {
             holder.videoName.setTextColor(ContextCompat.getColor(context, R.color.color_494446));
             holder.playLottie.setVisibility(View.GONE);
@@ -93,12 +94,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
             if (playing) {
                 // Playback starts 50 ms after the view is made visible, posted on the animation
                 // view's own queue.
-                holder.playLottie.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        holder.playLottie.playAnimation();
-                    }
-                },50);
+                holder.playLottie.postDelayed(holder.startPlay, 50);
             } else {
                 holder.playLottie.pauseAnimation();
             }
@@ -259,6 +255,13 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
         TextView videoTime;
         @BindView(R.id.divider)
         View divider;
+
+        private final Runnable startPlay = new Runnable() {
+            @Override
+            public void run() {
+                playLottie.playAnimation();
+            }
+        };
 
 
         /**
