@@ -55,6 +55,10 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
     private boolean                 atEnd = false;
     private final RecyclerView      recyclerView;
     private int                     playingPosition = -1;
+    /**
+     * Row that playAt last refused without a network, so scrolling does not repeat its toast.
+     */
+    private int                     offlinePosition = -1;
     private MovieActionListener     listener;
     private final CenterLayoutManager layoutManager;
     private final RecyclerView.OnScrollListener scrollListener;
@@ -289,19 +293,17 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
     }
 
     /**
-     * Handles the "refreshButton" payload from setAppointment. The flag is already updated; the
-     * count changes here by one, with animation. setAppointmentAndCount changes the count itself
+     * Handles the "refreshButton" payload from setAppointment. The flag and count are already
+     * updated; the shown count changes here by one, with animation. setAppointmentAndCount changes the count itself
      * and sends "refreshButton2", so one toggle must not go through both paths.
      */
     private void refreshAppointment(MovieComingSoonViewHolder helper) {
         BigMovieComingSoonEntity entity = getData().get(helper.getAdapterPosition());
         if (entity.getIsAppointment() == 1) {
             helper.showWantedState(mContext);
-            entity.setAppTotal(entity.getAppTotal() + 1);
             helper.scrollNumber.addNumber();
         } else {
             helper.showWantState(mContext);
-            entity.setAppTotal(entity.getAppTotal() - 1);
             helper.scrollNumber.minusNumber();
         }
     }
@@ -467,6 +469,7 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
                             startVideo();
                         }
                     } else {
+                        offlinePosition = RecyclerView.NO_POSITION;
                         // After the last movie finished, playingPosition is cleared and atEnd is
                         // set, so the scroll listener would skip it; the last row is replayed
                         // directly. For other rows in a scrolling list, scrolling there lets the
@@ -592,6 +595,7 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
         for (int i = 0; i < getData().size(); i++) {
             if (getData().get(i).getId() == id) {
                 getData().get(i).setIsAppointment(isAppointment);
+                getData().get(i).setAppTotal(getData().get(i).getAppTotal() + (isAppointment == 1 ? 1 : -1));
                 notifyItemChanged(i, "refreshButton");
                 break;
             }
@@ -673,7 +677,8 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
     /**
      * Moves the single shared player to the row at pos. Asking for the position already playing
      * does nothing, so repeated scroll callbacks don't restart it. Without a network it still
-     * stops the current video, then returns with no row playing.
+     * stops the current video, then returns with no row playing; the toast shows once for each
+     * row asked for offline.
      */
     public void playAt(int pos){
         if (playingPosition == pos){
@@ -685,9 +690,13 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
         stopVideo();
         completed = false;
         if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), mContext.getString(R.string.net_error_toast_tip_text));
+            if (offlinePosition != pos) {
+                ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), mContext.getString(R.string.net_error_toast_tip_text));
+            }
+            offlinePosition = pos;
             return;
         }
+        offlinePosition = RecyclerView.NO_POSITION;
         MovieComingSoonViewHolder helper = (MovieComingSoonViewHolder) recyclerView.findViewHolderForAdapterPosition(pos);
         if (helper != null){
             helper.loadingView.show();
@@ -716,7 +725,7 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
     public void stopVideo(){
         if (playingPosition != RecyclerView.NO_POSITION) {
             MovieComingSoonViewHolder helper = (MovieComingSoonViewHolder) recyclerView.findViewHolderForAdapterPosition(playingPosition);
-            if (helper != null){
+            if (helper != null && videoView.getParent() == helper.videoArea){
                 if (completed){
                     getData().get(playingPosition).setCurrentDruation(0);
                     helper.videoProgress.setProgress(0);
@@ -728,6 +737,9 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
                 helper.showPosterAndPlay();
                 helper.hideMute();
                 helper.loadingView.dismiss();
+            } else if (videoView.getParent() instanceof ViewGroup) {
+                videoView.pause();
+                ((ViewGroup) videoView.getParent()).removeView(videoView);
             }
         }
         playingPosition = RecyclerView.NO_POSITION;
