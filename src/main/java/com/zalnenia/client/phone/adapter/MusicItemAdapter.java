@@ -68,6 +68,7 @@ public class MusicItemAdapter extends RecyclerView.Adapter {
             // The animation is set again on every bind, so a recycled holder shows this word's
             // icon.
             holder.image.setAnimation("level_word.json");
+            holder.image.removeAllAnimatorListeners();
             holder.image.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
@@ -152,7 +153,7 @@ public class MusicItemAdapter extends RecyclerView.Adapter {
 
             RelativeLayout.LayoutParams imageParam = (RelativeLayout.LayoutParams) itemImage.getLayoutParams();
             imageParam.height = resolution.px2dp2pxHeight(305.28f);
-            imageParam.width = resolution.px2dp2pxHeight(403.2f);
+            imageParam.width = resolution.px2dp2pxWidth(403.2f);
 
             RelativeLayout.LayoutParams nameLayoutParam = (RelativeLayout.LayoutParams) itemNameLayout.getLayoutParams();
             nameLayoutParam.height = resolution.px2dp2pxHeight(100.8f);
