@@ -122,8 +122,11 @@ public class OkidoVocabularyWordAdapter extends RecyclerView.Adapter<OkidoVocabu
         GridLayoutManager mLinearLayoutManager = new GridLayoutManager(context, DivisionUtil.divideRoundUp(bean.getWordList().size(), 2));
         holder.homeCommonGrid.setLayoutManager(mLinearLayoutManager);
 
-        // The decoration is added only on a holder's first bind, so recycled grids do not stack
-        // spacing. The span passed in comes from the first row that holder showed.
+        // Any earlier decoration is removed before a new one is added, so recycled grids do not
+        // stack spacing. The span passed in comes from the row being bound.
+        if(holder.homeCommonGrid.getItemDecorationCount()>0){
+            holder.homeCommonGrid.removeItemDecorationAt(0);
+        }
         if(holder.homeCommonGrid.getItemDecorationCount()==0){
             holder.homeCommonGrid.addItemDecoration(new GridMixSpacingItemDecoration(DivisionUtil.divideRoundUp(bean.getWordList().size(), 2),
                     resolution.px2dp2pxWidth(23.04f), resolution.px2dp2pxHeight(23.04f),
