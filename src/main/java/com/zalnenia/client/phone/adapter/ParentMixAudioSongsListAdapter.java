@@ -105,6 +105,8 @@ public class ParentMixAudioSongsListAdapter extends RecyclerView.Adapter<ParentM
         // season name when that is not empty, e.g. "Tom" and "S2" give "Tom·S2".
         if (!currentIpInfo.getRssType().equals("LISTEN_FILM")) {
             holder.albumName.setText(currentIpInfo.getIpName() + (!TextUtil.isEmpty(currentIpInfo.getSeasonName()) ? "·" + currentIpInfo.getSeasonName() : ""));
+        } else {
+            holder.albumName.setText("");
         }
         holder.itemView.setOnClickListener(rowClickListener);
         // Binding a selected row also records its position, so updateItem can later clear it.
@@ -197,6 +199,7 @@ public class ParentMixAudioSongsListAdapter extends RecyclerView.Adapter<ParentM
 
         AppListenVO item = songs.get(index);
         item.setListenSelected(true);
+        selectedPosition = index;
         notifyItemChanged(index);
     }
 
