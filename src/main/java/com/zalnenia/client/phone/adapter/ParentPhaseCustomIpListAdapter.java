@@ -78,11 +78,14 @@ public class ParentPhaseCustomIpListAdapter
     public void onBindViewHolder(@NonNull CustomIpContentViewHolder holder,
                                  @SuppressLint("RecyclerView") int position) {
         IntroductionEntity.AppGrowthTreeCustomizeIpVO growthTreeCustomizeVO = items.get(position);
-        // A null entry is skipped, and its row is not rebound.
+        holder.containerParams.width = calculateItemSpace(getItemCount());
+        // A null entry leaves its row cleared.
         if (growthTreeCustomizeVO == null) {
+            holder.avatar.clear(context);
+            holder.name.setText("");
+            holder.number.setText("");
             return;
         }
-        holder.containerParams.width = calculateItemSpace(getItemCount());
         holder.avatar.setHeadImg(context, TextUtil.renderString(growthTreeCustomizeVO.getCoverUrl()), avatarSize, new CircleCropTransformation());
         holder.name.setText(TextUtil.renderString(growthTreeCustomizeVO.getName()));
         holder.number.setText("共" + TextUtil.renderString(String.valueOf(growthTreeCustomizeVO.getDramaNum())) + "集");
