@@ -36,13 +36,14 @@ public class PasswordCreateAdapter extends RecyclerView.Adapter<PasswordCreateAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         // Cells below the digit count show their stored digit at the smaller size first.
         if (position < digits.size()) {
             holder.numText.setText(digits.get(position));
             holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_24sp));
-            // A stored bullet character is masked at once at the larger size, with no delay.
-            if (holder.numText.getText().toString().equals("•")) {
+            // Earlier cells and a stored bullet character are masked at once at the larger size,
+            // with no delay.
+            if (position != digits.size() - 1 || holder.numText.getText().toString().equals("•")) {
                 holder.numText.setText("•");
                 holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_38sp));
             } else {
@@ -51,8 +52,10 @@ public class PasswordCreateAdapter extends RecyclerView.Adapter<PasswordCreateAd
                 holder.numText.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.numText.setText("•");
-                        holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_38sp));
+                        if (position < digits.size()) {
+                            holder.numText.setText("•");
+                            holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_38sp));
+                        }
                     }
                 }, 500);
             }
