@@ -86,6 +86,7 @@ public class PasswordTryseeKeyboardAdapter extends RecyclerView.Adapter<Password
         // Every bind resets the key to the default background, so a full refresh clears any
         // highlight.
         holder.mathNumber.setBackgroundResource(R.drawable.corners_bg_for_arithmetic_check_view_num_default);
+        holder.mathNumber.setSelected(isChecked(position));
         holder.mathNumber.setOnClickListener(this);
     }
 
