@@ -115,7 +115,7 @@ public class PlayDeviceListAdapter extends RecyclerView.Adapter<PlayDeviceListAd
             currentTagLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(12 * 5.76f);
             RelativeLayout.LayoutParams deviceNameLayoutParams = (RelativeLayout.LayoutParams) deviceName.getLayoutParams();
             deviceNameLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(8 * 5.76f);
-            deviceNameLayoutParams.leftMargin = (int) resolutionUtil.px2dp2pxHeight(7 * 5.76f);
+            deviceNameLayoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(7 * 5.76f);
             deviceName.setTextSize(resolutionUtil.px2sp2px(8 * 5.76f));
             RelativeLayout.LayoutParams deviceStateLayoutParams = (RelativeLayout.LayoutParams) deviceState.getLayoutParams();
             deviceStateLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(4 * 5.76f);
