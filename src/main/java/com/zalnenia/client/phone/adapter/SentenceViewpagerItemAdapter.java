@@ -65,6 +65,8 @@ public class SentenceViewpagerItemAdapter extends RecyclerView.Adapter<SentenceV
         if (word == null) {
             holder.llContent.setBackgroundResource(R.drawable.vocabulary_word_item_bj);
             holder.playView.setVisibility(View.GONE);
+            holder.wordText.setText("");
+            holder.itemView.setOnClickListener(null);
         } else {
             // Visibility is set again here because a recycled holder may last have shown a
             // placeholder, which hides the play button.
