@@ -37,5 +37,10 @@ public class SimpleFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles == null ? null : titles.get(position);
+    }
+
 
 }
