@@ -113,9 +113,11 @@ public class SingEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((MyViewHolder) holder).episodeItemName.setText(singEpisodeEntity.getName());
                 ((MyViewHolder) holder).tvDuration.setText(singEpisodeEntity.getDuration());
 
-                // With a null description the view keeps whatever text it already had.
+                // With a null description the view is cleared.
                 if (singEpisodeEntity.getDescp() != null) {
                     ((MyViewHolder) holder).episodeItemStu.setText(singEpisodeEntity.getDescp());
+                } else {
+                    ((MyViewHolder) holder).episodeItemStu.setText("");
                 }
 
                 // A null tag string counts as empty, which hides the label. Tags match as
