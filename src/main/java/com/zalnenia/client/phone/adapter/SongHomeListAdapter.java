@@ -69,6 +69,11 @@ public class SongHomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private static final int TYPE_TEMPLATE_ONE=6;
 
+    /**
+     * 模板 3, used for every modelType without a template of its own
+     */
+    private static final int TYPE_TEMPLATE_THREE=104;
+
              private final LayoutInflater inflater;
     private final Context context;
 
@@ -118,9 +123,9 @@ public class SongHomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return TYPE_TEMPLATE_ONE;
         }
 
-        // Any other modelType is returned as is. onCreateViewHolder and onBindViewHolder send
-        // every such value to their last branch, TemplateThreeViewHolder.
-        return dataEntities.get(position).getModelType();
+        // Any other modelType maps to TYPE_TEMPLATE_THREE. onCreateViewHolder and onBindViewHolder
+        // send it to their last branch, TemplateThreeViewHolder.
+        return TYPE_TEMPLATE_THREE;
     }
 
     @Override
@@ -907,19 +912,14 @@ public class WeekHotHolder extends RecyclerView.ViewHolder{
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     int gap = resolutionUtil.px2dp2pxWidth(43.2f);
                     int position = parent.getChildAdapterPosition(view);
-                    // The offsets assume two items per row. Even positions get half the gap on the
-                    // right, odd positions get it on the left, and every row after the first gets
-                    // a full gap on top. With a 43-pixel gap, item 3 gets left 21 and top 43.
-                    if (position % 2 == 0) {
-                        // 左边
-                        outRect.left = 0;
-                        outRect.right = gap / 2;
-                    } else {
-                        // 右边
-                        outRect.left = gap / 2;
-                        outRect.right = 0;
-                    }
-                    int row = position / 2;
+                    // The offsets follow the grid's column count. The gap is split between
+                    // neighbouring columns, and every row after the first gets a full gap on top.
+                    // With two columns and a 43-pixel gap, item 3 gets left 21 and top 43.
+                    int columns = ((GridLayoutManager) layoutManager).getSpanCount();
+                    int column = position % columns;
+                    outRect.left = column * gap / columns;
+                    outRect.right = gap - (column + 1) * gap / columns;
+                    int row = position / columns;
                     if (row != 0) {
                         // 行与行之间保持间距
                         outRect.top = gap;
