@@ -94,11 +94,13 @@ public class SongHomeOneContentAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // subjects is non-null here because getItemCount returns 0 for a null list. A null entry
-        // is skipped without touching the holder's views or click listener.
+        // hides the holder's item view, so it shows nothing and takes no taps.
         HomeDataEntity.subject subject = subjects.get(i);
         if (subject == null) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         if (getItemViewType(i) == BIG_ITEM_TYPE) {
             TemplateOneBigItemHolder bigHolder = (TemplateOneBigItemHolder) viewHolder;
             bigHolder.mIvBig.setCustomPlaceholderImg(context, subject.getSubModelImg(),bigItemWidth, bigItemHeight, R.drawable.place_rank, R.drawable.place_rank);
