@@ -80,9 +80,9 @@ public class SpeedSeekNumberBarAdapter extends RecyclerView.Adapter<SpeedSeekNum
         if (payloads.isEmpty()) {
             onBindViewHolder(holder,position);
         } else {
-            // Only the first payload is applied, and it must be one of the strings posted by
-            // changeSelectedPosition.
-            updateView(holder,(String)payloads.get(0));
+            // Payloads posted by changeSelectedPosition may be merged, so the row's state is taken
+            // from selectedPosition.
+            updateView(holder,isSelected(position) ? "selectedState" : "defaultState");
         }
     }
 
