@@ -98,6 +98,8 @@ public class SubjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (getItemViewType(position) == TYPE_TOP) {
             TopHolder topHolder = (TopHolder) viewHolder;
             topHolder.topIpDesc.setText(ipDetail.getDescp());
+            topHolder.topIpDesc.getViewTreeObserver().removeOnPreDrawListener(topHolder.descPreDrawListener);
+            topHolder.topIpDesc.getViewTreeObserver().addOnPreDrawListener(topHolder.descPreDrawListener);
             String descpImg = ipDetail.getDescpImg();
             if (TextUtils.isEmpty(descpImg)) {
                 topHolder.ipHeadImage.setVisibility(View.GONE);
@@ -118,20 +120,22 @@ public class SubjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 myVh.seasonName.setVisibility(View.GONE);
                 layoutManager = new GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false);
                 myVh.seasonList.setLayoutManager(layoutManager);
-                // The decoration is added only when none exists, so rebinding a recycled holder
-                // does not stack spacing.
-                if (myVh.seasonList.getItemDecorationCount() == 0 || myVh.seasonList.getItemDecorationAt(0) == null) {
-                    myVh.seasonList.addItemDecoration(new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(
-                            43.2F), 2));
+                // Any existing decoration is replaced, so rebinding a recycled holder does not
+                // stack spacing or keep the old span count.
+                if (myVh.seasonList.getItemDecorationCount() > 0) {
+                    myVh.seasonList.removeItemDecorationAt(0);
                 }
+                myVh.seasonList.addItemDecoration(new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(
+                        43.2F), 2));
             } else {
                 myVh.seasonName.setVisibility(View.VISIBLE);
                 layoutManager = new GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false);
                 myVh.seasonList.setLayoutManager(layoutManager);
-                if (myVh.seasonList.getItemDecorationCount() == 0 || myVh.seasonList.getItemDecorationAt(0) == null) {
-                    myVh.seasonList.addItemDecoration(new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(
-                            43.2F), 1));
+                if (myVh.seasonList.getItemDecorationCount() > 0) {
+                    myVh.seasonList.removeItemDecorationAt(0);
                 }
+                myVh.seasonList.addItemDecoration(new EpisodeItemDecoration(resolutionUtil.px2dp2pxWidth(
+                        43.2F), 1));
             }
 
             // Seasons with video type 4 use the book adapter and report clicks through
@@ -258,6 +262,7 @@ public class SubjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         LinearLayout topView;
         @BindView(R.id.top_desc_scrollview)
         NestedScrollView topDescScrollview;
+        private ViewTreeObserver.OnPreDrawListener descPreDrawListener;
 
         TopHolder(View view) {
             super(view);
@@ -288,13 +293,13 @@ public class SubjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             imageLp.height = imageHeight;
 
             imageLp.rightMargin = resolutionUtil.px2dp2pxWidth(28.8F);
-            // The line count is only known after layout, so it is read just before the first draw.
-            topIpDesc.getViewTreeObserver().addOnPreDrawListener(
+            // The line count is only known after layout, so it is read just before the next draw.
+            descPreDrawListener =
                     new ViewTreeObserver.OnPreDrawListener() {
 
                         @Override
                         public boolean onPreDraw() {
-                            // The listener removes itself, so this runs once per holder.
+                            // The listener removes itself, so this runs once per bind.
                             topIpDesc.getViewTreeObserver().removeOnPreDrawListener(this);
                             // 只有当文本行数大于2时才设置滚动条可见
                             int lineCount = topIpDesc.getLineCount();
@@ -311,7 +316,8 @@ public class SubjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // Returning false cancels this drawing pass.
                             return false;
                         }
-                    });
+                    };
+            topIpDesc.getViewTreeObserver().addOnPreDrawListener(descPreDrawListener);
 
             // 绑定 SeekBar 和 ScrollView 的滚动
             SeekBarScrollBinder.bind(seekBar, topDescScrollview);
