@@ -188,6 +188,7 @@ public class SubjectEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView
             ImageLoadView imageLoadItemView = ((ViewHolder) holder).episodeItemImage;
             if (imageLoadItemView != null) {
                 imageLoadItemView.clear(context);
+                imageLoadItemView.setTag(R.id.episode_item_image, null);
             }
         }
     }
@@ -253,8 +254,8 @@ public class SubjectEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView
 
             RelativeLayout.LayoutParams moreBtnParams = (RelativeLayout.LayoutParams) moreBtn.getLayoutParams();
             // Holds 244×52 (·0.72) of content plus the padding on both sides.
-            moreBtnParams.width = resolution.px2dp2pxWidth(padding * 2 + 244 * 0.72f);
-            moreBtnParams.height = resolution.px2dp2pxHeight(padding * 2 + 52 * 0.72f);
+            moreBtnParams.width = padding * 2 + resolution.px2dp2pxWidth(244 * 0.72f);
+            moreBtnParams.height = padding * 2 + resolution.px2dp2pxHeight(52 * 0.72f);
         }
     }
 
