@@ -125,10 +125,13 @@ class TemplateFiveContentAdapter extends RecyclerView.Adapter<TemplateFiveConten
     @Override
     public void onBindViewHolder(@NonNull TemplateFiveContentItemHolder holder, int position) {
         HomeDataEntity.subject subject = subjects.get(position);
-        // Null entries are skipped without binding.
+        // Null entries show an empty, non-clickable slot.
         if (null == subject) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.mIvCover.setCustomPlaceholderImg(context, subject.getSubModelImg(), coverWidth, coverHeight, R.drawable.place_head, R.drawable.place_head);
         holder.mTvTitle.setText(subject.getName());
