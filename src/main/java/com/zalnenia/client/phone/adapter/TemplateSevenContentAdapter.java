@@ -102,12 +102,16 @@ class TemplateSevenContentAdapter extends RecyclerView.Adapter<TemplateSevenCont
 
     @Override
     public void onBindViewHolder(@NonNull TemplateSevenContentItemHolder holder, int position) {
-        // A null entry returns early, so a recycled holder keeps the previous item's image, label
-        // and click listener.
+        // A null entry clears the recycled holder's image, label and click listener, then returns
+        // early.
         HomeDataEntity.subject bean = subjects.get(position);
         if (bean == null) {
+            holder.mIvCover.setVisibility(View.INVISIBLE);
+            holder.mLabelType.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
+        holder.mIvCover.setVisibility(View.VISIBLE);
         holder.mIvCover.setCustomPlaceholderImg(context, bean.getSubModelImg(), coverWidth, coverHeight,
                 R.drawable.video_episode_default_img, R.drawable.video_episode_default_img);
         bindLabel(holder.mLabelType, bean);
