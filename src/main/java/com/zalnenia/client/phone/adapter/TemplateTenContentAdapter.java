@@ -155,10 +155,13 @@ public class TemplateTenContentAdapter  extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // getItemCount returns 0 for a null list, so subjects is non-null here. A null entry
-        // returns early and leaves the holder's views and listener as they were last bound.
+        // hides the row and returns early.
         final HomeDataEntity.subject subject = subjects.get(position);
-        if (subject == null)
+        if (subject == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         if (getItemViewType(position) == TYPE_BIG) {
             TemplateTenBigItemHolder bigItemHolder = (TemplateTenBigItemHolder) holder;
             bigItemHolder.mIvBig.setCustomPlaceholderImg(context, subject.getSubModelImg(), bigImageWidth, bigImageHeight, R.drawable.place_rank, R.drawable.place_rank);
