@@ -109,6 +109,7 @@ class TemplateThreeContentAdapter extends RecyclerView.Adapter<TemplateThreeCont
         // first branch checked wins. For "34", VIP users get "VIP" (3 is checked first) and others
         // get "限免" (4 is checked first).
         String label = (recommend.getTaglib() == null ? "" : recommend.getTaglib());//1独播 2推荐 3VIP 4限免 5免费 8预告
+        holder.mLabelType.setVisibility(View.GONE);
         // For VIP users, newType 1 or 2 takes priority over every taglib code.
         if (VipManager.getInstance().isVipActive()) {
             if (1 == recommend.getNewType()) {
