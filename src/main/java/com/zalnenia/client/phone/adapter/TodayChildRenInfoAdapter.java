@@ -78,9 +78,16 @@ public class TodayChildRenInfoAdapter extends RecyclerView.Adapter<TodayChildRen
     public void onBindViewHolder(@NonNull SollaNiaContentViewHolder holder, final int position) {
         final ChildInfo childInfo = children.get(position);
 
-        // A null entry returns without touching the holder, so its views keep whatever they showed
-        // before.
-        if (childInfo == null) return;
+        // A null entry clears the holder's data, current-state views and tap before returning.
+        if (childInfo == null) {
+            holder.avatar.clear(context);
+            holder.name.setText("");
+            holder.age.setText("");
+            holder.ivCurrentCover.setVisibility(View.GONE);
+            holder.relateBottom.setVisibility(View.INVISIBLE);
+            holder.relateHead.setOnClickListener(null);
+            return;
+        }
 
         String avatarUrl = TextUtil.renderString(childInfo.getAvatarUrl());
         holder.avatar.setHeadImg(context, avatarUrl,avatarSize,new CircleCropTransformation());
