@@ -102,6 +102,7 @@ public class TodayLeftIpHintAdapter extends RecyclerView.Adapter<TodayLeftIpHint
         logFeedback("---notifyChangeItemCover--position: " + position);
         notifyItemChanged(previousPosition, "defaultState");
         notifyItemChanged(selectedPosition, "selectedState");
+        previousPosition = position;
     }
     @Override
     public void onBindViewHolder(@NonNull final ItemViewHolder holder, @SuppressLint("RecyclerView") final int position) {
