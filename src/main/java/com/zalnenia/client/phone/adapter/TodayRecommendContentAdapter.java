@@ -378,8 +378,7 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
 
         /**
          * Sizes every part of the video card once per holder; binding only fills in content. It
-         * also writes stateIconSize and the cover size fields on the adapter, which the bind
-         * methods read.
+         * also writes stateIconSize on the adapter, which the bind methods read.
          */
         VideoItemViewHolder(View view) {
             super(view);
@@ -579,7 +578,8 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
      * @param videoEntity         绑定的视频实体
      */
     private void bindVideoItem(VideoItemViewHolder videoItemViewHolder, int position, TodayCommonEntity videoEntity) {
-        videoItemViewHolder.itemImage.setCommonImg(context, videoEntity.getCoverUrl(), coverWidth, coverHeight);
+        videoItemViewHolder.itemImage.setCommonImg(context, videoEntity.getCoverUrl(),
+                videoItemViewHolder.itemImage.getLayoutParams().width, videoItemViewHolder.itemImage.getLayoutParams().height);
         // The title gets a leading icon span; see setVideoTitle.
         setVideoTitle(videoItemViewHolder.itemTitle, TextUtil.renderString(videoEntity.getName()));
         bindItemState(videoItemViewHolder.itemState, videoItemViewHolder.itemLockCover, videoEntity);
@@ -591,9 +591,6 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
             setAnimatorTag(videoItemViewHolder.cardParent);
         }
         setTriangleBackground(videoItemViewHolder.triangleSpaceFinishView, videoEntity.isFinished(), videoEntity.isUnlock());
-        if (animPosition == position) {
-            setAnimatorTag(videoItemViewHolder.cardParent);
-        }
         // The position is captured at bind time, and the click reports that value.
         videoItemViewHolder.itemView.setOnClickListener(v -> onVideoItemClick(videoEntity, position, videoItemViewHolder, v));
     }
@@ -626,7 +623,8 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
      * @param entity             绑定的游戏实体
      */
     private void bindGameItem(GameItemViewHolder gameItemViewHolder, int position, TodayCommonEntity entity) {
-        gameItemViewHolder.itemImage.setCommonImg(context, entity.getCoverUrl(), coverWidth, coverHeight);
+        gameItemViewHolder.itemImage.setCommonImg(context, entity.getCoverUrl(),
+                gameItemViewHolder.itemImage.getLayoutParams().width, gameItemViewHolder.itemImage.getLayoutParams().height);
         setGameTitle(gameItemViewHolder.itemTitle, TextUtil.renderString(entity.getTitle()));
         setTriangleBackground(gameItemViewHolder.triangleSpaceFinishView, entity.isFinished(), entity.isUnlock());
 
