@@ -130,7 +130,7 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
 
     //修改drawable颜色
     public static Drawable tintDrawable(@NonNull Drawable drawable, @ColorInt int color) {
-        Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrappedDrawable, color);
         return wrappedDrawable;
     }
@@ -359,8 +359,10 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
         newDrawable = tintDrawable(floatingDrawable1, Color.parseColor(TodayRecommendUtil.getItemBackgroundColor(mStationIndex)));
         holder.itemContainer.setBackground(newDrawable);
 
-        holder.ivIpHead.setHeadImg(mContext, TextUtil.renderString(dramaVO.getContentImg()), mHeadSize, new CircleCropTransformation());
-        holder.tvTitle.setText(TextUtil.renderString(dramaVO.getName()));
+        if (dramaVO != null) {
+            holder.ivIpHead.setHeadImg(mContext, TextUtil.renderString(dramaVO.getContentImg()), mHeadSize, new CircleCropTransformation());
+            holder.tvTitle.setText(TextUtil.renderString(dramaVO.getName()));
+        }
         // Shows earned/total, e.g. 3 of 10 coins as "3/10".
         holder.tvGoldNum.setText(bean.getCurCoin() + "/" + bean.getTotalCoin());
         // Review mode shows only the total word count, e.g. "20". Otherwise it shows progress such
@@ -378,6 +380,7 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
             if (position == 1) {
                 mLastDrama = drama;
             }
+            holder.itemImageVideo.setVisibility(View.VISIBLE);
             holder.itemImageVideo.setCommonImg(mContext, TextUtil.renderString(drama.getCoverUrl()), mImageWidth, mImageHeight);
             holder.itemLockCoverVideo.setVisibility(drama.isUnlock() ? View.GONE : View.VISIBLE);
             holder.ivUnLockVideo.setVisibility(drama.isUnlock() ? View.GONE : View.VISIBLE);
@@ -398,12 +401,15 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
             });
         } else {
             // With no drama, neither the lock cover nor the lock icon shows, and the star is grey.
+            holder.itemImageVideo.setVisibility(View.INVISIBLE);
+            holder.cardParentVideo.setOnClickListener(null);
             holder.itemLockCoverVideo.setVisibility(View.GONE);
             holder.ivUnLockVideo.setVisibility(View.GONE);
             setStarIcon(holder.ivStarVideo, false);
         }
         TodayRecommendV2Entity.StationVOListDTO.InteractVODTO interact = bean.getInteractVO();
         if (interact != null) {
+            holder.itemImageGame.setVisibility(View.VISIBLE);
             holder.itemImageGame.setCommonImg(mContext, TextUtil.renderString(interact.getCoverUrl()), mImageWidth, mImageHeight);
             holder.itemLockCoverGame.setVisibility(interact.isUnlock() ? View.GONE : View.VISIBLE);
             holder.ivUnLockGame.setVisibility(interact.isUnlock() ? View.GONE : View.VISIBLE);
@@ -419,6 +425,8 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
                 }
             });
         } else {
+            holder.itemImageGame.setVisibility(View.INVISIBLE);
+            holder.cardParentGame.setOnClickListener(null);
             holder.itemLockCoverGame.setVisibility(View.GONE);
             holder.ivUnLockGame.setVisibility(View.GONE);
             setStarIcon(holder.ivStarGame, false);
