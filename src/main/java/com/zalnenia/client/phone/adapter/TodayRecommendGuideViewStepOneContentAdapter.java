@@ -167,8 +167,12 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
                           TodayRecommendV2Entity.StationVOListDTO item, int lastIndex) {
 
         TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = item.getDramaVO();
-        holder.ivIpHead.setHeadImg(context, TextUtil.renderString(dramaVO.getIpHeadImg()), ipHeadSize, new CircleCropTransformation());
-        holder.tvTitle.setText(TextUtil.renderString(dramaVO.getName()));
+        if (dramaVO != null) {
+            holder.ivIpHead.setHeadImg(context, TextUtil.renderString(dramaVO.getIpHeadImg()), ipHeadSize, new CircleCropTransformation());
+            holder.tvTitle.setText(TextUtil.renderString(dramaVO.getName()));
+        } else {
+            holder.tvTitle.setText("");
+        }
         // Shown as current over total, e.g. curCoin 3 and totalCoin 10 give "3/10".
         holder.tvGoldNum.setText(item.getCurCoin() + "/" + item.getTotalCoin());
         holder.tvWordNum.setText(item.getCurWords() + "/" + item.getTotalWords());
@@ -178,6 +182,7 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
 
         TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramVOData = item.getDramaVO();
         if (dramVOData != null) {
+            holder.itemImageVideo.setVisibility(View.VISIBLE);
             holder.itemImageVideo.setCommonImg(context, TextUtil.renderString(dramVOData.getCoverUrl()), imageWidth, imageHeight);
             // A locked drama shows both the cover overlay and the lock icon; an unlocked one hides
             // both.
@@ -187,6 +192,7 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
         } else {
             // With no drama, both lock views are hidden and the star is reset, so no state carries
             // over from a recycled row.
+            holder.itemImageVideo.setVisibility(View.INVISIBLE);
             holder.itemLockCoverVideo.setVisibility(View.GONE);
             holder.ivUnLockVideo.setVisibility(View.GONE);
             setStarState(holder.ivStarVideo, false);
@@ -195,11 +201,13 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
         TodayRecommendV2Entity.StationVOListDTO.InteractVODTO interVOData = item.getInteractVO();
         // Same rules as the video card, applied to the game card.
         if (interVOData != null) {
+            holder.itemImageGame.setVisibility(View.VISIBLE);
             holder.itemImageGame.setCommonImg(context, TextUtil.renderString(interVOData.getCoverUrl()), imageWidth, imageHeight);
             holder.itemLockCoverGame.setVisibility(interVOData.isUnlock() ? View.GONE : View.VISIBLE);
             holder.ivUnLockGame.setVisibility(interVOData.isUnlock() ? View.GONE : View.VISIBLE);
             setStarState(holder.ivStarGame, interVOData.isFinished());
         } else {
+            holder.itemImageGame.setVisibility(View.INVISIBLE);
             holder.itemLockCoverGame.setVisibility(View.GONE);
             holder.ivUnLockGame.setVisibility(View.GONE);
             setStarState(holder.ivStarGame, false);
@@ -260,7 +268,7 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
      * tint is set on that wrapper rather than on the argument.
      */
     public static Drawable tintDrawable(@NonNull Drawable drawable, int color) {
-        Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+        Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
         androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, color);
         return wrapped;
     }
