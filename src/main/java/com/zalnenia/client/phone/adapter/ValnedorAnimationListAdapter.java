@@ -154,12 +154,15 @@ public class ValnedorAnimationListAdapter extends RecyclerView.Adapter<ValnedorA
 
 
             // Playback starts 50 ms later on the view's message queue, and the runnable plays
-            // unconditionally when it runs. When not playing, the pause keeps the current frame.
+            // only if the row is still shown and playing. When not playing, the pause keeps the current frame.
             if (isPlaying) {
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (isPlaying && holder.playLottie.getVisibility() == View.VISIBLE
+                                && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
@@ -233,6 +236,7 @@ public class ValnedorAnimationListAdapter extends RecyclerView.Adapter<ValnedorA
             holder.tvSort.setText(String.valueOf(position + 1));
             holder.songName.setText(item.getName());
             updateLabelImage(holder.labelImage, item);
+            holder.tvTopHint.setVisibility(View.GONE);
         } else {
             holder.tvSort.setText(String.valueOf(position + 1));
             holder.songName.setText(item.getName());
