@@ -240,9 +240,7 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
 
         int downloadType = downLoad.getMStatus();
 
-        if (downLoad.getMProgress() != 0) {
-            holder.waveProgressView.setProgressValue(100 - downLoad.getMProgress());
-        }
+        holder.waveProgressView.setProgressValue(100 - downLoad.getMProgress());
         Log.i("WaveLoadingView", "downloadType111--------------------->" + downloadType);
 
         updateStatusText(holder, downloadType, downLoad.getMProgress(), position);
@@ -371,12 +369,29 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
     }
 
     /**
-     * Keeps the current selection and repaints status only, through the payload path.
+     * Keeps the selection of rows still listed and repaints status only, through the payload
+     * path, or rebinds every row when the row count changed.
      */
     public void updateDownload() {
         // 更新下载数据
+        int oldCount = getItemCount();
         downloads = DownloadRepository.getInstance().getPaidUnfinishedDownloads();
-        notifyItemRangeChanged(0, getItemCount(), "1002");
+        List<String> keptVids = new ArrayList<>();
+        selectedPositions.clear();
+        for (int i = 0; i < getItemCount(); i++) {
+            String vid = downloads.get(i).getVid();
+            if (selectedVids.contains(vid)) {
+                keptVids.add(vid);
+                selectedPositions.add(i);
+            }
+        }
+        selectedVids.clear();
+        selectedVids.addAll(keptVids);
+        if (oldCount != getItemCount()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeChanged(0, getItemCount(), "1002");
+        }
     }
 
     public void refreshLoadingItem() {
