@@ -48,7 +48,7 @@ public class VocalbularyWordAdapter extends RecyclerView.Adapter<VocalbularyWord
    */
   public void addData(List<VocalbularyEntity> data) {
     vocabularies.addAll(data);
-    notifyItemRangeInserted(vocabularies.size(), data.size());
+    notifyItemRangeInserted(vocabularies.size() - data.size(), data.size());
   }
 
   @Override
