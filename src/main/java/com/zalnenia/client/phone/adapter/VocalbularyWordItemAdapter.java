@@ -62,6 +62,7 @@ public class VocalbularyWordItemAdapter extends RecyclerView.Adapter<Vocalbulary
         if(item == null){
             // blank filler cell
             holder.belowContent.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             holder.llContent.setBackgroundResource(R.drawable.vocabulary_word_item_bj);
         } else {
             holder.belowContent.setVisibility(View.VISIBLE);
