@@ -394,13 +394,13 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The title needs at least three characters, because the substring calls run before the empty
-     * check and outside the try. The method returns null for an empty title or when building the
+     * The method returns null for a title shorter than three characters or when building the
      * spans throws.
      */
     public SpannableString buildWeekTitle(String title, int observeType) {
         SpannableString ss = null;
         String weekString;
+        if (title.length() < 3) return ss;
         String moutionWeekArr = title.substring(0, 3);
         String moutionWeek    = title.substring(3, title.length());
         if (observeType == 1) { weekString = moutionWeekArr + "播放收获" + moutionWeek; } 
@@ -455,12 +455,11 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Converts seconds to a minute string. Up to 3600, integer division applies: 3600 → "60", 59 →
-     * "0". Above 3600, only the remainder within the hour counts: 3900 → "5". A remainder of 60 or
-     * less gives "0", e.g. 3660 or 7200.
+     * Converts seconds to a minute string by integer division: 3600 → "60", 59 → "0", 3900 → "65",
+     * 7200 → "120".
      */
     public String formatMinutes(long time) {
-        long timeMin = time % 3600l;
+        long timeMin = time;
         if (time > 3600) {
             if (timeMin == 0 || timeMin <= 60) {
                 //时长不应该低于一分钟
