@@ -298,6 +298,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ImageView noDataImage;
         @BindView(R.id.no_data_title)
         TextView noDataTitle;
+        RecyclerView.OnScrollListener weekScrollListener;
 
         public ViewHolderOne(@NonNull View itemView) {
             super(itemView);
@@ -740,7 +741,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         long minR = 0;
         long secondPlus = (seconds % 3600);
         if (seconds > 3600){
-            if (secondPlus != 0 && secondPlus > 60){
+            min = seconds / 3600 * 60;
+            if (secondPlus != 0 && secondPlus >= 60){
                 minR = secondPlus / 60;
                 minR = minR % 60;
             }
@@ -821,6 +823,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderOne.oneBgImage.setColorFilter(
                             Color.parseColor("#83CB74"));
                     oneItemAdapter.setTimeList(0, timeEntities, currentPhase);
+                    oneItemAdapter.setPopupWindowListener(this);
                 }else {
                     Log.i("ASOO","data not null");
                     // 检查红点显示逻辑
@@ -870,7 +873,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Any scroll-state change of the week list hides the chart trigger, if a chart is
                 // present.
-                holderOne.oneRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                holderOne.oneRv.removeOnScrollListener(holderOne.weekScrollListener);
+                holderOne.weekScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -884,7 +888,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                     }
-                });
+                };
+                holderOne.oneRv.addOnScrollListener(holderOne.weekScrollListener);
             }
 
         } else if (viewType == 2) {
@@ -901,6 +906,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderTwo.progressCard.setVisibility(View.GONE);
                     return;
                     }
+                holderTwo.progressCard.setVisibility(View.VISIBLE);
 
                 // A single phase has nothing to expand, so the open control is hidden.
                 if (twoPhases.size() == 1){
@@ -1102,7 +1108,7 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Rebinds the header for the "refresh" payload and does nothing until timeEntities has
      * entries. Unlike a full bind, it tints from the first phase without storing that colour in
-     * phaseColor. When data is present it expects getPhases() to be non-empty.
+     * phaseColor. Without phases the tint is left as it is.
      */
     private void refreshHeadItem(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
@@ -1128,7 +1134,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderOne.noDataView.setVisibility(View.GONE);
                     holderOne.oneRv.setVisibility(View.VISIBLE);
                     List<HarvestWeeksDataEntity.WeeksBean> data = tabWeekEntity.getWeeks();
-                    HarvestWeeksDataEntity.PhasesBean phasesBean = tabWeekEntity.getPhases().get(0);
+                    List<HarvestWeeksDataEntity.PhasesBean> phases = tabWeekEntity.getPhases();
+                    HarvestWeeksDataEntity.PhasesBean phasesBean = (phases != null && !phases.isEmpty()) ? phases.get(0) : null;
                     if (phasesBean != null) {
                         // 处理颜色过滤
                         String renderedColors = TextUtil.renderColors(phasesBean.getColor(), "#83CB74");
@@ -1155,7 +1162,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 oneItemAdapter.setPopupWindowListener(this);
 
-                holderOne.oneRv.addOnScrollListener(new RecyclerView.OnScrollListener () {
+                holderOne.oneRv.removeOnScrollListener(holderOne.weekScrollListener);
+                holderOne.weekScrollListener = new RecyclerView.OnScrollListener () {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -1170,7 +1178,8 @@ public class WeeksRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                     }
-                });
+                };
+                holderOne.oneRv.addOnScrollListener(holderOne.weekScrollListener);
             }
         }
     }
