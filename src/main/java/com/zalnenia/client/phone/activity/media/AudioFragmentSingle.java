@@ -42,8 +42,8 @@ import java.text.DecimalFormat;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Argument values live only in fields set by newInstance, never in getArguments(); create
- * instances only through that factory.
+ * Argument values are set by newInstance in fields and in getArguments(), which onCreate reads
+ * back; create instances only through that factory.
  */
 @SuppressLint("ValidFragment")
 public class AudioFragmentSingle extends Fragment {
@@ -107,6 +107,13 @@ public class AudioFragmentSingle extends Fragment {
         single.chineseText = chineseText;
         single.englishText = englishText;
         single.durationMs = durationMs;
+        Bundle args = new Bundle();
+        args.putInt("totalCount", totalCount);
+        args.putInt("currentNumber", currentNumber);
+        args.putString("chineseText", chineseText);
+        args.putString("englishText", englishText);
+        args.putInt("durationMs", durationMs);
+        single.setArguments(args);
         return single;
     }
 
@@ -128,6 +135,7 @@ public class AudioFragmentSingle extends Fragment {
                     } else {
                         layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(60.2f);
                     }
+                    tvEnglistText.requestLayout();
                 }
             });
         }
@@ -415,6 +423,14 @@ public class AudioFragmentSingle extends Fragment {
         // resolutionUtil must exist before onCreateView, because initView and adjustTopMargin use
         // it.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        Bundle args = getArguments();
+        if (args != null) {
+            totalCount = args.getInt("totalCount");
+            currentNumber = args.getInt("currentNumber");
+            chineseText = args.getString("chineseText");
+            englishText = args.getString("englishText");
+            durationMs = args.getInt("durationMs");
+        }
     }
 
     @Nullable
