@@ -448,6 +448,10 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
 
     @Override
     public void onLoginSuccess(LoginUserInfo loginUserInfo) {
+        // A failed login arrives here with a null user; the dialog stays open for another try.
+        if (loginUserInfo == null) {
+            return;
+        }
         // Set before dismiss so the onDismiss that follows sees it and skips onNotLogin.
         isLoginSuccess = true;
         dismiss();
