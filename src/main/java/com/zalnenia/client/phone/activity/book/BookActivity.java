@@ -544,6 +544,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
                         Message msg = handler.obtainMessage();
                         msg.arg1 = progress;
                         msg.what = MSG_PROGRESS;
+                        handler.removeMessages(MSG_PROGRESS);
                         handler.sendMessage(msg);
                     }
 
