@@ -2288,6 +2288,7 @@ public class AudioRecordActivity extends BaseActivity
                                 Message message = messageHandler.obtainMessage();
                                 message.arg1 = progress;
                                 message.what = MESSAGE_DOWNLOAD_PROGRESS;
+                                messageHandler.removeMessages(MESSAGE_DOWNLOAD_PROGRESS);
                                 messageHandler.sendMessage(message);
                             }
 
