@@ -14,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,9 +23,16 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.login.model.LoginModelImpl;
 import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
 import com.zalnenia.client.phone.widget.CommonTopView;
+import com.zalnenia.client.phone.widget.dialog.PhoneLoginFrameDialog;
+import com.zalnenia.library.bean.user.LoginUserInfo;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** The sign-in screens show their agreement links, and phone, code and password reach the server */
@@ -140,6 +149,91 @@ public class SignInAndAccountScreensTest {
         waitFor(() -> !signInRequests.isEmpty());
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("13800001111"));
         assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void leavingThePhoneSignInUnsignedKeepsTheSignInScreenOpen() throws Exception {
+        Activity signIn = open(ARouter.getInstance().build("/activity/login_landscape").withString("entrance", "test"));
+        Finger.tap(signIn, R.id.phone_login_text);
+        Intent phone = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        assertTrue(phone.getComponent().getClassName().endsWith("PhoneLoginLandscapeActivity"));
+        // the parent backs out of the phone page without signing in
+        shadowOf(signIn).receiveResult(phone, Activity.RESULT_CANCELED, null);
+        assertFalse(signIn.isFinishing());
+        // a signed-in phone page ends the sign-in screen with success
+        shadowOf(signIn).receiveResult(phone, Activity.RESULT_OK, new Intent());
+        assertTrue(signIn.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void aCodeTheServerDoesNotTakeLeavesThePhoneLoginDialogOpenForAnotherTry() throws Exception {
+        // the server takes no sign-in
+        ExampleServer.serve("ucapp/mobileLogin.json");
+        RouterContext.useThisTestsApplication();
+        AtomicInteger answered = new AtomicInteger();
+        // counts the sign-in's answers as the dialog has taken them
+        RxJavaPlugins.setOnObservableSubscribe((observable, observer) -> !observer.getClass().getName().startsWith(LoginModelImpl.class.getName())
+                ? observer : new Observer<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(d);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                try {
+                    observer.onNext(value);
+                } finally {
+                    answered.incrementAndGet();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                try {
+                    observer.onError(e);
+                } finally {
+                    answered.incrementAndGet();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+        try {
+            Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            List<LoginUserInfo> signedIn = new ArrayList<>();
+            PhoneLoginFrameDialog dialog = PhoneLoginFrameDialog.getInstance(host, new PhoneLoginFrameDialog.OnDialogListener() {
+                @Override
+                public void onLoginSuccess(LoginUserInfo info) {
+                    signedIn.add(info);
+                }
+
+                @Override
+                public void onNotLogin() {
+                }
+            });
+            dialog.show(host.getFragmentManager(), "PhoneLoginFrameDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> signInRequests = ExampleServer.record("/ucapp/mobileLogin");
+            // the number and the code as the dialog's keypad fills them in, and its 确定 with the code's field focused
+            ((TextView) dialog.getDialog().findViewById(R.id.phone_edit)).setText("13800001111");
+            TextView code = dialog.getDialog().findViewById(R.id.code_edit);
+            code.setText("2468");
+            code.requestFocus();
+            dialog.commit();
+            waitFor(() -> answered.get() > 0);
+            assertTrue(signInRequests.toString(), signInRequests.get(0).contains("2468"));
+            assertTrue(dialog.isShowing());
+            assertTrue(signedIn.isEmpty());
+        } finally {
+            RxJavaPlugins.setOnObservableSubscribe(null);
+        }
     }
 
     @Test
