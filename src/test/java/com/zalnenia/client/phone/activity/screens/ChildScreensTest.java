@@ -185,6 +185,24 @@ public class ChildScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void singAlongVideoLeavesFullScreenAtTheSizeItOpenedWith() throws Exception {
+        Activity song = ScreenRunner.open(ARouter.getInstance().build("/activity/video_play").withInt("dmId", 6101).withString("pageId", "U66"));
+        ScreenRunner.text(song, "Twinkle Star");
+        View video = song.findViewById(R.id.play_view);
+        int width = video.getWidth();
+        int height = video.getHeight();
+        // a tap on the video fills the screen with it, a second one brings it back
+        Finger.tap(video.findViewById(R.id.play_window_root_id));
+        ScreenRunner.settle();
+        assertTrue(video.getWidth() > width);
+        Finger.tap(video.findViewById(R.id.play_window_root_id));
+        ScreenRunner.settle();
+        assertEquals(width, video.getWidth());
+        assertEquals(height, video.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void singRecorderRecordsASentenceTakeAndOpensItsPreview() throws Exception {
         HttpServer server = serveSong();
         try {
