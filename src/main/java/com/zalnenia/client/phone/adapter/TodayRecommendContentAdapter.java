@@ -859,7 +859,7 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
      * Callers must use the returned drawable, since the tint is set on the wrapped result.
      */
     public static Drawable tintDrawable(@NonNull Drawable front, int color) {
-        Drawable wrappedDrawable = DrawableCompat.wrap(front);
+        Drawable wrappedDrawable = DrawableCompat.wrap(front.mutate());
         DrawableCompat.setTint(wrappedDrawable, color);
         return wrappedDrawable;
     }
