@@ -80,10 +80,12 @@ public class TemplateOneContentAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         HomeDataEntity.subject homeContent = subjects.get(i);
-        // A null entry returns before any view is touched, so the holder keeps whatever it showed
-        // last.
-        if (null == homeContent)
+        // A null entry shows an empty slot.
+        if (null == homeContent) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
+        }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
 
         if (getItemViewType(i) == TYPE_BIG) {
             TemplateOneBigItemHolder holder = (TemplateOneBigItemHolder) viewHolder;
