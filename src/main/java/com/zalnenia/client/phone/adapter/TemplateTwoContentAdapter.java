@@ -56,10 +56,13 @@ class TemplateTwoContentAdapter extends RecyclerView.Adapter<TemplateTwoContentA
     
     @Override
     public void onBindViewHolder(@NonNull TemplateTwoContentItemHolder holder, final int position) {
-        // A null item returns early, leaving the holder's previous image and badge in place.
+        // A null item shows an empty slot.
         final HomeDataEntity.subject item = this.items.get(position);
-        if (item == null)
+        if (item == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.episodeItemImage.setCustomPlaceholderImg(this.context,
                 item.getSubModelImg(),
                 this.itemWidth,
