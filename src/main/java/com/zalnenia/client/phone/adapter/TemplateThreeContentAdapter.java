@@ -97,11 +97,13 @@ class TemplateThreeContentAdapter extends RecyclerView.Adapter<TemplateThreeCont
 
     @Override
     public void onBindViewHolder(@NonNull TemplateThreeContentItemViewHolder holder, int position) {
-        // getItemCount guards against a null list. A null entry returns early and leaves the
-        // holder as it was last bound.
+        // getItemCount guards against a null list. A null entry shows an empty slot.
         final HomeDataEntity.recommend recommend = recommends.get(position);
-        if (recommend == null)
+        if (recommend == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.mIvCover.setCacheEpisodeImg(context, recommend.getSubModelImg(), normalImageWidth, normalImageHeight);
         holder.mTvName.setText(recommend.getName());
 
