@@ -70,11 +70,13 @@ class TemplateThreeSubContentAdapter extends RecyclerView.Adapter<TemplateThreeS
     
     @Override
     public void onBindViewHolder(@NonNull TemplateThreeContentItemViewHolder holder, int position) {
-        // A null entry returns early, so that holder keeps whatever it showed when last bound.
+        // A null entry shows an empty slot.
         HomeDataEntity.subject item = subjects.get(position);
         if (item == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.mIvCover.setCacheEpisodeImg(context, item.getSubModelImg(), coverWidth,coverHeight);
         holder.mTvName.setText(item.getName());
 
