@@ -133,12 +133,13 @@ public class TemplateSixContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // A null entry returns early and leaves the recycled holder's previous image, label and
-        // listener in place.
+        // A null entry shows an empty slot.
         HomeDataEntity.subject bean = subjects.get(position);
         if (bean == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // The casts match onCreateViewHolder because both sides derive the type from the same
         // position rule.
