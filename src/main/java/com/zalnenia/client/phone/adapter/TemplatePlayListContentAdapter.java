@@ -63,8 +63,11 @@ class TemplatePlayListContentAdapter
     @Override
     public void onBindViewHolder(@NonNull TemplatePlayListContentItemHolder holder, int i) {
         HomeDataEntity.subject homeContent = subjects.get(i);
-        if (null == homeContent)
+        if (null == homeContent) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         // 加载图片
         holder.episodeItemImage.setCustomPlaceholderImg(context, homeContent.getSubModelImg(), itemWidth, imageWidth, R.drawable.place_rank, R.drawable.place_rank);
 
