@@ -373,7 +373,9 @@ public class AudioDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (isPlaying && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
