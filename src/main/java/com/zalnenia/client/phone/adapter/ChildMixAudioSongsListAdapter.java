@@ -93,7 +93,9 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (playing && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
@@ -131,7 +133,9 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (playing && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
