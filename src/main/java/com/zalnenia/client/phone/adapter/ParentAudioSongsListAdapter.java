@@ -92,7 +92,9 @@ public class ParentAudioSongsListAdapter extends RecyclerView.Adapter<ParentAudi
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (autoPlay && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
