@@ -121,7 +121,9 @@ public class ParentMixAudioSongsListAdapter extends RecyclerView.Adapter<ParentM
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (autoPlay && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
@@ -153,7 +155,9 @@ public class ParentMixAudioSongsListAdapter extends RecyclerView.Adapter<ParentM
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (autoPlay && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
