@@ -421,7 +421,9 @@ public class ParentAudioDetailListAdapter extends
                 holder.playLottie.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.playLottie.playAnimation();
+                        if (playing && holder.playLottie.getVisibility() == View.VISIBLE) {
+                            holder.playLottie.playAnimation();
+                        }
                     }
                 }, 50);
             } else {
