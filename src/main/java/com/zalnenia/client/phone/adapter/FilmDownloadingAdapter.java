@@ -179,11 +179,8 @@ public class FilmDownloadingAdapter extends RecyclerView.Adapter<FilmDownloading
             }
 
             int downloadType = data.getMStatus();// 下载任务的状态，1,开始下载 2，等待中 3，已下载 4，下载暂停
-            // The wave value is the uncached share, so 30% cached gives 70. When progress is 0,
-            // the wave keeps whatever value it had.
-            if (data.getMProgress() != 0) {
-                holder.waveProgressView.setProgressValue(100 - data.getMProgress());
-            }
+            // The wave value is the uncached share, so 30% cached gives 70.
+            holder.waveProgressView.setProgressValue(100 - data.getMProgress());
             Log.i("WaveLoadingView", "downloadType111--------------------->" + downloadType);
             updateCacheState(holder, downloadType, data.getMProgress(), position);
 
@@ -407,10 +404,27 @@ public class FilmDownloadingAdapter extends RecyclerView.Adapter<FilmDownloading
     }
 
     /**
-     * Keeps the selection and rebinds through payload "1002", so covers are not reloaded.
+     * Keeps the selection of rows still listed and rebinds through payload "1002", so covers are
+     * not reloaded, or rebinds every row when the row count changed.
      */
     public void updateDownload() {
+        int oldCount = getItemCount();
         downloads = DownloadRepository.getInstance().getUnfinishedFreeDownloads();
-        notifyItemRangeChanged(0, getItemCount(), "1002");
+        List<String> keptVids = new ArrayList<>();
+        selectedPositions.clear();
+        for (int i = 0; i < getItemCount(); i++) {
+            String vid = downloads.get(i).getVid();
+            if (selectedVids.contains(vid)) {
+                keptVids.add(vid);
+                selectedPositions.add(i);
+            }
+        }
+        selectedVids.clear();
+        selectedVids.addAll(keptVids);
+        if (oldCount != getItemCount()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeChanged(0, getItemCount(), "1002");
+        }
     }
 }
