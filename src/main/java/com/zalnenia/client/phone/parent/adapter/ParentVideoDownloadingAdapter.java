@@ -212,9 +212,7 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
             holder.itemTitle.setText(episode.getEpisodeTitle());
         }
         int downloadType = episode.getMStatus();
-        if (episode.getMProgress() != 0) {
-            holder.waveProgressView.setProgressValue(100 - episode.getMProgress());
-        }
+        holder.waveProgressView.setProgressValue(100 - episode.getMProgress());
         Log.i("WaveLoadingView", "downloadType111--------------------->" + downloadType);
         bindStatus(holder, downloadType, episode.getMProgress(), position);
 
@@ -367,16 +365,32 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
     }
 
     /**
-     * Replaces the list but keeps the selection, and uses a payload, so covers and titles are not
-     * rebound.
+     * Replaces the list but keeps the selection of rows still listed, and uses a payload, so
+     * covers and titles are not rebound, or rebinds every row when the row count changed.
      */
     public void updateDownload() {
+        int oldCount = getItemCount();
         if (showCompleted) {
             downloads = DownloadRepository.getInstance().getUnfinishedFreeDownloads();
         } else {
             downloads = DownloadRepository.getInstance().getPaidUnfinishedDownloads();
         }
-        notifyItemRangeChanged(0, getItemCount(), "1002");
+        List<String> keptVids = new ArrayList<>();
+        selectedPositions.clear();
+        for (int i = 0; i < getItemCount(); i++) {
+            String vid = downloads.get(i).getVid();
+            if (selectedVids.contains(vid)) {
+                keptVids.add(vid);
+                selectedPositions.add(i);
+            }
+        }
+        selectedVids.clear();
+        selectedVids.addAll(keptVids);
+        if (oldCount != getItemCount()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeChanged(0, getItemCount(), "1002");
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
