@@ -63,9 +63,13 @@ public class SollaNiaContentAdapter extends RecyclerView.Adapter<SollaNiaContent
 
     @Override
     public void onBindViewHolder(@NonNull SollaNiaContentViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // Null entries bind nothing, so a recycled holder keeps whatever it showed before.
+        // A null entry shows an empty slot.
         final ChildInfo child = childList.get(position);
-        if (child == null) return;
+        if (child == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Posted so that it runs after layout. Called directly, getWidth() can still be 0 for a
         // freshly inflated view, and the avatar would be requested at that size.
         holder.avatar.post(new Runnable() {
