@@ -365,6 +365,33 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    /** A unit with a game and no video shows its game card and no video cover */
+    @Test
+    public void todayRecommendShowsAUnitWithOnlyAGame() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        token.setUtag("family-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/attr", "phase-family/coreapp/growth/user/attr.json");
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        ExampleServer.answer("/coreapp/growthTree/phase/recommend", "game-station/coreapp/growthTree/phase/recommend.json");
+        try {
+            Activity today = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend").withInt("phaseNo", 2)
+                    .withString("fromPage", "plan"));
+            ScreenRunner.text(today, "Hello Cow");
+            ((RecyclerView) today.findViewById(R.id.rv_today_recommend)).scrollToPosition(2);
+            ScreenRunner.settle();
+            View unit = ScreenRunner.row(ScreenRunner.text(today, "0/7"));
+            assertTrue(unit.findViewById(R.id.item_parent_game).isShown());
+            assertFalse(unit.findViewById(R.id.item_image_video).isShown());
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/attr");
+            ExampleServer.record("/ucapp/getUserSVip");
+            ExampleServer.record("/coreapp/growthTree/phase/recommend");
+        }
+    }
+
     @Test
     public void customisedPlanSavesTheChosenLimitsAndOpensItsEnd() throws Exception {
         Token token = new Token();
