@@ -419,6 +419,42 @@ public class PlayerActivityV3Test {
         assertEquals(4, DownloadRepository.getInstance().getByEpisode(102).getMStatus());
     }
 
+    /** Of two paused downloads on the caching page, the one selected and deleted goes and the other stays listed */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void cachingPageDeletesTheSelectedDownloadAndKeepsTheOther() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (int episode : new int[]{101, 102}) {
+            GreenDownLoad paused = new GreenDownLoad();
+            paused.setIpId(3);
+            paused.setSeasonId(7);
+            paused.setEpisodeId(episode);
+            paused.setVid("v" + episode);
+            paused.setEpisodeTitle("Kite Days " + (episode - 100));
+            paused.setMProgress(40);
+            paused.setMStatus(4);
+            DownloadRepository.getInstance().saveDownload(paused);
+        }
+        ARouter.getInstance().build("/activity/cache/animation").navigation();
+        CachingVideoListActivity caching = openNext(CachingVideoListActivity.class);
+        RecyclerView list = caching.findViewById(R.id.content_list);
+        Finger.tap(caching, R.id.cache_edit_btn);
+        View first = item(list, 0);
+        String deleted = ((TextView) first.findViewById(R.id.item_title)).getText().toString();
+        clearTapGuard();
+        Finger.tap(first.findViewById(R.id.cardView));
+        clearTapGuard();
+        Finger.tap(caching, R.id.cache_delete_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        String kept = ((TextView) item(list, 0).findViewById(R.id.item_title)).getText().toString();
+        assertEquals(deleted.equals("Kite Days 1") ? "Kite Days 2" : "Kite Days 1", kept);
+        assertEquals(1, list.getChildCount());
+    }
+
 
     /**
      * With the play time used up the episode stops behind the tip, whose 修改播放时长 asks the parent's sum; the right
