@@ -9,7 +9,6 @@ import com.zalnenia.client.phone.activity.okido.model.OkidoModelImpl;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
-import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import app.mvp.OkidoView;
@@ -99,10 +98,6 @@ public class StagePresenterImpl implements StageCallback {
     }
 
     private void playBgm() {
-        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-            return;
-        }
-
         if (AudioPlaylistState.getInstance().isCompleted()) {
             return;
         }
