@@ -9,7 +9,6 @@ import com.zalnenia.client.phone.activity.jallevel.course.model.CourseModelImpl;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.AudioPlaylistState;
-import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.SoundPlayer;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
@@ -82,13 +81,9 @@ public class StagePresenterImpl implements CourseModelCallback {
      */
     private void playBgm() {
 
-        // Reloads and restarts the background track from the beginning. It is skipped when
-        // offline, when the shared playlist state is completed, when the activity is finishing or
-        // destroyed, or when init never created the player.
-        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getContext())) {
-            return;
-        }
-
+        // Reloads and restarts the background track from the beginning. It is skipped when the
+        // shared playlist state is completed, when the activity is finishing or destroyed, or
+        // when init never created the player.
         if(AudioPlaylistState.getInstance().isCompleted()){
             return;
         }
@@ -296,7 +291,7 @@ public class StagePresenterImpl implements CourseModelCallback {
         });
 
         // Reloading on completion loops the track. The loop ends once a playBgm guard fails, such
-        // as no network or a completed playlist.
+        // as a completed playlist.
         bgmPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
