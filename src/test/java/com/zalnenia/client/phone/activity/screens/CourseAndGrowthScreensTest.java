@@ -848,6 +848,16 @@ public class CourseAndGrowthScreensTest {
         assertEquals("FD", ReflectionHelpers.getField(play.findViewById(R.id.player_view), "mQuality"));
     }
 
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void okidoCourseWhoseJumpCarriesAPageAnchorOpensItsMap() throws Exception {
+        Activity courses = ScreenRunner.open(ARouter.getInstance().build("/activity/okido/course_list"));
+        Finger.tap(ScreenRunner.row(ScreenRunner.text(courses, "趣味科学")));
+        Intent map = ScreenRunner.next(courses);
+        assertTrue(map.getComponent().getClassName().endsWith("OkidoMapActivity"));
+        assertEquals(5, map.getIntExtra("id", 0));
+    }
+
     /** A finger's tap at the point of the window that holds the view (a pop-up's own window) */
     private static void tapAt(View inWindow, float x, float y) {
         View window = inWindow.getRootView();
