@@ -858,6 +858,20 @@ public class CourseAndGrowthScreensTest {
         assertEquals(5, map.getIntExtra("id", 0));
     }
 
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void okidoMapOfACourseWithoutClassesStaysOpen() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/classOqd/course/detail", "okido-empty/POST/coreapp/classOqd/course/detail.json");
+        try {
+            Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/okido/okido_map").withInt("id", 6));
+            assertFalse(map.isFinishing());
+            ScreenRunner.text(map, "Coming soon");
+        } finally {
+            ExampleServer.record("/coreapp/classOqd/course/detail");
+        }
+    }
+
     /** A finger's tap at the point of the window that holds the view (a pop-up's own window) */
     private static void tapAt(View inWindow, float x, float y) {
         View window = inWindow.getRootView();
