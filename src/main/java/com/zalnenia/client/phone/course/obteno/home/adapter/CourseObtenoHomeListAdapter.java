@@ -48,7 +48,7 @@ public class CourseObtenoHomeListAdapter extends RecyclerView.Adapter<CourseObte
     private int imageWidth;
     private int imageHeight;
     /**
-     * Row where the marker was last shown; changeLocationIndex hides the marker on this row.
+     * Row the marker was last moved to; changeLocationIndex hides the marker on this row.
      */
     private int originIndex;
 
@@ -206,6 +206,7 @@ public class CourseObtenoHomeListAdapter extends RecyclerView.Adapter<CourseObte
         // that order, so the loop hides and then shows the marker, which stays visible.
         notifyItemChanged(originIndex, "hideLocation");
         notifyItemChanged(currentIndex, "showLocation");
+        originIndex = currentIndex;
 
     }
 
