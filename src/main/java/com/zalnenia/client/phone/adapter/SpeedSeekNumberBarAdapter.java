@@ -44,14 +44,14 @@ public class SpeedSeekNumberBarAdapter extends RecyclerView.Adapter<SpeedSeekNum
         return selectedPosition == position;
     }
     /**
-     * previousPosition is not advanced here but in updateView, when the new row handles its
-     * "selectedState" payload.
+     * previousPosition moves here too, so it is right even when the new row is not bound.
      */
     public void changeSelectedPosition(int selectedPosition){
         this.selectedPosition = selectedPosition;
         saveFeedback("---notifyChangeItemCover--position: "+selectedPosition);
         notifyItemChanged(previousPosition,"defaultState");
         notifyItemChanged(this.selectedPosition,"selectedState");
+        previousPosition = this.selectedPosition;
     }
     private void updateView(ItemViewHolder holder, String type) {
         saveFeedback("---updateView--type: "+type);
