@@ -48,8 +48,6 @@ public class ConditionAdapter extends RecyclerView.Adapter<com.zalnenia.client.p
         }
         switch (payload) {
             case "selectedState":
-                // lastSelectedIndex catches up only when this payload is bound. If that row is
-                // never bound, the next selection sends "defaultState" to the older index.
                 lastSelectedIndex = selectedIndex;
                 holder.applyDefaultStyle(item);
                 break;
@@ -70,6 +68,8 @@ public class ConditionAdapter extends RecyclerView.Adapter<com.zalnenia.client.p
         saveLog("---notifyChangeItemState--position: " + position);
         notifyItemChanged(lastSelectedIndex, "defaultState");
         notifyItemChanged(selectedIndex, "selectedState");
+        // Moved here as well, so it is right even when the new row is not bound.
+        lastSelectedIndex = selectedIndex;
 
     }
 
