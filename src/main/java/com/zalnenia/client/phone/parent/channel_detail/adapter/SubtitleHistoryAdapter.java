@@ -26,7 +26,7 @@ public class SubtitleHistoryAdapter extends RecyclerView.Adapter<SubtitleTabHold
 
     /**
      * selectedIndex is the row shown as selected, and previousIndex is the row to reset on the
-     * next change. previousIndex catches up only when a selectedState payload is applied.
+     * next change. changeSelectedItem moves previousIndex along with selectedIndex.
      */
     private int selectedIndex;
     private int previousIndex;
@@ -98,6 +98,7 @@ public class SubtitleHistoryAdapter extends RecyclerView.Adapter<SubtitleTabHold
         // whole list.
         notifyItemChanged(previousIndex, "defaultState");
         notifyItemChanged(selectedIndex, "selectedState");
+        previousIndex = selectedIndex;
     }
 
     @Override
