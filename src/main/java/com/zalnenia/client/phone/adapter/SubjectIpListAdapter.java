@@ -113,19 +113,19 @@ public class SubjectIpListAdapter extends RecyclerView.Adapter<SubjectIpListAdap
                 }
             });
             holder.ipList.setLayoutManager(manager);
-            // Holders are rebound, so a decoration is added only when none exists yet, to keep
-            // spacing from stacking.
-            if (holder.ipList.getItemDecorationCount() == 0
-                    || holder.ipList.getItemDecorationAt(0) == null) {
-                holder.ipList.addItemDecoration(new EpisodeItemDecoration(resolution.px2dp2pxWidth(60 * 0.72f), 2));
+            // Holders are rebound, so any existing decoration is replaced, to keep spacing from
+            // stacking or keeping the old span count.
+            if (holder.ipList.getItemDecorationCount() > 0) {
+                holder.ipList.removeItemDecorationAt(0);
             }
+            holder.ipList.addItemDecoration(new EpisodeItemDecoration(resolution.px2dp2pxWidth(60 * 0.72f), 2));
         } else {
             manager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
             holder.ipList.setLayoutManager(manager);
-            if (holder.ipList.getItemDecorationCount() == 0
-                    || holder.ipList.getItemDecorationAt(0) == null) {
-                holder.ipList.addItemDecoration(new EpisodeItemDecoration(resolution.px2dp2pxWidth(60 * 0.72f), 1));
+            if (holder.ipList.getItemDecorationCount() > 0) {
+                holder.ipList.removeItemDecorationAt(0);
             }
+            holder.ipList.addItemDecoration(new EpisodeItemDecoration(resolution.px2dp2pxWidth(60 * 0.72f), 1));
         }
         // Each bind builds a new nested adapter with the current free-label flag and the footer
         // on.
