@@ -116,11 +116,12 @@ public class SongHomeContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // subjects is non-null here because getItemCount returns 0 for a null list.
         HomeDataEntity.subject subject = subjects.get(position);
-        // A null entry returns before any view is touched, so the holder keeps whatever it showed
-        // last.
+        // A null entry hides the holder's item view, so it shows nothing and takes no taps.
         if (subject == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         if (getItemViewType(position) == TYPE_BIG) {
             // This cast holds because onCreateViewHolder picks the holder class from the same
             // getItemViewType.
