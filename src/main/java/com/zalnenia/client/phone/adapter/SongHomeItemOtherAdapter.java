@@ -73,9 +73,12 @@ public class SongHomeItemOtherAdapter extends RecyclerView.Adapter<SongHomeItemO
     public void onBindViewHolder(@NonNull TemplateThreeContentItemViewHolder holder, int position) {
         // subjects is non-null here because getItemCount returns 0 for null.
         HomeDataEntity.subject subject = subjects.get(position);
+        // A null entry hides the holder's item view, so it shows nothing and takes no taps.
         if (subject == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.mIvCover.setCacheEpisodeImg(context, subject.getSubModelImg(), itemWidth, itemHeight);
         holder.mTvName.setText(subject.getName());
         String labelType = subject.getModelTags() == null ? "" : subject.getModelTags();
