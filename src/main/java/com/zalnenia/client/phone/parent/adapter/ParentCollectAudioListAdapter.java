@@ -255,11 +255,11 @@ public class ParentCollectAudioListAdapter extends RecyclerView.Adapter<ParentCo
 
     /**
      * Adopts the caller's list by reference rather than copying it, so later changes on either
-     * side are shared. The previously held list is emptied first, including for anyone else still
-     * holding it. Passing null leaves the adapter with 0 items.
+     * side are shared. The previously held list, unless it is passed in again, is emptied first,
+     * including for anyone else still holding it. Passing null leaves the adapter with 0 items.
      */
     public void setData(List<AudioCollectEntity.AudioSongVOSBean> data) {
-        if (this.data !=null){
+        if (this.data !=null && this.data != data){
             this.data.clear();
         }
         this.data = data;
