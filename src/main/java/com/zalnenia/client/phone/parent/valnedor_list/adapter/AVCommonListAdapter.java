@@ -405,8 +405,13 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
         holder.sort.setVisibility(View.INVISIBLE);
 
         if (isPlaying) {
-            // The start is posted 50 ms later on the view. A pause always runs at once.
-            holder.playLottie.postDelayed(() -> playLottieAnimation(holder), 50);
+            // The start is posted 50 ms later on the view, and runs only if the row is still
+            // shown and playing. A pause always runs at once.
+            holder.playLottie.postDelayed(() -> {
+                if (isPlaying && holder.playLottie.getVisibility() == View.VISIBLE) {
+                    playLottieAnimation(holder);
+                }
+            }, 50);
         } else {
             holder.playLottie.pauseAnimation();
         }
