@@ -613,7 +613,7 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
 
             RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) master_title.getLayoutParams();
             params0.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
-            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
 
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) master_layout.getLayoutParams();
             params1.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
@@ -636,18 +636,18 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             LinearLayout.LayoutParams params6 = (LinearLayout.LayoutParams) introduction_layout.getLayoutParams();
             params6.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
             params6.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
             RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
             params8.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
             params8.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params31 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params31.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(72.0f)));
+            params31.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             RelativeLayout.LayoutParams params22 = (RelativeLayout.LayoutParams) onceAgainLayout.getLayoutParams();
             params22.width = resolutionUtil.px2dp2pxWidth(267.84f);
@@ -711,7 +711,7 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
             RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) themeName.getLayoutParams();
-            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
             params0.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) themeRv.getLayoutParams();
@@ -721,18 +721,18 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
             params2.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
             params2.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
             RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
             params5.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
             params5.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params5.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params5.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params5.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params5.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(72.0f)));
+            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             themeName.setTextSize(resolutionUtil.px2sp2px(46.08f));
             introduction.setTextSize(resolutionUtil.px2sp2px(34.56f));
@@ -779,8 +779,8 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
             RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
-            params4.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params4.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params4.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params4.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
             params4.topMargin = resolutionUtil.px2dp2pxHeight(72.0f);
 
             RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) title.getLayoutParams();
@@ -793,18 +793,18 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
             params2.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
             params2.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
             RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
             params6.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
             params6.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params7.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(72.0f)));
+            params7.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             title.setTextSize(resolutionUtil.px2sp2px(46.08f));
             ministry.setTextSize(resolutionUtil.px2sp2px(40.32f));
@@ -964,18 +964,18 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             RelativeLayout.LayoutParams params23 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
             params23.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
             params23.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params23.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params23.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params23.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params23.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
             RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
             params8.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
             params8.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
-            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(46.08f)));
+            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
             RelativeLayout.LayoutParams params35 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params35.setMarginStart(resolutionUtil.px2dp2pxWidth(resolutionUtil.px2dp2pxWidth(72.0f)));
+            params35.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             title.setTextSize(resolutionUtil.px2sp2px(46.08f));
             introduction.setTextSize(resolutionUtil.px2sp2px(34.56f));
