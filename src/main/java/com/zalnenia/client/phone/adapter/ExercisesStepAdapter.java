@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,8 +97,12 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
         storeViewState(holder.topView);
     }
 
-    // Starts a looping pulse on the view and keeps the animator in its tag so it can be cancelled later
+    // Starts a looping pulse on the view and keeps the animator in its tag so it can be cancelled later.
+    // An earlier pulse still in the tag is stopped first.
     private void storeViewState(View view) {
+        if (view.getTag() instanceof ViewAnimator) {
+            ((ViewAnimator) view.getTag()).i();
+        }
         view.setTag(ViewAnimHelper.pulseLoopSlow(view));
     }
 
@@ -166,6 +171,7 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
             clearViewAnimation(holder.topView);
             holder.itemShadow.setVisibility(View.VISIBLE);
             holder.stateImg.setVisibility(View.VISIBLE);
+            holder.stateImg.setImageDrawable(holder.lockedStateDrawable);
         }
 
         // Set again on every bind, so the captured position matches the current binding. The view
@@ -251,6 +257,7 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
         View itemShadow;
         @BindView(R.id.state_img)
         ImageView stateImg;
+        Drawable lockedStateDrawable;
         @BindView(R.id.lottie_lock_view)
         LottieAnimationView lottieLockView;
         @BindView(R.id.img_parent)
@@ -270,6 +277,7 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            lockedStateDrawable = stateImg.getDrawable();
 
             RelativeLayout.LayoutParams topViewParams = (RelativeLayout.LayoutParams) topView.getLayoutParams();
 
