@@ -173,7 +173,9 @@ public class CnCourseDetailAdapter extends RecyclerView.Adapter<CnCourseDetailAd
         // Steps below 3 start the pulse and show the unlocked icon. Otherwise the pulse stops and
         // the star is refreshed.
         if (step < 3){
-            setAnimatorTag(holder.itemView);
+            if (!(holder.itemView.getTag() instanceof ViewAnimator)) {
+                setAnimatorTag(holder.itemView);
+            }
             holder.itemImage.setDrawableImg(context, context.getResources().getDrawable(normalIcons[position]));
         }else {//清除动画，显示星级
             clearAnimator(holder.itemView);
