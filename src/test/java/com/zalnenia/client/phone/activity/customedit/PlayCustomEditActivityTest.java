@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -43,5 +47,27 @@ public class PlayCustomEditActivityTest {
         Finger.tap(englishOnly);
         assertTrue(englishOnly.isChecked());
         assertEquals("已选0部/全部0部动画", ((TextView) page.findViewById(R.id.custom_bottom_text)).getText().toString());
+    }
+
+    @Test
+    public void aCartoonWithNoSeasonListCanBeTicked() throws Exception {
+        ExampleServer.serve();
+        // the server names a cartoon without its list of seasons
+        Files.writeString(Paths.get(System.getProperty("zalnenia.test_server_folder"), "ipForCustom-noseasons.json"),
+                "{\"success\":true,\"message\":\"\",\"data\":[{\"id\":7,\"name\":\"小鸭\",\"headImg\":\"\",\"checkedType\":0}]}");
+        ExampleServer.answer("/coreapp/v2/ipForCustom", "ipForCustom-noseasons.json");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        try {
+            PlayCustomEditActivity page = Robolectric.buildActivity(PlayCustomEditActivity.class).setup().get();
+            RecyclerView cartoons = page.findViewById(R.id.ip_list_recyclerview);
+            Waits.waitFor(() -> cartoons.getChildCount() == 1 && cartoons.getChildAt(0).isShown(), "the server's cartoon");
+            CheckBox tick = cartoons.getChildAt(0).findViewById(R.id.item_checkbox);
+            Finger.tap(tick);
+            assertTrue(tick.isChecked());
+        } finally {
+            ((HttpServer) System.getProperties().get("zalnenia.test_server")).removeContext("/coreapp/v2/ipForCustom");
+        }
     }
 }
