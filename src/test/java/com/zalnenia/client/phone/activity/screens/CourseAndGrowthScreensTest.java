@@ -69,7 +69,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -974,5 +978,33 @@ public class CourseAndGrowthScreensTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(tip != null && tip.isShowing());
         assertTrue(((TextView) tip.getContentView().findViewById(R.id.tipsText)).getText().toString().startsWith("U值"));
+    }
+
+    @Test
+    public void levelIntroductionShowsAPlanOfTwoHoursAsItsMinutes() throws Exception {
+        ExampleServer.serve();
+        // the phase's plan takes two hours, in seconds
+        byte[] detail = "{\"success\":true,\"message\":\"\",\"data\":{\"phaseNo\":2,\"phaseName\":\"P2\",\"duration\":7200}}"
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/coreapp/growthTree/phase/detail", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, detail.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(detail);
+            }
+        });
+        try {
+            Activity introduction = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/level_introduction")
+                    .withInt("phaseNo", 2).withString("phaseName", "P2"));
+            TextView plan = Waits.waitForValue(() -> {
+                TextView shown = introduction.findViewById(R.id.plan_connect);
+                return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
+            }, Duration.ofMillis(50), "the plan's minutes");
+            assertEquals("120", plan.getText().toString());
+        } finally {
+            server.removeContext("/coreapp/growthTree/phase/detail");
+        }
     }
 }
