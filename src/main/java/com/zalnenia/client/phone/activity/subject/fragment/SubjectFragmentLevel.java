@@ -561,7 +561,6 @@ public class SubjectFragmentLevel extends Fragment {
                 ipDetail.getNewType() == 2,
                 ((SeasonEntity) ipDetail.getSeasonDTOS().get(seasonIndex)).getName()
         );
-        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons,btnSelectType.getText().toString(),getContext());
         //处理剧集更新信息显示
         SeasonEntity seasonDTO= ipDetail.getSeasonDTOS().get(seasonIndex);
         // An updating season reads e.g. "S1 更新至12集（周五）", with the frequency in grey and omitted
@@ -584,6 +583,7 @@ public class SubjectFragmentLevel extends Fragment {
 
 
         }
+        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons,btnSelectType.getText().toString(),getContext());
         btnSelectType.setCompoundDrawables(null, null, reflashDrawable, null);
         // 设置图标与文字的间距
         btnSelectType.setCompoundDrawablePadding(15);
