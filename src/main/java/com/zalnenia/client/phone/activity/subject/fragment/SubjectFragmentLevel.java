@@ -659,6 +659,7 @@ public class SubjectFragmentLevel extends Fragment {
     public void smartScrollToTop() {
         saveLocalLog("--ItemSubjectLevel--smartScrollTop()----");
         if (listChildSss != null) {
+            scrollX = 0;
             listChildSss.scrollToPosition(0);
         }
     }
