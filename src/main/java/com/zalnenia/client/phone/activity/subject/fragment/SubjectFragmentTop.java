@@ -621,7 +621,6 @@ public class SubjectFragmentTop extends Fragment {
         // filter, and the adapter is enabled only while VIP is not active.
         sssAdapter = new SubjectSssAdapterForTop(R.layout.item_new_subject_detail, BlackListFilter2.getInstance().filterTopicDramas(topicList.get(position).getDramaDTOS()),
                 topicList.get(position).getCustomId(), !VipManager.getInstance().isVipActive(), ipDetail.getNewType() == 2, topicList.get(position).getName());
-        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons, btnSelectType.getText().toString(), getContext());
 
         TopicListBean topicListBean = topicList.get(position);
         if (ipDetail.getStatusUpdate() == 1 && topicListBean.getUpdateStatus() == 1) {
@@ -632,6 +631,7 @@ public class SubjectFragmentTop extends Fragment {
             // shown.
             btnSelectType.setText(Html.fromHtml(topicListBean.getNameDisable() == 1 ? dramaCount + "集全" : topicListBean.getName() + " " + dramaCount + "集全"));
         }
+        iplistAdapter = new IplistNormaldAdpter(R.layout.iplistnormalitem, seasons, btnSelectType.getText().toString(), getContext());
         btnSelectType.setCompoundDrawables(null, null, reflashDrawable, null);
         // This padding is in raw pixels, not scaled.
         btnSelectType.setCompoundDrawablePadding(15);
