@@ -133,8 +133,8 @@ public class SubjectFragmentDefault extends Fragment {
     private boolean isFirstRun;
 
     /**
-     * Running sum of every dx seen in onScrolled since the list was bound; nothing in this class
-     * resets it. All menu and title positions below are derived from it.
+     * Running sum of every dx seen in onScrolled since the list was bound; scrollToTop resets it.
+     * All menu and title positions below are derived from it.
      */
     private int scrollX = 0;
 
@@ -689,6 +689,7 @@ public class SubjectFragmentDefault extends Fragment {
     public void scrollToTop() {
         saveLocalLog("--ItemSubject--smartScrollTop()----");
         if (null != listChildSss) {
+            scrollX = 0;
             listChildSss.scrollToPosition(0);
         }
     }
