@@ -889,10 +889,10 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
                             }
                             vpItemSubjectLevel.setCurrentItem(0);
                         }
-                    } else {
+                    } else if (!levelFragments.isEmpty()) {
                         levelFragments.get(0).restoreScrollPosition();
                     }
-                    if(levelFragments != null && levelFragments.get(0) != null) {
+                    if(levelFragments != null && !levelFragments.isEmpty() && levelFragments.get(0) != null) {
                         levelFragments.get(0).restoreScrollPosition();
                     }
                 }
@@ -923,7 +923,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
                             vpItemSubjectTop.setCurrentItem(0);
                         }
                     }
-                    if(topFragments != null && topFragments.get(0) != null) {
+                    if(topFragments != null && !topFragments.isEmpty() && topFragments.get(0) != null) {
                         topFragments.get(0).setCurrentTop();
                     }
                 }
