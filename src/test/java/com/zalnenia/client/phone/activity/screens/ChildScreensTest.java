@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
 import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
@@ -33,6 +36,7 @@ import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
 import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
+import com.zalnenia.client.phone.activity.top.WeekTopActivity;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
@@ -44,10 +48,13 @@ import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,6 +100,29 @@ public class ChildScreensTest {
         ScreenRunner.text(classes, "Counting Stars");
         ScreenRunner.row(ScreenRunner.text(classes, "Alphabet Train")).performClick();
         assertEquals(33, ScreenRunner.next(classes).getIntExtra("ipId", 0));
+    }
+
+    /**
+     * Opened without network, the week top takes a tap on its other tab; back from turning Wi-Fi on, 刷新 lists that
+     * tab
+     */
+    @Test
+    public void weekTopOpenedOfflineTakesTheOtherTabAndListsItOnRefresh() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        ActivityController<WeekTopActivity> screen = Robolectric.buildActivity(WeekTopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeekTopActivity.class).putExtra("type", 1)).setup();
+        Activity top = screen.get();
+        Finger.tap(top, R.id.type2);
+        screen.pause().stop();
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        screen.restart().start().resume();
+        Finger.tap(top, R.id.btnRefresh);
+        ScreenRunner.text(top, "听听专辑");
+        ScreenRunner.text(top, "Farm Friends");
     }
 
     @Test
