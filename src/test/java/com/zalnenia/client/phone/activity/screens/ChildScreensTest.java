@@ -453,6 +453,42 @@ public class ChildScreensTest {
         }
     }
 
+    /** A season cached whole lists no add tile; its first episode, deleted, leaves the second on the list */
+    @Test
+    public void wholeCachedSeasonsFirstEpisodeDeletedLeavesTheSecond() throws Exception {
+        List<GreenDownLoad> episodes = new CopyOnWriteArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            GreenDownLoad episode = new GreenDownLoad();
+            episode.setIpId(7);
+            episode.setSeasonId(11);
+            episode.setEpisodeId(1100 + id);
+            episode.setEpisodeTitle(id == 1 ? "Kite Day" : "Boat Day");
+            episode.setVid("v" + (1100 + id));
+            episode.setSortby(id);
+            episode.setMStatus(3);
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), (1100 + id) + ".mp4");
+            Files.write(file.toPath(), new byte[]{1});
+            episode.setMSavePath(file.getPath());
+            DownloadRepository.getInstance().saveDownload(episode);
+            episodes.add(episode);
+        }
+        try {
+            // the server lists two episodes for the season, as many as are cached
+            Activity cache = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/episode").withInt("seasonId", 11)
+                    .withString("seasonName", "Farm Friends"));
+            TextView first = ScreenRunner.text(cache, "1.Kite Day");
+            Finger.tap(cache, R.id.delete_btn);
+            Finger.tap(ScreenRunner.row(first).findViewById(R.id.cartoon_item_delete_btn));
+            ScreenRunner.settle();
+            ScreenRunner.text(cache, "2.Boat Day");
+            assertFalse(ScreenRunner.texts(cache.getWindow().getDecorView()).contains("1.Kite Day"));
+        } finally {
+            for (GreenDownLoad episode : episodes) {
+                DownloadRepository.getInstance().removeDownload(episode);
+            }
+        }
+    }
+
     @Test
     public void cachedVideosDeleteTheSelectedRowWhenAnEpisodeAboveItIsForbidden() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
