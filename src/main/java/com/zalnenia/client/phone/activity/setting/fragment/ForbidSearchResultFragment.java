@@ -224,7 +224,9 @@ public class ForbidSearchResultFragment extends ParentVipBaseFragment<FragmentFo
         LogUtil.LogI("showVideoList", "hasMore: " + hasMore);
         if (null == searchList || searchList.isEmpty()) {
             // 显示空页面
-            showEmptyView();
+            if (pageNum == 1) {
+                showEmptyView();
+            }
         } else {
             // Type 2: an item is forbidden if its IP id or its own id is in the stored lists. The
             // IP id is checked first.
