@@ -404,7 +404,9 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
             });
         } catch (Exception e) {
             e.printStackTrace();
+            jumpToHome();
             Toast.makeText(ZalneNiaApplication.getInstance(), "资源文件有误", Toast.LENGTH_SHORT).show();
+            return;
         }
         mediaPlayer.prepareAsync();
     }
