@@ -510,19 +510,19 @@ public class SplashPortraitActivity extends BaseActivity implements AdvertCallba
                 } else if (TextUtils.equals("growthmoments_public_open_dubbing", type)) {
                     if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
-                        // Without network this returns before finishing, so the splash stays on
-                        // screen and nothing else navigates.
-                        return;
+                        // Without network only the toast is shown; the home or login navigation
+                        // below still runs.
+                    } else {
+                        Map<String, String> params = SplashSchemeDispatcher.getInstance().getParams();
+                        Bundle extras = new Bundle();
+                        extras.putString("scn", params.getOrDefault("scn", ""));
+                        extras.putString("sid", params.getOrDefault("sid", ""));
+                        extras.putString("wordLibId", params.getOrDefault("wordLibId", ""));
+                        UserLoginHelper.prepareDispatch(this, type, extras, true);
+                        // finish() is not followed by return, so the launch counter and the home or
+                        // login navigation below also run for this type.
+                        finish();
                     }
-                    Map<String, String> params = SplashSchemeDispatcher.getInstance().getParams();
-                    Bundle extras = new Bundle();
-                    extras.putString("scn", params.getOrDefault("scn", ""));
-                    extras.putString("sid", params.getOrDefault("sid", ""));
-                    extras.putString("wordLibId", params.getOrDefault("wordLibId", ""));
-                    UserLoginHelper.prepareDispatch(this, type, extras, true);
-                    // finish() is not followed by return, so the launch counter and the home or
-                    // login navigation below also run for this type.
-                    finish();
                 } else if (TextUtils.equals("reading_growth_work", type)) {//阅读成长作品详情
                     if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
                         ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), getString(R.string.net_error_toast_tip_text));
