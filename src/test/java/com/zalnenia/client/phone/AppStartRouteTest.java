@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.activity.audio.AudioDetailActivity;
+import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.activity.login.LoginAliPortraitActivity;
 import com.zalnenia.client.phone.activity.login.LoginPortraitActivity;
 import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
@@ -126,6 +128,25 @@ public class AppStartRouteTest {
         Intent page = Waits.waitForValue(() -> shadowOf(app).getNextStartedActivity(), Duration.ofMillis(100), "the IP page");
         assertEquals(IPTopicsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(7, page.getIntExtra("ipId", 0));
+    }
+
+    @Test
+    public void anOpenPublishLinkWhileOfflineGoesOnFromTheSplashToTheHome() throws Exception {
+        ExampleServer.serve();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        // a later start in no chosen mode, with no network, from a shared link that opens the publishing of a dubbing
+        GuidePrefs.getInstance(app).setShowPrivacyDialog(false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zalnenia://app.kidsvideo.example/open?type=growthmoments_public_open_dubbing&scn=dub&sid=5"))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Robolectric.buildActivity(PrivacyActivity.class, link).setup();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        // once the splash has played, the home opens all the same
+        next(HomeV4Activity.class);
     }
 
     @Test

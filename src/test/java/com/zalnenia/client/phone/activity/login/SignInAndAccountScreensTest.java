@@ -26,6 +26,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.login.model.LoginModelImpl;
 import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
+import com.zalnenia.client.phone.constants.AppUrls;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.dialog.PhoneLoginFrameDialog;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -273,6 +274,23 @@ public class SignInAndAccountScreensTest {
         waitFor(() -> !verifyRequests.isEmpty());
         assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("13800002222"));
         assertTrue(verifyRequests.toString(), verifyRequests.get(0).contains("1357"));
+    }
+
+    @Test
+    public void accountManagementOffersCancellingTheAccountOnItsConfiguredPage() throws Exception {
+        // the cancel-account page's address, as the start's system config sets it
+        AppUrls.logOffUrl = System.getProperty("zalnenia.server") + "h5/logoff.html";
+        try {
+            Activity manager = open(ARouter.getInstance().build("/activity/user/manager"));
+            TextView cancel = manager.findViewById(R.id.rightTitle);
+            assertTrue(cancel.isShown());
+            assertEquals("注销", cancel.getText().toString());
+            Finger.tap(cancel);
+            Intent page = Waits.waitForValue(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Duration.ofMillis(100), "the cancel-account page");
+            assertEquals(AppUrls.logOffUrl, page.getStringExtra("url"));
+        } finally {
+            AppUrls.logOffUrl = null;
+        }
     }
 
     @Test
