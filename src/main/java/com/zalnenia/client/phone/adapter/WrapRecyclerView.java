@@ -63,6 +63,11 @@ public class WrapRecyclerView extends RecyclerView {
 			this.originalAdapter = null;
 		}
 		originalAdapter = adapter;
+		if (adapter == null) {
+			wrappedAdapter = null;
+			super.setAdapter(null);
+			return;
+		}
 		// An adapter that is already a HeaderFooterAdapter is used as it is rather than wrapped a
 		// second time.
 		if (adapter instanceof HeaderFooterAdapter) {
@@ -91,9 +96,9 @@ public class WrapRecyclerView extends RecyclerView {
 		public void onItemRangeChanged(int positionStart, int itemCount) {
 			if (originalAdapter == null)
 				return;
-			// Only the first position of the changed range is passed on.
+			// The whole changed range is passed on.
 			if (wrappedAdapter != originalAdapter)
-				wrappedAdapter.notifyItemChanged(positionStart);
+				wrappedAdapter.notifyItemRangeChanged(positionStart, itemCount);
 		}
 
 		@Override
@@ -125,7 +130,7 @@ public class WrapRecyclerView extends RecyclerView {
 			if (originalAdapter == null)
 				return;
 			if (wrappedAdapter != originalAdapter)
-				wrappedAdapter.notifyItemChanged(positionStart, payload);
+				wrappedAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
 		}
 	};
 }
