@@ -67,13 +67,16 @@ public class SearchKeywordAdapter extends RecyclerView.Adapter<RecyclerView.View
         // below stays in range.
         if (getItemViewType(position) == keywordViewType) {
             ParentKeywordEntity keyword = keywords.get(position);
-            // A null entry skips binding completely. The holder keeps its earlier text, visibility
-            // and click tag.
+            ViewHolder viewHolder = (ViewHolder) holder;
+            // A null entry clears the row's text, flag and click handling, and binds nothing else.
             if (keyword == null) {
+                viewHolder.keyText.setText("");
+                viewHolder.keyFlag.setVisibility(View.GONE);
+                viewHolder.itemParent.setTag(null);
+                viewHolder.itemParent.setOnClickListener(null);
                 return;
             }
 
-            ViewHolder viewHolder = (ViewHolder) holder;
             // 关键字
             viewHolder.keyText.setText(Html.fromHtml(TextUtil.renderString(keyword.getTitleRed())));
             Log.d("keyText", "getJumpType: " + TextUtil.renderString(keyword.getJumpType()));
