@@ -102,7 +102,8 @@ public class DeviceSetUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 return;
                             }
                             // 取消上一个 / 清空
-                            if (selectedPosition >= 0 && selectedPosition < items.size()) {
+                            if (selectedPosition >= 0 && selectedPosition < items.size()
+                                    && items.get(selectedPosition).getDeviceInfo() != null) {
                                 items.get(selectedPosition).getDeviceInfo().setSelected(false);
                                 notifyItemChanged(selectedPosition);
                             }
