@@ -43,8 +43,12 @@ public class WrapAdapter<T extends RecyclerView.Adapter> extends RecyclerView.Ad
             lp.setFullSpan(true);
             view.setLayoutParams(lp);
         }
-        return new RecyclerView.ViewHolder(view) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
         };
+        // Header and footer types are renumbered when one is removed, so these holders are never
+        // kept in the pool for reuse.
+        holder.setIsRecyclable(false);
+        return holder;
     }
 
     private boolean isFooterType(int type) {
