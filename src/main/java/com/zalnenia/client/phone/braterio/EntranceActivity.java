@@ -160,9 +160,9 @@ public class EntranceActivity extends BaseActivity {
 		// Back is consumed; it only leaves the screen in the final test
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if(finalTest) {
-				// Unlike the on-screen back buttons, the Back key in the final test finishes with
-				// RESULT_OK.
-				finishWithResult();
+				// Like the on-screen back buttons, the Back key in the final test finishes with no
+				// result.
+				finish();
 			}
 			return true;
 		}
