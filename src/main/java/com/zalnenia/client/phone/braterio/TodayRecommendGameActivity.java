@@ -439,7 +439,9 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            webView.loadUrl(url);
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(mGameUrl))) {
+                webView.loadUrl(url);
+            }
             return true;
         }
 
@@ -906,6 +908,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             if (TextUtil.isEmpty(mGameUrl)) {
                 ToastUtil.showShortToast(ZalneNiaApplication.j(), "地址错误");
                 finish();
+                return;
             }
             gameView.loadUrl(TextUtil.renderString(mGameUrl));
         }
