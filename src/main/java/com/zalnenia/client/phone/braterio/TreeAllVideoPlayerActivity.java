@@ -1192,6 +1192,7 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         this.currentEpisodeIndex = index;
         this.language = episodeList.get(currentEpisodeIndex).getLang();
 
+        String outgoingVid = brateRioVideoVid;
         //切换数据源
         refreshCurrentPlayVideo();
 
@@ -1205,7 +1206,10 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
         } else {
             // Runs before postPlayEvent, so position and duration are still read from the outgoing
             // video in the player.
+            String incomingVid = brateRioVideoVid;
+            brateRioVideoVid = outgoingVid;
             postBrateRioPlayCompleteState(binding.videoPlayerView.getCurrentPosition(), binding.videoPlayerView.getDuration());
+            brateRioVideoVid = incomingVid;
 
             addPlayCountByCast(isListen, getPlayDuration());
 
@@ -1254,6 +1258,8 @@ public class TreeAllVideoPlayerActivity extends BasePlayerActivity {
                 pendingSubtitleName = "";
             }
         } else {
+            pendingSubtitleType = type;
+            pendingSubtitleName = name;
             toLoginAction(1, 2);
         }
     }
