@@ -727,6 +727,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
             handler.removeCallbacksAndMessages(null);
         }
         MediaPlayerUtil.getInstance().release();
+        MediaPlayerUtil2.getInstance().release();
         super.onDestroy();
     }
 
