@@ -512,11 +512,13 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         wordIds = stationVOListDTO.getDramaVO().getWordIds();
         finished = stationVOListDTO.getDramaVO().isFinished();
         wordsLearned = stationVOListDTO.getDramaVO().isWordsLearned();
-        interactId = stationVOListDTO.getInteractVO().getId();
+        if (stationVOListDTO.getInteractVO() != null) {
+            interactId = stationVOListDTO.getInteractVO().getId();
+        }
         stationNo = stationVOListDTO.getNo();
 
         // 子互动游戏已经完成，且不重玩，此时显示可以领取星星，反之，不可以领
-        canGetCoin = stationVOListDTO.getInteractVO().isFinished() && !finished;
+        canGetCoin = stationVOListDTO.getInteractVO() != null && stationVOListDTO.getInteractVO().isFinished() && !finished;
         isReview = stationVOListDTO.isReview();
 
         recommendList.get(stationIndex).setEntry(true);
