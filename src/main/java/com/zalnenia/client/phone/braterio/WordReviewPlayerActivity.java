@@ -209,6 +209,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             public void onNext(TodayRecommendEntity.StationVOListDTO.DramaVODTO drama) {
                 super.onNext(drama);
                 applyDramaInfo(drama);
+                collectViewModel.queryCollection(5, 1, seasonId, WordReviewPlayerActivity.this);
             }
 
             @Override
@@ -226,7 +227,6 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                 super.onSubscribe(d);
             }
         });
-        collectViewModel.queryCollection(5, 1, seasonId, this);
     }
 
     private void initView() {
