@@ -167,6 +167,12 @@ public class GuideFragment extends BaseLazyFragment {
                 //判断是否是会员
                 RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onNext(Integer integer) {
                         super.onNext(integer);
                         // Only a reply of 1 counts as a member. Non-members get the host's expired
@@ -206,6 +212,9 @@ public class GuideFragment extends BaseLazyFragment {
     protected void initViews() {
 
         ButterKnife.bind(this, rootView);
+        if (null == disposables) {
+            disposables = new CompositeDisposable();
+        }
         initView();
     }
 
