@@ -199,7 +199,7 @@ public class HarvestFragment extends BaseLazyFragment implements WeeksRvAdapter.
     @Override
     public void onTabWeeksClick2(View view) {
         viewpagerLayout.setCurrentItem(1);
-        if (menuState != null && menuState.getPhaseStatus() == 1) {
+        if (listener != null && menuState != null && menuState.getPhaseStatus() == 1) {
             listener.onLoadFailed();
         }
         currentTab = 2;
