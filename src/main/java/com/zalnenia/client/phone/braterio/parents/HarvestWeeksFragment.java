@@ -89,7 +89,7 @@ public class HarvestWeeksFragment extends BaseLazyFragment implements BrateRioCa
         weeksTempList.add(WeekEntity.createAnimationWeekEntity(true, harvestWeeksDataEntity.getDramas()));
         weeksTempList.add(WeekEntity.createRecordTitleWeekEntity());
         List<HarvestWeeksDataEntity.RecordsBean> recordsBeans = harvestWeeksDataEntity.getRecords();
-        for (int i = 0; i < recordsBeans.size(); i++)
+        for (int i = 0; recordsBeans != null && i < recordsBeans.size(); i++)
         {
             HarvestWeeksDataEntity.RecordsBean recordsBean = recordsBeans.get(i);
             // Only the first record's time row gets the true flag.
