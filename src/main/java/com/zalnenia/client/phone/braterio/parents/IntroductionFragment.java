@@ -238,6 +238,9 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                                 super.onNext(integer);
                                 boolean isVip = integer == 1;
                                 saveLocalLog("LevelFragment----->getUserSvip: " + isVip);
+                                if (!isAdded() || getActivity() == null) {
+                                    return;
+                                }
                                 if (isVip) {
                                     // A logged-out user gets a user-data refresh instead of
                                     // navigation and must tap again.
@@ -264,6 +267,9 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                                 super.onNext(integer);
                                 boolean isVip = integer == 1;
                                 saveLocalLog("LevelFragment----->getUserSvip: " + isVip);
+                                if (!isAdded() || getActivity() == null) {
+                                    return;
+                                }
                                 // allowPreview lets a non-VIP user preview the recommendations.
                                 if (isVip || allowPreview) {
                                     if (((LevelIntroductionActivity) getActivity()).isLogin()) {
@@ -294,6 +300,9 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                                 super.onNext(integer);
                                 boolean isVip = integer == 1;
                                 saveLocalLog("LevelFragment----->getUserSvip: " + isVip);
+                                if (!isAdded() || getActivity() == null) {
+                                    return;
+                                }
                                 if (isVip || allowPreview) {
                                     // The level can be entered only when phaseChanged is set and
                                     // the introduced phase is the server's current phase. In every
@@ -386,6 +395,7 @@ public class IntroductionFragment extends BaseLazyFragment implements BrateRioCa
                         // This lets a later tap of the immediate button enter the level instead of
                         // reopening this dialog.
                         phaseChanged = true;
+                        loadPhaseList();
                         ToastUtil.showShortToast(getContext(), "已将" + introductionEntity.getPhaseName() + "设为当前级别");
                     }
                 });
