@@ -317,7 +317,12 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
                                     @Override
                                     public void onClick(View v) {
                                         // Index 1 is the second guide page. Tapping elsewhere
-                                        // cannot close this page.
+                                        // cannot close this page. Without a banner there is no
+                                        // second page to show, so the guide ends here.
+                                        if (bannerView == null) {
+                                            controller.remove();
+                                            return;
+                                        }
                                         controller.showPage(1);
                                     }
                                 });
@@ -457,7 +462,7 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
 
         layoutManager = new LinearLayoutManager(getContext());
         levelRv.setLayoutManager(layoutManager);
-        levelRv.addItemDecoration(new LevelRvItemDecoration(resolutionUtil11.px2dp2pxHeight(resolutionUtil11.px2dp2pxHeight(69.12f))));
+        levelRv.addItemDecoration(new LevelRvItemDecoration(resolutionUtil11.px2dp2pxHeight(69.12f)));
         // Nested scrolling stays off until the guide is skipped or closed. showGuide and
         // GuideStepListener turn it back on.
         levelRv.setNestedScrollingEnabled(false);
@@ -544,7 +549,7 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
         List<ParentsListEntity.StageVOListBean> stageVOList = parentsListEntity.getStageVOList();
         int currentPhaseNo = parentsListEntity.getCurrentPhaseNo();
         int phaseCount = 0;
-        if (stageVOList != null) {
+        if (stageVOList != null && !stageVOList.isEmpty()) {
             // The child count comes from the last stage only. For example, if the last stage has 4
             // phases, the child count is 4.
             ParentsListEntity.StageVOListBean stageVOListBean = stageVOList.get(stageVOList.size() - 1);
@@ -614,6 +619,9 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
      */
     private List<MultiItemEntity> buildStageItems(List<ParentsListEntity.StageVOListBean> stageVOList) {
         List<MultiItemEntity> res = new ArrayList<>();
+        if (stageVOList == null) {
+            return res;
+        }
         for (int i = 0; i < stageVOList.size(); i++) {
             ParentsListEntity.StageVOListBean s = stageVOList.get(i);
             if (s.isCurStage()) {
@@ -707,7 +715,9 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
                     }
                     saveLocalLog("----->getUserSvip: " + isSVip);
                     if (!isSVip) {
-                        ((ParentsTreeActivity) getActivity()).showGrowthExpired("tree_phase", false, null);
+                        if (getActivity() != null) {
+                            ((ParentsTreeActivity) getActivity()).showGrowthExpired("tree_phase", false, null);
+                        }
                         return;
                     }
                     // Checked after the server reply, so a guide that opened while the request was
