@@ -474,7 +474,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
                             checkMenuStateChange(2);
                         } else {
                             viewpagerLayouts.setCurrentItem(1);
-                            selectTab(1);
+                            selectTab(2);
                         }
                         break;
                     default:
