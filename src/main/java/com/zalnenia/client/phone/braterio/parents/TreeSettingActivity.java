@@ -729,6 +729,7 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
                 ParentsPasswordPrefs.getInstance(this).setPassword(parentPwd);
                 if (pendingPasswordConfirm) {
                     setCommonFunctionsView.setPasswordConfirm(true);
+                    pendingPasswordConfirm = false;
                 } else if (parentPwdEnable) {
                     setCommonFunctionsView.setPasswordConfirm(true);
                 } else {
@@ -825,15 +826,16 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
     }
 
     /**
-     * Cleared on every refresh. Logged in: user info and settings are requested. Logged out: views
+     * The pending confirm is cleared on a logged-out refresh and kept until the settings arrive
+     * when logged in. Logged in: user info and settings are requested. Logged out: views
      * are reset and the default entity is applied without a request.
      */
     private void loadSettingData() {
-        pendingPasswordConfirm = false;
         if (isLogin()) {
             userPresenter.getUserInfo(getToken());
             settingPresenter.loadData();
         } else {
+            pendingPasswordConfirm = false;
             setBelveVo.setBabyInfo(isLogin());
             setVipView.setVipInfo(null);
             applySettingEntity(getDefaultSettingEntity());
