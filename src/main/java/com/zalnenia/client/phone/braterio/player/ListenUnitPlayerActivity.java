@@ -1190,6 +1190,14 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
         releaseVideoPlayer();
         stopTimingAction();
 
+        // 页面在后台被关闭时，释放通知、服务和广播接收器
+        if (isInBackground) {
+            isInBackground = false;
+            cancelPlayNotify();
+            stopPlayService();
+            unregisterNotifyReceiver();
+        }
+
         // isOnStop is set in onStop and cleared in onResume. It is false here only when
         // destruction came without a preceding onStop, which already posts a record.
         if (!isOnStop) {
