@@ -228,8 +228,12 @@ public class BrateRioAllAnimationActivity extends BaseActivity implements BrateR
             // reset returns a reused player to the idle state so setDataSource is allowed.
             // Playback therefore starts again from the beginning on every onResume.
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
-                    assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
+                        assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                assetFileDescriptor.close();
+            }
             //设置循环播放
             mediaPlayer.setLooping(true);
             //准备播放
