@@ -2245,6 +2245,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
+            fileDescriptor.close();
             // Looping is set before preparing, so the track repeats as soon as playback starts.
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();
@@ -2654,6 +2655,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         lottieHintHand.setAnimation(HAND_GUIDE_LOTTIE_FILE_NAME);
         // A repeat count of 1 plays the animation twice before the end callback runs.
         lottieHintHand.setRepeatCount(1);
+        lottieHintHand.removeAllAnimatorListeners();
         lottieHintHand.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -4402,7 +4404,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 if (isNewlyPhase() && isGuideCompleted()) {
                     showNewlyIpDialog(currentStep);
                 } else {
-                    playBackgroundMusic(recommendPosition);
+                    playBackgroundMusic(stageId);
                     sendDelayedMessage(currentStep, -1, 4, 50L);
                 }
             }
@@ -5120,7 +5122,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     .withInt("index", allStationList.size() > 1 ? passIndex + 1 : passIndex)
                     .withString("pageCode", buildPageCode(false))
                     .withInt("totalCoin", starTotal)
-                    .withInt("stageId", stageId)
+                    .withInt("stageId", todayRecommendPassEntity.getStageId())
                     .withBoolean("isFromHome", isFromHome)
                     .withObject("list", allStationList)
                     .withBoolean("isFromParent", isFromParent)
@@ -5152,10 +5154,10 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // onFinish runs, and the default key handling still follows because the super result is
-        // returned.
+        // onFinish decides whether the page closes, so the back key is consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onFinish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -5292,7 +5294,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         // Background music starts only when the audio playlist has no current song, so the two
         // never play together.
         if (AudioPlaylistState.getInstance().getCurrentSong() == null) {
-            playBackgroundMusic(bgMusicIndex);
+            playBackgroundMusic(stageId);
         }
         // The refresh on return depends on isNeedResumeFresh, which is set by pause type 7 or by
         // step events. Setting enterNextPageType alone does not refresh. A positive type not
