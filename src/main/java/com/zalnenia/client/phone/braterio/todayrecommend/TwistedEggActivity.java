@@ -220,7 +220,7 @@ public class TwistedEggActivity extends BaseActivity {
         }
         AssetFileDescriptor fileDescriptor;
         try {
-            fileDescriptor = getAssets().openFd(getBgMusicFile(valueOne));
+            fileDescriptor = getAssets().openFd(getBgMusicFile(TodayRecommendUtil.getStageIdByPhase(phaseNo)));
             // reset() returns a reused player to the idle state, where MediaPlayer accepts
             // setDataSource. onResume calls this every time, and onStop may have stopped the
             // player.
@@ -229,6 +229,7 @@ public class TwistedEggActivity extends BaseActivity {
                     fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
+            fileDescriptor.close();
             bgMusicPlayer.setLooping(true);
             // Preparation is asynchronous, so playback starts from the prepared callback instead
             // of right after this call.
@@ -334,6 +335,7 @@ public class TwistedEggActivity extends BaseActivity {
                     fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
+            fileDescriptor.close();
             resultMusicPlayer.setLooping(false);
             resultMusicPlayer.prepareAsync();
             resultMusicPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -409,10 +411,11 @@ public class TwistedEggActivity extends BaseActivity {
                 onFinish();
             }
         }
-        // The draw is over: clear the result and isDrawing so the next press can send a new
-        // request, then refresh the coin count from the server.
+        // The draw is over: clear the result, isDrawing and isAnimatingResult so the next press
+        // can send a new request, then refresh the coin count from the server.
         twistedEggEntity = null;
         isDrawing = false;
+        isAnimatingResult = false;
         loadGoldCoins();
     }
 
@@ -609,7 +612,7 @@ public class TwistedEggActivity extends BaseActivity {
                     @Override
                     public void onRight() {
                         resultGuideType = 1;
-                        finish();
+                        TwistedEggActivity.this.onFinish();
                     }
                 });
         alertDialog.show(TwistedEggActivity.this.getSupportFragmentManager(), "CommonAlertFrameDialog");
@@ -674,13 +677,17 @@ public class TwistedEggActivity extends BaseActivity {
                                         saveLocalLog("----------------->showTwistedEggEnd--------->onAnimationEnd-->2 -->mTwistedEggEntity.isWinPrize() :" + twistedEggEntity.isWinPrize());
                                         successfulContent.setText(twistedEggEntity.getPrizeVO().getName2());
                                         showSuccessful();
+                                    } else {
+                                        resetEgg();
                                     }
                                 } else {
                                     // The server answered but the draw did not go through. Put the
                                     // machine back to its idle size and loop and show the server's
-                                    // message. The button stays usable because isDrawing is
-                                    // cleared.
+                                    // message. The button is made clickable again and isDrawing
+                                    // and isAnimatingResult are cleared.
                                     isDrawing = false;
+                                    isAnimatingResult = false;
+                                    twistedEggButton.setClickable(true);
                                     animationLayoutParams.bottomMargin = resolution.px2dp2pxHeight(322.56f);
                                     animationLayoutParams.width = resolution.px2dp2pxWidth(898.56006f);
                                     animationLayoutParams.height = resolution.px2dp2pxWidth(561.60004f);
@@ -1156,11 +1163,11 @@ public class TwistedEggActivity extends BaseActivity {
     }
 
     /**
-     * Phases 2–4 have their own tracks. Phase 1 and any other value fall back to the first track.
+     * Stages 2–4 have their own tracks. Stage 1 and any other value fall back to the first track.
      */
-    private String getBgMusicFile(int phaseNo) {
+    private String getBgMusicFile(int stageId) {
         String bgMusicFile;
-        switch (phaseNo) {
+        switch (stageId) {
             case 2:
                 bgMusicFile = "growing_tree_bg_s2.mp3";
                 break;
