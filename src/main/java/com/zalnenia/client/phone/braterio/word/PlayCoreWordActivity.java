@@ -179,6 +179,8 @@ public class PlayCoreWordActivity extends BaseActivity implements MediaPlayer.On
                     }
                 }
             });
+        } else {
+            return;
         }
         // Set explicitly because setCurrentItem(0) on the initial item fires no onPageSelected.
         updatePageNumber(0);
