@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalnenia.client.phone.R;
@@ -56,6 +57,7 @@ public class PlayCoreWordFragment extends BaseLazyFragment {
     RelativeLayout nameLayout;
 
     private FragmentActivity activity;
+    private Unbinder unbinder;
     private String englishWord;
     private String chineseWord;
     private String coverUrl;
@@ -127,7 +129,7 @@ public class PlayCoreWordFragment extends BaseLazyFragment {
 
     @Override
     protected void initViews() {
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
     }
 
     /**
@@ -243,6 +245,10 @@ public class PlayCoreWordFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.picture, R.id.name_layout})
