@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -51,6 +52,7 @@ public class PlayWordViewFragmentV2 extends BaseLazyFragment {
     @BindView(R.id.root_layout)
     RelativeLayout root_layout;
     ResolutionUtil resolution;
+    private Unbinder unbinder;
 
     /**
      * Must be set through setWordEntity before initData runs. If it is null, only the sizes are
@@ -183,7 +185,7 @@ public class PlayWordViewFragmentV2 extends BaseLazyFragment {
 
     @Override
     protected void initViews() {
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
     }
 
     public void resetIconAnimation() {
@@ -204,6 +206,10 @@ public class PlayWordViewFragmentV2 extends BaseLazyFragment {
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
