@@ -43,6 +43,7 @@ import com.zalnenia.library.http.ZalneniaObserver;
 import app.word.WordView;
 import app.word.presenter.WordPresenter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,8 +106,9 @@ public class WordThisActivity extends BaseActivity implements WordThisItemAdapte
             mediaPlayer = new MediaPlayer();
         }
 
+        AssetFileDescriptor afd = null;
         try {
-            AssetFileDescriptor afd = getAssets().openFd("word_this_music_bg.mp3");
+            afd = getAssets().openFd("word_this_music_bg.mp3");
             mediaPlayer.reset();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.setLooping(false);
@@ -121,6 +123,14 @@ public class WordThisActivity extends BaseActivity implements WordThisItemAdapte
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "资源文件有误", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
