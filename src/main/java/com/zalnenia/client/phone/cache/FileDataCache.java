@@ -26,6 +26,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -117,7 +118,7 @@ public class FileDataCache {
 
             String json = sb.toString();
             if (json.isEmpty()) {
-                emitter.onNext(null);
+                emitter.onNext(new ArrayList<T>());
                 emitter.onComplete();
                 return;
             }
@@ -129,7 +130,7 @@ public class FileDataCache {
             emitter.onNext(list);
             emitter.onComplete();
         } catch (FileNotFoundException fnfe) {
-            emitter.onNext(null);
+            emitter.onNext(new ArrayList<T>());
             emitter.onComplete();
         } catch (Exception ex) {
             emitter.onError(ex);
@@ -197,12 +198,16 @@ public class FileDataCache {
                     public void subscribe(ObservableEmitter<List<HomeDataEntity>> emitter) throws Exception {
                         try {
                             FileInputStream fis = context.openFileInput(childModeFile);
-                            ObjectInputStream ois = new ObjectInputStream(fis);
-                            // Unchecked cast: element types are not verified here, so a mismatch
-                            // shows up as ClassCastException when elements are used.
-                            List<HomeDataEntity> data = (List<HomeDataEntity>) ois.readObject();
-                            ois.close();
-                            fis.close();
+                            List<HomeDataEntity> data;
+                            try {
+                                ObjectInputStream ois = new ObjectInputStream(fis);
+                                // Unchecked cast: element types are not verified here, so a mismatch
+                                // shows up as ClassCastException when elements are used.
+                                data = (List<HomeDataEntity>) ois.readObject();
+                                ois.close();
+                            } finally {
+                                fis.close();
+                            }
                             emitter.onNext(data);
                             emitter.onComplete();
                         } catch (Exception ex) {
@@ -221,10 +226,14 @@ public class FileDataCache {
                     public void subscribe(ObservableEmitter<List<ParentHomeEntity>> emitter) throws Exception {
                         try {
                             FileInputStream fis = context.openFileInput(parentModeFile);
-                            ObjectInputStream ois = new ObjectInputStream(fis);
-                            List<ParentHomeEntity> data = (List<ParentHomeEntity>) ois.readObject();
-                            ois.close();
-                            fis.close();
+                            List<ParentHomeEntity> data;
+                            try {
+                                ObjectInputStream ois = new ObjectInputStream(fis);
+                                data = (List<ParentHomeEntity>) ois.readObject();
+                                ois.close();
+                            } finally {
+                                fis.close();
+                            }
                             emitter.onNext(data);
                             emitter.onComplete();
                         } catch (Exception ex) {
