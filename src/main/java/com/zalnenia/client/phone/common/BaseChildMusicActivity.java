@@ -198,6 +198,14 @@ public abstract class BaseChildMusicActivity<T extends ViewBinding> extends Base
         // unbindService does not trigger onServiceDisconnected, so the same teardown is repeated
         // here. If the service already disconnected, serviceBound is false and this is skipped.
         if (serviceBound) {
+            if (musicService != null && musicService.isPlaying()) {
+                Intent intent = new Intent(this, ParentMusicPlayerService.class);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    ContextCompat.startForegroundService(this, intent);
+                } else {
+                    startService(intent);
+                }
+            }
             unbindService(serviceConnection);
             serviceBound = false;
             saveBasePageLog("解绑服务");
