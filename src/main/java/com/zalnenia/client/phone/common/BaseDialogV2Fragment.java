@@ -25,7 +25,6 @@ public class BaseDialogV2Fragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        super.dismiss();
         dismissAllowingStateLoss();
     }
 
