@@ -517,15 +517,14 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity implem
             startPlayTimeMillis = DateUtils.getServerVerifyTimeMillis();
         }
         // On mobile data, a 4G dialog appears when is4GPlayBlocked() is false. Otherwise playback
-        // starts with a data toast, unless the episode is already cached, in which case nothing
-        // starts here.
+        // starts, with a data toast unless the episode is already cached.
         if (isUsingMobileData) {
             if (!is4GPlayBlocked()) {
                 show4GPlayDialog();
             } else {
                 GreenDownLoad downLoad = queryDownloadById(dmId);
+                startPlayAt(videoPlayerView.getDuration());
                 if (!checkVideoIsCache(downLoad)) {
-                    startPlayAt(videoPlayerView.getDuration());
                     ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 }
             }
