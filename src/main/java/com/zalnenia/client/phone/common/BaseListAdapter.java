@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Adapter keeping its own item list and a list of selected item indexes. The selection is stored
- * as positions, so it must be cleared whenever positions shift.
+ * as positions, so it must be cleared or adjusted whenever positions shift.
  */
 public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<VH> {
 
@@ -88,6 +88,12 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, T> ext
         // index.
         data.remove(position);
         selectedPositions.remove((Integer) position);
+        for (int i = 0; i < selectedPositions.size(); i++) {
+            int selected = selectedPositions.get(i);
+            if (selected > position) {
+                selectedPositions.set(i, selected - 1);
+            }
+        }
         notifyItemRemoved(position);
         // Rebinds the rows that moved up. Removing index 2 of 6 leaves 5 items, so 3 rows from 2
         // are rebound. Nothing is rebound when the last row was removed.
