@@ -207,6 +207,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
     @Override
     protected void onResume() {
         super.onResume();
+        isInBackground = false;
         onResumeCheck();
     }
 
@@ -938,7 +939,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
 
     protected void stopPlayService() {
         saveLocalLog("service_notify stopPlayService");
-        if (playListenBinder != null) {
+        if (playService != null) {
             try {
                 unbindService(playListenConn);
                 if (playService != null) {
@@ -1278,7 +1279,7 @@ public class BasePlayerActivity extends BaseActivity implements DownloadUtils.Do
                 public void startDownload(String vid, int episodeId, String playAuth, int albumId, String subTitleUrl,
                                           boolean playPure, String text, int language, int position, String imgPath) {
                     // 流量下先提示
-                    if (NetworkUtil.isMobileNetwork(application)) {
+                    if (NetworkUtil.isMobileNetwork(application) && !checkNetworkLimit()) {
                         showOpen4GDownload(0, null);
                     } else {
                         startDownloadEpisode(vid, playAuth, albumId, position, imgPath);
