@@ -69,6 +69,12 @@ public abstract class SelectableAdapter<VH extends RecyclerView.ViewHolder,T> ex
         data.remove(position);
         // Integer.valueOf makes this remove the stored value, not the element at that index.
         selectedPositions.remove(Integer.valueOf(position));
+        for (int i = 0; i < selectedPositions.size(); i++) {
+            int selected = selectedPositions.get(i);
+            if (selected > position) {
+                selectedPositions.set(i, selected - 1);
+            }
+        }
         notifyItemRemoved(position);
         //刷新列表position以后的数据
         if (position!= data.size()) {
