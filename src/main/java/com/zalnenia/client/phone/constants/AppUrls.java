@@ -48,7 +48,7 @@ public class AppUrls {
 
     public static final String generalImageUrl1 = "https://static.sampleapp.example/webapi/img/general266871561100918784.png";
 
-    public static final String generalImageUrl2 = "https://static.sampleapp.example/webapi/img/general266871522459844608.png ";
+    public static final String generalImageUrl2 = "https://static.sampleapp.example/webapi/img/general266871522459844608.png";
 
     /**
      * The server setting (system property zalnenia.server), declared before the static block
@@ -304,7 +304,7 @@ public class AppUrls {
      * redeemUrl initializer calls this only once, at class load.
      */
     public static String getVersionParamsWithToken() {
-        return "?ver=" + SysUtil.getVersion(ZalneNiaApplication.getAppContext()) + "&verCode=" + SysUtil.getVersionCode(ZalneNiaApplication.getAppContext()) + "&channel=" + ZalneNiaApplication.channel + "&token = " + TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
+        return "?ver=" + SysUtil.getVersion(ZalneNiaApplication.getAppContext()) + "&verCode=" + SysUtil.getVersionCode(ZalneNiaApplication.getAppContext()) + "&channel=" + ZalneNiaApplication.channel + "&token=" + TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
     }
 
     /**
