@@ -497,6 +497,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
       AssetFileDescriptor afd = getAssets().openFd("growing_tree_bg_s3.mp3");
       mediaPlayer.reset();
       mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+      afd.close();
       mediaPlayer.setLooping(true);
       mediaPlayer.prepareAsync();
       mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1070,7 +1071,6 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
     UMImage shareImage = new UMImage(ZalneNiaApplication.getInstance(), bitmap);
     // The shared image is also used as its own thumbnail.
     shareImage.setThumb(shareImage);
-    EventLogReporter.getInstance().reportButtonClick(currentPage, "obteno_complete", "button", "分享成功");
     ShareHelper httpPageShareUtil = new ShareHelper();
     httpPageShareUtil.shareImage(CourseHomeActivity.this, platform,
       "分享一张图片", shareImage, new UMShareListener() {
@@ -1081,6 +1081,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
           saveLocalLog("分享成功");
+          EventLogReporter.getInstance().reportButtonClick(currentPage, "obteno_complete", "button", "分享成功");
         }
 
         @Override
