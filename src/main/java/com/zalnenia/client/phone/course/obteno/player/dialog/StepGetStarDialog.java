@@ -240,6 +240,12 @@ public class StepGetStarDialog extends SafeDialogFragment {
         countdownTimer.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        countdownTimer.reset();
+        super.onDestroyView();
+    }
+
     private void showPartContent(int partIndex, int starNum) {
         // Without an activity the texts keep their layout defaults.
         if (null == getActivity()) {
