@@ -196,7 +196,7 @@ public class StepItemCompleteDialog extends SafeDialogFragment {
             return;
         }
 
-        dialogContextText.setText(Html.fromHtml(textInfo));
+        dialogContextText.setText(Html.fromHtml(textInfo == null ? "" : textInfo));
         // A null or empty URL skips playback; the text is shown either way.
         if (!TextUtils.isEmpty(audioUrl)) {
             MediaPlayerUtil2.getInstance().playUrl(audioUrl);
