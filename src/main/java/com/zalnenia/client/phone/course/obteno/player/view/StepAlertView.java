@@ -164,7 +164,9 @@ public class StepAlertView extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stop both side animations once the view leaves the window.
+        // Clear the player's completion listener and stop both side animations once the view
+        // leaves the window.
+        MediaPlayerUtil2.getInstance().clearCompletionListener();
         stepLeftImg.cancelAnimation();
         stepRightImg.cancelAnimation();
     }
