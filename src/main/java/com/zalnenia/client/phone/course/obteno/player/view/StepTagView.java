@@ -71,7 +71,7 @@ public class StepTagView extends LinearLayout {
 
         LinearLayout.LayoutParams playIconParams = (LinearLayout.LayoutParams) playIcon.getLayoutParams();
         playIconParams.height = resolutionUtil.px2dp2pxHeightNew(14);
-        playIconParams.weight = playIconParams.height;
+        playIconParams.width = playIconParams.height;
 
         ViewGroup.LayoutParams playingAnimationParams = playingAnimation.getLayoutParams();
         playingAnimationParams.height = resolutionUtil.px2dp2pxHeightNew(14);
@@ -80,7 +80,7 @@ public class StepTagView extends LinearLayout {
         titleText.setTextSize(resolutionUtil.px2sp2pxNew(11));
 
         LinearLayout.LayoutParams bottonArrowParams = (LinearLayout.LayoutParams) arrowIcon.getLayoutParams();
-        bottonArrowParams.weight = resolutionUtil.px2dp2pxHeightNew(12);
+        bottonArrowParams.width = resolutionUtil.px2dp2pxHeightNew(12);
         bottonArrowParams.height = resolutionUtil.px2dp2pxHeightNew(6);
     }
 
