@@ -109,6 +109,10 @@ public class ListenButton extends ConstraintLayout {
 		// Stops the shared player even if this button did not start it, so detaching silences any
 		// audio.
 		MediaPlayerUtil2.getInstance().stop();
+		if (playing) {
+			playing = false;
+			releaseUp();
+		}
 		listenPlayingAnim.setVisibility(View.INVISIBLE);
 		listenPlayingAnim.cancelAnimation();
 	}
