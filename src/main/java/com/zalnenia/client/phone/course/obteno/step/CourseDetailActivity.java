@@ -459,6 +459,7 @@ public class CourseDetailActivity extends BaseActivity implements ObtenoView{
 			AssetFileDescriptor afd = getAssets().openFd("growing_tree_bg_s3.mp3");
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			mediaPlayer.setLooping(true);
 			mediaPlayer.prepareAsync();
 			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
