@@ -123,8 +123,12 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
            onBindViewHolder(holder,position);
         }else{
             for (Object payload:payloads){
-                // Each payload is read as a String flag, and every queued flag is applied in
-                // order.
+                // Each String payload is read as a flag, and every queued flag is applied in
+                // order. Any other payload rebinds the whole card.
+                if (!(payload instanceof String)){
+                    onBindViewHolder(holder,position);
+                    continue;
+                }
                 String strFlag = (String) payload;
                 upDateView(holder,position,strFlag);
             }
