@@ -193,6 +193,7 @@ public class DubGrowthDetailActivity extends BaseDataBindingActivity<DubIpDetail
 
     @Override
     public void showDramas(List<AppGrowthPhaseBcDramaVO> datas) {
+        binding.movieList.setVisibility(View.VISIBLE);
         adapter.setDatas(datas);
     }
 }
