@@ -58,6 +58,7 @@ public class DubHomeLandscapeActivity extends BaseActivity implements BcListCont
     private AppBCVOAdapter adapter;
     private BcListContract.Callback presenter;
     private LoadingView loadingView;
+    private boolean hasMore = true;
 
     @Override
     public void onNetDisconnected() {
@@ -69,14 +70,15 @@ public class DubHomeLandscapeActivity extends BaseActivity implements BcListCont
     @Override
     public void on4GToWifi() {
         super.on4GToWifi();
-        // Network type changes count as being back online, so paging is turned on again.
-        adapter.setEnableLoadMore(true);
+        // Network type changes count as being back online, so paging is turned on again unless the
+        // last page has arrived.
+        adapter.setEnableLoadMore(hasMore);
     }
 
     @Override
     public void onWifiTo4G() {
         super.onWifiTo4G();
-        adapter.setEnableLoadMore(true);
+        adapter.setEnableLoadMore(hasMore);
     }
 
     @Override
@@ -208,6 +210,7 @@ public class DubHomeLandscapeActivity extends BaseActivity implements BcListCont
         } else {
             adapter.setNewData(contentBean);
         }
+        hasMore = isHasMore;
         if (isHasMore) {
             adapter.loadMoreComplete();
         } else {
