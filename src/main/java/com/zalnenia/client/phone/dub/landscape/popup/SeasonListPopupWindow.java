@@ -91,8 +91,14 @@ public class SeasonListPopupWindow extends PopupWindow {
                         Log.i("SeasonListPopupWindow", "parentWidth: " + parentWidth);
                         final RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) view.getLayoutParams();
                         // getWidth is the item's last laid-out width, so it is 0 before the item's
-                        // first layout.
-                        final int itemWidth = view.getWidth() + param.leftMargin + param.rightMargin;
+                        // first layout; the item is then measured to its content width instead.
+                        int contentWidth = view.getWidth();
+                        if (contentWidth == 0) {
+                            final int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                            view.measure(unspecified, unspecified);
+                            contentWidth = view.getMeasuredWidth();
+                        }
+                        final int itemWidth = contentWidth + param.leftMargin + param.rightMargin;
                         Log.i("SeasonListPopupWindow", "itemWidth: " + itemWidth);
                         // Centres the item horizontally. A parent of 600 and an item of 400 give
                         // 100 on each side. An item wider than the parent gives a negative margin.
