@@ -118,10 +118,13 @@ public class SeasonPresenterImpl implements DubIPDetailContract.Presenter {
                 view.hideLoading();
                 List<AppBcDramaVO> data = response.getData();
                 fillDramaInfo(data, season);
-                dramaList = data;
                 // The cache key comes from the season passed in, not from selectedSeason at
                 // response time.
                 dramaCache.put(season.getId(), data);
+                if(season != selectedSeason){
+                    return;
+                }
+                dramaList = data;
                 view.showDramas(dramaList);
             }
         }, view);
