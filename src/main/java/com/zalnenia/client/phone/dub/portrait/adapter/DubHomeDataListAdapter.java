@@ -403,7 +403,7 @@ public class DubHomeDataListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case viewTypeFeedItem:
                             return 1;
                         default:
-                            return viewType;
+                            return gridLayoutManager.getSpanCount();
                     }
                 }
             });
