@@ -92,10 +92,14 @@ public class TempOneAdapter extends RecyclerView.Adapter<TempOneAdapter.Template
         String ipName = TextUtil.isEmpty(section.getChdNickName()) ? "匿名宝贝" : TextUtil.renderString(section.getChdNickName());
         ipName = ipName.concat(" ").concat(TextUtil.renderString(section.getChdAge()));
         holder.tvIpName.setText(ipName);
-        // The avatar is loaded only when a URL is present; otherwise the recycled view keeps
-        // whatever image it had.
-        if (!TextUtil.isEmpty(section.getChdAvatarUrl()))
+        // The avatar is loaded only when a URL is present; otherwise the avatar view is hidden so
+        // a recycled row does not show another item's image.
+        if (!TextUtil.isEmpty(section.getChdAvatarUrl())) {
+            holder.ivIpHead.setVisibility(View.VISIBLE);
             holder.ivIpHead.setHeadImg(context, TextUtil.renderString(section.getChdAvatarUrl()), avatarSize, new CircleCropTransformation());
+        } else {
+            holder.ivIpHead.setVisibility(View.INVISIBLE);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
