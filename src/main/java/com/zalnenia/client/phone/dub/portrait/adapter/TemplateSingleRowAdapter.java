@@ -71,7 +71,12 @@ public class TemplateSingleRowAdapter extends RecyclerView.Adapter<TemplateSingl
     @Override
     public void onBindViewHolder(@NonNull DubRowViewHolder holder, int position) {
         final SectionSubListEntity item = items.get(position);
-        if (item == null) return;
+        if (item == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.ivCover.setCommonImg(context, TextUtil.renderString(item.getCoverUrl()), coverWidth, coverHeight);
         holder.tvTitle.setText(TextUtil.renderString(item.getTitle()));
