@@ -87,7 +87,7 @@ public class DaoManager {
      */
     public SQLiteDatabase getWritableDatabase(Context context) {
         if (helper == null) {
-            getInstance(context);
+            init(context);
         }
         return helper.getWritableDatabase();
     }
