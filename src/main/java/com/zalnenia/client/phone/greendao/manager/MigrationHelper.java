@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.greendao.manager;
 import android.database.Cursor;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -47,9 +48,17 @@ public class MigrationHelper {
                     columns.add("\"" + column + "\"");
                 }
             }
+            List<String> values = new ArrayList<>(columns);
+            for (Property property : config.properties) {
+                if (!oldColumns.contains(property.columnName) && property.type.isPrimitive()) {
+                    columns.add("\"" + property.columnName + "\"");
+                    values.add("0");
+                }
+            }
             if (!columns.isEmpty()) {
                 String columnList = String.join(",", columns);
-                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columnList + ") SELECT " + columnList
+                String valueList = String.join(",", values);
+                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columnList + ") SELECT " + valueList
                         + " FROM \"" + tempTable + "\"");
             }
             db.execSQL("DROP TABLE \"" + tempTable + "\"");
