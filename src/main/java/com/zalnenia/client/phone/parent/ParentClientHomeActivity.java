@@ -2267,7 +2267,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 saveLocalLog("---XT--RCMD---");
                 if (connService.isPlaying()) {
                     saveLocalLog("---XT--RCMD--isRunning---");
-                    if (connService.isPlaying()) {
+                    if (connService.isVipUser()) {
                         saveLocalLog("---XT--RCMD--isPlaying---");
                         ParentRouter.openValnedorPlayer(currentPage, 0);
                     } else if (connService.isRepeatEnabled()) {
@@ -2994,6 +2994,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         // A full reset rebuilds the pager through initData and skips both the lighter refresh and
         // the update check.
         if (needReset) {
+            needReset = false;
             initData();
             return;
         }
