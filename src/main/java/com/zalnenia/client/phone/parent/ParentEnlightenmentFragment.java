@@ -111,6 +111,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
     private List<EnlightenmentChanEntity> chanList;
     private String currentChanType;
     private EnlightenmentChanPagerAdapter pagerAdapter;//首页分栏适配器
+    private TabLayoutMediator tabMediator;
     private RelativeLayout.LayoutParams tabLayoutParams;
     private ParentMessagePresenter homePresenter;
     private CardGiftView parentCallback;//首页主界面回调函数
@@ -407,7 +408,6 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
                 ClassNavigator.openBabyManage();
                 break;
             case R.id.filter_btn: //筛选
-                reportClick("content_all");
                 toVideoScreenPage();
                 break;
             default:
@@ -475,7 +475,10 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         // A fresh adapter and mediator are built on every load. Click tracking is reset first so
         // an old tab position cannot pair with a new tab at the same index as a double tap.
         mViewPager.setAdapter(new EnlightenmentChanPagerAdapter(ParentEnlightenmentFragment.this, list, activity.fromPage));
-        new TabLayoutMediator(mTabLayout, mViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(mTabLayout, mViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(TextUtil.renderString(list.get(position).getTitle()));
@@ -514,7 +517,8 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
                     updateTabRedDot(list.get(position), tvRed);
                 }
             }
-        }).attach();
+        });
+        tabMediator.attach();
         // Styles whichever tab is selected after attach() directly, instead of waiting for a
         // selection callback.
         updateTabStyle(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), true, R.color.color_222222, R.color.color_999999);
@@ -1038,6 +1042,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         saveLocalLog("---onResume--mIsNeedReset: " + isNeedReset);
         if (isNeedReset) {
             isNeedReset = false;
+            refreshSearchHintData();
         }
     }
 
