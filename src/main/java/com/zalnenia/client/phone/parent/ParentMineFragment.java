@@ -232,6 +232,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
 
         // The loading view is attached to the activity's content root. It therefore covers the
         // whole window, not just this fragment.
+        removeLoadingView();
         loadingView = new LoadingView(getContext());
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(loadingView);
 
@@ -552,6 +553,12 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 scrollView.smoothScrollTo(0, scrollHeight);
             }
         }, 600);
+    }
+
+    private void removeLoadingView() {
+        if (loadingView != null && loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
     }
 
     @Override
@@ -1315,6 +1322,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        removeLoadingView();
     }
 
     /**
