@@ -148,12 +148,12 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
     /**
      * js 认证时间
      */
-    private long handShakeTime;
+    private volatile long handShakeTime;
 
     /**
      * 页面加载结束时间
      */
-    private long loadFinishTime;
+    private volatile long loadFinishTime;
 
     private boolean payLogSent;
 
@@ -203,6 +203,9 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
         ShopOrderEntity shopOrderEntity = gson.fromJson(shopOrderInfo, ShopOrderEntity.class);
         saveLocalLog("pay-------------->payType---: " + shopOrderEntity.getPayType());
         if (shopOrderEntity.getPayType().equals("ALIPAY")) {    //支付宝
+            if (shopOrderEntity.getPayMap() == null) {
+                return;
+            }
             String alipayInfo = shopOrderEntity.getPayMap().getPayStr();
             
             if (TextUtils.isEmpty(alipayInfo)) {
@@ -229,7 +232,7 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
         return fragment;
     }
 
-    private void reportPayLog(int status) {
+    private synchronized void reportPayLog(int status) {
         //1.判断网络
         if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
             return;
@@ -470,6 +473,9 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
         @JavascriptInterface
         public void jsNotify(String type, final String data) {
             saveLocalLog("jsNotify type: " + type + ", data: " + data );
+            if (!isShopPage(currentPageUrl)) {
+                return;
+            }
             if ("1".equals(type)) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -485,6 +491,9 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
         @JavascriptInterface
         public void jsRoute(String type, String data) {
             saveLocalLog("jsRoute type: " + type + ", data: " + data );
+            if (!isShopPage(currentPageUrl)) {
+                return;
+            }
             switch (type) {
                 case "17":
                     EventBus.getDefault().post(new EventPlayMessage(ParentShopFragment.SIMPLE_NAME,1));
