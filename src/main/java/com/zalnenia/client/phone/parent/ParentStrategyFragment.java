@@ -25,6 +25,7 @@ public class ParentStrategyFragment extends ParentBaseFragment<ParentHomeStrateg
     private StrategyTabFragment strategyTabFragment;
     private ParentShopFragment shopFragment;
     private String[] tabTitles;
+    private TabLayoutMediator tabLayoutMediator;
 
     public static ParentStrategyFragment newInstance() {
         return new ParentStrategyFragment();
@@ -54,6 +55,13 @@ public class ParentStrategyFragment extends ParentBaseFragment<ParentHomeStrateg
     @Override
     protected void initData() {
         setupPages();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof StrategyTabFragment) {
+                strategyTabFragment = (StrategyTabFragment) fragment;
+            } else if (fragment instanceof ParentShopFragment) {
+                shopFragment = (ParentShopFragment) fragment;
+            }
+        }
     }
 
     private void setupPages() {
@@ -73,8 +81,12 @@ public class ParentStrategyFragment extends ParentBaseFragment<ParentHomeStrateg
                 return tabTitles.length;
             }
         });
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> tab.setText(tabTitles[position])).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
+                (tab, position) -> tab.setText(tabTitles[position]));
+        tabLayoutMediator.attach();
     }
 
     /**
