@@ -110,6 +110,7 @@ public class AddForbidLookListAdapter extends RecyclerView.Adapter {
     // 清空适配器中的数据
     public void clearData() {
         dramas.clear();
+        selectedPositions.clear();
         notifyDataSetChanged();
         notifySelectionChanged();
     }
@@ -315,6 +316,10 @@ public class AddForbidLookListAdapter extends RecyclerView.Adapter {
                     return; // 禁看剧集不可选中
                 }
                 int pos = (int) v.getTag();
+                if (!selectedPositions.contains(pos) && selectedPositions.size() > 99) {
+                    ToastUtil.showToast("最多选择100个");
+                    return;
+                }
                 toggleSelection(pos); // 切换选中状态
             } else {
                 if (selectionListener != null) {
