@@ -48,8 +48,11 @@ public class ChildLevelXTScreenListAdapter extends RecyclerView.Adapter<ChildLev
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final AppSubConVO item = items.get(position);
-        // A null item binds nothing and gets no click listener.
+        // A null item shows an empty row and gets no click listener.
         if (item == null){
+            holder.name.setText("");
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.name.setText(TextUtil.renderString(item.getName()));
