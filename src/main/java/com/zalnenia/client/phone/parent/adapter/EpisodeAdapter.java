@@ -53,9 +53,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
 
     @Override
     public void onBindViewHolder(@NonNull EpisodeHolder holder, int position, @NonNull List<Object> payloads) {
-        // Any non-empty payload is treated as a status change: only the status views are
-        // refreshed, from downloads at this position.
-        if (payloads.isEmpty()) {
+        // In online mode any non-empty payload is treated as a status change: only the status
+        // views are refreshed, from downloads at this position.
+        if (payloads.isEmpty() || localMode) {
             onBindViewHolder(holder, position);
         } else {
             int newStatus = downloads.get(position).getMStatus();
