@@ -363,6 +363,8 @@ public class ExpandGrowthPlanAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         custrecyclerview.addItemDecoration(new CommonLineaLeftLayoutItemDecoration(resolutionUtil.px2dp2pxWidth(28.800001f)));
                         ExpandGrowthPlanLevelPhaseIpListAdapter ipListAdapter = new ExpandGrowthPlanLevelPhaseIpListAdapter(context, songItem.getPhases());
                         custrecyclerview.setAdapter(ipListAdapter);
+                    } else {
+                        custrecyclerview.setAdapter(null);
                     }
                 }
                 Log.i("解锁", "convert: 是否解锁" + songItem.isFinished());
