@@ -63,8 +63,11 @@ public class ExpandGrowthPlanHeadRecommendListAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(@NonNull ParentTemplateTwoViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GrowthRecommendEntity.DramaListDTO dramaBean = dramas.get(position);
-        // A null entry is left without a fresh bind.
+        // A null entry is shown empty and does not respond to clicks.
         if (dramaBean == null) {
+            holder.ivCover.setCommonImg(context, "", coverWidth, coverHeight);
+            holder.tvTitle.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.ivCover.setCommonImg(context,
