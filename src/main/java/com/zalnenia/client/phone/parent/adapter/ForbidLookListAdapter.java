@@ -88,7 +88,7 @@ public class ForbidLookListAdapter extends RecyclerView.Adapter implements View.
         }
         holder.itemTitle.setText(entity.getTitle());
         String num = entity.getTag();
-        if (TextUtils.isEmpty(entity.getTag())) {
+        if (TextUtils.isEmpty(entity.getTag()) || editMode) {
             holder.numText.setVisibility(View.GONE);
         } else {
             holder.numText.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class ForbidLookListAdapter extends RecyclerView.Adapter implements View.
         this.editMode = editMode;
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
-                data.get(i).setSelected(editMode);
+                data.get(i).setSelected(false);
             }
         }
         selectedPositions.clear();
