@@ -47,8 +47,8 @@ public class ParentAudioDownloadListAdapter extends RecyclerView.Adapter<ParentA
     private int cachedPosition = -1;
     private final boolean albumLayout;
     /**
-     * This is the last value given to setPercent. Only payload binds show it; full binds show the
-     * bean's own percent.
+     * This is the last value given to setPercent. Only payload binds of the tracked row show it;
+     * other binds show the bean's own percent.
      */
     private int percent;
 
@@ -81,6 +81,11 @@ public class ParentAudioDownloadListAdapter extends RecyclerView.Adapter<ParentA
                     if (selectedPositions.contains(i)) {
                         songs.remove(i);
                         notifyItemRemoved(i);
+                        if (i < cachedPosition) {
+                            cachedPosition--;
+                        } else if (i == cachedPosition) {
+                            cachedPosition = -1;
+                        }
                     }
                 }
                 // Remaining rows still carry their old position tags, so every row is rebound to
@@ -88,6 +93,7 @@ public class ParentAudioDownloadListAdapter extends RecyclerView.Adapter<ParentA
                 notifyItemRangeChanged(0,getItemCount());
             } else {
                 songs.clear();
+                cachedPosition = -1;
                 notifyDataSetChanged();
             }
         }
@@ -158,14 +164,14 @@ public class ParentAudioDownloadListAdapter extends RecyclerView.Adapter<ParentA
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Any payload takes this path. It rebinds only the checkbox, margins and status, and it
-        // shows the adapter-wide percent.
+        // shows the adapter-wide percent only for the tracked row.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
             // partial refresh: only selection state and progress
             final AudioCollectEntity.AudioSongVOSBean bean = songs.get(position);
             applyItemLayout(holder, bean, position);
-            bindStatus(holder, bean.getDownloadStatus(), percent, position);
+            bindStatus(holder, bean.getDownloadStatus(), position == cachedPosition ? percent : bean.getPercent(), position);
         }
     }
 
@@ -252,7 +258,8 @@ public class ParentAudioDownloadListAdapter extends RecyclerView.Adapter<ParentA
     }
 
     /**
-     * The value is stored even when no row is tracked; it then shows on the next payload bind.
+     * The value is stored even when no row is tracked; it then shows on the next payload bind of
+     * the tracked row.
      */
     public void setPercent(int percent) {
         this.percent = percent;
