@@ -354,6 +354,7 @@ public class ParentCenterDownLoadListAdapter extends RecyclerView.Adapter implem
                 if (position == 0) {
                     viewHolder.collectLikeLayout.setVisibility(View.VISIBLE);
                     viewHolder.numText.setVisibility(View.GONE);
+                    viewHolder.checkBox.setVisibility(View.GONE);
                     viewHolder.audioLikeNumText.setText("共" + collectList.size() + "集");
 
                     if (downloading) {
@@ -383,7 +384,8 @@ public class ParentCenterDownLoadListAdapter extends RecyclerView.Adapter implem
                     if (items == null || items.isEmpty()) return;
                     BabyCenterCommonItemEntity entity = items.get(position - 1);
                     bindCheckBox(entity, viewHolder, position - 1);
-                    if (!TextUtils.equals(entity.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.item_image))) {
+                    if (!TextUtils.equals(entity.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.episode_item_image))) {
+                        viewHolder.itemImage.setTag(R.id.episode_item_image, entity.getCoverUrl());
                         loadCover(viewHolder.itemImage, entity.getCoverUrl());
                     }
                     viewHolder.itemTitle.setText(entity.getIpName() + " " + entity.getSeasonName());
@@ -433,6 +435,7 @@ public class ParentCenterDownLoadListAdapter extends RecyclerView.Adapter implem
                 if (position == 0) {
                     viewHolder.collectLikeLayout.setVisibility(View.VISIBLE);
                     viewHolder.numText.setVisibility(View.GONE);
+                    viewHolder.checkBox.setVisibility(View.GONE);
                     viewHolder.audioLikeNumText.setText("共" + collectList.size() + "首");
 
                     if (downloading) {
@@ -465,6 +468,7 @@ public class ParentCenterDownLoadListAdapter extends RecyclerView.Adapter implem
                     viewHolder.numText.setText(entity.getCollectNumber() + "首");
                     viewHolder.itemTitle.setText(entity.getSeasonName());
                     if (!TextUtils.equals(entity.getCoverUrl(), (String) viewHolder.itemImage.getTag(R.id.episode_item_image))) {
+                        viewHolder.itemImage.setTag(R.id.episode_item_image, entity.getCoverUrl());
                         loadCover(viewHolder.itemImage, entity.getCoverUrl());
                     }
                     viewHolder.checkBox.setTag(position - 1);
