@@ -195,8 +195,12 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
         } else {
             if (!editMode) {
                 holder.checkBox.setVisibility(View.GONE);
+                BabyCenterCommonItemEntity item = data.get(position);
+                holder.numText.setVisibility(item.getLeftMenu() == 3 && item.getCollectNumber() != 0
+                        && !item.isMyLike() ? View.VISIBLE : View.GONE);
             } else {
                 holder.checkBox.setVisibility(View.VISIBLE);
+                holder.numText.setVisibility(View.GONE);
                 //判断勾选
                 if (selectedPositions.contains(position)) {
                     holder.checkBox.setBackgroundResource(R.drawable.parent_center_checkbox_checked);
@@ -239,6 +243,8 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
         }
         // The entrance value picks which name fields make up the title. Values not listed fall
         // back to the IP name.
+        holder.dubImg.setVisibility(View.GONE);
+        holder.titleLayoutParams.leftMargin = holder.defaultTitleLeftMargin;
         if (item.getEntrance() == 0) {
             holder.itemTitle.setText(item.getIpName() + " " + item.getSeasonName());
         } else if (item.getEntrance() == 10) {
@@ -257,6 +263,7 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
             holder.itemTitle.setText(item.getIpName());
 
         }
+        holder.itemTitle.setLayoutParams(holder.titleLayoutParams);
 
         // Only leftMenu 3 shows an episode count, and only when the count is non-zero and the item
         // is not liked. For example, 12 renders "12集". Every other value hides the count.
@@ -264,7 +271,7 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
             holder.numText.setVisibility(View.GONE);
         } else if (item.getLeftMenu() == 3) {
             if (item.getCollectNumber() != 0 && !item.isMyLike()) {
-                holder.numText.setVisibility(View.VISIBLE);
+                holder.numText.setVisibility(editMode ? View.GONE : View.VISIBLE);
                 holder.numText.setText(item.getCollectNumber() + "集");
             } else {
                 holder.numText.setVisibility(View.GONE);
@@ -419,6 +426,7 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
         @BindView(R.id.item_title)
         TextView itemTitle;
         ConstraintLayout.LayoutParams titleLayoutParams;
+        private int defaultTitleLeftMargin;
 
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -426,6 +434,7 @@ public class ParentCenterHistoryListAdapter extends RecyclerView.Adapter<ParentC
             // Cached once per holder. The cast requires the title's parent to be a
             // ConstraintLayout, or construction throws ClassCastException.
             titleLayoutParams = (ConstraintLayout.LayoutParams) itemTitle.getLayoutParams();
+            defaultTitleLeftMargin = titleLayoutParams.leftMargin;
         }
 
     }
