@@ -797,6 +797,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             // hidden.
             if (filmData.size() == 1) {
                 holder.filmPoints.setVisibility(View.GONE);
+            } else {
+                holder.filmPoints.setVisibility(View.VISIBLE);
             }
             // The previous selection is cleared before the dot list is replaced, so a recycled
             // holder does not start on a stale dot.
@@ -835,6 +837,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
             if (filmData.size() == 1) {
                 holder.filmPoints.setVisibility(View.GONE);
+            } else {
+                holder.filmPoints.setVisibility(View.VISIBLE);
             }
             holder.pointsAdapter.resetSelection();
             holder.pointsAdapter.setNewData(filmData);
@@ -1071,7 +1075,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     holder.parentSortTab.getTabAt(0).select();
                 } else {
                     notifyItemChanged(plateIndex, "big");
-                    holder.parentSortTab.getTabAt(plateIndex).select();
+                    holder.parentSortTab.getTabAt(pixNummber).select();
                     Log.e("sendLog", "---onScrollStateChanged---initSortData---handlerListToSend----");
                 }
 
@@ -1375,15 +1379,18 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
 
                     // The list binds only when there is more than the cover item.
                     if (sevenSubList.size() > 1) {
-                        sevenViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                            @Override
-                            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                                super.onScrolled(recyclerView, dx, dy);
-                                if (exposureHelper != null) {
-                                    exposureHelper.checkExposure();
+                        if (!sevenViewHolder.exposureScrollListenerAdded) {
+                            sevenViewHolder.exposureScrollListenerAdded = true;
+                            sevenViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                @Override
+                                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                                    super.onScrolled(recyclerView, dx, dy);
+                                    if (exposureHelper != null) {
+                                        exposureHelper.checkExposure();
+                                    }
                                 }
-                            }
-                        });
+                            });
+                        }
                         sevenViewHolder.contentAdapter.setSectionPosition(section);
                         sevenViewHolder.contentAdapter.setItemClickListener(itemClickListener);
                         // subList is a view backed by the plate's list, so structural changes to
@@ -1440,15 +1447,18 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                     }
                     if (eightSubList.size() > 1) {
 
-                        eightViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                            @Override
-                            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                                super.onScrolled(recyclerView, dx, dy);
-                                if (exposureHelper != null) {
-                                    exposureHelper.checkExposure();
+                        if (!eightViewHolder.exposureScrollListenerAdded) {
+                            eightViewHolder.exposureScrollListenerAdded = true;
+                            eightViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                @Override
+                                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                                    super.onScrolled(recyclerView, dx, dy);
+                                    if (exposureHelper != null) {
+                                        exposureHelper.checkExposure();
+                                    }
                                 }
-                            }
-                        });
+                            });
+                        }
                         eightViewHolder.contentAdapter.setSectionPosition(section);
                         eightViewHolder.contentAdapter.setItemClickListener(itemClickListener);
                         eightViewHolder.contentAdapter.setData(plate, eightSubList.subList(1, eightSubList.size()));
@@ -1900,30 +1910,36 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 dubRowSlidingViewHolder.dubRowAdapter.setData(plate, plate.getSectionSubList());
                 // A horizontal scroll does not move the outer list, so exposure is checked again
                 // from inside the row.
-                dubRowSlidingViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        super.onScrolled(recyclerView, dx, dy);
-                        if (exposureHelper != null) {
-                            exposureHelper.checkExposure();
+                if (!dubRowSlidingViewHolder.exposureScrollListenerAdded) {
+                    dubRowSlidingViewHolder.exposureScrollListenerAdded = true;
+                    dubRowSlidingViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                            super.onScrolled(recyclerView, dx, dy);
+                            if (exposureHelper != null) {
+                                exposureHelper.checkExposure();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 break;
             case 29: //模板二十九
                 TempSeatDiamondViewHolder seatDiamondViewHolder = (TempSeatDiamondViewHolder) holder;
                 seatDiamondViewHolder.seatContentAdapter.setSectionIndex(section);
                 seatDiamondViewHolder.seatContentAdapter.setOnItemClickListener(itemClickListener);
                 seatDiamondViewHolder.seatContentAdapter.setData(plate, plate.getSectionSubList());
-                seatDiamondViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        super.onScrolled(recyclerView, dx, dy);
-                        if (exposureHelper != null) {
-                            exposureHelper.checkExposure();
+                if (!seatDiamondViewHolder.exposureScrollListenerAdded) {
+                    seatDiamondViewHolder.exposureScrollListenerAdded = true;
+                    seatDiamondViewHolder.mRvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                            super.onScrolled(recyclerView, dx, dy);
+                            if (exposureHelper != null) {
+                                exposureHelper.checkExposure();
+                            }
                         }
-                    }
-                });
+                    });
+                }
                 break;
             case 30: //模板三十 UGC
                 TempUgcViewHolder ugcViewHolder = (TempUgcViewHolder) holder;
@@ -2692,6 +2708,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         RecyclerView mRvContent;
 
         TempSeatContentAdapter seatContentAdapter;
+        boolean exposureScrollListenerAdded;
 
         public TempSeatDiamondViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -2749,6 +2766,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
          * One child adapter per holder, reused across binds.
          */
         ParentTemplateDubRowAdapter dubRowAdapter;
+        boolean exposureScrollListenerAdded;
 
         public TempDubRowSlidingViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -3499,6 +3517,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         RecyclerView mRvContent;
 
         ParentTemplateSevenAdapter contentAdapter;
+        boolean exposureScrollListenerAdded;
 
         public TempEightViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -3604,6 +3623,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
         @BindView(R.id.relate_upper_half_container)
         ExposureRelativeLayout exposureRelativeLayout;
         ParentTemplateSevenAdapter contentAdapter;
+        boolean exposureScrollListenerAdded;
 
         public TempSevenViewHolder(@NonNull View itemView) {
             super(itemView);
