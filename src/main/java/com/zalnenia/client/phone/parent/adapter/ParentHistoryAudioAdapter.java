@@ -251,7 +251,7 @@ public class ParentHistoryAudioAdapter extends RecyclerView.Adapter implements V
         HistoryViewHolder vh = (HistoryViewHolder) holder;
         final BabyCenterCommonItemEntity entity = items.get(position);
 
-        if (!editMode) {
+        if (!editMode || entity.isMyLike()) {
             vh.checkBox.setVisibility(View.GONE);
         } else if (!entity.isMyLike()) {
             // 第一条【我喜欢的单曲】不显示选择图标
@@ -271,6 +271,7 @@ public class ParentHistoryAudioAdapter extends RecyclerView.Adapter implements V
                 vh.audioLikeNumText.setText("共" + entity.getCollectNumber() + "首");
                 vh.itemTitle.setText("我喜欢的单曲");
                 if(entity.getCollectNumber() == 0){
+                    vh.itemImage.setTag(R.id.episode_item_image, "https://static.media.example/feres/img/collect_my_like_default_img.png");
                     loadItemImage(vh.itemImage, "https://static.media.example/feres/img/collect_my_like_default_img.png");
                 } else {
                     // The tag keeps the last cover URL loaded into this view, so rebinding the
@@ -284,6 +285,7 @@ public class ParentHistoryAudioAdapter extends RecyclerView.Adapter implements V
                 vh.collectLikeLayout.setVisibility(View.GONE);
                 vh.itemTitle.setText(entity.getSeasonName());
                 if (!TextUtils.equals(entity.getCoverUrl(), (String) vh.itemImage.getTag(R.id.episode_item_image))) {
+                    vh.itemImage.setTag(R.id.episode_item_image, entity.getCoverUrl());
                     loadItemImage(vh.itemImage, entity.getCoverUrl());
                 }
             }
@@ -291,6 +293,7 @@ public class ParentHistoryAudioAdapter extends RecyclerView.Adapter implements V
             vh.itemTitle.setText(entity.getSeasonName());
 
             if (!TextUtils.equals(entity.getCoverUrl(), (String) vh.itemImage.getTag(R.id.episode_item_image))) {
+                vh.itemImage.setTag(R.id.episode_item_image, entity.getCoverUrl());
                 loadItemImage(vh.itemImage, entity.getCoverUrl());
             }
         }
