@@ -214,6 +214,9 @@ public class ParentHistoryPlayListAdapter extends RecyclerView.Adapter implement
         // The tag holds the adapter position set by the last full bind.
         int position = (int) view.getTag();
         if (view.getId() == R.id.checkBox) {
+            if (data.get(position).isMyLike()) {
+                return;
+            }
             toggleSelection(position);
         }
     }
@@ -270,6 +273,8 @@ public class ParentHistoryPlayListAdapter extends RecyclerView.Adapter implement
                 loadCoverImage(holder.ivCover, entity.getCoverUrl());
             }
         } else {
+            holder.ivCover.setVisibility(View.VISIBLE);
+            holder.ownPlaylistLayout.setVisibility(View.GONE);
             loadCoverImage(holder.ivCover, entity.getCoverUrl());
         }
 
