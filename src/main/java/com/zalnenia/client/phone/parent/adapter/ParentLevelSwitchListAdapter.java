@@ -49,8 +49,10 @@ public class ParentLevelSwitchListAdapter extends RecyclerView.Adapter<ParentLev
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         SectionSubListEntity entity = levels.get(position);
-        // A null entry binds nothing.
+        // A null entry shows an empty row with no click action.
         if (entity == null) {
+            holder.levelName.setText("");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.levelName.setText(TextUtil.renderString(entity.getTitle()) + " " + TextUtil.renderString(entity.getSubtitle()));
