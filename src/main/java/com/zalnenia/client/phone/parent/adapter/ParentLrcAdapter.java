@@ -52,10 +52,14 @@ public class ParentLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseViewH
 
         if (!TextUtil.isEmpty(itemDTO.getEnSubtitle())) {
             enText.setText(itemDTO.getEnSubtitle());
+        } else {
+            enText.setText("");
         }
 
         if (!TextUtil.isEmpty(itemDTO.getCnSubtitle())) {
             cnText.setText(itemDTO.getCnSubtitle());
+        } else {
+            cnText.setText("");
         }
         // In multi-language mode, visibility follows the saved subtitle type, and values other
         // than 1 to 3 change neither text's visibility. Otherwise each text shows only when it has
