@@ -69,7 +69,7 @@ public class ParentMessageListAdapter extends BaseQuickAdapter<MessageEntity, Pa
             timeTitle.setTextSize(resolutionUtil.px2sp2pxNew(12));
             // setTextSize(float) reads its argument as sp.
             title.setTextSize(resolutionUtil.px2sp2pxNew(16));
-            content.setTextSize(resolutionUtil.px2sp2pxNew(12));
+            btnText.setTextSize(resolutionUtil.px2sp2pxNew(12));
             content.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
             // These casts require each view to sit directly in a LinearLayout, or they throw
