@@ -136,6 +136,8 @@ public class ParentSearchAlbumAdapter extends RecyclerView.Adapter<ParentSearchA
             if (arr !=null && arr.length > 0) {
                 holder.label.setVisibility(View.VISIBLE);
                 holder.label.setText(arr[0]);
+            } else {
+                holder.label.setVisibility(View.GONE);
             }
         } else {
             holder.label.setVisibility(View.GONE);
