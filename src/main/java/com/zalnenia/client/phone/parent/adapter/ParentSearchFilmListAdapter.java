@@ -85,12 +85,16 @@ public class ParentSearchFilmListAdapter extends RecyclerView.Adapter<ParentSear
     }
 
     /**
-     * Appends the new films and reports only the added range. For example, with 3 held and 4
-     * added, the range starts at 7 - 4 = 3 with a count of 4.
+     * Appends the new films. In unlimited mode only the added range is reported. For example, with
+     * 3 held and 4 added, the range starts at 7 - 4 = 3 with a count of 4.
      */
     public void addData(List<ParentSearchAllEntity.Film> films) {
         this.films.addAll(films);
-        notifyItemRangeInserted(this.films.size() - films.size(), films.size());
+        if (limited) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(this.films.size() - films.size(), films.size());
+        }
     }
 
     /**
@@ -160,6 +164,8 @@ public class ParentSearchFilmListAdapter extends RecyclerView.Adapter<ParentSear
             if (arr !=null && arr.length > 0) {
                 holder.label.setVisibility(View.VISIBLE);
                 holder.label.setText(arr[0]);
+            } else {
+                holder.label.setVisibility(View.GONE);
             }
         } else {
             holder.label.setVisibility(View.GONE);
