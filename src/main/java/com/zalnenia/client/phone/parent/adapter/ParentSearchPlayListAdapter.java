@@ -72,10 +72,12 @@ public class ParentSearchPlayListAdapter extends RecyclerView.Adapter<ParentSear
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ParentSearchAllEntity.Playlist playlist = playlists.get(position);
         holder.title.setText(Html.fromHtml(TextUtil.renderString(playlist.getTitleRed())));
-        // A word count of 0 leaves the subtitle text untouched. Type 6 uses the theme label, so 30
+        // A word count of 0 clears the subtitle text. Type 6 uses the theme label, so 30
         // words show "主题词汇：30个". Other types use the textbook label.
         if (playlist.getWordNum() != 0) {
             holder.subtitle.setText((type == 6 ? "主题词汇：" : "教材对标词汇：") + playlist.getWordNum() + "个");
+        } else {
+            holder.subtitle.setText("");
         }
         // Deferred with post so the cover is requested at the view's laid-out size.
         holder.ivCover.post(new Runnable() {
