@@ -94,6 +94,7 @@ public class ParentSearchSeasonListAdapter extends RecyclerView.Adapter<ParentSe
 
     public void clear() {
         seasons.clear();
+        notifyDataSetChanged();
     }
 
     public List<ParentSearchAllEntity.Season> getData() {
