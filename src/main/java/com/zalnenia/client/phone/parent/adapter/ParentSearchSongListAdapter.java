@@ -61,12 +61,13 @@ public class ParentSearchSongListAdapter extends RecyclerView.Adapter<ParentSear
     }
 
     /**
-     * Only the new range is notified. With 10 existing and 5 added, positions 10 to 14 are
-     * inserted.
+     * Only the newly shown range is notified. Unlimited, with 10 existing and 5 added, positions
+     * 10 to 14 are inserted.
      */
     public void addData(List<ParentSearchAllEntity.Song> newSongs) {
+        int start = getItemCount();
         songs.addAll(newSongs);
-        notifyItemRangeInserted(songs.size() - newSongs.size(), newSongs.size());
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     public void clear() {
