@@ -87,6 +87,7 @@ public class ParentWordsItemAdapter extends RecyclerView.Adapter<ParentWordsItem
                         holder.new_image.setVisibility(View.INVISIBLE);
                     }
                     holder.words.setTextColor(ContextCompat.getColor(context,R.color.color_684a31));
+                    holder.wordsLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
                     holder.wordsLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     holder.wordsLayoutParams.addRule(RelativeLayout.BELOW, R.id.obtain_image);
                     holder.words.setMaxLines(3);
@@ -120,6 +121,8 @@ public class ParentWordsItemAdapter extends RecyclerView.Adapter<ParentWordsItem
                     holder.obtain_layout.setCardBackgroundColor(ContextCompat.getColor(context,R.color.color_999999_90));
                     holder.new_image.setVisibility(View.INVISIBLE);
                     holder.obtain_image.setVisibility(View.GONE);
+                    holder.wordsLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+                    holder.wordsLayoutParams.addRule(RelativeLayout.BELOW, 0);
                     holder.wordsLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     holder.words.setTextColor(ContextCompat.getColor(context,R.color.color_ababab_30));
                     holder.words.setTextSize(resolution.px2sp2pxNew(16));
