@@ -105,6 +105,8 @@ public class SeatContentAdapter extends RecyclerView.Adapter<SeatContentAdapter.
                     } else {
                         holder.mTvAdLabel.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.mTvAdLabel.setVisibility(View.GONE);
                 }
             } else {
                 holder.mTvAdLabel.setVisibility(View.GONE);
