@@ -60,21 +60,23 @@ public class VideoScreenTypeHeadViewAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // Only the first payload is read, and it must be an Integer or the cast throws. Payloads
+        // Each payload is applied in order, and each must be an Integer or the cast throws. Payloads
         // 101 and 102 reload the inner list and location from the entity. Any other value is taken
         // as a selected index, so indexes 101 and 102 cannot be sent this way. Example: payload 3
         // selects and scrolls to inner item 3.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            int payload = (int) payloads.get(0);
-            saveLog("---payload: " + payload);
-            if (payload == 101) {
-                bindScreenHolder(holder, position);
-            } else if (payload == 102) {
-                bindScreenHolder(holder, position);
-            } else {
-                updateSelectedIndex(holder, payload);
+            for (Object item : payloads) {
+                int payload = (int) item;
+                saveLog("---payload: " + payload);
+                if (payload == 101) {
+                    bindScreenHolder(holder, position);
+                } else if (payload == 102) {
+                    bindScreenHolder(holder, position);
+                } else {
+                    updateSelectedIndex(holder, payload);
+                }
             }
         }
     }
