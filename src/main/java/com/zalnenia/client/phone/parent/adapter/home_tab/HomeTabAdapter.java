@@ -351,6 +351,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
                 });
+                todayPlanInfoView.setIsListenPlaying(listenPlaying);
                 todayPlanInfoView.bindData(entity, entity.getRecommendEntity());
                 break;
 
