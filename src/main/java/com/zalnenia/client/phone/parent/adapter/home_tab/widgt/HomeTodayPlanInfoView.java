@@ -358,7 +358,7 @@ public class HomeTodayPlanInfoView extends LinearLayout {
     private int getTypeColor(RecommendSubListEntity recommendSubListEntity) {
         int typeColor;
         String type = recommendSubListEntity.getType();
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "history":
                 typeColor = ContextCompat.getColor(context, R.color.color_12c4aa);
                 break;
@@ -382,7 +382,7 @@ public class HomeTodayPlanInfoView extends LinearLayout {
     private Drawable getTypeIcon(RecommendSubListEntity recommendSubListEntity) {
         Drawable drawable;
         String type = recommendSubListEntity.getType();
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "history":
                 drawable = ContextCompat.getDrawable(context, R.drawable.icon_today_plan_history);
                 break;
@@ -427,6 +427,7 @@ public class HomeTodayPlanInfoView extends LinearLayout {
         firstContent.setText("");
         firstContentSuffix.setVisibility(GONE);
         firstCard.setOnClickListener(null);
+        firstContainer.setOnClickListener(null);
         if (isVisible(firstVideoCover)) {
             loadCoverWithPlaceholder(firstVideoCover, "", videoCoverRadius);
         }
