@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.parent.adapter.strategy;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -78,10 +79,15 @@ public class StrategyQaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Null entries can come in through addAll. They are skipped before the holder is touched.
+        // Null entries can come in through addAll. Their rows are hidden and left unbound.
         final StrategySectionListEntity entity = sections.get(position);
         log("---onBindViewHolder---position: "+position);
-        if (entity == null) return;
+        if (entity == null) {
+            holder.itemView.setTag(null);
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.itemView.setTag(position);
         ((QaAnswerViewHolder) holder).setListener(listener);
         ((QaAnswerViewHolder) holder).bind(homeEntity,entity, plateIndex,holder.getAdapterPosition());
