@@ -66,7 +66,7 @@ public class SpanLinkBuilder {
                     String text = new String(ch, start, length);
                     plainText.append(text);
                     if (inSpan && spanInfo != null) {
-                        spanInfo.text = text;
+                        spanInfo.text = spanInfo.text == null ? text : spanInfo.text + text;
                     }
                 }
 
@@ -122,7 +122,7 @@ public class SpanLinkBuilder {
                     super.updateDrawState(ds);
                     // Links draw without an underline.
                     ds.setUnderlineText(false);
-                    ds.setColor(Color.BLUE); // 设置文字颜色
+                    ds.setColor(linkColor); // 设置文字颜色
                 }
             }, span.start, span.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
