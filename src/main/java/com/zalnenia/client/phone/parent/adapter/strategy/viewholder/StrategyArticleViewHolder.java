@@ -74,12 +74,13 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
                     binding.applaudLottie.playAnimation();
                 }
             });
-            // A new end listener is added on every like, so earlier ones also run on each later
-            // end.
+            // A new end listener is added on every like and removes itself when the animation
+            // ends.
             binding.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    binding.applaudLottie.removeAnimatorListener(this);
                     binding.applaudLottie.setVisibility(View.GONE);
                     binding.ivHandClap.setAlpha(1);
                 }
