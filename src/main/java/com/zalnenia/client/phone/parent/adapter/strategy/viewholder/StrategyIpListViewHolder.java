@@ -113,7 +113,7 @@ public class StrategyIpListViewHolder extends BindingViewHolder<ItemStrategyFrag
 				view.loadAvatarRes(R.drawable.iv_default_ip, ipSize, getDimenPX(R.dimen.nor_1dp));
 				FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) view.getLayoutParams();
 				//按数量偏移
-				layoutParams1.leftMargin = (ip_size) * itemSize;
+				layoutParams1.leftMargin = (tmpHeadList.size()) * itemSize;
 				binding.ipListFrame.addView(view, 0, layoutParams1);
 			}
 		}
