@@ -81,8 +81,9 @@ public class StrategyQaViewHolder extends BindingViewHolder<StrategyFragmentQaLi
                 }
             }
         });
-        // With no groups, the list keeps whatever adapter it already had.
+        // With no groups, the list drops whatever adapter it already had.
         if (entity.getHotQaEntityList() == null || entity.getHotQaEntityList().isEmpty()) {
+            binding.rvQaList.setAdapter(null);
         } else {
             List<List<StrategySectionListEntity>> hotQALArr = entity.getHotQaEntityList();
             int size = hotQALArr.size();
