@@ -35,10 +35,12 @@ public class CommentCountViewHolder extends BindingViewHolder<ArticleCommentBind
         setReplyCount(entity);
 
         // A preformatted readNumStr wins. Without one, the raw count is shown only below 10000. At
-        // 10000 or more, readHint is left unchanged.
+        // 10000 or more, readHint is cleared.
         if (TextUtil.isEmpty(entity.getReadNumStr())) {
             if (entity.getReadNum() < 10000) {
                 binding.readHint.setText(String.valueOf(entity.getReadNum()).concat("人浏览"));
+            } else {
+                binding.readHint.setText("");
             }
         } else {
             binding.readHint.setText(entity.getReadNumStr().concat("人浏览"));
