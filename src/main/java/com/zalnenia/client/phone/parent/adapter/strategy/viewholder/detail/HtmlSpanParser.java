@@ -87,12 +87,12 @@ public class HtmlSpanParser {
                     addClickSpan(tag, spanClass, content);
                     break;
                 case "underline":
-                    applySpan(tag, new UnderlineSpan());
                     addClickSpan(tag, spanClass, content);
+                    applySpan(tag, new UnderlineSpan());
                     break;
                 case "red":
-                    applySpan(tag, new ForegroundColorSpan(0xFFFF0000));
                     addClickSpan(tag, spanClass, content);
+                    applySpan(tag, new ForegroundColorSpan(0xFFFF0000));
                     break;
                 case "link":
                     applySpan(tag, new ForegroundColorSpan(Color.CYAN));
@@ -177,7 +177,7 @@ public class HtmlSpanParser {
         HtmlTag tag = new HtmlTag(name, attrs, start);
         tagStack.push(tag);
 
-        if (fullTag.endsWith("/")) {
+        if (fullTag.endsWith("/") || "br".equals(name)) {
             closeTagByName(name);
         }
     }
@@ -214,7 +214,9 @@ public class HtmlSpanParser {
         }
 
         while (!tagStack.isEmpty()) {
-            closeTag(tagStack.pop());
+            HtmlTag tag = tagStack.pop();
+            tag.end = builder.length();
+            closeTag(tag);
         }
 
         // Returns the builder itself. A second parse() call on the same parser appends to it
