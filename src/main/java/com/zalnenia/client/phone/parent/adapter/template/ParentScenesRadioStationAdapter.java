@@ -56,16 +56,18 @@ public class ParentScenesRadioStationAdapter extends BaseQuickAdapter<SectionSub
         if (item == null) return;
         holder.title.setText(item.getTitle());
         // Only the first three positions get a cover and card colour. Position 0 uses the item's
-        // cover URL over a blurred copy of itself; positions 1 and 2 ignore the URL and use fixed
-        // drawables and colours.
+        // cover URL over a blurred copy of itself; positions 1 and 2 ignore the URL, drop any
+        // blurred copy a recycled holder still shows, and use fixed drawables and colours.
         if (holder.getLayoutPosition() == 0) {
             holder.ivBlurBg.setBlurTypeImg(context, item.getCoverUrl(), itemWidth, itemHeight, new BlurTransformation(14, 12));
             holder.coverImg.setCommonImg(context, item.getCoverUrl(), itemWidth, coverHeight);
             holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
         } else if (holder.getLayoutPosition() == 1) {
+            holder.ivBlurBg.clear(context);
             holder.coverImg.setDrawableImg(context, context.getResources().getDrawable(R.drawable.scense_radio_morning_cover), itemWidth, coverHeight);
             holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_f5cc59));
         } else if (holder.getLayoutPosition() == 2) {
+            holder.ivBlurBg.clear(context);
             holder.coverImg.setDrawableImg(context, context.getResources().getDrawable(R.drawable.scense_radio_night_cover), itemWidth, coverHeight);
             holder.cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_6c63af));
         }
