@@ -117,6 +117,9 @@ public class ParentTemplateNineAdapter extends RecyclerView.Adapter<ParentTempla
         holder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), isDark ? R.color.trans_white_80 : R.color.color_999999));
         //为条目中的控件绑定数据
         if (entity.isHistory()) {
+            holder.tvTitle.setVisibility(View.VISIBLE);
+            holder.tvDescribe.setVisibility(View.GONE);
+            holder.labelType.setVisibility(View.GONE);
             // History items of type "10" or "12" show the bare title with no language suffix.
             if (entity.getType().equals(String.valueOf(10)) || entity.getType().equals(String.valueOf(12))) {
                 holder.tvTitle.setText(TextUtil.renderString(entity.getTitle()));
