@@ -91,6 +91,7 @@ public class ParentTemplateNineTeenAdapter extends RecyclerView.Adapter<ParentTe
 
         if (entity.isHistory()) {
             holder.ivFlag.setVisibility(View.VISIBLE);
+            holder.tvTitle.setVisibility(View.VISIBLE);
             // getType() must not be null here, or equals throws. Types "10" and "12" keep their
             // title unchanged. Other history titles get a language suffix unless the title already
             // contains it: lang "2" gets the English one, everything else the Chinese one.
