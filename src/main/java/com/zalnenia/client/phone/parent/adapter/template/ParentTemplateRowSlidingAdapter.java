@@ -128,12 +128,15 @@ public class ParentTemplateRowSlidingAdapter extends RecyclerView.Adapter<Parent
 
     @Override
     public void onBindViewHolder(@NonNull ParentRowSlidingViewHolder holder, int position) {
-        // A null entry leaves the holder unchanged, so a recycled holder keeps showing whatever it
-        // last displayed.
+        // A null entry hides the holder and drops its click listener, so a recycled holder shows
+        // nothing from what it last displayed.
         SectionSubListEntity entity = sectionList.get(position);
         if (entity == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // coverWidth and coverHeight are written in the holder constructor, and a holder always
         // exists before a bind, so they are set by the time this runs.
