@@ -94,8 +94,13 @@ public class ParentTemplateSiteCircleAdapter extends RecyclerView.Adapter<Parent
     @Override
     public void onBindViewHolder(@NonNull SeatContentItemHolder holder, int position) {
         SectionSubListEntity item = sectionList.get(position);
-        // A null entry leaves this holder's width, image, title and click listener as they were.
-        if (item == null) return;
+        // A null entry leaves this holder's width as it was and shows an empty, unclickable item.
+        if (item == null) {
+            holder.mIvCover.setDrawableImg(context, ContextCompat.getDrawable(context, R.drawable.place_head), coverWidth, coverHeight);
+            holder.mTvTitle.setText("");
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
 
         //根据ITEM个数设置具体ITEM大小
         holder.containerParams.width = computeItemWidth(getItemCount());
