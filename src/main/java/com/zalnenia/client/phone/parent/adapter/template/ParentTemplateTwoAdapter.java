@@ -117,11 +117,11 @@ public class ParentTemplateTwoAdapter extends RecyclerView.Adapter<RecyclerView.
             if (entity.isHistory()) {
                 // Only history types "10" and "12" show a label. Every other history entry hides
                 // it, so a recycled holder does not keep an old label.
-                if (entity.getType().equals(String.valueOf(10))) {
+                if (String.valueOf(10).equals(entity.getType())) {
                     mHolder.mLabelType.setVisibility(View.VISIBLE);
                     mHolder.mLabelType.setRadius(radius);
                     mHolder.mLabelType.setType(38);
-                } else if (entity.getType().equals(String.valueOf(12))) {
+                } else if (String.valueOf(12).equals(entity.getType())) {
                     mHolder.mLabelType.setVisibility(View.VISIBLE);
                     mHolder.mLabelType.setRadius(radius);
                     mHolder.mLabelType.setType(37);
@@ -132,7 +132,7 @@ public class ParentTemplateTwoAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Types "10" and "12" show the raw title. Other history entries get a language
                 // suffix, added only when the title lacks it, e.g. "ABC" with lang "2" becomes
                 // "ABC 英文版".
-                if (entity.getType().equals(String.valueOf(10)) || entity.getType().equals(String.valueOf(12))) {
+                if (String.valueOf(10).equals(entity.getType()) || String.valueOf(12).equals(entity.getType())) {
                     //设置标题
                     mHolder.tvTitle.setText(TextUtil.renderString(entity.getTitle()));
                 } else {
