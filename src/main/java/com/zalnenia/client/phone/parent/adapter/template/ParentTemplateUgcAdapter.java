@@ -94,7 +94,10 @@ public class ParentTemplateUgcAdapter extends RecyclerView.Adapter<ParentTemplat
         holder.tvIpName.setText(nickName.concat(" ").concat(TextUtil.renderString(entity.getChdAge())));
 
         if (!TextUtil.isEmpty(entity.getChdAvatarUrl())) {
+            holder.ivIpHead.setVisibility(View.VISIBLE);
             holder.ivIpHead.setHeadImg(context, TextUtil.renderString(entity.getChdAvatarUrl()), ipHeadSize, new CircleCropTransformation());
+        } else {
+            holder.ivIpHead.setVisibility(View.INVISIBLE);
         }
 
         // The position is read through getAdapterPosition at click time, so it follows later
