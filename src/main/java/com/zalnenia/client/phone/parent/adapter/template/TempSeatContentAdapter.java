@@ -97,9 +97,8 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
 
             this.homeEntity = homeEntity;
             this.items = data;
-            // Only positions from 5 on are redrawn; for example, 8 entries refresh positions 5 to
-            // 7. The first five cells keep what they were last bound with.
-            notifyItemRangeChanged(5, data.size() - 5);
+            // All cells are redrawn with the new list.
+            notifyDataSetChanged();
         }
     }
 
@@ -109,9 +108,15 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
 
     @Override
     public void onBindViewHolder(@NonNull final SeatContentItemHolder holder, final int position) {
-        // items must be set before binding. Null entries are skipped.
+        // items must be set before binding. Null entries are shown blank.
         final SectionSubListEntity entity = items.get(position);
-        if (entity == null) return;
+        if (entity == null) {
+            holder.mIvCover.setDrawableImg(ZalneNiaApplication.j(), ContextCompat.getDrawable(context, R.drawable.parent_user_head_default_img), coverWidth, coverHeight);
+            holder.mTvTitle.setText("");
+            holder.mTvAdLabel.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         // Here the position comes from getAdapterPosition at bind time and is then made 1-based.
         holder.exposureFrameLayout.setExposureBindData(buildExposureData(entity, holder.getAdapterPosition() + 1, homeEntity));
 
@@ -146,6 +151,8 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
                     } else {
                         holder.mTvAdLabel.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.mTvAdLabel.setVisibility(View.GONE);
                 }
             } else {
                 holder.mTvAdLabel.setVisibility(View.GONE);
