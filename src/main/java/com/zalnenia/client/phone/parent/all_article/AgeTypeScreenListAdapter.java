@@ -52,6 +52,14 @@ public class AgeTypeScreenListAdapter extends RecyclerView.Adapter<AgeTypeScreen
             return;
         }
         holder.name.setText(TextUtil.renderString(condition.getName()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemSelected(condition, position);
+                }
+            }
+        });
         // The selected row gets full color_706a6a; the others get the _40 variant.
         if (position == selectedPosition) {
             holder.name.setTextColor(ContextCompat.getColor(context, R.color.color_706a6a));
