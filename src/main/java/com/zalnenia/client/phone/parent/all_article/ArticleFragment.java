@@ -310,6 +310,7 @@ public class ArticleFragment extends ParentVipBaseFragment<FragmentAllArticleTyp
         saveLocalLog("---renderListData----");
         hideEmptyView();
         updateDecoration();
+        hasMore = hasNextPage;
         adapter.setData(listEntityList,currentIpId());
     }
 
@@ -476,6 +477,7 @@ public class ArticleFragment extends ParentVipBaseFragment<FragmentAllArticleTyp
         // Reloads after returning from a detail or H5 page, except for article type 3. The flag is
         // cleared on every resume, so an ordinary resume doesn't reload.
         if (returningFromNextPage && articleType != 3) {
+            page = 1;
             loadFirstPage();
         }
 
