@@ -74,14 +74,14 @@ public class ArticleTypeTwoViewHolder extends BindingViewHolder<ArticleTypeShare
             // When a read count is present, it overwrites this text further down.
             binding.tvReadyNumber.setText("最新");
 
-            // An empty title returns here, before the cover, avatar, author, counts and click
-            // listener are bound.
+            // An empty title hides the second title line; the cover, avatar, author, counts and
+            // click listener are still bound.
             if (TextUtil.isEmpty(label)) {
-                return;
+                binding.tvContentTwo.setVisibility(View.GONE);
             }
 
             binding.tvContent.setText(label);
-            binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+            binding.tvContent.setMovementMethod(null);
 
 
             // Available title width is the screen minus four margins, one of them sw_48dp for the
@@ -102,6 +102,9 @@ public class ArticleTypeTwoViewHolder extends BindingViewHolder<ArticleTypeShare
                 binding.tvContent.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(binding.tvContent.getText(), label)) {
+                            return;
+                        }
                         // 获取 tvContent 的 Paint 对象
                         TextPaint paint = binding.tvContent.getPaint();
 
@@ -143,13 +146,13 @@ public class ArticleTypeTwoViewHolder extends BindingViewHolder<ArticleTypeShare
             binding.tvLabel.setVisibility(View.GONE);
             content.leftMargin = getDimenPX(R.dimen.sw_16dp);
 
-            // Same early return as in the labelled branch.
+            // Same empty-title handling as in the labelled branch.
             if (TextUtil.isEmpty(label)) {
-                return;
+                binding.tvContentTwo.setVisibility(View.GONE);
             }
 
             binding.tvContent.setText(label);
-            binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+            binding.tvContent.setMovementMethod(null);
 
             // Same width rule with four sw_16dp margins. With sw_16dp = 48px on a 1080px screen:
             // 1080 - 4 * 48 = 888px.
@@ -167,6 +170,9 @@ public class ArticleTypeTwoViewHolder extends BindingViewHolder<ArticleTypeShare
                 binding.tvContent.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!TextUtils.equals(binding.tvContent.getText(), label)) {
+                            return;
+                        }
                         // 获取 tvContent 的 Paint 对象
                         TextPaint paint = binding.tvContent.getPaint();
 
