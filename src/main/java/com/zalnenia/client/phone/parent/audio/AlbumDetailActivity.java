@@ -729,7 +729,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             // Select-all in download mode skips paid-locked songs. Deselect clears every song.
             if (!isAllSelected) {
                 for (AudioSongEntity item : songList) {
-                    if (!item.isSelectCache() && !isPaidLocked(item.getPaid())) {
+                    if (!item.isSelectCache() && item.getEnable() && !isPaidLocked(item.getPaid())) {
                         item.setSelectCache(true);
                     }
                 }
