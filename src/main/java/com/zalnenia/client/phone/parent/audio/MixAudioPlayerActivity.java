@@ -689,7 +689,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<ParentMixAud
             EventLogReporter.getInstance().reportPageShow(fromPage, PAGE_NAME, "content_type", rssType,
                     "listen_from", viewSource == 21 ? "熏听推荐" : (viewSource == 22 ? "熏听最近" : (viewSource == 23 ? "熏听我的听单" : "一键熏听")),
                     "IP_name", vo.getIpName(), "IP_id", vo.getIpId(),
-                    "season_name", vo.getIpName(), "season_id", vo.getIpId(),
+                    "season_name", vo.getSeasonName(), "season_id", vo.getSeasonId(),
                     "language", vo.getLang(), "drama_id", vo.getId(), "drama_name", vo.getName());
         }
     }
@@ -983,7 +983,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<ParentMixAud
                 "content_type", rssType,
                 "listen_from", viewSource == 21 ? "熏听推荐" : (viewSource == 22 ? "熏听最近" : (viewSource == 23 ? "熏听我的听单" : "一键熏听")),
                 "IP_name", vo.getIpName(), "IP_id", vo.getIpId(),
-                "season_name", vo.getIpName(), "season_id", vo.getIpId(),
+                "season_name", vo.getSeasonName(), "season_id", vo.getSeasonId(),
                 "language", vo.getLang(), "drama_id", vo.getId(), "drama_name", vo.getName());
     }
 
@@ -1423,7 +1423,8 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<ParentMixAud
 
             @Override
             public void onDownLoadFail(String error) {
-
+                handler.sendEmptyMessage(MSG_HIDE_LOADING);
+                handler.post(() -> ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "台词本下载失败"));
             }
 
             // A fresh download and an existing file both share through MSG_SHARE_PDF, which then
