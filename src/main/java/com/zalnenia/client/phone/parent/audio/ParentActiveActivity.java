@@ -544,7 +544,9 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+            if (isSameSiteOrOpenOutside(s, url)) {
+                webView.loadUrl(s);
+            }
             return true;
         }
 
@@ -1039,7 +1041,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
         loadingView = new LoadingView(this);
         rootLayout.addView(loadingView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         activeWebView.setWebViewClient(webViewClient);
         activeWebView.setWebChromeClient(chromeClient);
@@ -1232,7 +1234,13 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
 
             @Override
             public void onDownLoadFail(String errorMsg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadingDialog();
+                        ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "下载失败");
+                    }
+                });
             }
         });
     }
