@@ -344,10 +344,15 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                                 audioNumText.setText(String.format("（共%d首）", data.getPage().getTotal()));
                             }
                            showSongList(data.getData());
-                           // The loading view stops only when data arrives; a null result or an
-                           // error leaves it running here.
-                           loadingView.stop();
                        }
+                       // The loading view stops whether or not data arrives.
+                       loadingView.stop();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingView.stop();
                     }
                 },this);
 
@@ -607,9 +612,8 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
     public void playAll() {
         if (songAdapter != null && !songAdapter.getData().isEmpty()){
             PlayListenPrefs.getInstance(this).setAudioPlayMode(2);
-            // This marks playback as started here, which playerVOListener checks before moving the
-            // row highlight.
-            viewSource = 25;
+            // The view source 25 passed below marks playback as started here, which
+            // playerVOListener checks before moving the row highlight.
             // "XT" tags the playlist as this page's, and the listeners and showSongList filter on
             // it.
             connService.startPlaylistFromStart(songAdapter.getData(), "XT", 25, "");
@@ -679,9 +683,13 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
                 setSelectMode(false);
                 updateFloatMusicView(true);
                 ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.add_list_text));
-                // Type 0 carries the added positions; onDeleted and onAdded send type 1 and 0 with
+                // Type 0 carries the added episode ids; onDeleted and onAdded send type 1 and 0 with
                 // a single id.
-                EventBus.getDefault().post(new EventAddSheetMessage(0, selectedPositions));
+                List<Integer> addedIds = new ArrayList<>();
+                for (Integer i : selectedPositions) {
+                    addedIds.add(datas.get(i).getId());
+                }
+                EventBus.getDefault().post(new EventAddSheetMessage(0, addedIds));
             }
         }, this);
     }
@@ -741,7 +749,6 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
             @Override
             public void onItemClickListener(AppListenVO data, int position) {
                 AppListenVO audioVO = connService.getCurrentVo();
-                viewSource = 25;
                 // The playlist and start index are set first; the branch below only decides
                 // between resuming and starting.
                 connService.startPlaylist(songAdapter.getData(), position, "XT",25, "");
