@@ -70,6 +70,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -136,6 +137,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
     private String compoundPath, pointJson;
     private String subCompoundPath;
     private String recordMp3Path;
+    private String mergedMp3Path;
     private long duration;
 
     private ParentCommonAlertFrameDialog exitDialog;
@@ -307,6 +309,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             @Override
             public void onFailure() {
                 saveLocalLog("======= slowChange onFailure =====");
+                handler.sendEmptyMessage(MSG_MERGE_FAILED);
             }
 
             @Override
@@ -579,7 +582,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 // pass the preview is ready.
                 if (!isMerge) {
                     compoundPath = FINAL_MP4;
-                    mergeAudioVideo(MIX_MP3, SOURCE_MP4, true);
+                    mergeAudioVideo(mergedMp3Path, SOURCE_MP4, true);
                 } else {
                     subCompoundPath = SUB_FINAL_MP4;
                     handler.sendEmptyMessage(MSG_PREVIEW_READY);
@@ -596,6 +599,8 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     message.what = MSG_PREVIEW_READY;
                     message.obj = COMPOUND_MP4;
                     handler.sendMessage(message);
+                } else {
+                    handler.sendEmptyMessage(MSG_PREVIEW_READY);
                 }
             }
 
@@ -700,6 +705,8 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 inputStream =
                         new BufferedInputStream(Files.newInputStream(Paths.get(targetPath)));
+            } else {
+                inputStream = new BufferedInputStream(new FileInputStream(targetPath));
             }
             int size = inputStream.available();
             byte[] buffer = new byte[size];
@@ -712,7 +719,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
 
             evaluation.oralEvaluation(taiOralEvaluationParam, taiOralEvaluationData);
         } catch (Exception e) {
-
+            saveLocalLog("onEvaluationData-------------->evaluate exception----->" + e.getMessage());
         }
 
     }
@@ -916,13 +923,14 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 saveLocalLog("======= 音视频的合成 merge onSuccess =====");
                 if (!merge) {
                     compoundPath = COMPOUND_MP4;
+                    mergedMp3Path = mp3;
                 } else {
                     subCompoundPath = SUB_COMPOUND_MP4;
                 }
                 // A logo setting of 2 skips both logo steps.
                 if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
                     if (!merge) {
-                        mergeAudioVideo(MIX_MP3, SOURCE_MP4, true);
+                        mergeAudioVideo(mp3, SOURCE_MP4, true);
                     } else {
                         handler.sendEmptyMessage(MSG_PREVIEW_READY);
                     }
