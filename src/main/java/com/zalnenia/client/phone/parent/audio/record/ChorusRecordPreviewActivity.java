@@ -259,12 +259,12 @@ public class ChorusRecordPreviewActivity  extends BaseActivity {
         // The window is dimmed to 0.2 while the merge dialog is up, and restartPlayback restores
         // it to 1.
         setPublicBackgroundAlpha();
-        SysUtil.getFixedThreadPool().submit(new Runnable() {
+        playView.post(new Runnable() {
             @Override
             public void run() {
                 showMixDialog();
             }
-        },10);
+        });
         playView.setSrtList(srtList);
     }
 
