@@ -74,6 +74,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -120,6 +122,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
             , sourceVideoPath, mixWholeMp3Path, subCompoundMp4Path, subFinalMp4Path
             , sessionDir;
     private String logoPath;
+    private String mainMergeMp3Path;
     private String mp3Url;
     private long duration;
     private boolean isRecording = false;
@@ -413,7 +416,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         // Otherwise VOICE_COMMUNICATION is chosen, the source tuned for calls, which may apply
         // echo cancellation while the accompaniment plays through the speaker. The recorder is
         // left in PREPARE until MSG_RECORD_START.
-        RecordConfig config = new RecordConfig();
+        RecordConfig config = AudioRecordManager.getInstance().getCurrentConfig();
         config.setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT);
         config.setFormat(RecordConfig.RecordFormat.MP3);
         config.setSampleRate(44100);
@@ -503,6 +506,9 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         // Output is compound.mp4 for the main pass (isSubtitle false, sourceVideoPath) and
         // sub_compound.mp4 for the subtitle pass (baseVideoPath).
         saveLocalLog("配音-------------->merge, mp3Path: " + mp3Path + ", mp4Path: " + mp4Path);
+        if (!isSubtitle) {
+            mainMergeMp3Path = mp3Path;
+        }
         Jni.AudioProcessor.muxAudioVideo(mp3Path, mp4Path, isSubtitle ? subCompoundMp4Path : compoundMp4Path, new Jni.CutCallback() {
 
             @Override
@@ -537,7 +543,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 }
                 if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getCompoundType() == 2) {
                     if (!isSubtitle) {
-                        mergeAudioVideo(mixWholeMp3Path, baseVideoPath, true);
+                        mergeAudioVideo(mainMergeMp3Path, baseVideoPath, true);
                     } else {
                         handler.sendEmptyMessage(MSG_PREVIEW_DONE);
                     }
@@ -571,6 +577,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
             @Override
             public void onFailure() {
                 saveLocalLog("======= mergerSingle onFailure =====");
+                handler.sendEmptyMessage(MSG_PREVIEW_FAILED);
             }
 
             @Override
@@ -849,6 +856,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     @Override
                     public void onFailure() {
                         saveLocalLog("======= slowChange onFailure =====");
+                        handler.sendEmptyMessage(MSG_PREVIEW_FAILED);
                     }
 
                     @Override
@@ -1246,9 +1254,9 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 playController.setSlowState(!playController.getIsSlow());
                 playController.restart();
                 isCompleted = false;
+                releaseRecord();
                 FileUtil.deleteFile(wholeMp3Path);
                 FileUtil.deleteFile(mixWholeMp3Path);
-                stopRecord();
                 playView.playOriginWhole(playController.getIsSlow(), true);
             }
 
@@ -1298,9 +1306,9 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 playController.restart();
                 playView.againToPlay();
                 isCompleted = false;
+                releaseRecord();
                 FileUtil.deleteFile(wholeMp3Path);
                 FileUtil.deleteFile(mixWholeMp3Path);
-                stopRecord();
                 // Same 200 ms gap as seekCompleteToRecord before the recorder restarts.
                 handler.sendEmptyMessageDelayed(MSG_RECORD_START, 200);
             }
@@ -1507,6 +1515,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
     public void evaluate(String path, final String text) {
         saveLocalLog("onEvaluationData-------------->配音-->start------>evaluate()");
         saveLocalLog("onEvaluationData-------------->refText----->" + text);
+        final int index = playController.getIndex();
         oralEvaluation = new TAIOralEvaluation();
         oralEvaluation.setListener(new TAIOralEvaluationListener() {
 
@@ -1514,7 +1523,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
             public void onEvaluationData(final TAIOralEvaluationData oralEvalData, final TAIOralEvaluationRet oralEvalRet) {
                 // Applied on the UI thread because it changes counters and the sentence list that
                 // click handlers read. Whole mode ignores zero accuracy. Sentence mode writes to
-                // whichever sentence is current when the result arrives.
+                // the sentence that was current when evaluation started.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1528,8 +1537,8 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                                 scoreSum = scoreSum + oralEvalRet.pronAccuracy;
                             }
                         } else  {
-                            if (!srtList.isEmpty()) {
-                                srtList.get(playController.getIndex()).setScore((int) oralEvalRet.pronAccuracy);
+                            if (index < srtList.size()) {
+                                srtList.get(index).setScore((int) oralEvalRet.pronAccuracy);
                             }
                         }
                     }
@@ -1580,14 +1589,16 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
         oralEvalCfg.secretId = "YOUR_SECRET_ID";
         oralEvalCfg.secretKey = "YOUR_SECRET_KEY";
 
-        // The file is read fully into memory. An exception here ends the call silently, leaving
-        // that sentence's score at 0, which calculateScore skips.
+        // The file is read fully into memory. An exception here is logged and ends the call,
+        // leaving that sentence's score at 0, which calculateScore skips.
+        InputStream fin = null;
         try {
             int bytesAvail = 0;
-            InputStream fin = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 fin = new BufferedInputStream(Files.newInputStream(Paths.get(path)));
+            } else {
+                fin = new BufferedInputStream(new FileInputStream(path));
             }
             bytesAvail = fin.available();
             byte[] audioData = new byte[bytesAvail];
@@ -1602,6 +1613,14 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
             oralEvaluation.oralEvaluation(oralEvalCfg, oralEvalData);
 
         } catch (Exception e) {
+            saveLocalLog("onEvaluationData-------------->read audio error----->" + e.getMessage());
+        } finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -1687,6 +1706,8 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     msg.what = MSG_PREVIEW_DONE;
                     msg.obj = compoundMp4Path;
                     handler.sendMessage(msg);
+                } else {
+                    handler.sendEmptyMessage(MSG_PREVIEW_DONE);
                 }
             }
 
@@ -1700,7 +1721,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                 saveLocalLog("======= addLogo onSuccess =====");
                 if (!isSubtitle) {
                     finalVideoPath = finalMp4Path;
-                    mergeAudioVideo(mixWholeMp3Path, baseVideoPath, true);
+                    mergeAudioVideo(mainMergeMp3Path, baseVideoPath, true);
                 } else {
                     subtitleVideoPath = subFinalMp4Path;
                     handler.sendEmptyMessage(MSG_PREVIEW_DONE);
@@ -2112,7 +2133,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                     discardCurrentRecord();
                     showRepeatRecordDialog();
                 } else {
-                    if (srtList.get(0).isRecord()) {
+                    if (!srtList.isEmpty() && srtList.get(0).isRecord()) {
                         pauseAndSeek();
                         showRepeatRecordDialog();
                     } else {
