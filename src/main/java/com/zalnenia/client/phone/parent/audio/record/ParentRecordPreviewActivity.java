@@ -494,6 +494,7 @@ public class ParentRecordPreviewActivity extends BaseActivity {
                 if (parentUploadEntity != null) {
                     uploadMp3(parentUploadEntity, submit);
                 } else {
+                    hideUploadDialog();
                     ToastUtil.showShortToast(ZalneNiaApplication.getContext(), "上传失败，稍后再试！");
                     saveLocalLog("----->上传失败-----> 1");
                     EventLogReporter.getInstance().sendExceptionEvent("operate", "ugc_bc", "607", "------>uploadAuth  onFailure");
