@@ -300,7 +300,7 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
         EmptyDataView.EmptyConfig builder = new EmptyDataView.EmptyConfig.Builder()
                 .setType(0)
                 .setImgRes(R.drawable.empty_data_image)
-                .setNeedRefresh(false)
+                .setNeedRefresh(true)
                 .setTips("很抱歉，没有找到你需要的内容")
                 .build();
 
