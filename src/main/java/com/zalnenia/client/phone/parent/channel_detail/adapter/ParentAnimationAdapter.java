@@ -114,7 +114,7 @@ public class ParentAnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void notifyItemsChangedFrom(int startPosition) {
         // The empty-string payload takes the payload path, which matches no case in updateItem, so
         // these rows are not fully rebound.
-        notifyItemRangeChanged(startPosition, getItemCount(), "");
+        notifyItemRangeChanged(startPosition, getItemCount() - startPosition, "");
     }
 
     @Override
