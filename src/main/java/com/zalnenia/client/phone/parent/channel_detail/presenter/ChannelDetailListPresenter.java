@@ -217,12 +217,12 @@ public class ChannelDetailListPresenter implements QuotesBookContract.Presenter 
                     }
                 }
                 datas.addAll(dataList);
-                adapter.notifyItemRangeChanged(tempIndex, datas.size());
+                adapter.notifyItemRangeInserted(datas.size() - dataList.size(), dataList.size());
             } else {
                 int tempConditionIndex = indexOfItemType(datas, 5);
                 logFeedback("---tempConditionIndex: " + tempConditionIndex);
                 datas.addAll(dataList);
-                adapter.notifyItemRangeChanged(tempConditionIndex + 1, datas.size());
+                adapter.notifyItemRangeInserted(datas.size() - dataList.size(), dataList.size());
             }
         }else {
             logFeedback("---dataList.noData---");
