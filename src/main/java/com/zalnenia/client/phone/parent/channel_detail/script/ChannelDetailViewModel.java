@@ -19,6 +19,7 @@ import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.HttpUtils;
 import com.zalnenia.library.utils.TextUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
     public MutableLiveData<List<ParentAnimationEntity>> items = new MutableLiveData<>();
     public MutableLiveData<List<SubtitleHistoryVO>> historyList = new MutableLiveData<>();
     public MutableLiveData<Integer> itemCount = new MutableLiveData<>();
-    private QuotesBookHomeActivity activity = null;
+    private WeakReference<QuotesBookHomeActivity> activity = null;
 
     /**
      * The selected row comes from the isSelected flags on the conditions, falling back to position
@@ -303,7 +304,7 @@ public class ChannelDetailViewModel extends BaseViewModel {
     }
 
     public void setActivity(QuotesBookHomeActivity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
 }
