@@ -113,9 +113,9 @@ public class QuotesHistoryHomeActivity extends BaseParentClientActivityV2<Quotes
         // 观察IP列表
         viewModel.historyItems.observe(this, ips -> {
             saveLocalLog("---onChanged---currentIpIndex: " + currentIpIndex);
-            // The list must contain an element at currentIpIndex, or get throws
+            // The list must contain an element at index 0, or get throws
             // IndexOutOfBoundsException.
-            List<EpisodeEntity> episodes = ips.get(currentIpIndex).getDramaVOList();
+            List<EpisodeEntity> episodes = ips.get(0).getDramaVOList();
             if (HttpUtils.isCheckListOk(episodes)) {
                 clearEpisodeList();
                 ipAdapter.setData(ips, 0);
