@@ -31,6 +31,8 @@ public class MoreReplyHolder extends BindingViewHolder<ItemCommentMoreBinding> {
         // and the divider line.
         if(entity.getReplySurplusCount()>0){
             binding.tvMoreHint.setText("展开"+entity.getReplySurplusCount()+"条回复");
+            binding.moreSpaceLine.setVisibility(View.VISIBLE);
+            binding.tvMoreHint.setVisibility(View.VISIBLE);
         }else{
             binding.tvMoreHint.setText("收起回复");
             binding.moreSpaceLine.setVisibility(View.GONE);
