@@ -307,6 +307,7 @@ public class ReplyViewHolder extends BindingViewHolder<ItemCommentReplyBinding> 
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    binding.applaudAnimation.removeAnimatorListener(this);
                     binding.applaudAnimation.setVisibility(View.GONE);
                     binding.handClapImage.setAlpha(1f);
                 }
