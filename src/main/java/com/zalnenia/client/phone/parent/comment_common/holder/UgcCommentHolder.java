@@ -285,6 +285,7 @@ public class UgcCommentHolder extends BindingViewHolder<CommentItemBinding> {
                     binding.applaudLottie.playAnimation();
                 }
             });
+            binding.applaudLottie.removeAllAnimatorListeners();
              binding.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override 
                 public void onAnimationEnd(Animator animator) {
