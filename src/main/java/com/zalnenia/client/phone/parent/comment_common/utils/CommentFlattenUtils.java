@@ -42,7 +42,7 @@ public class CommentFlattenUtils {
                     UgcReplyEntity reply = replies.get(i);
                     // Reply tags and reply positions restart at 0 for every comment.
                     reply.setTagsId("replay" + i);
-                    reply.setCommentPosition(j);
+                    reply.setCommentPosition(j + startCommentPosition);
                     reply.setReplyPosition(i);
                     reply.setCmtId(item.getId());
                     flattenComments.add(reply);
