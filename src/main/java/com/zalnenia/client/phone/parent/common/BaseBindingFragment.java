@@ -41,7 +41,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     /**
      * Final so subclasses supply their view only through createBinding. binding is replaced on
-     * each view creation and is not cleared when the view is destroyed.
+     * each view creation and is cleared when the view is destroyed.
      */
     @Override
     public final @NonNull
@@ -53,6 +53,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
 }
