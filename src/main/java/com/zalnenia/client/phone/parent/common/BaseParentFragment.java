@@ -236,6 +236,9 @@ public abstract class BaseParentFragment<VB extends ViewBinding> extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingDialog != null) {
+            loadingDialogHide();
+        }
         unBinderView();
     }
 
