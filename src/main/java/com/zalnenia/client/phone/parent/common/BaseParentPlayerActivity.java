@@ -187,9 +187,8 @@ public abstract class BaseParentPlayerActivity<T extends ViewBinding> extends Ba
 
     protected void stopPlayService() {
         saveLocalLog("service_notify stopPlayService");
-        // This acts only after onServiceConnected. If called earlier, nothing is unbound or
-        // stopped.
-        if (playListenBinder != null) {
+        // This acts once startPlayService has run, even before onServiceConnected.
+        if (playService != null) {
             try {
                 if (playListenConn != null) {
                     unbindService(playListenConn);
@@ -202,6 +201,7 @@ public abstract class BaseParentPlayerActivity<T extends ViewBinding> extends Ba
             } finally {
                 // Cleared even on failure, so repeated calls become no-ops.
                 playListenBinder = null;
+                playService = null;
             }
         }
     }
