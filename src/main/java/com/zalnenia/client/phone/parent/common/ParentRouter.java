@@ -1825,7 +1825,7 @@ public class ParentRouter {
                 .withSerializable("childInfo", info)
                 .withString("inputUri", inputUri.toString())
                 .withString("outputUri", output.toString())
-                .navigation();
+                .navigation(activity, activty);
     }
 
     /**
