@@ -199,8 +199,8 @@ public class MusicFloatView {
     public void hideFloatView() {
         logFeedback("---hideMusicFloatView---isAddView: " + viewAdded);
         if (!viewAdded) return;
-        // A non-null token means the view is attached. removeView on a detached view throws.
-        if (rootView.getWindowToken() != null) {
+        // viewAdded means the view is attached. removeView on a detached view throws.
+        if (viewAdded) {
             windowManager.removeView(rootView);
             viewAdded = false;
             hidden = true;
@@ -272,7 +272,7 @@ public class MusicFloatView {
      */
     public void removeFloatingWindow() {
         logFeedback("---removeFloatingWindow---isAddView: " + viewAdded);
-        if (rootView.getWindowToken() != null) {
+        if (viewAdded) {
             windowManager.removeView(rootView);
         }
         if (viewAdded) limitShow = false;
@@ -335,7 +335,7 @@ public class MusicFloatView {
      */
     public void showFloatingWindow() {
         logFeedback("---showFloatingWindow---");
-        if (rootView.getWindowToken() == null) {
+        if (!viewAdded) {
             int screenWidth = DensityUtil.getScreenWidth();
             // Example: a screenWidth of 1080 gives an offset of 54.
             int animOffset = screenWidth / 20;
