@@ -99,7 +99,7 @@ public class GrowthCoinUpdateDialog extends SafeDialogFragment {
         experienceParams.leftMargin = resolution.px2dp2pxWidthNew(24);
 
 
-        // Started while the dialog is being built. Only the dismiss() override below stops it.
+        // Started while the dialog is being built. The dismiss() and onDestroyView() overrides below stop it.
         MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),"coin_new_tip.mp3");
 
         // Both callbacks return false, so Glide still applies its own handling of success and
@@ -121,6 +121,12 @@ public class GrowthCoinUpdateDialog extends SafeDialogFragment {
     public void dismiss() {
         super.dismiss();
         MediaPlayerUtil2.getInstance().stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        MediaPlayerUtil2.getInstance().stop();
+        super.onDestroyView();
     }
 
     /**
