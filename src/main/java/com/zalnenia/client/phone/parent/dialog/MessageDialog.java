@@ -28,8 +28,9 @@ import com.zalnenia.library.utils.TextUtil;
  */
 public class MessageDialog extends DialogFragment {
     public ImgLimitHintDialogBinding binding;
+    private static final String ARG_MESSAGE = "message";
     /**
-     * Set by Builder directly on the instance, not through arguments.
+     * Set by Builder on the instance and kept in arguments so it survives recreation.
      */
     private String message;
 
@@ -62,6 +63,9 @@ public class MessageDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ImgLimitHintDialogBinding.inflate(inflater, container, false);
+        if (getArguments() != null && getArguments().containsKey(ARG_MESSAGE)) {
+            message = getArguments().getString(ARG_MESSAGE);
+        }
         initViews();
         return binding.getRoot();
     }
@@ -98,6 +102,9 @@ public class MessageDialog extends DialogFragment {
         private final MessageDialog dialog = new MessageDialog();
         public Builder setMessage(String message) {
             dialog.message = message;
+            Bundle args = new Bundle();
+            args.putString(ARG_MESSAGE, message);
+            dialog.setArguments(args);
             return this;
         }
         public void showDialog(FragmentManager fragmentManager, String tag) {
