@@ -76,6 +76,9 @@ public class UpgradeDialog extends SafeDialogFragment {
                     handler.removeMessages(MSG_FINISHED);
                     hideDownloadArea();
                     showFunctionArea();
+                    if (listener != null) {
+                        listener.onDownloadFinished();
+                    }
                     break;
                 case MSG_NEED_PERMISSION:
                     if (listener != null) {
@@ -123,6 +126,7 @@ public class UpgradeDialog extends SafeDialogFragment {
     }
 
     private void hideFunctionArea() {
+        if (binding == null) return;
         saveLocalLog("---hideFunctionArea---");
         binding.diaLogParentFunctionLeftBtn.setVisibility(View.INVISIBLE);
         binding.diaLogParentFunctionRightBtn.setVisibility(View.INVISIBLE);
@@ -146,6 +150,7 @@ public class UpgradeDialog extends SafeDialogFragment {
 
     //开始下载时显示布局相关View
     private void showDownloadArea() {
+        if (binding == null) return;
         saveLocalLog("---showDownloadArea---");
         binding.tvDownFileHint.setVisibility(View.VISIBLE);
         binding.tvDownProgress.setVisibility(View.VISIBLE);
@@ -163,7 +168,7 @@ public class UpgradeDialog extends SafeDialogFragment {
     private void startDownloadUpgradeFile() {
         saveLocalLog("---startDownLoadUpgradeFile---");
         // Each tap on the right button starts a download with the url and md5 read in onCreate.
-        DownLoadService.startDownload(context, url, md5, new DownLoadService.DownloadListener() {
+        DownLoadService.startDownload(context != null ? context : getContext(), url, md5, new DownLoadService.DownloadListener() {
 
             @Override
             public void onStart() {
