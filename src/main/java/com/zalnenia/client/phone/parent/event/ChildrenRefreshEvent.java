@@ -12,4 +12,8 @@ public class ChildrenRefreshEvent {
     public ChildrenRefreshEvent(boolean resultSuccess) {
         this.resultSuccess = resultSuccess;
     }
+
+    public boolean isResultSuccess() {
+        return resultSuccess;
+    }
 }
