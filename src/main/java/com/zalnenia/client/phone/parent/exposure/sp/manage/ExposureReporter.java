@@ -408,6 +408,7 @@ public class ExposureReporter {
 			if (item instanceof SectionSubListEntity) {
 				SectionSubListEntity subListEntity = (SectionSubListEntity) item;
 
+				reportAdRecord(pageId, homeEntity, subListEntity);
 				AppLogChildEntity childEntity = new AppLogChildEntity();
 				childEntity.setContent_name(TextUtil.renderString(homeEntity.getTitle()));
 				childEntity.setContent_position(String.valueOf(pos + 1));
