@@ -131,6 +131,7 @@ public class GrowthMomentAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     /*** 将数据设置到适配器：外部调用给适配器设置数据
      * 参数：数据列表、itemType(不同布局规格)、maxImageShowCount 图片最大数量*/
     public void updateData(List<UploadDTOS> newItems, ItemType itemType, int maxImageShowCount) {
+        int oldCount = getItemCount();
         this.maxShowCount = maxImageShowCount;
         this.itemType = itemType;
         // Reset on every call so that a list without a video falls back to image mode.
@@ -153,13 +154,13 @@ public class GrowthMomentAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             @Override
             //返回旧数据集的长度
             public int getOldListSize() {
-                return items.size();
+                return oldCount;
             }
 
             @Override
             //返回新数据集的长度
             public int getNewListSize() {
-                return newItems.size();
+                return isVideo ? 1 : Math.min(newItems.size(), maxShowCount);
             }
 
             @Override
@@ -213,6 +214,7 @@ public class GrowthMomentAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         ViewAnimHelper.saveFeedback("onBindViewHolder->size："+items.size());
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder)holder;
+            imageHolder.overlayText.setVisibility(View.GONE);
             String url = item.getUrl();
             // Sizes are chosen by items.size(), the full list length, not by the number of rows
             // shown. With 12 items, the list type uses the multi-image 92dp square.
@@ -426,9 +428,13 @@ public class GrowthMomentAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 videoHolder.preview.setCommonCenterCropImg(videoReal);
             }
         }
-        // The position is captured at bind time, and the click reports that index to
+        // The position is read when the click happens, and the click reports that index to
         // onItemMagnifyClick.
-        holder.itemView.setOnClickListener(v -> onMagnifyClick(position, v));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION)
+                onMagnifyClick(current, v);
+        });
     }
 
     static class ImageViewHolder extends RecyclerView.ViewHolder {
