@@ -187,6 +187,7 @@ public class FansFragment extends ParentBaseFragment<MineFansFragmentBinding> im
         // When offline, the list is hidden and a retry view is shown whose click runs this method
         // again with the same cursor.
         if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getInstance())) {
+            binding.fansCount.setVisibility(View.VISIBLE);
             viewModel.loadFans(cursor, this);
         } else {
             binding.fansCount.setVisibility(View.INVISIBLE);
