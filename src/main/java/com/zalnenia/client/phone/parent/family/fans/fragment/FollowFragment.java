@@ -93,6 +93,7 @@ public class FollowFragment extends ParentBaseFragment<MineFollowFragmentBinding
         } else {
             binding.listView.setVisibility(View.VISIBLE);
             binding.emptyDataView.setVisibility(View.GONE);
+            binding.followCountText.setVisibility(View.VISIBLE);
             binding.followCountText.setText(String.format(getString(R.string.mine_follow_hint), followCount));
             // Checked before cursor is overwritten below, so the first page (cursor "") replaces
             // the data and later pages are appended.
