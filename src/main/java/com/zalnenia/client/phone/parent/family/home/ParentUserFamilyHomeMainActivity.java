@@ -82,6 +82,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
     private List<MomentInfo> momentInfos;
     private ChildInfo currentChild;                    // 小孩信息
     private String lastChdId = null;
+    private ViewPager2.OnPageChangeCallback childPageCallback;
     private int childIndex;
     private boolean isFirstRecord = true; // 是否第一次记录成长瞬间
     private boolean hasChildren = true;
@@ -271,7 +272,6 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             ToastUtil.showCustomBlackToast(this, "已取消关注");
             EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.FOLLOW, uid, false));
             fetchFamilyInfo();
-            saveAppClickLog("home_page", "cancel_follow");
         }
     }
 
@@ -436,7 +436,10 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         binding.parentUserChildrenViewPager.setOffscreenPageLimit(data.size());
         binding.parentUserChildrenViewPager.post(() -> scrollToChild(data));
         // 添加页面监听
-        binding.parentUserChildrenViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (childPageCallback != null) {
+            binding.parentUserChildrenViewPager.unregisterOnPageChangeCallback(childPageCallback);
+        }
+        childPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -449,7 +452,8 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
                     familyViewModel.setFocusedKey(currentChild.getChdId());
                 }
             }
-        });
+        };
+        binding.parentUserChildrenViewPager.registerOnPageChangeCallback(childPageCallback);
 
         childAdapter.setOnItemClickListener(new ChildListAdapter.ChildItemListener() {
             @Override
@@ -720,7 +724,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
             }
             // The message center opens on the first category with unread items: likes/collects 0,
             // replies 1, follows 2, system 3, else 0.
-            ParentRouter.openParentMessageCenter(this.currentPage, this.messageCount, messageCount.getCollLikeUnreadNum() > 0 ? 0 : messageCount.getCmtReplyUnreadNum() > 0 ? 1 : messageCount.getFollowUnreadNum() > 0 ? 2 : messageCount.getSysUnreadNum() > 0 ? 3 : 0);
+            ParentRouter.openParentMessageCenter(this.currentPage, this.messageCount, messageCount == null ? 0 : messageCount.getCollLikeUnreadNum() > 0 ? 0 : messageCount.getCmtReplyUnreadNum() > 0 ? 1 : messageCount.getFollowUnreadNum() > 0 ? 2 : messageCount.getSysUnreadNum() > 0 ? 3 : 0);
             saveAppClickLog("home_page", "message");
         } else if (viewId == R.id.parentUserDetailFollowNumLayout) {
             // 关注
