@@ -75,6 +75,7 @@ public abstract class BaseUserFamilyActivity<VB extends ViewBinding> extends Bas
         // initViews and initData2, so subclasses can use them there. familyView is not assigned in
         // this class.
         super.onCreate(savedInstanceState);
+        boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         EventBus.getDefault().register(this);
         familyViewModel = new ViewModelProvider(this).get(FamilyEventViewModel.class);
         familyWidget=CommentMoreDialogFragment.newInstance();
@@ -265,7 +266,7 @@ public abstract class BaseUserFamilyActivity<VB extends ViewBinding> extends Bas
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         // Android calls this overload only for activities declared with persistableMode
-        // persistAcrossReboots. Otherwise boldTypeface stays null.
+        // persistAcrossReboots. Otherwise boldTypeface is loaded in onCreate(Bundle).
         super.onCreate(savedInstanceState, persistentState);
         boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
     }
