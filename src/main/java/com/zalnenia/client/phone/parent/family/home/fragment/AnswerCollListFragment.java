@@ -250,9 +250,9 @@ public class AnswerCollListFragment extends BaseUserFamilyFragment<FamilyGuideAn
             if (answerCollAdapter.getData().isEmpty()) {
                 return;
             }
-            // If no row's id matches the event key, selectedPosition stays 0, so the update goes
-            // to the first row.
-            int selectedPosition = 0;
+            // If no row's id matches the event key, selectedPosition stays -1 and the event is
+            // ignored.
+            int selectedPosition = -1;
             for (int i = 0; i < answerCollAdapter.getData().size(); i++) {
                 if (Objects.equals(answerCollAdapter.getData().get(i).getId(), event.getKey())) {
                     selectedPosition = i;
@@ -260,6 +260,9 @@ public class AnswerCollListFragment extends BaseUserFamilyFragment<FamilyGuideAn
                 }
             }
             saveUserFamilyLog("启蒙问答-收藏: getUpdateEventView----selectedPosition = " + selectedPosition);
+            if (selectedPosition < 0) {
+                return;
+            }
             saveUserFamilyLog("启蒙问答-收藏：" + "guidePublicListAdapter = " + answerCollAdapter.getData().get(selectedPosition));
             // The cast of event.data assumes a Boolean for COLL, LIKE and REPLY, and an Integer
             // for ANSWER_NUM. Any other type throws here.
