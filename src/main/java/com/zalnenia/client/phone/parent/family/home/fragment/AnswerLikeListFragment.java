@@ -237,13 +237,16 @@ public class AnswerLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAn
             // With no loaded items there is no row to update.
             if (answerLikeAdapter.getData().isEmpty())
                 return;
-            int selectedPosition = 0;
+            int selectedPosition = -1;
             for (int i = 0; i < answerLikeAdapter.getData().size(); i++) {
                 if (Objects.equals(answerLikeAdapter.getData().get(i).getId(), updateEvent.getKey())){
                     selectedPosition=i;
                     break;
                 }
             }
+            // An event for an item that is not loaded in this list has no row to update.
+            if (selectedPosition == -1)
+                return;
             saveUserFamilyLog("启蒙问答-点赞: getUpdateEventView----selectedPosition = "+selectedPosition);
             saveUserFamilyLog("启蒙问答-点赞："+"guidePublicListAdapter = "+answerLikeAdapter.getData().get(selectedPosition));
 
