@@ -234,13 +234,16 @@ public class AnswerMyAnswerListFragment
                     }
 
                     // Finds the first item whose id equals the event key.
-                    int selectedPosition = 0;
+                    int selectedPosition = -1;
                     for (int i = 0; i < myAnswerAdapter.getData().size(); i++) {
                         if (Objects.equals(myAnswerAdapter.getData().get(i).getId(),
                                 event.getKey())) {
                             selectedPosition = i;
                             break;
                         }
+                    }
+                    if (selectedPosition < 0) {
+                        return;
                     }
 
 
