@@ -247,7 +247,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
             saveUserFamilyLog("启蒙问答-问题：getUpdateEventView----event = "+ event.getType());
             // With no rows there is nothing to update, and the lookups below would fail.
             if (myQuestionAdapter.getData().isEmpty()) return;
-            int mSelectedPosition = 0;
+            int mSelectedPosition = -1;
             for (int i = 0; i < myQuestionAdapter.getData().size(); i++) {
                 if (Objects.equals(myQuestionAdapter.getData().get(i).getId(), event.getKey())) {
                     mSelectedPosition = i;
@@ -255,6 +255,7 @@ public class AnswerMyQuestionListFragment extends BaseUserFamilyFragment<FamilyG
                 }
             }
             saveUserFamilyLog("启蒙问答-问题：getUpdateEventView----selectedPosition = "+ mSelectedPosition);
+            if (mSelectedPosition < 0) return;
             saveUserFamilyLog("启蒙问答-问题：guidePublicListAdapter = "+ myQuestionAdapter.getData().get(mSelectedPosition));
             if (event.getType() == FamilyEventViewModel.ActionType.QUESTION_DEL) {
                 // 更新删除
