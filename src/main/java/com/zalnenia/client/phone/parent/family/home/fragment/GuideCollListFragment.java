@@ -292,13 +292,17 @@ public class GuideCollListFragment extends BaseUserFamilyFragment<FamilyGuideAns
             }
 
             // 遍历列表找到选中的位置
-            int selectedPosition = 0;
+            int selectedPosition = -1;
             for (int i = 0; i < guideCollListAdapter.getData().size(); i++) {
                 UgcGuideLikeCollListVO vo = guideCollListAdapter.getData().get(i);
                 if (Objects.equals(vo.getId(), event.getKey())) {
                     selectedPosition = i;
                     break;
                 }
+            }
+
+            if (selectedPosition == -1) {
+                return;
             }
 
             saveUserFamilyLog("启蒙攻略-收藏：getUpdateEventView----selectedPosition = " + selectedPosition);
