@@ -305,19 +305,21 @@ public class GuideLikeListFragment extends BaseUserFamilyFragment<FamilyGuideAns
                     if (event == null) return;
                     saveUserFamilyLog("启蒙攻略-点赞：getUpdateEventView----event = "
                             + event.getType());
-                    // With no rows there is nothing to update, and the lookup below would fail on
-                    // get(0).
+                    // With no rows there is nothing to update.
                     if (guideLikeListAdapter.getData().isEmpty()) {
                         return;
                     }
-                    // position of the item the event refers to, first item if none matches
-                    int selectedPosition = 0;
+                    // position of the item the event refers to, -1 if none matches
+                    int selectedPosition = -1;
                     for (int i = 0; i < guideLikeListAdapter.getData().size(); i++) {
                         UgcGuideLikeCollListVO itemVo = guideLikeListAdapter.getData().get(i);
                         if (Objects.equals(itemVo.getId(), event.getKey())) {
                             selectedPosition = i;
                             break;
                         }
+                    }
+                    if (selectedPosition < 0) {
+                        return;
                     }
                     saveUserFamilyLog("启蒙攻略-点赞：getUpdateEventView----selectedPosition = " + selectedPosition);
                     saveUserFamilyLog("启蒙攻略-点赞：guidePublicListAdapter = "
