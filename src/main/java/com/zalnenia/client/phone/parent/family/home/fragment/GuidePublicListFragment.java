@@ -315,7 +315,7 @@ public class GuidePublicListFragment extends BaseUserFamilyFragment<FamilyGuideA
             if (guidePublicListAdapter.getData().isEmpty()) {
                 return;
             }
-            int selectedPosition = 0;
+            int selectedPosition = -1;
             for(int i=0; i<guidePublicListAdapter.getData().size(); i++){
                 if(java.util.Objects.equals(guidePublicListAdapter.getData().get(i).getId(),event.getKey())){
                     selectedPosition = i;
@@ -323,6 +323,9 @@ public class GuidePublicListFragment extends BaseUserFamilyFragment<FamilyGuideA
                 }
             }
             saveUserFamilyLog("启蒙攻略-发布：getUpdateEventView----selectedPosition = " + selectedPosition);
+            if (selectedPosition < 0) {
+                return;
+            }
             saveUserFamilyLog("启蒙攻略-发布：guidePublicListAdapter = " + guidePublicListAdapter.getData().get(selectedPosition));
             if (event.getType()==FamilyEventViewModel.ActionType.COLL) {
                 updateCollEvent((Boolean) event.data, selectedPosition);
