@@ -757,7 +757,9 @@ public class GameActivity extends BaseGameActivity implements UserOrderCallback 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            webView.loadUrl(url);
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(gameUrl))) {
+                webView.loadUrl(url);
+            }
             return true;
         }
     };
