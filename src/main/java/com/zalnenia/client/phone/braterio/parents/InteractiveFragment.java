@@ -84,6 +84,9 @@ public class InteractiveFragment extends BaseLazyFragment implements BrateRioCal
                 // Only a value of 1 counts as SVIP. Every other value leads to the expired prompt.
                 boolean isSvip = (integer == 1);
                 saveLocalLog("LevelFragment----->getUserSvip: " + isSvip);
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!isSvip) {
                     ((LevelIntroductionActivity) getActivity()).showGrowthExpired("phase_info", false, null);
                 } else {
