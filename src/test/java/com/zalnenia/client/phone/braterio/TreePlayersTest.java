@@ -245,6 +245,23 @@ public class TreePlayersTest {
     }
 
     @Test
+    public void theTodayPlansEpisodeWithoutAGamePlaysInItsPlayer() throws Exception {
+        ExampleServer.serve();
+        // today's plan as the server gives it, the second unit without its game, the second tapped
+        String plan = new String(Files.readAllBytes(Paths.get("src/test/resources/server-data/coreapp/growthTree/phase/recommend.json")));
+        com.google.gson.JsonObject data = JsonParser.parseString(plan).getAsJsonObject().getAsJsonObject("data");
+        data.getAsJsonArray("stationVOList").get(1).getAsJsonObject().remove("interactVO");
+        TodayRecommendV2Entity today = GsonUtils.fromJson(data.toString(), TodayRecommendV2Entity.class);
+        Activity player = open(ARouter.getInstance().build("/activity/tree_recommend_play/old")
+                .withInt("curPhaseNo", 3).withInt("index", 1).withString("pageCode", "rcmd1").withInt("totalCoin", 1)
+                .withInt("stageId", 1).withObject("list", today.getStationVOList())
+                .withBoolean("isFromHome", false).withBoolean("isFromParent", false));
+        AbsPlayerView video = player.findViewById(R.id.videoPlayerView);
+        assertTrue(waitFor(video::isPlaying));
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
     public void theParentsSumOnTheListenLockUnlocksTheExpandPlayersListenViewAndScreen() throws Exception {
         ExampleServer.serve();
         // a plan's two expand dramas, as ExpandGameActivity.openPlayer opens them
