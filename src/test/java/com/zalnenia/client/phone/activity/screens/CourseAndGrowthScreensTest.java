@@ -396,6 +396,34 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    /** Opened from home with a unit of the plan, the page opens that unit's player on the plan's stage */
+    @Test
+    public void todayRecommendFromHomeOpensTheUnitsPlayerOnThePlansStage() throws Exception {
+        String plan = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "src/test/resources/server-data/coreapp/growthTree/phase/recommend.json")), StandardCharsets.UTF_8);
+        com.zalnenia.library.bean.braterio.TodayRecommendV2Entity today = new Gson().fromJson(
+                new Gson().fromJson(plan, com.google.gson.JsonObject.class).get("data"),
+                com.zalnenia.library.bean.braterio.TodayRecommendV2Entity.class);
+        // as ParentRouter.openTodayRecommendHome opens it: the phase goes out as stageId
+        Activity page = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/today_recommend")
+                .withInt("phaseNo", today.getPhaseNo()).withObject("todayRecommendPassEntity", today)
+                .withInt("passIndex", 0).withInt("stageId", 2).withBoolean("isFromHome", true)
+                .withBoolean("isFromHomeRecommend", true).withBoolean("isFromParent", true)
+                .withInt("fromParentType", 0).withBoolean("isFromHomeReviewState", false));
+        Intent player = ScreenRunner.next(page);
+        assertTrue(player.getComponent().getClassName().endsWith("TreeRecommendPlayerActivity"));
+        assertEquals(1, player.getIntExtra("stageId", 0));
+    }
+
+    /** Core words opened before the words arrived (CoreWordActivity sends an empty list) open an empty player */
+    @Test
+    public void coreWordsPlayerOpensWithNoWords() throws Exception {
+        Activity words = ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/play_core_word")
+                .withObject("wordList", new java.util.ArrayList<>()).withInt("clickTag", 0).withInt("stageId", 1));
+        assertFalse(words.isFinishing());
+        assertTrue(words.findViewById(R.id.back).isShown());
+    }
+
     @Test
     public void customisedPlanSavesTheChosenLimitsAndOpensItsEnd() throws Exception {
         Token token = new Token();
