@@ -1071,7 +1071,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
      * path uses VOICE_COMMUNICATION.
      */
     private void initRecorder() {
-        RecordConfig recordConfig = new RecordConfig();
+        RecordConfig recordConfig = AudioRecordManager.getInstance().getCurrentConfig();
         //录音编码方式
         recordConfig.setEncodingConfig(ENCODING_PCM_16BIT);
         // 录音文件保存格式
