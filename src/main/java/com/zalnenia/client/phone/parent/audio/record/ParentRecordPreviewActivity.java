@@ -208,13 +208,12 @@ public class ParentRecordPreviewActivity extends BaseActivity {
         // The window stays dimmed until the merge dialog is dismissed. onMergeDismissed restores
         // it.
         setPublicBackgroundAlpha();
-        // Integer 10 is only the value the returned Future yields. It is not a delay.
-        SysUtil.getFixedThreadPool().submit(new Runnable() {
+        playView.post(new Runnable() {
             @Override
             public void run() {
                 showMergeDialog();
             }
-        }, Integer.valueOf(10));
+        });
         playView.setSrtList(srtList);
     }
 
