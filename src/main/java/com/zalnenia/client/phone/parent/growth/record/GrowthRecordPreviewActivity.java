@@ -562,12 +562,12 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
         setPublicBackgroundAlpha();
 
         // Dismissing the merge dialog is what starts the upload.
-        SysUtil.getFixedThreadPool().submit(new Runnable() {
+        binding.playView.post(new Runnable() {
             @Override
             public void run() {
                 showMergeDialog();
             }
-        }, 10);
+        });
 
         // Subtitles stay null when no SerializationService is registered.
         binding.playView.setSrtList(subtitles);
