@@ -207,9 +207,9 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
         setPublicBackgroundAlpha();
         // The merge dialog's onDismiss is what starts the upload, so it must be shown for the
         // upload to begin.
-        SysUtil.getFixedThreadPool().submit(() -> {
+        binding.playView.post(() -> {
             showMixDialog();
-        }, 10);
+        });
 
         // srtList stays null when the injector had no SerializationService.
         binding.playView.setSrtList(srtList);
