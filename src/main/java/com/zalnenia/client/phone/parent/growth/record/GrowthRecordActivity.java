@@ -2081,7 +2081,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
      */
     private void setupRecorder() {
 
-        RecordConfig config = new RecordConfig();
+        RecordConfig config = AudioRecordManager.getInstance().getCurrentConfig();
         config.setEncodingConfig(2);
 
         config.setFormat(RecordConfig.RecordFormat.MP3);
