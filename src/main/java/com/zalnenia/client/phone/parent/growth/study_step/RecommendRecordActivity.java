@@ -1229,7 +1229,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      * speaker playback.
      */
     private void prepareRecorder() {
-        RecordConfig config = new RecordConfig();
+        RecordConfig config = AudioRecordManager.getInstance().getCurrentConfig();
         config.setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT);
         config.setFormat(RecordConfig.RecordFormat.MP3);
         config.setSampleRate(44100);
