@@ -1431,7 +1431,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             @Override
             public void onDownLoadSuccess(File pdfFile) {
                 // A new download and an already stored file both end in sharing through
-                // MSG_SHARE_PDF; a failure does nothing here.
+                // MSG_SHARE_PDF.
                 Message message = playHandler.obtainMessage();
                 message.what = MSG_SHARE_PDF;
                 message.obj = pdfFile.getPath();
@@ -1440,7 +1440,8 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
 
             @Override
             public void onDownLoadFail(String errorMsg) {
-
+                playHandler.sendEmptyMessage(MSG_HIDE_LOADING);
+                playHandler.post(() -> ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "台词本下载失败"));
             }
 
             @Override
