@@ -27,6 +27,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
+import com.zalnenia.client.phone.parent.family.message.ParentMessageActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
 import com.zalnenia.client.phone.parent.family.qa.QAPreviewActivity;
@@ -246,5 +247,16 @@ public class MomentPublishTest {
         waitFor(() -> fans.findViewById(R.id.fansCount) != null && fans.findViewById(R.id.fansCount).isShown()
                 && ((TextView) fans.findViewById(R.id.fansCount)).length() > 0);
         assertEquals("共2位粉丝", ((TextView) fans.findViewById(R.id.fansCount)).getText().toString());
+    }
+
+    /** The family home's message button, tapped while the server has no unread counts to give, opens the message centre on its first tab */
+    @Test
+    public void messageButtonWithoutUnreadCountsOpensTheMessageCentre() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        tap(home.findViewById(R.id.toolbarMessage));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParentMessageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("entrance", -1));
     }
 }
