@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -43,6 +44,7 @@ import com.zalnenia.client.phone.parent.valnedor_list.ParentValnedorListTypeActi
 import com.zalnenia.client.phone.parent.valnedor_list.ValnedorListFragment3;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.client.phone.widget.play.ParentMixAudioControllerView;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -420,5 +422,27 @@ public class PlaylistAudioPlanAndShareScreensTest {
         assertEquals("LISTEN_VD", season.getStringExtra("rssType"));
         assertEquals(1, season.getIntExtra("albumId", 0));
         assertFalse(operations.getDialog() != null && operations.getDialog().isShowing());
+    }
+
+    /** A listening album whose song list the server cannot give: its loading cover goes, not kept over the page */
+    @Test
+    public void aListeningAlbumWhoseSongsFailToComeTakesOffItsLoadingCover() throws Exception {
+        Activity album = open(() -> {
+            try {
+                ExampleServer.serve("coreapp/listen/content/list.json");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            ParentRouter.openXunTingDetail(51, 3);
+        });
+        ViewGroup content = album.findViewById(android.R.id.content);
+        View loading = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof LoadingView) {
+                loading = content.getChildAt(i);
+            }
+        }
+        assertNotNull(loading);
+        assertFalse(loading.isShown());
     }
 }
