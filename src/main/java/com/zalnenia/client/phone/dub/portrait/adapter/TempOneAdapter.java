@@ -72,11 +72,14 @@ public class TempOneAdapter extends RecyclerView.Adapter<TempOneAdapter.Template
     @Override
     public void onBindViewHolder(@NonNull TemplateOneViewHolder holder, int position) {
         // sectionList is non-null here because getItemCount returns 0 for a null list. A null
-        // entry returns early, so the recycled row keeps its previous content.
+        // entry hides the row, so a recycled row does not show its previous content.
         final SectionSubListEntity section = sectionList.get(position);
         if (section == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // 数据曝光
         holder.exposureLinearLayout.setExposureBindData(
