@@ -7,9 +7,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.zalnenia.client.phone.entity.GreenDownLoad;
+import com.zalnenia.client.phone.entity.GreenMedalEntity;
 import com.zalnenia.client.phone.greendao.gen.DaoMaster;
 import com.zalnenia.client.phone.greendao.gen.DaoSession;
 import com.zalnenia.client.phone.greendao.gen.GreenDownLoadDao;
+import com.zalnenia.client.phone.greendao.gen.GreenMedalEntityDao;
 import com.zalnenia.client.phone.greendao.manager.MyOpenHelper;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -84,5 +86,25 @@ public class DatabaseTest {
         assertEquals("SD", kept.getClarity());
         assertNull(kept.getListenImg());
         assertEquals(1, session.getGreenUserInfoDao().count());
+    }
+
+    /** An upgrade whose new schema adds a NOT NULL number column keeps the stored rows, the new column at 0 */
+    @Test
+    public void upgradeAddingANumberColumnKeepsRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        StandardDatabase db = new StandardDatabase(SQLiteDatabase.create(null));
+        DaoMaster.createAllTables(db, false);
+        db.execSQL("INSERT INTO GREEN_MEDAL_ENTITY (_id, TOKEN, NAME, ID_X, REACH_NUM, REACH_STATUS, TYPE) VALUES (1, 't1', 'Reader', 12, 3, 1, 2)");
+        // the stored version 41 had no LISTEN_IMG column, nor (as if it came newly) REACH_NUM
+        db.execSQL("ALTER TABLE GREEN_DOWN_LOAD DROP COLUMN LISTEN_IMG");
+        db.execSQL("ALTER TABLE GREEN_MEDAL_ENTITY DROP COLUMN REACH_NUM");
+
+        MyOpenHelper.getInstance(context, "ZalneNia.db", null).onUpgrade(db, 41, DaoMaster.SCHEMA_VERSION);
+
+        GreenMedalEntity kept = new DaoMaster(db).newSession(IdentityScopeType.None).getGreenMedalEntityDao()
+                .queryBuilder().where(GreenMedalEntityDao.Properties.IdX.eq(12)).unique();
+        assertEquals("Reader", kept.getName());
+        assertEquals(1, kept.getReachStatus());
+        assertEquals(0, kept.getReachNum());
     }
 }
