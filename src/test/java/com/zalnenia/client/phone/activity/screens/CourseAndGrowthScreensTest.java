@@ -272,6 +272,26 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
+    public void dubGrowthDetailShowsTheDramasWhenARetryAfterAFailedLoadSucceeds() throws Exception {
+        // the example data has no answer for a phase's dubbing dramas, so the first load fails
+        ExampleServer.serve();
+        ExampleServer.record("/coreapp/growth/custom/bc");
+        Activity detail = ScreenRunner.open(ARouter.getInstance().build("/activity/dub/growth/dub_growth_detail")
+                .withInt("phaseNo", 2).withString("mid", "m1").withInt("dramaType", 1));
+        RecyclerView dramas = detail.findViewById(R.id.rvMovieList);
+        assertFalse(dramas.isShown());
+        ExampleServer.answer("/coreapp/growth/custom/bc", "coreapp/bc/drama/query.json");
+        try {
+            Finger.tap(detail, R.id.btnRefresh);
+            ScreenRunner.text(detail, "2段");
+            assertTrue(dramas.isShown());
+        } finally {
+            ExampleServer.record("/coreapp/growth/custom/bc");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
     public void phaseMapMinePanelShowsItsEntriesAndEachOpensItsScreen() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
