@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
+import com.zalnenia.client.phone.parent.dialog.MessageDialog;
 import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +115,19 @@ public class DialogAndCourseControlsTest {
             assertNull(dialog.getDialog());
         }
         assertEquals(List.of("cancel", "experience"), chosen);
+    }
+
+    /** The hint dialog still shows its message after the screen turns and the page is built again */
+    @Test
+    public void messageDialogKeepsItsTextWhenTheScreenTurns() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new MessageDialog.Builder().setMessage("标题需要6-20个字哦").showDialog(controller.get().getSupportFragmentManager(), "hint");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment hint = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("hint");
+        TextView title = hint.getDialog().findViewById(R.id.dialogTitle);
+        assertEquals("标题需要6-20个字哦", title.getText().toString());
     }
 
     @Test
