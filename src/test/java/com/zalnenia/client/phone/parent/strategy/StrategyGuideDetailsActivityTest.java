@@ -15,9 +15,11 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.parent.comment_common.holder.MoreReplyHolder;
 import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.parent.comment.UgcMoreEntity;
 import com.zalnenia.library.http.RetrofitManager;
 
 import org.json.JSONObject;
@@ -96,6 +98,21 @@ public class StrategyGuideDetailsActivityTest {
         assertEquals("cm-5", sent.getString("bid"));
         assertEquals("ugc_cmt", sent.getString("biz"));
         assertEquals("3", ((TextView) like.findViewById(R.id.tvClapCount)).getText().toString());
+    }
+
+    /** A "more replies" row first used for a comment with none left, then reused for one with 3 left, offers those 3 */
+    @Test
+    public void aReusedMoreRepliesRowOffersTheRemainingReplies() throws Exception {
+        MoreReplyHolder row = new MoreReplyHolder(list);
+        UgcMoreEntity none = new UgcMoreEntity();
+        none.setReplySurplusCount(0);
+        row.bind(none);
+        UgcMoreEntity three = new UgcMoreEntity();
+        three.setReplySurplusCount(3);
+        row.bind(three);
+        TextView more = row.itemView.findViewById(R.id.tvMoreHint);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertEquals("展开3条回复", more.getText().toString());
     }
 
     @Test
