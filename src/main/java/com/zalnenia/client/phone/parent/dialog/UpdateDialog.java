@@ -134,6 +134,7 @@ public class UpdateDialog extends SafeDialogFragment {
     }
 
     private void hideButtons() {
+        if (binding == null) return;
         binding.leftButton.setVisibility(View.INVISIBLE);
         binding.rightButton.setVisibility(View.INVISIBLE);
     }
@@ -166,6 +167,7 @@ public class UpdateDialog extends SafeDialogFragment {
     }
 
     private void showProgressViews() {
+        if (binding == null) return;
         binding.downloadHint.setVisibility(View.VISIBLE);
         binding.downloadProgress.setVisibility(View.VISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -185,7 +187,7 @@ public class UpdateDialog extends SafeDialogFragment {
     private void startDownload() {
         // Every callback only posts to handler and never touches views, whichever thread
         // DownLoadService calls from.
-        DownLoadService.startDownload(context, url, md5, new DownLoadService.DownloadListener() {
+        DownLoadService.startDownload(context != null ? context : getContext(), url, md5, new DownLoadService.DownloadListener() {
             @Override
             public void onInstallPermissionDenied() {
                 handler.sendEmptyMessage(MSG_FAILED);
