@@ -31,6 +31,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.constants.AppUrls;
+import com.zalnenia.client.phone.parent.event.HomeDelayResetEvent;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentDetailsActivity;
 import com.zalnenia.client.phone.parent.home.ParentEnlightenmentChanFragment;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
@@ -40,6 +41,7 @@ import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.parent.EnlightenmentChanEntity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,11 @@ public class ParentClientHomeActivityTest {
      * the example data less the files named
      */
     private ParentClientHomeActivity startParentHome(String... removed) throws Exception {
+        return openParentHome(removed).get();
+    }
+
+    /** As startParentHome, handing back the page's controller to take it to the background and back */
+    private ActivityController<ParentClientHomeActivity> openParentHome(String... removed) throws Exception {
         ExampleServer.serve(removed);
         // The host binds the parent music service for the page, as Android does
         Application app = RuntimeEnvironment.getApplication();
@@ -71,12 +78,13 @@ public class ParentClientHomeActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
                 Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
         Intent intent = new Intent(app, ParentClientHomeActivity.class).putExtra("fromChildModel", true);
-        ParentClientHomeActivity home = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup().get();
+        ActivityController<ParentClientHomeActivity> controller = Robolectric.buildActivity(ParentClientHomeActivity.class, intent).setup();
+        ParentClientHomeActivity home = controller.get();
         RecyclerView list = home.findViewById(R.id.rvParentHome);
         Waits.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 || home.findViewById(R.id.emptyView).isShown(),
                 "the parent home's rows or its empty view");
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return controller;
     }
 
     /** The texts shown under the given view */
@@ -320,6 +328,30 @@ public class ParentClientHomeActivityTest {
         assertEquals(2, likes.size());
         assertTrue(likes.toString(), likes.get(0).contains("m8") && likes.get(1).contains("m7"));
         assertTrue(cancels.isEmpty());
+    }
+
+    /** A login asks the home for one reset: the community tab, chosen after it, stays shown when the user comes back */
+    @Test
+    public void afterALoginsResetTheCommunityTabStaysShownWhenTheUserComesBack() throws Exception {
+        ActivityController<ParentClientHomeActivity> controller = openParentHome();
+        ParentClientHomeActivity home = controller.get();
+        View window = home.getWindow().getDecorView();
+        Finger.tap(find(window, "跳过"));
+        ViewPager2 pages = home.findViewById(R.id.viewPager);
+        // the user logs in on the login page and comes back, as UserLoginHelper tells the home
+        controller.pause().stop();
+        EventBus.getDefault().post(new HomeDelayResetEvent(1));
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(home, R.id.rbStrategy);
+        shadowOf(Looper.getMainLooper()).idle();
+        int community = pages.getCurrentItem();
+        assertTrue("the community page", community != 0);
+        // the user opens another page and comes back
+        controller.pause().stop();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(community, pages.getCurrentItem());
     }
 
     @Test
