@@ -288,6 +288,40 @@ public class ParentContentScreensTest {
         assertShows(articles, "3-6 years", "Five songs for the way to nursery");
     }
 
+    /** The all-articles list, whose first answer says no page follows, shows its articles once after the finger rolls it to its end */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void theArticleListShowsItsOnlyPageOnceAfterARollToItsEnd() throws Exception {
+        Activity articles = open(() -> ParentRouter.openAllArticles("test", 0, 0, 0), "Five songs for the way to nursery");
+        List<String> loads = ExampleServer.record("/coreapp/v2/article/list");
+        View first = find(articles.getWindow().getDecorView(), "Five songs for the way to nursery");
+        View rows = first;
+        while (!(rows instanceof RecyclerView)) {
+            rows = (View) rows.getParent();
+        }
+        // the finger rolls the list up and lets go, at its end
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        float x = at[0] + rows.getWidth() / 2f;
+        float y = at[1] + rows.getHeight() / 2f;
+        View root = rows.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, x, y - 300, 0));
+        // the server's answer, had a page been asked, comes on a thread of its own
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(List.of(), loads);
+        assertEquals(2, ((RecyclerView) rows).getAdapter().getItemCount());
+        List<String> shown = texts(articles.getWindow().getDecorView());
+        assertEquals(shown.toString(), 1, shown.stream().filter("Five songs for the way to nursery"::equals).count());
+    }
+
     /** The count sits right of the name, on its line */
     private static void assertBeside(View name, View count) {
         int[] at = new int[2];
