@@ -237,6 +237,7 @@ public class CollectedPlaylistFragment extends BaseParentLoadingFragment<Childre
     protected void initViews() {
         // The spinner is added to the activity's content view, so it covers the whole screen, not
         // just this list.
+        removeLoadingView();
         loadingView = new LoadingView(getContext());
         ((ViewGroup) requireActivity().findViewById(android.R.id.content)).addView(loadingView);
 
@@ -321,4 +322,15 @@ public class CollectedPlaylistFragment extends BaseParentLoadingFragment<Childre
      */
     private final Observer<Boolean> observer = this::onPlaylistChanged;
 
+    private void removeLoadingView() {
+        if (loadingView != null && loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        removeLoadingView();
+    }
 }
