@@ -197,6 +197,7 @@ public class OwnPlaylistFragment extends BaseParentLoadingFragment<ChildrenPlayl
     @Override
     protected void initViews() {
         // The spinner is attached to the activity's content view and overlays the whole screen.
+        removeLoadingView();
         loadingView = new LoadingView(getContext());
         ((ViewGroup) requireActivity().findViewById(android.R.id.content)).addView(loadingView);
 
@@ -296,5 +297,17 @@ public class OwnPlaylistFragment extends BaseParentLoadingFragment<ChildrenPlayl
             //更新
             guide.setOwnTipShown();
         }
+    }
+
+    private void removeLoadingView() {
+        if (loadingView != null && loadingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        removeLoadingView();
     }
 }
