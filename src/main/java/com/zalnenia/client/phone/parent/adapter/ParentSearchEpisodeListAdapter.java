@@ -72,12 +72,13 @@ public class ParentSearchEpisodeListAdapter extends RecyclerView.Adapter<ParentS
     }
 
     /**
-     * Appends the new episodes and reports only the added range. For example, with 2 held and 5
-     * added, the range starts at 7 - 5 = 2 with a count of 5.
+     * Appends the new episodes and reports only the newly shown range. For example, unlimited
+     * with 2 held and 5 added, the range starts at 2 with a count of 5.
      */
     public void addData(List<ParentSearchAllEntity.Drama> dramas) {
+        int start = getItemCount();
         this.dramas.addAll(dramas);
-        notifyItemRangeInserted(this.dramas.size() - dramas.size(), dramas.size());
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     /**
