@@ -85,11 +85,13 @@ public class ParentSearchSeasonListAdapter extends RecyclerView.Adapter<ParentSe
     }
 
     /**
-     * Only the new range is notified. With 6 existing and 3 added, positions 6 to 8 are inserted.
+     * Only the newly shown range is notified. Unlimited, with 6 existing and 3 added, positions 6
+     * to 8 are inserted.
      */
     public void addData(List<ParentSearchAllEntity.Season> newSeasons) {
+        int start = getItemCount();
         seasons.addAll(newSeasons);
-        notifyItemRangeInserted(seasons.size() - newSeasons.size(), newSeasons.size());
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     public void clear() {
