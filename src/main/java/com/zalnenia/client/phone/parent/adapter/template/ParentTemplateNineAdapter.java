@@ -121,7 +121,7 @@ public class ParentTemplateNineAdapter extends RecyclerView.Adapter<ParentTempla
             holder.tvDescribe.setVisibility(View.GONE);
             holder.labelType.setVisibility(View.GONE);
             // History items of type "10" or "12" show the bare title with no language suffix.
-            if (entity.getType().equals(String.valueOf(10)) || entity.getType().equals(String.valueOf(12))) {
+            if (String.valueOf(10).equals(entity.getType()) || String.valueOf(12).equals(entity.getType())) {
                 holder.tvTitle.setText(TextUtil.renderString(entity.getTitle()));
             } else if (String.valueOf(2).equals(TextUtil.renderString(entity.getLang()))) {
                 String title = TextUtil.renderString(entity.getTitle());
