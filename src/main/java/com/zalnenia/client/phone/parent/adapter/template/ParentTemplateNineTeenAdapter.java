@@ -92,10 +92,10 @@ public class ParentTemplateNineTeenAdapter extends RecyclerView.Adapter<ParentTe
         if (entity.isHistory()) {
             holder.ivFlag.setVisibility(View.VISIBLE);
             holder.tvTitle.setVisibility(View.VISIBLE);
-            // getType() must not be null here, or equals throws. Types "10" and "12" keep their
+            // A null getType() counts as neither "10" nor "12". Types "10" and "12" keep their
             // title unchanged. Other history titles get a language suffix unless the title already
             // contains it: lang "2" gets the English one, everything else the Chinese one.
-            if (entity.getType().equals(String.valueOf(10)) || entity.getType().equals(String.valueOf(12))) {
+            if (String.valueOf(10).equals(entity.getType()) || String.valueOf(12).equals(entity.getType())) {
                 holder.tvTitle.setText(TextUtil.renderString(entity.getTitle()));
             } else if (String.valueOf(2).equals(TextUtil.renderString(entity.getLang()))) {
                 String title = TextUtil.renderString(entity.getTitle());
@@ -112,11 +112,11 @@ public class ParentTemplateNineTeenAdapter extends RecyclerView.Adapter<ParentTe
             }
             // History entries of type "10" or "12" get fixed labels 38 and 37. Every other history
             // entry hides the label.
-            if (entity.getType().equals(String.valueOf(10))) {
+            if (String.valueOf(10).equals(entity.getType())) {
                 holder.labelType.setVisibility(View.VISIBLE);
                 holder.labelType.setRadius(cornerRadius);
                 holder.labelType.setType(38);
-            } else if (entity.getType().equals(String.valueOf(12))) {
+            } else if (String.valueOf(12).equals(entity.getType())) {
                 holder.labelType.setVisibility(View.VISIBLE);
                 holder.labelType.setRadius(cornerRadius);
                 holder.labelType.setType(37);
