@@ -370,11 +370,11 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
 
     /**
      * Keeps the selection of rows still listed and repaints status only, through the payload
-     * path, or rebinds every row when the row count changed.
+     * path, or rebinds every row when the rows changed.
      */
     public void updateDownload() {
         // 更新下载数据
-        int oldCount = getItemCount();
+        List<GreenDownLoad> previous = downloads;
         downloads = DownloadRepository.getInstance().getPaidUnfinishedDownloads();
         List<String> keptVids = new ArrayList<>();
         selectedPositions.clear();
@@ -387,15 +387,29 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
         }
         selectedVids.clear();
         selectedVids.addAll(keptVids);
-        if (oldCount != getItemCount()) {
+        if (!sameVids(previous, downloads)) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeChanged(0, getItemCount(), "1002");
         }
     }
 
+    private static boolean sameVids(List<GreenDownLoad> a, List<GreenDownLoad> b) {
+        int n = a == null ? 0 : a.size();
+        if (n != (b == null ? 0 : b.size())) {
+            return false;
+        }
+        for (int i = 0; i < n; i++) {
+            if (!TextUtils.equals(a.get(i).getVid(), b.get(i).getVid())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public void refreshLoadingItem() {
-        if (downloadingPosition != -1) {
+        if (downloadingPosition != -1 && downloadingPosition < getItemCount()
+                && downloads.get(downloadingPosition).getMStatus() == 1) {
             notifyItemChanged(downloadingPosition, "1003");
         }
     }
