@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.comment_common.holder.MoreReplyHolder;
+import com.zalnenia.client.phone.parent.strategy.detail.StrategyInfoDetailsActivity;
 import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -124,5 +129,42 @@ public class StrategyGuideDetailsActivityTest {
         View input = guide.findViewById(R.id.viewInputText);
         assertTrue(input.isShown());
         assertTrue(input.hasFocus());
+    }
+
+    /** The shown paragraphs of the strategy article a-3 (its example answer: two paragraphs), as opened from the strategies */
+    private static List<TextView> paragraphsOfTheArticle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyInfoDetailsActivity.class)
+                .putExtra("fromPage", "strategy_home").putExtra("articleId", "a-3").putExtra("cmtId", "");
+        RecyclerView rows = Robolectric.buildActivity(StrategyInfoDetailsActivity.class, intent).setup().get().findViewById(R.id.rvComment);
+        List<TextView> paragraphs = new ArrayList<>();
+        await(() -> {
+            paragraphs.clear();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView text = rows.getChildAt(i).findViewById(R.id.tvContent);
+                if (text != null && text.isShown()) {
+                    paragraphs.add(text);
+                }
+            }
+            return paragraphs.size() == 2;
+        });
+        return paragraphs;
+    }
+
+    @Test
+    public void articleParagraphWhoseKeywordIsLeftOpenShowsItsTextToTheEnd() throws Exception {
+        assertEquals("Build a blanket fort", paragraphsOfTheArticle().get(1).getText().toString());
+    }
+
+    @Test
+    public void redWordsOfAnArticleParagraphAreDrawnRed() throws Exception {
+        TextView paragraph = paragraphsOfTheArticle().get(0);
+        assertEquals("Wear rain boots for puddles.", paragraph.getText().toString());
+        // the paint of the word "rain", as the paragraph's styles leave it, in their order
+        Spanned text = (Spanned) paragraph.getText();
+        TextPaint paint = new TextPaint(paragraph.getPaint());
+        for (CharacterStyle style : text.getSpans(5, 9, CharacterStyle.class)) {
+            style.updateDrawState(paint);
+        }
+        assertEquals(0xFFFF0000, paint.getColor());
     }
 }
