@@ -333,9 +333,9 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
      */
     public void reloadData() {
         if (showCompleted) {
-            downloads = DownloadRepository.getInstance().getPaidUnfinishedDownloads();
-        } else {
             downloads = DownloadRepository.getInstance().getUnfinishedFreeDownloads();
+        } else {
+            downloads = DownloadRepository.getInstance().getPaidUnfinishedDownloads();
         }
         selectedPositions.clear();
         selectedVids.clear();
@@ -359,17 +359,18 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
     private int downloadingPosition = -1;
 
     public void refreshDownloadingItem() {
-        if (downloadingPosition != -1) {
+        if (downloadingPosition != -1 && downloadingPosition < getItemCount()
+                && downloads.get(downloadingPosition).getMStatus() == 1) {
             notifyItemChanged(downloadingPosition, "1003");
         }
     }
 
     /**
      * Replaces the list but keeps the selection of rows still listed, and uses a payload, so
-     * covers and titles are not rebound, or rebinds every row when the row count changed.
+     * covers and titles are not rebound, or rebinds every row when the rows changed.
      */
     public void updateDownload() {
-        int oldCount = getItemCount();
+        List<GreenDownLoad> previous = downloads;
         if (showCompleted) {
             downloads = DownloadRepository.getInstance().getUnfinishedFreeDownloads();
         } else {
@@ -386,11 +387,24 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
         }
         selectedVids.clear();
         selectedVids.addAll(keptVids);
-        if (oldCount != getItemCount()) {
+        if (!sameVids(previous, downloads)) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeChanged(0, getItemCount(), "1002");
         }
+    }
+
+    private static boolean sameVids(List<GreenDownLoad> a, List<GreenDownLoad> b) {
+        int n = a == null ? 0 : a.size();
+        if (n != (b == null ? 0 : b.size())) {
+            return false;
+        }
+        for (int i = 0; i < n; i++) {
+            if (!TextUtils.equals(a.get(i).getVid(), b.get(i).getVid())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
