@@ -113,7 +113,9 @@ public class ParentCollectAudioListAdapter extends RecyclerView.Adapter<ParentCo
             }
             notifyItemRangeChanged(0, getItemCount());
         } else {
-            data.clear();
+            if (data != null) {
+                data.clear();
+            }
             notifyDataSetChanged();
         }
         selectedPositions.clear();
