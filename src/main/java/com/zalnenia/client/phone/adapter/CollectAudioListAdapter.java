@@ -95,7 +95,9 @@ public class CollectAudioListAdapter extends RecyclerView.Adapter implements Vie
             notifyItemRangeChanged(0, getItemCount());
         } else {
             // 删除所有条目
-            songs.clear();
+            if (songs != null) {
+                songs.clear();
+            }
             // 主动刷新数据
             notifyDataSetChanged();
         }
