@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,29 @@ public class AddForbidLookActivityTest {
         Finger.tap(confirm.getDialog().findViewById(R.id.rightBtn));
         Waits.waitFor(() -> !added.isEmpty(), "the added request");
         assertTrue(added.toString(), added.get(0).contains("\"sid\":301"));
+    }
+
+    @Test
+    public void typingOnAfterChoosingLeavesNothingToAdd() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/add_forbid_look").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        AddForbidLookActivity page = Robolectric.buildActivity(AddForbidLookActivity.class, intent).setup().get();
+        EditText input = page.findViewById(R.id.topInputEdit);
+        input.setText("farm");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = page.findViewById(R.id.contentList);
+        Waits.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, "the search's rows");
+        // one season chosen, then more typed: the list empties, and nothing is left to add
+        Finger.tap(page.findViewById(R.id.menuBtn));
+        Finger.tap(list.getChildAt(0).findViewById(R.id.cardView));
+        assertTrue(page.findViewById(R.id.forbidAddBtn).isEnabled());
+        input.setText("farm f");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(page.findViewById(R.id.forbidAddBtn).isEnabled());
     }
 }
