@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.parentCenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.adapter.ParentHistoryPlayListAdapter;
 import com.zalnenia.client.phone.parent.parentCenter.fragment.CollectFragment;
+import com.zalnenia.client.phone.parent.parentCenter.fragment.DubFragment;
 import com.zalnenia.client.phone.parent.parentCenter.fragment.HistoryFragment;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -83,6 +85,7 @@ public class ParentCenterActivityTest {
         if (System.getProperties().get("zalnenia.test_server") != null) {
             ExampleServer.record("/coreapp/v2/getUprcV2");
             ExampleServer.record("/coreapp/playlist/coll/list");
+            ExampleServer.record("/coreapp/bc/wk/rec/ip");
         }
     }
 
@@ -139,5 +142,25 @@ public class ParentCenterActivityTest {
         assertEquals("Bedtime songs", ((TextView) row.findViewById(R.id.title)).getText().toString());
         Finger.tap(row.findViewById(R.id.cardView));
         assertTrue(openedSheet().contains("Bedtime songs"));
+    }
+
+    @Test
+    public void aDubRowInEditModeShowsItsCheckboxInPlaceOfTheCount() throws Exception {
+        Activity centre = openParentCentre();
+        ExampleServer.answer("/coreapp/bc/wk/rec/ip", "parent-center/dub-ips.json");
+        TabLayout tabs = centre.findViewById(R.id.tabLayout);
+        Finger.tap(tabs.getTabAt(3).view);
+        idle(5);
+        View dubs = page(centre, DubFragment.class).getView();
+        RecyclerView rows = dubs.findViewById(R.id.contentList);
+        Waits.waitFor(() -> rows.getChildCount() > 0, Duration.ofMillis(100), "the first dub row");
+        View row = rows.getChildAt(0);
+        assertEquals("3集", ((TextView) row.findViewById(R.id.num_text)).getText().toString());
+        assertTrue(row.findViewById(R.id.num_text).isShown());
+
+        Finger.tap(dubs.findViewById(R.id.topEditBtn));
+        idle(5);
+        assertTrue(row.findViewById(R.id.check_box).isShown());
+        assertFalse(row.findViewById(R.id.num_text).isShown());
     }
 }
