@@ -47,8 +47,11 @@ public class ChildLatelyScreenListAdapter extends RecyclerView.Adapter<ChildLate
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final ConditionEntity condition = conditions.get(position);
-        // A null entry binds nothing and gets no click listener.
+        // A null entry shows an empty row and gets no click listener.
         if (condition == null){
+            holder.name.setText("");
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.name.setText(TextUtil.renderString(condition.getName()));
