@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.library.bean.dub.RtcRecordUrlEntity;
 import com.zalnenia.library.utils.FileUtil;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,6 +98,8 @@ public class ChorusAudioRecordActivityTest {
             TextView status = recorder.findViewById(R.id.statusText);
             assertEquals(1, status.getLineCount());
             assertTrue(status.getWidth() >= status.getPaint().measureText("正在录音") && status.getCurrentTextColor() == 0xffffffff);
+            // the guard keeps the record tap's time on the wall clock: a user's pause comes past it
+            ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
             Finger.tap(recorder.findViewById(R.id.statusBtn));
             assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
         } finally {

@@ -20,6 +20,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
 import com.zalnenia.library.utils.FileUtil;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -63,7 +65,9 @@ public class ParentAudioRecordActivityTest {
             RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
             assertTrue(RecordMaterial.heard(take));
             assertEquals("正在录音", ((TextView) recorder.findViewById(R.id.statusText)).getText().toString());
-            // the pause control under 正在录音 pauses the take; 继续录音 goes on with it
+            // the pause control under 正在录音 pauses the take; 继续录音 goes on with it. The guard keeps the record
+            // tap's time on the wall clock: a user's pause comes past it
+            ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
             Finger.tap(recorder.findViewById(R.id.statusBtn));
             assertTrue(recorder.findViewById(R.id.recordRestartBtn).isShown());
         } finally {
