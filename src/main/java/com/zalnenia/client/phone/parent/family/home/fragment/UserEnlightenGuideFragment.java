@@ -173,6 +173,9 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
             // and the show step is skipped.
             if (pageName.equals(GuidePublicListFragment.class.getSimpleName())) {
                 if (guidePublicListFragment == null) {
+                    guidePublicListFragment = (GuidePublicListFragment) fragmentManager.findFragmentByTag(GuidePublicListFragment.class.getSimpleName());
+                }
+                if (guidePublicListFragment == null) {
                     guidePublicListFragment = GuidePublicListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guidePublicListFragment, GuidePublicListFragment.class.getSimpleName()).commit();
                 } else {
@@ -182,6 +185,9 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
                 childFragmentTag = GuidePublicListFragment.class.getSimpleName();
             } else if (pageName.equals(GuideCollListFragment.class.getSimpleName())) {
                 if (guideCollListFragment == null) {
+                    guideCollListFragment = (GuideCollListFragment) fragmentManager.findFragmentByTag(GuideCollListFragment.class.getSimpleName());
+                }
+                if (guideCollListFragment == null) {
                     guideCollListFragment = GuideCollListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guideCollListFragment, GuideCollListFragment.class.getSimpleName()).commit();
                 } else {
@@ -190,6 +196,9 @@ public class UserEnlightenGuideFragment extends BaseUserFamilyFragment<UserEnlig
                 pageFragment = guideCollListFragment;
                 childFragmentTag = GuideCollListFragment.class.getSimpleName();
             } else if (pageName.equals(GuideLikeListFragment.class.getSimpleName())) {
+                if (guideLikeListFragment == null) {
+                    guideLikeListFragment = (GuideLikeListFragment) fragmentManager.findFragmentByTag(GuideLikeListFragment.class.getSimpleName());
+                }
                 if (guideLikeListFragment == null) {
                     guideLikeListFragment = GuideLikeListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.guideFragmentContainerView, guideLikeListFragment, GuideLikeListFragment.class.getSimpleName()).commit();
