@@ -411,13 +411,14 @@ public class UserGrowthMomentFragment extends BaseUserFamilyFragment<UserGrowthM
                     saveUserFamilyLog("成长瞬间：getUpdateEventView----event = " + event.getType());
                     if (momentAdapter.getData().isEmpty()) return;
                     // The loop picks the first item whose id equals the event key.
-                    int mSelectedPosition = 0;
+                    int mSelectedPosition = -1;
                     for (int i = 0; i < momentAdapter.getData().size(); i++) {
                         if (Objects.equals(momentAdapter.getData().get(i).getId(), event.getKey())) {
                             mSelectedPosition = i;
                             break;
                         }
                     }
+                    if (mSelectedPosition == -1) return;
                     saveUserFamilyLog("成长瞬间：getUpdateEventView----selectedPosition = " + mSelectedPosition);
                     saveUserFamilyLog("成长瞬间：familyMomentContentVO = " + momentAdapter.getData().get(mSelectedPosition));
                     if (event.getType() == FamilyEventViewModel.ActionType.FOLLOW) {
