@@ -145,6 +145,7 @@ public class AnswerCollListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
                         binding.bottomLayout.likeLottie.playAnimation();
                     }
                 }, 50);
+                binding.bottomLayout.likeLottie.removeAllAnimatorListeners();
                 binding.bottomLayout.likeLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
