@@ -140,6 +140,7 @@ public class AnswerLikeListAdapter extends BaseQuickAdapter<UgcQaAnswerLikeCollL
                         binding.bottomLayout.collLottie.playAnimation();
                     }
                 }, 50);
+                binding.bottomLayout.collLottie.removeAllAnimatorListeners();
                 binding.bottomLayout.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
