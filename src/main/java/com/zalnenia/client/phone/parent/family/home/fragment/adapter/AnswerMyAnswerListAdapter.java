@@ -154,7 +154,7 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
 
             if (item.getCollFlag()) {
                 binding.bottomLayout.collLottie.setVisibility(View.VISIBLE);
-                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.icon_family_display_coll_true_img);
+                binding.bottomLayout.collImg.setBackgroundResource(R.drawable.qa_collected_img);
 
                 // Playback starts 50 ms after the animation view is made visible. When it ends,
                 // the animation view is hidden again so the static icon shows.
@@ -164,6 +164,7 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
                         binding.bottomLayout.collLottie.playAnimation();
                     }
                 }, 50);
+                binding.bottomLayout.collLottie.removeAllAnimatorListeners();
                 binding.bottomLayout.collLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -195,6 +196,7 @@ public class AnswerMyAnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerListV
                         binding.bottomLayout.likeLottie.playAnimation();
                     }
                 }, 50);
+                binding.bottomLayout.likeLottie.removeAllAnimatorListeners();
                 binding.bottomLayout.likeLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
