@@ -93,6 +93,8 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
         Bitmap bitmap = MomentImageUtils.loadBitmap(momentContent.getActIcon());
         if (bitmap != null) {
             binding.emojiIconImage.setImageBitmap(bitmap);
+        } else {
+            binding.emojiIconImage.setImageDrawable(null);
         }
 
         //场景
@@ -170,9 +172,9 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
                 @Override
                 public void onItemClick(int position) {
                     if (onClickListener != null) {
-                        // This position comes from the image adapter and hides the row position of
-                        // the same name.
-                        onClickListener.onItemClick(momentContent, position);
+                        // This position comes from the image adapter, so the row position is read
+                        // from the holder at click time.
+                        onClickListener.onItemClick(momentContent, baseViewHolder.getBindingAdapterPosition());
                     }
                 }
 
@@ -180,9 +182,8 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
                 public void onItemMagnifyClick(int index) {
                     //小图 点击
                     if (onClickListener != null) {
-                        // index is the tapped image. position is the row position captured when
-                        // this row was bound.
-                        onClickListener.onItemMagnifyClick(momentContent, index, position);
+                        // index is the tapped image. The row position is read at click time.
+                        onClickListener.onItemMagnifyClick(momentContent, index, baseViewHolder.getBindingAdapterPosition());
                     }
                 }
             });
@@ -260,6 +261,7 @@ public class GrowthMomentAdapter extends BaseQuickAdapter<FamilyMomentContentVO,
                     binding.clapLottie.playAnimation();
                     ViewAnimHelper.saveFeedback("updateLikeEvent--更新后--LIKE:" + item.getLikeFlag());
                 }, 50);
+                binding.clapLottie.removeAllAnimatorListeners();
                 binding.clapLottie.addAnimatorListener(new AnimatorListenerAdapter()
                 {
                     @Override
