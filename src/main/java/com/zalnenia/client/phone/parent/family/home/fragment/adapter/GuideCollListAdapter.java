@@ -96,8 +96,10 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
             // hides both.
             if (Objects.equals(data.getUserTag(), "V")) {
                 binding.familyGuideBottom.vUseTag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
             } else if (Objects.equals(data.getUserTag(), "官方")) {
                 binding.familyGuideBottom.useOfficialFlag.setVisibility(View.VISIBLE);
+                binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
             } else {
                 binding.familyGuideBottom.vUseTag.setVisibility(View.GONE);
                 binding.familyGuideBottom.useOfficialFlag.setVisibility(View.GONE);
@@ -212,6 +214,7 @@ public class GuideCollListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
                     }
                 }, 50);
 
+                binding.familyGuideBottom.likeLottie.removeAllAnimatorListeners();
                 binding.familyGuideBottom.likeLottie.addAnimatorListener(new AnimatorListenerAdapter()
                 {
                     @Override
