@@ -68,6 +68,7 @@ public class GuideLikeListAdapter extends BaseQuickAdapter<UgcGuideLikeCollListV
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
+                        binding.familyGuideBottom.collLottie.removeAnimatorListener(this);
                         binding.familyGuideBottom.collLottie.setVisibility(View.GONE);
                     }
                 });
