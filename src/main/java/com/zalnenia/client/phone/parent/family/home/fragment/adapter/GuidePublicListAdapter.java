@@ -68,6 +68,7 @@ public class GuidePublicListAdapter extends BaseQuickAdapter<UgcGuideListVO, Bas
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
+                        binding.familyGuideBottom.collLottie.removeAnimatorListener(this);
                         binding.familyGuideBottom.collLottie.setVisibility(View.GONE);
                     }
                 });
@@ -96,6 +97,7 @@ public class GuidePublicListAdapter extends BaseQuickAdapter<UgcGuideListVO, Bas
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);
+                        binding.familyGuideBottom.likeLottie.removeAnimatorListener(this);
                         binding.familyGuideBottom.likeLottie.setVisibility(View.GONE);
                     }
                 });
@@ -188,7 +190,7 @@ public class GuidePublicListAdapter extends BaseQuickAdapter<UgcGuideListVO, Bas
         }
         // The icon follows the current flags with no animation. Animations play only on payload
         // refreshes.
-        binding.familyGuideBottom.collImg.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
+        binding.familyGuideBottom.collImg.setBackgroundResource(ugcGuideListVO.getCollFlag() ? R.drawable.icon_family_display_coll_true_img : R.drawable.qa_collect_img);
 
         if (Objects.equals(ugcGuideListVO.getLikeNum(),0)) {
             binding.familyGuideBottom.likeText.setText("鼓掌");
