@@ -155,6 +155,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ParentMessageEntity, Co
                 }, 50L);
                 // The end handler hides the animation and restores alpha 1, so the icon does not
                 // stay invisible after playback.
+                holder.applaudLottie.removeAllAnimatorListeners();
                 holder.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
