@@ -47,9 +47,10 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
     private boolean refreshPending = false;
     /**
      * Row index of the last follow-button tap. The follow and unfollow result observers update
-     * this row when the response arrives.
+     * the row that currently holds the tapped entity when the response arrives.
      */
     private int clickedPosition;
+    private ParentMessageEntity clickedEntity;
 
     // Footer that lets the user load older (already read) messages
     private void addHistoryFooter() {
@@ -131,17 +132,19 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
             onFollowResult(result);
         });
         viewModel.getFollowAddResult().observe(this, result -> {
-            if (result) {
-                adapter.getData().get(clickedPosition).setFollowItFlag(true);
+            int pos = adapter.getData().indexOf(clickedEntity);
+            if (result && pos >= 0) {
+                adapter.getData().get(pos).setFollowItFlag(true);
                 // The "follow" payload is passed to the adapter's bind call, so only part of the
                 // row needs to be rebound.
-                adapter.notifyItemChanged(clickedPosition, "follow");
+                adapter.notifyItemChanged(pos, "follow");
             }
         });
         viewModel.getFollowCancelResult().observe(this, result -> {
-            if (result) {
-                adapter.getData().get(clickedPosition).setFollowItFlag(false);
-                adapter.notifyItemChanged(clickedPosition, "follow");
+            int pos = adapter.getData().indexOf(clickedEntity);
+            if (result && pos >= 0) {
+                adapter.getData().get(pos).setFollowItFlag(false);
+                adapter.notifyItemChanged(pos, "follow");
             }
         });
     }
@@ -228,6 +231,7 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
                     ParentRouter.openUserFamilyHome(entity.getFromUid());
                 } else if (view.getId() == R.id.btnLayout) {
                     clickedPosition = position;
+                    clickedEntity = entity;
                     if (entity.isFollowItFlag()) {
                         showTipDialog(entity.getFromUid());
                     } else {
@@ -259,6 +263,7 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
         // before the views are built is dropped.
         if (refreshPending && isInitView) {
             cursor = "";
+            adapter.removeAllFooterView();
             adapter.setNewData(new ArrayList<>());
             initData();
         }
