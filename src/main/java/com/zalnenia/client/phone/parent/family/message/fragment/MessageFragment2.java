@@ -167,6 +167,8 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
             // instead of being appended to stale data.
             cursor = "";
             commentAdapter.setNewData(new ArrayList<ParentMessageEntity>());
+            commentAdapter.removeAllFooterView();
+            commentAdapter.setEnableLoadMore(true);
             initData();
         }
         // Cleared even when the views are not initialized yet, so a pending refresh is dropped in
@@ -476,6 +478,10 @@ public class MessageFragment2 extends ParentBaseFragment<ParentMessageFragmentBi
         String reply = binding.viewInputLayout.inputText.getText().toString();
         if (TextUtil.isEmpty(reply)) {
             showToast("还没评论哦");
+            return;
+        }
+        if (inputLength > MAX_COMMENT_LENGTH) {
+            showToast("字数已超出上限");
             return;
         }
         saveLocalLog("输入框内容：" + reply);
