@@ -317,6 +317,8 @@ public class MessageFragment4 extends ParentBaseFragment<ParentMessageFragmentBi
             // Clearing cursor and data first makes the next result take the first-page branch of
             // showResult.
             cursor = "";
+            adapter.removeAllFooterView();
+            adapter.setEnableLoadMore(true);
             adapter.setNewData(new ArrayList<>());
             initData();
         }
