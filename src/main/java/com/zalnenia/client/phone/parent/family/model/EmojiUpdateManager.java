@@ -149,12 +149,15 @@ public class EmojiUpdateManager {
                 throw new IOException("下载ZIP文件失败");
             }
 
-            List<String> updatedEmojis = unzipEmojis(zipFile, callback);
+            List<String> updatedEmojis;
+            try {
+                updatedEmojis = unzipEmojis(zipFile, callback);
 
-            saveVersion(version);
-
-            if (zipFile.exists()) {
-                zipFile.delete();
+                saveVersion(version);
+            } finally {
+                if (zipFile.exists()) {
+                    zipFile.delete();
+                }
             }
             Log.d(TAG, "表情包更新完成，版本: " + version + ", 更新了 " + updatedEmojis.size() + " 个表情");
             if (callback != null) {
@@ -225,6 +228,7 @@ public class EmojiUpdateManager {
 
         Response response = httpClient.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("下载失败: " + response.code() + " - " + response.message());
         }
 
