@@ -87,9 +87,13 @@ public class MomentPublisher {
     }
 
     /**
-     * A timeout sets FAILED and reports; it does not cancel the upload or the simulated progress.
+     * A timeout cancels the upload and the simulated progress, sets FAILED and reports.
      */
     private void onTimeout() {
+        UploadManager.getInstance().cancel();
+        if (handler != null && timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
         setState(PublishState.FAILED);
         ViewAnimHelper.saveFeedback("上传超时 -> 15秒没有进度更新");
         String msgDesc = "成长瞬间-发布压缩内容超时";
