@@ -71,12 +71,13 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
     // 当前发送 的 数据是否是 针对  评论 的 回复内容
     private boolean replying = false;
     /**
-     * True between onPause and onResume. While paused, REPLY and COMMENT_MAGNIFY_CLICK events
-     * reload the detail instead of patching counts, and LIKE events are acted on only then.
+     * True between onPause and onResume. While paused, REPLY, FOLLOW and COMMENT_MAGNIFY_CLICK
+     * events reload the detail instead of patching counts, and LIKE events are acted on only then.
      */
     private boolean paused = false;
     /**
-     * Local like state. Seeded from content in renderMomentContent and flipped by toggleLike.
+     * Local like state. Seeded from content in renderMomentContent, flipped by toggleLike and set
+     * from a LIKE event's status while paused.
      */
     private boolean liked = false;
     private MomentDetailAdapter momentAdapter;
@@ -611,6 +612,7 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    binding.applaudAnimation.removeAnimatorListener(this);
                     binding.applaudImage.setAlpha(1f);
                     binding.applaudAnimation.setVisibility(View.GONE);
                 }
@@ -647,7 +649,13 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             if (!paused) {
                 return;
             }
-            int val = liked ? content.getLikeNum() + 1 : Math.max(0, content.getLikeNum() - 1);
+            boolean status = event.isStatus();
+            if (liked != status) {
+                liked = status;
+                content.setLikeFlag(liked);
+                content.setLikeNum(liked ? content.getLikeNum() + 1 : Math.max(0, content.getLikeNum() - 1));
+            }
+            int val = content.getLikeNum();
             saveLocalLog("onQAChangeEvent----vo.newLikeNum() = " + val);
             binding.applaudText.setText(Objects.equals(val, 0) ? "鼓掌" : TextUtil.renderLearCountRules(val));
             binding.applaudImage.setBackgroundResource(liked ? R.drawable.icon_family_display_clap_true_img : R.drawable.icon_family_display_clap_false_img);
@@ -672,10 +680,14 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             if (momentAdapter == null || momentAdapter.getItemCount() == 0) return;
             momentAdapter.updateReplyNum(val, 1);
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.FOLLOW) {
-            content.setFollowFlag(event.isStatus());
-            saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + content.getFollowFlag());
-            // The "follow" payload rebinds only the follow part of the moment item at position 0.
-            momentAdapter.notifyItemChanged(0, "follow");
+            if (paused) {
+                familyView.loadContentDetail(uid, id, this);
+            } else {
+                content.setFollowFlag(event.isStatus());
+                saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + content.getFollowFlag());
+                // The "follow" payload rebinds only the follow part of the moment item at position 0.
+                momentAdapter.notifyItemChanged(0, "follow");
+            }
             familyViewModel.postViewRefresh(FamilyEventViewModel.ViewTarget.FAMILY, true);
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.COMMENT_MAGNIFY_CLICK) {
             if (paused) {
