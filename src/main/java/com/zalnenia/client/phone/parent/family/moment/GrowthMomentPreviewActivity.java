@@ -96,8 +96,8 @@ public class GrowthMomentPreviewActivity extends BaseUserFamilyActivity<GrowthMo
             // callback arrives for the first jump.
             this.binding.previewPager.post(this::showStartPage);
             this.binding.previewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                // Starts at 0, not startIndex, until the first onPageSelected.
-                private int selectedPage = 0;
+                // Starts at the page jumped to above, until the first onPageSelected.
+                private int selectedPage = binding.previewPager.getCurrentItem();
                 private int scrollState = ViewPager2.SCROLL_STATE_IDLE;
                 // Each edge toast shows at most once per selected page; onPageSelected resets both
                 // flags.
