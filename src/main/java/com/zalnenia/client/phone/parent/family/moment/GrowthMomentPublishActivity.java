@@ -111,17 +111,14 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
             childName = momentConfig.getPubChdNickname();
             childAgeDays = momentConfig.getPubChdAgeDays();
             targetFragmentTag = MomentPublishFragment.class.getSimpleName();
-            saveAppExposeLog("create_moment2");
         } else {
             // Drafts are keyed by "publish_moment" plus childId, so childId must be settled before
             // this lookup.
             boolean hasDraft = DraftStore.obtain(this).hasDraft("publish_moment", childId);
             if (hasDraft) {
                 targetFragmentTag = MomentPublishFragment.class.getSimpleName();
-                saveAppExposeLog("create_moment2");
             } else if (!TextUtils.isEmpty(momentId) || !TextUtils.isEmpty(userId)) {
                 targetFragmentTag = MomentPublishFragment.class.getSimpleName();
-                saveAppExposeLog("create_moment2");
             } else {
                 targetFragmentTag = GrowthMomentSelectFragment.class.getSimpleName();
             }
@@ -262,7 +259,7 @@ public class GrowthMomentPublishActivity extends BaseUserFamilyActivity<GrowthMo
             if (publishFragment != null) {
                 publishFragment.clearUploads();
             }
-        } else if (deletedIndexList != null && !deletedIndexList.isEmpty()) {
+        } else if (publishFragment != null && deletedIndexList != null && !deletedIndexList.isEmpty()) {
             // remove from the highest index down so earlier removals don't shift later ones
             Collections.sort(deletedIndexList, Collections.reverseOrder());
             // Example: deleted [1,3] are applied as 3, then 1, so position 1 still names the
