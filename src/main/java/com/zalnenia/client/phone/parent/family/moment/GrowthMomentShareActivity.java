@@ -257,7 +257,7 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
         );
 
         // 3. 获取子 View 的实际高度和宽度
-        int height = childView.getMeasuredHeight() + childView.getPaddingTop() + childView.getPaddingBottom();
+        int height = childView.getMeasuredHeight();
         // ARGB_8888 uses 4 bytes per pixel, so a 1080 x 3000 capture needs about 13 MB.
         int width = scrollView.getWidth();
 
