@@ -267,11 +267,13 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
      * 100x100 only to compare width and height.
      */
     private int getImageOrientation(String path) {
+        Context context = null;
+        FutureTarget<Bitmap> future = null;
         try {
-            Context context = getContext();
+            context = getContext();
             if (context == null) return 2;
 
-            FutureTarget<Bitmap> future = Glide.with(context)
+            future = Glide.with(context)
                     .asBitmap()
                     .load(path)
                     .override(100, 100)
@@ -282,12 +284,15 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             Bitmap bitmap = future.get(3, TimeUnit.SECONDS);
 
             boolean isLandscape = bitmap.getWidth() > bitmap.getHeight();
-            Glide.with(context).clear(future);
 
             return isLandscape ? 1 : 2;
         } catch (Exception e) {
             e.printStackTrace();
             return 2;
+        } finally {
+            if (future != null) {
+                Glide.with(context).clear(future);
+            }
         }
     }
 
@@ -616,6 +621,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
                             @Override
                             public void onUploadFailed(String message) {
                                 hideViewLoading();
+                                loadingDialogHide();
                                 ToastUtil.showCustomBlackToast(mContext, message);
                             }
                         });
@@ -801,7 +807,7 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
                 // An upload with type "vd" is previewed as a video, and any other type as an
                 // image.
                 boolean isVideo = Objects.equals(uploadList.get(position).getType(), "vd");
-                ParentRouter.openMomentPreview(activity, this.getClass().getSimpleName(), uploadList, position, true, isVideo);
+                ParentRouter.openMomentPreview(activity, MomentPublishFragment.class.getSimpleName(), uploadList, position, true, isVideo);
             }
         });
         binding.back.setOnClickListener(this);
