@@ -73,9 +73,11 @@ public class GrowthMomentStatusAdapter extends BaseQuickAdapter<MomentActGetVO, 
                 binding.itemIvGrowthMomentStatusIcon.setImageResource(R.mipmap.ic_growth_moment_add_btn);
             } else {
                 Bitmap bitmap = MomentImageUtils.loadBitmap(o.getId());
-                // A null bitmap leaves the icon view showing whatever it held before.
+                // A null bitmap clears the icon view so it shows nothing from a previous item.
                 if (bitmap != null) {
                     binding.itemIvGrowthMomentStatusIcon.setImageBitmap(bitmap);
+                } else {
+                    binding.itemIvGrowthMomentStatusIcon.setImageDrawable(null);
                 }
             }
 
@@ -89,6 +91,8 @@ public class GrowthMomentStatusAdapter extends BaseQuickAdapter<MomentActGetVO, 
             Bitmap bitmap = MomentImageUtils.loadBitmap(o.getActIcon());
             if (bitmap != null) {
                 binding.itemIvGrowthMomentStatusIcon.setImageBitmap(bitmap);
+            } else {
+                binding.itemIvGrowthMomentStatusIcon.setImageDrawable(null);
             }
 
             binding.itemIvGrowthMomentStatusClose.setOnClickListener(v -> onDeleteClick(o, v));
