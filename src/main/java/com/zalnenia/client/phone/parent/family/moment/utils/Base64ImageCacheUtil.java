@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -83,9 +84,9 @@ public class Base64ImageCacheUtil {
         }
 
         // ---- 4. 写入文件 ----
-        File imageFile = new File(cacheDir, System.currentTimeMillis() + ".png");
-        // The file name comes from the current time in ms and always ends in .png, whatever format
-        // was decoded.
+        File imageFile = File.createTempFile(System.currentTimeMillis() + "_", ".png", cacheDir);
+        // The file name starts with the current time in ms plus a unique suffix and always ends in
+        // .png, whatever format was decoded.
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             fos.write(imageBytes);
             fos.flush();
@@ -110,7 +111,11 @@ public class Base64ImageCacheUtil {
         }
 
         // May create a new pool if the previous one was shut down.
-        getExecutor().execute(() -> decodeAndNotify(context, base64, callback));
+        try {
+            getExecutor().execute(() -> decodeAndNotify(context, base64, callback));
+        } catch (RejectedExecutionException e) {
+            postToMainThread(() -> notifyError(callback, e));
+        }
     }
 
     public static void forceShutdown() {
@@ -142,7 +147,7 @@ public class Base64ImageCacheUtil {
     }
 
     private static void createExecutor() {
-        // One thread only. A rejected task is only logged, so its callback never runs.
+        // One thread only. A rejected task is logged and reported to its caller.
         ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(
                 1,
                 Executors.defaultThreadFactory(),
@@ -183,6 +188,7 @@ public class Base64ImageCacheUtil {
 
     private static void onTaskRejected(Runnable task, ThreadPoolExecutor pool) {
         Log.w(TAG, "Task rejected: executor is shutting down");
+        throw new RejectedExecutionException("executor is shutting down");
     }
 
     private static void shutdownIfIdle() {
@@ -192,7 +198,7 @@ public class Base64ImageCacheUtil {
             }
 
             ScheduledThreadPoolExecutor ex = (ScheduledThreadPoolExecutor) executor;
-            if (ex.getQueue().isEmpty() && ex.getActiveCount() == 0) {
+            if (ex.getQueue().isEmpty() && ex.getActiveCount() <= 1) {
                 Log.d(TAG, "Thread pool idle, shutting down...");
                 shutdownExecutor();
             } else {
