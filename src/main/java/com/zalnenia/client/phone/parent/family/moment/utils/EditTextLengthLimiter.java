@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
 import android.widget.EditText;
 
 /**
@@ -75,7 +76,13 @@ public class EditTextLengthLimiter {
                     while (overflow > 0 && start > 0) {
                         start--;
                         char ch = s.charAt(start);
-                        if (Character.isHighSurrogate(ch) || Character.isLowSurrogate(ch)) {
+                        ImageSpan[] trailing = s.getSpans(start, start + 1, ImageSpan.class);
+                        if (trailing.length > 0) {
+                            for (ImageSpan t : trailing) {
+                                start = Math.min(start, s.getSpanStart(t));
+                            }
+                            overflow -= 1;
+                        } else if (Character.isHighSurrogate(ch) || Character.isLowSurrogate(ch)) {
                             overflow -= 1;
                             start--;
                         } else {
@@ -91,8 +98,13 @@ public class EditTextLengthLimiter {
                     return;
                 }
 
-                // Under the limit the whole text is rebuilt as spans; the cursor is clamped
-                // because the rebuilt text can be shorter.
+                if (BaseInputConnection.getComposingSpanStart(s) != -1) {
+                    notifyLengthChanged();
+                    return;
+                }
+
+                // Under the limit and outside composition the whole text is rebuilt as spans;
+                // the cursor is clamped because the rebuilt text can be shorter.
                 lastText = s.toString();
                 SpannableStringBuilder span = EmojiTextUtils.buildEmojiSpannable(context, lastText);
                 int pos = editText.getSelectionStart();
