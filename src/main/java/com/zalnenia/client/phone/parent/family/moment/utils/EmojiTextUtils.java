@@ -64,7 +64,7 @@ public class EmojiTextUtils {
 
     /**
      * Puts one line height span over the whole text. Emoji-only text gets 1.2 times the base, so a
-     * base of 40 gives 48, plus an absolute size of the same number in dip. Empty text gets no
+     * base of 40 gives 48, plus an absolute size of the same number in pixels. Empty text gets no
      * span.
      */
     private static void applyLineHeightSpan(SpannableStringBuilder span, int baseHeight, boolean onlyEmoji) {
@@ -78,7 +78,7 @@ public class EmojiTextUtils {
         span.setSpan(lhSpan, 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 固定文本大小不受系统字体大小设置影响
         if (onlyEmoji) {
-            span.setSpan(new AbsoluteSizeSpan((int) (baseHeight * 1.2f), true), 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan((int) (baseHeight * 1.2f), false), 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -190,6 +190,8 @@ public class EmojiTextUtils {
     private static void applyEllipsis(TextView tv, int maxLines, CharSequence original, boolean onlyEmoji) {
         Layout layout = tv.getLayout();
         if (layout == null) {
+            tv.setMaxLines(maxLines);
+            tv.setEllipsize(TextUtils.TruncateAt.END);
             return;
         }
 
