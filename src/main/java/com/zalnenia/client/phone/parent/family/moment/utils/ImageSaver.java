@@ -96,6 +96,7 @@ public class ImageSaver {
         ContentResolver resolver = context.getContentResolver();
         Uri uri = null;
         OutputStream os = null;
+        boolean saved = false;
         try {
             // The insert creates the gallery entry first. The bitmap is then written through the
             // stream the resolver opens for that entry.
@@ -104,6 +105,7 @@ public class ImageSaver {
                 os = resolver.openOutputStream(uri);
                 if (os != null) {
                     if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                        saved = true;
                         callback.onSuccess(uri.toString());
                     } else {
                         callback.onFailure("图片压缩失败");
@@ -122,6 +124,12 @@ public class ImageSaver {
                 try {
                     os.close();
                 } catch (IOException ignored) {
+                }
+            }
+            if (!saved && uri != null) {
+                try {
+                    resolver.delete(uri, null, null);
+                } catch (Exception ignored) {
                 }
             }
         }
