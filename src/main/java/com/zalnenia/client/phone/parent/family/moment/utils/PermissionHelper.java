@@ -284,6 +284,9 @@ public class PermissionHelper implements EasyPermissions.PermissionCallbacks {
         // their codes differ.
         if (requestCode != this.requestCode)
             return;
+        // An interrupted request delivers empty arrays; it is neither a grant nor a denial.
+        if (permissions.length == 0 || grantResults.length == 0)
+            return;
         List<String> grantedPermissions = new ArrayList<>();
         List<String> deniedPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
