@@ -519,16 +519,24 @@ public class UploadManager {
 
                         @Override
                         public void fail(String msg) {
-                            file.delete();
+                            if(!file.getAbsolutePath().equals(task.dtos.getPreviewUrl())){
+                                file.delete();
+                            }
                             callback.accept(false);
-                            handleError("封面图上传失败，请稍后重试");
+                            if (!cancelled) {
+                                postError("封面图上传失败，请稍后重试");
+                                reportError("510", "封面图上传失败，请稍后重试");
+                            }
                             ViewAnimHelper.saveFeedback("3-handleVideoWithCover: 上传封面图，上传失败：" + msg);
                         }
                     });
         } catch (Exception e) {
             Log.e(TAG, "封面上传异常", e);
             callback.accept(false);
-            handleError("封面图上传异常，请稍后重试");
+            if (!cancelled) {
+                postError("封面图上传异常，请稍后重试");
+                reportError("510", "封面图上传异常，请稍后重试");
+            }
             ViewAnimHelper.saveFeedback("3-handleVideoWithCover: 上传封面图，上传异常：" + e.getMessage());
         }
     }
@@ -658,9 +666,9 @@ public class UploadManager {
                         if (cancelled) {
                             return;
                         }
-                        // The percent is scaled by this file's compress weight before it is
-                        // stored.
-                        int pct = progress * imageCompressWeight / 100;
+                        // The raw percent is stored; getOverallProgress applies this file's
+                        // compress weight.
+                        int pct = progress;
                         progressTracker.setCompressProgress(task.taskId, pct);
                         updateOverallProgress();
                     }
