@@ -63,6 +63,10 @@ public class VideoCompressor {
                 } else { // 竖屏
                     calcHeight = targetHeight;
                     calcWidth = Math.round(calcHeight * ratio);
+                    if (calcWidth > targetWidth) {
+                        calcWidth = targetWidth;
+                        calcHeight = Math.round(targetWidth / ratio);
+                    }
                 }
                 width = calcWidth;
                 height = calcHeight;
