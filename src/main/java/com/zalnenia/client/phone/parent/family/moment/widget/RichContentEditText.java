@@ -187,17 +187,17 @@ public class RichContentEditText extends AppCompatEditText {
                 // 禁止在标签前插入
                 if (si >= 0 && dstart < si) {
 
-                    return "";
+                    return dend > si ? dest.subSequence(dstart, dend) : "";
                 }
                 // Typing inside the tag is refused; the posted call selects the tag, or deletes it
                 // if it is already selected.
                 if (si >= 0 && dstart >= si && dstart < sj) {
                     post(this::deleteTagInFilter);
-                    return "";
+                    return dest.subSequence(dstart, dend);
                 }
                 if (dstart <= si && dend >= sj) {
                     post(this::deleteTagOnReplace);
-                    return "";
+                    return dest.subSequence(dstart, dend);
                 }
             }
             if (hasTag() && !TextUtils.isEmpty(tagText)) {
@@ -680,9 +680,9 @@ public class RichContentEditText extends AppCompatEditText {
 
     @Override
     public boolean onTextContextMenuItem(int id) {
-        // A cut, copy or paste whose selection touches the tag is consumed and acts like a delete
+        // A cut or paste whose selection touches the tag is consumed and acts like a delete
         // on the tag: select first, delete once selected.
-        if (id == android.R.id.cut || id == android.R.id.copy || id == android.R.id.paste) {
+        if (id == android.R.id.cut || id == android.R.id.paste) {
             Editable s = getText();
             if (s == null) return super.onTextContextMenuItem(id);
             String content = s.toString();
@@ -795,6 +795,7 @@ public class RichContentEditText extends AppCompatEditText {
 
         // The built tag replaces the selection and becomes the tracked tag; text of an earlier tag
         // stays in place but is no longer tracked.
+        this.tagText = "";
         text.replace(selStart, selEnd, content);
 
         this.tagText = content;
