@@ -208,7 +208,7 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         // Fraction of the collapse range scrolled: 0 when expanded, 1 when fully collapsed.
         // verticalOffset is zero or negative, hence abs.
-        float scrollOffset = 1.0f * Math.abs(verticalOffset) / totalScrollRange;
+        float scrollOffset = totalScrollRange == 0 ? 0.0f : 1.0f * Math.abs(verticalOffset) / totalScrollRange;
         // Up to 10% counts as expanded and from 90% as collapsed. In between, only the two alpha
         // values change.
         if (scrollOffset <= 0.1f) {
@@ -248,7 +248,9 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
             binding.tabContentLayout.setVisibility(View.VISIBLE);
             binding.askButton.setVisibility(View.VISIBLE);
             binding.toolbarMine.setVisibility(View.VISIBLE);
-            initViewPager();
+            if (rcmdFragment == null) {
+                initViewPager();
+            }
         }
 
         // Fewer than 8 topics use one list and hide the second. With 8 or more, the topics are
@@ -257,6 +259,7 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
             binding.themeList2.setVisibility(View.GONE);
             firstListAdapter.setNewData(list);
         } else {
+            binding.themeList2.setVisibility(View.VISIBLE);
             List<List<QaThemeEntity>> lists = splitList(list);
             firstListAdapter.setNewData(lists.get(0));
             secondListAdapter.setNewData(lists.get(1));
@@ -294,6 +297,9 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
     public void onLoginEvent(LoginUserInfo event) {
         //刷新页面
         saveLocalLog("EventBus 收到事件 -> onLoginSuccessEvent");
+        if (rcmdFragment == null) {
+            return;
+        }
         rcmdFragment.onRefresh();
         newFragment.onRefresh();
     }
@@ -306,7 +312,7 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
         }
         saveLocalLog("EventBus 收到事件 -> " + event.getFunctionType());
         // Other function types are only logged.
-        if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.QA_UPDATE) {
+        if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.QA_UPDATE && rcmdFragment != null) {
             rcmdFragment.onRefresh();
             newFragment.onRefresh();
         }
