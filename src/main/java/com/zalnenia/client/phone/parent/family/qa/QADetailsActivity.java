@@ -518,6 +518,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
             binding.collectAnimation.setVisibility(View.VISIBLE);
             binding.collectAnimation.playAnimation();
             // The animation view hides itself once playback ends, leaving only the static icon.
+            binding.collectAnimation.removeAllAnimatorListeners();
             binding.collectAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -550,6 +551,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
             binding.applaudImage.setAlpha(0f);
             binding.applaudAnimation.setVisibility(View.VISIBLE);
             binding.applaudAnimation.playAnimation();
+            binding.applaudAnimation.removeAllAnimatorListeners();
             binding.applaudAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -1056,7 +1058,10 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
         }
         //关注或者取关通知
         else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.FOLLOW) {
-                // Applied whether or not the screen is paused.
+                // Applied only when the uid in the event is this author's, whether or not the
+                // screen is paused.
+                if (!Objects.equals(event.getContentId(), answerDetail.getUid()))
+                    return;
                 answerDetail.setFollowFlag(event.isStatus());
                 saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + answerDetail.getFollowFlag());
                 qaAdapter.updateFollowState(event.isStatus(), 0);
