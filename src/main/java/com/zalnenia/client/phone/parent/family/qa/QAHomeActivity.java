@@ -419,7 +419,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
         // AppBarLayout reports 0 when fully expanded and a negative offset while collapsing, so
         // the absolute value gives the collapsed fraction. For example, with a scroll range of 400
         // and an offset of -200, this gives 0.5.
-        float percentage = Math.abs(verticalOffset) * 1.0F / totalScrollRange;
+        float percentage = totalScrollRange == 0 ? 0.0F : Math.abs(verticalOffset) * 1.0F / totalScrollRange;
 
         // The 10% and 90% bands pin the alphas to exactly 0 or 1, so the formula below only runs
         // inside 0.1..0.9.
