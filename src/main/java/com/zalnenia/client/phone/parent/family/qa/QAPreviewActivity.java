@@ -832,6 +832,10 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             showToast("还没评论哦");
             return;
         }
+        if (inputLength > MAX_INPUT_LENGTH) {
+            ToastUtil.showCustomBlackToast(ZalneNiaApplication.j(), "字数已超出上限");
+            return;
+        }
         saveLocalLog("输入框内容：" + content);
         emojiInputHelper.hideAllPanels();
         if (isVideo) {
@@ -916,8 +920,8 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
     }
 
     private void refreshInputCount() {
-        // Above 100 characters only the send button background changes. sendComment does not read
-        // inputLength.
+        // Above 100 characters the send button background changes, and sendComment refuses to
+        // send based on inputLength.
         boolean enable = inputLength <= MAX_INPUT_LENGTH;
         binding.viewInputLayout.inputSend.setBackgroundResource(enable ? R.drawable.corners_bg_12_627aef : R.drawable.corners_bg_12_627aef_tran_40);
         binding.viewInputLayout.inputCountText.setText(inputLength + "/" + MAX_INPUT_LENGTH);
@@ -1017,8 +1021,10 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 refreshReplyView();
             }
         } else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.FOLLOW) {
-            // This is applied whatever the uid in the event and whatever the pause state, so this
-            // activity's own follow posts also land here.
+            // This is applied only when the uid in the event is this author's, whatever the pause
+            // state, so this activity's own follow posts also land here.
+            if (!Objects.equals(event.getContentId(), qaAnswer.getUid()))
+                return;
             qaAnswer.setFollowFlag(event.isStatus());
             saveLocalLog("onQAChangeEvent----vo.getFollowFlag() = " + qaAnswer.getFollowFlag());
             refreshFollowView();
