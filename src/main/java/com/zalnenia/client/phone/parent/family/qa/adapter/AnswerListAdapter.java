@@ -76,6 +76,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerVO, AnswerLis
                         }
                     }, 50L);
                     // 监听动画结束
+                    holder.collectLottie.removeAllAnimatorListeners();
                     holder.collectLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -102,6 +103,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerVO, AnswerLis
                         }
                     }, 50L);
                     // 监听动画结束
+                    holder.applaudLottie.removeAllAnimatorListeners();
                     holder.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -174,6 +176,8 @@ public class AnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerVO, AnswerLis
             holder.addText.setTextColor(ContextCompat.getColor(mContext, vo.getFollowFlag() ? R.color.color_231815_40 : R.color.color_231815));
             holder.addImg.setVisibility(vo.getFollowFlag() ? View.GONE : View.VISIBLE);
         }
+        holder.subtitle.setMaxLines(vo.isExpanded() ? Integer.MAX_VALUE : 5);
+        holder.expandText.setText(vo.isExpanded() ? "收起" : "展开");
         holder.subtitle.setText(EmojiTextUtils.buildEmojiSpannable(mContext, vo.getContent()));
         // The Layout exists only after layout, so the ellipsis check runs in a posted task. The
         // expand link shows only when the last line is ellipsized. With no layout or no lines, its
@@ -207,9 +211,11 @@ public class AnswerListAdapter extends BaseQuickAdapter<UgcQaAnswerVO, AnswerLis
         holder.collectImg.setBackgroundResource(vo.getCollFlag() ? R.drawable.qa_collected_img : R.drawable.qa_collect_img);
 
         // The time line and province are set only when a creation time exists and the device runs
-        // API 26 or later. Otherwise publishText keeps its previous text.
+        // API 26 or later. Otherwise publishText is cleared.
         if (!TextUtils.isEmpty(vo.getCreated()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             holder.publishText.setText(vo.getTimeLine() + " " + vo.getProvince());
+        } else {
+            holder.publishText.setText("");
         }
 
         //图文布局
