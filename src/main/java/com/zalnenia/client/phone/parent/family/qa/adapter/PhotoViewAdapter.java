@@ -21,10 +21,11 @@ import java.util.List;
 public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.PhotoViewHolder> {
     private final List<UploadDTOS> uploads;
     /**
-     * Maps adapter position to the holder currently attached. Only pages on screen or attached are
-     * present.
+     * Holds the holders currently attached, each under its own key. Only pages on screen or attached
+     * are present.
      */
     private final SparseArray<PhotoViewHolder> holderCache = new SparseArray<>();
+    private int nextCacheKey = 0;
 
     public PhotoViewAdapter(List<UploadDTOS> uploads) {
         this.uploads = uploads;
@@ -34,10 +35,12 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.Phot
      * Returns null for a page that is not attached to the window right now.
      */
     public PhotoView getPhotoViewAt(int index) {
-        PhotoViewHolder holder = holderCache.get(index);
-        if (holder != null)
-            return holder.photoView;
-        else return null;
+        for (int i = 0; i < holderCache.size(); i++) {
+            PhotoViewHolder holder = holderCache.valueAt(i);
+            if (holder.getAdapterPosition() == index)
+                return holder.photoView;
+        }
+        return null;
     }
 
     @Override
@@ -64,15 +67,17 @@ public class PhotoViewAdapter extends RecyclerView.Adapter<PhotoViewAdapter.Phot
     @Override
     public void onViewAttachedToWindow(@NonNull PhotoViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // The key is the position at attach time. Detach removes the entry under the position at
-        // that moment.
-        holderCache.put(holder.getAdapterPosition(), holder);
+        // Each holder gets its own key. Detach removes the entry holding that holder.
+        if (holderCache.indexOfValue(holder) < 0)
+            holderCache.put(nextCacheKey++, holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull PhotoViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        holderCache.remove(holder.getAdapterPosition());
+        int cacheIndex = holderCache.indexOfValue(holder);
+        if (cacheIndex >= 0)
+            holderCache.removeAt(cacheIndex);
     }
 
     @Override
