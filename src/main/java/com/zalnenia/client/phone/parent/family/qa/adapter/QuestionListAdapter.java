@@ -154,14 +154,14 @@ public class QuestionListAdapter extends BaseQuickAdapter<QaQuestionEntity, Ques
                     holder.studyNum.setText(entity.getAnswerPreviewVO().getReadNumStr());
                 }
                 break;
-            // This path tests getAnswerNum() and shows the bare rendered number with no suffix,
-            // unlike convert.
+            // This path tests getAnswerUserNum() and shows the rendered user count with its suffix,
+            // as convert does.
             case COLL_FLAG:
                 if (entity.getCollNum() >= 3) {
                     holder.answerNum.setText(TextUtil.renderLearCountRules(entity.getCollNum()) + "名家长举手同问");
                 } else {
-                    if (entity.getAnswerNum() >= 1) {
-                        holder.answerNum.setText("" + TextUtil.renderLearCountRules(entity.getAnswerNum()));
+                    if (entity.getAnswerUserNum() >= 1) {
+                        holder.answerNum.setText(TextUtil.renderLearCountRules(entity.getAnswerUserNum()) + "人已回答");
                     } else {
                         holder.answerNum.setText("邀你回答");
                     }
