@@ -195,8 +195,8 @@ public class ThemeQuestionListAdapter extends BaseQuickAdapter<QaQuestionEntity,
                 if (entity.getCollNum() >= 3) {
                     holder.answerNum.setText(TextUtil.renderLearCountRules(entity.getCollNum()) + "名家长举手同问");
                 } else {
-                    if (entity.getAnswerNum() >= 1) {
-                        holder.answerNum.setText("" + TextUtil.renderLearCountRules(entity.getAnswerNum()));
+                    if (entity.getAnswerUserNum() >= 1) {
+                        holder.answerNum.setText(TextUtil.renderLearCountRules(entity.getAnswerUserNum()) + "人已回答");
                     } else {
                         holder.answerNum.setText("邀你回答");
                     }
