@@ -96,7 +96,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
         } else {
             // An empty cursor marks the first page, whose first item carries the theme's total
             // question and answer counts for the host header.
-            if (TextUtil.isEmpty(cursor)) {
+            if (TextUtil.isEmpty(cursor) && !data.isEmpty()) {
                 activityBinding.questionNum.setText(TextUtil.renderLearCountRules(data.get(0).getQuestionAllNum()));
                 activityBinding.answerNum.setText(TextUtil.renderLearCountRules(data.get(0).getAnswerAllNum()));
             }
