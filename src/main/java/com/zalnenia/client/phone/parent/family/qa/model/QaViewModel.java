@@ -467,11 +467,12 @@ public class QaViewModel extends ViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Only ugc_answer and ugc_question post false here. ugc_guide, ugc_moment, article
-                // and any other biz get only the toast, so observers of collAnswerSuccess hear
-                // nothing for those failures. getBiz() must be non-null, since equals is called on
+                // ugc_answer, ugc_guide, ugc_moment and article post false to collAnswerSuccess,
+                // and ugc_question to collQuestionSuccess. Any other biz gets only the toast.
+                // getBiz() must be non-null, since equals is called on
                 // it.
-                if (body.getBiz().equals("ugc_answer")) {
+                if (body.getBiz().equals("ugc_answer") || body.getBiz().equals("ugc_guide")
+                        || body.getBiz().equals("ugc_moment") || body.getBiz().equals("article")) {
                     collAnswerSuccess.setValue(false);
                 } else if (body.getBiz().equals("ugc_question")) {
                     collQuestionSuccess.setValue(false);
