@@ -74,9 +74,12 @@ public class CommentReplyFunctionLayout extends ConstraintLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommentReplyFunctionLayout);
             // Index 1 holds the max length (default 100) and index 0 the hint. If attrs exist but
-            // no hint is set, hint becomes null and replaces the default text.
+            // no hint is set, the default text is kept.
             maxLength = ta.getInt(1, 100);
-            hint = ta.getString(0);
+            String attrHint = ta.getString(0);
+            if (attrHint != null) {
+                hint = attrHint;
+            }
             ta.recycle();
         }
 
