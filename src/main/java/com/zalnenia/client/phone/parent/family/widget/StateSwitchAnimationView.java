@@ -82,7 +82,7 @@ public class StateSwitchAnimationView extends FrameLayout {
             animateOnSelect = a.getBoolean(9, true);
             animationDuration = a.getInteger(0, 800);
             // Defaults are the dp fields converted at the current density, e.g. 20 dp at density 3
-            // gives 60 px. Without attrs no conversion happens, and 20 and 40 are used as pixels.
+            // gives 60 px. Without attrs the same conversion is applied to the defaults below.
             iconWidth = a.getDimensionPixelSize(8, dpToPx(iconWidth));
             iconHeight = a.getDimensionPixelSize(5, dpToPx(iconHeight));
             lottieWidth = a.getDimensionPixelSize(3, dpToPx(lottieWidth));
@@ -92,6 +92,11 @@ public class StateSwitchAnimationView extends FrameLayout {
             selected = a.getBoolean(1, false);
 
             a.recycle();
+        } else {
+            iconWidth = dpToPx(iconWidth);
+            iconHeight = dpToPx(iconHeight);
+            lottieWidth = dpToPx(lottieWidth);
+            lottieHeight = dpToPx(lottieHeight);
         }
 
         // Apply XML-configured images and size
@@ -222,6 +227,10 @@ public class StateSwitchAnimationView extends FrameLayout {
             lottieView.cancelAnimation();
             lottieView.clearAnimation();
             lottieView.setImageDrawable(null);
+            if (animating) {
+                animating = false;
+                updateIcons();
+            }
         }
     }
 
