@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -52,7 +53,8 @@ public class TouchInterceptConstraintLayout extends ConstraintLayout {
                 float dy = ev.getRawY() - startY;
 
                 // 仅当向下垂直滑动且图片可拖拽时，由布局自己处理
-                if (Math.abs(dy) > Math.abs(dx) && dy > 0) {
+                if (Math.abs(dy) > Math.abs(dx)
+                        && dy > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     if (canDragDown(currentPhotoView)) {
                         // Returning true sends the rest of the gesture to onTouchEvent, and the
                         // child receives ACTION_CANCEL.
