@@ -152,6 +152,7 @@ public class GrowthBgMusicPresenterImpl {
                 // while another stage's music is loaded.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
 
                 mediaPlayer.setLooping(true);
 
@@ -160,7 +161,9 @@ public class GrowthBgMusicPresenterImpl {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        mp.start();
+                        if (!isPaused) {
+                            mp.start();
+                        }
                     }
                 });
 
