@@ -870,10 +870,13 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             if (station.getVideoFinishedCount() <= 0) {
                 showToast("请先完成今日内容吧！");
             } else {
-                // One record is built per station from its drama, so every station must carry a
-                // dramaVO here.
+                // One record is built per station from its drama. Stations without a dramaVO are
+                // skipped.
                 List<GrowthRecordEntity> videoList = new ArrayList<>();
                 for (TodayRecommendV2Entity.StationVOListDTO item : stationList) {
+                    if (item.getDramaVO() == null) {
+                        continue;
+                    }
                     GrowthRecordEntity dub = new GrowthRecordEntity();
                     dub.setDramaId(item.getDramaVO().getVideoId());
                     dub.setGrowthId(item.getDramaVO().getId());
@@ -1304,8 +1307,9 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         binding.lottieHintHand.setVisibility(View.VISIBLE);
         binding.lottieHintHand.setAnimation("guide_hand.json");
         binding.lottieHintHand.setRepeatCount(1);
-        // A new listener is added on each show. cancelHandGuide removes them only when it stops a
-        // running animation.
+        // Earlier listeners are removed and a new one is added on each show. cancelHandGuide also
+        // removes them when it stops a running animation.
+        binding.lottieHintHand.removeAllAnimatorListeners();
         binding.lottieHintHand.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
