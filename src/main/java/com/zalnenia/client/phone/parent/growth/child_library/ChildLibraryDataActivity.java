@@ -351,6 +351,8 @@ public class ChildLibraryDataActivity extends BaseChildMusicActivity<ChildLibrar
         // tab draw unselected in updateVideoTypeSwitchState.
         if(isExpandListEmpty()){
             binding.relateExpandParent.setVisibility(View.GONE);
+        }else{
+            binding.relateExpandParent.setVisibility(View.VISIBLE);
         }
 
         if(videoType == VideoType.CORE){
