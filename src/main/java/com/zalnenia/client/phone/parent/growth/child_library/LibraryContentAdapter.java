@@ -161,11 +161,12 @@ public class LibraryContentAdapter extends RecyclerView.Adapter<LibraryContentAd
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final AppGrowthExpandVO item = items.get(position);
-        // A null entry returns before any view is touched, so the holder keeps whatever it showed
-        // last.
+        // A null entry hides the row, so nothing the holder showed last can be seen or tapped.
         if (item == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.itemImage.setCommonImg(context, TextUtil.renderString(item.getCoverUrl()), itemImageWidth, itemImageHeight);
         holder.itemTitle.setText(TextUtil.renderString(item.getName()));
