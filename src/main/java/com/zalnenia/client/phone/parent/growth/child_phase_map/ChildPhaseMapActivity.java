@@ -1878,8 +1878,8 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
 
                     if (userStatus == 1) {
                         // listSeasonId stays null until a render with a non-empty IP list;
-                        // String.valueOf then passes the text "null".
-                        ParentRouter.openWordCardAllSeason(false, currentPage, String.valueOf(phaseNo), String.valueOf(listIpId), String.valueOf(listSeasonId));
+                        // an empty id is passed until then.
+                        ParentRouter.openWordCardAllSeason(false, currentPage, String.valueOf(phaseNo), String.valueOf(listIpId), listSeasonId == null ? "" : listSeasonId);
                     } else {
                         showGrowthExpired(currentPage, false, null);
                     }
@@ -1999,7 +1999,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
 
                     if (userStatus == 1) {
                         String page = TextUtil.renderString(currentPage);
-                        ParentRouter.openChildLibrary(page, phaseNo, mid, level, pageSource, String.valueOf(listSeasonId),curIpEntity);
+                        ParentRouter.openChildLibrary(page, phaseNo, mid, level, pageSource, listSeasonId == null ? "" : listSeasonId,curIpEntity);
                     } else {
                         showGrowthExpired(currentPage, false, null);
                     }
@@ -2220,6 +2220,9 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
+            mTimerDisposable.dispose();
+        }
         // Audio is paused in onPause and released here.
         MediaPlayerUtil.getInstance().release();
         EventBus.getDefault().unregister(this);
