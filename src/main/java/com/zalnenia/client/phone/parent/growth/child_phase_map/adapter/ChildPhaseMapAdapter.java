@@ -284,6 +284,9 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
         if(null == itemView) {
             return;
         }
+        if (itemView.getTag() instanceof ViewAnimator) {
+            ((ViewAnimator) itemView.getTag()).i();
+        }
         // Stores the returned animator in the tag so a later full bind can find and stop it.
         itemView.setTag(ViewAnimHelper.pulseLoopSlow(itemView));
     }
