@@ -289,7 +289,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
             }
             String token = TokenPrefs.getInstance(getApplication()).getToken();
             String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog("成长计划拓展游戏-------> jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("成长计划拓展游戏-------> jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
@@ -310,7 +310,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
             }
 
             String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
@@ -370,6 +370,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
     }
 
     private void showQuitDialog() {
+        updateRemainingPlayTime();
         PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, "", String.valueOf(gameId), gameId,
                 "incomplete", "expand", wordIds, playStartMillis == 0 ? 0 : (System.currentTimeMillis() - playStartMillis) / 1000,
                 lifecycleOwner);
