@@ -239,7 +239,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
             saveLocalLog("成长树游戏-------> " + "jsGetUser");
             String orderJson = toPayUserInfoJson(TokenPrefs.getInstance(getApplication()).getToken()
                     , TokenPrefs.getInstance(ExpandPlayerActivity.this.getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + orderJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (orderJson == null ? 0 : orderJson.length()));
             return orderJson;
         }
 
@@ -706,6 +706,9 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
                         binding.playWordView.bringToFront();
                         binding.getWordView.bringToFront();
                         // Reloads the game page so it starts fresh along with the new playback.
+                        pageReady = false;
+                        loadingComplete = false;
+                        loadProgress = 0;
                         binding.gameView.loadUrl(TextUtil.renderString(AppUrls.endingCard2Url));
                         playOnlineVideo("1");
                     }
