@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.growth.game;
 
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -187,7 +188,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
             saveLocalLog("飞船小游戏-------> jsGetUser");
             String token = TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getToken();
             String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
-            saveLocalLog("飞船小游戏-------> jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("飞船小游戏-------> jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
@@ -205,7 +206,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
                 }
             }
             String userInfoJson = userInfoHelper.buildPayUserJson(token, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUserId());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
@@ -481,6 +482,10 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            String gameHost = Uri.parse(TextUtil.renderString(AppUrls.flightCabinNewUrl)).getHost();
+            if (gameHost == null || !gameHost.equalsIgnoreCase(Uri.parse(s).getHost())) {
+                return true;
+            }
             webView.loadUrl(s);
             return true;
         }
