@@ -552,7 +552,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         if(!TextUtil.isEmpty(testType) && testType.equals("child_level_map_choice_dialog")){
             EventBus.getDefault().post(new GrowthIntroTestExitEvent());
         }
-        if (routePlan == 2) {
+        if (type == 2) {
             EventBus.getDefault().post(new AdvanceTestExitEvent());
         }
         finish();
