@@ -544,7 +544,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
             saveLocalLog(logTag + "jsGetUser");
             String token = TokenPrefs.getInstance(getApplication()).getToken();
             String userInfoJson = userInfoProvider.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog(logTag + "jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog(logTag + "jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
@@ -564,7 +564,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
                 }
             }
             String userInfoJson = userInfoProvider.buildPayUserJson(token, TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
