@@ -420,7 +420,7 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
         saveLocalLog("成长树历史游戏-------History> gameOver");
         saveLocalLog("成长树历史游戏----History---data---> " + msg);
 
-        finish();
+        finishAndRecordPlayTime();
     }
 
     // 游戏开始隐藏loading层
