@@ -109,9 +109,13 @@ public class LessonPlanAdapter extends RecyclerView.Adapter<LessonPlanAdapter.Wo
     @Override
     public void onBindViewHolder(@NonNull LessonPlanAdapter.WordItemViewHolder holder, int position) {
         final PlayerWordsEntityV2 wordsEntity = wordList.get(position);
-        // A null entry returns before binding, so the holder keeps whatever it last showed, click
-        // listener included.
-        if (wordsEntity == null) return;
+        // A null entry hides the card and drops its click listener before returning.
+        if (wordsEntity == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // The position argument is passed through but bind does not use it.
         holder.bind(mContext, wordsEntity, holder.getAdapterPosition());
