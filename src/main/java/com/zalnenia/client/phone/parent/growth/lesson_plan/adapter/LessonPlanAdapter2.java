@@ -29,6 +29,7 @@ import com.zalnenia.library.bean.video.PlayerWordsEntityV2;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.TextUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ItemLessonTodayPlanGoalBinding;
@@ -368,11 +369,13 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bind(LessonPlanItemEntity entity, LessonItemListener listener) {
-            // A null or empty card list leaves the inner adapter unchanged, so a recycled holder
-            // keeps showing the cards it was last given.
+            // A null or empty card list gives the inner adapter an empty list, so a recycled holder
+            // does not keep showing the cards it was last given.
             if (entity.getWordCardList() != null && entity.getWordCardList().size() > 0) {
                 wordCardAdapter.setOnClickListener(listener);
                 wordCardAdapter.setData(entity.getWordCardList());
+            } else {
+                wordCardAdapter.setData(new ArrayList<>());
             }
         }
     }
