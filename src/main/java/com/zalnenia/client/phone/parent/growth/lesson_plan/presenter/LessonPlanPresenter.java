@@ -155,8 +155,8 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // On error this path calls showLoading and then status view 0.
-                view.showLoading();
+                // On error this path calls hideLoading and then status view 0.
+                view.hideLoading();
                 view.showStatusView(0);
             }
 
