@@ -377,6 +377,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                     callback.showGuideLocation(phase, x, y, total);
                 }
             } else {
+                layoutManager.scrollToPosition(index);
                 scheduleDelayed(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
