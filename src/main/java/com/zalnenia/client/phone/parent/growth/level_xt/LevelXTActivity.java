@@ -290,7 +290,7 @@ public class LevelXTActivity extends BaseParentMusicActivity<ParentActivityLevel
       }
       // Passing null as the tapped item leaves the start position to the presenter.
       PlayListenPacket lPk = presenter.buildPlayList(datas, null, phaseNo, mid, lessonId);
-      if(lPk != null) {
+      if(lPk != null && connService != null) {
         connService.startPlaylist(lPk.getListenVOsValue(), lPk.getPositionValue(), "XT", 27, "");
         connService.notifyPlaybackStarted();
         // Read after startPlaylist, so the player page opens on the item the service actually made
