@@ -534,7 +534,7 @@ public class LevelXTChildActivity extends BaseChildMusicActivity<LevelXtBinding>
             List<AppGrowthPhaseDramaVO> dramaVOS = dramaAdapter.getUnlockedDatas();
             if (dramaVOS != null && !dramaVOS.isEmpty()) {
                 PlayListenPacket packet = presenter.buildPlayList(dramaVOS, null, phaseNo, mid, lessonId);
-                if (packet != null) {
+                if (packet != null && musicService != null) {
                     // The packet's start item is compared with the current one.
                     // notifyPlaybackStarted is sent unless that item is already current.
                     if (musicService.getCurrentVo() != null && musicService.getCurrentVo().getId() == packet.getListenVOsValue().get(packet.getPositionValue()).getId()) {
