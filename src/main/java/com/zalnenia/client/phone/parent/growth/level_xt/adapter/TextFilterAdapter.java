@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Single-choice list of text filters. The selected flag lives on each AppSubConVO;
- * selectedPosition only caches the row last bound as selected, so selectPosition knows which one
+ * selectedPosition only caches the row currently marked as selected, so selectPosition knows which one
  * to clear.
  */
 public class TextFilterAdapter extends RecyclerView.Adapter<TextFilterAdapter.TextFilterViewHolder> {
@@ -25,6 +25,12 @@ public class TextFilterAdapter extends RecyclerView.Adapter<TextFilterAdapter.Te
 
     public void setDatas(List<AppSubConVO> datas) {
         this.datas = datas;
+        selectedPosition = -1;
+        if (datas != null) {
+            for (int i = 0; i < datas.size(); i++) {
+                if (datas.get(i).getSelected()) selectedPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -46,8 +52,8 @@ public class TextFilterAdapter extends RecyclerView.Adapter<TextFilterAdapter.Te
         if (datas == null || adapterPosition >= datas.size()) return;
         AppSubConVO vo = datas.get(position);
         if (vo.getSelected()) {
-            // selectedPosition is updated only here. selectPosition relies on the
-            // notifyItemChanged rebind of the newly selected row to move it.
+            // selectedPosition is also set by setDatas and selectPosition; binding keeps it in
+            // step with the row shown as selected.
             selectedPosition = adapterPosition;
         }
         holder.bind(vo, listener);
@@ -73,6 +79,7 @@ public class TextFilterAdapter extends RecyclerView.Adapter<TextFilterAdapter.Te
             datas.get(position).setSelected(true);
             notifyItemChanged(position);
         }
+        selectedPosition = position;
     }
 
     public interface OnTextFilterItemClickListener {
