@@ -123,7 +123,8 @@ public class GrowthXTPresenter extends BaseLevelXTPresenter {
                     return;
                 }
 
-                dramas = s.getData();
+                dramas = s.getData() != null ? s.getData() : new ArrayList<>();
+                dramaCache.clear();
 
                 // Re-applies the current filter so the view receives the list matching the
                 // selection.
@@ -141,6 +142,7 @@ public class GrowthXTPresenter extends BaseLevelXTPresenter {
             public void onNext(AppConVO s) {
                 super.onNext(s);
                 if (s == null || s.getSubConVOS() == null) {
+                    view.hideLoading();
                     return;
                 }
                 // A synthetic "all" entry is built from the parent's key, name and value, then
