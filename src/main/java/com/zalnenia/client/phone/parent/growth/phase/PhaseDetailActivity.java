@@ -48,6 +48,8 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
     private List<ParentBaseFragment> fragments;
     private ParentPagerAdapter adapter;
     private List<String> titles;
+    private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     private static final int REQUEST_CODE = 100;
 
@@ -143,14 +145,21 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(GrowthPlanUtil.getLevelColorString(GrowthPlanUtil.getPhaseLevel(phaseNo))));
         // attach() builds the tabs and runs styleTab for each one. After that every tab has a
         // custom view for updateTabStyle to find.
-        new TabLayoutMediator(binding.tabLayout, binding.formulateViewPager, (tab, position) -> styleTab(tab, position)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        if (tabSelectedListener != null) {
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.formulateViewPager, (tab, position) -> styleTab(tab, position));
+        tabMediator.attach();
         // With only two pages, a limit of 3 keeps both fragments alive while switching.
         binding.formulateViewPager.setOffscreenPageLimit(3);
 
         // The listener below is added afterwards, so it gets no selection callback for the tab
         // that is already selected. That tab is styled here by hand.
         updateTabStyle(binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition()), true, R.color.color_231815, R.color.color_231816_60);
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyle(tab, true, R.color.color_231815, R.color.color_231816_60);
@@ -165,7 +174,8 @@ public class PhaseDetailActivity extends BaseSupportLearnMachineMusicActivity<Ph
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // This runs after the listener is registered, so moving to targetIndex restyles both the
         // old and the new tab.
