@@ -192,6 +192,7 @@ public class PhaseModifyAnimActivity extends BaseSupportLearnMachineActivity<Pha
      */
     private void saveCustom(final AppGrowthPhaseContentVO target) {
         if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            hideBaseLoadingView();
             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             return;
         }
@@ -224,9 +225,13 @@ public class PhaseModifyAnimActivity extends BaseSupportLearnMachineActivity<Pha
 
                         @Override
                         public void onError(Throwable e) {
+                            super.onError(e);
                             hideBaseLoadingView();
+                            ToastUtil.showToast("保存失败，请稍后重试");
                         }
                     }, PhaseModifyAnimActivity.this);
+        } else {
+            hideBaseLoadingView();
         }
     }
 
