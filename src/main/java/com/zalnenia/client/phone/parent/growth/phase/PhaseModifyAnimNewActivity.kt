@@ -400,6 +400,7 @@ class PhaseModifyAnimNewActivity : BaseParentClientActivity<ParentActivityPhaseM
                 content.id,
                 object : ZalneniaObserver<MsgInfo>() {
                     override fun onError(e: Throwable) {
+                        super.onError(e)
                         hideBaseLoadingView()
                     }
 
