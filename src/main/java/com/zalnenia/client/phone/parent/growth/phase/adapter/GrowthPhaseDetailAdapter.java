@@ -92,9 +92,8 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         List<SeasonVO> seasonVOList = entities.get(groupPosition).getSeasonVOList();
-        // Every entity needs a non-null season list here, although initSelection filters out null
-        // lists.
-        return seasonVOList.size();
+        // An entity with a null season list has no children, matching initSelection's filter.
+        return seasonVOList != null ? seasonVOList.size() : 0;
     }
 
     @Override
@@ -124,7 +123,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
         int phase = TodayRecommendUtil.getLevelByPhase(seasonVO.getPhaseNo());
         int levelColor = GrowthPlanUtil.getLevelColor(phase);
 
-        GradientDrawable viewGdb = (GradientDrawable) holder.getView(R.id.viewStroke).getBackground();
+        GradientDrawable viewGdb = (GradientDrawable) holder.getView(R.id.viewStroke).getBackground().mutate();
         viewGdb.setStroke(context.getResources().getDimensionPixelSize(R.dimen.sw_2dp), parseColor);
         viewGdb.setCornerRadius(context.getResources().getDimensionPixelSize(R.dimen.sw_12dp));
         // The layout's own background drawable is restyled here. It is visible only on the
@@ -229,12 +228,15 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Returns early for an empty value or unit, leaving the view's previous text. For value "120",
+     * Returns early for an empty value or unit, showing the plain value. For value "120",
      * s is "120 " plus the unit: characters 0 to 3 get the bold 14dp dark style, and the unit gets
      * the 12dp grey normal style.
      */
     private void setSpannedDesc(TextView textView, String val, String unit) {
-        if (TextUtils.isEmpty(val) || TextUtils.isEmpty(unit)) return;
+        if (TextUtils.isEmpty(val) || TextUtils.isEmpty(unit)) {
+            textView.setText(val);
+            return;
+        }
 
         String s = val + " " + unit;
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
@@ -299,7 +301,7 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * Clears every season flag, then selects the first season of the first group and reports it.
-     * The first entity must have a non-empty season list.
+     * Nothing is selected if the first entity has no seasons.
      */
     private void initSelection() {
         if (entities == null || entities.isEmpty()) {
@@ -310,7 +312,13 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
                 .flatMap(GrowthPhaseDetailAdapter::streamSeasons)
                 .forEach(GrowthPhaseDetailAdapter::deselectSeason);
 
-        SeasonVO seasonVO = entities.get(0).getSeasonVOList().get(0);
+        selectedGroup = 0;
+        selectedChild = 0;
+        List<SeasonVO> firstSeasons = entities.get(0).getSeasonVOList();
+        if (firstSeasons == null || firstSeasons.isEmpty()) {
+            return;
+        }
+        SeasonVO seasonVO = firstSeasons.get(0);
         if (seasonVO != null) {
             seasonVO.setSelected(true);
             this.selectSeason(seasonVO);
