@@ -115,6 +115,8 @@ public class PhaseAllLevelAdapter extends GroupedRecyclerViewAdapter {
             if(bean.isCurrent()){
                 holder.getView(R.id.itemPhaseNoStartText).setVisibility(View.GONE);
                 holder.getView(R.id.itemPhaseListCountLayout).setVisibility(View.VISIBLE);
+                ((ProgressBar) holder.getView(R.id.itemPhaseListCountProgressBar)).setProgress(0);
+                holder.setText2(R.id.itemPhaseListCountText, String.valueOf(0));
             }
         }else {
             holder.getView(R.id.itemPhaseNoStartText).setVisibility(View.GONE);
