@@ -48,11 +48,11 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
     private int phaseType;
 
     /**
-     * colorType reaches only holders created after this call, because each holder fixes its accent
-     * color in its constructor. phaseType and colorType in bind are read on every bind.
+     * phaseType and colorType are read on every bind, so existing holders pick up both.
      */
     public void setData(List<AppGrowthPhaseContentVO> contents, int color ,int type) {
         this.contents = contents;
+        this.selectedPosition = -1;
         this.colorType = color;
         this.phaseType = type;
 
@@ -74,12 +74,12 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
     public void onBindViewHolder(@NonNull PhaseCardViewHolder holder, int position1) {
         // The listener below captures this bind-time index. A card that moves without rebinding
         // keeps the old index until it is bound again.
-        int position = holder.getAdapterPosition();
+        int position = position1;
         AppGrowthPhaseContentVO content = contents.get(position);
         // This is the only place selectedPosition changes, so it follows whichever flagged item
         // was bound last.
         if (content.isSelected()) {
-            selectedPosition = holder.getAdapterPosition();
+            selectedPosition = position;
         }
         holder.binding.itemCardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,9 +105,11 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
      */
     public void updateSelected(int position) {
 
-        if (selectedPosition != -1) {
-            contents.get(selectedPosition).setSelected(false);
-            notifyItemChanged(selectedPosition);
+        for (int i = 0; i < contents.size(); i++) {
+            if (contents.get(i).isSelected()) {
+                contents.get(i).setSelected(false);
+                notifyItemChanged(i);
+            }
         }
 
         contents.get(position).setSelected(true);
@@ -161,8 +163,8 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
 
             String strokeColor = TodayRecommendUtil.getColorKey(colorType);
 
-            // The accent color is fixed for this holder's lifetime from the colorType passed at
-            // creation. It drives the selection stroke, the check icon tint and the recommend tag.
+            // The accent color from the colorType passed at creation sets the initial selection
+            // stroke; bind reapplies the color of the bound colorType.
             accentColor = Color.parseColor(GrowthPlanUtil.getStrokeColor(strokeColor));
 
             strokeDrawable.setStroke(mResolutionUtil.px2dp2pxWidthNew(2f), accentColor);
@@ -263,9 +265,12 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
         }
 
         private void applyHighlightText(TextView targetView, String mainText, String unit) {
-            // If either part is empty the view keeps whatever text it already had, including text
-            // from a previously bound item.
-            if (TextUtils.isEmpty(mainText) || TextUtils.isEmpty(unit)) return;
+            // If either part is empty the view is cleared, so no text from a previously bound
+            // item remains.
+            if (TextUtils.isEmpty(mainText) || TextUtils.isEmpty(unit)) {
+                targetView.setText("");
+                return;
+            }
 
             // Example: mainText "120" and unit "词" give "120 词". The main spans cover 0..3, the
             // space at 3 stays unstyled, and the unit spans cover 4..5.
@@ -301,6 +306,8 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
         public void bind(AppGrowthPhaseContentVO content, int phaseType, int colorType) {
 
             int colorByTodayNum = GrowthPlanUtil.getCoverColor(TodayRecommendUtil.getColorKey(colorType));
+            int accentColor = Color.parseColor(GrowthPlanUtil.getStrokeColor(TodayRecommendUtil.getColorKey(colorType)));
+            ((GradientDrawable) binding.viewStroke.getBackground()).setStroke(mResolutionUtil.px2dp2pxWidthNew(2f), accentColor);
 
             //封面
             GradientDrawable coverDrawable = new GradientDrawable();
@@ -377,8 +384,8 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
                     if (binding.itemDubo.getVisibility() == View.VISIBLE) {
                         wasteWidth += (binding.itemDubo.getWidth() + ((ViewGroup.MarginLayoutParams) binding.itemDubo.getLayoutParams()).leftMargin);
                     }
-                    if (binding.itemSeasonDubo.getVisibility() == View.VISIBLE) {
-                        wasteWidth += (binding.itemSeasonDubo.getWidth() + ((ViewGroup.MarginLayoutParams) binding.itemSeasonDubo.getLayoutParams()).leftMargin);
+                    if (binding.itemTuijian.getVisibility() == View.VISIBLE) {
+                        wasteWidth += (binding.itemTuijian.getWidth() + ((ViewGroup.MarginLayoutParams) binding.itemTuijian.getLayoutParams()).leftMargin);
                     }
                     // Example: with a 300px title area and one visible 40px tag with a 10px
                     // margin, the title may use 250px.
