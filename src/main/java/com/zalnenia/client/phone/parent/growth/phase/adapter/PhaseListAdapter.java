@@ -126,9 +126,18 @@ public class PhaseListAdapter extends RecyclerView.Adapter<PhaseContentViewHolde
     }
 
     /**
-     * Does not assign selectedPosition. The rebind requested by notifyItemChanged records it.
+     * Does not assign the new index to selectedPosition. The rebind requested by
+     * notifyItemChanged records it.
      */
     public void updateSelected(int position) {
+        if (selectedPosition == -1) {
+            for (int i = 0; i < contents.size(); i++) {
+                if (contents.get(i).isSelected()) {
+                    selectedPosition = i;
+                    break;
+                }
+            }
+        }
         if (selectedPosition != -1) {
             contents.get(selectedPosition).setSelected(false);
             notifyItemChanged(selectedPosition);
