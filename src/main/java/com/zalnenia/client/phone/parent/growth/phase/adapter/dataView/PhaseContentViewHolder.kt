@@ -204,7 +204,7 @@ class PhaseContentViewHolder(
         
         // The background declared for viewStroke must be a GradientDrawable, or this cast throws.
         // The drawable is changed in place and then set again.
-        val strokeDrawable = binding.contentCard.viewStroke.background as GradientDrawable
+        val strokeDrawable = binding.contentCard.viewStroke.background.mutate() as GradientDrawable
         strokeDrawable.setStroke(
             getDimenPixelSize(R.dimen.sw_2dp),
             blurColor
