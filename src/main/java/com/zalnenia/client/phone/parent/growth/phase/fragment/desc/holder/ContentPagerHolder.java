@@ -22,6 +22,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -132,14 +133,15 @@ public class ContentPagerHolder extends BindingViewHolder<ItemParentPhaseAnimati
                 }
             }
 
-            // If no group matches, setContents is never called and the adapter keeps the contents
-            // from its previous bind.
+            // If no group matches, the adapter is given an empty list so no earlier contents remain.
             if (extraList != null && !extraList.isEmpty()) {
                 List<AppGrowthPhaseContentVO> collect1 = extraList.stream().filter(appGrowthPhaseContentVO -> isRecommendedFromRcmd(appGrowthPhaseContentVO)).collect(Collectors.toList());
                 if (!collect1.isEmpty()) {
                     adapter.setContents(collect1, position, bean.getStyleType());
+                    return;
                 }
             }
+            adapter.setContents(new ArrayList<>(), position, bean.getStyleType());
         }
     }
 
