@@ -147,8 +147,10 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
             binding.itemImage.setBackground(gradientDrawable);
         }
 
-        // Only levels 1 and 2 set the stat block. Any other level leaves the previous visibility
-        // and text in place.
+        // Only levels 1 and 2 fill the stat block. Any other level hides the second column and
+        // clears the first.
+        binding.itemDescValue1.setText("");
+        binding.itemDescValue2.setText("");
         if (level == 1) {
             binding.itemGroup2.setVisibility(View.GONE);
             binding.itemDescTitle1.setText("核心词汇");
@@ -159,10 +161,13 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
             binding.itemGroup2.setVisibility(View.VISIBLE);
             binding.itemDescTitle1.setText(appGrowthPhaseContentVO.getLevelTitle1());
             binding.itemDescTitle2.setText(appGrowthPhaseContentVO.getLevelTitle2());
-            // An empty level info makes setHighlightedText return early, so that view keeps the
-            // text of the previously bound item.
+            // An empty level info makes setHighlightedText return early, so that view stays
+            // empty.
             setHighlightedText(binding.itemDescValue1, appGrowthPhaseContentVO.getLevelInfo1(), "词");
             setHighlightedText(binding.itemDescValue2, appGrowthPhaseContentVO.getLevelInfo2(), "词");
+        } else {
+            binding.itemGroup2.setVisibility(View.GONE);
+            binding.itemDescTitle1.setText("");
         }
         binding.itemDescTitle3.setText("平均语速");
         binding.itemDescTitle4.setText("词汇重复度");
