@@ -231,6 +231,7 @@ public class PhaseDescPresenter implements PhaseDescContract.Presenter {
                                 // Exposure is reported on every successful response, including a
                                 // null body, after the view is updated.
                                 view.hideLoading();
+                                selectedContent = null;
                                 if (data != null) {
                                     EventBus.getDefault().post(new EnabledFlag(data.getExpandBool()));
                                     styleType = data.getStyleType();
@@ -266,6 +267,7 @@ public class PhaseDescPresenter implements PhaseDescContract.Presenter {
                                 view.hideLoading();
                                 // NullPointerException 视为无内容
                                 if (e instanceof NullPointerException) {
+                                    selectedContent = null;
                                     view.showEmpty(false);
                                     // Only this branch reports page exposure. Other errors show
                                     // the refresh style and send no report.
