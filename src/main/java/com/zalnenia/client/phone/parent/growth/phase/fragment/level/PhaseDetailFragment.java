@@ -110,7 +110,8 @@ public class PhaseDetailFragment extends ParentBaseFragment<PhaseSearchDetailLay
     private void showChangeDialog(SeasonVO seasonVO) {
         int grade = TodayRecommendUtil.getGradeByPhase(seasonVO.getPhaseNo());
         int gradeColor = GrowthPlanUtil.getGradeButtonBackground(grade);
-        // 提示文案写回标题字段
+        // 提示文案使用局部变量，不改动标题字段
+        String title;
         if (isIpChange) {
             title = "修改后当前地图页将立即刷新为" + seasonVO.getGrowthIpName() +" "+seasonVO.getName()+"，仍要修改吗？";
         } else {
