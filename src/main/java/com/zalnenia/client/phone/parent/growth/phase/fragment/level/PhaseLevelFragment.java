@@ -92,6 +92,7 @@ public class PhaseLevelFragment extends ParentBaseFragment<PhaseAllLevelListBind
                     }
                     binding.testImage.setVisibility(View.VISIBLE);
                     binding.settingButton.setVisibility(View.VISIBLE);
+                    binding.phaseAllLevelListView.setVisibility(View.VISIBLE);
                     binding.allLevelBinding.wordCardLayout.setVisibility(View.GONE);
                 } else {
                     binding.testImage.setVisibility(View.GONE);
