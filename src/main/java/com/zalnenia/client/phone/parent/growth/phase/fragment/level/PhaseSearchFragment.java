@@ -91,6 +91,9 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
                 super.onNext(searchResult);
                 loadingDialogHide();
                 saveLocalLog("querySearchResult: " + searchResult);
+                if (!content.equals(binding.searchInput.getText().toString())) {
+                    return;
+                }
                 List<PhaseGrowthSearchIpEntity> list = searchResult.getData();
                 // Null or empty data clears the old results and shows the "not supported" state,
                 // which has no refresh button.
@@ -295,10 +298,10 @@ public class PhaseSearchFragment extends ParentBaseFragment<FragmentPhaseGrowthS
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit, including the clear button's setText(""), runs searchIp and then
-                // sends a "query" exposure.
+                // Every edit, including the clear button's setText(""), sets pageType from the
+                // input, runs searchIp and then sends an exposure.
+                pageType = TextUtils.isEmpty(s) ? "default" : "query";
                 searchIp();
-                pageType = "query";
                 trackEvent(null);
             }
         });
