@@ -91,6 +91,7 @@ public class CircularImageView extends AppCompatImageView {
             if(borderW == 0){
                 setBorderColor(circleBorderColor);
             }else {
+                setBorderColor(circleBorderColor);
                 setBorderWidth(borderW);
             }
             url = ImageLoadView.getCompressUrl(url, size, size);
