@@ -229,6 +229,7 @@ public class GrowthRecordPlayerActivity extends BasePlayerActivity {
         if (isPlayStarted) {
             return;
         }
+        isPlayStarted = true;
         startPlayback();
         reportEvent("play");
     }
@@ -486,6 +487,7 @@ public class GrowthRecordPlayerActivity extends BasePlayerActivity {
         // Pauses and resets display on stop, so returning to the page does not resume playback.
         videoPlayerView.onPauseMedia();
         videoPlayerView.displayReset();
+        isPlayStarted = false;
     }
     @Override
     protected void onDestroy() {
