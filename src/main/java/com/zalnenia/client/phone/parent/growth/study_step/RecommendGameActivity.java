@@ -392,6 +392,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         if (TextUtil.isEmpty(interactUrl)) {
             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "地址错误");
             finish();
+            return;
         }
         gameView.loadUrl(TextUtil.renderString(interactUrl));
     }
@@ -832,8 +833,8 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
     private void onStepFinished(String sender) {
         updatePlayTime();
-        recommendList.get(recommendIndex).getInteractVO().setFinished(true);
         if (sender.equals("complete")) {
+            recommendList.get(recommendIndex).getInteractVO().setFinished(true);
             PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId, interactId, sender, "rcmd",
                     wordIds, playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0
                     , lifecycleOwner);
@@ -1044,6 +1045,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
                         } else if (type == 2) {
                             showInteractFinishAnim();
                         } else if (type == 9) {
+                            recommendList.get(recommendIndex).getInteractVO().setFinished(true);
                             PlayRecordUtils.getInstance().reportGrowthGame(phaseNo, mid, lessonId, dramaId,
                                     interactId, "jumpComplete", "rcmd", wordIds,
                                     playStartTime != 0 ? (System.currentTimeMillis() - playStartTime) / 1000 : 0,
