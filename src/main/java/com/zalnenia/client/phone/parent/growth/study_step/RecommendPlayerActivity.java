@@ -285,7 +285,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
             String userName = TokenPrefs.getInstance(getApplication()).getToken();
             String userId = TokenPrefs.getInstance(getApplication()).getUserId();
             String userInfoJson = toPayUserInfoJson(userName, userId);
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userId: " + userId);
             return userInfoJson;
         }
 
@@ -1020,6 +1020,9 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         binding.playWordView.bringToFront();
         binding.getWordView.bringToFront();
         stopCast();
+        gamePageReady = false;
+        gameLoaded = false;
+        loadProgress = 0;
         binding.gameView.loadUrl(TextUtil.renderString(AppUrls.endingCard2Url));
         playOnlineVideo("1");
     }
@@ -1277,8 +1280,9 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                     public void onCancel() {
                         setPublicBackgroundNormal();
                         if (!LeCastController.getInstance().castActive) {
-                            // Cancel clears the mask and resumes local playback at getDuration,
-                            // except while casting.
+                            // Cancel clears the mask and resumes local playback, except while
+                            // casting. startPlayAt takes the video's length for the play-limit
+                            // check; playback goes on from where it paused.
                             startPlayAt(binding.videoPlayerView.getDuration());
                         }
                     }
