@@ -78,6 +78,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -330,7 +331,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     /**
      * Used when the take was recorded in slow mode. On success rateRecordPath replaces
      * recordAudioFile as both mp3Url and the mix input. On failure the chain stops and the mix
-     * dialog is left open.
+     * dialog is hidden.
      */
     private void applySlowChange() {
         Jni.AudioProcessor.changeSpeed(recordAudioFile, rateRecordPath, new Jni.CutCallback() {
@@ -344,6 +345,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             @Override
             public void onFailure() {
                 saveLocalLog(logPrefix + "======= slowChange onFailure =====");
+                handler.sendEmptyMessage(MSG_PREVIEW_FAILED);
             }
 
             @Override
@@ -1347,6 +1349,8 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                     msg.what = MSG_PREVIEW_READY;
                     msg.obj = compoundPath;
                     handler.sendMessage(msg);
+                } else {
+                    handler.sendEmptyMessage(MSG_PREVIEW_READY);
                 }
             }
 
@@ -1550,6 +1554,8 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 bis = new BufferedInputStream(Files.newInputStream(Paths.get(audioPath)));
+            } else {
+                bis = new BufferedInputStream(new FileInputStream(audioPath));
             }
 
             byte[] audio = new byte[bis.available()];
@@ -1563,6 +1569,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             oralEvaluator.oralEvaluation(oralEvaluationParam, oralEvaluationData);
 
         } catch (Exception e) {
+            saveLocalLog(logPrefix + "evaluate------>exception: " + e.getMessage());
         }
     }
 
