@@ -99,7 +99,7 @@ public class AdvancedTestFragment extends BaseParentFragment<ChildrenAdvancedTes
             // is still alive.
             EventBus.getDefault().post(new CloseEvent());
             baseActivity.finish();
-        }else if (id == R.id.childrenAdvancedTestStartBtn){
+        }else if (id == R.id.childrenAdvancedTestStartBtn && phaseStatus != null){
             ParentRouter.openGrowthTestGame(
                     phaseStatus.getPhaseNo(),
                     phaseStatus.getMid(),
