@@ -53,6 +53,18 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
     private GrowthRcmdPhaseStatusEntity phaseStatus;
     private GashaponStatusEntity gashaponStatus;
     private NewTwistedEggEntity twistedEggData;
+    private final EggResultAnimatorListener eggResultListener = new EggResultAnimatorListener();
+    private boolean responseArrived = false;
+    private boolean resultAudioPlaying = false;
+    private boolean resultAudioDone = false;
+    private void onResultAudioDone() {
+        resultAudioPlaying = false;
+        resultAudioDone = true;
+        if (responseArrived) {
+            resultAudioDone = false;
+            eggResultListener.handleGashaponResult(null);
+        }
+    }
     private void setGashaponStatus(GashaponStatusEntity gashaponStatus) {
         this.gashaponStatus = gashaponStatus;
     }
@@ -76,6 +88,8 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
         MediaPlayerUtil2.getInstance().playFromAssetsLooping(ZalneNiaApplication.getAppContext(), false, "twisted_egg_new_hint.mp3");
     }
     private void requestTwistedEggData() {
+        responseArrived = false;
+        resultAudioDone = false;
         RetrofitManager.getInstance().getNewTwistedEggData(groupId, phaseNo, mid, new ZalneniaObserver<NewTwistedEggEntity>() {
             @Override
             public void onNext(NewTwistedEggEntity entity) {
@@ -87,10 +101,20 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                         viewModel.setTwistedEgg(twistedEggData);
                     }
                 }
+                responseArrived = true;
+                if (resultAudioDone) {
+                    onResultAudioDone();
+                }
             }
             @Override
             public void onError(Throwable e1) {
                 super.onError(e1);
+                twistedEggData = null;
+                resultSuccess = false;
+                responseArrived = true;
+                if (resultAudioDone) {
+                    onResultAudioDone();
+                }
             }
         });
     }
@@ -168,8 +192,8 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                 ToastUtil.showShortToast(baseActivity.getBaseContext(), getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            // The animation starts first. The request result is not read until the result audio's
-            // callback, which gives the response the length of the animation to arrive.
+            // The animation starts first. The request result is not read before the result audio's
+            // callback; a response arriving later is handled when it arrives.
             playOpenAnimation();
             requestTwistedEggData();
         } else if (id == R.id.childrenTwistedEggBackImg) {
@@ -205,6 +229,14 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
         //相当于音频取消了监听
         MediaPlayerUtil2.getInstance().stop();
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resultAudioPlaying) {
+            onResultAudioDone();
+        }
+    }
     public class EggResultAnimatorListener extends AnimatorListenerAdapter {
         @Override
         public void onAnimationEnd(Animator animation) {
@@ -219,8 +251,13 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                 binding.eggEndAnimation.addAnimatorListener(new TitleHideAnimatorListener());
                 // The result is handled in the player callback, not here, so the outcome waits for
                 // this audio.
+                resultAudioPlaying = true;
                 MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "results_music.mp3", mediaPlayer -> {
-                    handleGashaponResult(mediaPlayer);
+                    // onResume may have handled the result already, when the pause stopped a
+                    // sound that was still preparing.
+                    if (resultAudioPlaying) {
+                        onResultAudioDone();
+                    }
                 });
             }
         }
@@ -320,7 +357,8 @@ public class TwistedEggFragment extends BaseParentFragment<ChildrenTwistedEggBin
                 // The flag is raised only after the grow ends. A back press during those 400 ms
                 // still closes the screen.
                 animationRunning = true;
-                binding.eggHintHandAnimation.addAnimatorListener(new EggResultAnimatorListener());
+                binding.eggHintHandAnimation.removeAnimatorListener(eggResultListener);
+                binding.eggHintHandAnimation.addAnimatorListener(eggResultListener);
                 binding.eggHintHandAnimation.playAnimation();
                 MediaPlayerUtil2.getInstance().playFromAssetsLooping(ZalneNiaApplication.getAppContext(), false, "in_the_lottery.mp3");
             }
