@@ -746,12 +746,13 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
     }
 
     /**
-     * Scrolls to the top and drops the cursor so the request fetches page one. loadingMore is not
-     * touched here.
+     * Scrolls to the top and drops the cursor so the request fetches page one. loadingMore is
+     * cleared so the result replaces the list.
      */
     private void refreshList() {
         binding.wordCardNestedScrollView.scrollTo(0, 0);
         cursor = null;
+        loadingMore = false;
         loadWords();
     }
 
