@@ -129,8 +129,8 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
 				// cardList stays null until the first page arrives, so no paging request is made
 				// before that.
-				if (cardList != null) {
-					isLoadingMore = true;
+				if (cardList != null && !isLoadingMore) {
+					isLoadingMore = NetworkUtil.isNetworkAvailable(getBaseContext());
 					cursorValue = cardAdapter.getCursorValue();
 					requestCardList();
 				}
@@ -241,7 +241,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 			}
 			// Needs phaseConList to be set by showConditions or showCount. With one option
 			// or none, the drop-down does not open, matching the greyed-out arrow.
-			if (phaseConList.size() <= 1) {
+			if (phaseConList == null || phaseConList.size() <= 1) {
 				return;
 			}
 			if (isPhaseDropClosed) {
@@ -267,7 +267,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 				return;
 			}
 			// The IP tab is also gated on the phase list size, not the IP list size.
-			if (phaseConList.size() <= 1) {
+			if (phaseConList == null || phaseConList.size() <= 1) {
 				return;
 			}
 			if (isIpDropClosed) {
@@ -340,6 +340,7 @@ public class WordCardCollectActivity extends BaseParentClientActivity<WordCardCo
 		// 数据变化之后要记得滑动到顶部，游标置空
 		binding.collectView.wordCardNestedScrollView.scrollTo(0, 0);
 		cursorValue = null;
+		isLoadingMore = false;
 		// 重新拉取一下词卡列表
 		requestCardList();
 	}
