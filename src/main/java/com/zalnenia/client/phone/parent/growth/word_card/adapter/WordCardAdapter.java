@@ -220,6 +220,7 @@ public class WordCardAdapter extends RecyclerView.Adapter<WordCardAdapter.WordCa
         public void onClick(View view) {
             // The card is read at the holder's current adapter position, which can differ from the
             // position it was bound at after inserts or removals.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             int gainStatus = cardList.get(getAdapterPosition()).getGainStatus();
             switch (view.getId()) {
                 case R.id.itemWordCardCollectImg:
