@@ -180,7 +180,7 @@ public class WordCardGridAdapter extends RecyclerView.Adapter<WordCardGridAdapte
             // The load size uses the same 78 by 58 design values as the image view, in the same
             // mode.
             binding.itemWordCardImg.setCommonImg(context, card.getCoverUrl(),
-                    fixedSize ? mResolutionUtil.px2dp2pxHeightNew(78) : mResolutionUtil.getChildrenViewWidthOrHeight(designHeight, 78),
+                    fixedSize ? mResolutionUtil.px2dp2pxWidthNew(78) : mResolutionUtil.getChildrenViewWidthOrHeight(designHeight, 78),
                     fixedSize ? mResolutionUtil.px2dp2pxHeightNew(58) : mResolutionUtil.getChildrenViewWidthOrHeight(designHeight, 58));
             binding.itemWordCardName.setText(word);
 
