@@ -61,6 +61,7 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
     }
 
     public class WordCardIndexViewHolder extends BindingViewHolder<ItemDrapDownBinding> {
+        private final int nameTextWidth;
 
         public WordCardIndexViewHolder(ViewGroup parent) {
             super(ItemDrapDownBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -81,6 +82,7 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
 
             ConstraintLayout.LayoutParams numberTextLP = (ConstraintLayout.LayoutParams) binding.itemDrapDownNumberText.getLayoutParams();
             numberTextLP.height = mResolutionUtil.px2dp2pxHeightNew(48);
+            nameTextWidth = binding.itemDrapDownNameText.getLayoutParams().width;
 
             binding.itemDrapDownNumberText.setTextSize(mResolutionUtil.px2sp2pxNew(11));
         }
@@ -94,6 +96,7 @@ public class WordCardIndexAdapter extends RecyclerView.Adapter<WordCardIndexAdap
             constraintLayoutLP.height = mResolutionUtil.px2dp2pxHeightNew(48);
 
             binding.itemDrapDownNameText.setTextSize(mResolutionUtil.px2sp2pxNew(14));
+            constraintLayoutLP.width = nameTextWidth;
 
             if (bean.isLearning()) {
                 if (bean.getConName().length() > 20){
