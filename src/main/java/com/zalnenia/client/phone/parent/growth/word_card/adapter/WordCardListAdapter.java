@@ -189,12 +189,13 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
         // 设置头像
         ConstraintLayout.LayoutParams layoutHead = (ConstraintLayout.LayoutParams) holder.getView(R.id.itemWordCardTitleIconImg).getLayoutParams();
         ConstraintLayout.LayoutParams layoutEnglish = (ConstraintLayout.LayoutParams) holder.getView(R.id.itemWordCardTitleName).getLayoutParams();
-        // Group id "0" gets a 24-unit square image with no background set. Other groups get a
+        // Group id "0" gets a 24-unit square image with a transparent background. Other groups get a
         // 22-unit circle-cropped head with a rounded theme-color background.
         if (entity.getId().equals("0")) {
             layoutHead.height = layoutHead.width = resolution.px2dp2pxHeightNew(24f);
             layoutEnglish.leftMargin = resolution.px2dp2pxWidthNew(5f);
             ((ImageLoadView) holder.getView(R.id.itemWordCardTitleIconImg)).setCommonImg(context, ipHeadImg, resolution.px2dp2pxHeightNew(24f), resolution.px2dp2pxHeightNew(24f));
+            holder.getView(R.id.itemWordCardTitleIconImg).setBackground(new ColorDrawable(Color.TRANSPARENT));
         } else {
             layoutHead.height = layoutHead.width = resolution.px2dp2pxHeightNew(22f);
             layoutEnglish.leftMargin = resolution.px2dp2pxWidthNew(8f);
