@@ -729,12 +729,15 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
     }
 
     /**
-     * Delivered on a background thread. It updates the collected flag on the entries in place,
-     * without notifying an adapter. The list for the current mode is expected to have loaded.
+     * Delivered on the main thread. It updates the collected flag on the entries in place,
+     * without notifying an adapter. Nothing changes while the list for the current mode has not loaded.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateStateEvent(WordCardUpdateState wordCardUpdateState) {
         if (!groupedMode) {
+            if (simpleWordList == null) {
+                return;
+            }
             // The flat list stops at the first matching word.
             for (int index = 0; index < simpleWordList.size(); index++) {
                 if (simpleWordList.get(index).getWordLibId().equals(wordCardUpdateState.getWordId())) {
@@ -742,6 +745,9 @@ public class ChildrenWordCardAllActivity extends BaseChildClientActivity<Activit
                     return;
                 }
             }
+            return;
+        }
+        if (groupedWordList == null) {
             return;
         }
         // Every group is scanned; within one group only the first matching word is updated.
