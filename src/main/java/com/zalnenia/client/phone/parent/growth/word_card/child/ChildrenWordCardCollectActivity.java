@@ -212,10 +212,12 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View contentView = v.getChildAt(0);
         // 检测滚动是否触底
-        if (scrollY == contentView.getMeasuredHeight() - v.getMeasuredHeight() && cardList != null) {
-            loadingMore = true;
+        if (scrollY == contentView.getMeasuredHeight() - v.getMeasuredHeight() && cardList != null && !loadingMore) {
             // The next page starts from the cursor the adapter holds for its loaded cards.
-            cursor = cardAdapter.getCursorValue();
+            String nextCursor = cardAdapter.getCursorValue();
+            if (TextUtil.isEmpty(nextCursor) || nextCursor.equals(cursor)) return;
+            loadingMore = true;
+            cursor = nextCursor;
             loadCardList();
         }
     }
@@ -290,6 +292,11 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     private void loadCardList() {
         if (!NetworkUtil.isConnected(getBaseContext())) {
             ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
+            if (loadingMore) {
+                // The page was not requested, so its cursor may be asked for again.
+                loadingMore = false;
+                cursor = null;
+            }
             try {
                 // cardList stays null until the first page loads; the catch keeps that case from
                 // ending the offline path.
@@ -312,8 +319,9 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
      */
     private void resetListAndReload() {
         binding.childrenCollect.childrenWordCardNestedScrollView.scrollTo(0, 0);
-        // Clearing the cursor makes the next response replace the list, as loadingMore is false.
+        // Clearing the cursor and loadingMore makes the next response replace the list.
         cursor = null;
+        loadingMore = false;
         loadCardList();
     }
 
@@ -411,8 +419,8 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
                     ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                // A picker opens only when there is more than one level option; the animation
-                // picker checks the same list.
+                // A picker opens only when there is more than one option; the animation
+                // picker checks the animation list.
                 if (levelConList == null || levelConList.size() <= 1) return;
                 showLevelPicker();
                 break;
@@ -422,7 +430,7 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
                     ToastUtil.showShortToast(getBaseContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
-                if (levelConList == null || levelConList.size() <= 1) return;
+                if (animConList == null || animConList.size() <= 1) return;
                 showAnimationPicker();
                 break;
             case R.id.childrenWordCardBackImg:
