@@ -170,6 +170,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
         if (cardItems.isEmpty()) {
             binding.leftButton.setVisibility(View.INVISIBLE);
             binding.rightButton.setVisibility(View.INVISIBLE);
+            return;
         } else {
             // The arrows hide at the ends and replace the visibility set just above. With 5 cards,
             // left is hidden at 0 and right at 4. A single card hides both.
@@ -679,7 +680,7 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
                     WordCardCache.setReadings(readingEntities);
                     // Stays -1 when the list is empty or the current word is not in it.
                     int openReadIndex = -1;
-                    if (!readingEntities.isEmpty()) {
+                    if (!readingEntities.isEmpty() && cardItems.get(pos).getReadingWordVO() != null) {
                         String wordId = cardItems.get(pos).getReadingWordVO().getWordId();
                         saveLocalLog("开口读内容信息：wordId=" + wordId);
                         for (int i = 0; i < readingEntities.size(); i++) {
@@ -822,9 +823,8 @@ public class ChildrenWordCardDetailActivity extends BaseChildClientActivity<Chil
         if (audioPlayer != null) {
             audioPlayer.finish();
             audioFocus.releaseAudioFocus();
-
-            WordCardCache.clearCache();
         }
+        WordCardCache.clearCache();
     }
 
     @Override
