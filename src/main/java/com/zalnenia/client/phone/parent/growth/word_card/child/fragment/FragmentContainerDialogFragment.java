@@ -39,6 +39,13 @@ public class FragmentContainerDialogFragment extends DialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it recreates this dialog; the child fragment manager
+     * restores the content fragment itself.
+     */
+    public FragmentContainerDialogFragment() {
+    }
+
+    /**
      * Uses the child fragment manager, so the content fragment's lifecycle follows this dialog's.
      * It is placed into rightFragmentContainerLayout.
      */
@@ -94,6 +101,10 @@ public class FragmentContainerDialogFragment extends DialogFragment {
         // Width is 412 design units, computed with the height-based helper.
         groupParam.width = resolutionUtil.px2dp2pxHeightNew(412);
         // Runs after the view exists, because the container id must already be in the hierarchy.
-        attachContentFragment();
+        if (contentFragment != null) {
+            attachContentFragment();
+        } else {
+            contentFragment = getChildFragmentManager().findFragmentById(R.id.rightFragmentContainerLayout);
+        }
     }
 }
