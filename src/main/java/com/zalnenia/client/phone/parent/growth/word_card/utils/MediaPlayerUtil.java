@@ -220,6 +220,12 @@ public class MediaPlayerUtil {
                 Log.e("MediaPlayerUtil", "prepareAsync 异常: " + e.getMessage());
                 //重启
                 restart();
+                try {
+                    // 重启后重新异步加载
+                    mediaPlayer.prepareAsync();
+                } catch (IllegalStateException ex) {
+                    Log.e("MediaPlayerUtil", "prepareAsync 异常: " + ex.getMessage());
+                }
             }
         }
     }
