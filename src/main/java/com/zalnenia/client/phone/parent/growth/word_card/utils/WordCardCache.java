@@ -58,7 +58,7 @@ public class WordCardCache {
         // first list changes too, and later calls need a non-null list.
         if (WordCardCache.readings == null) {
             WordCardCache.readings = readings;
-        } else {
+        } else if (WordCardCache.readings != readings) {
             WordCardCache.readings.clear();
             WordCardCache.readings.addAll(readings);
         }
