@@ -90,15 +90,15 @@ public class WordCardSelector {
 
         if (conditionList != null) {
             for (int i = 0; i < conditionList.size(); i++) {
-                // A key match wins. Index 0 stands both for a match at 0 and for no match, so
-                // either case falls through to the first learning item, if any.
+                // A key match wins. Only when no key matches does the lookup fall through to the
+                // first learning item, if any.
                 if (conditionList.get(i).getConKey().equals(curKey)) {
                     targetIndex = i;
                     break;
                 }
             }
             //防止在重新选择的时候出现名字没有匹配上的情况，此时使用自动选择
-            if (targetIndex == 0) {
+            if (targetIndex == 0 && !conditionList.isEmpty() && !conditionList.get(0).getConKey().equals(curKey)) {
                 for (int i = 0; i < conditionList.size(); i++) {
                     if (conditionList.get(i).isLearning()) {
                         targetIndex = i;
@@ -130,8 +130,8 @@ public class WordCardSelector {
         //初始数值，重新选择的时候用
         targetIndex = 0;
 
-        // Same lookup as selectStartItem: key match first, then the first learning item while the
-        // index is still 0.
+        // Same lookup as selectStartItem: key match first, then the first learning item when no
+        // key matches.
         if (conditionList != null && !conditionList.isEmpty()) {
             for (int i = 0; i < conditionList.size(); i++) {
                 if (conditionList.get(i).getConKey().equals(curKey)) {
@@ -140,7 +140,7 @@ public class WordCardSelector {
                 }
             }
             //防止在重新选择的时候出现名字没有匹配上的情况，此时使用自动选择
-            if (targetIndex == 0) {
+            if (targetIndex == 0 && !conditionList.get(0).getConKey().equals(curKey)) {
                 for (int i = 0; i < conditionList.size(); i++) {
                     if (conditionList.get(i).isLearning()) {
                         targetIndex = i;
@@ -174,7 +174,7 @@ public class WordCardSelector {
                 }
             }
             //防止在重新选择的时候出现名字没有匹配上的情况，此时使用自动选择
-            if (targetIndex == 0) {
+            if (targetIndex == 0 && !conditionList.isEmpty() && !conditionList.get(0).getConKey().equals(curKey)) {
                 for (int i = 0; i < conditionList.size(); i++) {
                     if (conditionList.get(i).isLearning()) {
                         targetIndex = i;
