@@ -62,8 +62,8 @@ public class DropDownView extends ConstraintLayout {
     public void dismiss() {
         if (mPopup != null) {
             selectedIndex = 0;
-            mPopup.dismiss();
             showing = false;
+            mPopup.dismiss();
             if (dismissListener != null) dismissListener.onDismiss();
         }
     }
@@ -104,6 +104,15 @@ public class DropDownView extends ConstraintLayout {
         // Alpha 102 of 255 gives black at 40 percent opacity.
         mPopup.setBackgroundDrawable(createBackgroundDrawable(102));
         mPopup.setOutsideTouchable(true);
+        // A tap outside only closes the popup, so a tap on the open filter's tab does not open it again.
+        mPopup.setFocusable(true);
+        mPopup.setOnDismissListener(() -> {
+            if (showing) {
+                this.selectedIndex = 0;
+                showing = false;
+                if (dismissListener != null) dismissListener.onDismiss();
+            }
+        });
     }
 
     /**
