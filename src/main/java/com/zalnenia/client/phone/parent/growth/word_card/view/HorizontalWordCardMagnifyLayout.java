@@ -46,6 +46,7 @@ public class HorizontalWordCardMagnifyLayout extends ConstraintLayout implements
     //音频焦点控制
     private AudioFocusManager audioFocusManager;
     private boolean wordCardClickable = false;
+    private ConstraintLayout.LayoutParams defaultEnglishTextParams;
 
 
     public void setWordCardClickable(boolean wordCardClickable) {
@@ -127,6 +128,7 @@ public class HorizontalWordCardMagnifyLayout extends ConstraintLayout implements
         //英语
         ConstraintLayout.LayoutParams viewWordCardEnglishTextParams = (ConstraintLayout.LayoutParams) binding.viewWordCardEnglishText.getLayoutParams();
         viewWordCardEnglishTextParams.topMargin = resolutionUtil.px2dp2pxWidthNew(12);
+        defaultEnglishTextParams = new ConstraintLayout.LayoutParams(viewWordCardEnglishTextParams);
         //中文字体
         Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_light_typeface);
 
@@ -149,6 +151,9 @@ public class HorizontalWordCardMagnifyLayout extends ConstraintLayout implements
             String secondPart = text.subSequence(num, length).toString();
             text = firstPart + "\n" + secondPart;
             params.setMargins(0, 0, resolutionUtil.px2dp2pxWidthNew(10), resolutionUtil.px2dp2pxHeightNew(20));
+        } else {
+            params.setMargins(defaultEnglishTextParams.leftMargin, defaultEnglishTextParams.topMargin,
+                    defaultEnglishTextParams.rightMargin, defaultEnglishTextParams.bottomMargin);
         }
         return text;
     }
@@ -233,7 +238,7 @@ public class HorizontalWordCardMagnifyLayout extends ConstraintLayout implements
 
             @Override
             public void onComplete() {
-
+                audioFocusManager.releaseAudioFocus();
             }
         });
         // Each play runs the voice twice.
@@ -250,7 +255,7 @@ public class HorizontalWordCardMagnifyLayout extends ConstraintLayout implements
         // The show animation starts before the content is bound, and binding then plays the voice.
         WordCardTransitionUtils.animateShow(this, binding.bgMask, binding.viewWordCardView);
         this.imageUrl = imageUrl;
-        this.englishText = englishText;
+        this.englishText = englishText == null ? "" : englishText;
         this.chineseText = chineseText;
         this.voiceUrl = voiceUrl;
         bindContent();
