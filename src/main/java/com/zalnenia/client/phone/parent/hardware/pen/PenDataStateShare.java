@@ -420,8 +420,8 @@ public class PenDataStateShare {
                 if (!TextUtils.isEmpty(jsonObject.getString("download_file_name")) && !TextUtils.isEmpty(jsonObject.getString("download_file_resource"))) {
                     // Sizes are on a 0 to 100 scale. Only when both are exactly 100 is the
                     // download complete; any other pair goes through onDown.
-                    if (jsonObject.getInteger("download_file_totalsize") == MAX_PROGRESS
-                            && jsonObject.getInteger("download_file_cursize") == MAX_PROGRESS) {
+                    if (Integer.valueOf(MAX_PROGRESS).equals(jsonObject.getInteger("download_file_totalsize"))
+                            && Integer.valueOf(MAX_PROGRESS).equals(jsonObject.getInteger("download_file_cursize"))) {
                         setdownloadStatus(DownloadStatus.COMPLETE);
                         //在最后赋一次值
                         penOrBooksViewModel.setProgress(new Pair<>(downFileId, MAX_PROGRESS));
@@ -480,9 +480,8 @@ public class PenDataStateShare {
     public static void endDownListLoop() {
 
         if (fileIds != null) {
-            // This resets to 0, not -1, so the next matching report gives 1 instead of the found
-            // position.
-            downloadIndex = 0;
+            // This resets to -1, so the next matching report takes the found position.
+            downloadIndex = -1;
             fileIds.clear();
         }
         // A null progress tells the view model that the loop is over.
