@@ -151,7 +151,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     Pair<Integer, JSONObject> pair = parseResponse(qid.toString());
                 // Codes 0 and 10005 both count as bound. parseResponse returns null data for any
                 // nonzero code, so on 10005 penCode keeps whatever value it already had.
-                if (pair.first == 0 || pair.first == 10005) {
+                if (pair != null && (pair.first == 0 || pair.first == 10005)) {
                     //保存绑定设备的pincode
                     if (pair.second != null) {
                         try {
@@ -173,7 +173,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     Pair<Integer, JSONObject> removePair = parseResponse(qid.toString());
                     // Unbind results are ignored unless penBindState is set.
                     if (PenDataStateShare.isPenBindState) {
-                        if (removePair.first == 0) {
+                        if (isCodeZero(removePair)) {
                             ToastUtil.showToast("解除绑定成功");
                             CountdownTimer.getInstance().cancel();
                             // 仅在未收到bind事件消息时上报
@@ -192,7 +192,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     Pair<Integer, JSONObject> checkPair = parseResponse(qid.toString());
                 // The OTA check ends the waiting state raised after an upgrade request:
                 // deviceOnlineFlag is cleared whatever the code.
-                if (checkPair.first == 0) {
+                if (isCodeZero(checkPair)) {
                     if (checkPair.second != null) {
                         viewModel.setMessage(checkPair.second.toString());
                     }
@@ -207,7 +207,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 break;
                 case "DeviceRestoreSettingsByProjectID":
                     Pair<Integer, JSONObject> restorePair = parseResponse(qid.toString());
-                if (restorePair.first == 0) {
+                if (isCodeZero(restorePair)) {
                     ToastUtil.showToast("点读笔将在完成后自动关机");
                     CountdownTimer.getInstance().cancel();
                     // Restore is reported as type 3 without the bindEventReceived check.
@@ -218,7 +218,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 break;
                 case "GetDeviceInfoByDeviceID":
                     Pair<Integer, JSONObject> getDeviceInfoPair = parseResponse(qid.toString());
-                if (getDeviceInfoPair.first == 0) {
+                if (isCodeZero(getDeviceInfoPair)) {
                     // Only a device-info response with object data goes on to request the OTA
                     // check.
                     if (null != getDeviceInfoPair.second) {
@@ -228,7 +228,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 }
                 break;
                 case "DeviceOTAByProjectID":
-                    if (parseResponse(qid.toString()).first == 0) {
+                    if (isCodeZero(parseResponse(qid.toString()))) {
                         ToastUtil.showToast("请等待点读笔自动升级重启");
                         // Marks the pen as awaiting an upgrade; the next OTA check result clears
                         // this again.
@@ -241,7 +241,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                     }
                 break;
                 case "downloadPenBooksFiles":
-                    if (parseResponse(qid.toString()).first == 0) {
+                    if (isCodeZero(parseResponse(qid.toString()))) {
                     //                    启动下载后下载状态控制器赋初值
                     PenDataStateShare.downloadIndex = 0;
                     ToastUtil.showToast("下载开始");
@@ -253,7 +253,7 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
                 }
                 break;
                 case "OnlinePlayAudio":
-                    if (parseResponse(qid.toString()).first == 0) {
+                    if (isCodeZero(parseResponse(qid.toString()))) {
                     ToastUtil.showToast("点播成功");
                 } else {
                     ToastUtil.showToast("点播失败");
@@ -406,6 +406,10 @@ public class PenMainActivity extends BaseParentClientActivity<ActivityFragmentCo
 
     private void logLocal(String log) {
         super.saveLocalLog("hardware-pen " + log);
+    }
+
+    private static boolean isCodeZero(Pair<Integer, JSONObject> pair) {
+        return pair != null && pair.first == 0;
     }
 
     /**
