@@ -55,15 +55,17 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
         isBluetoothSearch = true;
         saveFeedback("蓝牙搜索状态开启");
         // Both observers are tied to this fragment's lifecycle. Only the first device in the list
-        // is tried. The timer is cancelled on every non-empty list and restarted only when a
-        // connection is attempted, so the 20 s timeout counts from the latest connBle call.
+        // is tried. The timer is cancelled and restarted only when a connection is attempted,
+        // so the 20 s timeout counts from the latest connBle call.
+        BleStatusData.INSTANCE.getBleDeviceList().removeObservers(this);
+        BleStatusData.INSTANCE.getBleConnStatus().removeObservers(this);
         BleStatusData.INSTANCE.getBleDeviceList().observe(this, bleDeviceInfoList -> {
             saveFeedback(bleDeviceInfoList.toString());
             saveFeedback(ConfigureNetManager.getDeviceSign());
             if (!bleDeviceInfoList.isEmpty()) {
-                loadingDialogShow();
-                cancelTimer();
                 if (!bleDeviceInfoList.get(0).isBind()) {
+                    loadingDialogShow();
+                    cancelTimer();
                     startTimer();
                     bluetoothDevice = bleDeviceInfoList.get(0).getBluetoothDevice();
                     ConfigureNetManager.connBle(bluetoothDevice, false, null, null);
@@ -251,6 +253,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
 
 
     private ActivityResultLauncher<String[]> requestPermissionLauncher;
+    private Map<String, Boolean> permissionResult;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -260,6 +263,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
         requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), //请求一组独立的权限
                 (Map<String, Boolean> result) -> {
                     // Stops at the first denied permission, so only that one is logged.
+                    permissionResult = result;
                     boolean allGranted = true;
                     for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                         if (!entry.getValue()) {
@@ -389,10 +393,15 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
      * 处理权限被拒绝的情况
      */
     private void onBluetoothPermissionsDenied() {
-        // Only BLUETOOTH_SCAN is checked. False after a denial means the user chose not to be
-        // asked again. Below Android 12 that permission is never requested, so the settings dialog
-        // is shown on any denial there.
-        if (!this.shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN)) {
+        // Each denied permission is checked. False after a denial means the user chose not to be
+        // asked again.
+        boolean neverAskAgain = false;
+        for (Map.Entry<String, Boolean> entry : permissionResult.entrySet()) {
+            if (!entry.getValue() && !this.shouldShowRequestPermissionRationale(entry.getKey())) {
+                neverAskAgain = true;
+            }
+        }
+        if (neverAskAgain) {
             //用户选择了"不再询问" - 引导去设置页
             ParentCommonAlertFrameDialog.getInstance(
                     ZalneNiaApplication.getAppContext(),
@@ -482,6 +491,7 @@ public class PenBluetoothLinkFragment extends BasePenFragment<FragmentPenBluetoo
         // Scanning, the receiver and the timer all stop while the fragment is hidden. onStart
         // re-registers only the receiver.
         ConfigureNetManager.stopScanBle();
+        isBluetoothSearch = false;
         unregisterBluetoothReceiver();
         cancelTimer();
         saveFeedback("蓝牙广播接收器关闭");
