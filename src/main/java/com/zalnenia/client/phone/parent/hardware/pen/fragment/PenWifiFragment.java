@@ -146,6 +146,8 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
         saveFeedback("当前绑定user_id="+user_id);
         wifiConnected = 1;
         currentPosition = position;
+        final WifiInfo2 chosenWifi = isWifiType ? wifiInfoMessage
+                : (wifiInfoMessageList != null && position >= 0 && position < wifiInfoMessageList.size() ? wifiInfoMessageList.get(position) : null);
         WifiPasswordDialog passwordDialog = new WifiPasswordDialog();
         passwordDialog.setOnDialogListener(new WifiPasswordDialog.WifiPasswordListener() {
             @Override
@@ -156,7 +158,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
                 // position no longer fits the list.
                 if(isWifiType || wifiInfoMessageList == null || position < 0 || position >= wifiInfoMessageList.size()) {
                     activity.runOnUiThread(() -> binding.wifiMessage.progressBar.setVisibility(View.VISIBLE));
-                    saveFeedback("连接Wi-Fi信息" + wifiInfoMessage.toString());
+                    saveFeedback("连接Wi-Fi信息" + chosenWifi);
                 }
                 else{
                     activity.runOnUiThread(()->{
@@ -171,7 +173,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
                 }
                 // The row for the phone network is only visible when wifiInfoMessage is non-null,
                 // so the isWifiType branch can read its MAC.
-                ConfigureNetManager.setPairNetConfig(wifiName, wifiPassword, user_id, isWifiType ? wifiInfoMessage.getMac() : wifiInfoMessageList.get(position).getMac());
+                ConfigureNetManager.setPairNetConfig(wifiName, wifiPassword, user_id, chosenWifi != null ? chosenWifi.getMac() : null);
                 ConfigureNetManager.sendWifiConfig();
                 loadingDialogShow();
                 startTimer();
@@ -393,6 +395,7 @@ public class PenWifiFragment extends BasePenFragment<PenWifiLayoutBinding> imple
     public void onClick(View v) {
         if (v.getId()==R.id.penWifiLinkPhoneWifiLayout) {
             // -1 marks the phone's current network.
+            wifiName = wifiInfoMessage.getSsid();
             setPasswordDialog(true,-1);
         }
     }
