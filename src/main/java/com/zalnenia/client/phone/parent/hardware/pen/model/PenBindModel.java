@@ -30,11 +30,11 @@ public class PenBindModel {
     }
 
     /**
-     * The owner from the first call is kept for all later network calls. Owners passed on later
-     * calls are ignored.
+     * The owner from the latest call is kept for later network calls. Passing a different owner
+     * replaces the shared instance.
      */
     public static PenBindModel getInstance(LifecycleOwner owner) {
-        if (instance == null) {
+        if (instance == null || instance.owner != owner) {
             instance = new PenBindModel(owner);
         }
         return instance;
