@@ -88,7 +88,8 @@ public class WifiHelper {
         int level = rssiToLevel(conn.getRssi());
         boolean isConnected = isWifiTransportActive(context);
         if (isConnected) {
-            WifiInfo2 wifiInfo2 = new WifiInfo2(ssid, formatBssid(conn.getBSSID()), level, isConnected, false, false);
+            String cap = getCapabilitiesByBssid(conn.getBSSID());
+            WifiInfo2 wifiInfo2 = new WifiInfo2(ssid, formatBssid(conn.getBSSID()), level, cap == null || isSecured(cap), false, false);
             return wifiInfo2;
         }
 
