@@ -118,6 +118,9 @@ public class CustomProgressBar extends View {
 
     public void setMax(int max) {
         this.max = max;
+        if (animator != null) {
+            animator.setIntValues(0, max);
+        }
         invalidate();
     }
 
