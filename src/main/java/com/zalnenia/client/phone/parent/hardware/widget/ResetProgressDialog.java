@@ -29,7 +29,7 @@ public class ResetProgressDialog extends BaseDialogFragment {
     private static ResetProgressDialog instance;
 
     /**
-     * Created on first call and reused afterwards. Synchronized so concurrent first calls get the
+     * Created on first call and reused until destroyed. Synchronized so concurrent first calls get the
      * same object.
      */
     public static synchronized ResetProgressDialog getInstance() {
@@ -104,6 +104,16 @@ public class ResetProgressDialog extends BaseDialogFragment {
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
         initViews(root);
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (ResetProgressDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     public interface ResetCompleteListener {
