@@ -91,13 +91,14 @@ public class WifiPasswordDialog extends BaseDialogFragment {
         if (listener != null) {
             String pwd = passwordEdit.getText().toString();
             listener.onConfirm(pwd);
+            touchedOutside = false;
             dismiss();
         }
     }
 
     // Remembers a touch on the decor view so a dismiss can be reported as a touch outside
     private boolean onOutsideTouch(View view, MotionEvent event) {
-        // Only ACTION_DOWN sets the flag, and it is only ever set to true. Returning false leaves
+        // Only ACTION_DOWN sets the flag, and only confirm clears it. Returning false leaves
         // the touch to normal handling, so cancel-on-touch-outside still runs.
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
