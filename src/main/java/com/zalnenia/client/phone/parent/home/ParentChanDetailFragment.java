@@ -183,14 +183,15 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                 }
                 return;
             }
+            boolean menuReported = false;
             // Type-specific checks run before the blacklist check. An early return here skips both
             // the report and the jump.
-            if (recommendEntity != null && recommendEntity.getSubType().equals("perfect_age")) {
+            if (recommendEntity != null && TextUtil.renderString(recommendEntity.getSubType()).equals("perfect_age")) {
                 if (!activity.isLogin()) {
                     activity.loginProAction("");
                     return;
                 }
-            } else if (recommendEntity != null && recommendEntity.getSubType().equals("seat_diamond_v2")) {
+            } else if (recommendEntity != null && TextUtil.renderString(recommendEntity.getSubType()).equals("seat_diamond_v2")) {
                 if (subsEntity != null && subsEntity.getType().equals("page_origin")) {
                     if (!TextUtil.isEmpty(subsEntity.getJumpUrl())) {
                         String url = TextUtil.renderString(subsEntity.getJumpUrl());
@@ -216,9 +217,9 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                                     recommendEntity.getId(), "", "", "", "",
                                     String.valueOf(subsPosition), TextUtil.renderString(subsEntity.getTitle()),
                                     "", "", "", "", "", "");
+                            menuReported = true;
                             // The tab switch happens only with a host callback. Without one,
-                            // handling falls through to the blacklist check, the report and the
-                            // normal jump.
+                            // handling falls through to the blacklist check and the normal jump.
                             if (homeCallback != null) {
                                 homeCallback.onCardTab(1);
                                 return;
@@ -233,6 +234,7 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                             recommendEntity.getId(), "", "", "", "",
                             String.valueOf(subsPosition), TextUtil.renderString(subsEntity.getTitle()),
                             "", "", "", "", "", "");
+                    menuReported = true;
                     String jumpUrl = TextUtil.renderString(subsEntity.getJumpUrl());
                     // Logged-out users tapping a listed h5 link get the card cleared and nothing
                     // opens. The menu click was already reported above.
@@ -258,17 +260,19 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                 return;
             }
             // Language is sent empty for growth_not_svip plates.
-            reportClickEvent(fromPage, getHomePageName(),
-                    getChanId(), getChanTitle(), getChanPositionText(), getClickType(recommendEntity, subsEntity),
-                    String.valueOf(position), recommendEntity == null ? "" : TextUtil.renderString(recommendEntity.getTitle()),
-                    recommendEntity == null ? "" : recommendEntity.getId(), "", "", "", "",
-                    String.valueOf(subsPosition), subsEntity == null ? "" : TextUtil.renderString(subsEntity.getTitle()),
-                    subsEntity == null ? "" : TextUtil.renderString(subsEntity.getSubtitle()),
-                    getExtraPayload(recommendEntity, subsEntity),
-                    getEntityPayload(recommendEntity, subsEntity), "",
-                    (recommendEntity != null && TextUtil.renderString(recommendEntity.getSubType()).equals("growth_not_svip")) ? "" :
-                            subsEntity == null ? "" : TextUtil.renderString
-                                    (subsEntity.getLang()), "");
+            if (!menuReported) {
+                reportClickEvent(fromPage, getHomePageName(),
+                        getChanId(), getChanTitle(), getChanPositionText(), getClickType(recommendEntity, subsEntity),
+                        String.valueOf(position), recommendEntity == null ? "" : TextUtil.renderString(recommendEntity.getTitle()),
+                        recommendEntity == null ? "" : recommendEntity.getId(), "", "", "", "",
+                        String.valueOf(subsPosition), subsEntity == null ? "" : TextUtil.renderString(subsEntity.getTitle()),
+                        subsEntity == null ? "" : TextUtil.renderString(subsEntity.getSubtitle()),
+                        getExtraPayload(recommendEntity, subsEntity),
+                        getEntityPayload(recommendEntity, subsEntity), "",
+                        (recommendEntity != null && TextUtil.renderString(recommendEntity.getSubType()).equals("growth_not_svip")) ? "" :
+                                subsEntity == null ? "" : TextUtil.renderString
+                                        (subsEntity.getLang()), "");
+            }
             ParentHomeJumpUtils.onItemPlateClick(activity, getHomePageName(), position, recommendEntity, subsEntity, subsPosition, chanType, homeCallback);
         }
 
@@ -606,11 +610,12 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     /**
-     * Clears per-load state before a reload. hasMore, loadingMore, feedEntity, feedPosition and
+     * Clears per-load state before a reload. loadingMore, feedEntity, feedPosition and
      * pendingPassUrl are not touched.
      */
     private void resetScrollState() {
         historyIndex = -1;
+        hasMore = true;
         seatDiamondIndex = -1;
         verticalScrollOffset = 0;
         needQuickTop = false;
@@ -647,6 +652,9 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     @Override
     public void showEmptyView() {
         saveLocalLog("--renderChanMoreListDataError-----mPage: " + page);
+        if (loadingMore) {
+            page--;
+        }
         loadingMore = false;
     }
 
