@@ -70,14 +70,15 @@ public class ParentEnlightenmentChanFragment extends ParentBaseFragment<EnlightC
 
 
     /**
-     * Does nothing until onCreate has created the presenter. Needs enlightenmentChan, which only
-     * newInstance sets.
+     * Does nothing until onCreate has created the presenter. Uses enlightenmentChan when set, else
+     * the channel id kept in the arguments by newInstance.
      */
     private void loadChanData(){
         if(presenter == null){
             return;
         }
-        chanId = TextUtil.renderString(enlightenmentChan.getId());
+        chanId = enlightenmentChan != null ? TextUtil.renderString(enlightenmentChan.getId())
+                : getArguments().getString("chanId");
         saveLocalLog("---mChan: " + chanId);
         presenter.loadEnlightenmentDetail(chanId,getFilterLang(),getVipType(),getVipState(),lifecycleOwner);
     }
@@ -89,8 +90,11 @@ public class ParentEnlightenmentChanFragment extends ParentBaseFragment<EnlightC
     public static ParentEnlightenmentChanFragment newInstance(EnlightenmentChanEntity enlightenmentChan)
     {
         ParentEnlightenmentChanFragment fragment = new ParentEnlightenmentChanFragment();
-        // Kept in a field rather than in the arguments Bundle; loadChanData reads it from here.
+        // Kept in a field; its id is also kept in the arguments Bundle so it survives recreation.
         fragment.enlightenmentChan = enlightenmentChan;
+        Bundle args = new Bundle();
+        args.putString("chanId", TextUtil.renderString(enlightenmentChan.getId()));
+        fragment.setArguments(args);
         return fragment;
     }
 
