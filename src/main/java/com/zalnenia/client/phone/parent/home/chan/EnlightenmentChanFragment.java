@@ -1,8 +1,11 @@
 package com.zalnenia.client.phone.parent.home.chan;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -198,7 +201,17 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri target = Uri.parse(url);
+            String pageHost = Uri.parse(jumpUrl).getHost();
+            if (pageHost != null && pageHost.equalsIgnoreCase(target.getHost())) {
+                view.loadUrl(url);
+            } else if (activity != null) {
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (ActivityNotFoundException e) {
+                    saveLocalLog("no activity for url: " + url);
+                }
+            }
             return true;
         }
     };
@@ -265,7 +278,7 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
                 }
             }
             String userInfoJson = presenter.buildPayUserJson(authToken, TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUserId());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
