@@ -134,7 +134,7 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
 
         layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
-        binding.commonRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        binding.commonRecyclerView.setLayoutManager(layoutManager);
         // Adds top spacing above every view-type-7 item.
         binding.commonRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -350,6 +350,7 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
         // Each load starts with the quick-top control hidden, matching isNeedQuickTop's initial
         // false.
         showOrHideQuickTop(0);
+        isNeedQuickTop = false;
 
         getData2();
 
