@@ -275,9 +275,9 @@ public class ParentClassRoomChanListAdapter extends RecyclerView.Adapter<Recycle
             case VIEW_TYPE_TITLE:
                 TempTitleViewHolder titleViewHolder = (TempTitleViewHolder) holder;
                 String title = entity.getItemTitle();
-                // An empty or null title skips binding.
+                // An empty or null title is bound as an empty string.
                 if (TextUtils.isEmpty(title)) {
-                    return;
+                    title = "";
                 }
                 titleViewHolder.bindTitle(title, null);
                 break;
