@@ -67,7 +67,7 @@ public class TempChannelBigInfoViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        rvContent.setPadding(resolutionUtil.px2dp2pxWidthNew(20f), 0, resolutionUtil.px2dp2pxWidth(20f), 0);
+        rvContent.setPadding(resolutionUtil.px2dp2pxWidthNew(20f), 0, resolutionUtil.px2dp2pxWidthNew(20f), 0);
         bigInfoAdapter = new ClassRoomInfoMixedAdapter();
         rvContent.setAdapter(bigInfoAdapter);
     }
