@@ -52,7 +52,7 @@ public class TempChannelInfoViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         });
-        rvContent.setPadding(resolutionUtil.px2dp2pxWidthNew(20f), 0, resolutionUtil.px2dp2pxWidth(20f), 0);
+        rvContent.setPadding(resolutionUtil.px2dp2pxWidthNew(20f), 0, resolutionUtil.px2dp2pxWidthNew(20f), 0);
         infoAdapter = new ClassRoomInfoAdapter();
         rvContent.setAdapter(infoAdapter);
     }
