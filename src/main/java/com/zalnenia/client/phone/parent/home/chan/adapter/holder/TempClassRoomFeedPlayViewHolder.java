@@ -97,7 +97,7 @@ public class TempClassRoomFeedPlayViewHolder extends RecyclerView.ViewHolder {
 
         ConstraintLayout.LayoutParams tvMovieNameLayoutParams= (ConstraintLayout.LayoutParams) tvMovieName.getLayoutParams();
         tvMovieNameLayoutParams.leftMargin=resolutionUtil.px2dp2pxWidthNew(20);
-        tvMovieNameLayoutParams.rightMargin=resolutionUtil.px2dp2pxHeightNew(20);
+        tvMovieNameLayoutParams.rightMargin=resolutionUtil.px2dp2pxWidthNew(20);
         tvMovieNameLayoutParams.topMargin=resolutionUtil.px2dp2pxWidthNew(10);
         tvMovieName.setTextSize(resolutionUtil.px2sp2pxNew(16));
 
@@ -116,12 +116,16 @@ public class TempClassRoomFeedPlayViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Does nothing when the entity has no video item. A recycled holder then keeps the text, image
-     * and listeners from its previous bind.
+     * When the entity has no video item, the text, image and item click from a previous bind are
+     * cleared and nothing else is bound.
      */
     public void bind(final ParentClassroomEntity entity, boolean needMute, final OnFeedVideoClickListener listener) {
         final ParentClassroomEntity.Videos videoItem = entity.getVideoItem();
         if (videoItem == null) {
+            tvMovieName.setText("");
+            tvPlayCount.setText("");
+            ilvPoster.setImageDrawable(null);
+            itemView.setOnClickListener(null);
             return;
         }
         tvMovieName.setText(TextUtil.renderString(videoItem.getTitle()));
