@@ -48,9 +48,9 @@ public class ClassRoomInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onSectionSubItemClick(classroom, subList.get(holder.getAdapterPosition()),
-                                holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.onSectionSubItemClick(classroom, subList.get(pos), pos);
                     }
                 }
             });
