@@ -67,9 +67,9 @@ public class ClassRoomInfoMixedAdapter extends RecyclerView.Adapter<RecyclerView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            if (listener != null) {
-              listener.onSectionSubItemClick(classroom, subList.get(holder.getAdapterPosition()),
-                  holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+              listener.onSectionSubItemClick(classroom, subList.get(pos), pos);
             }
           }
         });
@@ -80,9 +80,9 @@ public class ClassRoomInfoMixedAdapter extends RecyclerView.Adapter<RecyclerView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            if (listener != null) {
-              listener.onSectionSubItemClick(classroom, subList.get(holder.getAdapterPosition()),
-                  holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) {
+              listener.onSectionSubItemClick(classroom, subList.get(pos), pos);
             }
           }
         });
