@@ -79,7 +79,7 @@ public class ClassRoomDirectoryAdapter extends BaseQuickAdapter<ParentClassroomE
         }
 
         // Titles of the form "prefix：name" are split across the left and middle labels
-        String[] titles = item.getTitle().split("：");
+        String[] titles = item.getTitle().split("：", 2);
         if (titles != null) {
             if (titles.length == 2) {
                 leftTitle.setText(titles[0]);
