@@ -835,12 +835,18 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
         if(centerLayoutManager != null){
             View view = centerLayoutManager.findViewByPosition(locationIndex);
             // The target row may not be laid out yet, for example right after new data or while
-            // scrolling. Nested scrolling is paused and the method retries every 300 ms through
-            // scheduleDelayed, which replaces any other pending delayed action.
+            // scrolling. Nested scrolling is paused and the method retries every 300 ms on the
+            // list, leaving other pending delayed actions alone. While paused it stops and is
+            // redone on resume.
             if (view == null) {
+                if (locationIndex < 0 || !isResume) {
+                    if (!isResume) needAdjustKolaLocation = true;
+                    if (growthMapRecyclerView != null) growthMapRecyclerView.setNestedScrollingEnabled(true);
+                    return;
+                }
                 if (growthMapRecyclerView != null) growthMapRecyclerView.setNestedScrollingEnabled(false);
                 saveFeedbackLog("---adjustKolaLocationParams--view==null==true---");
-                scheduleDelayed(delay -> adjustKolaLocationParams(false, fromType), 300);
+                if (growthMapRecyclerView != null) growthMapRecyclerView.postDelayed(() -> adjustKolaLocationParams(false, fromType), 300L);
                 return;
             }
             saveFeedbackLog("---adjustKolaLocationParams--view==null==false---");
@@ -1400,7 +1406,7 @@ public class GrowthPlanMapFragment extends ParentGrowthPlanFragment implements G
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 if (type == 0) {
-                    phaseHotZone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.translucent_background));
+                    phaseHotZone.setBackgroundColor(Color.TRANSPARENT);
                 }
                 lottieGuideHand.setVisibility(View.GONE);
             }
