@@ -74,6 +74,9 @@ public class GrowthMapPlanIpInfoAdapter extends RecyclerView.Adapter<GrowthMapPl
         if(view == null){
             return;
         }
+        if(view.getTag() instanceof ViewAnimator){
+            ((ViewAnimator) view.getTag()).i();
+        }
         // the running animator is kept in the view's tag so it can be stopped later
         ViewAnimator viewAnimator = ViewAnimHelper.pulseSoft(view);
         view.setTag(viewAnimator);
