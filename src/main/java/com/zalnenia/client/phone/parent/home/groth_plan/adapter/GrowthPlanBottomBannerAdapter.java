@@ -157,7 +157,7 @@ public class GrowthPlanBottomBannerAdapter extends RecyclerView.Adapter<GrowthPl
             mTvGoKnowParams.width = resolution.px2dp2pxWidthNew(88);
             mTvGoKnowParams.height = resolution.px2dp2pxHeightNew(32);
             mTvGoKnowParams.rightMargin = resolution.px2dp2pxWidthNew(40);
-            mTvContent.setTextSize(resolution.px2sp2pxNew(13));
+            mGoKnow.setTextSize(resolution.px2sp2pxNew(13));
         }
     }
 
