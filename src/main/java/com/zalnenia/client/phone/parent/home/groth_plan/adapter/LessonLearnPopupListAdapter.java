@@ -87,7 +87,21 @@ public class LessonLearnPopupListAdapter extends RecyclerView.Adapter<RecyclerVi
         if (view == null) {
             return;
         }
+        Object oldTag = view.getTag();
+        if (oldTag instanceof ViewAnimator) {
+            ((ViewAnimator) oldTag).cancel();
+        }
         view.setTag(ViewAnimHelper.pulseLoopSlow(view));
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        Object tag = holder.itemView.getTag();
+        if (tag instanceof ViewAnimator) {
+            ((ViewAnimator) tag).cancel();
+            holder.itemView.setTag(null);
+        }
     }
 
     /**
@@ -401,6 +415,8 @@ public class LessonLearnPopupListAdapter extends RecyclerView.Adapter<RecyclerVi
             // Sing rows are always shown enabled. Read rows depend on whether the lesson has read
             // words.
             if (isSingAction(action)) {
+                viewHolder.ivReadSingActonFlag.setAlpha(1f);
+                viewHolder.ivNewTag.setVisibility(View.GONE);
                 viewHolder.ivReadSingActonFlag.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_plan_speak));
                 viewHolder.tvReadSingActionName.setTextColor(ContextCompat.getColor(context, R.color.color_e57e04));
                 viewHolder.tvReadSingActionName.setText("开口唱");
