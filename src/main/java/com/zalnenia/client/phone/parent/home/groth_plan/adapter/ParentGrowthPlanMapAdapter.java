@@ -587,6 +587,7 @@ public class ParentGrowthPlanMapAdapter extends RecyclerView.Adapter<RecyclerVie
 
           nextPhaseVH.ivLockStartLearn.setVisibility(View.VISIBLE);
           nextPhaseVH.ivMoreStartLearn.setVisibility(View.GONE);
+          nextPhaseVH.frameStartLearn.setOnClickListener(null);
         }
 
         break;
@@ -693,6 +694,7 @@ public class ParentGrowthPlanMapAdapter extends RecyclerView.Adapter<RecyclerVie
           //默认宝箱显示
           middleLuckeyDrawViewHolder.kolaFlag.setVisibility(View.GONE);
           middleLuckeyDrawViewHolder.ivCover.setDrawableImg(context, ContextCompat.getDrawable(context, R.drawable.iv_cover_lock_lucky_draw_parent), coverWidth, coverHeight);
+          middleLuckeyDrawViewHolder.ivCover.setOnClickListener(null);
         }
 
         break;
@@ -760,6 +762,7 @@ public class ParentGrowthPlanMapAdapter extends RecyclerView.Adapter<RecyclerVie
           //默认宝箱显示
           leftOrRightLuckeyDrawViewHolder.kolaFlag.setVisibility(View.GONE);
           leftOrRightLuckeyDrawViewHolder.ivCover.setDrawableImg(context, ContextCompat.getDrawable(context, R.drawable.iv_cover_lock_lucky_draw_parent), coverWidth, coverHeight);
+          leftOrRightLuckeyDrawViewHolder.ivCover.setOnClickListener(null);
         }
 
 
@@ -1461,6 +1464,13 @@ public class ParentGrowthPlanMapAdapter extends RecyclerView.Adapter<RecyclerVie
 
           nextPhaseVH.ivLockStartLearn.setVisibility(View.GONE);
           nextPhaseVH.ivMoreStartLearn.setVisibility(View.VISIBLE);
+
+          nextPhaseVH.frameStartLearn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+              notifyStartLearnClick(lesson.getNextPhaseNo());
+            }
+          });
         }
         break;
       default:
