@@ -1216,6 +1216,7 @@ public class GrowthPlanPresenter implements GrowthPlanContract.Presenter {
                         recommendType = growthSetEntity.getRmdType();
                         learnMode = growthSetEntity.getLearnMode();
                         dayLimitCount = growthSetEntity.getDayLimit();
+                        gameType = growthSetEntity.getGameType();
 
                         logGrowthPlan("---type==1--after--rmdType: "
                                 + recommendType + "--learnMode: " + learnMode + "--dayLimitCount: "
