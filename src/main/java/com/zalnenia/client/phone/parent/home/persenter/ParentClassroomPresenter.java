@@ -72,10 +72,13 @@ public class ParentClassroomPresenter {
              return;
          }
 
-        // The section's position is one more than the last row's position at the time of the call.
+        // The section's position is one more than the position of the last row that is not a
+        // module row (type 4) at the time of the call.
         // After two channels on base 1, the last row holds 3, so this section uses 4. An empty
         // list starts from 0.
-        int packPos = list.isEmpty() ? 0 : list.get(list.size() - 1).getEventPosition();
+        int lastIndex = list.size() - 1;
+        while (lastIndex >= 0 && list.get(lastIndex).getType() == 4) lastIndex--;
+        int packPos = lastIndex < 0 ? 0 : list.get(lastIndex).getEventPosition();
         ParentClassroomEntity classroomEntity = new ParentClassroomEntity();
         classroomEntity.setItemTitle("全部课程");
         classroomEntity.setType(7);
