@@ -309,7 +309,7 @@ public class ParentHomePresenter {
             if (TextUtils.isEmpty(adListConfigEntity.getImgs())) {
                 iterator.remove();
             } else {
-                switch (adListConfigEntity.getLinkType()) {
+                switch (TextUtil.renderString(adListConfigEntity.getLinkType())) {
                     case "H5_PAGE":
                     case "GAME_HB_PAGE":
                     case "H5_HB_PAGE":
@@ -438,7 +438,7 @@ public class ParentHomePresenter {
         if (guessYouLikeIndex > -1) {
             int adIndex = guessYouLikeIndex + 1;
             dataList.add(adIndex, buildAdParentHome(adBannerParentEndHp, introduceBanner));
-            LogUtil.LogI("handlerAdPlate", "--11---AdIndex: " + guessYouLikeIndex + "1");
+            LogUtil.LogI("handlerAdPlate", "--11---AdIndex: " + adIndex);
             return adIndex;
         }
         return guessYouLikeIndex;
