@@ -697,6 +697,9 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
         // new view.
         if (webViewLayout != null) {
             webViewLayout.removeAllViews();
+            if (webView != null) {
+                webView.destroy();
+            }
             webView = null;
         }
     }
@@ -947,6 +950,13 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            if (webViewLayout != null) {
+                webViewLayout.removeAllViews();
+            }
+            webView.destroy();
+            webView = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
