@@ -79,6 +79,8 @@ public class TopTestItemAdapter extends RecyclerView.Adapter<TopTestItemAdapter.
         // The constant is compared first, so a null entry falls through to the switch-mode banner
         // instead of throwing.
         String testItem = testItems.get(position);
+        holder.ivTestImg.setBackground(null);
+        holder.ivTestImg.setImageDrawable(null);
 
         // 根据不同的项设置不同的图片
         if ("entryTest".equals(testItem)) {
