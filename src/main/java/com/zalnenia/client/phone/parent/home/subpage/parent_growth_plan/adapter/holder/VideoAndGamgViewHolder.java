@@ -283,7 +283,7 @@ public class VideoAndGamgViewHolder extends RecyclerView.ViewHolder {
             itemVideo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v.setEnabled(true);
+                    v.setEnabled(false);
                     // The action runs in the callback handed to the pulse animation.
                     ViewAnimHelper.pulseSmallWithStop(v, () -> {
                         v.setEnabled(true);
@@ -302,6 +302,8 @@ public class VideoAndGamgViewHolder extends RecyclerView.ViewHolder {
                     });
                 }
             });
+        } else {
+            itemVideo.setOnClickListener(null);
         }
 
 
@@ -318,7 +320,7 @@ public class VideoAndGamgViewHolder extends RecyclerView.ViewHolder {
             itemGame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v.setEnabled(true);
+                    v.setEnabled(false);
                     ViewAnimHelper.pulseSmallWithStop(v, () -> {
                         v.setEnabled(true);
                         if (interactVOList.isUnlock()) {
@@ -339,6 +341,8 @@ public class VideoAndGamgViewHolder extends RecyclerView.ViewHolder {
 
                 }
             });
+        } else {
+            itemGame.setOnClickListener(null);
         }
     }
 
