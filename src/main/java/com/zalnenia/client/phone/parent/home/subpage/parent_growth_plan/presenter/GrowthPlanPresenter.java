@@ -114,7 +114,7 @@ public class GrowthPlanPresenter implements ParentGrowthPlanContract.ParentGrowt
     }
 
     private boolean checkAllFinished(TodayRecommendV2Entity data) {
-        int total = data.getStationVOList().size();
+        int total = data.getStationVOList() == null ? 0 : data.getStationVOList().size();
         int today_finish_count = 0;
         int interact_finish_count = 0;
         boolean phaseChanged = false;
