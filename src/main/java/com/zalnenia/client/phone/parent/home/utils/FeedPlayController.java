@@ -451,10 +451,10 @@ public class FeedPlayController {
 
         if (currentCarouselPosition != -1) {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(currentCarouselPosition);
-            if (!(viewHolder instanceof ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder)) {
-                return;
+            ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder maskView = null;
+            if (viewHolder instanceof ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder) {
+                maskView = (ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder) viewHolder;
             }
-            ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder maskView = (ParentEnlightenmentChanListAdapter.TempFeedPlayViewHolder) viewHolder;
 
             ParentHomeEntity parentHomeEntity = adapter.getList().get(currentCarouselPosition);
 
@@ -467,7 +467,9 @@ public class FeedPlayController {
                     if (feedMovieEntity != null) {
                         feedMovieEntity.setCurrentDuration(0);
                     }
-                    maskView.videoProgress.setProgress(0);
+                    if (maskView != null) {
+                        maskView.videoProgress.setProgress(0);
+                    }
                 } else {
                     if (feedMovieEntity != null) {
                         feedMovieEntity.setCurrentDuration((int) videoView.getCurrentPosition());
@@ -480,7 +482,9 @@ public class FeedPlayController {
                     if (feedVideoEntity != null) {
                         feedVideoEntity.setCurrentDuration(0);
                     }
-                    maskView.videoProgress.setProgress(0);
+                    if (maskView != null) {
+                        maskView.videoProgress.setProgress(0);
+                    }
                 } else {
                     if (feedVideoEntity != null) {
                         feedVideoEntity.setCurrentDuration((int) videoView.getCurrentPosition());
@@ -491,10 +495,12 @@ public class FeedPlayController {
             // The player is paused and taken out of the item before the poster is shown again. The
             // same view instance is reused for the next item.
             videoView.pause();
-            maskView.videoArea.removeAllViews();
-            maskView.showPoster();
-            maskView.hideMute();
-            maskView.loadingView.dismiss();
+            if (maskView != null) {
+                maskView.videoArea.removeAllViews();
+                maskView.showPoster();
+                maskView.hideMute();
+                maskView.loadingView.dismiss();
+            }
         }
 
         currentCarouselPosition = -1;
@@ -809,9 +815,17 @@ public class FeedPlayController {
         touchView.videoArea.addView(videoView);
 
         isLastItemReached = false;
+        // The index is set after stopItemCarousel() has reset it to -1 and before startVideo(), so
+        // cleanup there can find the holder. An early return for no network or no holder leaves it
+        // at -1, so a later scroll retries the same position. onPrepared and the buffering
+        // callbacks find the holder through this field.
+        currentCarouselPosition = position;
         // The request is built with setAutoPlay(false). Playback actually begins in onPrepared,
         // which honours isAllowPlay, isPause and isMute.
         startVideo(position);
+        if (currentCarouselPosition == -1) {
+            return;
+        }
         touchView.showMute();
 
         Log.d(TAG, "---startItemCarousel---isMute: " + isMute);
@@ -823,10 +837,6 @@ public class FeedPlayController {
         }
 
         touchView.reset();
-        // The index is set last, after stopItemCarousel() has reset it to -1. An early return for
-        // no network or no holder leaves it at -1, so a later scroll retries the same position.
-        // onPrepared and the buffering callbacks find the holder through this field.
-        currentCarouselPosition = position;
     }
 
     protected void logFeedBack(String log) {
