@@ -127,7 +127,7 @@ public class ParentHomeJumpUtils {
     private static boolean shouldShowMusicFloat(ParentHomeEntity entity) {
         if (entity == null) {
             return true;
-        } else if (TextUtil.isEmpty(entity.getType())) {
+        } else if (TextUtil.isEmpty(entity.getSubType())) {
             return true;
         } else if (entity.getSubType().equals("video_english_level")) {
             return false;
@@ -189,7 +189,7 @@ public class ParentHomeJumpUtils {
 
             // The page parameter maps "3" to 2, "1" to 0 and any other value to 1. For example
             // page=1 gives 0 and page=2 gives 1.
-            ParentRouter.openVideoScreenType(entrance, conType, type, page.equals("3") ? 2 : (page.equals("1") ? 0 : 1));
+            ParentRouter.openVideoScreenType(entrance, conType, type, "3".equals(page) ? 2 : ("1".equals(page) ? 0 : 1));
         } else if (link.startsWith("ukidsapp://page/portrait/login")) {
             // The login and expired links act only through the callback and do nothing without
             // one.
@@ -233,7 +233,7 @@ public class ParentHomeJumpUtils {
         } else if (TextUtil.renderString(entity.getSubType()).equals("history")) {
             ARouter.getInstance().build("/activity/parent/parent_center").withInt("entrance", 1).navigation();
         } else if (TextUtil.renderString(entity.getSubType()).equals("video_english_level") || TextUtil.renderString(entity.getSubType()).equals("video_age_recommend")) {
-            if (TextUtil.isEmpty(sub.getJumpUrl())) {
+            if (sub == null || TextUtil.isEmpty(sub.getJumpUrl())) {
                 return;
             }
             openNativePageByRoute(activity, entrance, TextUtil.renderString(sub.getJumpUrl()), entity);
@@ -256,7 +256,7 @@ public class ParentHomeJumpUtils {
 
             // Uses the same page mapping as a native link: "3" gives 2, "1" gives 0, anything else
             // gives 1.
-            ParentRouter.openVideoScreenType(entrance, conType, type, page.equals("3") ? 2 : (page.equals("1") ? 0 : 1));
+            ParentRouter.openVideoScreenType(entrance, conType, type, "3".equals(page) ? 2 : ("1".equals(page) ? 0 : 1));
         } else if (routeUrl.startsWith("ukidsapp://page/growth/today_recommend")) {
             // The growth phase number comes from the plate entity, so entity must not be null for
             // this route.
