@@ -176,6 +176,11 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
         if (presenter != null) {
             presenter.releaseCache();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -302,6 +307,7 @@ public class ParentHomeFragment extends ParentVipBaseFragment<ParentFragmentHome
             scheduleDelayedTask(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
+                    refreshReportData();
                     if (callback != null) {
                         saveLocalLog("---toGrowthMap()---");
                         callback.showEmptyState();
