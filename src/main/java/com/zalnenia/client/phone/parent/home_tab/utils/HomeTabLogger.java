@@ -458,6 +458,10 @@ public class HomeTabLogger {
 
                     scrollState = newState;
                     Log.e("sendLog", "---onScrollStateChanged---newState: " + newState);
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !contentLogList.isEmpty()) {
+                        flushContentList(1);
+                        clearContentList();
+                    }
                 }
 
                 @Override
