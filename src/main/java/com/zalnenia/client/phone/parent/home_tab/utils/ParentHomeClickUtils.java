@@ -500,15 +500,14 @@ public class ParentHomeClickUtils {
             ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             return;
         }
-        // The link must carry a page parameter. "3" maps to screen type 2, "1" maps to 0, and any
-        // other value maps to 1.
+        // "3" maps to screen type 2, "1" maps to 0, and any other or missing value maps to 1.
         if (url.startsWith("ukidsapp://page/parent/video_screen")) {
             String page = Uri.parse(url).getQueryParameter("page");
             saveLog("----page: " + page);
             int screenType;
-            if (page.equals("3")) {
+            if ("3".equals(page)) {
                 screenType = 2;
-            } else if (page.equals("1")) {
+            } else if ("1".equals(page)) {
                 screenType = 0;
             } else {
                 screenType = 1;
@@ -525,7 +524,7 @@ public class ParentHomeClickUtils {
             // lowercase.
             Uri uri = Uri.parse(url.toLowerCase());
             String type = uri.getQueryParameter("type");
-            String tabStr = uri.getQueryParameter("tabStr");
+            String tabStr = uri.getQueryParameter("tabstr");
             saveLog("----进入播单--originType：" + originType);
             try {
                 // Type 0 opens the tab view, and any other integer opens the recommend view. A
