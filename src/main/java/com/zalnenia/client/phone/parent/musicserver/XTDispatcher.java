@@ -201,7 +201,7 @@ public class XTDispatcher {
 
             @Override
             public void onError() {
-
+                ToastUtil.showToast("获取熏听专辑数据失败，请稍后重试");
             }
         });
     }
