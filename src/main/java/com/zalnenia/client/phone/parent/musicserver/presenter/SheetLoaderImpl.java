@@ -27,9 +27,12 @@ public class SheetLoaderImpl implements SheetContract.SheetLoader {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are not passed to the callback, so the caller hears nothing and
-                        // makes no fallback.
+                        // Failures report no data to the callback, so the caller can make its
+                        // fallback.
                         super.onError(e);
+                        if (null != callback) {
+                            callback.onLoaded(null);
+                        }
                     }
                 }, null);
     }
