@@ -278,10 +278,10 @@ public class LinkHandler {
             String page=uri.getQueryParameter("page");
             saveLog("---conType: "+conType+"--type: "+type+"--page: "+page);
             int pageType=0;
-            // page "3" maps to 2, "1" to 0, and any other value to 1.
-            if(page.equals("3")){
+            // page "3" maps to 2, "1" to 0, and any other or missing value to 1.
+            if("3".equals(page)){
                 pageType=2;
-            }else if(page.equals("1")){
+            }else if("1".equals(page)){
                 pageType=0;
             }else{
                 pageType=1;
