@@ -11,7 +11,7 @@ public interface SheetContract {
     }
 
     /**
-     * There is no failure callback, so a failed load never calls back.
+     * There is no failure callback: a failed load calls back with null data.
      */
     interface SheetCallback {
         void onLoaded(List<AppListenVO> data);
