@@ -402,6 +402,32 @@ public class ParentClientHomeActivityTest {
         assertFalse(shown.toString(), shown.contains("The Paper Boat"));
     }
 
+    /** A channel site item that links to the video screen without a page opens that screen's default page */
+    @Test
+    public void channelItemLinkingToTheVideoScreenWithoutAPageOpensIt() throws Exception {
+        Intent screen = tapLinkedChannelItem("The Paper Boat");
+        assertTrue(screen.getComponent().getClassName().endsWith("VideoScreenTypeActivity"));
+        assertEquals(1, screen.getIntExtra("pageType", -1));
+    }
+
+    /** Taps the item of the home's channel site whose sub items link to app pages, handing back the page it opens */
+    private Intent tapLinkedChannelItem(String item) throws Exception {
+        ExampleServer.serve();
+        // the day's list under the home list's path answers as before
+        ExampleServer.answer("/coreapp/hp/parent/v5", "channel-links/coreapp/hp/parent/v5.json");
+        ExampleServer.record("/coreapp/hp/parent/v5/day");
+        try {
+            ParentClientHomeActivity home = startParentHome();
+            RouterContext.useThisTestsApplication();
+            View window = home.getWindow().getDecorView();
+            Finger.tap(find(window, "跳过"));
+            Finger.tap(find(window, item));
+            return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } finally {
+            ExampleServer.record("/coreapp/hp/parent/v5");
+        }
+    }
+
     /** The platform web view that the X5 view wraps when its own core is absent */
     private static WebView systemWebView(View view) {
         if (view instanceof WebView) {
