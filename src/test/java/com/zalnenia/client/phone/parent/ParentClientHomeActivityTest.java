@@ -410,6 +410,14 @@ public class ParentClientHomeActivityTest {
         assertEquals(1, screen.getIntExtra("pageType", -1));
     }
 
+    /** A channel site item that links to the playlists with a tab opens the playlists on that tab */
+    @Test
+    public void channelItemLinkingToThePlaylistsTabOpensThatTab() throws Exception {
+        Intent screen = tapLinkedChannelItem("Counting Clouds");
+        assertTrue(screen.getComponent().getClassName().endsWith("PlaylistsMainActivity"));
+        assertEquals("1", screen.getStringExtra("tabStr"));
+    }
+
     /** Taps the item of the home's channel site whose sub items link to app pages, handing back the page it opens */
     private Intent tapLinkedChannelItem(String item) throws Exception {
         ExampleServer.serve();
