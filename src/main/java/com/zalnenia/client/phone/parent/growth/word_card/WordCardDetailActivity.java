@@ -519,8 +519,8 @@ public class WordCardDetailActivity extends BaseSupportLearnMachineActivity<Word
         if (audioPlayer != null) {
             audioPlayer.finish();
             audioFocusManager.releaseAudioFocus();
-            WordCardCache.clearCache(); // 清空缓存
         }
+        WordCardCache.clearCache(); // 清空缓存
     }
 
     @Override
