@@ -483,6 +483,21 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.text(detail, "pear");
     }
 
+    /** Collected cards answered without filters: a tap on the level tab leaves the screen open */
+    @Test
+    public void collectedWordCardsWithoutFiltersTakeATapOnTheLevelTab() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        ExampleServer.answer("/coreapp/growth/word/coll/con", "coreapp/growth/word/coll/con-none.json");
+        try {
+            Activity cards = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/word_card_collect"));
+            Finger.tap(cards, R.id.wordCardPhaseConLayout);
+            assertFalse(cards.isFinishing());
+        } finally {
+            server.removeContext("/coreapp/growth/word/coll/con");
+        }
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     public void readDayScoresTheRecordingAndShowsTheScore() throws Exception {
