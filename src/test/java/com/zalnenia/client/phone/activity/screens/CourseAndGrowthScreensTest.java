@@ -498,6 +498,24 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    /** A child's reading card without a reading entry of its own, among cards with one: 开口读 opens the reading page */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void childReadingCardWithoutItsReadingEntryOpensOpenRead() throws Exception {
+        List<WordCardEntity> cards = new Gson().fromJson("[{\"wordLibId\":\"w1\",\"word\":\"apple\",\"wordCn\":\"苹果\",\"type\":1,"
+                + "\"gainStatus\":1,\"openType\":\"reading\",\"coreFlag\":1,\"readingWordVO\":{\"wordId\":\"r1\"}},"
+                + "{\"wordLibId\":\"w2\",\"word\":\"pear\",\"wordCn\":\"梨\",\"type\":1,\"gainStatus\":1,\"openType\":\"reading\",\"coreFlag\":1}]",
+                new TypeToken<List<WordCardEntity>>() { }.getType());
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ParentRouter.lastNavigateTime = 0;
+        ParentRouter.openChildWordCardDetail(cards, "growth_drama_word", "d1", 1, "w2", 1, false, true);
+        Activity detail = ScreenRunner.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ScreenRunner.text(detail, "pear");
+        Finger.tap(detail, R.id.childTopBarDetailOpenLayout);
+        assertTrue(ScreenRunner.next(detail).getComponent().getClassName().endsWith("OpenReadCardActivity"));
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
     public void readDayScoresTheRecordingAndShowsTheScore() throws Exception {
