@@ -391,6 +391,23 @@ public class ChildScreensTest {
         assertTrue(ScreenRunner.text(cards, "green").getGlobalVisibleRect(new Rect()));
     }
 
+    /** Collected cards of one level in two animations: a tap on the animation opens its picker */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void collectedWordCardsOfOneLevelOpenTheAnimationPicker() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        ExampleServer.answer("/coreapp/growth/word/coll/con", "coreapp/growth/word/coll/con-two-animations.json");
+        try {
+            FragmentActivity cards = (FragmentActivity) ScreenRunner.open(ARouter.getInstance().build("/activity/children/word_card_collect").withInt("treeStage", 1));
+            Finger.tap(ScreenRunner.text(cards, "Colours Walk"));
+            DialogFragment picker = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("动画");
+            assertTrue(picker != null && picker.isAdded());
+        } finally {
+            server.removeContext("/coreapp/growth/word/coll/con");
+        }
+    }
+
     @Test
     public void audioCacheQueueShowsTheQueuedSong() throws Exception {
         GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
