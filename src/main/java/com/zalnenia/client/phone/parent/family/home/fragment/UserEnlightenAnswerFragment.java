@@ -201,6 +201,9 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
             // still runs, but the show step is skipped.
             if (pageName.equals(AnswerMyQuestionListFragment.class.getSimpleName())) {
                 if (answerMyQuestionListFragment == null) {
+                    answerMyQuestionListFragment = (AnswerMyQuestionListFragment) fragmentManager.findFragmentByTag(AnswerMyQuestionListFragment.class.getSimpleName());
+                }
+                if (answerMyQuestionListFragment == null) {
                     answerMyQuestionListFragment = AnswerMyQuestionListFragment.newInstance(bundle);
                     // The tag given here is the same simple name used as pageName, so tag and
                     // lookup key always match.
@@ -212,6 +215,9 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
                 childFragmentTag = AnswerMyQuestionListFragment.class.getSimpleName();
             } else if (pageName.equals(AnswerMyAnswerListFragment.class.getSimpleName())) {
                 if (answerMyAnswerListFragment == null) {
+                    answerMyAnswerListFragment = (AnswerMyAnswerListFragment) fragmentManager.findFragmentByTag(AnswerMyAnswerListFragment.class.getSimpleName());
+                }
+                if (answerMyAnswerListFragment == null) {
                     answerMyAnswerListFragment = AnswerMyAnswerListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerMyAnswerListFragment, AnswerMyAnswerListFragment.class.getSimpleName()).commit();
                 } else {
@@ -221,6 +227,9 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
                 childFragmentTag = AnswerMyAnswerListFragment.class.getSimpleName();
             } else if (pageName.equals(AnswerCollListFragment.class.getSimpleName())) {
                 if (answerCollListFragment == null) {
+                    answerCollListFragment = (AnswerCollListFragment) fragmentManager.findFragmentByTag(AnswerCollListFragment.class.getSimpleName());
+                }
+                if (answerCollListFragment == null) {
                     answerCollListFragment = AnswerCollListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerCollListFragment, AnswerCollListFragment.class.getSimpleName()).commit();
                 } else {
@@ -229,6 +238,9 @@ public class UserEnlightenAnswerFragment extends BaseUserFamilyFragment<UserEngl
                 pageFragment = answerCollListFragment;
                 childFragmentTag = AnswerCollListFragment.class.getSimpleName();
             } else if (pageName.equals(AnswerLikeListFragment.class.getSimpleName())) {
+                if (answerLikeListFragment == null) {
+                    answerLikeListFragment = (AnswerLikeListFragment) fragmentManager.findFragmentByTag(AnswerLikeListFragment.class.getSimpleName());
+                }
                 if (answerLikeListFragment == null) {
                     answerLikeListFragment = AnswerLikeListFragment.newInstance(bundle);
                     fragmentManager.beginTransaction().add(R.id.answerFragmentContainerView, answerLikeListFragment, AnswerLikeListFragment.class.getSimpleName()).commit();
