@@ -262,6 +262,7 @@ public class CollectMessageFragment extends ParentBaseFragment<ParentMessageFrag
         if (refreshPending && isInitView) {
             // Resetting cursor and data makes the next result replace the list.
             cursor = "";
+            adapter.removeAllFooterView();
             adapter.setNewData(new ArrayList<>());
             initData();
         }
