@@ -215,6 +215,7 @@ public class MomentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Playback starts 50 ms later through the view's message queue, not during this bind
             // call.
             holder.binding.clapLottie.postDelayed(() -> playLikeAnimation(holder), 50);
+            holder.binding.clapLottie.removeAllAnimatorListeners();
             holder.binding.clapLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -469,10 +470,12 @@ public class MomentRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String province = TextUtil.isEmpty(vo.getProvince()) ? "" : vo.getProvince();
             binding.timeAddressText.setText(vo.getTimeLine() + " " + province);
 
-            // When no bitmap is returned, the image view keeps whatever it showed before.
+            // When no bitmap is returned, the icon is cleared so a recycled row shows nothing.
             Bitmap emojiBitmap = MomentImageUtils.loadBitmap(vo.getActIcon());
             if (emojiBitmap != null) {
                 binding.detailEmojiImage.setImageBitmap(emojiBitmap);
+            } else {
+                binding.detailEmojiImage.setImageDrawable(null);
             }
 
             binding.detailDescription.setText(vo.getChdActStr());
