@@ -29,6 +29,7 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
 import com.zalnenia.library.bean.user.MessageCountEntity;
 
@@ -176,6 +177,51 @@ public class ParentContentScreensTest {
         View window = messages.getWindow().getDecorView();
         assertBeside(find(window, "收藏和掌声"), find(window, "2"));
         assertBeside(find(window, "评论"), find(window, "1"));
+    }
+
+    /** On the 评论 tab a reply longer than its 100 characters stays in the box unsent; cut to size, it is sent */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aReplyOverItsLimitIsNotSent() throws Exception {
+        Activity messages = open(() -> ParentRouter.openParentMessageCenter("test", null, 1), "Your moment has been approved");
+        List<String> sent = ExampleServer.record("/dcapp/ugc/comment/pub");
+        View window = messages.getWindow().getDecorView();
+        View reply = Waits.waitForValue(() -> find(window, R.id.replyLayout), Duration.ofMillis(100), "the first row's reply button");
+        Finger.tap(reply);
+        // the 评论 page's own reply box (each tab's page has one)
+        View page = reply;
+        while (page.getId() != R.id.root_container) {
+            page = (View) page.getParent();
+        }
+        View box = page.findViewById(R.id.viewInputLayout);
+        EditText input = box.findViewById(R.id.viewInputText);
+        input.setText("a".repeat(101));
+        Finger.tap(box.findViewById(R.id.viewInputSend));
+        assertEquals("a".repeat(101), input.getText().toString());
+        input.setText("a".repeat(100));
+        ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
+        Finger.tap(box.findViewById(R.id.viewInputSend));
+        Waits.waitFor(() -> !sent.isEmpty(), Duration.ofMillis(100), "the reply to reach the server");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"" + "a".repeat(100) + "\""));
+    }
+
+    /** The first shown view under the given one with the id, left edge within the window */
+    private static View find(View view, int id) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getId() == id && view.isShown() && view.getWidth() > 0 && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The asker's own question: 删除 on the menu's pop-up sends the question's id to the server, and the page then reads that it is deleted */
