@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.event.FunctionRefreshChangeEvent;
 import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.message.ParentMessageActivity;
@@ -40,6 +41,7 @@ import com.zalnenia.library.http.RetrofitManager;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -231,6 +233,21 @@ public class MomentPublishTest {
         } finally {
             ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/get.json");
         }
+    }
+
+    /** A moment applauded on another screen that the family home does not list leaves the listed moments' applause as it was */
+    @Test
+    public void applauseOfAMomentNotListedLeavesTheListedOnesAlone() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+        waitFor(() -> moments.getAdapter().getItemCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) moments.getChildAt(0).findViewById(R.id.growthMomentItemClapText)).getText().toString());
+        // the other screen announces its applause as it does once the server has taken it
+        EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, "m9", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("1", ((TextView) moments.getChildAt(0).findViewById(R.id.growthMomentItemClapText)).getText().toString());
     }
 
     /** The family home's fans count opens the fans list, whose count line reads the family's 2 fans */
