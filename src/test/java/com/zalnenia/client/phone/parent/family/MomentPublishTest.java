@@ -30,6 +30,7 @@ import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
 import com.zalnenia.client.phone.parent.family.message.ParentMessageActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
+import com.zalnenia.client.phone.parent.family.moment.GrowthMomentDetailsActivity;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
 import com.zalnenia.client.phone.parent.family.qa.QAPreviewActivity;
 import com.zalnenia.client.phone.parent.family.utils.GalleryPickerHelper;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -248,6 +250,28 @@ public class MomentPublishTest {
         EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, "m9", true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("1", ((TextView) moments.getChildAt(0).findViewById(R.id.growthMomentItemClapText)).getText().toString());
+    }
+
+    /** A moment's detail left for another screen where the moment is applauded reads the applause when it comes back */
+    @Test
+    public void detailBehindAnApplauseElsewhereReadsItOnReturn() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+        waitFor(() -> moments.getAdapter().getItemCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(moments.getChildAt(0).findViewById(R.id.growthMomentItemTimeText));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GrowthMomentDetailsActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<GrowthMomentDetailsActivity> detail = Robolectric.buildActivity(GrowthMomentDetailsActivity.class, open).setup();
+        TextView applause = detail.get().findViewById(R.id.applaudText);
+        waitFor(() -> "5".contentEquals(applause.getText()));
+        detail.pause();
+        // the screen on top announces its applause of this moment as it does once the server has taken it
+        EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, "m7", true));
+        detail.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("6", applause.getText().toString());
     }
 
     /** The family home's fans count opens the fans list, whose count line reads the family's 2 fans */
