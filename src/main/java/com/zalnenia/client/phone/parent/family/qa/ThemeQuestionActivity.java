@@ -226,7 +226,7 @@ public class ThemeQuestionActivity extends BaseParentClientActivityV2<ParentUser
         final int totalScrollRange = appBarLayout.getTotalScrollRange();
         // 0 means fully expanded and 1 means fully collapsed. For example, an offset of -150 with
         // a range of 300 gives 0.5.
-        float percentage = (1f * Math.abs(verticalOffset)) / totalScrollRange;
+        float percentage = totalScrollRange == 0 ? 0f : (1f * Math.abs(verticalOffset)) / totalScrollRange;
         // Below 10% scroll, the header is fully shown and the small title is hidden.
         if (percentage <= 0.1f) {
             binding.topLayout.setAlpha(1);
