@@ -185,7 +185,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         // verticalOffset runs from 0 when fully expanded to -totalScrollRange when fully
         // collapsed, so percentage runs from 0 to 1.
-        float percentage = Math.abs(verticalOffset) * 1.0f / totalScrollRange;
+        float percentage = totalScrollRange == 0 ? 0.0f : Math.abs(verticalOffset) * 1.0f / totalScrollRange;
 
         // Below 10% scrolled the header is fully opaque, and from 90% on the toolbar is, so small
         // scrolls at either end cause no fading.
