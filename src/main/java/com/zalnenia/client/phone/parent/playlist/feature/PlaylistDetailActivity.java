@@ -475,7 +475,7 @@ public class PlaylistDetailActivity extends BaseParentClientActivityV2<PlaylistD
         // verticalOffset is 0 when fully expanded and negative when collapsing, so abs gives the
         // distance scrolled. For example, a totalScrollRange of 500 and an offset of -275 give a
         // progress of 0.55.
-        float progress = (float) offset / totalScrollRange;
+        float progress = totalScrollRange == 0 ? 0f : (float) offset / totalScrollRange;
         // 定义渐变的阈值：0.4 之前 Detail 完全显示，0.7 之后 ToolBar 完全显示，之间渐变
         float startFadeOut = 0.4f;
         float endFadeIn = 0.7f;
