@@ -1402,7 +1402,8 @@ public class StrategyGuideDetailsActivity
             binding.collectLottie.setVisibility(View.VISIBLE);
             binding.collectLottie.playAnimation();
 
-            // Each collect adds another listener to the same animation view.
+            // The listener of an earlier collect is removed before the new one is added.
+            binding.collectLottie.removeAllAnimatorListeners();
             binding.collectLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -1609,6 +1610,7 @@ public class StrategyGuideDetailsActivity
             binding.applaudImg.setAlpha(0f);
             binding.applaudLottie.setVisibility(View.VISIBLE);
             binding.applaudLottie.playAnimation();
+            binding.applaudLottie.removeAllAnimatorListeners();
             binding.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
 
 //                动画结束后隐藏动画并恢复图标
