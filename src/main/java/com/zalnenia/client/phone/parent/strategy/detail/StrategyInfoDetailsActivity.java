@@ -283,6 +283,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         if (articleEntity.isCollFlag()) {
             binding.collectLottie.setVisibility(View.VISIBLE);
             binding.collectLottie.playAnimation();
+            binding.collectLottie.removeAllAnimatorListeners();
             binding.collectLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -323,6 +324,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
             binding.applaudImg.setAlpha(0.0f);
             binding.applaudLottie.setVisibility(View.VISIBLE);
             binding.applaudLottie.playAnimation();
+            binding.applaudLottie.removeAllAnimatorListeners();
             binding.applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
