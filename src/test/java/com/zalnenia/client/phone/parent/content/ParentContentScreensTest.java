@@ -31,6 +31,8 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.user.MessageCountEntity;
 
 import org.junit.Test;
@@ -136,6 +138,25 @@ public class ParentContentScreensTest {
         Intent answers = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QAHomeActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals("12", answers.getStringExtra("questionId"));
+    }
+
+    /** A hand raised on a question's page leaves the list's row telling how many parents have answered it */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void aHandRaisedOnAQuestionKeepsItsRowsAnsweredCount() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?", "1人已回答");
+        Token token = new Token();
+        token.setToken("token-1");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        Activity question = open(() -> ParentRouter.openUserFamilyQaHome("test", "11", 0), "How do you keep bedtime stories short?");
+        List<String> raised = ExampleServer.record("/dcapp/ugc/coll/add");
+        Finger.tap(question, R.id.sameLayout);
+        TextView same = question.findViewById(R.id.sameText);
+        Waits.waitFor(() -> "已同问 3".contentEquals(same.getText()), Duration.ofMillis(100), "the raised hand's answer");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, raised.size());
+        // the shown page's first row is the question's
+        assertEquals("1人已回答", ((TextView) list.findViewById(R.id.answerNum)).getText().toString());
     }
 
     @Test
