@@ -65,6 +65,7 @@ import com.zalnenia.library.utils.ToastUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -371,6 +372,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 saveLocalLog(LOG_INFO_PREFIX + "======= slowChange onFailure =====");
 
+                handler.sendEmptyMessage(MSG_PREVIEW_FAILED);
 
             }
 
@@ -1850,6 +1852,8 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 is = new BufferedInputStream(Files.newInputStream(Paths.get(url)));
+            } else {
+                is = new BufferedInputStream(new FileInputStream(url));
             }
 
             byte[] bytes = new byte[is.available()];
@@ -2037,6 +2041,10 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
                     message.obj = mergedMp4Path;
 
                     handler.sendMessage(message);
+
+                } else {
+
+                    handler.sendEmptyMessage(MSG_SHOW_MERGE);
 
                 }
 
