@@ -78,6 +78,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.nio.file.Paths;
+import com.zalnenia.stub.server.StubServer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import com.zalnenia.client.phone.AppStart;
@@ -624,6 +628,46 @@ public class CourseAndGrowthScreensTest {
         assertEquals("31", ship.getStringExtra("speciesId"));
         assertEquals("clothes", ship.getStringExtra("speciesType"));
         assertTrue(egg.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void twistedEggShowsThePrizeOfADrawAnsweredAfterItsResultSound() throws Exception {
+        Activity egg = ScreenRunner.open(ARouter.getInstance().build("/activity/children/new_twisted_egg").withString("fromPage", "map")
+                .withBoolean("pageType", true).withString("lessonName", "Shapes Hunt").withString("groupId", "g-12")
+                .withInt("phaseNo", 2).withString("mid", "m1"));
+        BrateRioViewModel machine = new ViewModelProvider((FragmentActivity) egg).get(BrateRioViewModel.class);
+        Waits.waitFor(() -> machine.getGashaponStatus().getValue() != null, "the egg's status");
+        // a slow network: the draw is answered only after the egg's animation and its one-second result sound
+        CountDownLatch slow = new CountDownLatch(1);
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        try {
+            server.removeContext("/coreapp/growth/drawPrize/v2");
+        } catch (IllegalArgumentException notRecorded) {
+            // no other test recorded the draw before
+        }
+        server.createContext("/coreapp/growth/drawPrize/v2", exchange -> {
+            try {
+                slow.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            StubServer.answer(Paths.get(System.getProperty("zalnenia.test_server_folder")), exchange);
+        });
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+            tap(egg, R.id.childrenTwistedEggBtn);
+            for (int i = 0; i < 3; i++) {
+                ScreenRunner.settle();
+            }
+            slow.countDown();
+            Waits.waitFor(() -> machine.getTwistedEgg().getValue() != null, "the draw's answer");
+            ScreenRunner.settle();
+            ScreenRunner.text(egg, "Eddie's Sun Hat");
+        } finally {
+            slow.countDown();
+            server.removeContext("/coreapp/growth/drawPrize/v2");
+        }
     }
 
     /** A finger's tap at the centre of the view, which must be what shows there on top */
