@@ -1082,6 +1082,23 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void phaseSearchIpWhoseFirstLevelHasNoSeasonsShowsTheOtherLevelsSeasons() throws Exception {
+        Activity levels = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/phase_all_level")
+                .withBoolean("isMode", true).withString("fromPage", "plan").withBoolean("skipType", true).withString("mid", "2"));
+        // the IP's first level has no seasons yet
+        ExampleServer.answer("/coreapp/growth/phase/search/detail", "coreapp/growth/phase/search/detail-no-seasons.json");
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        try {
+            ((com.zalnenia.client.phone.parent.growth.phase.PhaseAllLevelActivity) levels).onIpSelected("g31", "Farm Friends");
+            ScreenRunner.settle();
+            ScreenRunner.text(levels, "Sea Explorers Season 2");
+        } finally {
+            server.removeContext("/coreapp/growth/phase/search/detail");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void phaseSeasonCardsDifficultyPictureShowsTheDifficultyTip() throws Exception {
         // the level overview, opened as the phase page's 全部 opens it; its search's IP row opens the IP's seasons
         Activity levels = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/phase_all_level")
