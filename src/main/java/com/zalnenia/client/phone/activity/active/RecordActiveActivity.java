@@ -208,7 +208,7 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
             }
             String userInfoJson = nativeHelper.buildPayUserJson(token, TokenPrefs.getInstance(getApplication())
                     .getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
