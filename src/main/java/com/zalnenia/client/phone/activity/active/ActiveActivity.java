@@ -870,7 +870,7 @@ public class ActiveActivity extends BaseActiveActivity implements
                 }
             }
             String userInfoJson = presenter.buildPayUserJson(token, TokenPrefs.getInstance(ActiveActivity.this.getApplication()).getUserId());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
