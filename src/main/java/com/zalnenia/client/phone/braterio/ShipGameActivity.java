@@ -227,7 +227,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
             saveLocalLog("飞船小游戏-------> jsGetUser");
             String accessToken = TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getToken();
             String userInfoJson = userInfoHelper.buildPayUserJson(accessToken, TokenPrefs.getInstance(ShipGameActivity.this.getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
