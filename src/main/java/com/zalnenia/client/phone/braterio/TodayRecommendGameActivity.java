@@ -283,7 +283,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             saveLocalLog("成长树游戏-------> jsGetUser");
             String mUserId = TokenPrefs.getInstance(getApplication()).getToken();
             String userInfoJson = presenter.buildPayUserJson(mUserId, TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
 
