@@ -293,7 +293,7 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
             saveLocalLog("成长树游戏-------> jsGetUser");
             String token = TokenPrefs.getInstance(getApplication()).getToken();
             String userInfoJson = userInfoHelper.buildPayUserJson(token,TokenPrefs.getInstance(getApplication()).getUtag());
-            saveLocalLog("jsGetUser userInfoJson: " + userInfoJson);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfoJson == null ? 0 : userInfoJson.length()));
             return userInfoJson;
         }
     };
