@@ -212,7 +212,7 @@ public class LandGameActivity extends BaseGameActivity implements UserOrderCallb
             String json;
             String token = TokenPrefs.getInstance(getApplication()).getToken();
             json = gamePresenter.buildPayUserJson(token, TokenPrefs.getInstance(LandGameActivity.this.getApplication()).getUserId());
-            saveLocalLog("jsGetUser userInfoJson: " + json);
+            saveLocalLog("jsGetUser userInfoJson length: " + (json == null ? 0 : json.length()));
             return json;
         }
 
