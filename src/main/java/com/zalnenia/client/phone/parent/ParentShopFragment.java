@@ -556,7 +556,7 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
             String utag = TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUtag();
             String returnString;
             returnString = jsHelper.buildPayUserJson(token,utag);
-            saveLocalLog("jsGetUser userInfoJson: " + returnString);
+            saveLocalLog("jsGetUser userInfoJson length: " + (returnString == null ? 0 : returnString.length()));
             return returnString;
         }
 
