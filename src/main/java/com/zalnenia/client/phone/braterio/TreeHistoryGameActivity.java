@@ -468,7 +468,7 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
             saveLocalLog("成长树游戏-------> jsGetUser");
             String userToken = TokenPrefs.getInstance(getApplication()).getToken();
             String userInfo = presenter.buildPayUserJson(userToken, TokenPrefs.getInstance(getApplication()).getUserId()) ;
-            saveLocalLog("jsGetUser userInfoJson: " + userInfo);
+            saveLocalLog("jsGetUser userInfoJson length: " + (userInfo == null ? 0 : userInfo.length()));
             return userInfo;
         }
 
