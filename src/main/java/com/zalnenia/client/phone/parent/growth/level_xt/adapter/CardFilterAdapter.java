@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Single-choice list of round filter cards. Selection works as in TextFilterAdapter: the flag
- * lives on each AppSubConVO, and selectedPosition follows rebinds.
+ * lives on each AppSubConVO, and selectedPosition follows the row currently marked as selected.
  */
 public class CardFilterAdapter extends RecyclerView.Adapter<CardFilterAdapter.CardFilterViewHolder> {
     private int selectedPosition = -1;
@@ -37,6 +37,12 @@ public class CardFilterAdapter extends RecyclerView.Adapter<CardFilterAdapter.Ca
 
     public void setDatas(List<AppSubConVO> datas) {
         this.datas = datas;
+        selectedPosition = -1;
+        if (datas != null) {
+            for (int i = 0; i < datas.size(); i++) {
+                if (datas.get(i).getSelected()) selectedPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -66,8 +72,8 @@ public class CardFilterAdapter extends RecyclerView.Adapter<CardFilterAdapter.Ca
         if (datas == null || adapterPosition >= datas.size()) return;
         AppSubConVO vo = datas.get(position);
         if (vo.getSelected()) {
-            // Updated only here. selectPosition relies on the rebind of the newly selected row to
-            // move it.
+            // Also set by setDatas and selectPosition; binding keeps it in step with the row
+            // shown as selected.
             selectedPosition = adapterPosition;
         }
         holder.bind(vo, listener, selectedColor, backgroundIndex);
@@ -93,6 +99,7 @@ public class CardFilterAdapter extends RecyclerView.Adapter<CardFilterAdapter.Ca
             datas.get(position).setSelected(true);
             notifyItemChanged(position);
         }
+        selectedPosition = position;
     }
 
     /**
