@@ -558,6 +558,7 @@ public class TwistedEggActivity extends BaseActivity {
             lottieHintHand.setVisibility(View.VISIBLE);
             // A repeat count of 2 plays the hand animation three times in all.
             lottieHintHand.setRepeatCount(2);
+            lottieHintHand.removeAllAnimatorListeners();
             lottieHintHand.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
