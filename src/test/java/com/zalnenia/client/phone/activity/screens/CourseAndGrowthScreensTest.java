@@ -1,5 +1,10 @@
 package com.zalnenia.client.phone.activity.screens;
 
+import android.app.Application;
+import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.growth.child_library.ChildLibraryDataActivity;
+import com.zalnenia.client.phone.parent.event.ExpandPlayFinishEvent;
+import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -224,6 +229,38 @@ public class CourseAndGrowthScreensTest {
         ScreenRunner.settle();
         assertTrue(saved.toString(), saved.size() == 1 && saved.get(0).contains("\"growthSeasonId\":\"502\""));
         assertTrue(phases.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void libraryShowsTheExpandTabWhenTheReloadAfterPlaybackBringsExpandVideos() throws Exception {
+        ExampleServer.serve();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(),
+                Robolectric.setupService(ParentMusicPlayerService.class).onBind(music));
+        ExampleServer.answer("/coreapp/growth/custom/drama/library", "library-core/coreapp/growth/custom/drama/library.json");
+        try {
+            // the extras ChildPhaseMapActivity's expand entry opens it with
+            Intent open = new Intent(app, ChildLibraryDataActivity.class).putExtra("fromPage", "phase_map")
+                    .putExtra("phaseNo", 2).putExtra("mid", "m1").putExtra("stageId", 1).putExtra("growthSeaSonId", "s-1");
+            ActivityController<ChildLibraryDataActivity> controller = Robolectric.buildActivity(ChildLibraryDataActivity.class, open).setup();
+            Activity library = controller.get();
+            ScreenRunner.text(library, "Hello Cow");
+            View expandTab = library.findViewById(R.id.relateExpandParent);
+            assertFalse(expandTab.isShown());
+            // an expand video played to its end, and the page shows again
+            ExampleServer.answer("/coreapp/growth/custom/drama/library", "library-expand/coreapp/growth/custom/drama/library.json");
+            EventBus.getDefault().post(new ExpandPlayFinishEvent());
+            controller.pause().resume();
+            Waits.waitFor(expandTab::isShown, Duration.ofMillis(50), "the expand tab");
+            Finger.tap(expandTab);
+            ScreenRunner.text(library, "Barn Song");
+        } finally {
+            ExampleServer.record("/coreapp/growth/custom/drama/library");
+        }
     }
 
     @Test
