@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.widget.LoadingView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,30 @@ public class LevelXTChildActivityTest {
         for (int id : new int[]{R.id.contentCount, R.id.topLine, R.id.scrollview, R.id.ivTriangle, R.id.bottomHint,
                 R.id.levelIconFg, R.id.pageTitle}) {
             assertFalse(screen.getResources().getResourceEntryName(id), screen.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void aPhaseWithoutFiltersDoesNotKeepTheLoadingViewUp() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent music = new Intent(app, ParentMusicPlayerService.class);
+        ParentMusicPlayerService service = Robolectric.setupService(ParentMusicPlayerService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(music.getComponent(), service.onBind(music));
+        // the filter answer has no sub-category list
+        ExampleServer.answer("/coreapp/growth/custom/listen/con", "no-filter/coreapp/growth/custom/listen/con.json");
+        try {
+            ParentRouter.openChildLevelTx("child_phase_map", 2, "m-1");
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity screen = Robolectric.buildActivity(LevelXTChildActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            LoadingView loading = (LoadingView) root.getChildAt(root.getChildCount() - 1);
+            Waits.waitFor(() -> !loading.isShowing(), "the loading view to go once the filters came");
+        } finally {
+            ExampleServer.record("/coreapp/growth/custom/listen/con");
         }
     }
 }
