@@ -333,6 +333,30 @@ public class CourseAndGrowthScreensTest {
 
     @Test
     @Config(qualifiers = "w891dp-h411dp-land")
+    public void phaseMapWithoutAnIpListOpensTheWordCardsWithoutASeason() throws Exception {
+        Token token = new Token();
+        token.setToken("token-20");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        PlanMapConfig.getInstance(RuntimeEnvironment.getApplication()).setChildPhaseMapNeedShowGuide(false);
+        ExampleServer.serve();
+        ExampleServer.answer("/ucapp/getUserSVip", "phase-family/ucapp/getUserSVip.json");
+        ExampleServer.answer("/coreapp/growth/rcmd/custom", "no-ip/coreapp/growth/rcmd/custom.json");
+        try {
+            Activity map = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/growth/child_phase_map")
+                    .withString("fromPage", "level_map").withInt("stageId", 1).withInt("phaseNo", 2).withInt("currentPhaseNo", 2));
+            tap(map, R.id.relateMineClose_two);
+            ScreenRunner.settle();
+            tap(map, R.id.vocabularyBt_two);
+            ScreenRunner.settle();
+            assertEquals("", ScreenRunner.next(map).getStringExtra("seasonKey"));
+        } finally {
+            ExampleServer.record("/ucapp/getUserSVip");
+            ExampleServer.record("/coreapp/growth/rcmd/custom");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
     public void phaseMapMinePanelShowsItsEntriesAndEachOpensItsScreen() throws Exception {
         Token token = new Token();
         token.setToken("token-20");
