@@ -612,7 +612,7 @@ public class ExposureReporter {
 		// seat_diamond_v2 accepts only type "ad"; banner_ad accepts "ad" or "introduce_ad". Any
 		// other combination reports nothing.
 		if (homeEntity != null
-				&& homeEntity.getSubType().equals("seat_diamond_v2")
+				&& TextUtil.renderString(homeEntity.getSubType()).equals("seat_diamond_v2")
 				&& subListEntity != null
 				&& TextUtil.renderString(subListEntity.getType()).equals("ad")) {
 			AnalyticsEvents.reportAdClick(pageId,        // 页面ID
@@ -626,7 +626,7 @@ public class ExposureReporter {
 					TextUtil.renderString(subListEntity.getAdLink())         // ad_url 跳转链接
 			);
 		} else if (homeEntity != null
-				&& homeEntity.getSubType().equals("banner_ad")
+				&& TextUtil.renderString(homeEntity.getSubType()).equals("banner_ad")
 				&& subListEntity != null
 				&& (TextUtil.renderString(subListEntity.getType()).equals("ad")
 				|| TextUtil.renderString(subListEntity.getType()).equals("introduce_ad"))) {
