@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.hardware.pen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -33,12 +35,14 @@ import com.fenbetia.wifipenlib.ble.bean.BleConnStatusEnum;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.hardware.pen.fragment.PenBluetoothLinkFragment;
+import com.zalnenia.client.phone.widget.dialog.ParentCommonAlertFrameDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -48,6 +52,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -172,6 +177,38 @@ public class PenBluetoothLinkFragmentTest {
         dialog.findViewById(R.id.dialogWifiPassword).performClick();
         waitFor(() -> sent(written).containsKey(5));
         assertEquals(Map.of(1, "Home-5G", 2, "secret-pass", 3, "pen-user-7", 4, "aabbccddeeff", 5, "aabbccddeeff"), sent(written));
+        screen.destroy();
+    }
+
+    @Test
+    public void locationRefusedOnceLeavesTheUserOnTheLinkPageRatherThanSendingThemToTheSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.NEARBY_WIFI_DEVICES);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ActivityController<PenMainActivity> screen = PenMainActivityTest.openPenMain();
+        PenMainActivity main = screen.get();
+        main.findViewById(R.id.penFeatureTipsBindingBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.penStartUpBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PenBluetoothLinkFragment link = (PenBluetoothLinkFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainerView);
+        ParentCommonAlertFrameDialog explain = (ParentCommonAlertFrameDialog) link.getChildFragmentManager().findFragmentByTag("CommonAlertFrameDialog");
+        explain.getDialog().findViewById(R.id.rightBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Only location is asked for; the user refuses it this once, so Android would ask again
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        for (String permission : request.requestedPermissions) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("CommonAlertFrameDialog"));
         screen.destroy();
     }
 }
