@@ -38,6 +38,8 @@ public class MediaSessionManager {
 
     private Target<Bitmap> artTarget;
 
+    private Bitmap artBitmap;
+
     public MediaSessionManager(Context context, Handler handler, MediaSessionCompat.Callback callback) {
         this.context = context;
         this.handler = handler;
@@ -64,6 +66,8 @@ public class MediaSessionManager {
             // release.
             Glide.with(context).clear(artTarget);
         }
+        // The next session loads the art again, even for the same URL.
+        artUrl = null;
 
         if (null != session) {
             // The callback is detached before deactivating so the released session sends no more
@@ -86,6 +90,9 @@ public class MediaSessionManager {
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)// 描述
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_DESCRIPTION, description)// 时长
                 .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration);
+        if (TextUtils.equals(this.artUrl, artUrl) && null != artBitmap) {
+            builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, artBitmap);
+        }
         session.setMetadata(builder.build());
 
         final int state = isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
@@ -97,6 +104,10 @@ public class MediaSessionManager {
         // so a null URL after a null URL loads nothing.
         if (!TextUtils.equals(this.artUrl, artUrl)) {
             this.artUrl = artUrl;
+            artBitmap = null;
+            if (null != artTarget) {
+                Glide.with(context).clear(artTarget);
+            }
             artTarget = new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable final Transition<? super Bitmap> transition) {
@@ -107,6 +118,7 @@ public class MediaSessionManager {
                         if (null != session && session.isActive()) {
                             // This is the builder from the call that started the load, so the art
                             // is attached to that call's title, album and duration.
+                            artBitmap = resource;
                             builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, resource);
                             session.setMetadata(builder.build());
                         }
@@ -115,6 +127,8 @@ public class MediaSessionManager {
 
                 @Override
                 public void onLoadCleared(@Nullable final Drawable placeholder) {
+                    // Glide may reuse a cleared bitmap, so it is not attached again.
+                    artBitmap = null;
                 }
             };
             Glide.with(context).asBitmap().load(this.artUrl).into(artTarget);
