@@ -94,6 +94,7 @@ public class MusicNotificationManager {
     private String coverUrl;
     //记录上次的封面地址
     private String lastCoverUrl;
+    private CustomTarget<Bitmap> coverTarget;
     private String mediaType;
 
     public MusicNotificationManager(Service service, MediaSessionCompat.Callback callback) {
@@ -184,16 +185,23 @@ public class MusicNotificationManager {
     }
 
     private void loadCover(String url) {
-        if (TextUtils.isEmpty(url)) {
+        // The URL is recorded before the request finishes, so the same URL is not requested again,
+        // whatever the first load's outcome. A new URL or none clears the earlier load, so a late
+        // cover of the previous track is not shown.
+        if (!TextUtils.isEmpty(url) && TextUtils.equals(lastCoverUrl, url)) {
             return;
         }
-        // The URL is recorded before the request finishes, so the same URL is not requested again,
-        // whatever the first load's outcome.
-        if (TextUtils.equals(lastCoverUrl, url)) {
+        if (coverTarget != null) {
+            Glide.with(service).clear(coverTarget);
+            coverTarget = null;
+        }
+        if (TextUtils.isEmpty(url)) {
+            builder.setLargeIcon((Bitmap) null);
+            lastCoverUrl = null;
             return;
         }
         lastCoverUrl = url;
-        Glide.with(service)
+        coverTarget = Glide.with(service)
                 .asBitmap()
                 .load(url)
                 .into(new CustomTarget<Bitmap>() {
@@ -283,9 +291,9 @@ public class MusicNotificationManager {
     public void stop() {
         //结束通知线程
         if (handlerThread != null) {
-            // quitSafely lets messages that are already due run, then the thread ends. show() then
+            // quit drops the messages still queued, then the thread ends. show() then
             // sees it is not alive and starts a new one.
-            handlerThread.quitSafely();
+            handlerThread.quit();
         }
         if (notificationManager != null) {
             // This runs only if initNotification has run. foreground is reset so the next
