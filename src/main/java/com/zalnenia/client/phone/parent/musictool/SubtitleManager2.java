@@ -450,9 +450,11 @@ public class SubtitleManager2 {
                 break;
             case STATE_ERROR:
                 for (SubtitleInfoListener listener : listeners) {
-                    // An error state still reports support first, matching the order listeners saw
-                    // when a URL existed.
-                    listener.onSupportForSubtitles(true, playInfo);
+                    // An error state still reports support first when play info exists, matching the
+                    // order listeners saw when a URL existed.
+                    if (playInfo != null) {
+                        listener.onSupportForSubtitles(true, playInfo);
+                    }
                     listener.onLoadError(errorCode);
                 }
                 break;
@@ -545,6 +547,7 @@ public class SubtitleManager2 {
                         state = STATE_ERROR;
                     }
                 });
+                return;
             }
             if (subtitleList == null || subtitleList.isEmpty()) {
                 handler.post(new Runnable() {
@@ -602,6 +605,7 @@ public class SubtitleManager2 {
                         state = STATE_ERROR;
                     }
                 });
+                return;
             }
             if (subtitleList == null || subtitleList.isEmpty()) {
                 handler.post(new Runnable() {
