@@ -651,7 +651,11 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
         //当前正在下载，遇到下载失败，则暂停下载
         if(isAllDownloading){
             //直接暂停下载
-            downloadUtils.pauseAllEpisodes();
+            if (isMovie){
+                downloadUtils.pauseAllMovies();
+            }else {
+                downloadUtils.pauseAllEpisodes();
+            }
             //刷新数据
             refreshDownloadList();
             //重新统计当前视频缓存状态
