@@ -68,6 +68,7 @@ import app.binding.CompleteChildInfoBinding;
 import guide.SimpleAnimationListener;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -296,7 +297,7 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
 
                 // The action only advances the flow during STEP2. In later steps it just hides the
                 // keyboard.
-                if (currentStep == Step.STEP2) {
+                if (currentStep == Step.STEP2 && binding.nameEditText.getText().toString().trim().length() > 0) {
                     onNicknameConfirmed();
                 }
 
@@ -462,7 +463,8 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
 
                 // The birthday is built as zero-padded yyyy-MM-dd, the same format as
                 // buildChildInfo. For example, 2005, 3, 7 gives "2005-03-07".
-                int ageInYears = DateUtils.getAge(birthYear + "-" + (birthMonth < 10 ? "0" + birthMonth : birthMonth) + "-" + (birthDay < 10 ? "0" + birthDay : birthDay));
+                int day = dayInMonth();
+                int ageInYears = DateUtils.getAge(birthYear + "-" + (birthMonth < 10 ? "0" + birthMonth : birthMonth) + "-" + (day < 10 ? "0" + day : day));
                 // Ages 1–4 need only two lines after "太棒了!", so page4Tv4 is hidden and
                 // levelLayoutParams.topToBottom is pointed at page4Tv3. Every other age uses all three lines
                 // and page4Tv4.
@@ -788,9 +790,17 @@ public class CompleteChildInfoActivity extends BaseParentClientActivity<Complete
         mChildInfo.setNickName(nickName);
         mChildInfo.setGender(childEntity != null ? childEntity.getGender() : 1);
         mChildInfo.setChdId(childEntity != null ? childEntity.getChdId() : "");
-        mChildInfo.setBirthday(birthYear + "-" + (birthMonth < 10 ? "0" + birthMonth : birthMonth) + "-" + (birthDay < 10 ? "0" + birthDay : birthDay));
+        int day = dayInMonth();
+        mChildInfo.setBirthday(birthYear + "-" + (birthMonth < 10 ? "0" + birthMonth : birthMonth) + "-" + (day < 10 ? "0" + day : day));
         mChildInfo.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getContext()).getDeviceId());
         return mChildInfo;
+    }
+
+    private int dayInMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(birthYear, birthMonth - 1, 1);
+        return Math.min(birthDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
     private void setupBirthdayPickers() {
