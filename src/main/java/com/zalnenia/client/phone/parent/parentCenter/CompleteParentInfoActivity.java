@@ -85,6 +85,9 @@ public class CompleteParentInfoActivity extends BaseParentClientActivity<Complet
                     public void onError(Throwable e) {
                         super.onError(e);
                         loadingView.stop();
+                        if (isBind) {
+                            binding.parentId.setRightText(TextUtil.isEmpty(role) ? "去选择" : role.equals("mom") ? "妈妈" : role.equals("dad") ? "爸爸" : role.equals("sec") ? "保密" : "其他");
+                        }
                     }
 
                     @Override
@@ -96,9 +99,12 @@ public class CompleteParentInfoActivity extends BaseParentClientActivity<Complet
                         // an already-changed nickname.
                         if (!isBind) {
                             nicknameMt = DateUtils.getCurrentDay();
+                            nickname = binding.editText.getText().toString().trim();
                             binding.nickName.setRightText(binding.editText.getText().toString().trim());
                             binding.commitBtn.setTextColor(ContextCompat.getColor(CompleteParentInfoActivity.this,R.color.color_231815_40));
                             exitEditMode();
+                        } else {
+                            role = selectedRole;
                         }
                         // Runs after every successful save, role or nickname alike.
                         EventBus.getDefault().post(new PauseEvent());
