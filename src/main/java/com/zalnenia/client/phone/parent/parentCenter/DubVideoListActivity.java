@@ -354,8 +354,11 @@ public class DubVideoListActivity extends BaseParentClientActivity implements Du
                 hasMore = page.isHasMore();
                 saveLocalLog("---renderDubDramaList--mHasMore: " + hasMore);
             }
-            if (dubRecordDramaEntities == null || dubRecordDramaEntities.isEmpty())
-                return;
+            if (dubRecordDramaEntities == null || dubRecordDramaEntities.isEmpty()) {
+                if (pageIndex > 1)
+                    return;
+                dubRecordDramaEntities = new ArrayList<>();
+            }
             ArrayList<BabyCenterCommonItemEntity> commonItemEntities = new ArrayList<>();
             for (int index = 0; index < dubRecordDramaEntities.size(); index++) {
                 BabyCenterCommonItemEntity babyCenterCommonItemEntity = new BabyCenterCommonItemEntity();
