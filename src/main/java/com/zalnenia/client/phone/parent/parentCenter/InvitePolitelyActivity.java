@@ -216,7 +216,7 @@ public class InvitePolitelyActivity extends BaseParentClientActivity {
         // Added on top of the content view so the loader covers the whole screen.
         loadingView = new LoadingView(this);
         ((ViewGroup) findViewById(android.R.id.content)).addView(loadingView);
-        ((FrameLayout.LayoutParams) topImg.getLayoutParams()).height = resolution.getHeight() * 450 / 375;
+        ((FrameLayout.LayoutParams) topImg.getLayoutParams()).height = resolution.px2dp2pxWidthNew(450.0f);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) backBtn.getLayoutParams();
         // Square back button, same scaled value for width and height.
         params.width = params.height = resolution.px2dp2pxWidthNew(44.0f);
