@@ -171,10 +171,16 @@ public class MessageListActivity extends BaseParentClientActivity {
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            // Any error shows the empty-state view, even if earlier pages are
-                            // already listed.
+                            // A first-page error shows the empty-state view; a load-more error
+                            // marks load-more failed so the page can be requested again.
                             loadingView.stop();
-                            showNotDataView();
+                            if (pageNo > 1) {
+                                pageNo--;
+                                hasMore = true;
+                                adapter.loadMoreFail();
+                            } else {
+                                showNotDataView();
+                            }
                         }
 
                         @Override
@@ -191,18 +197,19 @@ public class MessageListActivity extends BaseParentClientActivity {
                             if (msgs != null && !msgs.isEmpty()) {
                                 // The first batch replaces the adapter data; later batches are
                                 // appended.
-                                if (adapter.getData().isEmpty()) {
+                                if (pageNo == 1) {
                                     adapter.setNewData(msgs);
                                 } else {
                                     adapter.addData(msgs);
                                 }
                                 if (hasMore) {
                                     adapter.setEnableLoadMore(hasMore);
+                                    adapter.loadMoreComplete();
                                 } else {
                                     // The end footer is added only when more than 3 messages are
                                     // listed.
                                     if (adapter.getData().size() > 3) {
-                                        adapter.addFooterView(new SearchNoMoreView(MessageListActivity.this));
+                                        adapter.setFooterView(new SearchNoMoreView(MessageListActivity.this));
                                     }
                                     adapter.loadMoreComplete();
                                 }
