@@ -534,9 +534,9 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
                     record.setSeasonId(listPlayRecords.get(i).getVdId());
                     records.add(record);
                 }
-                // When every record in the response is filtered out, the empty view is shown
-                // instead.
-                if (records.isEmpty()) {
+                // When every record in the response is filtered out and no earlier page holds
+                // items, the empty view is shown instead.
+                if (records.isEmpty() && (videoItems == null || videoItems.isEmpty())) {
                     showEmpty(getString(R.string.collect_not_content_tip_text));
                 } else {
                     // The adapter gets the whole accumulated list, so earlier pages stay shown.
@@ -545,7 +545,7 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
                     videoAdapter.setData(videoItems);
                 }
                
-            } else {
+            } else if (videoItems == null || videoItems.isEmpty()) {
                 showEmpty(getString(R.string.collect_not_content_tip_text));
             }
         } else {
@@ -593,7 +593,7 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
                     playListItems.addAll(records);
                     playListAdapter.setData(playListItems);
                 }
-            } else {
+            } else if (playListItems == null || playListItems.isEmpty()) {
                 showEmpty(getString(R.string.collect_not_content_tip_text));
             }
         } else {
@@ -641,14 +641,14 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
                         records.add(record);
                     }
                 }
-                if (records.isEmpty()) {
+                if (records.isEmpty() && (movieItems == null || movieItems.isEmpty())) {
                     showEmpty(getString(R.string.collect_not_content_tip_text));
                 } else {
                     binding.contentList.setAdapter(videoAdapter);
                     movieItems.addAll(records);
                     videoAdapter.setData(movieItems);
                 }
-            } else {
+            } else if (movieItems == null || movieItems.isEmpty()) {
                 showEmpty(getString(R.string.collect_not_content_tip_text));
             }
         } else {
@@ -699,7 +699,7 @@ public class CollectFragment extends ParentBaseFragment<CenterFragmentBinding>
                 }else{
                     binding.topEditBtn.setVisibility(View.GONE);
                 }
-            } else {
+            } else if (listenItems == null || listenItems.isEmpty()) {
                 showEmpty(getString(R.string.collect_not_content_tip_text));
             }
         } else {
