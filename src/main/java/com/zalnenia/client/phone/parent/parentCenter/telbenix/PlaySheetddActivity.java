@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,7 +177,7 @@ public class PlaySheetddActivity extends BaseParentClientActivity implements Tel
 
             @Override
             public void cancel() {
-                // When the soft input mode reads as unspecified, cancel only hides the keyboard
+                // When the soft keyboard is reported hidden, cancel only hides the keyboard
                 // and keeps the current results. Otherwise it clears the text and reloads the full
                 // list.
                 if (isSoftInputHidden()) {
@@ -216,8 +218,9 @@ public class PlaySheetddActivity extends BaseParentClientActivity implements Tel
 
     // 是否软键盘隐藏
     public boolean isSoftInputHidden() {
-        // Reads the window's softInputMode setting, not a measured keyboard height.
-        return getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED;
+        // Reads the IME visibility from the root window insets.
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        return insets == null || !insets.isVisible(WindowInsetsCompat.Type.ime());
     }
 
     private void hideKeyboard() {
