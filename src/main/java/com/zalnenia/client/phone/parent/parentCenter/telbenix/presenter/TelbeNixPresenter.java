@@ -135,6 +135,7 @@ public class TelbeNixPresenter implements TelbeNixContract.Presenter{
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                view.hideLoading();
             }
 
             @Override
