@@ -47,6 +47,7 @@ import com.zalnenia.playerkit.bean.PlayInfoEntity;
 
 import app.binding.PlayerDubBbcBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -580,7 +581,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
      */
     public void updateSelectLyric(int index) {
         if (lyricAdapter != null) {
-            int mIndex = (index - beginIndex);
+            int mIndex = (index - Math.max(beginIndex, 0));
             if (mIndex < 0) {
                 mIndex = 0;
             }
@@ -591,6 +592,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
             Message msg = mHandler.obtainMessage();
             msg.what = MSG_WHAT_NEED_SCROLL;
             msg.arg1 = mIndex;
+            mHandler.removeMessages(MSG_WHAT_NEED_SCROLL);
             mHandler.sendMessage(msg);
             lyricAdapter.updateSelectLyric(mIndex);
         }
@@ -600,8 +602,8 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
     int beginIndex = -1;
 
     /**
-     * Finds beginIndex, shows the clip length and line count, then shows the full list of
-     * subtitles.
+     * Finds beginIndex, shows the clip length and line count, then shows the subtitles from
+     * beginIndex on (the full list when none falls in range).
      */
     public void cutStr(List<SubtitleEntity> cutList, long start, long end) {
         if (cutList == null) {
@@ -623,7 +625,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
         // E.g. start 10 000 ms, end 105 000 ms and 12 subtitles gives "01:35/12句".
         setDiff(formatTime(end - start) + "/" +
                 cutList.size() + "句", diffValue);
-        lyricAdapter.setNewData(cutList);
+        lyricAdapter.setNewData(new ArrayList<>(cutList.subList(Math.max(beginIndex, 0), cutList.size())));
     }
 
     /**
