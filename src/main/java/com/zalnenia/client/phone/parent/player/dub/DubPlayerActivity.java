@@ -864,6 +864,7 @@ public class DubPlayerActivity extends BaseDubPlayerActivity implements DubPlaye
                 if (!NetworkUtil.isNetworkAvailable(application)) {
                     ToastUtil.showToast(getString(R.string.net_error));
                     if (sharePopupWindow != null && !isDestroyed()) sharePopupWindow.dismiss();
+                    return;
                 }
                 EpisodeEntity episode = mPresenter.getAnimationPlayListManager().getCurrentPlayEpisode();
                 ActiveShareEntity shareData = new ActiveShareEntity();
