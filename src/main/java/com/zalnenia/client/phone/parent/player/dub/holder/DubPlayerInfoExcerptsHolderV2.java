@@ -159,6 +159,7 @@ public class DubPlayerInfoExcerptsHolderV2 extends RecyclerView.ViewHolder imple
             //更新季tab
             if (bcSeasonVOS != null) {
                 // The first tab marked selected wins; later ones are not checked.
+                itemExcerptsSeasonList.setVisibility(View.VISIBLE);
                 mExcerptsSeasonTabAdapter.setNewData(bcSeasonVOS);
                 int position = -1;
                 for (int i = 0; i < bcSeasonVOS.size(); i++) {
