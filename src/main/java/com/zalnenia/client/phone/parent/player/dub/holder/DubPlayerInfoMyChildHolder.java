@@ -135,9 +135,12 @@ public class DubPlayerInfoMyChildHolder extends RecyclerView.ViewHolder implemen
                 // -1 undoes the anchor set in the other branch.
                 nameParams.bottomToBottom = -1;
             }
-            // A null title is joined as the text "null", and the two titles are separated by one
+            // A missing title is left out, and when both are present they are separated by one
             // space.
-            itemChildIpName.setText(childInfo.getBcIpTitle() + " " + childInfo.getBcDramaTitle());
+            String ipTitle = childInfo.getBcIpTitle() == null ? "" : childInfo.getBcIpTitle();
+            String dramaTitle = childInfo.getBcDramaTitle() == null ? "" : childInfo.getBcDramaTitle();
+            itemChildIpName.setText(ipTitle.isEmpty() || dramaTitle.isEmpty()
+                    ? ipTitle + dramaTitle : ipTitle + " " + dramaTitle);
         }
     }
 }
