@@ -76,8 +76,9 @@ public class DubPlayerInfoRcmdHolder extends RecyclerView.ViewHolder implements 
     public void onUpdateInfo(DubPlayerInfoBean data) {
         if (data instanceof DubPlayerInfoRcmdBean) {
             final PlayerBcIpRcmdVO rcmdVO = ((DubPlayerInfoRcmdBean) data).getRcmdVO();
-            // A null rcmdVO leaves the previous item's text, cover and listener in place.
+            // A null rcmdVO clears the previous item's text, cover and listener.
             if (null != rcmdVO) {
+                itemRcmdCardView.setVisibility(View.VISIBLE);
                 itemRcmdTitle.setText(rcmdVO.getTitle());
                 itemRcmdSubtitle.setText(rcmdVO.getSubTitle());
                 // The image is requested at the card's scaled size so the loaded bitmap matches
@@ -103,6 +104,12 @@ public class DubPlayerInfoRcmdHolder extends RecyclerView.ViewHolder implements 
                 }else {
                     labelImage.setVisibility(View.GONE);
                 }
+            } else {
+                itemRcmdTitle.setText(null);
+                itemRcmdSubtitle.setText(null);
+                itemRcmdCardView.setVisibility(View.INVISIBLE);
+                itemView.setOnClickListener(null);
+                labelImage.setVisibility(View.GONE);
             }
         }
     }
