@@ -21,6 +21,7 @@ public class DubPlayerInfoTitleTagsSkeletonHolder extends DubPlayerInfoTitleTags
         // Bars need fixed widths because their text is only a space: 150 for the title, 80 for the
         // count and 120 for the tags.
         itemTitle.getLayoutParams().width = resolutionUtil.px2dp2pxWidthNew(150);
+        itemTitle.setBackground(ContextCompat.getDrawable(parent.getContext(), R.drawable.shimmer_bg));
         itemTitle.setText(" ");
         itemDubIcon.setImageDrawable(ContextCompat.getDrawable(parent.getContext(), R.drawable.shimmer_bg));
         itemDubCount.getLayoutParams().width = resolutionUtil.px2dp2pxWidthNew(80);
