@@ -20,8 +20,8 @@ public class AppBcDubVOAdapter extends RecyclerView.Adapter<AppBcDubVOHolder> {
     private static final String UPDATE_PLAYING_DUB_VO = "updatePlayingDubVO";
 
     /**
-     * Position of the last fully bound row whose episode was selected. It stays -1 until such a
-     * row is bound.
+     * Position of the selected episode's row, recorded by full binds and by updatePlayingDubVO.
+     * It stays -1 until either records one.
      */
     private int preSelectedIndex = -1;
 
@@ -60,6 +60,7 @@ public class AppBcDubVOAdapter extends RecyclerView.Adapter<AppBcDubVOHolder> {
         }
         if (currentPosition >= 0 && currentPosition < data.size()) {
             notifyItemChanged(currentPosition, UPDATE_PLAYING_DUB_VO);
+            preSelectedIndex = currentPosition;
         }
     }
 
