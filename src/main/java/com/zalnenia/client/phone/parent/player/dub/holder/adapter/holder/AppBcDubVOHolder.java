@@ -173,8 +173,11 @@ public class AppBcDubVOHolder extends RecyclerView.ViewHolder {
         if (isHideLookOver) {
             itemLookOver.setVisibility(View.GONE);
             itemRightArrow.setVisibility(View.INVISIBLE);
+            itemTitleLayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET;
             itemTitleLayoutParams.endToEnd = 0;
             itemTitleLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(15);
+            itemLookOverLayout.setOnClickListener(null);
+            itemLookOverLayout.setClickable(false);
         } else {
             itemLookOver.setVisibility(View.VISIBLE);
             itemRightArrow.setVisibility(View.VISIBLE);
