@@ -115,7 +115,7 @@ public class ExcerptHolder extends RecyclerView.ViewHolder {
     public void setExcerpt(final AppBcDramaVO excerpt, final int position) {
         itemExcerptTopLeftLayout.setVisibility(View.VISIBLE);
         ((ConstraintLayout.LayoutParams)
-                playerInfoEpisodeTitle.getLayoutParams()).leftMargin = 4;
+                playerInfoEpisodeTitle.getLayoutParams()).leftMargin = resolutionUtil.px2dp2pxWidthNew(4F);
         itemExcerptImg.setImageDrawable(ContextCompat.getDrawable(mContext, R.color.transparent));
         playerInfoEpisodeTitle.setBackground(ContextCompat.getDrawable(mContext, R.color.transparent));
         itemExcerptNum.setText(excerpt.getDubNum() + "段");
