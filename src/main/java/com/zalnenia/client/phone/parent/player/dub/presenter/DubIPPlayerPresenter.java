@@ -466,7 +466,9 @@ public class DubIPPlayerPresenter extends AbsDubPresenter {
                 // are requested by id.
                 targetSeason();
                 createTopInfoData(result);
-                requestDubDrama(currentSeasonVO.getId());
+                if(currentSeasonVO != null){
+                    requestDubDrama(currentSeasonVO.getId());
+                }
             }
         },view);
     }
