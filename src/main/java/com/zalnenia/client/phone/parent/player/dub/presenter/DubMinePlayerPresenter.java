@@ -53,6 +53,7 @@ public class DubMinePlayerPresenter extends AbsDubPresenter {
     private final String currentPage; //当前页面，拉起一系列列表使用
     private BcWkDetailVO currentDetailVO;
     private boolean isMyWkRequesting = false;
+    private Disposable currentMineWk;
     private Disposable currentDubMore;
     protected AnimationPlayListManager animationPlayListManager;
 
@@ -160,9 +161,14 @@ public class DubMinePlayerPresenter extends AbsDubPresenter {
     //===Data==
     //============
     private void requestMineWkList(final boolean isLoadMore) {
-        // Only one work-list request runs at a time. A load-more triggered while a fresh load is
-        // pending is dropped, not queued.
-        if (isMyWkRequesting) return;
+        // Only one work-list request runs at a time. A load-more triggered while a request is
+        // pending is dropped, not queued; a fresh load cancels the one in flight and runs instead.
+        if (isMyWkRequesting) {
+            if (isLoadMore) return;
+            if (currentMineWk != null && !currentMineWk.isDisposed()) {
+                currentMineWk.dispose();
+            }
+        }
 
         if (isLoadMore) {
             // page is advanced before the request and stepped back in onError. A fresh load does
@@ -179,7 +185,14 @@ public class DubMinePlayerPresenter extends AbsDubPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 isMyWkRequesting = false;
-                page -= 1;
+                if (isLoadMore) {
+                    page -= 1;
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                currentMineWk = d;
             }
 
             @Override
