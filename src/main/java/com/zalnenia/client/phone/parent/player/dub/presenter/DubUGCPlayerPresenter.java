@@ -71,6 +71,8 @@ public class DubUGCPlayerPresenter extends AbsDubPresenter {
 
     private Disposable currentDubMore;
 
+    private Disposable currentUGCWk;
+
     private String currentBcWkIdOfMore;
 
     private final String currentPage;
@@ -135,12 +137,18 @@ public class DubUGCPlayerPresenter extends AbsDubPresenter {
     }
 
     /**
-     * Only one list request runs at a time; a call made while one is in flight is dropped, not
-     * queued, so a load-more during the first load does nothing.
+     * Only one list request runs at a time; a load-more made while one is in flight is dropped,
+     * not queued, so a load-more during the first load does nothing. A first-page request
+     * cancels the one in flight and runs instead.
      */
     private void requestUGCWkList(final boolean isLoadMore) {
         if (isUGCWkRequesting) {
-            return;
+            if (isLoadMore) {
+                return;
+            }
+            if (currentUGCWk != null && !currentUGCWk.isDisposed()) {
+                currentUGCWk.dispose();
+            }
         }
         // The page is advanced before the request so the call asks for the next page; onError
         // steps it back so a retry asks for the same page again.
@@ -153,7 +161,14 @@ public class DubUGCPlayerPresenter extends AbsDubPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 isUGCWkRequesting = false;
-                page--;
+                if (isLoadMore) {
+                    page--;
+                }
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                currentUGCWk = d;
             }
 
             @Override
