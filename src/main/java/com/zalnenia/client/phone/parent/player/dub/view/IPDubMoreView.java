@@ -163,6 +163,7 @@ public class IPDubMoreView extends ConstraintLayout {
             // A null season list hides the tab strip and leaves the tab adapter's previous data in
             // place.
             excerptsSeasonTabAdapter.setNewData(seasonDataList);
+            playerMoreTabList.setVisibility(View.VISIBLE);
         } else {
             playerMoreTabList.setVisibility(View.GONE);
         }
