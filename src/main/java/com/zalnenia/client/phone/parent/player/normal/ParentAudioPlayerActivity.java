@@ -583,6 +583,7 @@ public class ParentAudioPlayerActivity extends ParentPlayerActivity {
                     if (sharePopupWindow != null && !isDestroyed()) {
                         sharePopupWindow.dismiss();
                     }
+                    return;
                 }
                 shareInfo(shareMedia);
             }
