@@ -94,7 +94,6 @@ class ParentPlayerDramaFragment : ParentBaseFragment<ParentFragmentPlayerDramaBi
                     outRect.left = 0
                     outRect.right = getDimenPX(R.dimen.sw_4dp)
                 }
-                outRect.right = getDimenPX(R.dimen.sw_4dp)
             }
         })
         // If the adapter already holds tabs, scroll to the selected one as soon as the list is
