@@ -59,16 +59,16 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final String UPDATE_SHEET_EPISODE = "updateSheetEpisode";
     private static final String UPDATE_INFO_NAME = "updateInfoName";
     /**
-     * Static, so every adapter instance shares it. It is set only when a full bind meets a type 4
-     * row and is never reset, even by cleanData. Each caller checks it against 0 and the current
-     * size before use, and -1 means no season row has been bound yet.
+     * Held per adapter instance. It is set when a full bind meets a type 4 row and is reset by
+     * cleanData. Each caller checks it against 0 and the current size before use, and -1 means
+     * no season row has been bound yet.
      */
-    private static int TYPE_POSITION_SEASON = -1;
+    private int TYPE_POSITION_SEASON = -1;
     /**
-     * Static and shared like TYPE_POSITION_SEASON, but it holds the last fully bound type 11
+     * Held per instance like TYPE_POSITION_SEASON, but it holds the last fully bound type 11
      * button row. The button refresh methods do nothing until that row has been bound once.
      */
-    private static int TYPE_POSITION_BUTTON = -1;
+    private int TYPE_POSITION_BUTTON = -1;
     private final List<ParentPlayerInfoBean> data;
     private int needUpdateEpisodeIndex = -1;
     private int needUpdateSeasonIndex = -1;
@@ -119,7 +119,9 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * 清空数据
      */
     public void cleanData() {
-        // A null or empty list skips the full refresh. Cached row positions are not reset here.
+        // A null or empty list skips the full refresh. Cached row positions are reset here.
+        TYPE_POSITION_SEASON = -1;
+        TYPE_POSITION_BUTTON = -1;
         if (data == null || data.isEmpty()) {
             return;
         }
