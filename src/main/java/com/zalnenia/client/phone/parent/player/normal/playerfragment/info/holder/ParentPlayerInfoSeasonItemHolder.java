@@ -58,13 +58,11 @@ public class ParentPlayerInfoSeasonItemHolder extends BindingViewHolder<SeasonTi
             binding.newTag.setVisibility(View.VISIBLE);
             binding.newTag.setText("更新");
         } else {
-            // A blank tag hides the badge. A non-empty tag shows it, and "独播" is written only when
-            // the tag contains that text.
-            if (!TextUtil.isEmpty(tag)) {
+            // The badge shows "独播" only when the tag contains that text. Any other tag, blank or
+            // not, hides the badge.
+            if (!TextUtil.isEmpty(tag) && tag.contains("独播")) {
                 binding.newTag.setVisibility(View.VISIBLE);
-                if (tag.contains("独播")) {
-                    binding.newTag.setText("独播");
-                }
+                binding.newTag.setText("独播");
             } else {
                 binding.newTag.setVisibility(View.GONE);
             }
