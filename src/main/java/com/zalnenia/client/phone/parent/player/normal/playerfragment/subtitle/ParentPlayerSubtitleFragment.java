@@ -219,9 +219,8 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
             @Override
             public void onSeek(int index) {
                 saveLocalLog("seek-index-->" + index);
-                // The stored index only grows here, while the view still receives the exact seek
-                // index.
-                mCurrentProgressIndex = Math.max(index, mCurrentProgressIndex);
+                // The stored index and the view both receive the exact seek index.
+                mCurrentProgressIndex = index;
                 if(null == mLyricView){
                     return;
                 }
