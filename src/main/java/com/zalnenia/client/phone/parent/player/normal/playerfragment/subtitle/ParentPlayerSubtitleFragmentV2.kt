@@ -163,6 +163,7 @@ class ParentPlayerSubtitleFragmentV2 : ParentBaseFragment<PlayerSubtitleV2Bindin
         super.onDestroy()
         //解绑监听
         onSubtitleInfoListener = null
+        PdfDownloadManager.getInstance().setOnDownloadListener(null)
     }
 
 
