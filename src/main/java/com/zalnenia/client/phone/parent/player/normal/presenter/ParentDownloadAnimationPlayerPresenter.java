@@ -142,8 +142,8 @@ public class ParentDownloadAnimationPlayerPresenter extends BaseParentPlayerPres
 
             @Override
             public void onNext(List<EpisodeEntity> records) {
-                // createEpisodeList already applies the black list. A season whose every episode
-                // is filtered out therefore arrives empty and gets the empty-list toast.
+                // createEpisodeList does not apply the black list. A season whose every episode
+                // is filtered out below gets the black-list alert.
                 if (!records.isEmpty()) {
                     // These flags are set before the second filter, so they stay set even when the
                     // alert below ends the method.
@@ -173,8 +173,8 @@ public class ParentDownloadAnimationPlayerPresenter extends BaseParentPlayerPres
     /**
      * Turns each download record into one EpisodeEntity. Lang 1 fills the plain season, id, vid
      * and title fields; any other value fills the En-prefixed ones. The season cover goes into
-     * both cover fields, so either language shows the same cover. The result is black-list
-     * filtered and can be shorter than the input.
+     * both cover fields, so either language shows the same cover. The result is not black-list
+     * filtered and holds one entry per record.
      */
     private List<EpisodeEntity> createEpisodeList(List<GreenDownLoad> downloadList){
         List<EpisodeEntity> episodeEntityList = new ArrayList<>();
@@ -213,7 +213,7 @@ public class ParentDownloadAnimationPlayerPresenter extends BaseParentPlayerPres
             episodeEntity.setListenImg(downloadList.get(i).getListenImg());
             episodeEntityList.add(episodeEntity);
         }
-        return BlackListFilter2.getInstance().filterEpisodes(episodeEntityList);
+        return episodeEntityList;
     }
 
     /**
