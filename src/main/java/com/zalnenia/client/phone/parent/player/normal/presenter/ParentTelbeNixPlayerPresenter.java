@@ -563,8 +563,7 @@ public class ParentTelbeNixPlayerPresenter extends BaseParentPlayerPresenter imp
         // other language, which leaves episodeId at -1 and nothing is played.
         EpisodeEntity entity = animationPlayListManager.getCurrentPlayEpisode();
         int episodeId = -1;
-        // From English the Chinese id is used; from Chinese the English id is used, but the check
-        // is still on the Chinese id.
+        // From English the Chinese id is used; from Chinese the English id is used.
         if (entity.getLang() == 2){//英文
             if (entity.getId() == 0){
                 episodeId = -1;
@@ -575,7 +574,7 @@ public class ParentTelbeNixPlayerPresenter extends BaseParentPlayerPresenter imp
         }else {
             // Entries with a language other than 1 or 2 are never switched.
             if (entity.getLang() == 1){
-                if (entity.getId() == 0){
+                if (entity.getEnId() == 0){
                     episodeId = -1;
                 }else {
                     episodeId = entity.getEnId();
