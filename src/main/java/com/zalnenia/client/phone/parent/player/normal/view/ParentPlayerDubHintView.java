@@ -109,6 +109,7 @@ public class ParentPlayerDubHintView extends LinearLayout {
      * The child images are made visible along with the container.
      */
     public void show() {
+        setClickable(true);
         setVisibility(VISIBLE);
         ivOne.setVisibility(VISIBLE);
         ivTwo.setVisibility(VISIBLE);
