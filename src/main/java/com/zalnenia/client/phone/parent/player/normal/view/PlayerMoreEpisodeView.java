@@ -289,6 +289,8 @@ public class PlayerMoreEpisodeView extends ConstraintLayout{
 
         }else{
             dismissNoDataView();
+            mEpisodeList = data;
+            currentDesc = desc;
             binding.playerMoreTabContentList.setVisibility(View.VISIBLE);
             binding.playerMoreTabTitle.setVisibility(VISIBLE);
             if(TextUtils.isEmpty(desc)){
