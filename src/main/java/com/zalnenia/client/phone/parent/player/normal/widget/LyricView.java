@@ -315,6 +315,7 @@ public class LyricView extends View {
                         if (mListener.onPlayClick(1, mLrcEntryList.get(index).getTime(), mLrcEntryList.get(index).getShowText())) {
                             clickLine = index;
                             smoothToTimeByClick(index);
+                            mIsAnimationIng = mAnimator != null && mAnimator.isRunning();
                             // While the timeline shows, the tapped line also becomes current and
                             // the timeline is hidden shortly after.
                             if (isShowTimeline) {
@@ -324,9 +325,11 @@ public class LyricView extends View {
                             return true;
                         } else {
                             clickLine = -1;
+                            mIsAnimationIng = false;
                             return false;
                         }
                     }
+                    mIsAnimationIng = false;
                 }
             }
             return super.onSingleTapConfirmed(e);
@@ -420,7 +423,7 @@ public class LyricView extends View {
                     mLrcPaint.setColor(mNormalTextColor);
                     mLrcPaint.setTextSize(mNormalTextSize);
                 }
-                if (clickLine > 0 && clickLine == i) {
+                if (clickLine >= 0 && clickLine == i) {
                     drawText(canvas, mLrcEntryList.get(i).getStaticLayout(), y, true);
                 } else {
                     drawText(canvas, mLrcEntryList.get(i).getStaticLayout(), y, false);
@@ -467,6 +470,7 @@ public class LyricView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = mGestureDetector.onTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             mStartX = event.getX();
@@ -513,7 +517,7 @@ public class LyricView extends View {
             }
             mIsVerticalScroll = false;
         }
-        return mGestureDetector.onTouchEvent(event);
+        return handled;
     }
 
     @Override
@@ -593,6 +597,9 @@ public class LyricView extends View {
                 if (isShowTimeline) {
                     Log.d(TAG, "--computeScroll--hideTimelineRunnable--5000---");
                     smoothScrollTo(getCenterLine(), 0);
+                    if (!mDlnaMode) {
+                        postDelayed(hideTimelineRunnable, 5000);
+                    }
                 } else {
                     smoothScrollTo(getCenterLine(), ADJUST_DURATION);
                 }
@@ -715,6 +722,9 @@ public class LyricView extends View {
         // Progress updates may arrive from other threads, so both the line search and the scroll
         // run on the main thread.
         runOnUi(() -> {
+            if (!lrcNotEmpty()) {
+                return;
+            }
             int line = findShowLine(time);
             Log.d(TAG, "---updateTime------line：" + line);
             if (line != mCurrentLine) {
@@ -744,7 +754,7 @@ public class LyricView extends View {
         // After a click, originClickLine holds the clicked line. The first progress index that
         // differs clears the hold and is dropped rather than pulling the view back to the old
         // line.
-        if (originClickLine > 0 && originClickLine != newIndex) {
+        if (originClickLine >= 0 && originClickLine != newIndex) {
             originClickLine = -1;
             return;
         }
@@ -838,7 +848,7 @@ public class LyricView extends View {
         if (isValidList(mLrcEntryList)) {
             for (int i = 0; i < mLrcEntryList.size(); i++) {
                 LrcEntry lrcEntry = mLrcEntryList.get(i);
-                float startHeight = lrcEntry.getOffset() - lrcEntry.getHeight() / 7.0F;
+                float startHeight = lrcEntry.getOffset() - lrcEntry.getHeight() / 2.0F;
                 float endHeight = startHeight + mLrcEntryList.get(i).getHeight();
                 if (selectedY >= startHeight && selectedY <= endHeight) {
                     return i;
