@@ -257,6 +257,7 @@ public class ParentLessonPlayerPresenter implements ParentLessonPlayerContract.P
     @Override
     public void onPresenterDestroy() {
         cancelDownloadTXT();
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
         // OkHttp teardown and file deletion run on their own thread, so the caller does not wait
         // on closing connections. Once the client is null, downloadTXT skips any later text
         // request.
@@ -499,15 +500,15 @@ public class ParentLessonPlayerPresenter implements ParentLessonPlayerContract.P
         return Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(url).build();
             try (Response response = client.newCall(request).execute()) {
-                // A bad status, a missing body or an I/O failure ends as an empty string rather
-                // than an error. Try-with-resources closes the response.
+                // A bad status, a missing body or an I/O failure ends as an error, so nothing is
+                // cached. Try-with-resources closes the response.
                 if(!response.isSuccessful() || response.body() == null){
                     throw new IOException("Unexpected response code: " + response.code());
                 }
                 return response.body().string();
             } catch (IOException e) {
                 Log.i("loadText"+"IO异常", "-->"+ e.getMessage());
-                return "";
+                throw e;
             }
         });
     }
