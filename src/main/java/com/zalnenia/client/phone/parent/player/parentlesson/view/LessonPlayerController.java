@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,7 +83,7 @@ public class LessonPlayerController extends ParentPlayerController {
         buyLessonTextSizeSimall = getPXfromDimen(R.dimen.sw_14dp);
         buyLessonTextSizeBig = getPXfromDimen(R.dimen.sw_16dp);
 
-        mBuyLesson.setTextSize(buyLessonTextSizeSimall);
+        mBuyLesson.setTextSize(TypedValue.COMPLEX_UNIT_PX, buyLessonTextSizeSimall);
         mBuyLesson.setPadding(buyLessonHPaddingSmall, buyLessonVPadding, buyLessonHPaddingSmall, buyLessonVPadding);
         Log.i("LessonPlayerController", "addCustomView: buyLessonVPadding ： " + buyLessonVPadding);
         Log.i("LessonPlayerController", "addCustomView: buyLessonHPaddingSmall ： " + buyLessonHPaddingSmall);
@@ -136,7 +137,7 @@ public class LessonPlayerController extends ParentPlayerController {
         String text = TextUtils.isEmpty(lessonPrice) ? "购买完整版" : lessonPrice + "元购买完整版";
 
         mBuyLesson.setText(text);
-        mBuyLesson.setTextSize(buyLessonTextSizeBig);
+        mBuyLesson.setTextSize(TypedValue.COMPLEX_UNIT_PX, buyLessonTextSizeBig);
         mBuyLesson.setPadding(buyLessonHPaddingBig, buyLessonVPadding, buyLessonHPaddingBig, buyLessonVPadding);
         if (isHideListen) {
             ((ConstraintLayout.LayoutParams) binding.listenButton.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_40dp);
@@ -157,7 +158,7 @@ public class LessonPlayerController extends ParentPlayerController {
         // Small mode always drops the price.
         String text = "购买完整版";
         mBuyLesson.setText(text);
-        mBuyLesson.setTextSize(buyLessonTextSizeSimall);
+        mBuyLesson.setTextSize(TypedValue.COMPLEX_UNIT_PX, buyLessonTextSizeSimall);
         mBuyLesson.setPadding(buyLessonHPaddingSmall, buyLessonVPadding, buyLessonHPaddingSmall, buyLessonVPadding);
 
         ((ConstraintLayout.LayoutParams) binding.listenButton.getLayoutParams()).rightMargin = getPXfromDimen(R.dimen.sw_12dp);
