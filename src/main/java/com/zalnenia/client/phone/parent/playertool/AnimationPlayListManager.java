@@ -516,7 +516,7 @@ public class AnimationPlayListManager implements Serializable {
      */
     public void userPre() {
         EpisodeEntity oldEpisode = getCurrentPlayEpisode();
-        if (currentPlayIndex > 0) currentPlayIndex--;
+        if (currentPlayIndex > 0 && currentPlayIndex <= playEpisodeList.size()) currentPlayIndex--;
         else currentPlayIndex = playEpisodeList.size() - 1;
         if (oldEpisode != null) oldEpisode.setSelectedEpisode(false);
         EpisodeEntity episodeEntity = playEpisodeList.get(currentPlayIndex);
