@@ -192,10 +192,10 @@ public class Check4GUtil {
             }
 
             if (!TextUtils.isEmpty(settingEntity.getSettingInfo())) {
-                // A row that fails to parse (setting left null by the catch above), or that
-                // already allows 4G, is replaced whole by getSettingEntity defaults. Only a parsed
-                // row with 4G off keeps its other values and has just the flag turned on.
-                if (setting == null || setting.canPlayAt4G) {
+                // A row that fails to parse (setting left null by the catch above) is replaced
+                // whole by getSettingEntity defaults. A parsed row keeps its other values and has
+                // just the flag turned on.
+                if (setting == null) {
                     settingEntity = getSettingEntity();
                     try {
                         setting = GsonUtils.fromJson(settingEntity.getSettingInfo(), SettingInfo.class);
