@@ -27,6 +27,8 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
      * this is true.
      */
     private boolean isAttach = false;
+    /** Bumped by each show() and hide(); a posted show body runs only if it is still current. */
+    private int showToken = 0;
     public ControllerViewSmall(@NonNull Context context) {
         super(context);
         initView();
@@ -154,6 +156,7 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
     public void hide() {
         // A hide() call made while detached is dropped, not deferred.
         if (isAttach) {
+            showToken++;
             setVisibility(GONE);
         }
     }
@@ -163,8 +166,9 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
         // The body runs later on the view's queue, so attachment is checked when it runs, not when
         // show() is called. The VIP tag is recomputed on every show, so a change in VIP status
         // appears at the next show.
+        final int token = ++showToken;
         post(() -> {
-            if (isAttach) {
+            if (isAttach && token == showToken) {
                 setVisibility(VISIBLE);
                 // The VIP tag is only shown to non-VIP users
                 if (!UserConfigHelper.isVip()) {
