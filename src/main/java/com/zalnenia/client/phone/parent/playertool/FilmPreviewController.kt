@@ -292,6 +292,7 @@ class FilmPreviewController : GestureController {
     }
 
     private fun showLoadingView() {
+        cancelDelayTask()
         binding.playerLoadingGroup.visibility = View.VISIBLE
         binding.playerLoadingView.playAnimation()
     }
@@ -314,6 +315,9 @@ class FilmPreviewController : GestureController {
 
         binding.playerTopView.visibility = View.VISIBLE
         binding.playerBottomView.visibility = View.VISIBLE
+        binding.playerTopView.alpha = 1f
+        binding.playerBottomView.alpha = 1f
+        isControllerShow = true
         startControllerHideTimer()
 
         if (config.isPause) {
