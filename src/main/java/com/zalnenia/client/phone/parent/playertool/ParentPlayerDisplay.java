@@ -53,6 +53,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
     protected PlayerErrorViewV2 playerErrorView;
     private OnDisplayListener onDisplayListener;
     private boolean devicesWarningViewIsShow = false;
+    private int devicesWarningCode;
     private Disposable delayTask;
     private Disposable disposable;
     private long lastTimeStamp;
@@ -139,6 +140,12 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
             rxBytes = TrafficStats.getTotalRxBytes() / 1024;//转为KB
         }
         long nowTimeStamp = System.currentTimeMillis();
+        if (lastTimeStamp == 0)
+        {
+            lastTimeStamp = nowTimeStamp;
+            lastTotalRxBytes = rxBytes;
+            return "0";
+        }
         long calculationTime = (nowTimeStamp - lastTimeStamp);
         // Returning early on a zero interval avoids dividing by zero. The previous sample is not
         // updated, so the next call measures over the longer span.
@@ -149,9 +156,8 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         // Stored totals are in KB and the interval is in ms, so multiplying by 1000 gives KB per
         // second. For example, 512 KB received over 1000 ms gives 512 * 1000 / 1000 = 512.
         long kbPerSecond = ((rxBytes - lastTotalRxBytes) * 1000 / calculationTime);//毫秒转换
-        // The previous sample is updated only after a rate has been computed. Before the first
-        // call both fields are 0, so that first difference covers everything since the epoch and
-        // the counter's full total.
+        // The previous sample is updated only after a rate has been computed. The very first
+        // call only records a sample and reports 0.
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = rxBytes;
         return String.valueOf(kbPerSecond);
@@ -269,20 +275,20 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
     }
 
     private void showPlayerWarningView(String message, int code) {
+        devicesWarningCode = code;
         if (playerDevicesWarningView == null) {
             playerDevicesWarningView = new PlayerDevicesWarningViewV2(getContext());
             playerDevicesWarningView.showBackButton(isShowBackButton);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             addView(playerDevicesWarningView, params);
-            // The click listener is attached only when the view is first created, so it keeps the
-            // code from that first call. A later call with a different code shows that code but
-            // does not change which branch a click takes.
+            // The click listener is attached only when the view is first created, and it reads the
+            // code stored by the latest call, so a click follows the code currently shown.
             playerDevicesWarningView.setOnDevicesWarningViewClickListener(new PlayerDevicesWarningViewV2.OnDevicesWarningViewClickListener() {
                 @Override
                 public void onShowDevicesListClick() {
                     // Only 201005 is handed to the display listener. Every other code opens the
                     // device manager route directly through ARouter.
-                    if (code == 201005){
+                    if (devicesWarningCode == 201005){
                         if (onDisplayListener != null){
                             onDisplayListener.onClickShowDeviceListData();
                         }
@@ -718,6 +724,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
 
     @Override
     public void showLoading() {
+        cancelDelayTask();
         binding.playerLoadingGroup.setVisibility(VISIBLE);
         binding.playerLoadingView.playAnimation();
         getNetSpeed();
