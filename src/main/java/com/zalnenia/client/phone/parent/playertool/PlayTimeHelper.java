@@ -156,6 +156,7 @@ public class PlayTimeHelper {
     public void reset() {
         playTime = 0;
         listenTime = 0;
+        lastListenTickTockTime = 0;
         lastTickTockTime = 0;
         currentVideoPlayTime = 0;
         lastListenPostDuration = 0;
