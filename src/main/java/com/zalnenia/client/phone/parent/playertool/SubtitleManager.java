@@ -445,6 +445,8 @@ public class SubtitleManager implements NormalSubtitle {
             return;
         } else {
             isNeedLocate = true;
+            subtitleView.setEnSubtitleText("");
+            subtitleView.setCnSubtitleText("");
             Log.i("SRT", "重新定位当前字幕---->失败");
         }
     }
@@ -465,7 +467,7 @@ public class SubtitleManager implements NormalSubtitle {
 
         for (int s = 0; s < mSrtListLength; s++) {
             subtitleEntity = mSrtList.get(s);
-            if (currentPos >= subtitleEntity.getBeginTime() && currentPos <= subtitleEntity.getEndTime()) {
+            if (currentPos >= subtitleEntity.getBeginTime() && currentPos < subtitleEntity.getEndTime()) {
                 return s;
             } else if (currentPos < subtitleEntity.getBeginTime()) {
                 return s - 1;
