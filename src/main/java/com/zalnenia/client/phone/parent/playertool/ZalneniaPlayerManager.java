@@ -1101,7 +1101,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                         if (player != null) {
                             // isClearCache true saves the current record as completed before the
                             // no-network view appears.
+                            long lastPosition = currentPosition;
                             releasePlayer(true);
+                            currentPosition = lastPosition;
                         }
                         isPrepared = false;
                         /*退出投屏播放*/
@@ -1766,9 +1768,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 saveLocalLog("parent-TAG: playerManager--> 执行普通的切换");
                 // Only the Ali player with play type 0 switches the track in place, and
                 // onChangedSuccess then saves and toasts the quality. Other players reload the
-                // online source with state kept. VideoType.valueOf throws IllegalArgumentException
-                // for a name that is not a constant.
-                if (currentPlayInfoEntity.getPlayType() == 0 && VideoViewBuilder.VideoType.valueOf(currentPlayInfoEntity.getPlayer()) == VideoViewBuilder.VideoType.Ali) {
+                // online source with state kept. A missing or unknown player name counts as not
+                // Ali.
+                if (currentPlayInfoEntity.getPlayType() == 0 && VideoViewBuilder.VideoType.Ali.name().equals(currentPlayInfoEntity.getPlayer())) {
                     saveLocalLog("parent-TAG: playerManager--> ali播放器的切换");
                     player.selectTrack(quality);
                 } else {
