@@ -160,6 +160,7 @@ public abstract class GestureController extends ConstraintLayout {
         // before the finger lifted, they are skipped.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isScrolling && isEnableGesture) {
                     onScrollProgressEnd();
                     isScrolling = false;
