@@ -69,9 +69,13 @@ class DramaAdapter(private val isNeedSortBy: Boolean) :
         }
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (newSeason) 1 else 0
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): DramaHolder {
-        // Each holder keeps the newSeason value from when it was created. A later setDramas call
-        // with a different value does not reach holders that already exist.
+        // Each holder keeps the newSeason value from when it was created. The view type follows
+        // newSeason, so holders are only reused for lists with the same value.
         return DramaHolder(viewGroup, isNeedSortBy, newSeason)
     }
 
