@@ -163,10 +163,10 @@ class SettingDramaView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun displayDramaList() {
-        // Falls back to the default list when no season is selected or its episodes are missing
+        // Falls back to the default list when no season is selected
         settingModel.currentSeasonList?.find {
             it.isSelectedTab == true
-        }?.run {
+        }?.apply {
             binding.loadingLottie.cancelAnimation()
             binding.loadingLottie.visibility = View.GONE
             binding.dramaList.visibility = View.VISIBLE
