@@ -128,6 +128,7 @@ public class PlayerEndViewV2 extends RelativeLayout implements BackButtonShow {
         // below.
         show();
         saveLocalLog("showEpisodeBtn--currentPlayerType: " + currentPlayerType);
+        binding.playBtnView.setVisibility(GONE);
         // A non-empty episode name wins over the player type, so types 2 and 5 only get their text
         // when no name is passed.
         if (!TextUtils.isEmpty(lookedEpisodeName)) {
@@ -136,8 +137,8 @@ public class PlayerEndViewV2 extends RelativeLayout implements BackButtonShow {
             binding.playEndTipText.setText("所有配音片段都播完啦");
         } else {
             binding.playEndTipText.setText(getContext().getString(R.string.play_season_end_tip_text));
-            // The replay button is only ever made visible here, never hidden. Once shown, it stays
-            // visible on later calls with hasNext false or with a name passed.
+            // The replay button is hidden on every call and only made visible here, when hasNext is
+            // true.
             if (hasNext) {
                 binding.playBtnView.setVisibility(VISIBLE);
                 binding.playNextText.setText(getContext().getString(R.string.play_season_replay_btn_text));
