@@ -59,6 +59,8 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 	 */
 	private int errorCode;
 
+	private CharSequence retryText;
+
 	public interface onCallback {
 		/**
 		 * 返回点击事件
@@ -97,6 +99,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		setVisibility(View.GONE);
 		//inflate布局
 		binding = PlayErrorBinding2.inflate(LayoutInflater.from(getContext()), this);
+		retryText = binding.retryBtn.getText();
 		setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_222222));
 		// A clickable overlay consumes touches, so taps do not fall through to the player beneath
 		// it.
@@ -153,7 +156,8 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		binding.errorTip.setText("错误代码 (" + errorModel + "-" + errorCode + ")");
 		binding.errorInfo.setText(errorMessage);
 		this.errorCode = errorModel;
-
+		binding.retryBtn.setText(retryText);
+		binding.retryBtn.setVisibility(VISIBLE);
 
 		// 需要重新登录
 		if (errorModel == 102005) {
@@ -162,7 +166,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		} else if (errorModel == ErrorCode.ERROR_GENERAL_EIO.getValue()) {
 			binding.btnParentView.setVisibility(VISIBLE);
 			binding.errorInfo.setText("下载文件已受损，请删除并重新下载");
-			// Only this branch changes the retry button's visibility.
+			// This branch hides the retry button.
 			binding.retryBtn.setVisibility(GONE);
 		} else {
 			binding.btnParentView.setVisibility(VISIBLE);
@@ -194,6 +198,8 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 		//展示意见反馈类型
 		if (type == 1) {
 			binding.serviceBtn.setVisibility(VISIBLE);
+		} else {
+			binding.serviceBtn.setVisibility(GONE);
 		}
 	}
 
