@@ -98,7 +98,7 @@ public class PlayerLongPressView extends ConstraintLayout {
 		forwardLayoutParams.width = getPXfromDimen(R.dimen.sw_139dp);
 		ConstraintLayout.LayoutParams rightImageLayoutParams = (ConstraintLayout.LayoutParams) binding.lottieForward.getLayoutParams();
 		rightImageLayoutParams.width = rightImageLayoutParams.height = getPXfromDimen(R.dimen.sw_32dp);
-		rightImageLayoutParams.rightMargin = getPXfromDimen(R.dimen.sw_20dp);
+		rightImageLayoutParams.leftMargin = getPXfromDimen(R.dimen.sw_20dp);
 		ConstraintLayout.LayoutParams rightTextLayoutParams = (ConstraintLayout.LayoutParams) binding.textForward.getLayoutParams();
 		rightTextLayoutParams.leftMargin = getPXfromDimen(R.dimen.sw_5dp);
 		binding.textForward.setTextSize(TypedValue.COMPLEX_UNIT_PX,getPXfromDimen(R.dimen.sw_14sp));
