@@ -369,7 +369,9 @@ public class PlayerOnlyListenView extends ConstraintLayout {
         ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(true);
         // Listening is enabled before the big style is applied, so isCanContinue picks the
         // listening animation instead of the end one.
-        setBigStyle();
+        if (isFullScreen) {
+            setBigStyle();
+        }
         // The listened time is reset before updateRightButtonState, so the new countdown runs for
         // the full limit.
         ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).resetLimitType();
