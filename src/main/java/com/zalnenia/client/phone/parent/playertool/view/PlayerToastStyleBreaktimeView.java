@@ -145,6 +145,7 @@ public class PlayerToastStyleBreaktimeView extends ConstraintLayout {
      */
     public void showTips(int time, boolean hasAutoDismiss) {
         setVisibility(VISIBLE);
+        cancelAutoDismiss();
         binding.textOne.setText("重新播放");
         binding.textTwo.setText("，可选择");
         // time is in milliseconds and integer division drops the remainder, so 95500 is formatted
