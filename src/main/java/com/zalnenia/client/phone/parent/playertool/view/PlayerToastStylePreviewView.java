@@ -196,6 +196,7 @@ public class PlayerToastStylePreviewView extends ConstraintLayout {
      * @param hasAutoDismiss 是否需要自动消失
      */
     public void showTips(int time, boolean hasAutoDismiss) {
+        cancelAutoDismiss();
         setVisibility(VISIBLE);
         binding.previewTextOne.setText("观看完整版");
         // time is the trial length in seconds, formatted by getMinus.
