@@ -106,12 +106,13 @@ public class PlayerTryseeEndViewV2 extends FrameLayout implements BackButtonShow
     };
 
     /**
-     * Any earlier player is reset before a new one is created. If MediaPlayer.create fails and
+     * Any earlier player is released before a new one is created. If MediaPlayer.create fails and
      * returns null, the exception from start is caught and the panel simply stays silent.
      */
     private void playAudio() {
         if (null != startMediaPlayer) {
-            startMediaPlayer.reset();
+            startMediaPlayer.release();
+            startMediaPlayer = null;
         }
         try {
             startMediaPlayer = MediaPlayer.create(mContext, R.raw.player_preview_end);
