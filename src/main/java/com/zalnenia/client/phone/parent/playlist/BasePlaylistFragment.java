@@ -331,12 +331,12 @@ public abstract class BasePlaylistFragment<VB extends ViewBinding> extends Paren
      * 观察 ViewModel 的数据变化
      */
     private void observeViewModel() {
-        // These observers are bound to the host activity, not to this fragment, so they keep
-        // receiving values for as long as the activity lives.
-        playlistViewModel.getCollBatchResult().observe(activity, this::onCollectBatchResult);
-        playlistViewModel.getOwnDelDramaResult().observe(activity, this::onDramaDeleteResult);
-        playlistViewModel.getCourseFeedback().observe(activity, this::showCourseFeedbackDialog);
-        playlistViewModel.getReportResult().observe(activity, this::onCourseFeedbackResult);
+        // These observers are bound to this fragment's view lifecycle, so they stop receiving
+        // values once the view is destroyed.
+        playlistViewModel.getCollBatchResult().observe(getViewLifecycleOwner(), this::onCollectBatchResult);
+        playlistViewModel.getOwnDelDramaResult().observe(getViewLifecycleOwner(), this::onDramaDeleteResult);
+        playlistViewModel.getCourseFeedback().observe(getViewLifecycleOwner(), this::showCourseFeedbackDialog);
+        playlistViewModel.getReportResult().observe(getViewLifecycleOwner(), this::onCourseFeedbackResult);
     }
 
     /**
