@@ -164,6 +164,9 @@ public class PlaylistsMainActivity extends BaseParentClientActivityV2<PlayListsM
         } else {
             // 创建新 Fragment
             saveLocalLog("创建新 Fragment: " + tag);
+            if (existingFragment != null) {
+                t.remove(existingFragment);
+            }
             addFragment(t, page, tag);
         }
 
