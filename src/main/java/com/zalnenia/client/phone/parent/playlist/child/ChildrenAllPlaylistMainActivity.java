@@ -686,8 +686,9 @@ public class ChildrenAllPlaylistMainActivity extends BaseChildClientActivityV2<C
         hintNames.put(1, semesterName);
 
         List<PlaylistCourseVOS> courseList = gradeVO.getPlaylistCourseVOS();
-        courseId = courseList.get(courseIndex).getCourse();
-        courseName = courseList.get(courseIndex).getName();
+        boolean noCourse = courseList == null || courseList.isEmpty();
+        courseId = noCourse ? 0 : courseList.get(courseIndex).getCourse();
+        courseName = noCourse ? "" : courseList.get(courseIndex).getName();
         hintNames.put(2, courseName);
 
         saveLocalLog("---grade: " + gradeId + "--gradeName: " + gradeName + "--gradeIndex: " + gradeIndex);
@@ -724,13 +725,14 @@ public class ChildrenAllPlaylistMainActivity extends BaseChildClientActivityV2<C
         }
 
         PlaylistAgeThemeConVO ageTheme = ageThemes.get(ageIndex);
-        PlaylistThemeVOS theme = ageTheme.getPlaylistThemeVOS().get(themeIndex);
+        List<PlaylistThemeVOS> themes = ageTheme.getPlaylistThemeVOS();
+        PlaylistThemeVOS theme = themes == null || themes.isEmpty() ? null : themes.get(themeIndex);
 
         age = ageTheme.getAge();
         ageName = ageTheme.getName();
         hintNames.put(0, ageName);
-        themeId = theme.getTheme();
-        themeName = theme.getName();
+        themeId = theme == null ? 0 : theme.getTheme();
+        themeName = theme == null ? "" : theme.getName();
         hintNames.put(1, themeName);
         refreshHintList();
 
