@@ -40,6 +40,7 @@ import com.zalnenia.library.utils.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,12 +219,13 @@ public class ChildrenPlaylistOwnDetailActivity extends BaseChildClientActivityV2
         if (TextUtil.isEmpty(cursor)) {
             if (dramas == null || dramas.isEmpty()) {
                 binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+                dramaAdapter.setNewData(new ArrayList<>());
             } else {
                 binding.newHintView.getRoot().setVisibility(View.GONE);
                 dramaAdapter.setNewData(dramas);
             }
         } else {
-            dramaAdapter.addData(dramas);
+            if (dramas != null) dramaAdapter.addData(dramas);
         }
         // A non-null empty page ends paging. A null result only completes the current load, so
         // load-more stays enabled.
@@ -239,9 +241,12 @@ public class ChildrenPlaylistOwnDetailActivity extends BaseChildClientActivityV2
      */
     private void showContents(List groups) {
         // This shares the hint view with showDramas, so whichever result arrives last decides
-        // whether the hint is visible.
+        // whether the hint is visible, except that in time sort an empty group result never
+        // covers loaded dramas.
         if (groups == null || groups.isEmpty()) {
-            binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+            if (sortType == 0 || dramaAdapter.getData().isEmpty()) {
+                binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+            }
         } else {
             binding.newHintView.getRoot().setVisibility(View.GONE);
             contentAdapter.setDataList(groups);
