@@ -247,6 +247,12 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
         viewModel.getWordAllList().observe(this, this::handleWordList);
     }
 
+    @Override
+    protected void onDestroy() {
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Rotation is absolute, so repeated calls with the same flag do not accumulate. 180 marks an
      * open popup.
@@ -369,13 +375,19 @@ public class ChildrenPlaylistWordBankActivity extends BaseChildClientActivityV2<
                 selectedLevelName = level.getLevelName();
                 ((ChildrenPlaylistWordBankBinding2) binding).workLevelText.setText(selectedLevelName);
                 // Changing level swaps ipList and resets the ip to the first entry. With an empty
-                // list the previous ip index and id remain.
+                // list the ip selection is cleared.
                 ipList = level.getPlaylistIpVOS();
+                ((ChildrenPlaylistWordBankBinding2) binding).workIpLayout.setVisibility(ipList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 if (!ipList.isEmpty()) {
                     selectedIpIndex = 0;
                     selectedIpId = ipList.get(0).getIpId();
                     selectedIpName = ipList.get(0).getName();
                     ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText(selectedIpName);
+                } else {
+                    selectedIpIndex = -1;
+                    selectedIpId = 0;
+                    selectedIpName = null;
+                    ((ChildrenPlaylistWordBankBinding2) binding).workIpText.setText("");
                 }
 
                 refreshWordList();
