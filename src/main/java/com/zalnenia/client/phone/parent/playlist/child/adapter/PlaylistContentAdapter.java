@@ -116,6 +116,8 @@ public class PlaylistContentAdapter extends RecyclerView.Adapter<PlaylistContent
 
                 childrenAdapter.setOnItemClickListener(this::onChildDramaClick);
 
+            } else {
+                binding.childrenRecycler.setAdapter(null);
             }
         }
     }
