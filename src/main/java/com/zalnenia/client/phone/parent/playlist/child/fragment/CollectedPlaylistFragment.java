@@ -171,6 +171,7 @@ public class CollectedPlaylistFragment extends BaseParentLoadingFragment<Childre
      */
     private void onPlaylistLoaded(Pair<Boolean, List<PlaylistCollListVO>> result) {
         if (null == result) {
+            adapter.loadMoreFail();
             refreshEmptyView();
 
             if (null != callback) callback.onCollectedContentChanged(false);
