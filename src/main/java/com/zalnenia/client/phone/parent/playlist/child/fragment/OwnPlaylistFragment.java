@@ -129,8 +129,13 @@ public class OwnPlaylistFragment extends BaseParentLoadingFragment<ChildrenPlayl
     private void onPlaylistLoaded(Pair<Boolean, List<PlaylistOwnListVO>> result) {
         // This logs before the null check; a null result is written as "null".
         saveLocalLog("自建播单列表:" + result);
-        // A null result means a failed load. The callback reports no content whatever rows remain.
+        // A null result means a failed load. A later page marks load-more failed; a first page
+        // reports no content whatever rows remain.
         if (null == result) {
+            if (!TextUtil.isEmpty(cursor)) {
+                adapter.loadMoreFail();
+                return;
+            }
             //空页面
             refreshEmptyView();
             //刷新值
