@@ -200,7 +200,7 @@ public class ChildrenPlaylistWordMagnifyView extends ConstraintLayout {
             }
 
             private void resetAnimation() {
-                binding.magnifyVoiceImg.clearAnimation();
+                binding.magnifyVoiceImg.cancelAnimation();
                 binding.magnifyVoiceImg.setProgress(0.0f);
             }
 
