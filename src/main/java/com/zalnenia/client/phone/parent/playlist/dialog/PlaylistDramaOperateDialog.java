@@ -120,7 +120,8 @@ public class PlaylistDramaOperateDialog extends DialogFragment {
     private void loadCover() {
         // The size is read inside a post so that width and height are no longer 0. Corners use the
         // nor_12dp dimension.
-        binding.dramaCoverUrl.setCommonCornersImg(context, drama.getCoverUrl(), context.getResources().getDimensionPixelOffset(R.dimen.nor_12dp), binding.dramaCoverUrl.getWidth(), binding.dramaCoverUrl.getHeight());
+        Context ctx = context != null ? context : binding.dramaCoverUrl.getContext();
+        binding.dramaCoverUrl.setCommonCornersImg(ctx, drama.getCoverUrl(), ctx.getResources().getDimensionPixelOffset(R.dimen.nor_12dp), binding.dramaCoverUrl.getWidth(), binding.dramaCoverUrl.getHeight());
     }
 
     /**
