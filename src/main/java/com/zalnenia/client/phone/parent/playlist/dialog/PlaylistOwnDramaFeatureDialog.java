@@ -53,8 +53,9 @@ public class PlaylistOwnDramaFeatureDialog extends DialogFragment {
      * measured width and height, so it must run after layout.
      */
     private void updateCover() {
-        binding.ownDramaCoverUrl.setCommonCornersImg(context, drama.getContentType() == 1 ? drama.getDramaCoverUrl() : drama.getFilmCoverUrl(),
-                context.getResources().getDimensionPixelSize(R.dimen.nor_12dp),
+        Context ctx = context != null ? context : binding.ownDramaCoverUrl.getContext();
+        binding.ownDramaCoverUrl.setCommonCornersImg(ctx, drama.getContentType() == 1 ? drama.getDramaCoverUrl() : drama.getFilmCoverUrl(),
+                ctx.getResources().getDimensionPixelSize(R.dimen.nor_12dp),
                 binding.ownDramaCoverUrl.getWidth(),
                 binding.ownDramaCoverUrl.getHeight());
     }
