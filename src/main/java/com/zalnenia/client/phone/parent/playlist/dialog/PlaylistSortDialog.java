@@ -42,6 +42,12 @@ public class PlaylistSortDialog extends DialogFragment {
         return layout != 0 ? layout : defaultLayout;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("playlist_sort_layout", resolveLayoutId());
+    }
+
     public PlaylistSortDialog setTitle(String title) {
         this.title = title;
         return this;
@@ -107,6 +113,9 @@ public class PlaylistSortDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null && resolveLayoutId() == 0) {
+            setLayout2(savedInstanceState.getInt("playlist_sort_layout"));
+        }
         final int layoutId = resolveLayoutId();
         // A layout must be set through setLayout2. With none set, 0 reaches here and creating the
         // view throws.
