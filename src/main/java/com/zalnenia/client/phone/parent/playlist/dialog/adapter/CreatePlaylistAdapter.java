@@ -1,5 +1,6 @@
 package com.zalnenia.client.phone.parent.playlist.dialog.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +19,7 @@ import app.binding.CreatePlaylistItemBinding;
 
 public class CreatePlaylistAdapter extends BaseQuickAdapter<PlaylistOwnListVO, BaseViewHolder> {
     private OnItemClickListener listener;
+    private ColorStateList defaultCardColor;
 
     public interface OnItemClickListener {
         void onItemClick(PlaylistOwnListVO playlistOwnListVO);
@@ -33,10 +35,15 @@ public class CreatePlaylistAdapter extends BaseQuickAdapter<PlaylistOwnListVO, B
         // 加载封面
         binding.ivCreateCoverUrl.post(() -> loadCover(binding, playlistOwnListVO));
         // 设置卡片背景色
+        if (defaultCardColor == null) {
+            defaultCardColor = binding.itemCardView.getCardBackgroundColor();
+        }
         if (playlistOwnListVO != null && !TextUtils.isEmpty(playlistOwnListVO.getBgColor())) {
             // parseColor accepts forms like "#RRGGBB" and throws on a malformed string. An empty
             // string skips this call.
             binding.itemCardView.setCardBackgroundColor(Color.parseColor(playlistOwnListVO.getBgColor()));
+        } else {
+            binding.itemCardView.setCardBackgroundColor(defaultCardColor);
         }
         // 无剧集时显示默认封面
         binding.ivCreateCoverUrlDefaultImg.setVisibility(playlistOwnListVO.getDramaNum() == 0 ? View.VISIBLE : View.GONE);
