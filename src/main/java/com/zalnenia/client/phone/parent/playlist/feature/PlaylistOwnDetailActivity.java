@@ -254,15 +254,18 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
 
     /**
      * Both this and the drama-list observer toggle the empty and content views, and both loads
-     * start in initData, so whichever result arrives last decides what is shown.
+     * start in initData, so whichever result arrives last decides what is shown, except that in
+     * time sort an empty group result never covers loaded dramas.
      */
     private void onDramaGroupsChanged(List list) {
         saveLocalLog("当前自建播单剧集分组信息->"+list);
         if (list == null || list.isEmpty()) {
-            binding.playlistContentLayout.setVisibility(View.GONE);
-            binding.newHintView.getRoot().setVisibility(View.VISIBLE);
-            binding.playlistNullContentLayout.setVisibility(View.VISIBLE);
-            binding.toolbarTitle.setVisibility(View.VISIBLE);
+            if (Objects.equals(sortMode, 0) || dramaAdapter.getData().isEmpty()) {
+                binding.playlistContentLayout.setVisibility(View.GONE);
+                binding.newHintView.getRoot().setVisibility(View.VISIBLE);
+                binding.playlistNullContentLayout.setVisibility(View.VISIBLE);
+                binding.toolbarTitle.setVisibility(View.VISIBLE);
+            }
         } else {
             binding.playlistContentLayout.setVisibility(View.VISIBLE);
             binding.playlistNullContentLayout.setVisibility(View.GONE);
@@ -737,7 +740,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
                                .areAllLocked(list);
                        playIndex = PlaylistDramaUtils
                                .indexOfFirstUnlocked(list);
-                       target = list.get(playIndex);
+                       target = playIndex >= 0 ? list.get(playIndex) : null;
                    }
                } else {
                    List<PlaylistDramaVO> list = dramaAdapter.getData();
@@ -747,7 +750,7 @@ public class PlaylistOwnDetailActivity extends BaseParentClientActivityV2<Playli
 
                        playIndex = PlaylistDramaUtils
                                .indexOfFirstUnlocked(list);
-                       target = list.get(playIndex);
+                       target = playIndex >= 0 ? list.get(playIndex) : null;
                    }
                }
                if (!playAllBlocked) {
