@@ -149,6 +149,7 @@ public class PlaylistDramaListAdapter extends RecyclerView.Adapter<PlaylistDrama
             boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());
             if (isRecent) {
                 binding.recentText.setVisibility(View.VISIBLE);
+                binding.freeIcon.setVisibility(View.GONE);
             } else {
                 // Logged-in VIPs never see the free icon. Otherwise it shows only when paid is 2.
                 if (UserConfigHelper.isVip() && UserConfigHelper.isLoggedIn()) {
