@@ -57,6 +57,7 @@ public class PlaylistOwnDramaAdapter extends BaseQuickAdapter<PlaylistDramaVO, B
         boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());
         if (isRecent) {
             itemBinding.recent.setVisibility(View.VISIBLE);
+            itemBinding.free.setVisibility(View.GONE);
         } else {
             // Logged-in VIPs never see the free badge. Everyone else sees it only when paid is 2.
             if (UserConfigHelper.isVip() && UserConfigHelper.isLoggedIn()) {
