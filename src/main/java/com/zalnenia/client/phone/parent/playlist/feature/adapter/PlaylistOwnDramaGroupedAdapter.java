@@ -144,6 +144,7 @@ public class PlaylistOwnDramaGroupedAdapter extends GroupedRecyclerViewAdapter {
         boolean isRecent = playRecord != null && Objects.equals(episodeId, playRecord.getEpisodeId());
         if (isRecent) {
             itemBinding.recent.setVisibility(View.VISIBLE);
+            itemBinding.free.setVisibility(View.GONE);
         } else {
             // Logged-in VIPs never see the free badge. Otherwise it shows only when paid is 2.
             if (UserConfigHelper.isVip() && UserConfigHelper.isLoggedIn()) {
