@@ -148,11 +148,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // A theme row makes the count one larger than items, and that extra last
                     // position is the TYPE_MORE footer from getItemViewType.
                     if (item.first == TYPE_THEME) {
-                        List<PlaylistAgeThemeOrGradeCourseListVO> themes = (List<PlaylistAgeThemeOrGradeCourseListVO>) item.second;
-                        if (null != themes || themes.isEmpty()) {
-                            isFind = true;
-                            break;
-                        }
+                        isFind = true;
+                        break;
                     }
 
                 }
