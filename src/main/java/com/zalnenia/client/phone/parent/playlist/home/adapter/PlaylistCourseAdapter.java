@@ -42,7 +42,7 @@ public class PlaylistCourseAdapter  extends RecyclerView.Adapter<PlaylistCourseA
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
         // dataList is only read after setDataList, since getItemCount reports 0 while it is null.
         PlaylistCourseVOS data = dataList.get(position);
-        // bind skips a null entry, so that row keeps the text and colour from its previous use.
+        // bind clears a null entry, so that row does not keep the text and colour from its previous use.
         holder.bind(data,position);
         // Passes the bind-time position. The notifyDataSetChanged in both setters rebinds rows, so
         // it does not go stale.
@@ -88,6 +88,10 @@ public class PlaylistCourseAdapter  extends RecyclerView.Adapter<PlaylistCourseA
                 binding.nameText.setText(playlistCourseVOS.getName());
                 binding.nameText.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getInstance(),position == selectedPosition ? R.color.color_231815 : R.color.color_706a6a_90));
                 binding.nameText.setSelected(position == selectedPosition);
+            } else {
+                binding.nameText.setText("");
+                binding.nameText.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getInstance(), R.color.color_706a6a_90));
+                binding.nameText.setSelected(false);
             }
         }
 
@@ -101,7 +105,7 @@ public class PlaylistCourseAdapter  extends RecyclerView.Adapter<PlaylistCourseA
      * 点击事件
      */
     private void onItemClicked(int position, PlaylistCourseVOS data, View v) {
-        if (itemClickListener != null) {
+        if (itemClickListener != null && data != null) {
             itemClickListener.onItemClick(position, data);
         }
     }
