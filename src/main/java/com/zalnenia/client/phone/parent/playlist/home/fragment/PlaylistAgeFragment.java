@@ -183,10 +183,10 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
         // 观察生活条件数据
         playlistViewModel.getAgeThemeConList().observe(getViewLifecycleOwner(), ageThemeConVOS -> {
             logPlaylistMessage("生活英语条件数据 :" + ageThemeConVOS);
-            // A null condition list shows the empty view and stops here. A non-null list, even an
-            // empty one, is passed on.
-            showEmptyView(ageThemeConVOS == null);
-            if (ageThemeConVOS == null) return;
+            // A null or empty condition list shows the empty view and stops here. A non-empty list
+            // is passed on.
+            showEmptyView(ageThemeConVOS == null || ageThemeConVOS.isEmpty());
+            if (ageThemeConVOS == null || ageThemeConVOS.isEmpty()) return;
             // applyAgeThemeList reads list.get(pageIndex), so the list must hold that index.
             applyAgeThemeList(ageThemeConVOS);
         });
@@ -210,8 +210,16 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
     @Override
     public void onResume() {
         super.onResume();
-        // While this is false, adapter updates are dropped, not queued.
+        // While this is false, adapter updates are held and pushed here on resume.
         resumed = true;
+        if (ageItems != null && !ageItems.isEmpty()) {
+            ageAdapter.updateItems(ageItems);
+            ageItems.clear();
+        }
+        if (themeItems != null && !themeItems.isEmpty()) {
+            themeAdapter.submitItems(themeItems);
+            themeItems.clear();
+        }
     }
 
     @Override
@@ -361,18 +369,27 @@ public class PlaylistAgeFragment extends BasePlaylistFragment<PlaylistContainerB
     }
 
     private void updateAgeAdapter(Pair<Integer, Object> pair) {
-        // Nothing is buffered while paused. The adapter keeps its old items until the next update
-        // after onResume.
+        // While paused the latest item of each key is kept; onResume pushes them to the adapter.
+        keepLatest(ageItems, pair);
         if (!resumed) return;
-        ageItems.clear();
-        ageItems.add(pair);
         ageAdapter.updateItems(ageItems);
+        ageItems.clear();
     }
 
     private void updateThemeAdapter(Pair<Integer, Object> pair) {
+        keepLatest(themeItems, pair);
         if (!resumed) return;
-        themeItems.clear();
-        themeItems.add(pair);
         themeAdapter.submitItems(themeItems);
+        themeItems.clear();
+    }
+
+    private static void keepLatest(List<Pair<Integer, Object>> items, Pair<Integer, Object> pair) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).first.equals(pair.first)) {
+                items.set(i, pair);
+                return;
+            }
+        }
+        items.add(pair);
     }
 }
