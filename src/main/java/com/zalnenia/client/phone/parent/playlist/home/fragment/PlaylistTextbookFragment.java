@@ -40,6 +40,8 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
      */
     private List<Pair<Integer, Object>> courseItems;
     private List<Pair<Integer, Object>> gradeItems;
+    private final List<Pair<Integer, Object>> pendingCourseItems = new ArrayList<>();
+    private final List<Pair<Integer, Object>> pendingGradeItems = new ArrayList<>();
     /**
      * 当前页面是否处于resumed 状态
      */
@@ -280,8 +282,16 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
     @Override
     public void onResume() {
         super.onResume();
-        // While this is false, adapter updates are dropped, not queued.
+        // While this is false, adapter updates are queued and replayed here in order.
         resumed = true;
+        for (Pair<Integer, Object> pending : pendingCourseItems) {
+            updateCourseAdapter(pending);
+        }
+        pendingCourseItems.clear();
+        for (Pair<Integer, Object> pending : pendingGradeItems) {
+            updateGradeAdapter(pending);
+        }
+        pendingGradeItems.clear();
     }
 
     @Override
@@ -448,16 +458,22 @@ public class PlaylistTextbookFragment extends BasePlaylistFragment<PlaylistConta
 
 
     private void updateCourseAdapter(Pair<Integer, Object> item) {
-        // Nothing is buffered while paused. The adapter keeps its old items until the next update
-        // after onResume.
-        if (!resumed) return;
+        // Updates are buffered while paused. The adapter keeps its old items until onResume
+        // replays them.
+        if (!resumed) {
+            pendingCourseItems.add(item);
+            return;
+        }
         courseItems.clear();
         courseItems.add(item);
         courseAdapter.updateItems(courseItems);
     }
 
     private void updateGradeAdapter(Pair<Integer, Object> item) {
-        if (!resumed) return;
+        if (!resumed) {
+            pendingGradeItems.add(item);
+            return;
+        }
         gradeItems.clear();
         gradeItems.add(item);
         gradeAdapter.setItems(gradeItems);
