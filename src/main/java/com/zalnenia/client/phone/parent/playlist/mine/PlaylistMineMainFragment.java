@@ -225,7 +225,7 @@ public class PlaylistMineMainFragment extends BasePlaylistFragment<PlaylistMineM
 
         // 只在displayPage==2(自动)模式下并且两个都加载完成时才执行
         if (displayPage == 2 && !initPageShown && collLoaded && ownLoaded) {
-            // This runs at most once, because initPageShown is set right after the selection.
+            // This runs at most once, because initPageShown is set right before the selection.
             int targetTabIndex = autoSelectTab();
             String tabName = (targetTabIndex == TAB_COLLECTED) ? "收藏" : "自建";
             saveLocalLog("PlaylistMineMainFragment - 自动选择显示tab: " + tabName);
@@ -235,10 +235,10 @@ public class PlaylistMineMainFragment extends BasePlaylistFragment<PlaylistMineM
                 ownFragment.showMigrationDialogOnce();
             }
 
-            selectTabOnUiThread(targetTabIndex);
-            // This is set after the call. If we are already on the UI thread, runOnUiThread runs
-            // at once, and selectTabIfReady still sees false.
+            // This is set before the call, so selectTabIfReady sees true whether runOnUiThread
+            // runs at once or later.
             initPageShown = true;
+            selectTabOnUiThread(targetTabIndex);
         }
     }
 
@@ -365,12 +365,12 @@ public class PlaylistMineMainFragment extends BasePlaylistFragment<PlaylistMineM
     }
 
     /**
-     * 未显示过初始页时，切换选中的tab
+     * 初始页已确定后，切换选中的tab
      * @param tabIndex 要显示的tab索引
      */
     private void selectTabIfReady(int tabIndex) {
         // The flag is read when the runnable runs, not when it was scheduled.
-        if (!initPageShown) {  // 只在第一次时选择
+        if (initPageShown) {  // 初始页已确定时选择
             selectTab(tabIndex);
         }
     }
