@@ -62,6 +62,8 @@ public class MineOwnPlaylistAdapter extends BaseQuickAdapter<PlaylistOwnListVO, 
             // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise it
             // throws IllegalArgumentException.
             coverLayout.setBackgroundColor(Color.parseColor(item.getBgColor()));
+        } else {
+            coverLayout.setBackgroundColor(Color.TRANSPARENT);
         }
 
         //播单名
