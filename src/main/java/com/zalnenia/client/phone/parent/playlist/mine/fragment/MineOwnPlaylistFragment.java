@@ -62,6 +62,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     private PlaylistOwnListVO selectedPlaylist;
 
     private boolean canShowMigrationDialog = false;
+    private boolean welcomeBackShown = false;
     private int clickedPosition = -1;
     private PlaylistConfig guideHelper;
     private PlaylistOwnDramaManagementDialog manageDialog;
@@ -163,14 +164,15 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
             canShowMigrationDialog = true;
             // A null migration result is treated as false.
             boolean showResult = it != null ? it : false;
-            if (showResult) {
+            if (showResult && !welcomeBackShown) {
+                welcomeBackShown = true;
                 showWelcomeBackDialog();
             }
         });
         playlistViewModel.getOwnList().observe(getViewLifecycleOwner(), this::onPlaylistLoaded);
         playlistViewModel.getHomeTypeResult().observe(getViewLifecycleOwner(), this::onChildModeChanged);
 
-        playlistViewModel.getPlaylistDelResult().observe(this, it -> {
+        playlistViewModel.getPlaylistDelResult().observe(getViewLifecycleOwner(), it -> {
             // The delete result must not be null, because it is unboxed here.
             if (it) {
                 ToastUtil.showCustomBlackToast(activity, "已删除");
@@ -188,9 +190,13 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
         // is not blocked.
         dataLoading = false;
         logPlaylistMessage("自建播单列表:" + data);
-        // A null result shows the empty view only if the adapter holds no data. The parent is told
-        // there is no own content.
+        // A null result for a later page fails the load-more. For the first page it shows the empty
+        // view only if the adapter holds no data, and the parent is told there is no own content.
         if (data == null) {
+            if (!TextUtil.isEmpty(cursor)) {
+                playlistAdapter.loadMoreFail();
+                return;
+            }
             updateEmptyState();
             if (childFragmentCallback != null) {
                 childFragmentCallback.onOwnContentChanged(false);
@@ -453,6 +459,7 @@ public class MineOwnPlaylistFragment extends BasePlaylistFragment<MinePlaylistBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cursor = null;
         resetLoadState();
         EventBus.getDefault().unregister(this);
     }
