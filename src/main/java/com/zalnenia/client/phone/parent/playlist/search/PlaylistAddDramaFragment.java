@@ -143,9 +143,12 @@ public class PlaylistAddDramaFragment extends BasePlaylistFragment<PlaylistSearc
     private void handleSearchResult(boolean isSuccess, List<PlaylistSearchResultListVO> data) {
         loadingMore = false;
         boolean hasData = data != null && !data.isEmpty();
+        boolean isLoadMore = pageIndex3 > 1;
         updateLoadMoreState(hasData);
 
-        if (!isSuccess) {
+        if (!hasData && isLoadMore) {
+            // The load-more footer reports the failed page and the listed results stay.
+        } else if (!isSuccess) {
             setEmptyVisible(false);
         } else if (!hasData) {
             setEmptyVisible(true);
