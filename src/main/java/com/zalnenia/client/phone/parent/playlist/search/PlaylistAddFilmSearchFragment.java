@@ -281,16 +281,17 @@ public class PlaylistAddFilmSearchFragment extends BasePlaylistFragment<Playlist
     private void handleLoadResult(boolean isRefresh, List<PlaylistSearchResultListVO> resultList) {
         isRequesting = false;
         final boolean hasData = resultList != null && !resultList.isEmpty();
+        final boolean isLoadMore = pageNum > 1;
 
         adjustLoadMoreState(hasData);
 
         if (isRefresh) {
             if (hasData) {
                 displayListData(resultList);
-            } else {
+            } else if (!isLoadMore) {
                 setEmptyState(true);
             }
-        } else {
+        } else if (!isLoadMore) {
             setEmptyState(false);
         }
 
