@@ -176,14 +176,15 @@ public class PlaylistSearchAddSeasonFragment extends BasePlaylistFragment<Playli
     private void onSearchResult(boolean success, List<PlaylistSearchResultListVO> newData) {
         loadingMore = false;
         boolean hasData = newData != null && !newData.isEmpty();
+        boolean firstPage = pageIndex2 == 1;
         updateLoadMoreState(hasData);
         if (success) {
             if (hasData) {
                 showResults(newData);
-            } else {
+            } else if (firstPage) {
                 showEmptyState(true);
             }
-        } else {
+        } else if (firstPage) {
             showEmptyState(false);
         }
         // Only the first result is reported to the listener and sets whether select-all is
