@@ -122,8 +122,8 @@ public class PlaylistSearchBeforeFragment extends BasePlaylistFragment<PlaylistS
 
     @Override
     protected void observerData() {
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        playlistViewModel.getSearchBefore().observe(activity, pair -> showEmptyStateFromPair(pair));
+        // The observer is tied to the fragment view's lifecycle.
+        playlistViewModel.getSearchBefore().observe(getViewLifecycleOwner(), pair -> showEmptyStateFromPair(pair));
     }
 
     @Nullable
