@@ -94,8 +94,9 @@ public class PlaylistSearchBeforeAdapter extends RecyclerView.Adapter<PlaylistSe
                 binding.beforeTagsText.setVisibility(View.VISIBLE);
             }
             if (TextUtil.isEmpty(item.getHeadImg())) {
-                // The name text is only set when a head image is present.
+                // The name text shows the item's name only when a head image is present.
                 binding.beforeImage.setVisibility(View.GONE);
+                binding.beforeText.setText("");
             } else {
                 binding.beforeImage.setVisibility(View.VISIBLE);
                 binding.beforeText.setText(item.getName());
