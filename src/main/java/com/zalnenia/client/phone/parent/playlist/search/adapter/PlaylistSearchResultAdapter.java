@@ -156,6 +156,13 @@ public class PlaylistSearchResultAdapter
     }
 
     @Override
+    public void setNewData(List<PlaylistSearchResultListVO> data) {
+        checkedPositions.clear();
+        super.setNewData(data);
+        notifySelectChanged();
+    }
+
+    @Override
     public void addData(@NonNull Collection<? extends PlaylistSearchResultListVO>
                                         newData) {
         super.addData(newData);
