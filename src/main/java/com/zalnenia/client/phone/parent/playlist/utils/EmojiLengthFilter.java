@@ -70,6 +70,12 @@ public class EmojiLengthFilter implements InputFilter {
             keep = Math.max(0, keep);
             if (keep > 0) {
                 // Only the first keep chars of the input are accepted.
+                if (Character.isHighSurrogate(source.charAt(start + keep - 1))) {
+                    keep--;
+                    if (keep == 0) {
+                        return "";
+                    }
+                }
                 CharSequence subSequence = source.subSequence(start, start + keep);
                 if (containsEmoji(subSequence)) {
                     return "";
