@@ -56,11 +56,14 @@ public class PlaylistAdapterSwitcher {
         if (adapterMap.containsKey(key) && !key.equals(currentKey)) {
             currentAdapter = adapterMap.get(key);
             currentKey = key;
-            recyclerView.setAdapter(currentAdapter);
-            // 切换后滚动到当前第一个可见的位置
+            int curPos = RecyclerView.NO_POSITION;
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int curPos = llm.findFirstVisibleItemPosition();
+                curPos = llm.findFirstVisibleItemPosition();
+            }
+            recyclerView.setAdapter(currentAdapter);
+            // 切换后滚动到当前第一个可见的位置
+            if (curPos != RecyclerView.NO_POSITION) {
                 recyclerView.scrollToPosition(curPos);
             }
         }
