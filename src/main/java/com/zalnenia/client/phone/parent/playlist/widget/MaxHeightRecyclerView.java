@@ -56,7 +56,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // With a 2000 px screen and ratio 0.5, the cap spec is AT_MOST 1000.
-        int height = Math.min(heightSpec, MeasureSpec.makeMeasureSpec((int) (getScreenHeight() * heightRatio), MeasureSpec.AT_MOST));
+        int maxHeight = (int) (getScreenHeight() * heightRatio);
+        int mode = MeasureSpec.getMode(heightSpec);
+        int height = mode == MeasureSpec.UNSPECIFIED
+                ? MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+                : MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(heightSpec), maxHeight), mode);
         super.onMeasure(widthSpec, height);
     }
 }
