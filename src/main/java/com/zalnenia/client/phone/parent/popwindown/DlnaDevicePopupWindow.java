@@ -46,6 +46,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
     private final Context context;
     private  BaseQuickAdapter<LelinkServiceInfo, BaseViewHolder> dlnaAdapter;
     private DlnaItemClickListener itemClickListener;
+    private DlnaCastManager.OnDevicesListener deviceListener;
     /**
      * Device callbacks are re-posted here so that every view update runs on the main thread.
      */
@@ -86,9 +87,9 @@ public class DlnaDevicePopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        // Registered once per popup, in the constructor. Results keep arriving through this
-        // listener across show, retry and dismiss.
-        DlnaCastManager.getInstance().setDeviceListener(new DlnaCastManager.OnDevicesListener() {
+        // Created once per popup, in the constructor. It is registered in show and cleared in
+        // dismiss, so results arrive through it across show and retry.
+        deviceListener = new DlnaCastManager.OnDevicesListener() {
             @Override
             public void onGetDevices(List<LelinkServiceInfo> list) {
 
@@ -124,7 +125,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
                     }
                 });
             }
-        });
+        };
 
         binding.alertCard.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,6 +222,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         DlnaCastManager.getInstance().stopScan();
+        DlnaCastManager.getInstance().setDeviceListener(null);
         dlnaAdapter.setNewData(null);
     }
 
@@ -230,6 +232,10 @@ public class DlnaDevicePopupWindow extends PopupWindow {
      */
     public void show(View parent) {
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+        binding.title.setText(context.getString(R.string.play_dlna_scan_device_tip_title));
+        binding.loading.setVisibility(View.VISIBLE);
+        binding.retryBtn.setVisibility(View.INVISIBLE);
+        DlnaCastManager.getInstance().setDeviceListener(deviceListener);
         DlnaCastManager.getInstance().startBrowse();
         // Stops any ongoing fling, then returns the content to the top.
         binding.scrollView.fling(0);
