@@ -325,6 +325,9 @@ public class ParentDlnaPopupWindow extends PopupWindow {
         // The popup must be showing before the scan starts, because the device callback drops
         // results while it is hidden.
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        dlnaTitle.setText(context.getString(R.string.play_dlna_scan_device_tip_title));
+        dlnaLoading.setVisibility(View.VISIBLE);
+        dlnaRetry.setVisibility(View.INVISIBLE);
         DlnaCastManager.getInstance().startBrowse();
         // fling(0) halts any fling still running, and the view then scrolls back to the top.
         dlnaScrollView.fling(0);
