@@ -606,7 +606,7 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements DownloadPl
 	 */
 	public void refreshItems() {
 		if (adapter != null) {
-			adapter.notifyItemRangeChanged(0, adapter.getItemCount() - 1);
+			adapter.notifyItemRangeChanged(0, adapter.getItemCount());
 		}
 	}
 
