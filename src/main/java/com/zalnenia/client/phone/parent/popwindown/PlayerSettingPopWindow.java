@@ -175,6 +175,8 @@ public class PlayerSettingPopWindow extends PopupWindow {
      */
     private void initListLoopOptions(int playType) {
         binding.noLoop.setVisibility(View.GONE);
+        binding.loopList.setVisibility(View.VISIBLE);
+        binding.loopOrder.setVisibility(View.VISIBLE);
         switch (playType) {
             case 1://单循环
                 binding.loopSingle.setChecked(true);
@@ -370,6 +372,14 @@ public class PlayerSettingPopWindow extends PopupWindow {
         // Detach the group listener first, so the setChecked calls below are not reported as user
         // changes. It is reattached only in the final else branch.
         binding.subtitleGroup.setOnCheckedChangeListener(null);
+        binding.subtitleChinese.setEnabled(true);
+        binding.subtitleEnglish.setEnabled(true);
+        binding.subtitleBilingual.setEnabled(true);
+        binding.subtitleNone.setEnabled(true);
+        binding.subtitleChinese.setOnClickListener(null);
+        binding.subtitleEnglish.setOnClickListener(null);
+        binding.subtitleBilingual.setOnClickListener(null);
+        binding.subtitleNone.setOnClickListener(null);
         //默认选中中英
         int subtitleType = SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType();
         if (isSupportChange) {
