@@ -1077,10 +1077,12 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             qualitySD.setEnabled(false);
             qualityHD.setEnabled(false);
             qualityFHD.setEnabled(false);
+            quality1080P.setEnabled(false);
 
             qualitySD.setOnClickListener(audioModeClickListener);
             qualityHD.setOnClickListener(audioModeClickListener);
             qualityFHD.setOnClickListener(audioModeClickListener);
+            quality1080P.setOnClickListener(audioModeClickListener);
             return;
         }
         boolean wifi = NetworkUtil.isWifi(ZalneNiaApplication.f());
