@@ -81,11 +81,13 @@ public class UserDevicePopupWindow extends PopupWindow {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                hideLoading();
             }
 
             @Override
             public void onNext(HttpResult<UserDeviceEntity> userDeviceEntityHttpResult) {
                 super.onNext(userDeviceEntityHttpResult);
+                hideLoading();
                 // A null result or an empty device list leaves the adapter's current data
                 // untouched.
                 if (userDeviceEntityHttpResult != null && userDeviceEntityHttpResult.getData() != null && userDeviceEntityHttpResult.getData().getList().size() > 0) {
