@@ -289,6 +289,13 @@ public class RefineBabyInfoActivity extends BaseParentClientActivity implements 
             }
         });
 
+        rgGenderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                updateNextButtonState();
+            }
+        });
+
         cardZeroBasis.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
