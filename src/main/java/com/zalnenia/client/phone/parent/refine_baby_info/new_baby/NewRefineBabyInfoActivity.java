@@ -72,6 +72,7 @@ public class NewRefineBabyInfoActivity extends BaseSupportLearnMachineActivity<R
     public static GreenChildEntity currentChild;
     public static Page currentPage = Page.NONE;
     public static NewBabyPlanPresenter presenter;
+    private NewBabyPlanPresenter ownPresenter;
     private NewBabyCustomizedPlanFragment ageFragment;
     private NewBabyGenerateExclusivePlanFragment completeFragment;
 
@@ -138,7 +139,7 @@ public class NewRefineBabyInfoActivity extends BaseSupportLearnMachineActivity<R
     protected void initView() {
         // The presenter must exist before showInitialPage, because that path may call
         // loadPlanPreview at once.
-        presenter = new NewBabyPlanPresenter(this);
+        presenter = ownPresenter = new NewBabyPlanPresenter(this);
         saveLog("-----initView-----" + "step:" + step + ",fromType:" + fromType + ",phaseNo:" + phaseNo + ",level:" + level);
         showInitialPage(step, level);
     }
@@ -291,6 +292,15 @@ public class NewRefineBabyInfoActivity extends BaseSupportLearnMachineActivity<R
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter == ownPresenter) {
+            presenter = null;
+        }
+        ownPresenter = null;
+        super.onDestroy();
     }
 
     public enum Page {
