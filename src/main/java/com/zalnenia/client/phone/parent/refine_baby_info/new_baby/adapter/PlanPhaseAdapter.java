@@ -248,6 +248,7 @@ public class PlanPhaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Each avatar is shifted right by index * padding. With 78 design units, padding is
             // 39, so the avatars start at 0 and 39 and the "more" image at 78.
+            binding.imgLayout.removeAllViews();
             int index = 0;
             for (PlanRecommendListEntity item : subList) {
                 CircularImageView imgView = new CircularImageView(context);
