@@ -185,7 +185,7 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
             pageItems.add(new Pair<>(1, selectedPlan));
             pagerAdapter = new PlanPhaseAdapter(mContext, pageItems);
             binding.viewPager.setAdapter(pagerAdapter);
-            currentPos = 0;
+            currentPos = 1;
             binding.viewPager.setCurrentItem(1, false);
             binding.viewPager.setOffscreenPageLimit(3);
             binding.viewPager.setPageTransformer(new MarginPageTransformer(20));
@@ -267,7 +267,9 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
         NewRefineBabyInfoActivity.currentChild = ChildInfoDbManager.getInstance().getChildByTag(getUTag());
         saveLocalLog("---NewBabyGenerateExclusivePlanFragment---currentChild: " + GsonUtils.toJson(NewRefineBabyInfoActivity.currentChild));
         // The step key "3" must match the one passed to saveStepFinished in onClick.
-        GrowthJudgeUtil.saveExposeStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+        if (NewRefineBabyInfoActivity.currentChild != null) {
+            GrowthJudgeUtil.saveExposeStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+        }
     }
 
 
@@ -281,8 +283,10 @@ public class NewBabyGenerateExclusivePlanFragment extends ParentBaseFragment<New
                 ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                 return;
             }
-            reportGoalEvent("enter", selectedPlan.getLevel());
-            GrowthJudgeUtil.saveClickStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+            reportGoalEvent("enter", selectedPlan != null ? selectedPlan.getLevel() : null);
+            if (NewRefineBabyInfoActivity.currentChild != null) {
+                GrowthJudgeUtil.saveClickStep(NewRefineBabyInfoActivity.currentChild.getChdId(), String.valueOf(3));
+            }
             ((NewRefineBabyInfoActivity) requireActivity()).finishWithResult();
         } else if (id == R.id.titleToolbarBackImg) {
             // In type mode, back closes the whole activity. Otherwise it returns to the level page
