@@ -102,8 +102,12 @@ public class NewBabyPlanPresenter implements NewBabyPlanContract.Presenter{
                 saveFeedbackLog("------saveUserPlanInfo:" + GsonUtils.toJson(httpResult));
                 view.hideLoading();
 
+                if (httpResult == null || httpResult.getData() == null) {
+                    view.onPlanSaved(false, null);
+                    return;
+                }
                 ArrayList<PlanSaveCallBackEntity> callBackEntities;
-                // Copies the returned list into an ArrayList. getData() must be non-null here.
+                // Copies the returned list into an ArrayList.
                 callBackEntities = new ArrayList<>(httpResult.getData());
                 view.onPlanSaved(true, callBackEntities);
             }
@@ -136,9 +140,10 @@ public class NewBabyPlanPresenter implements NewBabyPlanContract.Presenter{
             @Override
             public void onNext(HttpResult<ChildInfo> childInfoHttpResult) {
                 super.onNext(childInfoHttpResult);
-                // On a null result or null data, neither hideLoading nor onChildInfoSaved is
-                // called.
+                // On a null result or null data, the view is told the save failed.
                 if (childInfoHttpResult == null || childInfoHttpResult.getData() == null) {
+                    view.hideLoading();
+                    view.onChildInfoSaved(false);
                     return;
                 }
 
