@@ -47,6 +47,7 @@ public class ParentMovieScreenFragment extends ParentVideoScreenFilterFragment<F
     private VideoScreenAnimationFragment.ToastHintListener listener;
     private VideoScreenMovieResultAdapter movieAdapter;
     private MovieScreenPresenter presenter;
+    private boolean loadingMore;
 
     private void setupScrollListener() {
         if (binding == null) return;
@@ -65,7 +66,8 @@ public class ParentMovieScreenFragment extends ParentVideoScreenFilterFragment<F
                 // Loads the next page only when the list has settled, the last item is visible,
                 // the list has children and the previous response reported more data.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == itemCount
-                        && childCount > 0 && refreshing) {
+                        && childCount > 0 && refreshing && !loadingMore) {
+                    loadingMore = true;
                     // The page number must advance before loadFirstPage. Once page is above 1,
                     // onMovieListLoaded appends the results instead of replacing the list.
                     page++;
@@ -280,6 +282,7 @@ public class ParentMovieScreenFragment extends ParentVideoScreenFilterFragment<F
     @Override
     public void onMovieListLoaded(HttpListResult<ParentMovieEntity> result) {
         hideLoading();
+        loadingMore = false;
         // If the response has no page info, refreshing keeps its previous value.
         if (result != null && result.getPage() != null) {
             refreshing = result.getPage().isHasMore();
@@ -307,6 +310,8 @@ public class ParentMovieScreenFragment extends ParentVideoScreenFilterFragment<F
                 refreshing = false;
                 applyCachedData();
                 initEmptyView(binding.rvContentScreen);
+            } else {
+                page--;
             }
         }
     }
