@@ -48,6 +48,7 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
 
     private VideoScreenAnimationResultAdapter adapter;
     private com.zalnenia.client.phone.parent.screen.persenter.AnimationScreenPresenter presenter;
+    private boolean loadingMore;
 
     /**
      * 添加滚动监听器
@@ -69,7 +70,8 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem == totalItemCount - 1) && (visibleItemCount > 0)) {
                     // refreshing holds the hasMore flag of the last list response, so no further
                     // page is requested once the server reports the end or page 1 has failed.
-                    if (refreshing) {
+                    if (refreshing && !loadingMore) {
+                        loadingMore = true;
                         // page is raised before the request, so the result handler sees a value
                         // other than 1 and appends instead of replacing.
                         page += 1;
@@ -257,6 +259,7 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
     public void onAnimationListLoaded(HttpListResult<ParentAnimationEntity> animationListResult) {
         // The spinner stops for every response, including null and failed ones.
         hideLoading();
+        loadingMore = false;
 
         if (animationListResult != null) {
             BaseEntity.Page page = animationListResult.getPage();
@@ -290,6 +293,9 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
                 refreshing = false;
                 updateListData();
                 initEmptyView(binding.contentRecyclerView);
+            } else {
+                // A failed later page is requested again on the next bottom scroll.
+                this.page -= 1;
             }
         }
     }
@@ -387,6 +393,7 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadingMore = false;
     }
 
     @Override
