@@ -290,6 +290,8 @@ public class VideoScreenChildSongFragment extends ParentVideoScreenFilterFragmen
                 refreshing = false;
                 updateListData();
                 initEmptyView(binding.rvContentScreen);
+            } else {
+                this.page -= 1;
             }
         }
     }
