@@ -44,6 +44,7 @@ public class VideoScreenTypeActivity extends BaseParentMusicActivity implements 
     @BindView(R.id.ivBack)
     ImageView mIvBack;
     private TabLayoutMediator tabLayoutMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Autowired(name = "fromPage")
     String fromPage;
@@ -83,6 +84,9 @@ public class VideoScreenTypeActivity extends BaseParentMusicActivity implements 
         fragmentList.add(ParentMovieScreenFragment.newInstance(fromPage,(pageType == 1 && conType.equals(String.valueOf(12))) ? conType : "0",(pageType == 1 && conType.equals(String.valueOf(12))) ? type :"0"));
         fragmentList.add(VideoScreenChildSongFragment.newInstance(fromPage, getSongConType(), getSongType()));
         mViewPage.setAdapter(new TabFragmentAdapter(this, fragmentList));
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(mTabLayout, mViewPage, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -115,7 +119,10 @@ public class VideoScreenTypeActivity extends BaseParentMusicActivity implements 
         // The first selected tab is styled here because the listener is added after setCurrentItem
         // and does not see that selection.
         updateTabStyle(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), true, R.color.color_231815, R.color.color_999999_70);
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyle(tab, true, R.color.color_231815, R.color.color_999999_70);
@@ -131,7 +138,8 @@ public class VideoScreenTypeActivity extends BaseParentMusicActivity implements 
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
