@@ -484,6 +484,7 @@ public class ParentSearchActivity extends BaseParentClientActivity implements Ea
                 return;
             }
 
+            fromVoice = false;
             searchKeyword = str;
             // Restarting the timer on every change debounces the lookup, so only the last text
             // within 600 ms is sent.
@@ -632,7 +633,7 @@ public class ParentSearchActivity extends BaseParentClientActivity implements Ea
             }
             sendReleaseMusicFloatBroadcast();
 
-            if (routeUrl.startsWith("ukidsapp://page/tree/test")) {
+            if (routeUrl.toLowerCase().startsWith("ukidsapp://page/tree/test")) {
                 ParentRouter.openTestGameCustomer(pageName, true);
             }
         } else if (routeUrl.toLowerCase().startsWith("ukidsapp://page/app_ar")) {
