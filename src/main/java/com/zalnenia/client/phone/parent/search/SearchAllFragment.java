@@ -185,7 +185,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchResul
                         int position;
                         if (entity.getHcIp() != null) {
                             if (entity.getVdColl() == null) {
-                                position = 2;
+                                position = entity.getVdDrama() == null ? 2 : 3;
                             } else {
                                 // For example, an IP card, a multi-season list and an episode list
                                 // place the films at 4.
@@ -216,7 +216,7 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchResul
                     // songs at 6. Without a recommendation card the position stays 1.
                     if (entity.getHcIp() != null) {
                         if (entity.getVdColl() == null) {
-                            position = 2;
+                            position = 2 + (entity.getVdDrama() == null ? 0 : 1) + (entity.getFilm() == null ? 0 : 1);
                         } else {
                             if (entity.getVdDrama() == null) {
                                 position = 3;
