@@ -389,8 +389,12 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
         if (pageData != null) {
             hasMore = pageData.isHasMore();
         }
-        // An empty page hides the list and reports a count of 0 with an empty page value.
+        // An empty first page hides the list and reports a count of 0 with an empty page value.
+        // An empty later page keeps the rows already loaded.
         if (data == null || data.isEmpty()) {
+            if (page > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             trackSearchResult("动画", "动画剧集", 0, "");
@@ -438,6 +442,9 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
             hasMore = pageData.isHasMore();
         }
         if (data == null || data.isEmpty()) {
+            if (page > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             trackSearchResult("动画", "动画合辑", 0, "");
