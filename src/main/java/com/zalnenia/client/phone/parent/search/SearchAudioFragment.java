@@ -273,6 +273,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
     private void showAlbumResult(HttpListResult<ParentSearchAllEntity.Song> result) {
 
         if (result == null) {
+            if (albumAdapter.getData().size() > 0) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -286,6 +289,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
             hasMore = pageInfo.isHasMore();
         }
         if (albumList == null || albumList.isEmpty()) {
+            if (albumAdapter.getData().size() > 0) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             reportContentShow("听听", "听听专辑", 0, "");
