@@ -308,10 +308,10 @@ public class SearchAllFragment extends ParentBaseFragment implements SearchResul
           LinearLayout.LayoutParams layoutParams =
             (LinearLayout.LayoutParams) searchMorePlaylistView.getLayoutParams();
           layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-          // Unlike the PlaylistIn margin below, this check also counts PlaylistIn.
+          // Like the PlaylistIn margin below, this check counts only the sections placed above it.
           layoutParams.topMargin = getResources().getDimensionPixelOffset(
             result.getHcIp() != null || result.getHcSeason() != null || result.getVdColl() != null
-              || result.getPlaylistIn() != null ? R.dimen.sw_32dp : R.dimen.sw_20dp);
+              ? R.dimen.sw_32dp : R.dimen.sw_20dp);
         }
 
         if (result.getPlaylistIn() != null) {
