@@ -244,10 +244,18 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
         if (rvList == null || notContentWidget == null) {
             return;
         }
+        if (tabType != TYPE_EPISODE) {
+            return;
+        }
         /**
          * 接口出现异常
          */
         if (dramas == null) {
+            if (page > 1) {
+                page--;
+                hasMore = true;
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -260,6 +268,9 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
             hasMore = pageInfo.isHasMore();
         }
         if (data == null || data.isEmpty()) {
+            if (page > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             trackContentResult("动画","动画剧集",0,"");
@@ -277,10 +288,18 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
         if (rvList == null || notContentWidget == null) {
             return;
         }
+        if (tabType != TYPE_SEASON) {
+            return;
+        }
         /**
          * 接口出现异常
          */
         if (seasons == null) {
+            if (page > 1) {
+                page--;
+                hasMore = true;
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -291,6 +310,9 @@ public class SearchAnimationFragment extends ParentBaseFragment implements Searc
             hasMore = pageInfo.isHasMore();
         }
         if (data == null || data.isEmpty()) {
+            if (page > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             trackContentResult("动画","动画合辑",0,"");
