@@ -218,8 +218,10 @@ public class SearchFilmFragment extends ParentBaseFragment implements SearchResu
         }
 
         if (list == null || list.isEmpty()) {
-            notContentWidget.setVisibility(View.VISIBLE);
-            rvList.setVisibility(View.GONE);
+            if (filmAdapter.getData().isEmpty()) {
+                notContentWidget.setVisibility(View.VISIBLE);
+                rvList.setVisibility(View.GONE);
+            }
             reportSearchResult("电影", "", 0, "");
             return;
         }
