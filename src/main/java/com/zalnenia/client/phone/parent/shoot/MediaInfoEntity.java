@@ -32,6 +32,11 @@ public class MediaInfoEntity implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return mediaId;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
