@@ -314,9 +314,13 @@ public class ShootActivity extends BaseParentClientActivity implements
             // If reading the duration fails, videoDuration keeps its previous value, which is the
             // value from cutVideo or 0.
             videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+            }
         }
 
         time.setText(Html.fromHtml("<font color='#ffffff'>" + SysUtil.getFormatTime(0) + "</font>/" + SysUtil.getFormatTime(videoDuration)));
@@ -486,9 +490,18 @@ public class ShootActivity extends BaseParentClientActivity implements
      */
     public static class CompositeTask extends AsyncTask<Void, Integer, Integer> {
         WeakReference<ShootActivity> activityRef;
+        MixRecorder taskRecorder;
 
         CompositeTask(ShootActivity activity) {
             activityRef = new WeakReference<>(activity);
+            taskRecorder = activity.recorder;
+        }
+
+        @Override
+        protected void onCancelled(Integer retCode) {
+            if (taskRecorder != null) {
+                taskRecorder.release();
+            }
         }
 
         @Override
@@ -789,11 +802,13 @@ public class ShootActivity extends BaseParentClientActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 16061) {
+        if (requestCode == 16061) {
             // The page closes if the permissions are still missing after returning with this
-            // request code.
+            // request code; otherwise the data is loaded.
             if (!PermissionRequester.requestCameraAndMediaPermissions(this, getString(R.string.permission_shoot))) {
                 finish();
+            } else {
+                refreshData();
             }
         }
     }
@@ -853,14 +868,15 @@ public class ShootActivity extends BaseParentClientActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The recorder is released first, then the composite and the download are cancelled, so no
-        // callback keeps working with a released recorder.
-        if (recorder != null) {
-            recorder.release();
-        }
+        // The composite is cancelled first; a composite still running releases the recorder itself
+        // once it ends, so no callback keeps working with a released recorder.
+        boolean compositing = compositeTask != null && compositeTask.getStatus() == AsyncTask.Status.RUNNING;
         if (compositeTask != null) {
             compositeTask.cancel(true);
             compositeTask = null;
+        }
+        if (recorder != null && !compositing) {
+            recorder.release();
         }
         VideoDownloader.getInstance().stopDownload();
         VideoDownloader.getInstance().deleteDownloadFiles();
@@ -875,8 +891,8 @@ public class ShootActivity extends BaseParentClientActivity implements
         @Override
         public void handleMessage(@NotNull Message msg) {
             ShootActivity activity = getWeakReference();
-            // Messages that arrive after the activity has been collected are dropped.
-            if (activity != null) {
+            // Messages that arrive after the activity has been collected or destroyed are dropped.
+            if (activity != null && !activity.isDestroyed()) {
                 switch (msg.what) {
                     case ShootActivity.MSG_DOWNLOAD:
                         // Removing pending messages with the same code collapses repeated requests
@@ -939,6 +955,14 @@ public class ShootActivity extends BaseParentClientActivity implements
             @Override
             public void onDownLoadFail(String error) {
                 EventLogReporter.getInstance().sendExceptionEvent("operate", "resource_download_error", String.valueOf(2), "msg:" + error + "  ,id:" + resourceId + "  ," + "zipUrl:" + TextUtil.renderString(zipUrl));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadingDialog();
+                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "资源下载失败");
+                        finish();
+                    }
+                });
             }
 
             @Override
@@ -961,9 +985,13 @@ public class ShootActivity extends BaseParentClientActivity implements
         try {
             retriever.setDataSource(path);
             videoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+            }
         }
 
         // 截掉视频末尾 3 秒
