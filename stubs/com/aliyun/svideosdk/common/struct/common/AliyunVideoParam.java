@@ -2,10 +2,17 @@
 // .AliyunVideoParam), not served by the registry. The output settings of an editing project.
 package com.aliyun.svideosdk.common.struct.common;
 
+import com.aliyun.svideosdk.common.struct.encoder.VideoCodecs;
+
 public class AliyunVideoParam {
     private VideoDisplayMode scaleMode = VideoDisplayMode.FILL;
     private int outputWidth;
     private int outputHeight;
+    private int frameRate;
+    private int gop;
+    private int crf;
+    private VideoQuality videoQuality;
+    private VideoCodecs videoCodec;
 
     public VideoDisplayMode getScaleMode() {
         return scaleMode;
@@ -21,6 +28,31 @@ public class AliyunVideoParam {
 
     public static class Builder {
         private final AliyunVideoParam param = new AliyunVideoParam();
+
+        public Builder frameRate(int frameRate) {
+            param.frameRate = frameRate;
+            return this;
+        }
+
+        public Builder gop(int gop) {
+            param.gop = gop;
+            return this;
+        }
+
+        public Builder crf(int crf) {
+            param.crf = crf;
+            return this;
+        }
+
+        public Builder videoQuality(VideoQuality videoQuality) {
+            param.videoQuality = videoQuality;
+            return this;
+        }
+
+        public Builder videoCodec(VideoCodecs videoCodec) {
+            param.videoCodec = videoCodec;
+            return this;
+        }
 
         public Builder scaleMode(VideoDisplayMode scaleMode) {
             param.scaleMode = scaleMode;

@@ -72,6 +72,11 @@ public class ShootConfig {
                 break;
         }
         return new AliyunVideoParam.Builder()
+                .frameRate(frame)
+                .gop(gop)
+                .crf(crf)
+                .videoQuality(videoQuality)
+                .videoCodec(videoCodec)
                 .scaleMode(scaleMode)
                 .outputWidth(width)
                 .outputHeight(height)
