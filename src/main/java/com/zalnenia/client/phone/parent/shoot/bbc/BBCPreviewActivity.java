@@ -280,9 +280,11 @@ public class BBCPreviewActivity extends BaseParentClientActivity<ShootBbcPreview
                         activity.refreshPlayerUi();
                         break;
                     case MSG_SET_UPLOAD_PROGRESS:
-                        // Drops any other progress messages still queued, so a burst collapses to
-                        // the value being handled.
-                        activity.progressHandler.removeMessages(MSG_SET_UPLOAD_PROGRESS);
+                        // Skips this value while newer progress messages are still queued, so a
+                        // burst collapses to the latest value.
+                        if (activity.progressHandler.hasMessages(MSG_SET_UPLOAD_PROGRESS)) {
+                            break;
+                        }
                         activity.setUploadProgress(msg.arg1); // 上传进度
                         break;
                 }
@@ -559,8 +561,7 @@ public class BBCPreviewActivity extends BaseParentClientActivity<ShootBbcPreview
         playLayoutParam.rightMargin = resolution.px2dp2pxWidthNew(10);
 
         LinearLayout.LayoutParams seekBarLayoutParam = (LinearLayout.LayoutParams) ((ShootBbcPreviewBinding) binding).seekBar.getLayoutParams();
-        // Multiplies before dividing to keep integer precision. For example, height 1334 gives
-        // 1334 * 210 / 375 = 747.
+        // getHeight() is the short screen side, so this is the 210 design width: 750 gives 420.
         seekBarLayoutParam.width = resolution.getHeight() * 210 / 375;
         seekBarLayoutParam.leftMargin = seekBarLayoutParam.rightMargin = resolution.px2dp2pxWidthNew(5);
 
