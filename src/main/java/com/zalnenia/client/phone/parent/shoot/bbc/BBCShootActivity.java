@@ -172,8 +172,8 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
             if (getWeakReference() != null) {
                 switch (msg.what) {
                     case MSG_START_DOWNLOAD:
-                        // Each case first drops pending messages of its own kind, so a burst of
-                        // identical posts collapses into one run.
+                        // Each case but MSG_PROGRESS first drops pending messages of its own kind,
+                        // so a burst of identical posts collapses into one run.
                         handler.removeMessages(MSG_START_DOWNLOAD);
                         startDownload();
                         break;
@@ -190,7 +190,9 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
                         cutVideo((String) msg.obj);
                         break;
                     case MSG_PROGRESS:
-                        handler.removeMessages(MSG_PROGRESS);
+                        if (handler.hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         updateCompositeDialog(msg.arg1);
                         break;
                 }
@@ -415,6 +417,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
      */
     private void startRecording3() {
         saveLocalLog("------------->startRecording()");
+        maxDurationReached = false;
         updateRecordState(RecordState.Recording);
         saveLocalLog("设置录制视频的输出路径-------------> " + VideoDownloader.getInstance().getRecordVideoPath());
         if (recorder != null) {
@@ -535,6 +538,9 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
             // Any non-zero code shows the toast through the application context, including the -1
             // case when the activity is gone.
             if (param != 0) {
+                if (activity != null) {
+                    activity.hideCompositeDialog();
+                }
                 ToastUtil.showShortToast(ZalneNiaApplication.j(), "合成失败");
             }
         }
