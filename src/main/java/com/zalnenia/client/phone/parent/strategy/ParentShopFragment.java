@@ -297,6 +297,9 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         @android.webkit.JavascriptInterface
         public void jsNotify(String tag, final String data) {
             saveLocalLog("jsNotify type: " + tag + ", data: " + data);
+            if (!isShopPage()) {
+                return;
+            }
             if ("1".equals(tag)) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -346,6 +349,9 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         @android.webkit.JavascriptInterface
         public void jsRoute(String tag, String data) {
             saveLocalLog("jsRoute type: " + tag + ", data: " + data);
+            if (!isShopPage()) {
+                return;
+            }
             switch (tag) {
                 case "2":
                     //活动页
@@ -422,6 +428,9 @@ public class ParentShopFragment extends BaseBindingFragment<ShopFragmentBinding>
         saveLocalLog("pay-------------->payType---: " + shopOrderEntity.getPayType());
 
         if (shopOrderEntity.getPayType().equals("ALIPAY")) {
+            if (shopOrderEntity.getPayMap() == null) {
+                return;
+            }
             String payInfo = shopOrderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payInfo)) {
                 return;
