@@ -99,8 +99,8 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
   }
 
   /**
-   * observeForever keeps these observers active regardless of the fragment's lifecycle. That is
-   * why the pending-result observer checks isResumed, isAdded and the binding itself.
+   * These observers follow the view's lifecycle. The pending-result observer still checks
+   * isResumed, isAdded and the binding itself.
    */
   private void observerPublicData() {
     viewModel = MomentPublisher.getInstanceIfExists();
@@ -134,9 +134,9 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
         ParentRouter.openMomentDetails(baseActivity.fromPage, momentSuccess.getUid(), momentSuccess.getId(), null, false);
       }
     });
-    viewModel.getStateData().observeForever(this::handleUploadState);
-    viewModel.getProgressData().observeForever(this::handleProgress);
-    viewModel.getPendingResultData().observeForever(result -> {
+    viewModel.getStateData().observe(getViewLifecycleOwner(), this::handleUploadState);
+    viewModel.getProgressData().observe(getViewLifecycleOwner(), this::handleProgress);
+    viewModel.getPendingResultData().observe(getViewLifecycleOwner(), result -> {
       // Returns only when both the result and the binding are null. A null result with a live
       // binding still goes on to show or hide.
       if (result == null && getBinding() == null) return;
@@ -266,7 +266,7 @@ public class StrategyTabFragment extends BaseBindingFragment<ParentHomeStrategyC
     isVisibleToUser = true;
     isResumed = false;
 
-    viewModel.setCompressVisible(true);
+    viewModel.setCompressVisible(false);
   }
 
   @Override
