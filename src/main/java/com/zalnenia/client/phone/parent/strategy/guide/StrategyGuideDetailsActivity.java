@@ -1699,6 +1699,7 @@ public class StrategyGuideDetailsActivity
         isPaused = false;
         saveLocalLog("---mIsNeedRefresh: " + needRefresh);
         if (needRefresh) {
+            needRefresh = false;
             loadGuideData();
         }
     }
