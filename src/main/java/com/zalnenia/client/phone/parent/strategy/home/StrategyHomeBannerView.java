@@ -274,6 +274,11 @@ public class StrategyHomeBannerView extends RelativeLayout implements ViewPager.
                     return view == object;
                 }
 
+                @Override
+                public int getItemPosition(@NonNull Object object) {
+                    return POSITION_NONE;
+                }
+
                 @NonNull
                 @Override
                 public Object instantiateItem(@NonNull ViewGroup container, int position) {
