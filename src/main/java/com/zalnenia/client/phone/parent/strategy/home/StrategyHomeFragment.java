@@ -352,6 +352,7 @@ public class StrategyHomeFragment extends BaseBindingFragment<StrategyRecommendB
         disposeLoadTask();
         hideLoading();
         hasMore = true;
+        currentPage = 0;
         getBinding().recyclerView.setScrollable(true);
         getBinding().recyclerView.setNestedScrollingEnabled(true);
         adapter.setOnItemClickListener(templateListener);
