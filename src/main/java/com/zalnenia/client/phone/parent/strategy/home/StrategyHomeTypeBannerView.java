@@ -76,6 +76,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
     private ExposureLinearLayout exposureLayout;
     private CompositeDisposable disposables;
     private LifecycleOwner lifecycleOwner;
+    private final LifecycleEventObserver lifecycleObserver = this::onLifecycleChanged;
 
     private static final int AUTO_SCROLL_MSG = 1;
     private static final long AUTO_SCROLL_DELAY = 4000L;
@@ -152,6 +153,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
     public void bindData(StrategyHomeEntity homeEntity, List<StrategySectionListEntity> sectionListEntities, int plateIndex, LifecycleOwner owner) {
         this.homeEntity = homeEntity;
         this.sections = sectionListEntities;
+        if (this.lifecycleOwner != null) this.lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
         this.lifecycleOwner = owner;
         exposureLayout.setExposureBindData(buildExposureMap(homeEntity, plateIndex));
 
@@ -210,6 +212,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
         } else if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
             isPaused = true;
             stopAutoScroll();
+            if (event == Lifecycle.Event.ON_DESTROY && disposables != null) disposables.clear();
         }
     }
 
@@ -275,6 +278,11 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
                 public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                     container.removeView((View) object);
                 }
+
+                @Override
+                public int getItemPosition(@NonNull Object object) {
+                    return POSITION_NONE;
+                }
             };
             viewPager.setAdapter(pagerAdapter);
         } else {
@@ -321,7 +329,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
         if (lifecycleOwner == null) return;
 
         lifecycleOwner.getLifecycle().addObserver(
-                (LifecycleEventObserver) this::onLifecycleChanged
+                lifecycleObserver
         );
     }
 
@@ -536,6 +544,7 @@ public class StrategyHomeTypeBannerView extends RelativeLayout implements ViewPa
                     applaudLottie.playAnimation();
                 }
             });
+            applaudLottie.removeAllAnimatorListeners();
             applaudLottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
