@@ -268,7 +268,7 @@ public class StrategyExposureTracker {
                     TextUtil.renderString(entryName),
                     "content_name", resolveContentName(mHomeEntity),
                     "content_position", String.valueOf(plateIndex1),
-                    "content_id", String.valueOf(plateIndex1),
+                    "content_id", getEntityId(bannerEntity),
                     "banner_name", getEntityTitle(bannerEntity),
                     "banner_position", bannerEntity.getPosition());
         }
