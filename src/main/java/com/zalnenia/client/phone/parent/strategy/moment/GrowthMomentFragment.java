@@ -87,6 +87,10 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
     private UgcMomentRcmdVO currentMoment;
     private boolean clapPending = false;
     private boolean followPending = false;
+    /** The card the pending like request was sent for */
+    private UgcMomentRcmdVO clapMoment;
+    /** Whether the last card result held no moments */
+    private boolean noMomentCards = true;
     /** The last REPLY event and the moments it has stepped: the age tabs share the moment objects */
     private static FunctionRefreshChangeEvent steppedReply;
     private static final Set<UgcMomentRcmdVO> steppedMoments = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -254,6 +258,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                 // Cleared by either like result observer. Until then, like taps are ignored.
                 clapPending = true;
                 currentMoment = ugcMomentRcmdVO;
+                clapMoment = ugcMomentRcmdVO;
                 boolean oldLiked = ugcMomentRcmdVO.getLikeFlag();
                 UgcLikeBody body = new UgcLikeBody(ugcMomentRcmdVO.getId(), ugcMomentRcmdVO.getBiz());
                 if (oldLiked) {
@@ -336,11 +341,11 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         for (UgcMomentRcmdVO vo : familyMomentVOS)
             cardList.add(new Pair<>(Boolean.FALSE, vo));
         // Each banner is inserted in list order at its own index, counted in the list as it grows.
-        // Example: three moments and banners at 1 then 3 give [M0, B, M1, B, M2]. Every index must
-        // lie between 0 and the current size, or List.add throws.
+        // Example: three moments and banners at 1 then 3 give [M0, B, M1, B, M2]. An index past
+        // the current size places the banner at the end.
         if (momentBanners != null && !momentBanners.isEmpty()) {
             for (MomentBannerVO bannerVO : momentBanners) {
-                int index = bannerVO.getIndex();
+                int index = Math.min(bannerVO.getIndex(), cardList.size());
                 //插入
                 saveLocalLog("observerData->momentBannerVO：index=" + index);
                 cardList.add(index, new Pair<>(Boolean.TRUE, bannerVO));
@@ -372,9 +377,11 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
      */
     private boolean handleEmpty(List<UgcMomentRcmdVO> familyMomentCardVOS) {
         boolean isEmpty = familyMomentCardVOS == null || familyMomentCardVOS.isEmpty();
-        // Both this and the recommendation observer call notDataView, so whichever result arrives
-        // last decides whether the empty view is shown.
+        // Both this and the recommendation observer call notDataView; the recommendation observer
+        // shows the empty view only when there are no cards either.
+        noMomentCards = isEmpty;
         notDataView(isEmpty);
+        binding.cardStackView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // With no cards, the avatar row is hidden too.
         binding.avatarRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         return isEmpty;
@@ -451,10 +458,10 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
             // An empty or null list shows the empty view and leaves the current adapter data as it
             // is.
             boolean isEmpty = familyRcmdVOS == null || familyRcmdVOS.isEmpty();
-            notDataView(isEmpty);
-            // With no recommendations, the card stack is hidden. The skeleton row becomes
+            notDataView(isEmpty && noMomentCards);
+            // With no cards, the card stack is hidden. The skeleton row becomes
             // INVISIBLE rather than GONE, so it keeps its space.
-            binding.cardStackView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            binding.cardStackView.setVisibility(noMomentCards ? View.GONE : View.VISIBLE);
             if (!isEmpty) {
                 rcmdList = new ArrayList<>();
                 //add 广告配置列表
@@ -486,9 +493,8 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
             if (aBoolean) {
                 // Card state is not changed here. The event comes back to
                 // onFunctionRefreshChangeEvent, which also handles the same change made on other
-                // pages. It uses currentMoment, so that must still be the card the request was
-                // sent for.
-                EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, currentMoment.getId(), true));
+                // pages. It uses the id of the card the request was sent for.
+                EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, clapMoment.getId(), true));
             } else {
                 ToastUtil.showToast("网络走丢了，请稍后重试");
             }
@@ -499,7 +505,7 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
                 return;
             clapPending = false;
             if (aBoolean) {
-                EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, currentMoment.getId(), false));
+                EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, clapMoment.getId(), false));
             } else {
                 ToastUtil.showToast("网络走丢了，请稍后重试");
             }
