@@ -221,7 +221,7 @@ public class MomentGuideDialogFragment extends DialogFragment implements View.On
         binding.nextOneStepText.setTextSize(resolutionUtil.px2sp2pxNew(12f));
         setTextWithSizes(binding.nextOneStepText, "下一步 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
 
-        setTextWithSizes(binding.nextTwoStepText, "好的 1/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
+        setTextWithSizes(binding.nextTwoStepText, "好的 2/2", resolutionUtil.px2sp2pxNew(16f), resolutionUtil.px2sp2pxNew(12f));
 
         binding.guideContent.detailCover.post(() -> loadAvatar());
         binding.guideContent.childrenName.setText(momentCard.getNickname());//设置名字
