@@ -203,6 +203,7 @@ public class FamilyMomentAdapter extends RecyclerView.Adapter<FamilyMomentAdapte
             ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setBackgroundResource(momentItem.getRedFlag() ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
             ((ParentGrowthMomentUserAvatarBinding) this.binding).recommendView.setVisibility(momentItem.getRcmdFlag() ? View.VISIBLE : View.GONE);
             ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText(momentItem.getNickname());
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setAlpha(1.0F);
         }
 
         /**
@@ -223,6 +224,7 @@ public class FamilyMomentAdapter extends RecyclerView.Adapter<FamilyMomentAdapte
             boolean isAdUpdated = FamilyConfigHelper.getInstance(FamilyMomentAdapter.this.context).isAdUpdated(adItem.getId());
             ((ParentGrowthMomentUserAvatarBinding) this.binding).avatarBg.setBackgroundResource(isAdUpdated ? R.drawable.icon_gm_avatar_update_img : R.drawable.icon_gm_avatar_not_update_img);
             ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setText(adItem.getDiamondTitle());
+            ((ParentGrowthMomentUserAvatarBinding) this.binding).nameView.setAlpha(1.0F);
         }
 
         private void loadAdAvatar(AdListConfigEntity adItem) {
