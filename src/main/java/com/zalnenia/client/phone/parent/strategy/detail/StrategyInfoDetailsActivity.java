@@ -1250,8 +1250,9 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
         saveLocalLog("---mIsNeedRefresh: " + needRefresh);
         // Cleared before any reload, so events arriving during it take the resumed branch.
         isPaused = false;
-        // Reloads on return while needRefresh is set, for example after a login.
+        // Reloads once on return after needRefresh is set, for example after a login.
         if (needRefresh) {
+            needRefresh = false;
             loadData();
         }
     }
