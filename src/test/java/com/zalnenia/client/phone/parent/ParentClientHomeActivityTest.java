@@ -235,6 +235,21 @@ public class ParentClientHomeActivityTest {
         return ((TextView) card.findViewById(id)).getText().toString();
     }
 
+    /** A banner that the server places past the two moments it sends comes after them: the age tab still shows the cards */
+    @Test
+    public void momentBannerPlacedPastTheCardsLeavesTheCardsShown() throws Exception {
+        ParentClientHomeActivity home = startParentHome();
+        ExampleServer.answer("/saleapp/moment/banner", "saleapp/moment/banner-past-cards.json");
+        try {
+            Finger.tap(find(home.getWindow().getDecorView(), "跳过"));
+            Finger.tap(home, R.id.rbStrategy);
+            View card = card(home, "3-6岁", "Tom read The Paper Boat twice and then told it back to us");
+            assertTrue(card.isShown());
+        } finally {
+            ExampleServer.answer("/saleapp/moment/banner", "saleapp/moment/banner.json");
+        }
+    }
+
     /**
      * With both age tabs visited (two pages on the same moments): a comment written on a card's detail adds one to
      * its card on each tab and its delete takes one off; 鼓掌 on one tab's card claps that card alone, with one request
