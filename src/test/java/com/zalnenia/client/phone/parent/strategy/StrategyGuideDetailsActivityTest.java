@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.strategy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import com.zalnenia.client.phone.parent.strategy.guide.StrategyGuideDetailsActiv
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.parent.comment.UgcMoreEntity;
+import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.http.RetrofitManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +133,21 @@ public class StrategyGuideDetailsActivityTest {
         View input = guide.findViewById(R.id.viewInputText);
         assertTrue(input.isShown());
         assertTrue(input.hasFocus());
+    }
+
+    /** After a login begun on the guide, coming back reloads it once; a later return leaves it shown, no skeleton over it */
+    @Test
+    public void afterALoginOnlyTheFirstReturnReloadsTheGuide() throws Exception {
+        ActivityController<StrategyGuideDetailsActivity> page = Robolectric.buildActivity(StrategyGuideDetailsActivity.class, guide.getIntent()).setup();
+        View skeleton = page.get().findViewById(R.id.skeletonLoadCover);
+        await(() -> !skeleton.isShown());
+        List<String> loads = ExampleServer.record("/dcapp/ugc/guide/detail");
+        page.get().isCanReceive = true;
+        EventBus.getDefault().post(new LoginUserInfo());
+        page.pause().resume();
+        await(() -> loads.size() == 1 && !skeleton.isShown());
+        page.pause().resume();
+        assertFalse(skeleton.isShown());
     }
 
     /** The shown paragraphs of the strategy article a-3 (its example answer: two paragraphs), as opened from the strategies */
