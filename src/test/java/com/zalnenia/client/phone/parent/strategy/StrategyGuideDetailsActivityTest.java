@@ -28,7 +28,6 @@ import com.zalnenia.library.bean.parent.comment.UgcMoreEntity;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 import com.zalnenia.library.http.RetrofitManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,12 +138,33 @@ public class StrategyGuideDetailsActivityTest {
     /** After a login begun on the guide, coming back reloads it once; a later return leaves it shown, no skeleton over it */
     @Test
     public void afterALoginOnlyTheFirstReturnReloadsTheGuide() throws Exception {
+        // a player of an earlier screen may answer while this one waits
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
         ActivityController<StrategyGuideDetailsActivity> page = Robolectric.buildActivity(StrategyGuideDetailsActivity.class, guide.getIntent()).setup();
         View skeleton = page.get().findViewById(R.id.skeletonLoadCover);
         await(() -> !skeleton.isShown());
         List<String> loads = ExampleServer.record("/dcapp/ugc/guide/detail");
         page.get().isCanReceive = true;
-        EventBus.getDefault().post(new LoginUserInfo());
+        page.get().onLoginEvent(new LoginUserInfo());
+        page.pause().resume();
+        await(() -> loads.size() == 1 && !skeleton.isShown());
+        page.pause().resume();
+        assertFalse(skeleton.isShown());
+    }
+
+    /** As for the guide: after a login begun on a strategy article, only the first return reloads it */
+    @Test
+    public void afterALoginOnlyTheFirstReturnReloadsTheArticle() throws Exception {
+        // a player of an earlier screen may answer while this one waits
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StrategyInfoDetailsActivity.class)
+                .putExtra("fromPage", "strategy_home").putExtra("articleId", "a-3").putExtra("cmtId", "");
+        ActivityController<StrategyInfoDetailsActivity> page = Robolectric.buildActivity(StrategyInfoDetailsActivity.class, intent).setup();
+        View skeleton = page.get().findViewById(R.id.skeletonLoadCover);
+        await(() -> !skeleton.isShown());
+        List<String> loads = ExampleServer.record("/coreh5/article/detail");
+        page.get().isCanReceive = true;
+        page.get().onLoginEvent(new LoginUserInfo());
         page.pause().resume();
         await(() -> loads.size() == 1 && !skeleton.isShown());
         page.pause().resume();
