@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.bean.parent.BcWkLikeVO;
 import com.zalnenia.library.bean.parent.PlayerBcWkRecVO;
 import com.zalnenia.library.utils.ResolutionUtil;
+import com.zalnenia.library.utils.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -135,8 +136,12 @@ public class DubPlayerInfoChildHolder extends RecyclerView.ViewHolder implements
                 itemChildAge.setText(result.getChdAge());
                 itemChildNameParams.bottomToBottom = -1;
             }
-            // Shown as "IP title - drama title", for example "A - B".
-            itemChildIpName.setText(result.getBcIpTitle() + " - " + result.getBcDramaTitle());
+            // Shown as "IP title - drama title", for example "A - B". A missing title is left out
+            // with its separator.
+            String ipTitle = TextUtil.renderString(result.getBcIpTitle());
+            String dramaTitle = TextUtil.renderString(result.getBcDramaTitle());
+            itemChildIpName.setText(ipTitle.isEmpty() || dramaTitle.isEmpty()
+                    ? ipTitle + dramaTitle : ipTitle + " - " + dramaTitle);
             updateLikeNum(dubPlayerInfoBean);
         }
     }
