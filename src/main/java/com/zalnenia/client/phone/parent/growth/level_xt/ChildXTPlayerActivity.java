@@ -477,6 +477,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         if (loadingView != null) {
             loadingView.stop();
         }
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
     }
 
     /**
