@@ -1179,6 +1179,7 @@ public class MixAudioPlayerActivity extends BaseParentMusicActivity<ParentMixAud
         if (loadingView != null) {
             loadingView.stop();
         }
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
     }
 
 
