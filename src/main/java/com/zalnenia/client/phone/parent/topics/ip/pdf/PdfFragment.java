@@ -25,6 +25,7 @@ import com.zalnenia.client.phone.parent.topics.ip.pdf.adapter.PdfAdapter;
 import com.zalnenia.client.phone.parent.topics.ip.pdf.popup.SeasonPopup;
 import com.zalnenia.client.phone.parent.topics.ip.pdf.presenter.PdfDownloadPresenter;
 import com.zalnenia.client.phone.parent.topics.ip.presenter.IpDetailViewModel;
+import com.zalnenia.client.phone.utils.PdfDownloadManager;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.DataExceptionView;
 import com.zalnenia.library.bean.parent.topics.pdf.AppPdfSeasonVO;
@@ -280,7 +281,7 @@ public class PdfFragment extends ParentVipBaseFragment<IpPdfBinding> implements 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
     }
 
     public void requestDownload(String uid) {
