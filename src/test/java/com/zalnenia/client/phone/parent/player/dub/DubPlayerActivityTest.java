@@ -20,6 +20,7 @@ import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoChildsWkHolder;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoExcerptsHolderV2;
 import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoMoreHolder;
+import com.zalnenia.client.phone.parent.player.dub.holder.DubPlayerInfoTitleTagsHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The dub player of a dubbing IP lists the lines of its first clip from the server and offers the dub button; its clips, lines, more-dubs and works panels open, play what is tapped and close */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +212,23 @@ public class DubPlayerActivityTest {
         assertEquals(selected, second.getCurrentTextColor());
         assertEquals(player.getResources().getColor(R.color.color_999999),
                 ((TextView) seasons.getChildAt(0).findViewById(R.id.seasonTitle)).getCurrentTextColor());
+    }
+
+    /** An IP whose season list is empty opens without a crash (nothing reaches RxJava's error handler) and shows its name */
+    @Test
+    public void anIpWithoutSeasonsOpensAndShowsItsName() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/bc/season/query", "coreapp/bc/season/none/query.json");
+        try {
+            DubPlayerActivity player = openDubPlayer();
+            assertEquals("[]", crashes.toString());
+            assertEquals("Little Bear", ((TextView) infoRow(player, DubPlayerInfoTitleTagsHolder.class)
+                    .findViewById(R.id.itemTitle)).getText().toString());
+        } finally {
+            ExampleServer.record("/coreapp/bc/season/query");
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
