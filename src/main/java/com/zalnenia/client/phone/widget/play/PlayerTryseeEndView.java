@@ -147,10 +147,11 @@ public class PlayerTryseeEndView extends LinearLayout {
      * 播放语音提示
      */
     private void playAudio() {
-        // The previous player is reset before a new one is created, so repeated shows do not
+        // The previous player is released before a new one is created, so repeated shows do not
         // overlap the prompt.
         if (startMediaPlayer != null) {
-            startMediaPlayer.reset();
+            startMediaPlayer.release();
+            startMediaPlayer = null;
         }
 
         try {
