@@ -408,6 +408,12 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
+        super.onDestroy();
+    }
+
     private void downloadPdf(String url) {
         String pdfExtractName = extractPdfName(url);
         saveLocalLog("播单词句库pdf地址："+pdfExtractName);
