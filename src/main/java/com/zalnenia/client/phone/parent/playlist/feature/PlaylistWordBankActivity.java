@@ -161,12 +161,14 @@ public class PlaylistWordBankActivity extends BaseParentClientActivityV2<Activit
                 //同步IP选择
                 ipIndex = 0;
                 ipList = levelVOS.getPlaylistIpVOS();
-                // If the new level has no IPs, ipId keeps the previous level's value and the IP
-                // label is left as it was.
+                // If the new level has no IPs, the IP selection is cleared.
                 if (!ipList.isEmpty()) {
                     ipId = ipList.get(ipIndex).getIpId();
                     binding.playlistIpText.setText(ipList.get(ipIndex).getName());
                     filterPopup.setSelectedIpIndex(ipIndex);
+                } else {
+                    ipId = 0;
+                    binding.playlistIpText.setText("");
                 }
                 // ipIndex was just reset to 0, so a level change always loads the flat list.
                 requestWords();
