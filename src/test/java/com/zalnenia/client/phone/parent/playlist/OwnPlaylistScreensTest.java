@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.parent.playlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,19 +12,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.music.MusicPlayerActivityTest;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.playlist.event.PlaylistEvent;
 import com.zalnenia.client.phone.parent.playlist.event.PlaylistEventType;
+import com.zalnenia.client.phone.parent.playlist.feature.adapter.PlaylistOwnDramaAdapter;
 import com.zalnenia.client.phone.parent.playlist.mine.fragment.MineOwnPlaylistFragment;
+import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -103,5 +108,28 @@ public class OwnPlaylistScreensTest {
         // the page closes a moment after the tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(playlist.isFinishing());
+    }
+
+    @Test
+    public void playAllOnAPlaylistWhoseEpisodesAreAllLockedShowsTheLockedHint() throws Exception {
+        ExampleServer.serve();
+        // the playlist holds one episode, and the parent has locked it
+        ExampleServer.answer("/coreapp/playlist/own/drama/list", "locked-playlist/coreapp/playlist/own/drama/list.json");
+        ExampleServer.answer("/coreapp/player/playlist/drama/content/list", "locked-playlist/coreapp/player/playlist/drama/content/list.json");
+        ForbidLookPrefs.getInstance(RuntimeEnvironment.getApplication()).setDramaId("[101]");
+        try {
+            Activity playlist = open(() -> ParentRouter.openPlaylistOwnDetailById("82"));
+            RecyclerView episodes = playlist.findViewById(R.id.playlistOwnDramaRecyclerView);
+            Waits.waitFor(() -> episodes.getAdapter() instanceof PlaylistOwnDramaAdapter
+                    && !((PlaylistOwnDramaAdapter) episodes.getAdapter()).getData().isEmpty()
+                    && playlist.findViewById(R.id.ownPlaylistAllPlayBtn).isShown(), "the locked episode");
+            Finger.tap(playlist, R.id.ownPlaylistAllPlayBtn);
+            assertNotNull(((FragmentActivity) playlist).getSupportFragmentManager().findFragmentByTag("blackListHintDialog"));
+        } finally {
+            ForbidLookPrefs.getInstance(RuntimeEnvironment.getApplication()).setDramaId("");
+            // both paths are answered from the example data again
+            ExampleServer.record("/coreapp/playlist/own/drama/list");
+            ExampleServer.record("/coreapp/player/playlist/drama/content/list");
+        }
     }
 }
