@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.book.BookActivity;
 import com.zalnenia.client.phone.activity.splash.PrivacyActivity;
 import com.zalnenia.client.phone.activity.splash.SplashActivity;
+import com.zalnenia.client.phone.parent.playlist.child.ChildrenAllPlaylistMainActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 
@@ -255,5 +256,22 @@ public class HomeV4ActivityTest {
         Finger.tap(home, R.id.home_bottom_fast_back_btn);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, rows.findFirstVisibleItemPosition());
+    }
+
+    /** An age that has no themes yet opens the playlists on that age, with the empty list's hint */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void playlistsOpenOnAnAgeWithNoThemes() throws Exception {
+        startHome();
+        ExampleServer.answer("/coreapp/playlist/age/theme/con", "age-without-themes/coreapp/playlist/age/theme/con.json");
+        try {
+            RecyclerView menu = home.findViewById(R.id.home_menu_list);
+            Intent intent = tap(item(menu, menu.getAdapter().getItemCount() - 1));
+            ChildrenAllPlaylistMainActivity playlists = Robolectric.buildActivity(ChildrenAllPlaylistMainActivity.class, intent).setup().get();
+            View empty = Waits.waitForValue(() -> ReflectionHelpers.getField(playlists, "emptyView"), Duration.ZERO, "the empty list");
+            assertEquals(playlists.getString(R.string.common_class_hint_no_data), ((TextView) empty.findViewById(R.id.tvHint)).getText().toString());
+        } finally {
+            ExampleServer.record("/coreapp/playlist/age/theme/con");
+        }
     }
 }
