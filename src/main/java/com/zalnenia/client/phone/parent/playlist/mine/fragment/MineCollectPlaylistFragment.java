@@ -123,8 +123,12 @@ public class MineCollectPlaylistFragment extends BasePlaylistFragment<MinePlayli
         logPlaylistMessage("收藏播单列表:" + pair);
         // 空数据
         if (pair == null) {
-            // A null result leaves the adapter data as it was. Only the empty view and the parent
-            // are updated.
+            // A null result for a later page fails the load-more. For the first page it leaves the
+            // adapter data as it was; only the empty view and the parent are updated.
+            if (!TextUtil.isEmpty(cursor)) {
+                adapter.loadMoreFail();
+                return;
+            }
             updateEmptyState();
             // 通知父页面，当前显示状态无收藏内容
             if (listener != null) {
