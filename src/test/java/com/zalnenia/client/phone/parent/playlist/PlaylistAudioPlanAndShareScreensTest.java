@@ -39,6 +39,7 @@ import com.zalnenia.client.phone.parent.audio.MixAudioPlayerActivity;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.growth.game.WordGameActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.playlist.home.fragment.PlaylistAgeFragment;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ParentValnedorListTypeActivity;
 import com.zalnenia.client.phone.parent.valnedor_list.ValnedorListFragment3;
@@ -142,6 +143,25 @@ public class PlaylistAudioPlanAndShareScreensTest {
         player.findViewById(R.id.bigIvCover).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.GONE, player.findViewById(R.id.big_cover_image).getVisibility());
+    }
+
+    @Test
+    public void themePageWithNoAgeConditionsShowsItsEmptyPage() throws Exception {
+        Activity home = open(() -> {
+            ExampleServer.answer("/coreapp/playlist/age/theme/con", "coreapp/playlist/age/theme/con-none.json");
+            ParentRouter.openPlaylistMainShowPage1("tab");
+        });
+        try {
+            View empty = null;
+            for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (page instanceof PlaylistAgeFragment) {
+                    empty = page.requireView().findViewById(R.id.emptyView);
+                }
+            }
+            assertTrue(empty.isShown());
+        } finally {
+            ExampleServer.record("/coreapp/playlist/age/theme/con");
+        }
     }
 
     @Test
