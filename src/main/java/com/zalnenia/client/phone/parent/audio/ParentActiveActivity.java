@@ -1003,6 +1003,9 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
         saveLocalLog("pay-------------->payType---: " + shopOrderEntity.getPayType());
 
         if (shopOrderEntity.getPayType().equals("ALIPAY")) {
+            if (shopOrderEntity.getPayMap() == null) {
+                return;
+            }
             String mPayStr = shopOrderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(mPayStr)) {
                 return;
@@ -1307,6 +1310,9 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
         orderId = orderEntity.getOrderId();
         saveLocalLog("创建订单------>payType:" + orderEntity.getPayType());
         if (orderEntity.getPayType() == 2) {
+            if (orderEntity.getPayMap() == null) {
+                return;
+            }
             String mPayStr = orderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(mPayStr)) {
                 return;
