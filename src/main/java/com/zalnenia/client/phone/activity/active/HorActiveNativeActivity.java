@@ -508,6 +508,9 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         orderId = order.getOrderId();
         saveLocalLog("创建订单------>payType:" + order.getPayType());
         if (order.getPayType() == 2) {
+            if (order.getPayMap() == null) {
+                return;
+            }
             String payStr = order.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payStr)) {
                 return;
