@@ -994,6 +994,9 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         saveLocalLog("创建订单------>payType:" + orderEntity.getPayType());
         if (orderEntity.getPayType() == 2) {
             //支付宝支付
+            if (orderEntity.getPayMap() == null) {
+                return;
+            }
             String payStr = orderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payStr)) {
                 return;
