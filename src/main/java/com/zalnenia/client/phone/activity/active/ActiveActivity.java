@@ -1214,6 +1214,9 @@ public class ActiveActivity extends BaseActiveActivity implements
         ShopOrderEntity shopOrderEntity = new Gson().fromJson(shopOrderInfo, ShopOrderEntity.class);
         saveLocalLog("pay-------------->payType---: " + shopOrderEntity.getPayType());
         if (shopOrderEntity.getPayType().equals("ALIPAY")) {
+            if (shopOrderEntity.getPayMap() == null) {
+                return;
+            }
             String payStr = shopOrderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payStr)) {
                 return;
@@ -1914,6 +1917,9 @@ public class ActiveActivity extends BaseActiveActivity implements
                 wxPay(order.getPayMap());
             }
         } else if (order.getPayType() == 2) {
+            if (order.getPayMap() == null) {
+                return;
+            }
             String payStr = order.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payStr)) {
                 return;
