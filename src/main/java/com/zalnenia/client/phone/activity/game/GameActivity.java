@@ -813,6 +813,7 @@ public class GameActivity extends BaseActiveActivity implements UserOrderCallbac
         orderId = orderEntity.getOrderId();
         saveLocalLog("创建订单------>payType:"+orderEntity.getPayType());
         if (orderEntity.getPayType() == 2) {
+            if (orderEntity.getPayMap() == null) return;
             String pay = orderEntity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(pay)) return;
             startAlipay(pay);
