@@ -870,6 +870,9 @@ public class PayActivity extends BaseActiveActivity implements UserOrderCallback
         notifyJs("order_create", orderId);
         saveLocalLog("创建订单------>payType:" + entity.getPayType());
         if (entity.getPayType() == 2) {
+            if (entity.getPayMap() == null) {
+                return;
+            }
             String payStr = entity.getPayMap().getPayStr();
             if (TextUtils.isEmpty(payStr)) {
                 return;
