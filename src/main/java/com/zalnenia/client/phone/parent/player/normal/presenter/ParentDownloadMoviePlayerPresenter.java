@@ -130,8 +130,8 @@ public class ParentDownloadMoviePlayerPresenter extends BaseParentPlayerPresente
                 if (!records.isEmpty()) {
                     isDownload = true;
                     isCanDownload = true;
-                    // createMovieEpisodeList has already filtered by film, so a fully filtered
-                    // result shows the toast rather than the alert.
+                    // createMovieEpisodeList does not filter by film, so a fully filtered result
+                    // gets the black-list alert.
                     List<EpisodeEntity> episodeEntities = BlackListFilter2.getInstance().filterEpisodesByFilm(records);
                     if (episodeEntities.isEmpty()){
                         view.onShowBlackListAlert();
@@ -199,7 +199,7 @@ public class ParentDownloadMoviePlayerPresenter extends BaseParentPlayerPresente
             episodeEntity.setListenImg(downloadList.get(i).getListenImg());
             episodeEntityList.add(episodeEntity);
         }
-        return BlackListFilter2.getInstance().filterEpisodesByFilm(episodeEntityList);
+        return episodeEntityList;
     }
 
     private void startQueryDownload(ZalneniaObserver<List<EpisodeEntity>> zalneniaObserver) {
