@@ -74,7 +74,7 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
         init();
     }
 
-    private void cancelDelayTask() {
+    protected void cancelDelayTask() {
         if (delayTask != null && !delayTask.isDisposed()) {
             delayTask.dispose();
         }

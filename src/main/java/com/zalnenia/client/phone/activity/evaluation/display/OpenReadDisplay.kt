@@ -48,12 +48,13 @@ class OpenReadDisplay : MyDubPlayerDisplay {
     }
 
     override fun showLoading() {
+        cancelDelayTask()
         binding.playerLoadingView.visibility = View.VISIBLE
         binding.playerLoadingView.playAnimation()
     }
 
     /**
-     * Hiding goes through startDelayTask, while showLoading acts at once.
+     * Hiding goes through startDelayTask, while showLoading acts at once and cancels a pending hide.
      */
     override fun hideLoading() {
         startDelayTask(::hideLoadingAnimation)
