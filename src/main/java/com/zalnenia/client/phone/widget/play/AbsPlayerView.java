@@ -460,8 +460,8 @@ public abstract class AbsPlayerView extends RelativeLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // GestureDetector has no callback for the end of a scroll or long press. Both are
-                // closed here on ACTION_UP, before the event reaches the detector.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // closed here on ACTION_UP or ACTION_CANCEL, before the event reaches the detector.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                     if(hasFF_REW && mGestureEnable){
                         if(mVideoGestureListener!=null){
