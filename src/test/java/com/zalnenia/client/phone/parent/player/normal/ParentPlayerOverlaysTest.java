@@ -145,6 +145,27 @@ public class ParentPlayerOverlaysTest {
     }
 
     @Test
+    public void episodeResumesWhereTheNetworkDroppedOnceItIsBack() throws Exception {
+        // as a real player does, each seek is reported a moment after it is asked for
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> shadow.setSeekDelay(100));
+        ParentPlayerActivity player = (ParentPlayerActivity) playFromPlaylist();
+        ZalneniaPlayerManager manager = player.playerManager;
+        assertTrue(waitFor(() -> manager.getCurrentPosition() >= 5000));
+        long droppedAt = manager.getCurrentPosition();
+        network(false);
+        player.onNetDisconnected();
+        View offline = player.findViewById(R.id.playerNoNetView);
+        assertTrue(waitFor(offline::isShown));
+        opened.clear();
+        network(true);
+        Finger.tap(offline.findViewById(R.id.refreshBtn));
+        assertTrue(waitFor(() -> !opened.isEmpty()));
+        idle(10);
+        assertTrue("played on from " + manager.getCurrentPosition() + ", not near " + droppedAt,
+                manager.getCurrentPosition() >= droppedAt - 1000);
+    }
+
+    @Test
     public void timeLimitOverlayAsksTheParentToPlayOnAndOffersRest() throws Exception {
         // The player's own limit: one minute left, less than this ten-minute episode
         ExampleServer.serve();
