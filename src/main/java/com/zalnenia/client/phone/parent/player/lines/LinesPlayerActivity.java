@@ -29,6 +29,7 @@ import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerAuthentErrorListener;
 import com.zalnenia.client.phone.parent.playertool.listener.OnPlayerStateListener;
 import com.zalnenia.client.phone.utils.NetworkUtil;
+import com.zalnenia.client.phone.utils.PdfDownloadManager;
 import com.zalnenia.client.phone.utils.StatusBarUtil;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.widget.LoadingView;
@@ -639,6 +640,7 @@ public class LinesPlayerActivity extends BaseParentPlayerActivity<PlayerLinesBin
         if (mLyricHelper != null) {
             mLyricHelper.releaseLyric();
         }
+        PdfDownloadManager.getInstance().setOnDownloadListener(null);
     }
 
     @Override
