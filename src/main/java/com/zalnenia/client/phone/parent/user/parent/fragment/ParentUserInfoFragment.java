@@ -132,7 +132,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
         });
 
         // Success here applies roleStr, which showRolePick set, to the cached detail. The row text
-        // was already set when the role was picked.
+        // was already set when the role was picked; a failure puts back the saved role.
         viewModel.getPhoneUpdated().observe(this, aBoolean -> {
             if (aBoolean){
                 if (ugcFamDetail != null){
@@ -140,6 +140,10 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
                     ToastUtil.showLongToast(getContext(), "修改成功");
                     EventBus.getDefault().post(new ActionFlags.ActionFlagsBuilder().setFlagA().build());
                 }
+            } else if (ugcFamDetail != null) {
+                String role = ugcFamDetail.getRole();
+                binding.roleItem.setRightText(TextUtil.isEmpty(role) ? "待完善" : role.equals("mom") ? "妈妈"
+                        : role.equals("dad") ? "爸爸" : role.equals("sec") ? "保密" : "其他");
             }
         });
 
