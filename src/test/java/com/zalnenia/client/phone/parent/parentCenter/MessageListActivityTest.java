@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class MessageListActivityTest {
+    @After
+    public void noticesAnsweredAsBefore() {
+        if (System.getProperties().get("zalnenia.test_server") != null) {
+            ExampleServer.record("/saleapp/sms/app/list");
+        }
+    }
+
     @Test
     public void eachNoticeReadsItsTitleDateContentAndLinkDownwards() throws Exception {
         ExampleServer.serve();
@@ -52,5 +61,21 @@ public class MessageListActivityTest {
             assertTrue(texts[i] + " stands below the line before", at[1] > above && text.getHeight() > 0);
             above = at[1];
         }
+    }
+
+    @Test
+    public void reachingTheEndBringsTheNextPageWhileTheServerHasMore() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/saleapp/sms/app/list", "parent-center/notices-more.json");
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/parent/message_list").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity notices = Robolectric.buildActivity(MessageListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rvList);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Waits.waitFor(() -> rows.getData().size() >= 3, Duration.ofMillis(100), "a third page of notices");
+        ExampleServer.answer("/saleapp/sms/app/list", "saleapp/sms/app/list.json");
+        Waits.waitFor(() -> rows.getFooterLayoutCount() > 0, Duration.ofMillis(100), "the end of the notices");
     }
 }
