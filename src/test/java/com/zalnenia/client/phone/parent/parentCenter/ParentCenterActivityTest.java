@@ -31,6 +31,7 @@ import com.zalnenia.client.phone.parent.parentCenter.fragment.DubFragment;
 import com.zalnenia.client.phone.parent.parentCenter.fragment.HistoryFragment;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.paging.TransversePagingRecyclerView;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.http.RetrofitManager;
 
@@ -86,6 +87,7 @@ public class ParentCenterActivityTest {
             ExampleServer.record("/coreapp/v2/getUprcV2");
             ExampleServer.record("/coreapp/playlist/coll/list");
             ExampleServer.record("/coreapp/bc/wk/rec/ip");
+            ExampleServer.record("/coreapp/v2/film/coll/list");
         }
     }
 
@@ -162,5 +164,24 @@ public class ParentCenterActivityTest {
         idle(5);
         assertTrue(row.findViewById(R.id.check_box).isShown());
         assertFalse(row.findViewById(R.id.num_text).isShown());
+    }
+
+    @Test
+    public void aFurtherPageWithNothingKeepsTheCollectedFilmsShown() throws Exception {
+        Activity centre = openParentCentre();
+        ExampleServer.answer("/coreapp/v2/film/coll/list", "parent-center/film-collected-more.json");
+        TabLayout tabs = centre.findViewById(R.id.tabLayout);
+        Finger.tap(tabs.getTabAt(1).view);
+        idle(5);
+        View collected = page(centre, CollectFragment.class).getView();
+        Finger.tap(collected.findViewById(R.id.movieBtn));
+        TransversePagingRecyclerView rows = collected.findViewById(R.id.contentList);
+        Waits.waitFor(() -> rows.getChildCount() > 0, Duration.ofMillis(100), "the first collected film");
+        ExampleServer.answer("/coreapp/v2/film/coll/list", "parent-center/film-collected-none.json");
+        // as the list does when its end comes into view
+        ((TransversePagingRecyclerView.OnLoadListener) page(centre, CollectFragment.class)).onLoadMore();
+        Waits.waitFor(() -> !rows.getLoadMoreEnable(), Duration.ofMillis(100), "the page with nothing more");
+        assertTrue(rows.isShown());
+        assertFalse(collected.findViewById(R.id.emptyDataView).isShown());
     }
 }
