@@ -542,9 +542,17 @@ public class PlayListActivity extends BaseParentClientActivity {
             paramsMap.put("attrVal", "0");
         }
 
-        // Local prefs are updated only in onNext. If the request fails, the switch stays toggled
-        // while the stored value keeps its old state.
+        // Local prefs are updated only in onNext. If the request fails, the switch is put back
+        // to its old position while the stored value keeps its old state.
         RetrofitManager.getInstance().saveChildAttr(getToken(), paramsMap, new ZalneniaObserver<MsgInfo>() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                switchBtn.setOnCheckedChangeListener(null);
+                switchBtn.setChecked(!isChildMode);
+                switchBtn.setOnCheckedChangeListener(childLockListener);
+            }
+
             @Override
             public void onNext(MsgInfo msgInfo) {
                 super.onNext(msgInfo);
