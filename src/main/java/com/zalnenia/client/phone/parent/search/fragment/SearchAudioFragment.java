@@ -262,8 +262,12 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
      */
     @Override
     public void showSongResult(HttpListResult<ParentSearchAllEntity.Song> result) {
-        // A null result shows the empty view without reporting and leaves hasMore untouched.
+        // A null result shows the empty view without reporting and leaves hasMore untouched. A
+        // later page keeps the rows already loaded.
         if (result == null) {
+            if (pageNumber > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -277,6 +281,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
         }
 
         if (list == null || list.isEmpty()) {
+            if (pageNumber > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             reportSearchResult("听听", "听听专辑", 0, "");
@@ -297,6 +304,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
     @Override
     public void showSongPage(HttpListResult<ParentSearchAllEntity.Song> result) {
         if (result == null) {
+            if (pageNumber > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -307,6 +317,9 @@ public class SearchAudioFragment extends ParentBaseFragment implements SearchRes
             hasMore = page.isHasMore();
         }
         if (list == null || list.isEmpty()) {
+            if (pageNumber > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             reportSearchResult("听听", "听听单集", 0, "");
