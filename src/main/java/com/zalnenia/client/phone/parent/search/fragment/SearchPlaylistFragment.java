@@ -353,8 +353,11 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
      * @param result
      */
     private void showPlaylistResult2(HttpListResult<ParentSearchAllEntity.Playlist> result) {
-        // A null result shows the empty widget and leaves hasMore and the loaded rows unchanged.
+        // A null first page shows the empty widget; a null later page keeps the loaded rows.
         if (result == null) {// 数据错误
+            if (currentPage > 1) {
+                return;
+            }
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             return;
@@ -368,7 +371,7 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
         if (page != null) {
             hasMore = page.isHasMore();
         }
-        // Any empty page, not only the first, shows the empty widget and hides the list.
+        // Only an empty first page shows the empty widget and hides the list.
         if (list != null && !list.isEmpty()) {
             notContentWidget.setVisibility(View.GONE);
             rvList.setVisibility(View.VISIBLE);
@@ -377,7 +380,7 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
             // rows it reports 40 with page "2". currentType 6 is TYPE_THEME; any other type gets
             // the textbook label.
             trackSearchResult("听听", currentType == 6 ? "生活英语" : "教材伴学", adapter.getData().size(), String.valueOf(currentPage));
-        } else {
+        } else if (currentPage == 1) {
             notContentWidget.setVisibility(View.VISIBLE);
             rvList.setVisibility(View.GONE);
             trackSearchResult("听听", currentType == 6 ? "生活英语" : "教材伴学", 0, "");
