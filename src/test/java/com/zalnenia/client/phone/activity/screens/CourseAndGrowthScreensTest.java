@@ -839,6 +839,25 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    /** A family with no child stored, whose plan answer flags no plan as the child's level: the plan page opens and its button closes it */
+    @Test
+    public void newBabyPlanWithoutAChildOrACurrentLevelClosesFromItsButton() throws Exception {
+        Token token = new Token();
+        token.setToken("token-23");
+        token.setUtag("family-23");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/growth/user/plan/save", "new-baby/coreapp/growth/user/plan/save-no-current.json");
+        try {
+            Activity plan = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/new_refine_baby_info").withString("fromPage", "home_parent")
+                    .withInt("fromType", 1).withInt("step", 3).withInt("phaseNo", 8).withInt("level", 2));
+            Finger.tap(ScreenRunner.text(plan, plan.getString(R.string.start_learning)));
+            assertTrue(plan.isFinishing());
+        } finally {
+            ExampleServer.record("/coreapp/growth/user/plan/save");
+        }
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void treePlayerFromTheTodayPlanPlaysThroughItsBaseAndClosesWithoutAThrow() throws Exception {
