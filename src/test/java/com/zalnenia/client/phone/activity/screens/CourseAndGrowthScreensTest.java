@@ -858,6 +858,24 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    /** A new child's name, birthday and then gender: 下一步 turns on once the gender is picked */
+    @Test
+    public void babyInfoWithTheGenderPickedLastCanGoOn() throws Exception {
+        Token token = new Token();
+        token.setToken("token-22");
+        token.setUtag("family-22");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        Activity info = ScreenRunner.open(ARouter.getInstance().build("/activity/parent/refine_baby_info"));
+        ((android.widget.EditText) info.findViewById(R.id.editName)).setText("Leo");
+        Finger.tap(info, R.id.editBirthday);
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(info.findViewById(R.id.btnNext).isEnabled());
+        Finger.tap(info, R.id.rbGirl);
+        assertTrue(info.findViewById(R.id.btnNext).isEnabled());
+    }
+
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
     public void treePlayerFromTheTodayPlanPlaysThroughItsBaseAndClosesWithoutAThrow() throws Exception {
