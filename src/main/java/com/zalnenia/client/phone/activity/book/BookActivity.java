@@ -158,8 +158,11 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
                     }
                     break;
                 case MSG_PROGRESS:
-                    // Only the latest progress update is kept.
-                    handler.removeMessages(MSG_PROGRESS);
+                    // Skips this value while a newer progress update is queued, so the latest is
+                    // shown.
+                    if (handler.hasMessages(MSG_PROGRESS)) {
+                        break;
+                    }
                     int progress = message.arg1;
                     // For a progress of 42, the label is the progress string followed by "42%".
                     loadingView.setProgress(getString(R.string.book_download_progress) + progress + "%");
