@@ -200,7 +200,9 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
                     activity.handleDownloadFailure((String) msg.obj);
                     break;
                 case MSG_PROGRESS:
-                    removeMessages(MSG_PROGRESS);
+                    if (hasMessages(MSG_PROGRESS)) {
+                        break;
+                    }
                     activity.updateProgress((int) msg.obj);
                     break;
                 case MSG_SHOW_DIALOG:
