@@ -93,7 +93,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class GuessActivity extends BaseActivity implements JalleVelCourseListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
     /**
      * Message codes posted to GuessHandler by the download callbacks and the unzip thread. Each
-     * case drops pending messages of its own code before handling.
+     * case but MSG_DOWNLOAD_PROGRESS drops pending messages of its own code before handling;
+     * MSG_DOWNLOAD_PROGRESS skips its value while a newer one is queued.
      */
     private static final int MSG_DOWNLOAD_START = 1;
     private static final int MSG_DOWNLOAD_PROGRESS = 2;
@@ -809,7 +810,9 @@ public class GuessActivity extends BaseActivity implements JalleVelCourseListene
                     activity.showDownloadDialog();
                     break;
                 case MSG_DOWNLOAD_PROGRESS:
-                    removeMessages(MSG_DOWNLOAD_PROGRESS);
+                    if (hasMessages(MSG_DOWNLOAD_PROGRESS)) {
+                        break;
+                    }
                     activity.updateDownloadProgress((Integer) msg.obj);
                     break;
                 case MSG_GUESS_READY:
