@@ -636,8 +636,9 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
 
     /**
      * Holds the activity weakly so queued messages do not keep it alive, and nothing runs once it
-     * is gone. Each case first drops any queued messages with the same code, so a backlog of
-     * progress updates collapses to the one being handled.
+     * is gone. Each case first drops any queued messages with the same code, except MSG_PROGRESS,
+     * which skips its value while a newer one is queued, so a backlog of progress updates
+     * collapses to the latest one.
      */
     private static class ActivityHandler extends WeakHandler<FlowReadActivity> {
 
@@ -655,7 +656,9 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
                         activity.onUnzipFinished();
                         break;
                     case MSG_PROGRESS:
-                        removeMessages(MSG_PROGRESS);
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         activity.onDownloadProgress(msg.arg1);
                         break;
                     case MSG_DOWNLOAD_FAILED:
