@@ -237,7 +237,9 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
                         activity.onUnzipFinished();
                         break;
                     case MSG_PROGRESS:
-                        removeMessages(MSG_PROGRESS);
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         activity.onDownloadProgress(msg.arg1);
                         break;
                     case MSG_DOWNLOAD_FAILED:
