@@ -400,13 +400,16 @@ public class AudioRecordActivity extends BaseActivity
             if (activity != null) {
                 switch (msg.what) {
                     case MESSAGE_UNZIP_DONE:
-                        // Each case first removes any still-queued messages of its own kind, so a
-                        // burst of the same message type collapses into this one.
+                        // Each case but the progress ones first removes any still-queued messages
+                        // of its own kind, so a burst of the same message type collapses into this
+                        // one.
                         removeMessages(MESSAGE_UNZIP_DONE);
                         activity.onUnzipCompleted();
                         break;
                     case MESSAGE_DOWNLOAD_PROGRESS:
-                        removeMessages(MESSAGE_DOWNLOAD_PROGRESS);
+                        if (hasMessages(MESSAGE_DOWNLOAD_PROGRESS)) {
+                            break;
+                        }
                         activity.updateDownloadProgress(msg.arg1);
                         // 仅更新进度
                         break;
@@ -415,7 +418,9 @@ public class AudioRecordActivity extends BaseActivity
                         activity.onDownloadFailed((String) msg.obj);
                         break;
                     case MESSAGE_PREVIEW_PROGRESS:
-                        removeMessages(MESSAGE_PREVIEW_PROGRESS);
+                        if (hasMessages(MESSAGE_PREVIEW_PROGRESS)) {
+                            break;
+                        }
                         activity.updatePreviewProgress(msg.arg1);
                         break;
                     case MESSAGE_PREVIEW_DONE:
