@@ -170,13 +170,15 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
             if (presenter != null) {
                 switch (msg.what) {
                     case MSG_DOWNLOAD_START:
-                        // Every case clears pending messages of the same kind before acting, so a
-                        // burst of identical messages runs the action once.
+                        // Every case but MSG_PROGRESS clears pending messages of the same kind
+                        // before acting, so a burst of identical messages runs the action once.
                         removeMessages(MSG_DOWNLOAD_START);
                         presenter.showDownloading();
                         break;
                     case MSG_PROGRESS:
-                        removeMessages(MSG_PROGRESS);
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         presenter.updateProgress((Integer) msg.obj);
                         break;
                     case MSG_INIT_VIEW:
