@@ -1215,9 +1215,11 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             if (reference != null) {
                 switch (msg.what) {
                     case MSG_PROGRESS:
-                        // Pending duplicates of the same type are dropped, so only the message
-                        // being handled takes effect.
-                        removeMessages(MSG_PROGRESS);
+                        // Skips this value while newer progress messages are still queued, so
+                        // only the latest value takes effect.
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         reference.updateMixProgress(msg.arg1);
                         break;
                     case MSG_PREVIEW_READY:
