@@ -185,8 +185,9 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
 
     /**
      * Messages are acted on only while getWeakReference still returns the activity. Each case
-     * first removes other queued messages of its own kind, so a burst of progress updates
-     * collapses to the one being handled.
+     * but MSG_PROGRESS first removes other queued messages of its own kind. MSG_PROGRESS skips
+     * its value while a newer one is queued, so a burst of progress updates collapses to the
+     * latest.
      */
     private static class WeakHandler extends com.zalnenia.client.phone.utils.WeakHandler<ParentAudioRecordActivity> {
 
@@ -204,7 +205,9 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                         activity.startRecording();
                         break;
                     case MSG_PROGRESS:
-                        removeMessages(MSG_PROGRESS);
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         activity.setMixProgress((int) msg.arg1);
                         break;
                     case MSG_PREVIEW_DONE:
