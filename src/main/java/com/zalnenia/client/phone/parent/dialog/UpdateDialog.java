@@ -96,9 +96,11 @@ public class UpdateDialog extends SafeDialogFragment {
                     break;
 
                 case MSG_PROGRESS:
-                    // Progress messages still queued are dropped, so a burst of updates is
-                    // collapsed into the one being handled.
-                    handler.removeMessages(MSG_PROGRESS);
+                    // This value is skipped while newer progress messages are still queued, so a
+                    // burst of updates is collapsed into the latest one.
+                    if (handler.hasMessages(MSG_PROGRESS)) {
+                        break;
+                    }
                     // onProgress boxes the int into msg.obj, so the value here is always an
                     // Integer.
                     progress = ((Integer) msg.obj);
