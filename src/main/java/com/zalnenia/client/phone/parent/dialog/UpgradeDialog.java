@@ -64,9 +64,11 @@ public class UpgradeDialog extends SafeDialogFragment {
                     showDownloadArea();//显示下载进度布局相关
                     break;
                 case MSG_PROGRESS:
-                    // Drops progress messages still queued behind this one; the bar then waits for
-                    // the next value sent.
-                    handler.removeMessages(MSG_PROGRESS);
+                    // Skips this value while newer progress messages are still queued, so the bar
+                    // shows the latest value.
+                    if (handler.hasMessages(MSG_PROGRESS)) {
+                        break;
+                    }
                     // obj holds the boxed int from onProgress; a value of 42 is shown as "42%" by
                     // setProgressData.
                     progress = (int) msg.obj;
