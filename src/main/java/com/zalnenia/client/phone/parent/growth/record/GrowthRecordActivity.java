@@ -95,8 +95,8 @@ import app.binding.GrowthRecordBinding;
 public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBinding> implements GrowthRecordPlayerView.OnPlayStateListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
-     * Message codes handled by MessageHandler. Each handler case removes queued copies of its own
-     * code before acting.
+     * Message codes handled by MessageHandler. Each handler case but MSG_UPDATE_PROGRESS removes
+     * queued copies of its own code before acting.
      */
     public static final int MSG_START_RECORD = 0;
     public static final int MSG_UPDATE_PROGRESS = 1;
@@ -919,9 +919,8 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
      */
     private void sendProgress(int progress) {
 
-        // Merge callbacks report progress through the handler. The handler discards queued
-        // duplicates of MSG_UPDATE_PROGRESS behind the one it handles, so the dialog can skip
-        // values.
+        // Merge callbacks report progress through the handler. The handler skips a value while a
+        // newer MSG_UPDATE_PROGRESS is still queued, so the dialog shows the latest value.
         Message message = handler.obtainMessage();
         message.what = MSG_UPDATE_PROGRESS;
         message.arg1 = progress;
@@ -1634,7 +1633,9 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                     case MSG_UPDATE_PROGRESS:
 
-                        removeMessages(MSG_UPDATE_PROGRESS);
+                        if (hasMessages(MSG_UPDATE_PROGRESS)) {
+                            break;
+                        }
 
                         activity.updateMergeProgress(msg.arg1);
 
