@@ -280,8 +280,8 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
 
     /**
      * Holds the activity weakly, so messages that arrive after the activity is gone are dropped.
-     * Each case removes pending messages of its own type first, so a burst of the same message
-     * runs only once.
+     * Each case but MSG_PROGRESS removes pending messages of its own type first, so a burst of the
+     * same message runs only once; MSG_PROGRESS skips its value while a newer one is queued.
      */
     private static class RecordHandler extends WeakHandler<RecommendRecordActivity> {
 
@@ -299,7 +299,9 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                         activity.startRecording();
                         break;
                     case MSG_PROGRESS:
-                        removeMessages(MSG_PROGRESS);
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         activity.updateMixProgress(msg.arg1);
                         break;
                     case MSG_PREVIEW_FAILED:
