@@ -404,8 +404,10 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
             if (obj != null) {
                 switch (msg.what) {
                     case MSG_PROGRESS:
-                        // Drops other queued progress messages before applying this one.
-                        removeMessages(MSG_PROGRESS);
+                        // Skips this value while newer progress messages are still queued.
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         obj.setProgress(msg.arg1);
                         break;
                     case MSG_DOWNLOAD_DONE:
