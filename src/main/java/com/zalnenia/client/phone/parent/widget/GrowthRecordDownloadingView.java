@@ -330,9 +330,11 @@ public class GrowthRecordDownloadingView extends ConstraintLayout {
             if (view != null) {
                 switch (msg.what) {
                     case MSG_PROGRESS:
-                        // Progress messages already queued behind this one are discarded, so the
-                        // bar shows this value.
-                        removeMessages(MSG_PROGRESS);
+                        // This value is skipped while newer progress messages are queued behind
+                        // it, so the bar shows the latest value.
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         view.setProgress(msg.arg1);
                         break;
                     case MSG_DOWNLOAD_COMPLETE:
