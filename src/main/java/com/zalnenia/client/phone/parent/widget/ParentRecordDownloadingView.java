@@ -325,9 +325,11 @@ public class ParentRecordDownloadingView extends LinearLayout {
             if (view != null) {
                 switch (msg.what) {
                     case ParentRecordDownloadingView.MSG_PROGRESS:
-                        // Dropping queued messages of the same type collapses a backlog of
-                        // progress updates to the one being handled.
-                        removeMessages(MSG_PROGRESS);
+                        // Skipping this value while newer progress messages are queued collapses
+                        // a backlog of progress updates to the latest one.
+                        if (hasMessages(MSG_PROGRESS)) {
+                            break;
+                        }
                         view.setProgress(msg.arg1);
                         break;
                     case ParentRecordDownloadingView.MSG_COMPLETE:
