@@ -302,9 +302,11 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
 
                     break;
                 case MSG_DOWNLOAD_PROGRESS:
-                    // Clears any other queued progress messages so a backlog collapses. The next
-                    // onProgress posts a fresh value.
-                    handler.removeMessages(MSG_DOWNLOAD_PROGRESS);
+                    // Skips this value while newer progress messages are still queued, so a
+                    // backlog collapses to the latest value.
+                    if (handler.hasMessages(MSG_DOWNLOAD_PROGRESS)) {
+                        break;
+                    }
                     int progress = (int) message.obj;
                     progressBar.setProgress(progress);
                     // The text treats progress as a percentage: 42 shows "42%".
