@@ -41,6 +41,8 @@ public class BigMovieComingSoonActivityTest {
     /** The list's request fails: its loading view goes away at once */
     @Test
     public void failedListEndsItsLoading() throws Exception {
+        // a player of an earlier test may answer while this one waits
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         ExampleServer.serve("coreapp/film/trailerList.json");
         List<String> asked = ExampleServer.record("/coreapp/film/trailerList");
         RouterContext.useThisTestsApplication();
