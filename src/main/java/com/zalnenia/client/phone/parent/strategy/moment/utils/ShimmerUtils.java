@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalnenia.client.phone.R;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -24,7 +25,7 @@ import java.util.WeakHashMap;
  */
 public class ShimmerUtils {
 
-    private static final WeakHashMap<View, ShimmerView> shimmerViews = new WeakHashMap<>();
+    private static final WeakHashMap<View, WeakReference<ShimmerView>> shimmerViews = new WeakHashMap<>();
 
 
     /**
@@ -58,7 +59,7 @@ public class ShimmerUtils {
 
         shimmerView.start();
 
-        shimmerViews.put(targetView, shimmerView);
+        shimmerViews.put(targetView, new WeakReference<>(shimmerView));
     }
 
 
@@ -67,7 +68,8 @@ public class ShimmerUtils {
 
 
         // Only the overlay is removed. Any wrapper FrameLayout stays in the hierarchy.
-        ShimmerView shimmerView = shimmerViews.remove(targetView);
+        WeakReference<ShimmerView> shimmerRef = shimmerViews.remove(targetView);
+        ShimmerView shimmerView = shimmerRef != null ? shimmerRef.get() : null;
         if (shimmerView != null) {
             shimmerView.stop();
 
@@ -87,6 +89,7 @@ public class ShimmerUtils {
         private float translateX;
         private int viewWidth, viewHeight;
         private float cornerRadius;
+        private boolean stopped;
 
         public ShimmerView(Context context,float cornerRadius) {
             super(context);
@@ -102,6 +105,7 @@ public class ShimmerUtils {
          * zero-length band.
          */
         private void setupShimmer() {
+            if (stopped) return;
             viewWidth = getWidth();
             viewHeight = getHeight();
 
@@ -143,6 +147,7 @@ public class ShimmerUtils {
 
 
         public void stop() {
+            stopped = true;
             if (animator != null) {
                 animator.cancel();
                 animator = null;
