@@ -29,6 +29,8 @@ public class UploadProgressPopup extends PopupWindow {
     private GrowthMomentUploadingPopBinding binding;
     private Context context;
     private UploadActionListener listener;
+    private final Handler dismissHandler = new Handler();
+    private final Runnable autoDismissRunnable = this::autoDismiss;
 
 
 
@@ -45,9 +47,9 @@ public class UploadProgressPopup extends PopupWindow {
 
 
     private void scheduleAutoDismiss() {
-        // The handler binds to the calling thread's Looper. Pending runs are never removed, so
-        // autoDismiss itself must skip when there is nothing to close.
-        new Handler().postDelayed(this::autoDismiss, 5000);
+        // The handler binds to the constructing thread's Looper. Pending runs are removed when a
+        // new popup is shown, and autoDismiss itself skips when there is nothing to close.
+        dismissHandler.postDelayed(autoDismissRunnable, 5000);
     }
 
     private void bindClickListeners() {
@@ -231,6 +233,7 @@ public class UploadProgressPopup extends PopupWindow {
         // Ignored while already showing, so a second call cannot switch between the uploading and
         // failure states.
         if (isShowing() || anchorView == null ||showUploadingPop ==null) return;
+        dismissHandler.removeCallbacks(autoDismissRunnable);
         showAsDropDown(anchorView, 0, 0);
         binding.growthMomentLayout.setVisibility(View.VISIBLE);
         // first == true shows the uploading state with second as the cover URL. false shows the
