@@ -1262,7 +1262,9 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
         // 获取当前编辑框的位置
         int[] location = new int[2];
         currentEditText.getLocationOnScreen(location);
-        int yInWindow = location[1]; // 当前编辑框顶部距离窗口顶部的距离
+        int[] scrollLocation = new int[2];
+        binding.nestedScrollView.getLocationOnScreen(scrollLocation);
+        int yInWindow = location[1] - scrollLocation[1] + binding.nestedScrollView.getScrollY(); // 当前编辑框顶部在滚动内容中的位置
         // 计算需要滚动的距离，让编辑框显示在键盘上方
         int gap = dpToPx(50);
         // Aims to place the editor top 50dp plus the toolbar height below the top of the scroll
