@@ -34,7 +34,7 @@ public class ContextInputFilter implements InputFilter {
             return "";
         String collapsed = filtered.toString();
         if (collapsed.contains("  "))
-            collapsed = collapsed.replaceAll("  ", " ");
+            collapsed = collapsed.replaceAll(" {2,}", " ");
         String destText = dest.toString();
         // Builds the text the field would hold. If that text ends in two spaces, one trailing
         // space is cut from the inserted text.
