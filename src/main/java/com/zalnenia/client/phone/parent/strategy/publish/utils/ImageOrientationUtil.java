@@ -131,12 +131,6 @@ public class ImageOrientationUtil {
         int width = size.width;
         int height = size.height;
 
-        if (rotation != 90 && rotation != 270) {
-            int temp = width;
-            width = height;
-            height = temp;
-        }
-
         return width > height;
     }
 
