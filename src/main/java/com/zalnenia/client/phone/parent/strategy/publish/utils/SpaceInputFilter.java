@@ -18,18 +18,18 @@ public class SpaceInputFilter implements InputFilter {
             return null;
         } else if (source.subSequence(start, end).toString().contains(" ")) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (int index = 0; index < len; index++) {
+            for (int index = start; index < end; index++) {
                 char c = source.charAt(index);
                 if (c != ' ') {
                     stringBuilder.append(c);
-                } else if (destLength != 0 || dstart != 0) {
+                } else if (destLength != 0 || dstart != 0 || stringBuilder.length() != 0) {
                     // 开头空格、连续空格以及末尾重复的空格不保留
                     boolean afterSpace = false;
                     if (dstart > 0) {
                         if (dest.charAt(dstart - 1) == ' ')
                             afterSpace = true;
                     }
-                    if (index > 0 && source.charAt(index - 1) == ' ')
+                    if (index > start && source.charAt(index - 1) == ' ')
                         afterSpace = true;
                     if (!afterSpace) {
                         boolean atEnd = dstart == destLength;
