@@ -11,13 +11,13 @@ import android.text.TextUtils;
 public class WhitespaceInputFilter implements InputFilter {
 
     /**
-     * Trims leading whitespace and collapses runs to one space, keeping at most one trailing
-     * space. For example, "  a  b  " becomes "a b ".
+     * Trims leading whitespace and collapses runs within a line to one space, keeping line
+     * breaks and at most one trailing space. For example, "  a  b  " becomes "a b ".
      */
     public static String normalize(String text) {
         if (TextUtils.isEmpty(text))
             return text;
-        return text.replaceAll("^\\s+", "").replaceAll("\\s+$", " ").replaceAll("\\s+", " ").replaceAll("\\n\\s+", "\n");
+        return text.replaceAll("^\\s+", "").replaceAll("\\s+$", " ").replaceAll("[^\\S\\r\\n]+", " ").replaceAll("\\n\\s+", "\n");
     }
 
     /**
