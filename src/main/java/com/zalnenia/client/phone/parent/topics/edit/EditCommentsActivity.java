@@ -57,6 +57,10 @@ public class EditCommentsActivity extends BaseParentClientActivityV2<EditComment
                     // The trimmed text is sent, but the length check below counts untrimmed text.
                     // Surrounding spaces count toward the 200 limit but are not posted.
                     String content = editable.toString().trim();
+                    if(TextUtils.isEmpty(content)) {
+                        showToast("请发布符合字数限制的评论哦！");
+                        return;
+                    }
                     submitComment(content);
                 }
             }
