@@ -204,6 +204,10 @@ public class FilmVideoAdapter extends FilmListAdapter {
             previewConfig.setCompleted(true);
             previewConfig.setPrepared(false);
             if (playingIndex != -1) {
+                FilmEntity item = items.get(playingIndex);
+                if (item instanceof CoverEntity) {
+                    ((CoverEntity) item).setIndex(0);
+                }
                 setupAuthRequest(playingIndex);
             }
         }
@@ -392,6 +396,7 @@ public class FilmVideoAdapter extends FilmListAdapter {
         // to another videoArea.
         stopPlayback();
         previewConfig.setCompleted(false);
+        previewConfig.setPrepared(false);
         // This check runs after stopping, so with no network the old row is stopped and nothing
         // plays.
         if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
