@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zalnenia.client.phone.ImageLoader;
@@ -18,6 +19,8 @@ import com.zalnenia.client.phone.parent.topics.film.entity.PrizeEntity;
 import app.binding.ParentIpDetailPrizeBinding;
 
 public class EpisodeHolder extends BaseFilmHolder<ParentIpDetailPrizeBinding> {
+
+    private CustomTarget<Bitmap> prizeTarget;
 
     public EpisodeHolder(ViewGroup parent) {
         super(ParentIpDetailPrizeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -34,7 +37,10 @@ public class EpisodeHolder extends BaseFilmHolder<ParentIpDetailPrizeBinding> {
             @Override
             public void run() {
                 // The default episode image is used both while loading and when the load fails.
-                ImageLoader.with(itemView.getContext())
+                if (prizeTarget != null) {
+                    Glide.with(itemView.getContext()).clear(prizeTarget);
+                }
+                prizeTarget = ImageLoader.with(itemView.getContext())
                         .asBitmap()
                         .load(prize.getPrizeImg())
                         .placeholder(R.drawable.parent_video_episode_default_img)
@@ -53,6 +59,16 @@ public class EpisodeHolder extends BaseFilmHolder<ParentIpDetailPrizeBinding> {
                                 layoutParams.height = (int) (layoutParams.width * ratio);
                                 binding.prizeImg.setLayoutParams(layoutParams);
                                 binding.prizeImg.setImageBitmap(resource);
+                            }
+
+                            @Override
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                binding.prizeImg.setImageDrawable(placeholder);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                binding.prizeImg.setImageDrawable(errorDrawable);
                             }
 
                             // Left empty, so the view keeps its last bitmap when the load is
