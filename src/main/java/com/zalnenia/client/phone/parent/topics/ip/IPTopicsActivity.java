@@ -116,6 +116,9 @@ public class IPTopicsActivity extends BaseParentMusicActivity<IpTopicsBinding> i
         }
         // setupTabs runs on every showDetail call, so the adapter and mediator are rebuilt each
         // time details load, for example after a retry or a new intent.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         pagerAdapter = new IpTopicsPagerAdapter(this, titles, argsList);
         binding.viewpager.setAdapter(pagerAdapter);
         // 将TabLayout与ViewPager关联
