@@ -17,6 +17,7 @@ import com.zalnenia.client.phone.parent.topics.ip.detail.entity.DetailEntity;
 import com.zalnenia.client.phone.parent.topics.ip.detail.holder.sub.comment.CommentAdapter;
 import com.zalnenia.library.bean.parent.topics.comment.AppCommentListVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,11 +61,9 @@ public class CommentHolder extends DetailHolder<ItemIpDetailCommentsBinding> {
         if (item instanceof CommentDetailEntity) {
             binding.getRoot().setExposureBindData(item);
             List<AppCommentListVO> comments = ((CommentDetailEntity) item).getComments();
-            // A null or empty list leaves the adapter's previous items in place on a recycled
-            // holder.
-            if (comments != null && !comments.isEmpty()) {
-                commentAdapter.setItems(comments);
-            }
+            // A null list is shown as an empty list so a recycled holder drops its previous
+            // items.
+            commentAdapter.setItems(comments != null ? comments : new ArrayList<AppCommentListVO>());
             binding.commentArrow.setOnClickListener(clickListener);
             binding.contentGroup.setOnClickListener(clickListener);
             // A new listener is created on every bind.
