@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ParentIpDetailPrizeBinding;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zalnenia.client.phone.ImageLoader;
@@ -18,6 +19,8 @@ import com.zalnenia.client.phone.parent.topics.ip.detail.entity.DetailEntity;
 import com.zalnenia.client.phone.parent.topics.ip.detail.entity.PrizeDetailEntity;
 
 public class PrizeHolder extends DetailHolder<ParentIpDetailPrizeBinding> {
+
+    private CustomTarget<Bitmap> prizeTarget;
 
     public PrizeHolder(ViewGroup parent) {
         super(ParentIpDetailPrizeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -34,7 +37,10 @@ public class PrizeHolder extends DetailHolder<ParentIpDetailPrizeBinding> {
         binding.prizeImg.post(new Runnable() {
             @Override
             public void run() {
-                ImageLoader.with(itemView.getContext()).asBitmap().load(prizeEntity.getPrizeImg())
+                if (prizeTarget != null) {
+                    Glide.with(itemView.getContext()).clear(prizeTarget);
+                }
+                prizeTarget = ImageLoader.with(itemView.getContext()).asBitmap().load(prizeEntity.getPrizeImg())
                         .placeholder(R.drawable.parent_video_episode_default_img)
                         .error(R.drawable.parent_video_episode_default_img).into(new CustomTarget<Bitmap>() {
                             @Override
@@ -51,6 +57,16 @@ public class PrizeHolder extends DetailHolder<ParentIpDetailPrizeBinding> {
                                 layoutParams.height = (int) (layoutParams.width * rate);
                                 binding.prizeImg.setLayoutParams(layoutParams);
                                 binding.prizeImg.setImageBitmap(resource);
+                            }
+
+                            @Override
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                binding.prizeImg.setImageDrawable(placeholder);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                binding.prizeImg.setImageDrawable(errorDrawable);
                             }
 
                             // Nothing is released here. The view keeps the last bitmap it was
