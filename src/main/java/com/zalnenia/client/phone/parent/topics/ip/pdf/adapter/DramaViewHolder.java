@@ -34,9 +34,13 @@ public class DramaViewHolder extends BindingViewHolder<PdfDramaItemBinding> {
         // The adapter position serves as the episode number. The header is at position 0, so the
         // first episode reads "1.".
         binding.titleText.setText(getBindingAdapterPosition() + "." + drama.getName());
+        binding.getRoot().setEnabled(enabled);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!enabled) {
+                    return;
+                }
                 // Sends the drama id and season id captured when this row was bound.
                 EventBus.getDefault().post(new DramaClickEvent(drama.getId(), seasonId));
             }
