@@ -130,8 +130,8 @@ public class ProductsFragment extends ParentVipBaseFragment<IpProductsBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Scoped to the activity, so sibling fragments share the same ProductViewModel.
-        this.viewModel = new ViewModelProvider(requireActivity()).get(ProductViewModel.class);
+        // Scoped to this fragment, so each tab keeps its own ProductViewModel.
+        this.viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.itemIds = arguments.getString("itemIds");
