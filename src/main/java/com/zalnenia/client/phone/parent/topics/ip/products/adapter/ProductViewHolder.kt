@@ -69,7 +69,7 @@ class ProductViewHolder(parent: ViewGroup) :
                 } else {
                     binding.productTag.visibility = View.GONE
                 }
-            }
+            } ?: run { binding.productTag.visibility = View.GONE }
             title?.apply {
                 binding.productTitle.text = title
             }
@@ -87,6 +87,8 @@ class ProductViewHolder(parent: ViewGroup) :
                 if (length > 0)
                     // The ￥ prefix is what the first span in setPriceText sizes.
                     setPriceText(binding.productPrice, "￥$this")
+                else
+                    binding.productPrice.text = ""
             }
             // Clicks post only the product id on the default EventBus.
             itemView.setOnClickListener { postProductClick(vo, it) }
