@@ -72,7 +72,7 @@ class WideProductViewHolder(parent: ViewGroup) :
                 } else {
                     binding.tag.visibility = View.GONE
                 }
-            }
+            } ?: run { binding.tag.visibility = View.GONE }
             title?.apply {
                 binding.title.text = title
             }
@@ -90,6 +90,8 @@ class WideProductViewHolder(parent: ViewGroup) :
                 if (length > 0)
                     // The ￥ prefix is what the first span in setPriceText sizes.
                     setPriceText(binding.price, "￥$this")
+                else
+                    binding.price.text = ""
             }
             binding.sold.text = "已售${saleNum}件"
             // Clicks post only the product id on the default EventBus.
