@@ -216,6 +216,7 @@ public class ParentWordsActivity extends BaseParentClientActivity implements Par
                 }
             }
             playWordsView.setPlayParams(true, phaseNo);
+            playWordsView.setData(playWordsList);
         }
     }
 
