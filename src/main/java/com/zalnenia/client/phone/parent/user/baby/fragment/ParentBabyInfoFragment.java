@@ -116,15 +116,27 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
             case R.id.babyInfoSex:
                 // Gender goes to the popup as the current selection; the level pickers instead
                 // pass their current text and a zero gender.
+                if (null == userChdInfo) {
+                    break;
+                }
                 showLevelPicker(SelectChildInfoPopupWindow.TYPE.GENDER, "", userChdInfo.getGender());
                 break;
             case R.id.babyListenDescpText:
+                if (null == userChdInfo) {
+                    break;
+                }
                 showLevelPicker(SelectChildInfoPopupWindow.TYPE.LISTEN, userChdInfo.getListenDescp(), 0);
                 break;
             case R.id.babySpokenDescpText:
+                if (null == userChdInfo) {
+                    break;
+                }
                 showLevelPicker(SelectChildInfoPopupWindow.TYPE.SPEAK, userChdInfo.getSpokenDescp(), 0);
                 break;
             case R.id.babyReadDescpText:
+                if (null == userChdInfo) {
+                    break;
+                }
                 showLevelPicker(SelectChildInfoPopupWindow.TYPE.READ, userChdInfo.getReadDescp(), 0);
                 break;
             case R.id.toPhoneAlbum:
@@ -223,7 +235,7 @@ public class ParentBabyInfoFragment extends ParentVipBaseFragment<FragmentParent
             userChdInfo.setNicknameFlag(true);
             userChdInfo.setAvatarUrl(AppUrls.defaultAvatarUrl);
 
-            binding.babyInfoAvatarImg.setHeadImg(getContext(), userChdInfo.getAvatarUrl(), binding.babyInfoAvatarImg.getWidth(), new CircleCropTransformation());
+            binding.babyInfoAvatarImg.post(() -> binding.babyInfoAvatarImg.setHeadImg(getContext(), userChdInfo.getAvatarUrl(), binding.babyInfoAvatarImg.getWidth(), new CircleCropTransformation()));
             binding.babyInfoNickName.setViewInfo("昵称", nick);
             binding.babyInfoBirthday.setViewInfo("生日", dftBirthday);
             binding.babyInfoSex.setViewInfo("性别", "待完善");
