@@ -103,7 +103,7 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
             for (ChildInfo child : children) {
                 // The active child comes from the local DB, so exactly the row whose id matches it
                 // gets state 1.
-                if (child.getChdId().equals(currentChild.getChdId())) {
+                if (currentChild != null && child.getChdId().equals(currentChild.getChdId())) {
                     child.setState(1);
                 } else {
                     child.setState(0);
@@ -112,7 +112,9 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
         } else {
             binding.parentAddBabyBtn.setVisibility(View.VISIBLE);
             binding.tipTitle.setVisibility(View.VISIBLE);
-            children.get(0).setState(1);
+            if (!children.isEmpty()) {
+                children.get(0).setState(1);
+            }
         }
 
         adapter.setNewData(children);
@@ -178,6 +180,8 @@ public class ParentBabyManagementFragment extends ParentVipBaseFragment<ParentBa
 
             @Override
             public void onError() {
+                hideViewLoading();
+                EventBus.getDefault().post(new ChildSwitchEvent());
             }
         });
     }
