@@ -271,7 +271,7 @@ public class ParentUserInfoFragment extends ParentVipBaseFragment<ParentUserInfo
         binding.avatarImage.setVisibility(View.VISIBLE);
         binding.infoLayout.setVisibility(View.VISIBLE);
         binding.babyManagementItem.setVisibility(View.VISIBLE);
-        binding.publishSwitchItem.setVisibility(View.VISIBLE);
+        binding.publishSwitchItem.setVisibility(ZalneNiaApplication.isRestrictedMode() ? View.GONE : View.VISIBLE);
     }
 
     @Override
