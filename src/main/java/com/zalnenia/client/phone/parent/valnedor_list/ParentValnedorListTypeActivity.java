@@ -202,10 +202,13 @@ public class ParentValnedorListTypeActivity
 
     @Override
     public void reloadRecommendList() {
-        // recommendFragment is assigned in setupViewPager, and connService is not null-checked
-        // inside the same block.
+        // The recommend fragment is looked up through the fragment manager, and connService is
+        // not null-checked inside the same block.
         if (connService != null) {
-            recommendFragment.showLoading();
+            ValnedorListFragment3 fragment = findRecommendFragment();
+            if (fragment != null) {
+                fragment.showLoading();
+            }
             connService.refreshXunTing();
         }
     }
@@ -406,7 +409,7 @@ public class ParentValnedorListTypeActivity
     }
 
     /**
-     * pos is compared with the index in getFragments(), and the fragment at that index is skipped.
+     * pos is a tab index, and the fragment shown on that tab is skipped.
      */
     private void notifyCollectStateExceptTab(List<Integer> list, boolean initSeleted, int pos) {
         saveLocalLog("---notifyCollBoolState---11---" +
@@ -418,7 +421,7 @@ public class ParentValnedorListTypeActivity
         if (fragmentList.isEmpty()) return;
 
         for (int i = 0; i < fragmentList.size(); i++) {
-            if (i != pos) {
+            if (tabIndexOf(fragmentList.get(i)) != pos) {
                 Fragment fragment = fragmentList.get(i);
                 if (fragment != null) {
                     if (fragment instanceof BaseValnedorListActivity) {
@@ -599,7 +602,7 @@ public class ParentValnedorListTypeActivity
     }
 
     /**
-     * Held directly for reloadRecommendList. It is null until setupViewPager runs, while
+     * Held directly. It is null until setupViewPager runs, while
      * findRecommendFragment looks the fragment up through the fragment manager.
      */
     private ValnedorListFragment3 recommendFragment;
@@ -722,7 +725,7 @@ public class ParentValnedorListTypeActivity
     }
 
     /**
-     * position indexes getFragments(), and out-of-range values return early. The float player
+     * position is a tab index, and out-of-range values return early. The float player
      * hides while the fragment is in edit mode and reappears when it is not, but only if it is
      * meant to show at all.
      */
@@ -735,7 +738,7 @@ public class ParentValnedorListTypeActivity
         if (position < 0) return;
         if (position > (fragmentList.size() - 1)) return;
 
-        Fragment fragment = fragmentList.get(position);
+        Fragment fragment = findFragmentAtTab(position);
         if (fragment != null) {
             if (fragment instanceof BaseValnedorListActivity) {
                 boolean isEdit = ((BaseValnedorListActivity) fragment).isEditing;
@@ -751,6 +754,21 @@ public class ParentValnedorListTypeActivity
                 }
             }
         }
+    }
+
+    private int tabIndexOf(Fragment fragment) {
+        if (fragment == null) return -1;
+        if (fragment.getClass() == ValnedorListFragment3.class) return 0;
+        if (fragment.getClass() == ValnedorListFragment.class) return 1;
+        if (fragment.getClass() == ValnedorListFragment2.class) return 2;
+        return -1;
+    }
+
+    private Fragment findFragmentAtTab(int position) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (tabIndexOf(fragment) == position) return fragment;
+        }
+        return null;
     }
 
     private void initFloatMusicViewListener() {
