@@ -245,6 +245,7 @@ public class ValnedorListFragment extends BaseValnedorListActivity<LastlyListDat
     if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
       ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "请检查网络链接");
       saveLocalLog("---getLatelyNextPageData---noNet--");
+      hideLoading();
       return;
     }
     isLoading2 = true;
