@@ -209,6 +209,7 @@ public class ValnedorListFragment2 extends BaseValnedorListActivity<ListenListDa
         if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "请检查网络链接");
             saveLocalLog("---getListenNextPageData---noNet--");
+            hideLoading();
             return;
         }
         // Set before the presenter check so the scroll listener cannot start a second request
