@@ -337,6 +337,7 @@ public class ValnedorListFragment3 extends BaseValnedorListActivity<RecommendVal
         if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getInstance())) {
             ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "请检查网络链接");
             saveLocalLog("---getMoreData---noNet--");
+            hideLoading();
             return;
         }
 
