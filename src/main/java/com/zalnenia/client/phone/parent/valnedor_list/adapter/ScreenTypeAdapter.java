@@ -114,9 +114,10 @@ public class ScreenTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (payloads.isEmpty()){
             this.onBindViewHolder(holder, position);
         }else {
-            // Payloads are cast to String. Only the three strings in applyPayload have any effect.
-            for (String payload : (List<String>) (List) payloads){
-                applyPayload(holder, position, payload);
+            // Payloads that are not String are skipped. Only the three strings in applyPayload have any effect.
+            for (Object payload : payloads){
+                if (payload instanceof String)
+                    applyPayload(holder, position, (String) payload);
             }
         }
     }
