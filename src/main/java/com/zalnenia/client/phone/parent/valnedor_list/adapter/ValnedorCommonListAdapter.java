@@ -181,8 +181,8 @@ public class ValnedorCommonListAdapter extends RecyclerView.Adapter<RecyclerView
                 if (holder instanceof CommendListViewHolder) {
                     CommendListViewHolder viewHolder = (CommendListViewHolder) holder;
                     if (vo.isCollBool()) {
-                        if (!selectedPositions.isEmpty() && selectedPositions.contains(vo.getId())) {
-                            selectedPositions.remove((Integer) vo.getId());
+                        if (!selectedPositions.isEmpty() && selectedPositions.contains(position)) {
+                            selectedPositions.remove((Integer) position);
                             viewHolder.mIvCheckBox.setImageResource(R.drawable.icon_default_valnedor_list_item);
                         }
                     } else {//非开收藏，设置没选中的样式
@@ -372,6 +372,8 @@ public class ValnedorCommonListAdapter extends RecyclerView.Adapter<RecyclerView
     public void clearData() {
         saveLog("---updateCollBoolAction---");
         this.dataList.clear();
+        allSelected = false;
+        this.selectedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -514,6 +516,7 @@ public class ValnedorCommonListAdapter extends RecyclerView.Adapter<RecyclerView
                     public void onClick(View view) {
                         // Reads the position at click time, because rows may have moved since this
                         // bind.
+                        if (item.isCollBool()) return;
                         toggleSelect(viewHolder.getAdapterPosition());
                     }
                 });
@@ -578,10 +581,14 @@ public class ValnedorCommonListAdapter extends RecyclerView.Adapter<RecyclerView
         int selectSize = 0;
         int hintTypeCount = 0;
         if (!dataList.isEmpty()) {
-            for (AppListenVO vo : dataList) {
-                // Type-1 rows are counted here even if collected, so they are not counted twice.
+            for (int i = 0; i < dataList.size(); i++) {
+                AppListenVO vo = dataList.get(i);
+                // Type-1 rows are counted here even if collected, unless already selected, so they
+                // are not counted twice.
                 if (vo.getItemType() == 1) {
-                    hintTypeCount++;
+                    if (!this.selectedPositions.contains(i)) {
+                        hintTypeCount++;
+                    }
                 } else if (vo.isCollBool()) {
                     collBoolCount++;
                 }
