@@ -379,7 +379,7 @@ public class EpisodeOperateDialog extends SafeDialogFragment {
         if (bean == null) return;
 
         //单集信息
-        episodeImg.setCommonCornersImg(context, TextUtil.renderString(bean.getImg()), resolutionUtil.px2dp2pxWidthNew(6.0F),
+        episodeImg.setCommonCornersImg(context != null ? context : requireActivity(), TextUtil.renderString(bean.getImg()), resolutionUtil.px2dp2pxWidthNew(6.0F),
                 resolutionUtil.px2dp2pxWidthNew(60.0F), resolutionUtil.px2dp2pxWidthNew(60.0F));
         episodeName.setText(TextUtil.renderString(bean.getName()));
         if (bean.isFilm()) {
@@ -641,6 +641,7 @@ public class EpisodeOperateDialog extends SafeDialogFragment {
         releaseDisposables();
 
         super.onDismiss(dialog);
+        if (dismissListener != null) dismissListener.onDismiss(dialog);
     }
 
     /**
