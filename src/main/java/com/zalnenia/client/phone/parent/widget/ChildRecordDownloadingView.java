@@ -127,7 +127,7 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
         saveLocalLog("家长端配音---------->mDownloadUrl: " + url);
         int slashIndex = url.lastIndexOf("/");
         String lastSegment = url.substring(slashIndex);
-        String base = url.split(lastSegment)[0] + "/";
+        String base = url.substring(0, slashIndex) + "/";
         String fileName = lastSegment.substring(1);
         String zipName = url.substring(slashIndex + 1);
         long loadedSize = 0L;
@@ -238,9 +238,8 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
     private void unzipAndParse(final String zipName) {
         boolean done = FileUtil.extract(zipDir, zipName, unzipDir + unzipName);
         if (done) {
-            // Removes the macOS metadata folder at the unzipDir level, not inside the unzipName
-            // folder.
-            FileUtil.deleteFile(unzipDir + "__MACOSX");
+            // Removes the macOS metadata folder from the unzipName folder the zip was extracted into.
+            FileUtil.deleteFile(new File(unzipDir + unzipName, "__MACOSX").getPath());
             List<String> names = FileUtil.getFilesAllName(unzipDir + unzipName);
             if (names == null) {
                 if (listener != null) {
@@ -248,13 +247,15 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
                 }
                 return;
             }
+            mainVideo = extraVideo = tipVideo = null;
+            accompanimentAudio = voiceAudio = subtitleFile = dataJsonFile = null;
             int size = names.size();
-            // With two or fewer entries nothing is matched, yet onLoaded still fires with whatever
-            // the fields hold.
+            // With two or fewer entries nothing is matched, yet onLoaded still fires, with every
+            // name null.
             if (size > 2) {
                 // Files are matched by name suffix, and when several share a suffix the last one
-                // listed wins. The fields are never cleared, so a suffix missing from this zip
-                // keeps its value from an earlier load, or null.
+                // listed wins. The fields are cleared above, so a suffix missing from this zip
+                // stays null.
                 for (int i = 0; i < names.size(); i++) {
                     if (names.get(i).endsWith("1.mp4")) {
                         mainVideo = names.get(i);
