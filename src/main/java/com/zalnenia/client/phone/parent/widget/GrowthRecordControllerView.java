@@ -321,6 +321,9 @@ public class GrowthRecordControllerView extends RelativeLayout {
         binding.lottie.setVisibility(View.GONE);
         binding.lottie.cancelAnimation();
         binding.statusImg.setBackgroundResource(R.drawable.record_play_img);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         binding.circleProgressbarView.setProgress(0);
         binding.statusText.setText("播放录音");
         status = STATE_RECORD_COMPLETE;
@@ -372,7 +375,7 @@ public class GrowthRecordControllerView extends RelativeLayout {
     public void setSrtList(List<SubtitleEntity> srtList) {
         this.subtitles = srtList;
         binding.parentLrcView.setSrtList(this.subtitles);
-        updateProgressAnimation(false);
+        updateProgressAnimation(isSlow);
     }
 
     /**
