@@ -38,6 +38,9 @@ public class MaxCharTextView extends TypefaceTextView {
             char c = text.charAt(i);
             length += isDoubleByte(c) ? 2 : 1;
             if (length > MAX_LENGTH) {
+                if (builder.length() > 0 && Character.isHighSurrogate(builder.charAt(builder.length() - 1))) {
+                    builder.setLength(builder.length() - 1);
+                }
                 break;
             }
             builder.append(c);
