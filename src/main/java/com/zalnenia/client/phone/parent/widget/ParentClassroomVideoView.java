@@ -809,11 +809,7 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
                 if (playerCallback != null) {
                     playerCallback.onShowDevicesListClick();
                 }
-                if (errorCode == 201005) {
-                    if (playerCallback != null) {
-                        playerCallback.onShowDevicesListClick();
-                    }
-                } else {
+                if (errorCode != 201005) {
                     ARouter.getInstance().build("/activity/device/manager").navigation();
                 }
             }
