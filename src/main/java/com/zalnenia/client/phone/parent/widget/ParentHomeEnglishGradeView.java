@@ -95,6 +95,8 @@ public class ParentHomeEnglishGradeView extends LinearLayout {
 
     private List<SectionSubListEntity> subList;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     /**
      * This is the index taken from the data at bind time and is used only to preselect tabs. Taps
      * do not update it; the current section is held in selectedSection.
@@ -203,6 +205,7 @@ public class ParentHomeEnglishGradeView extends LinearLayout {
      */
     private void initTabs(List<SectionSubListEntity> data) {
 
+        mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
         cleanTabLayoutTabs(mTabLayout);
 
         for (int i = 0; i < data.size(); i++) {
@@ -234,7 +237,7 @@ public class ParentHomeEnglishGradeView extends LinearLayout {
         updateTabAlpha(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), true);
         // The listener is attached only after the tabs are added, so adding the preselected tab
         // does not call setTypeData. The first content comes from bindData's own setTypeData call.
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
@@ -253,7 +256,8 @@ public class ParentHomeEnglishGradeView extends LinearLayout {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
