@@ -247,8 +247,8 @@ public class ParentPlayWordView extends FrameLayout implements MediaPlayer.OnCom
     }
 
     public void stopPlaying() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
         }
         if (fragments != null && fragments.size() > viewPager.getCurrentItem()) {
             ParentPlayWordFragment fragment = (ParentPlayWordFragment) fragments
