@@ -347,6 +347,9 @@ public class ParentRecordControllerView extends RelativeLayout {
         lottie.setVisibility(View.GONE);
         lottie.cancelAnimation();
         statusImg.setBackgroundResource(R.drawable.record_play_img);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         circleProgressbarView.setProgress(0);
         statusText.setText("播放录音");
         status = STATUS_RECORD_COMPLETE;
@@ -658,7 +661,7 @@ public class ParentRecordControllerView extends RelativeLayout {
         parentLrcView.setSrtList(subtitles);
         setSingleText(subtitles.get(0).getEnSubtitle());
         setCount(subtitles.size());
-        startProgress(false);
+        startProgress(slow);
     }
 
     public void enableControls() {
