@@ -156,6 +156,13 @@ public class TemplateSssBannerView extends RelativeLayout implements ViewPager.O
 
         if (list == null || list.isEmpty()) {
             LogUtil.LogI(TAG, "---setData---list == null || list.isEmpty()---");
+            stopBannerTask();
+            count = 0;
+            itemViews.clear();
+            pointsAdapter.setNewData(new ArrayList<>());
+            if (pagerAdapter != null) {
+                pagerAdapter.notifyDataSetChanged();
+            }
             return;
         }
         if (loopList == null) {
@@ -170,20 +177,22 @@ public class TemplateSssBannerView extends RelativeLayout implements ViewPager.O
         // Example: A,B,C becomes C,A,B,C,A. The padding pages let the pager slide past either end
         // before it jumps back.
         if (imagesSize > 1) {
-            // Indicator dots are only updated when there is more than one item.
+            // Indicator dots are only shown when there is more than one item.
             pointsAdapter.setNewData(list);
             loopList.add(list.get(imagesSize - 1));
             loopList.addAll(list);
             loopList.add(list.get(0));
         } else {
+            pointsAdapter.setNewData(new ArrayList<>());
             loopList.addAll(list);
         }
         count = loopList.size();
         LogUtil.LogI(TAG, "---setData---mCount: " + count);
         itemViews.clear();
         initBannerItems();
+        bannerViewPager.removeOnPageChangeListener(this);
         bannerViewPager.addOnPageChangeListener(this);
-        // Pauses auto-scroll on DOWN and restarts it on UP, so a tick never fights a drag.
+        // Pauses auto-scroll on DOWN and restarts it on UP or CANCEL, so a tick never fights a drag.
         bannerViewPager.setOnTouchListener(new OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
@@ -198,6 +207,7 @@ public class TemplateSssBannerView extends RelativeLayout implements ViewPager.O
                         LogUtil.LogI(TAG, "---event.getAction()--MOVE---");
                         isScrollingByUser = true;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         LogUtil.LogI(TAG, "---event.getAction()--UP---");
                         isScrollingByUser = false;
@@ -246,8 +256,8 @@ public class TemplateSssBannerView extends RelativeLayout implements ViewPager.O
                 public void onClick(View view) {
                     LogUtil.LogI(TAG, "-------------------------------");
                     LogUtil.LogI(TAG, "--view--onClick----");
-                    // The padding pages map to n or n + 1, which isValidIndex rejects, so the
-                    // callback only fires for positions 1..n.
+                    // The padding pages map to the real items they copy, so the callback
+                    // fires for every valid index.
                     int index = toRealPosition2(position);
                     LogUtil.LogI(TAG, "--view--onClick----index: " + index);
                     if (isValidIndex(index)) {
@@ -368,13 +378,13 @@ public class TemplateSssBannerView extends RelativeLayout implements ViewPager.O
     private int toRealPosition2(int position) {
         int realPosition = 0;
 
-        if (loopList.size() != 0) {
+        if (sourceList != null && !sourceList.isEmpty()) {
             // Shifts past the leading padding page, e.g. with 3 items (loopList size 5), position
             // 1 gives 0 and 3 gives 2. A single item gives (-1 % 1) = 0.
-            realPosition = (position - 1) % loopList.size();
+            realPosition = (position - 1) % sourceList.size();
 
             if (realPosition < 0) {
-                realPosition += loopList.size();
+                realPosition += sourceList.size();
             }
         }
         return realPosition;
