@@ -337,7 +337,7 @@ public class ActiveCardDialog extends BaseDialogFragment {
                     greenChild.getAvatarUrl(),
                     resolutionUtil.px2dp2pxWidthNew(60), new CircleCropTransformation());
         } else {
-            headerImg.setDrawableImg(ZalneNiaApplication.getInstance(), context.getResources().getDrawable(R.drawable.icon_avtar_default));
+            headerImg.setDrawableImg(ZalneNiaApplication.getInstance(), ZalneNiaApplication.getInstance().getResources().getDrawable(R.drawable.icon_avtar_default));
         }
     }
 
@@ -454,7 +454,8 @@ public class ActiveCardDialog extends BaseDialogFragment {
 
             case R.id.closeBtn:
                 dismiss();
-                if (listener != null) {
+                if (listener != null && giftEntity != null && giftEntity.getPromoVipCardVOS() != null
+                        && !giftEntity.getPromoVipCardVOS().isEmpty()) {
                     // The close callback always receives the first card in the list, not the
                     // selected one.
                     listener.onCardClosed(giftEntity.getPromoVipCardVOS().get(0));
@@ -471,8 +472,11 @@ public class ActiveCardDialog extends BaseDialogFragment {
                 // With no network, the buy click only shows a toast. Neither the listener nor the
                 // click analytics runs.
                 if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), context.getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), ZalneNiaApplication.getInstance().getString(R.string.net_error_not_data_tip));
                     return;
+                }
+                if (selectedCard == null) {
+                    break;
                 }
                 if (listener != null) {
                     // The buy type uses the same skuType rule as the button text, and the card id
