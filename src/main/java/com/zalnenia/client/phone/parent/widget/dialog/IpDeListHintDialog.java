@@ -44,8 +44,8 @@ import java.util.List;
 
 /**
  * Hint dialog for a growth phase. Confirm fetches the phase detail, closes the dialog, and hands
- * the lists to the listener. The context and phaseId exist only on instances built by
- * newInstance().
+ * the lists to the listener. The phaseId is kept in the fragment arguments, and the context
+ * falls back to the host activity when the fragment is rebuilt.
  */
 public class IpDeListHintDialog extends SafeDialogFragment {
 
@@ -67,6 +67,8 @@ public class IpDeListHintDialog extends SafeDialogFragment {
     ImageView listLoading;
     @BindView(R.id.logout_root_view)
     RelativeLayout logoutRootView;
+
+    private static final String ARG_PHASE_ID = "phaseId";
 
     private DeListHintListener dialogListener;
 
@@ -104,6 +106,9 @@ public class IpDeListHintDialog extends SafeDialogFragment {
         IpDeListHintDialog dialog = new IpDeListHintDialog();
         dialog.context = context;
         dialog.phaseId = phaseId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_PHASE_ID, phaseId);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -263,6 +268,14 @@ public class IpDeListHintDialog extends SafeDialogFragment {
         if (dialogListener != null) dialogListener.onDismiss();
     }
 
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        clearDisposables();
+        if (loadingAnimation != null) loadingAnimation.stop();
+        if (dialogListener != null) dialogListener.onDismiss();
+    }
+
     @NonNull
     @SuppressLint({"InflateParams", "NewApi"})
     @Override
@@ -283,6 +296,8 @@ public class IpDeListHintDialog extends SafeDialogFragment {
         });
 
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
+        if (context == null) context = requireActivity();
+        if (getArguments() != null) phaseId = getArguments().getInt(ARG_PHASE_ID, phaseId);
         // This must be set before applyOrientationLayout(), which uses it for every size.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ButterKnife.bind(this, view);
