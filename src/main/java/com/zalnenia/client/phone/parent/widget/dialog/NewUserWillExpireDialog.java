@@ -221,7 +221,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
             headerImg.setHeadImg(ZalneNiaApplication.getAppContext(), childEntity.getAvatarUrl(),
                     resolution.px2dp2pxWidthNew(60), new CircleCropTransformation());
         } else {
-            headerImg.setDrawableImg(ZalneNiaApplication.getAppContext(), context.getResources().getDrawable(R.drawable.icon_avtar_default));
+            headerImg.setDrawableImg(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }
     }
 
@@ -277,7 +277,7 @@ public class NewUserWillExpireDialog extends BaseDialogFragment {
                 // The dialog is already gone when there is no network. Only the toast appears;
                 // confirm() is not called and no click event is sent.
                 if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (null != listener) {
