@@ -110,7 +110,7 @@ public class ReceiveVipDialog extends BaseDialogFragment {
     private ResultCallback callback;
     private LifecycleOwner lifecycleOwner;
     /**
-     * Created in initData and nulled in dismiss, so a second dismiss skips the timer.
+     * Created in initData and nulled in dismiss or onDestroyView, so a second dismiss skips the timer.
      */
     private EndTimeCountDown countDownTimer;
     private ResolutionUtil resolutionUtil;
@@ -279,6 +279,15 @@ public class ReceiveVipDialog extends BaseDialogFragment {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
+            countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
     }
