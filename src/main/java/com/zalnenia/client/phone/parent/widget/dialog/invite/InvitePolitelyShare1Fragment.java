@@ -150,7 +150,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
         //生成邀请分享页二维码
         qrBitmap = ImageUtils.createQrBitmap(shortUrlEntity.getShortUrl(),
             qrLayoutParams.width, qrLayoutParams.width, BitmapFactory
-                .decodeResource(getContext().getResources(), 0));
+                .decodeResource(ZalneNiaApplication.getAppContext().getResources(), 0));
         if (qrBitmap != null) {
           qrImg.setImageBitmap(qrBitmap);
         }
@@ -161,7 +161,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
         super.onError(e);
         //生成邀请分享页二维码
         qrBitmap = ImageUtils.createQrBitmap(url, qrLayoutParams.width, qrLayoutParams.width,
-            BitmapFactory.decodeResource(getContext().getResources(), 0));
+            BitmapFactory.decodeResource(ZalneNiaApplication.getAppContext().getResources(), 0));
         if (qrBitmap != null) {
           qrImg.setImageBitmap(qrBitmap);
         }
@@ -255,6 +255,7 @@ public class InvitePolitelyShare1Fragment extends Fragment {
     // Frees the pixel memory of the QR and captured bitmaps when the view is torn down.
     // contentView itself is kept.
     if (qrBitmap != null) {
+      qrImg.setImageBitmap(null);
       qrBitmap.recycle();
     }
     if (shareBitmap != null) {
