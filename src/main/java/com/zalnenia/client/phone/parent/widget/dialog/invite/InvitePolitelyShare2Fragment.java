@@ -136,7 +136,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
         //生成邀请分享页二维码
         qrBitmap = ImageUtils.createQrBitmap(shortUrlEntity.getShortUrl(),
                 qrLayoutParams.width, qrLayoutParams.width, BitmapFactory
-                        .decodeResource(getContext().getResources(), 0));
+                        .decodeResource(ZalneNiaApplication.getAppContext().getResources(), 0));
         if (qrBitmap != null) {
           qrImg.setImageBitmap(qrBitmap);
         }
@@ -149,7 +149,7 @@ public class InvitePolitelyShare2Fragment extends Fragment {
         qrBitmap = ImageUtils
                 .createQrBitmap(url, qrLayoutParams.width,
                         qrLayoutParams.width, BitmapFactory
-                                .decodeResource(getContext().getResources(), 0));
+                                .decodeResource(ZalneNiaApplication.getAppContext().getResources(), 0));
         if (qrBitmap != null) {
           qrImg.setImageBitmap(qrBitmap);
         }
@@ -228,7 +228,9 @@ public class InvitePolitelyShare2Fragment extends Fragment {
   public void onDestroyView() {
     // Frees the pixel memory of both bitmaps when the view is torn down.
     if (qrBitmap != null) {
+      qrImg.setImageBitmap(null);
       qrBitmap.recycle();
+      qrBitmap = null;
     }
     if (shareBitmap != null) {
       shareBitmap.recycle();
