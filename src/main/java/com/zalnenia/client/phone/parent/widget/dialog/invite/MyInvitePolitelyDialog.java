@@ -65,6 +65,10 @@ public class MyInvitePolitelyDialog extends BaseDialogFragment {
         fragment.vipDate = vipDate;
         fragment.contentHtml = contentHtml;
         fragment.lifecycleProvider = lifecycleProvider;
+        Bundle args = new Bundle();
+        args.putString("vipDate", vipDate);
+        args.putString("contentHtml", contentHtml);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -123,6 +127,10 @@ public class MyInvitePolitelyDialog extends BaseDialogFragment {
         resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ButterKnife.bind(this, view);
 
+        if (getArguments() != null) {
+            vipDate = getArguments().getString("vipDate");
+            contentHtml = getArguments().getString("contentHtml");
+        }
         initView();
         initData();
 
