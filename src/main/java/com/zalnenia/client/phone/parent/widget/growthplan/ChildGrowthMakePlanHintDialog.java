@@ -97,6 +97,7 @@ public class ChildGrowthMakePlanHintDialog extends SafeDialogFragment {
     }
 
     private void initData() {
+        if (context == null) context = requireActivity();
         tvContent.setText("立即定制");
         tvContent.setTextColor(ContextCompat.getColor(context, R.color.white));
         tvContent.setBackground(ContextCompat.getDrawable(context, R.drawable.corners_bg_180_4077bc));
@@ -143,6 +144,13 @@ public class ChildGrowthMakePlanHintDialog extends SafeDialogFragment {
         // after it.
         MediaPlayerUtil2.getInstance().pause();
         super.dismiss();
+        cancelViewAnimation(tvContent);
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        MediaPlayerUtil2.getInstance().pause();
         cancelViewAnimation(tvContent);
     }
 
