@@ -144,7 +144,7 @@ public class ChildLevelCollectDialog extends SafeDialogFragment {
             lineaLevelContainerLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(34.56f);
 
             LinearLayout.LayoutParams cardZeroBasisLayoutParams = (LinearLayout.LayoutParams) cardZeroBasis.getLayoutParams();
-            cardZeroBasisLayoutParams.width = resolutionUtil.px2dp2pxHeight(616.32f);
+            cardZeroBasisLayoutParams.width = resolutionUtil.px2dp2pxWidth(616.32f);
             cardZeroBasisLayoutParams.height = resolutionUtil.px2dp2pxHeight(380.16f);
 
             LinearLayout.LayoutParams ivZeroBasisLayoutParams = (LinearLayout.LayoutParams) ivZeroBasis.getLayoutParams();
@@ -279,6 +279,12 @@ public class ChildLevelCollectDialog extends SafeDialogFragment {
     public void dismiss() {
         MediaPlayerUtil2.getInstance().stop();
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        MediaPlayerUtil2.getInstance().stop();
+        super.onCancel(dialog);
     }
 
     @OnClick({R.id.tvToTest})
