@@ -128,7 +128,7 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
 
     protected CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Passed to onClosed. It becomes true only after a save reply arrives.
+     * Passed to onClosed. It becomes true only after a successful save reply.
      */
     private boolean hasPlan = false;
 
@@ -290,6 +290,12 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
         super.dismiss();
     }
 
+    @Override
+    public void onDestroy() {
+        clearDisposables();
+        super.onDestroy();
+    }
+
     private void clearDisposables() {
         if (disposables != null) {
             disposables.clear();
@@ -421,11 +427,17 @@ public class ChildNewUserLevelCollectDialog extends SafeDialogFragment {
                     @Override
                     public void onNext(HttpListResult<PlanSaveCallBackEntity> result) {
                         super.onNext(result);
-                        // The close path does not hide the spinner here; reportPhaseChange hides
-                        // it and then closes the dialog.
+                        // On a successful save the close path does not hide the spinner here;
+                        // reportPhaseChange hides it and then closes the dialog.
                         if (fromType > 0) {
-                            hasPlan = true;
-                            reportPhaseChange(1, 1);
+                            if (result.isSuccess() && HttpUtils.isCheckHttpListResultOk(result)) {
+                                hasPlan = true;
+                                reportPhaseChange(1, 1);
+                            } else {
+                                handler.sendEmptyMessage(MSG_HIDE_LOADING);
+                                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据上传失败");
+                                saveLocalLog("----->上传失败----->msg:" + TextUtil.renderString(result.getMessage()));
+                            }
                         } else { // 生成计划
                             handler.sendEmptyMessage(MSG_HIDE_LOADING);
                             reportPhaseChange(phaseNo, 0);
