@@ -131,7 +131,7 @@ public class ChildPhaseMapCompleteHintDialog extends SafeDialogFragment {
     private ResolutionUtil resolutionUtil;
     /**
      * Starts at 0. It becomes 1 through hideShareStep at the end of initView, and 2 only through
-     * showShareStep. The back key and shareBg taps act only while it is above 1.
+     * showShareStep. Back hides the card, and shareBg taps act, only while it is above 1.
      */
     private int step;
 
@@ -466,8 +466,7 @@ public class ChildPhaseMapCompleteHintDialog extends SafeDialogFragment {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         // Handles key-up only, so back is consumed once per press. In the share step it closes
-        // just the card and returns true. Otherwise it returns false and the dialog's normal back
-        // handling applies.
+        // just the card and returns true. Otherwise it closes the dialog through dismiss.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -480,6 +479,8 @@ public class ChildPhaseMapCompleteHintDialog extends SafeDialogFragment {
                                 hideShareStep();
                                 return true;
                             }
+                            dismiss();
+                            return true;
                     }
                 }
 
@@ -501,7 +502,9 @@ public class ChildPhaseMapCompleteHintDialog extends SafeDialogFragment {
             view.setScaleX(0.8F);
             view.setScaleY(0.8F);
         }
-        initData();
+        if (context != null && entity != null) {
+            initData();
+        }
         return dialog;
     }
 
