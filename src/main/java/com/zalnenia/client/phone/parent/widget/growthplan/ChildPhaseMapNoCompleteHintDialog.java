@@ -78,7 +78,9 @@ public class ChildPhaseMapNoCompleteHintDialog extends SafeDialogFragment {
 
     private void initData() {
         tvHintTitle.setText("加油！宝贝离阶段目标越来越近了哦！");
-        fourLevelView.updatePhase(planEntity.getLevel(), planEntity.getCurrentPhaseNo(), planEntity.isLevelFinished(), false);
+        if (planEntity != null) {
+            fourLevelView.updatePhase(planEntity.getLevel(), planEntity.getCurrentPhaseNo(), planEntity.isLevelFinished(), false);
+        }
         //播放音频
         playGrowthAudio("growth_audio_38-3.mp3");
     }
