@@ -152,6 +152,9 @@ public class ChildSwitchNewPlanMapHintDialog extends SafeDialogFragment {
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Binding has to happen before initView, and resolutionUtil must already be set.
         ButterKnife.bind(this, mDialog);
+        if (context == null) {
+            context = requireActivity();
+        }
         initView();
         // ========== End ===========
         if (SysUtil.isPad(requireActivity())) {
