@@ -55,8 +55,8 @@ public class CustomPlanLearnFirstHintDialog extends SafeDialogFragment {
     private Context context;
     /**
      * The Context lives only in a field, not in the arguments Bundle. A fragment rebuilt by the
-     * system through the no-arg constructor has it null, and initView then leaves sizes and the
-     * button listener unset.
+     * system through the no-arg constructor has it null, and onCreateDialog then uses the hosting
+     * Activity instead.
      */
     public static CustomPlanLearnFirstHintDialog newInstance(Context context) {
         CustomPlanLearnFirstHintDialog dialog = new CustomPlanLearnFirstHintDialog();
@@ -141,6 +141,9 @@ public class CustomPlanLearnFirstHintDialog extends SafeDialogFragment {
         // Binding must come before initView, which reads every bound view. The returned Unbinder
         // is not kept.
         ButterKnife.bind(this, view);
+        if (context == null) {
+            context = requireActivity();
+        }
         initView();
 
         // On tablets the whole content is scaled to 4/5 around its centre after the pixel sizes
