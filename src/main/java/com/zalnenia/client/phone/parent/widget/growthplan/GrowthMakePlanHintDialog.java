@@ -210,6 +210,16 @@ public class GrowthMakePlanHintDialog extends SafeDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The view is going away without dismiss having run, so stop the audio and the loop here.
+        if (tvContent != null && tvContent.getTag() instanceof ViewAnimator) {
+            MediaPlayerUtil2.getInstance().pause();
+            releaseAnimation(tvContent);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View localView = requireActivity().getLayoutInflater().inflate(R.layout.layout_growth_make_plan_hint, null);
