@@ -42,7 +42,8 @@ import java.util.Objects;
 public class GrowthMapLevelPlanCheckHintDialog extends SafeDialogFragment {
 
     /**
-     * Set only by newInstance. The listener is set separately through setOnDialogListener.
+     * Set by newInstance; after recreation context is the host activity and the rest comes from
+     * the arguments. The listener is set separately through setOnDialogListener.
      */
     private Context context;
     private CheckListener checkPlanListener;
@@ -163,6 +164,11 @@ public class GrowthMapLevelPlanCheckHintDialog extends SafeDialogFragment {
         mapLevelPlanCheckHintDialog.level = level;
         mapLevelPlanCheckHintDialog.stage = stage;
         mapLevelPlanCheckHintDialog.word = word;
+        Bundle args = new Bundle();
+        args.putInt("level", level);
+        args.putInt("stage", stage);
+        args.putString("word", word);
+        mapLevelPlanCheckHintDialog.setArguments(args);
         return mapLevelPlanCheckHintDialog;
     }
 
@@ -212,6 +218,16 @@ public class GrowthMapLevelPlanCheckHintDialog extends SafeDialogFragment {
         });
 
         ScreenUtils.enableDisplayCutout(localDialog.getWindow());
+
+        if (context == null) {
+            context = requireActivity();
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            level = args.getInt("level", level);
+            stage = args.getInt("stage", stage);
+            word = args.getString("word", word);
+        }
 
         // 初始化(ResolutionUtil)
         resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
