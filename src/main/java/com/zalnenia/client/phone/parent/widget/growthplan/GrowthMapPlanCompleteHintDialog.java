@@ -634,15 +634,17 @@ public class GrowthMapPlanCompleteHintDialog extends SafeDialogFragment {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back or Escape only steps back from the share layer. In step 2 it hides the
-                // layer and consumes the key. In step 1, and for key-down events, it returns false
-                // so the dialog's default key handling runs.
+                // Back or Escape steps back from the share layer. In step 2 it hides the layer and
+                // consumes the key. In step 1 it closes through dismiss() and consumes the key. For
+                // key-down events it returns false so the dialog's default key handling runs.
                 if (event.getAction() == KeyEvent.ACTION_UP && (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE)) {
                     saveLocalLog("---key---mStep: ".concat(String.valueOf(shareStep)));
                     if (shareStep > 1) {
                         hideShareStep();
-                        return true;
+                    } else {
+                        dismiss();
                     }
+                    return true;
                 }
                 return false;
             }
@@ -662,7 +664,8 @@ public class GrowthMapPlanCompleteHintDialog extends SafeDialogFragment {
             contentView.setScaleX(0.8f);
             contentView.setScaleY(0.8f);
         }
-        initData();
+        // initView sets shareStep to 1 only when it runs to the end.
+        if (shareStep == 1) initData();
         return dialog;
     }
 
