@@ -44,7 +44,7 @@ public class GrowthMapPlanLuckyDrawGuideDialog extends SafeDialogFragment {
 
     /**
      * The context is held only in a field and not in the fragment arguments. If the system
-     * recreates the fragment without this factory, context stays null and initView() does nothing.
+     * recreates the fragment without this factory, onCreateDialog uses the host activity instead.
      */
     public static GrowthMapPlanLuckyDrawGuideDialog newInstance(Context context) {
         GrowthMapPlanLuckyDrawGuideDialog dialog = new GrowthMapPlanLuckyDrawGuideDialog();
@@ -160,6 +160,9 @@ public class GrowthMapPlanLuckyDrawGuideDialog extends SafeDialogFragment {
         // Fills the whole screen. This throws if the dialog has no window.
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, view);
+        if (context == null) {
+            context = requireActivity();
+        }
         initView();
         return dialog;
     }
