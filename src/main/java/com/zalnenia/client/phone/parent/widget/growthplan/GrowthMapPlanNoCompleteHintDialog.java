@@ -163,6 +163,9 @@ public class GrowthMapPlanNoCompleteHintDialog extends SafeDialogFragment {
     }
 
     private void initData() {
+        if (planEntity == null) {
+            return;
+        }
         tvHintTitle.setText("加油！宝贝离阶段目标越来越近了哦！");
         title1.setText("阶段目标：".concat(TextUtil.renderString(planEntity.getLevelPlanGoal())));
         title2.setText("完成后听懂约".concat(TextUtil.renderString(planEntity.getLevelWord())).concat("基础词汇"));
@@ -208,12 +211,13 @@ public class GrowthMapPlanNoCompleteHintDialog extends SafeDialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true for Back or Escape on key-up stops the dialog from being
-                // cancelled. Key-down and other keys pass through.
+                // cancelled, unless the entity is missing (a recreated fragment has no buttons
+                // wired). Key-down and other keys pass through.
                 if (event.getAction() == KeyEvent.ACTION_UP) {//按键松开
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
                         case KeyEvent.KEYCODE_ESCAPE:
-                            return true;
+                            return planEntity != null;
                     }
                 }
                 return false;
