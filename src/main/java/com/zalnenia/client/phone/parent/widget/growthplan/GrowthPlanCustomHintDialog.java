@@ -40,8 +40,8 @@ import java.util.Objects;
 public class GrowthPlanCustomHintDialog extends SafeDialogFragment{
 
     /**
-     * Set only by newInstance. When it is null, initView leaves the layout sizes as they are and
-     * never sets the close button listener.
+     * Set by newInstance, or from the host activity after recreation. When it is null, initView
+     * leaves the layout sizes as they are and never sets the close button listener.
      */
     private Context context;
 
@@ -168,6 +168,9 @@ public class GrowthPlanCustomHintDialog extends SafeDialogFragment{
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, root);
+        if (context == null) {
+            context = requireActivity();
+        }
         initView();
         initData();
         return dialog;
