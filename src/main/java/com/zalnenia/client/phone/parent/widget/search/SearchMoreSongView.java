@@ -125,8 +125,13 @@ public class SearchMoreSongView extends LinearLayout implements View.OnClickList
         this.queryText=queryText;
         this.songs=songs;
         title.setText(songs.getModelTitle());
-        // On a null or empty list, the adapter data and the more button keep their previous state.
-        if(songs.getList()==null || songs.getList().isEmpty())return;
+        // On a null or empty list, the list and the more button are hidden.
+        if(songs.getList()==null || songs.getList().isEmpty()){
+            rvList.setVisibility(GONE);
+            moreBtn.setVisibility(GONE);
+            return;
+        }
+        rvList.setVisibility(VISIBLE);
         songAdapter.setData(songs.getList());
         songAdapter.setOnBlacklistListener(blacklistListener);
         // Six songs hides the button and seven shows it.
