@@ -50,6 +50,7 @@ public class SearchNotContentView extends CustomScrollView implements View.OnCli
     private String fallbackQuery;
     private String sourcePage;
     private IndexActionListener blacklistListener;
+    private CharSequence commitBtnText;
     public SearchNotContentView(Context context) {
         super(context);
         initView(context);
@@ -60,13 +61,14 @@ public class SearchNotContentView extends CustomScrollView implements View.OnCli
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_search_not_content, this);
         ButterKnife.bind(this,inflate);
         commitBtn.setOnClickListener(this);
+        commitBtnText = commitBtn.getText();
         // Grid scrolling is turned off so that only the outer scroll view scrolls.
         CustomGridLayoutManage gm=new CustomGridLayoutManage(getContext(), 2);
         gm.setScrollEnabled(false);
         rvList.setLayoutManager(gm);
         likeAdapter=new ParentSearchLikeListAdapter(getContext());
         // The adapter gets the listener value held at construction time. A later
-        // setOnBlacklistListener only updates the field and does not reach the adapter.
+        // setOnBlacklistListener also passes the new listener on to the adapter.
         likeAdapter.setOnBlacklistListener(blacklistListener);
         likeAdapter.setonSearchResultListener(resultListener);
         rvList.setAdapter(likeAdapter);
@@ -104,6 +106,7 @@ public class SearchNotContentView extends CustomScrollView implements View.OnCli
         this.queryText=queryText;
         this.fallbackQuery=fallbackQuery;
         commitBtn.setEnabled(true);
+        commitBtn.setText(commitBtnText);
         commitBtn.setTextColor(ContextCompat.getColor(getContext(),R.color.color_627aef));
         getLikeData();
     }
@@ -148,6 +151,7 @@ public class SearchNotContentView extends CustomScrollView implements View.OnCli
     }
     public  void setOnBlacklistListener(IndexActionListener listener){
         this.blacklistListener=listener;
+        likeAdapter.setOnBlacklistListener(listener);
     }
 
     public SearchNotContentView(Context context, AttributeSet attrs) {
