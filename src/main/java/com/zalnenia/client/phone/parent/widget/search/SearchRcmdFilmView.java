@@ -118,7 +118,7 @@ public class SearchRcmdFilmView extends RelativeLayout implements View.OnClickLi
     /**
      * The logging context is stored before drawing. The title is set even when the list is empty;
      * the method then returns and the other views keep their previous content. onClick reads
-     * element 0 of the list, so a click relies on the list being non-empty.
+     * element 0 of the list and does nothing when the list is null or empty.
      */
     public void bind(int position, String fromSource, String keyword, String searchQuery, ParentSearchAllEntity.Films films) {
         this.films = films;
@@ -183,6 +183,8 @@ public class SearchRcmdFilmView extends RelativeLayout implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        if (films.getList() == null || films.getList().isEmpty())
+            return;
         // The click is logged before routing, so it is recorded even when the film is blacklisted
         // or restricted.
         reportClick(films.getList().get(0).getId(),
