@@ -176,19 +176,24 @@ public class SearchRcmdIpView extends CardView implements View.OnClickListener {
             }
         });
         // With no score, uImg is hidden and only the subtitle is shown. Otherwise the label reads
-        // score·subtitle, e.g. "9.5·Cartoon". uImg is only ever hidden in this method.
+        // score·subtitle, e.g. "9.5·Cartoon". uImg is only hidden or shown in this method.
         if (TextUtil.isEmpty(ip.getEvgScore())) {
             labelText.setText(ip.getSubtitle());
             uImg.setVisibility(GONE);
         } else {
             labelText.setText(ip.getEvgScore() + "·" + ip.getSubtitle());
+            uImg.setVisibility(VISIBLE);
         }
 
 
-        // With null or empty seasons the method returns before the adapter, margin or button are
-        // touched, so they keep their earlier state.
-        if (ip.getSeasons() == null || ip.getSeasons().isEmpty())
+        // With null or empty seasons the list and button are hidden and the method returns before
+        // the adapter or margin are touched.
+        if (ip.getSeasons() == null || ip.getSeasons().isEmpty()) {
+            rvList.setVisibility(GONE);
+            moreBtn.setVisibility(GONE);
             return;
+        }
+        rvList.setVisibility(VISIBLE);
 
         adapter.setData(ip.getSeasons(), true);
         // The listener is read at bind time. Calling setOnBlacklistListener after bind does not
