@@ -25,6 +25,7 @@ public class PushMessageService extends JPushMessageService {
         Log.e(TAG, "[onMessage] "+ customMessage);
         Intent intent = new Intent("com.zalnenia.client.phone");
         intent.putExtra("msg", customMessage.message);
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 
