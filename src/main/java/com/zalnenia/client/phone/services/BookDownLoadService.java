@@ -15,6 +15,10 @@ import com.zalnenia.library.utils.FileDownLoadObserver;
 import com.zalnenia.library.utils.FileUtil;
 
 import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
 
 public class BookDownLoadService extends IntentService {
 
@@ -34,6 +38,12 @@ public class BookDownLoadService extends IntentService {
     public static String downloadDir;
     public static String bookFileName;
     private static FileDownLoadObserver<File> downloadObserver;
+    private static final String EXTRA_URL = "extra_url";
+    private static final String EXTRA_DIR = "extra_dir";
+    private static final String EXTRA_NAME = "extra_name";
+    private static final String EXTRA_ID = "extra_id";
+    private static final AtomicInteger requestSeq = new AtomicInteger();
+    private static final Map<Integer, FileDownLoadObserver<File>> pendingObservers = new ConcurrentHashMap<>();
 
     public BookDownLoadService() {
         super("BookDownLoadService");
@@ -43,14 +53,25 @@ public class BookDownLoadService extends IntentService {
      * 下载绘本资源文件
      */
     private void downloadBook() {
+        downloadBook(bookUrl, downloadDir, bookFileName, downloadObserver);
+    }
+
+    private void downloadBook(String bookUrl, String downloadDir, String bookFileName, FileDownLoadObserver<File> downloadObserver) {
         String endUrl = bookUrl.substring(bookUrl.lastIndexOf("/"));
-        String[] urls = bookUrl.split(endUrl);
+        String[] urls = bookUrl.split(Pattern.quote(endUrl));
 
         Log.i(TAG, "endUrl:" + endUrl);
         String headUrl = urls[0] + "/";
         String fileUrl = endUrl.substring(1, endUrl.length());
 
         BookRetrofitManager.getInstance(ZalneNiaApplication.j(), headUrl, fileUrl).downLoadBook(downloadDir, bookFileName, downloadObserver);
+    }
+
+    private static Intent downloadIntent(Context context, String url, String dir, String name, FileDownLoadObserver<File> observer) {
+        int id = requestSeq.incrementAndGet();
+        pendingObservers.put(id, observer);
+        return new Intent(context, BookDownLoadService.class).putExtra(EXTRA_URL, url)
+                .putExtra(EXTRA_DIR, dir).putExtra(EXTRA_NAME, name).putExtra(EXTRA_ID, id);
     }
 
     /**
@@ -83,19 +104,24 @@ public class BookDownLoadService extends IntentService {
                 if (FileUtil.isFileExist(bookDir)) {
                     FileUtil.deleteFile(bookDir);
                 }
-                context.startService(new Intent(appContext, BookDownLoadService.class));
+                context.startService(downloadIntent(appContext, url, downloadDir, bookFileName, observer));
             }
         } else {
             if (FileUtil.isFileExist(bookDir)) {
                 FileUtil.deleteFile(bookDir);
             }
-            context.startService(new Intent(appContext, BookDownLoadService.class));
+            context.startService(downloadIntent(appContext, url, downloadDir, bookFileName, observer));
         }
     }
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        downloadBook();
+        if (intent == null || !intent.hasExtra(EXTRA_ID)) {
+            downloadBook();
+            return;
+        }
+        downloadBook(intent.getStringExtra(EXTRA_URL), intent.getStringExtra(EXTRA_DIR),
+                intent.getStringExtra(EXTRA_NAME), pendingObservers.remove(intent.getIntExtra(EXTRA_ID, 0)));
     }
 
     @Nullable
