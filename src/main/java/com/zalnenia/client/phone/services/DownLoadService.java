@@ -92,7 +92,7 @@ public class DownLoadService extends IntentService {
         saveLog("---cancelDownload---11---");
         if(!disposables.isDisposed()){
             saveLog("---cancelDownload---22---");
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
@@ -146,6 +146,7 @@ public class DownLoadService extends IntentService {
 
             @Override
             public void onDownLoadFail(Throwable throwable) {
+                cancelNotification();
                 ZalneNiaApplication.r = false;
             }
 
