@@ -113,9 +113,9 @@ public class ListenUnitPlayerBgService extends Service {
 
         logFeedback("initNotify 通知栏更新 state: " + state);
 
-        // Both views are inflated from the layouts on every call and carry only what is set below.
-        RemoteViews statusViews = new RemoteViews(getPackageName(), R.layout.notification_music_player);
-        RemoteViews statusViewsBig = new RemoteViews(getPackageName(), R.layout.notification_music_player_big);
+        // The views from createControlButtons are reused so their button intents and text stay.
+        RemoteViews statusViews = compactViews != null ? compactViews : new RemoteViews(getPackageName(), R.layout.notification_music_player);
+        RemoteViews statusViewsBig = expandedViews != null ? expandedViews : new RemoteViews(getPackageName(), R.layout.notification_music_player_big);
 
         //根据播放状态切换播放/暂停图标
         switch (state) {
@@ -271,8 +271,8 @@ public class ListenUnitPlayerBgService extends Service {
         logFeedback("---updatePlayNotification--contentText: " + contentText);
         // There is nothing to update before startForegroundNotification has run.
         if (notificationBuilder == null) return;
-        RemoteViews compactView = new RemoteViews(getPackageName(), R.layout.notification_music_player);
-        RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.notification_music_player_big);
+        RemoteViews compactView = compactViews != null ? compactViews : new RemoteViews(getPackageName(), R.layout.notification_music_player);
+        RemoteViews expandedView = expandedViews != null ? expandedViews : new RemoteViews(getPackageName(), R.layout.notification_music_player_big);
         compactView.setTextViewText(R.id.notification_text_view, contentText);
         expandedView.setTextViewText(R.id.notification_text_view, contentText);
 
