@@ -112,10 +112,10 @@ public class LrcDownLoadService extends IntentService {
         if (TextUtils.isEmpty(lrcUrl)) {
             return;
         }
-        // 按域名中 "cn" 之后的位置拆分为基础地址和相对路径
-        int i = lrcUrl.indexOf("cn");
-        String headUrl = lrcUrl.substring(0, i + 3);
-        String endUrl = lrcUrl.substring(i + 3);
+        // 按域名之后的第一个 "/" 拆分为基础地址和相对路径
+        int i = lrcUrl.indexOf('/', lrcUrl.indexOf("://") + 3);
+        String headUrl = lrcUrl.substring(0, i + 1);
+        String endUrl = lrcUrl.substring(i + 1);
 
         Log.i(TAG, "headUrl:" + headUrl);
         Log.i(TAG, "endUrl:" + endUrl);
