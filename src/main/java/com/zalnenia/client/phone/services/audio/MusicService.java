@@ -993,6 +993,8 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             playDlnaEntity(result);
         } else {//网络获取
             if (!NetworkUtil.isNetworkAvailable((Context) this)) {
+                startOnPrepared = false;
+                needsReload = true;
                 ToastUtil.showLongToast(this, getString(R.string.net_error_toast_tip_text));
                 return;
             }
