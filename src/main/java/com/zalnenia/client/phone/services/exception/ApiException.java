@@ -17,8 +17,7 @@ public class ApiException extends AppException {
     }
 
     /**
-     * Reads and writes the same static field as AppException, so a code set here is visible
-     * through any instance.
+     * Reads and writes the code field inherited from AppException, held per instance.
      */
     @Override
     public String getCode() {
@@ -27,7 +26,7 @@ public class ApiException extends AppException {
 
     @Override
     public void setCode(String code) {
-        AppException.code = code;
+        this.code = code;
     }
 
     @Override
