@@ -5,10 +5,9 @@ public class AppException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     /**
-     * Static, so one value is shared by every AppException and subclass; setCode on any instance
-     * changes getCode for all of them.
+     * Held per instance; setCode on one exception does not change getCode of any other.
      */
-    protected static String  code;
+    protected String  code;
 
     public AppException() {
         super();
@@ -31,7 +30,7 @@ public class AppException extends RuntimeException {
     }
 
     public void setCode(String code) {
-        AppException.code = code;
+        this.code = code;
     }
 
     @Override
