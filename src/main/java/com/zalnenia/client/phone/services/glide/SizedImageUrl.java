@@ -21,14 +21,15 @@ public class SizedImageUrl implements SizedUrlProvider {
             return "";
         }
 
-        if (baseUrl.contains("<width>")) {
-            baseUrl = baseUrl.replace("<width>", String.valueOf(width));
+        String url = baseUrl;
+        if (url.contains("<width>")) {
+            url = url.replace("<width>", String.valueOf(width));
         }
 
-        if (baseUrl.contains("<height>")) {
-            baseUrl = baseUrl.replace("<height>", String.valueOf(height));
+        if (url.contains("<height>")) {
+            url = url.replace("<height>", String.valueOf(height));
         }
-        LogUtil.LogD("CustomImageSizeModelFutureStudio", "baseImgUrl : " + baseUrl);
-        return baseUrl;
+        LogUtil.LogD("CustomImageSizeModelFutureStudio", "baseImgUrl : " + url);
+        return url;
     }
 }
