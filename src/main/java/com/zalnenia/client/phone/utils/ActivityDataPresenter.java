@@ -26,6 +26,9 @@ public class ActivityDataPresenter implements QueryAllDataCallback {
     @Override
     public void onAllDataQueried(QueryAllDataEntity data) {
         BlackListFilter2.getInstance().saveBlackListData(data);
+        if (callback != null) {
+            callback.onFinished();
+        }
     }
 
     public void release() {
