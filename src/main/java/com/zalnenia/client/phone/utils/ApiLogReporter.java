@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class ApiLogReporter implements LogRetrofitManager.HttpErrorCallBack {
 
-    private static ApiLogReporter instance;
+    private static volatile ApiLogReporter instance;
     private static final int BATCH_SIZE = 20;
     private GreenApiLogEntityDao logDao = ZalneNiaApplication.getInstance().getDaoSession().getGreenApiLogEntityDao();
     private ConcurrentLinkedQueue<GreenApiLogEntity> cache = new ConcurrentLinkedQueue<>();
@@ -46,7 +46,9 @@ public class ApiLogReporter implements LogRetrofitManager.HttpErrorCallBack {
     public static ApiLogReporter getInstance() {
         if (instance == null) {
             synchronized (ApiLogReporter.class) {
-                instance = new ApiLogReporter();
+                if (instance == null) {
+                    instance = new ApiLogReporter();
+                }
             }
         }
         return instance;
@@ -135,6 +137,8 @@ public class ApiLogReporter implements LogRetrofitManager.HttpErrorCallBack {
         LogRetrofitManager.getInstance().setListener(this);
         if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())) {
             uploadOrSave(list);
+        } else {
+            saveToDb(list);
         }
     }
 
@@ -323,7 +327,7 @@ public class ApiLogReporter implements LogRetrofitManager.HttpErrorCallBack {
     /**
      * Moves all buffered entries to the database without trying to upload them.
      */
-    public void flushCache() {
+    public synchronized void flushCache() {
         List<GreenApiLogEntity> dbEntityList = new ArrayList<>();
         if (!cache.isEmpty()) {
             LogUtil.LogI("ApiLogUtils", "cache 插入数据");
