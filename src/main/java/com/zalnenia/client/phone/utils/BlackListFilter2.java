@@ -298,16 +298,15 @@ public class BlackListFilter2 {
             return resourceList;
         }
         String ipListStr = ForbidLookPrefs.getInstance(ZalneNiaApplication.getContext()).getIpId();
-        if (TextUtil.isEmpty(ipListStr)) return resourceList;
         List<Integer> ipList;
         try {
-            ipList = (List<Integer>) GsonUtils.fromJsonList(ipListStr);
+            ipList = TextUtil.isEmpty(ipListStr) ? null : (List<Integer>) GsonUtils.fromJsonList(ipListStr);
         } catch (Exception e) {
             saveFeedback("----filterEnClassIpId---exception---");
-            return resourceList;
+            ipList = null;
         }
         if (!isListNotEmpty(ipList)) {
-            return resourceList;
+            ipList = new ArrayList<>();
         }
         saveFeedback("----filterEnClassIpId---start---resourceList.size==" + resourceList.size());
         List<EnClassEntity> tempFinaList = new ArrayList<>();
