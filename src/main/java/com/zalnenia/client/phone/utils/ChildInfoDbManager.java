@@ -18,7 +18,7 @@ public class ChildInfoDbManager {
 
     private final GreenChildEntityDao greenChildEntityDao;
     private final DaoSession daoSession;
-    private static ChildInfoDbManager instance;
+    private static volatile ChildInfoDbManager instance;
 
     private ChildInfoDbManager() {
         this.daoSession = ZalneNiaApplication.j().i();
@@ -31,7 +31,9 @@ public class ChildInfoDbManager {
     public static ChildInfoDbManager getInstance() {
         if (instance == null) {
             synchronized (ChildInfoDbManager.class) {
-                instance = new ChildInfoDbManager();
+                if (instance == null) {
+                    instance = new ChildInfoDbManager();
+                }
             }
         }
         return instance;
