@@ -75,6 +75,22 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(cacheKey().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CircleCropTransformation && cacheKey().equals(((CircleCropTransformation) o).cacheKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return cacheKey().hashCode();
+    }
+
+    private String cacheKey() {
+        return CircleCropTransformation.class.getName()
+                + (strokePaint == null ? "" : ";" + strokeWidth + ";" + strokePaint.getColor());
     }
 
     /**
