@@ -21,17 +21,17 @@ public class DateUtils2 {
 	}
 	
 	public static int getYear() {
-		return calendar.get(Calendar.YEAR);
+		return Calendar.getInstance().get(Calendar.YEAR);
 	}
 	
 	public static int getMonth() {
 		// Calendar months are 0-based. Adding 1 gives 1–12, the range getWeeksOfMonth compares
 		// against.
-		return calendar.get(Calendar.MONTH) + 1;
+		return Calendar.getInstance().get(Calendar.MONTH) + 1;
 	}
 	
 	public static int getDayOfMonth() {
-		return calendar.get(Calendar.DAY_OF_MONTH);
+		return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 	}
 	
 	/**
