@@ -19,8 +19,8 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 public class EggAnimationUtils {
     /**
-     * Both animations share this field and read it when each event fires. Starting one sends the
-     * events of any still running to the newer callback.
+     * Both animations record the latest callback in this field; each animation's events go to the
+     * callback it was started with.
      */
     private static EggAnimationUtils.AnimationCallback callback;
 
@@ -54,8 +54,8 @@ public class EggAnimationUtils {
         img.getLayoutParams().height = dp;
 
         //设置缩放中心
-        img.setPivotX(img.getWidth() / 2.0f);
-        img.setPivotY(img.getHeight() / 2.0f);
+        img.setPivotX(dp / 2.0f);
+        img.setPivotY(dp / 2.0f);
 
         //起始和目标点的坐标
         int[] imageLocation = new int[2];
@@ -111,7 +111,7 @@ public class EggAnimationUtils {
                 //设置控件不显示
                 imageView.setVisibility(View.INVISIBLE);
 
-                if (callback != null) callback.onAnimationStart2();
+                if (back != null) back.onAnimationStart2();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class EggAnimationUtils {
                 super.onAnimationEnd(animation);
                 //移除控件
                 relativeLayout.removeView(img);
-                if (callback != null) callback.onAnimationEnd();
+                if (back != null) back.onAnimationEnd();
             }
         });
         //设置动画时长
@@ -170,7 +170,7 @@ public class EggAnimationUtils {
      * @param view 要显示缩放动画的View
      * @param back 动画的执行返回
      */
-    public static void scaleInEgg(Context context, final View view, AnimationCallback back) {
+    public static void scaleInEgg(Context context, final View view, final AnimationCallback back) {
         callback = back;
 
         Animation scaleAnim = AnimationUtils.loadAnimation(context, R.anim.twisted_egg_anim_scale_in);
@@ -184,7 +184,7 @@ public class EggAnimationUtils {
                     view.setVisibility(View.VISIBLE);
                 }
 
-                if (null != callback) callback.onAnimationStart2();
+                if (null != back) back.onAnimationStart2();
             }
 
             @Override
@@ -192,7 +192,7 @@ public class EggAnimationUtils {
                 //显示控件
                 view.setVisibility(View.VISIBLE);
 
-                if (null != callback) callback.onAnimationEnd();
+                if (null != back) back.onAnimationEnd();
             }
 
             @Override
