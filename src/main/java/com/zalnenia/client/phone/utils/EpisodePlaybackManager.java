@@ -143,7 +143,7 @@ public class EpisodePlaybackManager {
     }
 
     public AudioSongEntity getNextEpisode(){
-        if (songs == null){
+        if (songs == null || songs.isEmpty()){
             return null;
         }
 
@@ -161,7 +161,7 @@ public class EpisodePlaybackManager {
     }
 
     public AudioSongEntity getPreviousEpisode(){
-        if (songs == null){
+        if (songs == null || songs.isEmpty()){
             return null;
         }
 
