@@ -340,7 +340,9 @@ public class FrameAnimator {
         // The held-back frame is shown after one full delay for its mode, not immediately.
         if (paused) {
             paused = false;
-            switch (pendingState) {
+            int state = pendingState;
+            pendingState = 0;
+            switch (state) {
                 case STATE_FIXED:
                     playFixedDelay(pendingFrame);
                     break;
