@@ -41,9 +41,9 @@ public class GridSpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
         int itemPosition = parent.getChildLayoutPosition(view);
         int count = state.getItemCount();
-        // Items in the last spanCount positions get no bottom gap. With count 10 and spanCount 3,
-        // those are positions 7, 8 and 9.
-        if (itemPosition < count && itemPosition >= count - spanCount)
+        // Items in the last row get no bottom gap. With count 10 and spanCount 3,
+        // that is position 9 alone.
+        if (itemPosition < count && itemPosition >= ((count - 1) / spanCount) * spanCount)
             outRect.bottom = 0;
         else
             outRect.bottom = bottomSpacing;
