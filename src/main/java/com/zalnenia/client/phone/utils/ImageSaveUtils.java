@@ -126,7 +126,7 @@ public class ImageSaveUtils {
                     @Override
                     public File apply(Bitmap bitmap) throws Exception {
                         if (!saveBitmapToFile(bitmap, file)) {
-                            return null;
+                            throw new IOException("Bitmap could not be saved");
                         }
                         return file;
                     }
@@ -150,6 +150,14 @@ public class ImageSaveUtils {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (callback != null) {
+                            callback.onSavedFailed();
+                        }
+                    }
                 });
     }
 
@@ -167,7 +175,7 @@ public class ImageSaveUtils {
                     public File apply(String url) throws Exception {
                         File downloadFile = downloadFileWithGlide(context, url);
                         if (!copyFile(downloadFile, file)) {
-                            return null;
+                            throw new IOException("File could not be copied");
                         }
                         return file;
                     }
@@ -188,6 +196,14 @@ public class ImageSaveUtils {
                             if (callback != null) {
                                 callback.onSavedFailed();
                             }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (callback != null) {
+                            callback.onSavedFailed();
                         }
                     }
                 });
