@@ -31,13 +31,15 @@ import java.util.List;
 
 /**
  * Records one launch per call, keeps records in a local table and uploads the whole table,
- * deleting it only after the server reports success.
+ * deleting the uploaded rows only after the server reports success.
  */
 public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
 
     private final GreenLaunchLogEntityDao launchLogDao;
     private static final String TAG = "a1";
     private static LaunchLogReporter instance = null;
+    private List<GreenLaunchLogEntity> uploadingLogs;
+    private boolean tokenRefetched;
 
     private LaunchLogReporter() {
         launchLogDao = getApp().getDaoSession().getGreenLaunchLogEntityDao();
@@ -210,8 +212,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
             @Override
             public void onNext(String token) {
                 super.onNext(token);
-                // Each path into this class's save-and-upload helpers adds one more launch record,
-                // built with an empty push id.
+                // The new token is stored and the stored records are uploaded again.
                 saveTokenAndSync(token);
             }
 
@@ -232,12 +233,10 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
     }
 
     private void saveTokenAndSync(String token) {
-        // An empty token leaves the stored one in place, but the record is still saved and an
-        // upload still tried.
+        // An empty token leaves the stored one in place, but an upload is still tried.
         if (!TextUtils.isEmpty(token)) {
             LaunchPrefs.getInstance(getApp()).setToken(token);
         }
-        saveLocalLaunchLog();
         uploadPendingLogs();
     }
 
@@ -297,6 +296,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
         // Nothing is sent when the table is empty.
         if (logs != null && !logs.isEmpty()) {
             List<LaunchLogEntity> launchLogEntities = getInstance().toLaunchLogEntities(logs);
+            uploadingLogs = logs;
             sendLaunchLogs(launchLogEntities);
         }
     }
@@ -305,6 +305,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
         // Registers this reporter as the HTTP error callback before any request, so 401 codes
         // reach logErrorCallback.
         LogRetrofitManager.getInstance().setListener(this);
+        tokenRefetched = false;
         if (NetworkUtil.isNetworkConnected(getApp())) {
             // Saving first puts this launch into the batch that is uploaded next.
             saveLocalLaunchLog();
@@ -317,6 +318,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
 
     public void logPushOpen(final String pushId) {
         LogRetrofitManager.getInstance().setListener(this);
+        tokenRefetched = false;
         // Saved before the network check, so a push launch is kept even while offline and goes out
         // with a later upload.
         GreenLaunchLogEntity localLog = getInstance().buildLaunchLog(pushId);
@@ -337,7 +339,8 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
     public void logErrorCallback(int code, String msg) {
         // Only these two codes trigger a refetch; LaunchPrefs is cleared before the new token is
         // requested.
-        if (401001 == code || 401002 == code) {
+        if ((401001 == code || 401002 == code) && !tokenRefetched) {
+            tokenRefetched = true;
             //清空原token
             LaunchPrefs.getInstance(getApp()).clear();
             fetchLaunchToken(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getInstance()).getDeviceId());
@@ -346,6 +349,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
 
     //上传日志
     private void sendLaunchLogs(List<LaunchLogEntity> logEntityList) {
+        final List<GreenLaunchLogEntity> sentLogs = uploadingLogs;
         LogRetrofitManager.getInstance().sendLaunchLog(logEntityList, new ZalneniaObserver<HttpResult<String>>() {
 
             @Override
@@ -363,7 +367,7 @@ public class LaunchLogReporter implements LogRetrofitManager.HttpErrorCallBack {
                 // Rows are deleted only on success; a failed result or an error keeps them.
                 if (upResult.isSuccess()) {
                     // 上传成功清理本地日志
-                    clearLocalLogs();
+                    launchLogDao.deleteInTx(sentLogs);
                 }
             }
 
