@@ -103,11 +103,15 @@ public class LoginSyncHelper implements AdvertCallback, app.login.LoginView,
 
         // The whole batch is uploaded or kept based on the first record alone: it goes out only if
         // that record has no user tag or its tag equals the current token. Records with a
-        // different tag later in the list are still sent.
+        // different tag later in the list are skipped.
         if(TextUtils.isEmpty(localWaitSaveStats.get(0).getUTag())
                 || LocalDataRepository.getInstance().getToken().equals(localWaitSaveStats.get(0).getUTag())){
             for (GreenGetStarEntity tStar : localWaitSaveStats) {
                 if (tStar == null) {
+                    continue;
+                }
+                if (!TextUtils.isEmpty(tStar.getUTag())
+                        && !LocalDataRepository.getInstance().getToken().equals(tStar.getUTag())) {
                     continue;
                 }
                 GetStarBody body = new GetStarBody();
@@ -530,6 +534,12 @@ public class LoginSyncHelper implements AdvertCallback, app.login.LoginView,
         }
         if (blackListPresenter != null) {
             blackListPresenter.onDestroy();
+        }
+        if (starPresenter != null) {
+            starPresenter.cancelRequests();
+        }
+        if (splashPresenter != null) {
+            splashPresenter.onFinish();
         }
     }
 
