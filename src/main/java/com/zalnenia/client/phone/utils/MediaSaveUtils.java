@@ -42,9 +42,9 @@ public class MediaSaveUtils {
         // The copy runs only when both the device and the app's target SDK are at Android 10 (Q)
         // or higher. Otherwise the method returns without writing anything.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-            OutputStream out = contentResolver.openOutputStream(to);
-            Files.copy(from.toPath(), out);
-            out.close();
+            try (OutputStream out = contentResolver.openOutputStream(to)) {
+                Files.copy(from.toPath(), out);
+            }
         }
     }
 
@@ -114,8 +114,9 @@ public class MediaSaveUtils {
     }
 
     /**
-     * Builds the MediaStore row for an mp4 video. The same timestamp fills the taken, modified and
-     * added dates, and the file name serves as both title and display name.
+     * Builds the MediaStore row for an mp4 video. The millisecond timestamp fills the taken date and,
+     * converted to seconds, the modified and added dates, and the file name serves as both title and
+     * display name.
      */
     public static ContentValues buildVideoValues(Context context, File videoFile, long timestamp) {
         ContentValues values = new ContentValues();
@@ -123,8 +124,8 @@ public class MediaSaveUtils {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, videoFile.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         values.put(MediaStore.MediaColumns.DATE_TAKEN, timestamp);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, timestamp / 1000);
         values.put(MediaStore.MediaColumns.SIZE, videoFile.length());
         // RELATIVE_PATH exists only from Android 10, so older releases get no directory column
         // here.
@@ -169,10 +170,10 @@ public class MediaSaveUtils {
         // "wa" - Write access, appending to previous contents
         // "rw" - Read and write access
         // "rwt" - Read and write access, truncating (clearing) any previous contents
-        try (ParcelFileDescriptor pdf = resolver.openFileDescriptor(item, "w", null)) {
+        try (ParcelFileDescriptor pdf = resolver.openFileDescriptor(item, "w", null);
+             BufferedInputStream in = new BufferedInputStream(new FileInputStream(path))) {
 
             // 开始读取字节，“写”入输出流
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(path));
             BufferedOutputStream out = new BufferedOutputStream(new ParcelFileDescriptor.AutoCloseOutputStream(pdf));
             // 取得2KB的缓冲区
             byte[] buffer = new byte[2048];
@@ -242,8 +243,7 @@ public class MediaSaveUtils {
 
     /**
      * Copies the file to DCIM/<package>/<name> on public storage, then runs the media scanner on
-     * the copy. If the DCIM/<package> directory does not exist, opening the output throws and
-     * false is returned.
+     * the copy. The DCIM/<package> directory is created first if it does not exist.
      */
     private static boolean saveVideoLegacy(Context context, String videoFile) {
         File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -255,6 +255,7 @@ public class MediaSaveUtils {
         FileInputStream in = null;
         try {
             in = new FileInputStream(toFile);
+            dir.getParentFile().mkdirs();
             out = new BufferedOutputStream(new FileOutputStream(dir));
             String filePath = dir.getAbsolutePath();
             byte[] buffer = new byte[1024];
