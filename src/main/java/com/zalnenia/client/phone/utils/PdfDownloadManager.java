@@ -83,10 +83,11 @@ public class PdfDownloadManager {
                 listener.onDownloadStart();
             }
         });
-        call = httpClient.newCall(new Request.Builder().url(url).build());
+        final Call current = httpClient.newCall(new Request.Builder().url(url).build());
+        call = current;
         new Thread(() -> {
             File temp = new File(file.getPath() + ".temp");
-            try (Response response = call.execute()) {
+            try (Response response = current.execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     fail("HTTP " + response.code());
