@@ -217,7 +217,7 @@ public class PermissionRequester {
 
         // 检查存储权限是否被永久拒绝（注意：此处根据系统版本使用不同的权限列表）
         if (EasyPermissions.somePermissionPermanentlyDenied(activity, Build.VERSION.SDK_INT >= 33 ?
-            Arrays.asList(limitedPermissions) : Arrays.asList(limitedPermissions))) {
+            Arrays.asList(permissions) : Arrays.asList(permissions))) {
             // 显示去设置弹框
             new AppSettingsDialog.Builder(activity)
                 .setTitle("权限申请")
@@ -226,11 +226,8 @@ public class PermissionRequester {
                 .build()
                 .show();
         } else {
-            // 弹框引导申请传统存储权限
-            EasyPermissions.requestPermissions(activity, rationale, 6, new String[]{
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            });
+            // 弹框引导申请存储权限
+            EasyPermissions.requestPermissions(activity, rationale, 6, permissions);
         }
 
         return false;
