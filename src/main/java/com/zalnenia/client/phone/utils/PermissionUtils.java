@@ -180,10 +180,12 @@ public class PermissionUtils {
     }
 
     /**
-     * 检查存储权限（withRecord 时含录音权限），未授予时以请求码 0 申请并返回 false
+     * 检查存储权限（Android 13 及以上不含存储权限；withRecord 时含录音权限），未授予时以请求码 0 申请并返回 false
      */
     public static boolean checkPermissions(Activity activity, String rationale, boolean withRecord) {
-        String[] perms = withRecord
+        String[] perms = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? (withRecord ? new String[]{Manifest.permission.RECORD_AUDIO} : new String[0])
+                : withRecord
                 ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}
                 : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(activity, perms)) {
