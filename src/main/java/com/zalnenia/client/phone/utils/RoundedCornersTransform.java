@@ -20,15 +20,14 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     //圆角半径
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransform(float cornerRadius) {
         //根据手机系统的分辨率将dp转为px
         final float scale = Resources.getSystem().getDisplayMetrics().density;
         // Converts dp to px with the system density, for example 8 dp at density 3.0 gives 24 px.
-        // The field is static, so every instance draws with the radius from the most recent
-        // constructor call.
-        RoundedCornersTransform.cornerRadius = cornerRadius * scale;
+        // Each instance keeps its own radius.
+        this.cornerRadius = cornerRadius * scale;
     }
 
     @Override
@@ -41,7 +40,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
     //具体圆角处理
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source gives a null result.
         if (source == null) return null;
         // Reuses a pooled bitmap of the same size when one exists. ARGB_8888 keeps the cut-off
