@@ -215,8 +215,8 @@ public class ShareHelper {
             web.setDescription(desc);
 
             if (!TextUtil.isEmpty(imageUrl) && imageUrl.startsWith("http")) {
-                // The share waits for the cover bitmap, and doShare runs only from
-                // onResourceReady, so nothing is shared until Glide delivers the image. The
+                // The share waits for the cover bitmap, and doShare runs from onResourceReady,
+                // or from onLoadFailed with the bundled icon, once Glide finishes the load. The
                 // callback also replaces whatever thumb is set on web before it fires.
                 ImageLoader.with(context).asBitmap().load(imageUrl)
                         .into(new CustomTarget<Bitmap>() {
@@ -225,6 +225,12 @@ public class ShareHelper {
                                 // The thumb is drawn onto an opaque white copy, so transparent
                                 // areas of the cover show as white.
                                 web.setThumb(new UMImage(context, copyWithWhiteBackground(resource)));
+                                doShare(context, share_media, web, shareListener);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                web.setThumb(new UMImage(context, R.drawable.ic_share));
                                 doShare(context, share_media, web, shareListener);
                             }
 
