@@ -32,9 +32,9 @@ public class ShareSpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.top = 0;
         int itemPosition = parent.getChildLayoutPosition(view);
         int totalItemCount = state.getItemCount();
-        // The last spanCount positions get no bottom gap. With 8 items and spanCount 4, that is
+        // The positions in the last row get no bottom gap. With 8 items and spanCount 4, that is
         // positions 4–7.
-        if (itemPosition < totalItemCount && itemPosition >= totalItemCount - spanCount) {
+        if (itemPosition < totalItemCount && itemPosition >= (totalItemCount - 1) / spanCount * spanCount) {
             outRect.bottom = 0;   // 最后一行底部间距为0
         } else {
             outRect.bottom = bottomSpacing;
