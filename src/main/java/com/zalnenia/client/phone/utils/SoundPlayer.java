@@ -47,6 +47,7 @@ public class SoundPlayer {
 
     public void play() {
         streamId = soundPool.play(soundId, 1f, 1f, 1, loop ? -1 : 0, 1f);
+        paused = false;
     }
 
     public void pause() {
