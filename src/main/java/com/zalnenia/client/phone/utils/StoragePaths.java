@@ -29,9 +29,8 @@ public final class StoragePaths {
         String outPath = inPath + EXT_ENCRYPTED;
         int bufferSize = 512 * 1024;
         byte[] buffer = new byte[bufferSize];
-        try {
-            InputStream inputStream = new FileInputStream(inFile);
-            OutputStream outputStream = new FileOutputStream(new File(outPath));
+        try (InputStream inputStream = new FileInputStream(inFile);
+             OutputStream outputStream = new FileOutputStream(new File(outPath))) {
 
             Cipher cipher = Cipher.getInstance(CIPHER_ALGORITHM);
             SecretKeySpec skey = new SecretKeySpec(KEY_STRING.getBytes(), CIPHER_ALGORITHM);
@@ -43,13 +42,15 @@ public final class StoragePaths {
                 outputStream.write(buffer, 0, len);
                 outputStream.flush();
             }
-            outputStream.flush();
+            outputStream.close();
             inputStream.close();
 
             Log.i("解密", "decryptFile: 删除加密文件  " + inFile.getPath());
             inFile.delete();
             return outPath;
         } catch (Exception e) {
+            Log.e("解密", "decryptFile failed: " + inFile.getPath(), e);
+            new File(outPath).delete();
             return null;
         }
     }
