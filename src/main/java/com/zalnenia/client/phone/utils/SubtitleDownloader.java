@@ -201,16 +201,16 @@ public class SubtitleDownloader {
 
     /**
      * This is true only when the file exists and its length equals the stored byte count for the
-     * URL. Here the folder comes from uniqueCode and the name from buildFileName, not from the
-     * culture folder and last path segment that download() uses.
+     * URL. The folder and name match the ones download() uses, with uniqueCode taken as the
+     * culture and the name taken from the last path segment.
      */
     public boolean isDownloaded(String url, int uniqueCode){
         if (TextUtils.isEmpty(url)) {
             return false;
         }
         String vodDir = StoragePaths.getVodDir(ZalneNiaApplication.getInstance()).getAbsolutePath();
-        String savePath = vodDir + File.separator + uniqueCode;
-        final String fileName = buildFileName(url);
+        String savePath = vodDir + File.separator + (uniqueCode == 0 ? "dub" : String.valueOf(uniqueCode));
+        final String fileName = url.substring(url.lastIndexOf("/") + 1);
         final File file = new File(savePath, fileName);
         return file.exists() && SPDownloadUtil.getInstance(ZalneNiaApplication.getInstance()).get(url, 0L) == file.length();
     }
