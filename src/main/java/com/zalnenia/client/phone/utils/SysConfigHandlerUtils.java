@@ -51,12 +51,11 @@ public class SysConfigHandlerUtils {
      * @return 如果域名在允许列表中返回true，否则返回false
      */
     private static boolean isInAllowedDomains(String domain) {
-        // This is a substring match. A domain passes if it appears anywhere inside any entry of
-        // serverHostUrls, and an empty list rejects everything. Because indexOf("") is 0, an empty
-        // domain would match any entry, so callers must filter out empty strings first, as both
-        // call sites do.
+        // This is an exact match. A domain passes only if it equals an entry of serverHostUrls,
+        // and an empty list rejects everything. Callers also filter out empty strings first, as
+        // both call sites do.
         for (int i = 0, len = AppUrls.serverHostUrls.length; i < len; i++) {
-            if (AppUrls.serverHostUrls[i].indexOf(domain) != -1) {
+            if (AppUrls.serverHostUrls[i].equals(domain)) {
                 return true;
             }
         }
