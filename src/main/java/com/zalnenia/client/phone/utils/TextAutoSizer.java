@@ -44,8 +44,7 @@ public class TextAutoSizer {
 
         // 从最大字号开始尝试
         float size = maxSize;
-        // Steps down 1 px after the sp to px conversion. If no size fits, the loop exits one step
-        // below minSize, so a 20 px max and 12 px min end at 11 px.
+        // Steps down 1 px after the sp to px conversion. If no size fits, minSize is applied.
         for (; size >= minSize; size -= 1f) {
             paint.setTextSize(size);
             // Wraps at the padded width with the view's own line spacing, as the view would draw
@@ -61,7 +60,7 @@ public class TextAutoSizer {
             }
         }
 
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(size, minSize));
         textView.requestLayout();
         textView.invalidate();
     }
