@@ -277,13 +277,23 @@ public class UserConfigHelper {
                     setting.subtitleLang = info;
                     entity.setSettingInfo(GsonUtils.toJson(setting));
                     saveSettingEntity(entity);
-                    RetrofitManager.getInstance().saveSetting(getUserToken(), entity,
-                            new ZalneniaObserver<MsgInfo>() {
-                                @Override
-                                public void onNext(MsgInfo msgInfo) {
-                                    super.onNext(msgInfo);
-                                }
-                            });
+                    if (isLoggedIn()) {
+                        RetrofitManager.getInstance().saveSetting(getUserToken(), entity,
+                                new ZalneniaObserver<MsgInfo>() {
+                                    @Override
+                                    public void onNext(MsgInfo msgInfo) {
+                                        super.onNext(msgInfo);
+                                    }
+                                });
+                    } else {
+                        RetrofitManager.getInstance().saveAnonSetting(entity,
+                                new ZalneniaObserver<MsgInfo>() {
+                                    @Override
+                                    public void onNext(MsgInfo msgInfo) {
+                                        super.onNext(msgInfo);
+                                    }
+                                });
+                    }
                     EventBus.getDefault().post(new NextEvent());
                 }
             } catch (Exception e) {
