@@ -116,7 +116,7 @@ public class UserPrefsManager {
 
     /** 设置访问令牌 */
     public void setAccessToken(String token) {
-        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setBuscodeBoxCode(token);
+        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCustomHpLock(token);
     }
 
     /**
@@ -134,7 +134,7 @@ public class UserPrefsManager {
 
     /** 设置手机号 */
     public void setPhoneNumber(String phone) {
-        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setBuyClass(phone);
+        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCustomHpLockSnap(phone);
     }
 
     /** 设置sessionId */
