@@ -23,6 +23,7 @@ public class VideoDownloader {
     private ExecutorService executor;
     private DownloadListener listener;
     private String savePath;//合拍视频下载保存路径
+    private String recordVideoPath;
 
     private VideoDownloader() {
         initExecutor();
@@ -77,8 +78,8 @@ public class VideoDownloader {
         if (!TextUtil.isEmpty(getCutVideoPath())) {
             FileUtil.deleteFile(getCutVideoPath());
         }
-        if (!TextUtil.isEmpty(getRecordVideoPath())) {
-            FileUtil.deleteFile(getRecordVideoPath());
+        if (!TextUtil.isEmpty(recordVideoPath)) {
+            FileUtil.deleteFile(recordVideoPath);
         }
     }
 
@@ -99,6 +100,7 @@ public class VideoDownloader {
         if (listener != null) {
             listener.onDownloadStart();
         }
+        final String downloadPath = savePath;
         executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -108,7 +110,7 @@ public class VideoDownloader {
                 log("headUrl: " + headUrl);
                 final String fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
                 log("fileName: " + fileName);
-                final File file = new File(savePath, fileName);
+                final File file = new File(downloadPath, fileName);
                 long idle = 0;
                 if (file.exists()) {
                     // The stored value is the number of bytes already written for this URL. It is
@@ -138,7 +140,7 @@ public class VideoDownloader {
                 }
                 // idle is passed as the start offset, so a partial file resumes instead of
                 // restarting.
-                ShootRetrofitManager.getInstance(ZalneNiaApplication.getInstance(), headUrl).downloadFile(idle, downloadUrl, savePath, fileName,
+                ShootRetrofitManager.getInstance(ZalneNiaApplication.getInstance(), headUrl).downloadFile(idle, downloadUrl, downloadPath, fileName,
                         new ShootRetrofitManager.DownloadCallBack() {
                             @Override
                             public void onCompleted() {
@@ -199,7 +201,8 @@ public class VideoDownloader {
     //拍摄视频保存路径  路径/Camera/record_video_时间戳.mp4
     public String getRecordVideoPath() {
         // Each call returns a different name, because the current time is part of it.
-        return savePath + File.separator + "Camera/record_video_" + System.currentTimeMillis() + ".mp4";
+        recordVideoPath = savePath + File.separator + "Camera/record_video_" + System.currentTimeMillis() + ".mp4";
+        return recordVideoPath;
     }
 
     //裁剪视频保存路径
