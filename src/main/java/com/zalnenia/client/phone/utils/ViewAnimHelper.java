@@ -1565,7 +1565,7 @@ public class ViewAnimHelper
         float rectCurrY = view.getY();
 
         float centerX = targetView.getX() + (float) targetView.getWidth() / 2;
-        float centerY = targetView.getY() + (float) targetView.getWidth() / 2;
+        float centerY = targetView.getY() + (float) targetView.getHeight() / 2;
 
         // The view's top-left corner, not its center, is moved onto the computed point. getX and
         // getY already include any current translation.
@@ -1610,11 +1610,11 @@ public class ViewAnimHelper
     {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", px);
         animator.setDuration(dura);
-        animator.start();
         if (onStart != null)
         {
             animator.addListener(onStart);
         }
+        animator.start();
     }
 
     /**
