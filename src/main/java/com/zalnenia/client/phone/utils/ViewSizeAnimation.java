@@ -17,8 +17,8 @@ public class ViewSizeAnimation extends Animation {
 
     public ViewSizeAnimation(View view, int targetWidth, int targetHeight) {
         this.view = view;
-        this.startWidth = view.getLayoutParams().width;
-        this.startHeight = view.getLayoutParams().height;
+        this.startWidth = view.getLayoutParams().width < 0 ? view.getWidth() : view.getLayoutParams().width;
+        this.startHeight = view.getLayoutParams().height < 0 ? view.getHeight() : view.getLayoutParams().height;
         this.targetWidth = targetWidth;
         this.targetHeight = targetHeight;
     }
