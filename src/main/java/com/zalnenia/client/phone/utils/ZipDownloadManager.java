@@ -72,10 +72,11 @@ public class ZipDownloadManager {
                 listener.onDownloadStart();
             }
         });
-        call = httpClient.newCall(new Request.Builder().url(url).build());
+        final Call downloadCall = httpClient.newCall(new Request.Builder().url(url).build());
+        call = downloadCall;
         new Thread(() -> {
             File temp = new File(file.getPath() + ".temp");
-            try (Response response = call.execute()) {
+            try (Response response = downloadCall.execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     fail("HTTP " + response.code());
