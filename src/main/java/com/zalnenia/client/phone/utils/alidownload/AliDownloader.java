@@ -154,9 +154,11 @@ public class AliDownloader {
             task.setStatus(DownloadTask.DownloadStatus.Complete);
             task.setProgress(100);
             downloadingList.remove(task);
+            allTasks.remove(task);
             for (DownloadStateListener listener : listeners) {
                 listener.onCompletion(task);
             }
+            startNextWaiting();
         });
         mediaDownloader.setOnErrorListener(errorInfo -> {
             task.setStatus(DownloadTask.DownloadStatus.Error);
@@ -165,6 +167,7 @@ public class AliDownloader {
             for (DownloadStateListener listener : listeners) {
                 listener.onError3(task, errorInfo.getCode(), errorInfo.getMsg(), errorInfo.getExtra());
             }
+            startNextWaiting();
         });
         mediaDownloader.setSaveDir(downloadDir);
         mediaDownloader.selectItem(trackIndexes.get(task));
@@ -187,6 +190,7 @@ public class AliDownloader {
         for (DownloadStateListener listener : listeners) {
             listener.onStop(task);
         }
+        startNextWaiting();
     }
 
     public void deleteDownload(DownloadTask task) {
@@ -202,6 +206,7 @@ public class AliDownloader {
         for (DownloadStateListener listener : listeners) {
             listener.onDelete(task);
         }
+        startNextWaiting();
         if (allTasks.isEmpty()) {
             for (DownloadStateListener listener : listeners) {
                 listener.onAllFinished();
@@ -218,5 +223,17 @@ public class AliDownloader {
         trackIndexes.remove(task);
         downloadingList.remove(task);
         allTasks.remove(task);
+    }
+
+    private void startNextWaiting() {
+        if (downloadingList.size() >= maxConcurrent) {
+            return;
+        }
+        for (DownloadTask waiting : allTasks) {
+            if (!downloadingList.contains(waiting)) {
+                startDownload(waiting);
+                return;
+            }
+        }
     }
 }
