@@ -22,7 +22,7 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class DownloadRepository {
 
-    private static DownloadRepository instance;
+    private static volatile DownloadRepository instance;
     private final DaoSession daoSession;
 
     /**
@@ -40,7 +40,9 @@ public class DownloadRepository {
         // Created lazily on the first call; later calls return the same instance.
         if (instance == null) {
             synchronized (DownloadRepository.class) {
-                instance = new DownloadRepository();
+                if (instance == null) {
+                    instance = new DownloadRepository();
+                }
             }
         }
         return instance;
