@@ -84,6 +84,7 @@ public class SubtitleParser {
         String[] array = subTitleBuffer.toString().split("@");
         if (array.length < 3) {
             subTitleBuffer.delete(0, subTitleBuffer.length());
+            return null;
         }
         SubtitleEntity subtitle = new SubtitleEntity();
         String timeToTime = (array[1]).replace(" ", "");
@@ -141,6 +142,7 @@ public class SubtitleParser {
         String[] array = subTitleBuffer.toString().split("@");
         if (array.length < 3) {
             subTitleBuffer.delete(0, subTitleBuffer.length());
+            return null;
         }
         SubtitleEntity subtitle = new SubtitleEntity();
         String timeToTime = (array[1]).replace(" ", "");
@@ -193,13 +195,19 @@ public class SubtitleParser {
      */
     private static int parseSrtTimeMillis(String time) {
         int beginTimeMills = 0;
-        // "01:03.20" becomes "01:03:20", giving 1*60000 + 3*1000 + 20 = 63020. The digits after
-        // the dot are added as-is.
+        // "01:03.20" becomes "01:03:20", giving 1*60000 + 3*1000 + 200 = 63200. The digits after
+        // the dot are read as a fraction of a second.
         String newLine = time.replace('.', ':');
         String tmpArr[] = newLine.split(":");
+        int fraction = Integer.parseInt(tmpArr[2]);
+        if (tmpArr[2].length() == 1) {
+            fraction *= 100;
+        } else if (tmpArr[2].length() == 2) {
+            fraction *= 10;
+        }
         beginTimeMills = Integer.parseInt(tmpArr[0]) * 60 * 1000
                 + Integer.parseInt(tmpArr[1]) * 1000
-                + Integer.parseInt(tmpArr[2]);
+                + fraction;
         return beginTimeMills;
     }
 
@@ -366,18 +374,28 @@ public class SubtitleParser {
                     subtitleBuffer.append("@");
                 } else {
                     subtitle = buildEntityFromBuffer(subtitleBuffer);
-                    subtitleList.add(subtitle);
+                    if (subtitle != null) {
+                        subtitleList.add(subtitle);
+                    }
                 }
             }
             // The last block needs no trailing blank line. Whatever is left in the buffer is built
             // here.
             if (subtitleBuffer.length() > 0) {
                 subtitle = buildEntityFromBuffer(subtitleBuffer);
-                subtitleList.add(subtitle);
+                if (subtitle != null) {
+                    subtitleList.add(subtitle);
+                }
             }
             br.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return subtitleList;
 
@@ -421,20 +439,28 @@ public class SubtitleParser {
 
         // Unlike loadSubtitleFile, a malformed block here throws out of this method instead of
         // returning a partial list.
+        try {
         while ((line = br.readLine()) != null) {                                        // 逐行读入字符串，直到文件结束。
             if (!line.isEmpty()) {
                 subtitleBuffer.append(line);
                 subtitleBuffer.append("@");
             } else {
                 subtitle = buildEntityFromVideoBuffer(subtitleBuffer);
-                subtitleList.add(subtitle);
+                if (subtitle != null) {
+                    subtitleList.add(subtitle);
+                }
             }
         }
         if (subtitleBuffer.length() > 0) {
             subtitle = buildEntityFromVideoBuffer(subtitleBuffer);
-            subtitleList.add(subtitle);
+            if (subtitle != null) {
+                subtitleList.add(subtitle);
+            }
         }
         br.close();
+        } finally {
+            br.close();
+        }
         return subtitleList;
 
     }
@@ -462,18 +488,26 @@ public class SubtitleParser {
         StringBuffer subtitleBuffer = new StringBuffer();
         SubtitleEntity subtitle = null;
 
-        while ((line = br.readLine()) != null) {                                        // 逐行读入字符串，直到文件结束。
-            if (!line.isEmpty()) {
+        try {
+        // End of file with text still buffered is handled like a final blank line, so the last
+        // cue also goes through the merge logic.
+        while ((line = br.readLine()) != null || subtitleBuffer.length() > 0) {                                        // 逐行读入字符串，直到文件结束。
+            if (line != null && !line.isEmpty()) {
                 subtitleBuffer.append(line);
                 subtitleBuffer.append("@");
             } else {
                 subtitle = buildEntityFromVideoBuffer(subtitleBuffer);
+                if (subtitle == null) {
+                    continue;
+                }
                 if (!subtitleList.isEmpty()) {
                     SubtitleEntity lastSunTile = subtitleList.get(subtitleList.size() - 1);
                     // A cue is merged into the previous one only when they touch exactly (previous
                     // end equals this begin) and the previous English text does not end in
                     // sentence punctuation.
-                    if (lastSunTile.getEndTime() == subtitle.getBeginTime()) {
+                    if (lastSunTile.getEndTime() == subtitle.getBeginTime()
+                            && !TextUtils.isEmpty(lastSunTile.getEnSubtitle())
+                            && !TextUtils.isEmpty(subtitle.getEnSubtitle())) {
                         int len = lastSunTile.getEnSubtitle().length();
                         //前一个子句的最后一个字符
                         String lastChar = lastSunTile.getEnSubtitle().substring(len - 1);
@@ -517,6 +551,9 @@ public class SubtitleParser {
             subtitleList.add(subtitle);
         }
         br.close();
+        } finally {
+            br.close();
+        }
         return subtitleList;
     }
 
