@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DownloadDbManager {
 
-    private static DownloadDbManager instance;
+    private static volatile DownloadDbManager instance;
     private final DaoSession daoSession;
     private final GreenDownloadMusicEntityDao downloadDao;
 
@@ -37,7 +37,9 @@ public class DownloadDbManager {
     public static DownloadDbManager getInstance() {
         if (null == instance) {
             synchronized (DownloadDbManager.class) {
-                instance = new DownloadDbManager();
+                if (null == instance) {
+                    instance = new DownloadDbManager();
+                }
             }
         }
         return instance;
