@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DownloadManager {
 
     private static final String TAG = "DownloadManager";
-    private static DownloadManager instance;
+    private static volatile DownloadManager instance;
     private static DownloadEventDispatcher downloadQueue;
     private final int threadCount = 1;
     private Context context;
@@ -93,7 +93,9 @@ public class DownloadManager {
     public static DownloadManager getInstance() {
         if (null == instance) {
             synchronized (DownloadManager.class) {
-                instance = new DownloadManager();
+                if (null == instance) {
+                    instance = new DownloadManager();
+                }
             }
         }
         return instance;
@@ -249,6 +251,7 @@ public class DownloadManager {
             DownloadTask task = DownloadTask.parse(entity);
             DownloadTask runningTask = getRunningTask(task.getId());
             if (runningTask != null) {
+                runningTask.cancel();
                 resumeTaskById(task.getId());
             } else {
                 enqueueTask(task);
