@@ -36,7 +36,7 @@ public class DownloadTask implements Runnable {
     private String url;
     private String saveDirPath;
     private String fileName;
-    private int downloadStatus = STATUS_NONE;
+    private volatile int downloadStatus = STATUS_NONE;
     private long totalSize;
     private long completedSize;
     private int percent;
@@ -77,10 +77,12 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        if (downloadStatus == STATUS_PAUSE || downloadStatus == STATUS_CANCEL) {
-            return;
+        synchronized (this) {
+            if (downloadStatus == STATUS_PAUSE || downloadStatus == STATUS_CANCEL) {
+                return;
+            }
+            downloadStatus = STATUS_START;
         }
-        downloadStatus = STATUS_START;
         saveToDb();
         notifyEvent(STATUS_START, 0);
         File dir = new File(saveDirPath);
@@ -105,9 +107,14 @@ public class DownloadTask implements Runnable {
                 completedSize = 0;
                 out.setLength(0);
             }
-            totalSize = completedSize + body.contentLength();
+            long contentLength = body.contentLength();
+            totalSize = contentLength >= 0 ? completedSize + contentLength : 0;
             out.seek(completedSize);
-            downloadStatus = STATUS_DOWNLOADING;
+            synchronized (this) {
+                if (downloadStatus == STATUS_START) {
+                    downloadStatus = STATUS_DOWNLOADING;
+                }
+            }
             saveToDb();
             InputStream in = body.byteStream();
             byte[] buffer = new byte[BUFFER_SIZE];
@@ -130,6 +137,7 @@ public class DownloadTask implements Runnable {
                 }
             }
             downloadStatus = STATUS_FINISH;
+            totalSize = completedSize;
             percent = 100;
             saveToDb();
             DownloadCompleteListener listener = DownloadManager.getInstance().getListener();
@@ -155,7 +163,9 @@ public class DownloadTask implements Runnable {
 
     /** 取消：停止传输 */
     public void cancel() {
-        downloadStatus = STATUS_CANCEL;
+        synchronized (this) {
+            downloadStatus = STATUS_CANCEL;
+        }
         if (call != null) {
             call.cancel();
         }
@@ -235,7 +245,9 @@ public class DownloadTask implements Runnable {
 
     /** 设为暂停时正在进行的传输会在下一块数据后停下 */
     public void setDownloadStatus(int downloadStatus) {
-        this.downloadStatus = downloadStatus;
+        synchronized (this) {
+            this.downloadStatus = downloadStatus;
+        }
         if (downloadStatus == STATUS_PAUSE && dbEntity != null) {
             saveToDb();
         }
