@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -130,7 +131,12 @@ public class LrcDownloader {
                 //下载
                 rfile.seek(downFileLength);//文件定位
 
-                body = client.newCall(request).execute().body();
+                Response response = client.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("HTTP " + response.code());
+                }
+                body = response.body();
                 if (body != null) {
                     body.contentLength();
                     is = body.byteStream();
@@ -147,6 +153,7 @@ public class LrcDownloader {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(localPath).delete();
                 if (listener != null) {
                     listener.onError(e);
                 }
