@@ -169,9 +169,6 @@ public class HomeDialogManager {
 
 
     public void onHostPause() {
-        if (actionHandler != null) {
-            actionHandler.openLoginPage();
-        }
     }
 
     public void tryShowNext() {
@@ -179,9 +176,10 @@ public class HomeDialogManager {
     }
 
     public void onHostDestroy() {
-        if (actionHandler != null) {
-            actionHandler.openLoginPage();
-        }
+        queuedCount = 0;
+        dialogQueue.clear();
+        currentDialog = null;
+        activeDialog = null;
     }
 
     /**
