@@ -154,7 +154,7 @@ public class DlnaCastManager {
             castReady = true;
             connected = true;
             log("乐播投屏--------------> 已连接设备 :" + connectedDevice);
-            connectedDeviceName = info.getName();
+            connectedDeviceName = info != null ? info.getName() : null;
             // Listener calls are always posted to the main looper, so listeners run on the main
             // thread whatever thread the SDK uses.
             mainHandler.post(new Runnable() {
@@ -838,7 +838,9 @@ public class DlnaCastManager {
         LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
         lelinkPlayerInfo.setUrl(url);
         lelinkPlayerInfo.setType(102);
-        lelinkPlayerInfo.setHeader("{\"Host\":\" " + ip + "\"}");
+        if (!TextUtils.isEmpty(ip)) {
+            lelinkPlayerInfo.setHeader("{\"Host\":\"" + ip + "\"}");
+        }
         log("乐播投屏-------------->断点播放----->startPosition: " + startPosition);
         // startPosition is in milliseconds and the player takes seconds: 95500 becomes 95. It is
         // reset after one use, so only the next play starts mid-episode.
