@@ -817,7 +817,9 @@ public class LeCastController {
             LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
             playerInfo.setUrl(playUrl);
             playerInfo.setType(102);
-            playerInfo.setHeader("{\"Host\":\" " + host + "\"}");
+            if (!TextUtils.isEmpty(host)) {
+                playerInfo.setHeader("{\"Host\":\"" + host + "\"}");
+            }
             log("乐播投屏-------------->断点播放----->startPosition: " + startPosition);
             // startPosition is held in milliseconds and the player takes seconds: 90500 becomes
             // 90. It is reset below, so only the next fresh cast resumes from it.
