@@ -222,6 +222,9 @@ public class MixRecorder {
     }
 
     public void switchCamera() {
+        if (recording) {
+            return;
+        }
         cameraType = cameraType == CameraType.BACK ? CameraType.FRONT : CameraType.BACK;
         if (camera != null && !recording) {
             camera.stopPreview();
@@ -317,6 +320,7 @@ public class MixRecorder {
         File outFile = new File(outputPath);
         outFile.getParentFile().mkdirs();
         MediaMuxer muxer = null;
+        MediaExtractor extractor = null;
         try {
             muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int[] muxTracks = null;
@@ -324,7 +328,7 @@ public class MixRecorder {
             ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             for (ClipManager.Part part : parts) {
-                MediaExtractor extractor = new MediaExtractor();
+                extractor = new MediaExtractor();
                 extractor.setDataSource(part.path);
                 int trackCount = extractor.getTrackCount();
                 if (muxTracks == null) {
@@ -355,6 +359,7 @@ public class MixRecorder {
                     extractor.unselectTrack(i);
                 }
                 extractor.release();
+                extractor = null;
                 // 下一段紧接在本段最后一帧之后
                 timeOffset += lastTime + 1000000L / fps;
             }
@@ -363,6 +368,9 @@ public class MixRecorder {
             e.printStackTrace();
             return -1;
         } finally {
+            if (extractor != null) {
+                extractor.release();
+            }
             if (muxer != null) {
                 muxer.release();
             }
