@@ -79,7 +79,6 @@ public class GrowTreePrefs {
             return;
         }
         String json = GsonUtils.toJson(list);
-        editor.clear();
         editor.putString(key, json);
         editor.commit();
     }
