@@ -183,7 +183,7 @@ public class SettingManager {
             // A stored setting with canPlayAt4G false is saved again with it set to true.
             if (settingInfo!=null&&!settingInfo.canPlayAt4G){
                 saveAllowing4G(settingInfo,settingEntity);
-            }else {
+            }else if (settingInfo==null){
                 initDefaultSetting(settingEntity);
             }
         }
