@@ -85,8 +85,12 @@ public class MediaPlayerUtil {
                 AssetFileDescriptor afd = assetManager.openFd(questionAudioAddress);
                 // setDataSource is accepted only in the idle state, and reset returns the shared
                 // player there from any state, cutting off whatever was playing.
-                player.reset();
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.reset();
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
                 player.setLooping(false);//设置是否循环播放
                 // Returns immediately; playback begins in onPrepared.
                 player.prepareAsync();
@@ -120,8 +124,12 @@ public class MediaPlayerUtil {
             try {
                 AssetManager assetManager = mContext.getAssets();
                 AssetFileDescriptor afd = assetManager.openFd(questionAudioAddress);
-                player.reset();
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.reset();
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
                 player.setLooping(looping);//设置是否循环播放
                 player.prepareAsync();
                 player.setOnCompletionListener(null);
@@ -154,8 +162,12 @@ public class MediaPlayerUtil {
                 AssetManager assetManager = mContext.getAssets();
                 AssetFileDescriptor afd = assetManager.openFd(questionAudioAddress);
                 player.setOnCompletionListener(onCompletionListener);
-                player.reset();
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.reset();
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
                 player.setLooping(looping);//设置是否循环播放
                 player.prepareAsync();
                 player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
