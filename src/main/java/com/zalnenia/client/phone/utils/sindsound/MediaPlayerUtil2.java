@@ -76,6 +76,7 @@ public class MediaPlayerUtil2 {
             // the player was left playing or finished.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.setLooping(false);
             mediaPlayer.prepareAsync();
             // Clears any completion listener left by an earlier call that passed one, so it does
@@ -111,6 +112,7 @@ public class MediaPlayerUtil2 {
             AssetFileDescriptor fd = context.getAssets().openFd(path);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.setLooping(looping);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(null);
@@ -144,6 +146,7 @@ public class MediaPlayerUtil2 {
             AssetFileDescriptor fd = context.getAssets().openFd(path);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.setLooping(looping);
             mediaPlayer.prepareAsync();
             // Returning false makes MediaPlayer call the completion listener after an error, so
@@ -290,6 +293,7 @@ public class MediaPlayerUtil2 {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
             prepared = false;
+            paused = false;
             Log.i("MediaPlayerUtil", "--------->stop");
         }
     }
