@@ -155,9 +155,10 @@ object UserLoginHelper {
                 var scn = bundle?.getString("scn") ?: ""
                 var sid = bundle?.getString("sid") ?: ""
                 var wordLibId = bundle?.getString("wordLibId") ?: ""
-                // Returns before clearPending at the end, so the pending data stays set.
+                // Returns before clearPending at the end, so the pending data is cleared here.
                 if (scn.isEmpty() || sid.isEmpty()) {
                     BlackListFilter.saveLog("ZalneniaUserLoginHelper---dispatch error: scn or sid empty")
+                    clearPending()
                     return
                 }
                 // The fetch reports back through a callback. The clearPending below runs once
@@ -180,6 +181,7 @@ object UserLoginHelper {
                         BlackListFilter.saveLog("ZalneniaUserLoginHelper---dispatch--type---HomeDelayResetEvent =DELAY--")
                         dispatchHomeResetEvent(0)
                     }
+                    clearPending()
                     return
                 } else {
                     // The callback clears pending again, since it may run after the clearPending
