@@ -182,8 +182,9 @@ public class AdvancedShadowLayout extends ConstraintLayout {
     }
 
     /**
-     * Only records the pressed state for onDraw's colour choice. Returning false leaves the touch
-     * to other handlers.
+     * Only records the pressed state for onDraw's colour choice. With a pressed colour set, the
+     * gesture is kept so up and cancel arrive; otherwise returning false leaves the touch to
+     * other handlers.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -198,6 +199,6 @@ public class AdvancedShadowLayout extends ConstraintLayout {
                 invalidate();
                 break;
         }
-        return false;
+        return backgroundColorPressed != 0xFFFFFFFF;
     }
 }
