@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Insets;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Message;
@@ -340,7 +341,8 @@ public class AudioFloatWindowView extends FrameLayout {
         // the image every frame.
         albumImg.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // screenWidth/screenHeight drive the right-edge snap and the vertical clamp. On API 30+
-        // they are the full current window bounds, and activity must be non-null here.
+        // they are the current window bounds less the navigation bar and cutout insets, and
+        // activity must be non-null here.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int windowWidth;
             int windowHeight;
@@ -349,10 +351,10 @@ public class AudioFloatWindowView extends FrameLayout {
             windowWidth = metrics.getBounds().width();
             windowHeight = metrics.getBounds().height();
             WindowInsets windowInsets = metrics.getWindowInsets();
-            windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() |
+            Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() |
                             WindowInsets.Type.displayCutout());
-            screenWidth = windowWidth;
-            screenHeight = windowHeight;
+            screenWidth = windowWidth - insets.left - insets.right;
+            screenHeight = windowHeight - insets.top - insets.bottom;
         } else {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             // If no WindowManager is returned, both sizes stay 0.
