@@ -45,8 +45,8 @@ public class BetterGesturesRecyclerView extends RecyclerView {
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(true);//请求父布局不拦截事件
                 }
-                // The last position is stored only on moves, so each step is measured from the
-                // previous move event.
+                // The last position is stored on down and on moves, so each step is measured from
+                // the previous event.
                 lastX = x;
                 lastY = y;
                 break;
@@ -54,6 +54,8 @@ public class BetterGesturesRecyclerView extends RecyclerView {
                 // Every gesture starts with the parent blocked, so the list always receives the
                 // DOWN event.
                 getParent().requestDisallowInterceptTouchEvent(true);//请求父布局不拦截事件
+                lastX = x;
+                lastY = y;
                 break;
             default:
                 break;
