@@ -187,6 +187,9 @@ public class BookQuestionView extends FrameLayout implements View.OnClickListene
         }
 
         int viewSize = bookQuestionEntity.getData().get(index).getAnswers().size();
+        for (int i = 0; i < viewList.size(); i++) {
+            viewList.get(i).setVisibility(i < viewSize ? View.VISIBLE : View.GONE);
+        }
         if (viewSize == 0) {
             return;
         }
@@ -194,9 +197,10 @@ public class BookQuestionView extends FrameLayout implements View.OnClickListene
             String path1 = path + "/question" + String.valueOf(index+1) + File.separator + bookQuestionEntity.getData().get(index).getAnswers().get(i).getImg();
             if (new File(path1).exists()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path1);
-                answerImageViewParams.height = resolutionUtil.px2dp2pxWidth(bitmap.getHeight() * 1.44F);
-                answerImageViewParams.width = resolutionUtil.px2dp2pxWidth(bitmap.getWidth() * 1.44F);
-                viewList.get(i).setLayoutParams(answerImageViewParams);
+                LinearLayout.LayoutParams slotParams = (LinearLayout.LayoutParams) viewList.get(i).getLayoutParams();
+                slotParams.height = resolutionUtil.px2dp2pxWidth(bitmap.getHeight() * 1.44F);
+                slotParams.width = resolutionUtil.px2dp2pxWidth(bitmap.getWidth() * 1.44F);
+                viewList.get(i).setLayoutParams(slotParams);
                 ((ImageView) viewList.get(i)).setImageBitmap(bitmap);
             }
         }
