@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ public class ChildTimeLineView extends ConstraintLayout {
     public static final int CHILD_STYLE = 2;//儿童页
     private long time;
     private int index;
+    private ColorStateList defaultTextColors;
 
     public ChildTimeLineView(@NonNull Context context) {
         super(context);
@@ -51,6 +53,7 @@ public class ChildTimeLineView extends ConstraintLayout {
         // All child sizes below are design pixels converted by ResolutionUtil to the current
         // screen.
         binding = ChildTimeLineBinding.inflateInto(LayoutInflater.from(context), this);
+        defaultTextColors = binding.timeText.getTextColors();
         // These casts require line and timeLayout to be direct children of this ConstraintLayout,
         // and arrow to sit in a LinearLayout. Moving them in the layout throws ClassCastException.
         LayoutParams layoutParams = (LayoutParams) binding.line.getLayoutParams();
@@ -86,8 +89,9 @@ public class ChildTimeLineView extends ConstraintLayout {
      */
     public void setStyle(int style) {
         // Any value other than PARENT_STYLE, including unknown ones, selects the child look. The
-        // parent branch never sets the text colour, so it keeps whatever colour was last applied.
+        // parent branch restores the label's original text colour from the layout.
         if (style == PARENT_STYLE) {
+            binding.timeText.setTextColor(defaultTextColors);
             binding.timeLayout.setBackgroundResource(R.drawable.parent_time_line_bg);
             binding.arrow.setImageResource(R.drawable.parent_time_line_arrow);
             // The line is an image view given a colour resource, so it is drawn as a solid fill.
