@@ -45,16 +45,18 @@ public class CircleProgressbarView extends View {
     }
 
     private void init(Context context, AttributeSet attributeSet) {
-        // With no AttributeSet this returns before paints and resolutionUtil are created, and
-        // measuring and drawing rely on both. The view needs to be created with attributes.
-        if (attributeSet == null) return;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressbarView);
-        // Attributes are read by index: 1 is the diameter with a default of 70, and 0 is the fill
-        // colour. The indexes must match the styleable's declared order.
-        diameter = typedArray.getFloat(1, 70);
-        int bgColor = typedArray.getColor(0,
-                ContextCompat.getColor(getContext(), R.color.transparent_20));
-        typedArray.recycle();
+        // With no AttributeSet the default diameter and fill colour are used; paints and
+        // resolutionUtil are always created, since measuring and drawing rely on both.
+        diameter = 70;
+        int bgColor = ContextCompat.getColor(getContext(), R.color.transparent_20);
+        if (attributeSet != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressbarView);
+            // Attributes are read by index: 1 is the diameter with a default of 70, and 0 is the fill
+            // colour. The indexes must match the styleable's declared order.
+            diameter = typedArray.getFloat(1, 70);
+            bgColor = typedArray.getColor(0, bgColor);
+            typedArray.recycle();
+        }
 
         resolutionUtil = ResolutionUtil.getInstance(context);
         mBgPaint = new Paint();
