@@ -72,6 +72,7 @@ class DataExceptionView : ConstraintLayout {
                 width = config.imgSize
                 height = config.imgSize
             }
+            binding?.img?.requestLayout()
         }
 
         // Null or empty text hides the line, so text from an earlier config never lingers.
