@@ -115,6 +115,7 @@ public class EmptyDataView extends ConstraintLayout {
             if (config.builder.type == EmptyConfig.Builder.NO_NET) {
                 // Only the image is replaced; the texts inside noNetLayout keep what they had.
                 binding.img.setImageResource(R.drawable.network_new_error_not_data_image_parent);
+                binding.btnLeftImg.setVisibility(GONE);
                 binding.noNetLayout.setVisibility(VISIBLE);
                 binding.emptyText.setVisibility(GONE);
             } else if (config.builder.type == EmptyConfig.Builder.NO_FORBID_DATA) {
