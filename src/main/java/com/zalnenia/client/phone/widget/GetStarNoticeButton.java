@@ -69,6 +69,12 @@ public class GetStarNoticeButton extends AppCompatTextView {
         setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
+    }
+
     private void end() {
         close();
         if (onEndListener != null) {
