@@ -53,6 +53,10 @@ public class JallevelLoadingView extends RelativeLayout {
         params1.gravity = 1;
         lottieAnimationView.setLayoutParams(params1);
         content.addView(lottieAnimationView);
+        progressText = new TextView(getContext());
+        progressText.setGravity(Gravity.CENTER);
+        progressText.setVisibility(View.GONE);
+        content.addView(progressText);
         lottieAnimationView.setAnimation("jallevel_load.json");
         lottieAnimationView.setImageAssetsFolder("jallevel_load/");
         // -1 is Lottie's infinite repeat, so the animation runs until stop() cancels it.
@@ -74,6 +78,7 @@ public class JallevelLoadingView extends RelativeLayout {
 
     public void setProgress(String text) {
         progressText.setText(text);
+        progressText.setVisibility(View.VISIBLE);
     }
 
     /**
