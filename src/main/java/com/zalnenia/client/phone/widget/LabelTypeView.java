@@ -94,6 +94,7 @@ public class LabelTypeView extends RelativeLayout {
             layoutParams.width = resolutionUtil.px2dp2pxWidth(100.8f);
             layoutParams.height = resolutionUtil.px2dp2pxHeight(57.6f);
         }
+        imageView.requestLayout();
     }
 
     /**
