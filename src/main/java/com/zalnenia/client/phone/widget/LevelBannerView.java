@@ -139,6 +139,9 @@ public class LevelBannerView extends FrameLayout implements ViewPager.OnPageChan
         mViewPager = new NoScrollViewPager(mContext);
         mViewPager.setLayoutParams(layoutParams);
         frameLayout.addView(mViewPager);
+        mIndecatorLayout = new LinearLayout(mContext);
+        frameLayout.addView(mIndecatorLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         addView(frameLayout);
     }
 
@@ -324,7 +327,9 @@ public class LevelBannerView extends FrameLayout implements ViewPager.OnPageChan
         mUrls = banner;
         mCount = mUrls.size();
         imageViews.clear();
-        initViewPager();
+        if (mViewPager == null) {
+            initViewPager();
+        }
         initImages();
         mViewPager.removeAllViewsInLayout();
         if (mAdapter == null) {
