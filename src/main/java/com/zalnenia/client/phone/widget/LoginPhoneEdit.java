@@ -84,11 +84,11 @@ public class LoginPhoneEdit extends AppCompatEditText {
 
                 }
                 // A trailing space left after deleting, as in "138 ", is removed and the cursor is
-                // set to start - 1.
+                // set to the end of the text.
                 if (sb.length() == 4 || sb.length() == 9) {
                     if (sb.charAt(sb.length() - 1) == ' ') {
                         LoginPhoneEdit.this.setText(sb.deleteCharAt(sb.length() - 1));
-                        LoginPhoneEdit.this.setSelection(start + 1 - 2);
+                        LoginPhoneEdit.this.setSelection(sb.length());
                     }
 
                 }
