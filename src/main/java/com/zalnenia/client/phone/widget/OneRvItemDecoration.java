@@ -20,10 +20,10 @@ public class OneRvItemDecoration extends RecyclerView.ItemDecoration {
      * 设置水平方向间隔
      */
     private void horizontalColumnOne(Rect outRect, int position, int size) {
-        // Position 0 is tested first, so a one-item list gets margin left and middle right.
+        // Position 0 is tested first, so a one-item list gets margin on both sides.
         // Example: margin 16, middle 8, three items give (16,8), (0,8), (0,16).
         if(position == 0){
-            outRect.set(margin, 0,middle, 0);
+            outRect.set(margin, 0,position == size -1 ? margin : middle, 0);
         }else if(position == size -1){ // 最后
             outRect.set(0, 0,margin, 0);
         }else{
