@@ -38,6 +38,8 @@ public class ParentVideoScreenGesturesRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 // 允许外层拦截触摸事件
                 getParent().requestDisallowInterceptTouchEvent(false);
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaY = y - lastY;
