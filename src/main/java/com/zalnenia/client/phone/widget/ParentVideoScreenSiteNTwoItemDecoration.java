@@ -65,7 +65,7 @@ public class ParentVideoScreenSiteNTwoItemDecoration extends RecyclerView.ItemDe
             // Example with spanCount 2: index 2 and 4 are the right column.
             if ( (index)% spanCount==0){
                 outRect.left = horSpace;
-                outRect.right = 0;
+                outRect.right = sideWidthSpace;
             }else {
                 outRect.left = sideWidthSpace;
                 outRect.right = horSpace;
