@@ -94,6 +94,7 @@ public class PlayWordView extends RelativeLayout implements MediaPlayer.OnComple
     public OnPlayWordViewClickCallBack wordViewClickCallBack;
     private ResolutionUtil resolution;
     private int clickTag;//传入的点击位置
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void onDetachedFromWindow() {
@@ -141,6 +142,9 @@ public class PlayWordView extends RelativeLayout implements MediaPlayer.OnComple
     /*预览*/
     private void initPreview() {
         // The review button shows only when the current word has timing text.
+        if (mList.isEmpty()) {
+            return;
+        }
         PlayerWordsEntity obtenoEntity = mList.get(guessPager.getCurrentItem()); //当前index 预览
         if (obtenoEntity != null) {
             if (TextUtil.isEmpty(obtenoEntity.getTimes())) {
@@ -332,7 +336,10 @@ public class PlayWordView extends RelativeLayout implements MediaPlayer.OnComple
         pageAdapter = new FragmentArrayAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments);
 
         guessPager.setAdapter(pageAdapter);
-        guessPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            guessPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -353,7 +360,8 @@ public class PlayWordView extends RelativeLayout implements MediaPlayer.OnComple
                     autoPlay();
                 }
             }
-        });
+        };
+        guessPager.addOnPageChangeListener(pageChangeListener);
         // setCurrentItem calls onPageSelected only when the page actually changes, so page 0 needs
         // this explicit title update.
         updateTopTitle(0);
