@@ -85,6 +85,7 @@ public class PopcornFinishAnimView extends FrameLayout {
 
     private SoundPlayer soundPopcorn;
     private SoundPlayer soundFly;
+    private AnimatorSet flyAnimatorSet;
 
     public PopcornFinishAnimView(@NonNull Context context) {
         super(context);
@@ -169,10 +170,10 @@ public class PopcornFinishAnimView extends FrameLayout {
     }
 
     /**
-     * A new fly sound is created on every show(). The old one is only released at the end of a fly
-     * animation.
+     * A new fly sound is created on every show(). The old one is released first.
      */
     public void show(){
+        releaseGoldFlySound();
         soundFly = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.send_popcorn, false);
         setVisibility(VISIBLE);
 
@@ -289,12 +290,17 @@ public class PopcornFinishAnimView extends FrameLayout {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    if (flyAnimatorSet != null) {
+      flyAnimatorSet.cancel();
+      flyAnimatorSet = null;
+    }
     if (mHandler != null) {
       // This drops a pending delayed MSG_HIDE, so onAnimationEnd is not reported after detach.
       mHandler.removeCallbacksAndMessages(null);
     }
     stop();
     stopAudio();
+    releaseGoldFlySound();
   }
 
     /**
@@ -373,6 +379,7 @@ public class PopcornFinishAnimView extends FrameLayout {
         });
         animatorSet.setDuration(1000);
         animatorSet.start();
+        flyAnimatorSet = animatorSet;
     }
 
   private void releaseGetPopcornSound() {
@@ -384,6 +391,7 @@ public class PopcornFinishAnimView extends FrameLayout {
   private void releaseGoldFlySound() {
       if (soundFly != null) {
           soundFly.release();
+          soundFly = null;
       }
   }
 
