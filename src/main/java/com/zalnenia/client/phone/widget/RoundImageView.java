@@ -57,18 +57,21 @@ public class RoundImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         //下面的方法仅仅针对图片来显示圆角矩形图片
-        if (drawableResourceId > 0) {
+        if (getDrawable() != null) {
             //新建一个图层，设置图层的范围
             int count = 0;
             if (Build.VERSION.SDK_INT >= 21) {
                 count = canvas.saveLayer(roundRect, null);
             }
-            canvas.drawRoundRect(roundRect, 0, 0, paint);   //绘制矩形
+            super.onDraw(canvas);
             paint.setXfermode(mXfermode);   //设置图像的混合模式
+            canvas.drawRoundRect(roundRect, rectRadius, rectRadius, paint);   //绘制矩形
 
             // Cleared straight away so the shared paint does not carry DST_IN into later draws.
             paint.setXfermode(null);
             canvas.restoreToCount(count);
+        } else {
+            super.onDraw(canvas);
         }
     }
 
