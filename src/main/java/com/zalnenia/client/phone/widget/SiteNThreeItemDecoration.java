@@ -45,6 +45,7 @@ public class SiteNThreeItemDecoration extends RecyclerView.ItemDecoration {
         // throws when no layout manager is set.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         int spanSize =  Objects.requireNonNull(layoutManager).getSpanSizeLookup().getSpanSize(position);
+        int index = layoutManager.getSpanSizeLookup().getSpanSize(0) == 3 ? position : position + 1;
         // A first item spanning three columns gets no offsets at all. The check uses a fixed span
         // size of 3, not spanCount.
         if (position == 0 && spanSize == 3) {
@@ -53,20 +54,20 @@ public class SiteNThreeItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = 0;
             outRect.top = 0;
         } else {
-            // Positions 1 to 3 form the first row under the full-width item, so only they get the
-            // top gap.
-            if (position == 1 || position == 2 || position == 3) {
+            // Indexes 1 to 3 form the first row (under the full-width item, if any), so only they
+            // get the top gap.
+            if (index == 1 || index == 2 || index == 3) {
                 outRect.top = topHeightSpace;
             } else {
                 outRect.top = 0;
             }
             outRect.bottom = heightSpace;
-            // The column comes from the raw position. For example, with spanCount 3, position 1
+            // The column comes from the index. For example, with spanCount 3, index 1
             // gives 1 % 3 = 1, so it gets sideWidthSpace on the left and horSpace on the right.
-            if (position % spanCount == 0) {
+            if (index % spanCount == 0) {
                 outRect.left = 0;
                 outRect.right = sideWidthSpace;
-            } else if (position % spanCount == 1) {
+            } else if (index % spanCount == 1) {
                 outRect.left = sideWidthSpace;
                 outRect.right = horSpace;
             } else {
