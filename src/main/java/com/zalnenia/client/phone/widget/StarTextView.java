@@ -87,12 +87,12 @@ public class StarTextView extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * The label text must be a plain integer. Empty or other text makes Integer.parseInt throw
-     * NumberFormatException.
+     * The label text must be a plain integer or empty. Empty text gives 0; other text makes
+     * Integer.parseInt throw NumberFormatException.
      */
     public int getStar() {
         int star = 0;
-        if (numTextView.getText() != null) {
+        if (numTextView.getText() != null && numTextView.getText().length() > 0) {
             star = Integer.parseInt(numTextView.getText().toString());
             return star;
         }
@@ -159,14 +159,15 @@ public class StarTextView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Starts from the number parsed out of the label, not from starNumber, and leaves starNumber
-     * unchanged.
+     * Starts from the number parsed out of the label, not from starNumber, and sets starNumber to
+     * the target number.
      */
     public void setStarAddValueAnimator(int number) {
         ValueAnimator valueAnimator = new ValueAnimator();
         ValueAnimator objectAnimator =
                 ValueAnimator.ofInt(getStar(),
                                     number);
+        starNumber = number;
         objectAnimator.setDuration(100);
         objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
