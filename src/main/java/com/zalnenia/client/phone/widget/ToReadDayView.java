@@ -198,6 +198,7 @@ public class ToReadDayView extends FrameLayout implements View.OnClickListener {
         recordingButPlay.setOnClickListener(this);
         recordLottie.setOnClickListener(this);
         originLottie.setOnClickListener(this);
+        playAnim.setOnClickListener(this);
 
 
     }
@@ -227,6 +228,8 @@ public class ToReadDayView extends FrameLayout implements View.OnClickListener {
             recordingBut.setBackgroundResource(R.drawable.recording_but_image);
         } else if (mState == STATE_RECORD_PLAY) {
             recordingButPlay.setImageResource(R.drawable.recording_but_play_image);
+            playAnim.setVisibility(GONE);
+            recordingButPlay.setVisibility(VISIBLE);
         }
         mState = STATE_IDLE;
         gameEntity.setComplete(true);
