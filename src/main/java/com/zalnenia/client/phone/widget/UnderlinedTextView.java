@@ -99,6 +99,7 @@ public class UnderlinedTextView extends AppCompatTextView {
     }
 
     public void setUnderlineWidth(float width) {
+        mStrokeWidth = width;
         underlinePaint.setStrokeWidth(width);
         invalidate();
     }
