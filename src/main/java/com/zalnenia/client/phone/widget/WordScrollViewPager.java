@@ -131,6 +131,7 @@ public class WordScrollViewPager extends ViewPager {
                 case MotionEvent.ACTION_UP:
 
                     isSilding = false;
+                    viewWidth = getWidth();
                     Log.i("debug", "TotoalMoveX:" + totalMoveX + "viewVidth:" + viewWidth);
                     // Fires when the net distance reaches a third of viewWidth. The sign picks the
                     // side, and zero fires nothing.
@@ -150,6 +151,12 @@ public class WordScrollViewPager extends ViewPager {
                     }
                     // Reset on every release, whether or not a callback fired, so the next gesture
                     // starts from zero.
+                    totalMoveX = 0;
+                    break;
+
+                case MotionEvent.ACTION_CANCEL:
+
+                    isSilding = false;
                     totalMoveX = 0;
                     break;
             }
