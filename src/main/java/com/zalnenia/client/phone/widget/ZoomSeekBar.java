@@ -84,8 +84,9 @@ public class ZoomSeekBar extends AppCompatSeekBar {
         if (progressDrawable != null) {
             // Centres the track; integer division rounds down. A height of 40 with a 3 px track
             // gives top 18 and bottom 21.
-            int height = (getHeight() - progressHeight) / 2;
-            progressDrawable.setBounds(0, height, getWidth(), height + progressHeight);
+            int height = (getHeight() - getPaddingTop() - getPaddingBottom() - progressHeight) / 2;
+            progressDrawable.setBounds(0, height, getWidth() - getPaddingLeft() - getPaddingRight(),
+                    height + progressHeight);
         }
     }
 
