@@ -98,6 +98,7 @@ public class BindWxDialog extends SafeDialogFragment {
         BindWxDialog fragment = new BindWxDialog();
         fragment.mContext = context;
         fragment.amount = amount;
+        fragment.prizeId = String.valueOf(prizeId);
         fragment.onDialogListener = onDialogListener;
 
         return fragment;
@@ -201,6 +202,12 @@ public class BindWxDialog extends SafeDialogFragment {
                 header1Bg.setBackgroundResource(0);
                 // wx2 is hidden unless setData saw two or more accounts, so index 1 exists here.
                 wxId = bindUsers.get(1).getId();
+                break;
+            case R.id.btn1:
+                dismiss();
+                if (onDialogListener != null) {
+                    onDialogListener.back();
+                }
                 break;
             case R.id.btn2:
                 // isBind is set by setData once at least one account is bound; otherwise the same
@@ -340,7 +347,7 @@ public class BindWxDialog extends SafeDialogFragment {
     }
 
     /**
-     * back follows a dismiss by the back button. bindWx fires when no account is bound.
+     * back follows a dismiss by the back or cancel button. bindWx fires when no account is bound.
      * withDrawlSuccess follows a successful withdrawal and dismiss.
      */
     public interface OnDialogListener {
