@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -153,5 +156,16 @@ public class ChildPlayerControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(words.findViewById(R.id.close));
         assertEquals(List.of("PlayWordView " + PlayWordView.DISMISS), player.heard);
+    }
+
+    @Test
+    public void wordCardWithNoWordsStaysOpen() {
+        FragmentActivity wordScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayWordView words = new PlayWordView(wordScreen);
+        ((ViewGroup) wordScreen.findViewById(android.R.id.content)).addView(words);
+        words.setData(Collections.emptyList(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) words.findViewById(R.id.number)).getText().toString());
+        assertEquals(View.INVISIBLE, words.findViewById(R.id.last_btn).getVisibility());
     }
 }
