@@ -124,7 +124,7 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
                 public void onClick(View v) {
                     // The position is read at click time, not at bind time, so it follows the row
                     // if items have moved since binding.
-                    toggleItemSelected(entity, holder.getAdapterPosition());
+                    handleItemClick(entity, holder.getAdapterPosition(), v);
                 }
             });
 
@@ -189,8 +189,8 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
                 holder.sort.setVisibility(View.INVISIBLE);
                 holder.menuBtn.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.VISIBLE);
-                // Every row starts unticked. enterEditMode clears selectedPositions before posting
-                // this payload.
+                // Every row starts unticked. enterEditMode clears selectedPositions and the selected
+                // flags before posting this payload.
                 setCheckBoxState(holder.checkBox, item, false);
                 holder.nameText.setTextColor(ContextCompat.getColor(context, R.color.color_231815));
 
@@ -281,6 +281,11 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
         saveLog("---setEditState---");
         editMode = true;
         selectedPositions.clear();
+        if (hasData()) {
+            for (AppListenVO item : getData()) {
+                item.setSelected(false);
+            }
+        }
         notifyItemRangeChanged(0, getItemCount(), "edit");
     }
 
@@ -349,7 +354,8 @@ public class AVCommonListAdapter extends BaseQuickAdapter<AppListenVO, AVCommonL
         if (!hasData()) {
             return;
         }
-        if (listenPosition == currentIndex) {
+        if (listenPosition == currentIndex && isValidPosition(currentIndex)
+                && getData().get(currentIndex).isListenSelected()) {
             return;
         }
         if (!isValidPosition(listenPosition)) {
