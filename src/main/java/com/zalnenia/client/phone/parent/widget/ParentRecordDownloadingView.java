@@ -129,7 +129,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
 
         int position = mDownloadUrl.lastIndexOf("/");
         String fileName = mDownloadUrl.substring(position);
-        String baseUrl = mDownloadUrl.split(fileName)[0] + "/";
+        String baseUrl = mDownloadUrl.substring(0, position) + "/";
         String file = fileName.substring(1);
         String name = mDownloadUrl.substring(position + 1);
         // If no zip exists yet, this stays 0 and the task downloads from the start.
@@ -254,7 +254,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
     private void extractAndLoad(String name) {
         if (FileUtil.extract(zipDir, name, unzipDir + folderName)) {
             //删除文件夹
-            FileUtil.deleteFile(unzipDir + "__MACOSX");
+            FileUtil.deleteFile(new File(unzipDir + folderName, "__MACOSX").getPath());
             List<String> files = FileUtil.getFilesAllName(unzipDir + folderName);
             if (files == null) {
                 if (listener != null) {
@@ -262,8 +262,10 @@ public class ParentRecordDownloadingView extends LinearLayout {
                 }
                 return;
             }
+            introVideo = audioFile1 = audioFile2 = videoFile2 = videoFile3 = null;
+            subtitleFile = dataFile = null;
             // Files are matched by name suffix. With two or fewer files nothing is assigned, and
-            // the fields keep values from any earlier call, or null.
+            // every field stays null.
             if (files.size() > 2) {
                 for (int i = 0; i < files.size(); i++) {
                     if (files.get(i).endsWith("1.mp4")) {
