@@ -31,11 +31,13 @@ import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.topics.ip.IPTopicsActivity;
 import com.zalnenia.client.phone.parent.widget.search.SearchMoreSeasonView;
+import com.zalnenia.client.phone.parent.widget.search.SearchMoreSongView;
 import com.zalnenia.client.phone.parent.widget.search.SearchOnlyEnView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdFilmView;
 import com.zalnenia.client.phone.parent.widget.search.SearchRcmdIpView;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LanguagePrefs;
+import com.zalnenia.library.bean.search.ParentSearchAllEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -332,5 +334,16 @@ public class ParentSearchActivityTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(51, player.getExtras().getInt("albumId"));
         assertEquals(5101, player.getExtras().getInt("audioId"));
+    }
+
+    @Test
+    public void aSongSectionWithoutSongsOffersNoMoreButton() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchMoreSongView section = new SearchMoreSongView(page);
+        ParentSearchAllEntity.Songs songs = new ParentSearchAllEntity.Songs();
+        songs.setModelTitle("儿歌");
+        songs.setList(new ArrayList<>());
+        section.bind(1, "parent_home", "Bear", "Bear", songs);
+        assertEquals(View.GONE, section.findViewById(R.id.moreBtn).getVisibility());
     }
 }
