@@ -55,6 +55,8 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
+import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanCompleteHintDialog;
+import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanNoCompleteHintDialog;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.growth_plan.PlanPopupEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -803,6 +805,26 @@ public class CourseAndGrowthScreensTest {
         ChildPhaseMapCompleteHintDialog.newInstance(map, plan).show(map.getSupportFragmentManager(), "complete");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, played.size());
+    }
+
+    @Test
+    public void phaseDialogsSurviveTheirActivityBeingRecreated() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlanPopupEntity plan = new Gson().fromJson("{\"level\":2,\"currentPhaseNo\":2}", PlanPopupEntity.class);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity map = controller.get();
+        ChildPhaseMapNoCompleteHintDialog.newInstance(map, plan, null).show(map.getSupportFragmentManager(), "no");
+        ChildPhaseMapCompleteHintDialog.newInstance(map, plan).show(map.getSupportFragmentManager(), "complete");
+        GrowthMapPlanNoCompleteHintDialog.newInstance(map, plan).show(map.getSupportFragmentManager(), "plan no");
+        GrowthMapPlanCompleteHintDialog.newInstance(map, plan).show(map.getSupportFragmentManager(), "plan complete");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a turn of the device builds the activity and its dialogs anew
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[] {"no", "complete", "plan no", "plan complete"}) {
+            DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+            assertTrue(tag, dialog.getDialog().isShowing());
+        }
     }
 
     @Test
