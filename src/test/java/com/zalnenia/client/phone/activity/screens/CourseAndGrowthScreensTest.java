@@ -18,7 +18,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -57,6 +59,7 @@ import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapCompleteH
 import com.zalnenia.client.phone.parent.widget.growthplan.ChildPhaseMapNoCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanCompleteHintDialog;
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanNoCompleteHintDialog;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.growth_plan.PlanPopupEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
@@ -825,6 +828,27 @@ public class CourseAndGrowthScreensTest {
             DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
             assertTrue(tag, dialog.getDialog().isShowing());
         }
+    }
+
+    @Test
+    public void backClosesTheLevelCompleteDialogThroughItsListener() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlanPopupEntity plan = new Gson().fromJson("{\"level\":2,\"currentPhaseNo\":2}", PlanPopupEntity.class);
+        FragmentActivity map = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChildPhaseMapCompleteHintDialog complete = ChildPhaseMapCompleteHintDialog.newInstance(map, plan);
+        AtomicInteger dismissed = new AtomicInteger();
+        complete.setOnDialogListener(new ChildPhaseMapCompleteHintDialog.OnDialogListener() {
+            @Override public void close() { }
+            @Override public void onDismiss() { dismissed.incrementAndGet(); }
+            @Override public void onShareAction(SHARE_MEDIA media, Bitmap bitmap) { }
+        });
+        complete.show(map.getSupportFragmentManager(), "complete");
+        shadowOf(Looper.getMainLooper()).idle();
+        complete.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        complete.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed.get());
+        assertFalse(complete.isAdded());
     }
 
     @Test
