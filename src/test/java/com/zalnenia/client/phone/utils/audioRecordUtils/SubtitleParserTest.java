@@ -33,4 +33,13 @@ public class SubtitleParserTest {
         assertEquals(2500, cues.get(1).getBeginTime());
     }
 
+    /** A lyric tag's digits after the dot are hundredths: [00:01.50] begins at 1500 ms. */
+    @Test
+    public void lyricTagHundredthsCountAsTenMilliseconds() throws Exception {
+        File lrc = folder.newFile("song.lrc");
+        Files.write(lrc.toPath(), "[00:01.50]Good morning, sun\n".getBytes(StandardCharsets.UTF_8));
+        List<SubtitleEntity> lines = SubtitleParser.loadAudioSubtitles(lrc.getPath());
+        assertEquals(1, lines.size());
+        assertEquals(1500, lines.get(0).getBeginTime());
+    }
 }
