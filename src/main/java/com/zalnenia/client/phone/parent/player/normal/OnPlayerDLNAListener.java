@@ -46,7 +46,7 @@ public class OnPlayerDLNAListener implements DlnaListener {
     @Override
     public void onDLNAConnected(LelinkServiceInfo connectInfo) {
         if (weakReference.get() != null && !weakReference.get().isDestroyed()) {
-            weakReference.get().playerManager.showDlnaSuccessView(weakReference.get().presenter.getAnimationPlayListManager().getCurrentPlayName(), connectInfo.getName());
+            weakReference.get().playerManager.showDlnaSuccessView(weakReference.get().presenter.getAnimationPlayListManager().getCurrentPlayName(), connectInfo != null ? connectInfo.getName() : null);
             DlnaCastManager.getInstance().startPlay("0");
         }
     }
