@@ -57,12 +57,9 @@ public class RecordCircleProgressbarView extends View {
     }
 
     /**
-     * Paints and resolutionUtil are only set when attributes are given; onMeasure and onDraw use
-     * them, so the view needs to be inflated from XML.
+     * Paints and resolutionUtil are always set; with no attributes the defaults are used.
      */
     private void init(Context context, AttributeSet attrs) {
-        if (attrs == null)
-            return;
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressbarView);
         // Defaults to 70 when the attribute is absent.
         diameter = t.getFloat(R.styleable.CircleProgressbarView_diameter, 70);
