@@ -179,7 +179,7 @@ public class GrowthRecordDownloadingView extends ConstraintLayout {
         saveLocalLog("成长计划开口唱---------->mDownloadUrl: " + audioPath);
         int lastIndex = audioPath.lastIndexOf("/");
         String tempPath = audioPath.substring(lastIndex);
-        String hostPath = audioPath.split(tempPath)[0] + "/";
+        String hostPath = audioPath.substring(0, lastIndex) + "/";
         String fileName = tempPath.substring(1);
         String zipName = audioPath.substring(lastIndex + 1);
         File uFile = new File(zipDir + zipName);
@@ -274,8 +274,8 @@ public class GrowthRecordDownloadingView extends ConstraintLayout {
     private void unzipAndLoad(String zipName) {
         boolean isExtract = FileUtil.extract(zipDir, zipName, unzipDir + folderName);
         if (isExtract) {
-            // __MACOSX is removed at the unzipDir level, not under folderName.
-            FileUtil.deleteFile(unzipDir + "__MACOSX");
+            // __MACOSX is removed from folderName, where the zip was extracted.
+            FileUtil.deleteFile(new File(unzipDir + folderName, "__MACOSX").getPath());
             List<String> array = FileUtil.getFilesAllName(unzipDir + folderName);
             if (array == null) {
                 if (listener != null) {
@@ -283,9 +283,10 @@ public class GrowthRecordDownloadingView extends ConstraintLayout {
                 }
                 return;
             }
-            // With fewer than three files, no names are assigned. onFilesReady still fires with
-            // whatever the fields hold, which may be null or left over from an earlier show(),
-            // because the fields are never reset.
+            videoName1 = videoName6 = videoName5 = audioName2 = audioName3 = null;
+            subtitleName4 = dataJsonName = null;
+            // With fewer than three files, no names are assigned. onFilesReady still fires, with
+            // every name null.
             if (array.size() > 2) {
                 for (int i = 0; i < array.size(); i++) {
                     // Files are matched by name suffix only. A later file with the same suffix
