@@ -30,9 +30,9 @@ public class ParentSiteNTwoItemDecoration extends RecyclerView.ItemDecoration {
         int index = parent.getChildLayoutPosition(view);
         outRect.top = 0;
         int itemCount = state.getItemCount();
-        // The last spanCount positions get no bottom space. Example: with 9 items and spanCount 2,
-        // indices 7 and 8 get none, even though 7 is in a full row.
-        if (index < itemCount && index >= itemCount - spanCount)
+        // Items in the last row get no bottom space. Example: with 9 items and spanCount 2,
+        // that is index 8 alone.
+        if (index < itemCount && index >= ((itemCount - 1) / spanCount) * spanCount)
             outRect.bottom = 0;
         else
             outRect.bottom = heightSpace;
