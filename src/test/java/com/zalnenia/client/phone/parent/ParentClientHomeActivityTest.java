@@ -127,7 +127,7 @@ public class ParentClientHomeActivityTest {
         RouterContext.useThisTestsApplication();
         View window = home.getWindow().getDecorView();
         // the first visit's guide is passed by
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         Finger.tap(home, R.id.rbStrategy);
         Waits.waitFor(() -> find(window, "Ten minutes of reading before bed") != null, "the strategy page's articles");
         List<String> shown = texts(window);
@@ -144,7 +144,7 @@ public class ParentClientHomeActivityTest {
     public void momentCardOfTheCommunitysAgeTabHoldsItsTextsApart() throws Exception {
         ParentClientHomeActivity home = startParentHome();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         Finger.tap(home, R.id.rbStrategy);
         Finger.tap(find(window, "3-6岁"));
         String content = "Tom read The Paper Boat twice and then told it back to us";
@@ -181,7 +181,7 @@ public class ParentClientHomeActivityTest {
         TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
         ParentClientHomeActivity home = startParentHome();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         Finger.tap(home, R.id.rbStrategy);
         Finger.tap(find(window, "6岁以上"));
         String first = "Tom read The Paper Boat twice and then told it back to us";
@@ -241,7 +241,7 @@ public class ParentClientHomeActivityTest {
         ParentClientHomeActivity home = startParentHome();
         ExampleServer.answer("/saleapp/moment/banner", "saleapp/moment/banner-past-cards.json");
         try {
-            Finger.tap(find(home.getWindow().getDecorView(), "跳过"));
+            skipGuide(home.getWindow().getDecorView());
             Finger.tap(home, R.id.rbStrategy);
             View card = card(home, "3-6岁", "Tom read The Paper Boat twice and then told it back to us");
             assertTrue(card.isShown());
@@ -262,7 +262,7 @@ public class ParentClientHomeActivityTest {
         TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
         ParentClientHomeActivity home = startParentHome();
         RouterContext.useThisTestsApplication();
-        Finger.tap(find(home.getWindow().getDecorView(), "跳过"));
+        skipGuide(home.getWindow().getDecorView());
         // each age tab's page, on its banners, asks the cards for both pages
         List<String> loads = ExampleServer.record("/dcapp/moment/content/rcmd");
         Finger.tap(home, R.id.rbStrategy);
@@ -351,7 +351,7 @@ public class ParentClientHomeActivityTest {
         ActivityController<ParentClientHomeActivity> controller = openParentHome();
         ParentClientHomeActivity home = controller.get();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         ViewPager2 pages = home.findViewById(R.id.viewPager);
         // the user logs in on the login page and comes back, as UserLoginHelper tells the home
         controller.pause().stop();
@@ -375,7 +375,7 @@ public class ParentClientHomeActivityTest {
         AppUrls.shopUrl = System.getProperty("zalnenia.server") + "h5/shop.html";
         ParentClientHomeActivity home = startParentHome();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         Finger.tap(home, R.id.rbStrategy);
         Finger.tap(find(window, "商城"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -396,7 +396,7 @@ public class ParentClientHomeActivityTest {
     public void englishGradeChannelPlateShowsItsLevelsAndATapSwitchesThem() throws Exception {
         ParentClientHomeActivity home = startParentHome();
         View window = home.getWindow().getDecorView();
-        Finger.tap(find(window, "跳过"));
+        skipGuide(window);
         // a channel page of the enlightenment tab, on the server's plate of template 16
         EnlightenmentChanEntity chan = new EnlightenmentChanEntity();
         chan.setId("5");
@@ -443,7 +443,7 @@ public class ParentClientHomeActivityTest {
             ParentClientHomeActivity home = startParentHome();
             RouterContext.useThisTestsApplication();
             View window = home.getWindow().getDecorView();
-            Finger.tap(find(window, "跳过"));
+            skipGuide(window);
             Finger.tap(find(window, item));
             return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } finally {
@@ -463,6 +463,11 @@ public class ParentClientHomeActivityTest {
             }
         }
         return null;
+    }
+
+    /** Passes by the first visit's guide, which shows once the update check has answered */
+    private static void skipGuide(View window) throws InterruptedException {
+        Finger.tap(Waits.waitForValue(() -> find(window, "跳过"), Duration.ZERO, "the first visit's guide"));
     }
 
     /** The first shown view under the given one with the text */
