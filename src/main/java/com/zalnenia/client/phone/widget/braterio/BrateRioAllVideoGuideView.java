@@ -294,10 +294,10 @@ public class BrateRioAllVideoGuideView extends RelativeLayout {
      */
     public void showGuideStep() {
         saveLocalLog("--all-Video--showGuideStep----");
-        // A hidden view goes through show(), which itself runs this method once more before
-        // returning here.
+        // A hidden view goes through show(), which runs this method itself.
         if (getVisibility() == GONE) {
             show();
+            return;
         }
         if (step == STEP.STEP1) {
             saveLocalLog("---all-Video--showStepOne----");
@@ -503,7 +503,7 @@ public class BrateRioAllVideoGuideView extends RelativeLayout {
      * passed in.
      */
     public static Drawable tintDrawable(@NonNull Drawable drawable, int color) {
-        Drawable compatDrawable = DrawableCompat.wrap(drawable);
+        Drawable compatDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(compatDrawable, color);
         return compatDrawable;
     }
