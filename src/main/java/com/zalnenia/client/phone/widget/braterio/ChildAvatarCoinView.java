@@ -142,7 +142,7 @@ public class ChildAvatarCoinView extends LinearLayout
      * as well.
      */
     public static Drawable tintDrawable(@NonNull Drawable drawable, int colors) {
-        Drawable tintDrawable = DrawableCompat.wrap(drawable);
+        Drawable tintDrawable = DrawableCompat.wrap(drawable).mutate();
         DrawableCompat.setTint(tintDrawable, colors);
         return tintDrawable;
     }
