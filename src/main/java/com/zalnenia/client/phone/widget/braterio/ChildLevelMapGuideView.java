@@ -179,8 +179,8 @@ public class ChildLevelMapGuideView extends RelativeLayout {
 
     private void showHandGuideLottie() {
         saveLocalLog("----showHandGuideLottie-----isHandHintAnimationIng: " + isHandHintAnimationIng);
-        // This flag is never cleared in this class, so after the first start, later calls do not
-        // restart the hand animation.
+        // This flag is cleared when the hand animation is cancelled, so later calls while it runs
+        // do not restart the hand animation.
         if (isHandHintAnimationIng) {
             return;
         }
@@ -269,6 +269,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
         if (handHint != null && handHint.isAnimating()) {
             handHint.cancelAnimation();
         }
+        isHandHintAnimationIng = false;
     }
 
     private void stopAudio() {
@@ -324,6 +325,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
         handHintParams.width = width - resolutionUtil.px2dp2pxWidth(68 * 1.44f);
         handHintParams.height = width - resolutionUtil.px2dp2pxWidth(68 * 1.44f);
         handHintParams.topMargin = width * 59 / 110;
+        startLottie.setVisibility(VISIBLE);
         startLottie.setAnimation("growth_map_star.json");
         startLottie.setRepeatCount(LottieDrawable.INFINITE);
         startLottie.playAnimation();
