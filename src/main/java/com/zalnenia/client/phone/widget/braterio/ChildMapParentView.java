@@ -438,6 +438,9 @@ public class ChildMapParentView extends LinearLayout implements View.OnClickList
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                if (state != STATE.OPEN) {
+                    return;
+                }
                 // The container gets a transparent-tinted background only once growth ends. The
                 // buttons are revealed only then, so they never show over a half-grown background.
                 frameContainer.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.corners_bg_for_mine_today_recommend_space)),
