@@ -267,6 +267,14 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        releaseView();
+        if (koalaGuideLottie != null) {
+            koalaGuideLottie.cancelAnimation();
+        }
+        if (mAvatar != null && mAvatar.getTag() instanceof ViewAnimator) {
+            ((ViewAnimator) mAvatar.getTag()).i();
+            mAvatar.setTag(null);
+        }
     }
 
     /**
@@ -316,6 +324,7 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
         saveLocalLog("----showGuideStep----");
         if (getVisibility() == GONE) {
             show();
+            return;
         }
         if (step == STEP.STEP1) {
             saveLocalLog("-----showStepTwo----");
@@ -328,7 +337,8 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
     }
 
     /**
-     * The koala animation started in step one stays visible and looping until hideLuckyGuide.
+     * The koala animation started in step one stays visible and looping until hideLuckyGuide or
+     * detach.
      */
     private void showLuckyDrawView() {
         saveLocalLog("-----showLuckyDrawView----");
@@ -382,7 +392,7 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
         koalaGuideLottie.setVisibility(VISIBLE);
 
         koalaGuideLottie.setAnimation("guide_eddie.json");
-        // Loops with no end; only hideLuckyGuide cancels it.
+        // Loops with no end; hideLuckyGuide or onDetachedFromWindow cancels it.
         koalaGuideLottie.setRepeatCount(LottieDrawable.INFINITE);
         koalaGuideLottie.playAnimation();
 
