@@ -58,10 +58,11 @@ public class ChildScreenLottieView extends FrameLayout {
     public void play() {
         saveLocalLog("---play---");
         try {
+            lottie.removeAllAnimatorListeners();
             lottie.setAnimation("tree/child_level_to_phase.json");
             lottie.playAnimation();
-            // A new listener is added on every play() call, and listeners are cleared only when an
-            // animation ends.
+            // A new listener is added on every play() call, after any earlier listeners are
+            // cleared; listeners are also cleared when an animation ends.
             lottie.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
