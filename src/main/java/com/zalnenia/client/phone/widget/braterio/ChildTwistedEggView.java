@@ -87,7 +87,7 @@ public class ChildTwistedEggView extends ConstraintLayout implements ProgressBar
     private int acquireNum;
     private int coinNum;
     /**
-     * the value the bar moves to; above 15 it wraps one lap, leaving execute - 15 on the bar.
+     * the value the bar moves to; it wraps one lap per 15, leaving the remainder on the bar.
      */
     private int execute = 0;
     private int mProgress = 0;
@@ -209,18 +209,20 @@ public class ChildTwistedEggView extends ConstraintLayout implements ProgressBar
             progressBar.setProgressNum(mProgress);
             execute = mProgresss + acquireNum;
         }
-        // whole laps so far, rounded down: 32 coins give +2.
-        mFrequency = (int) (coinNum / 15.0);
+        // whole laps so far, rounded down, less the laps the bar completes below.
+        mFrequency = (int) (coinNum / 15.0) - execute / 15;
         if (mFrequency >= 1 && coinNum >= 15) {
             frequency.setText("+" + mFrequency);
         }
         // with nothing acquired no timer starts, so the view neither counts up nor dismisses
         // itself.
         if (acquireNum == 0) return;
-        if (timer == null) {
-            // daemon thread, so it never keeps the process alive.
-            timer = new Timer(true);
+        if (timer != null) {
+            timer.cancel();
         }
+        // daemon thread, so it never keeps the process alive.
+        timer = new Timer(true);
+        textTag = 0;
         // the count-up takes about 500 ms; 5 coins tick every 100 ms. acquireNum must stay within
         // 1 to 500, since a period of 0 or less makes Timer.schedule throw
         // IllegalArgumentException.
@@ -234,19 +236,19 @@ public class ChildTwistedEggView extends ConstraintLayout implements ProgressBar
         // this local hides the mProgress field; the field is not read here.
         int mProgress = (int) realProgress;
         Log.i(TAG, "onProgressChanged: " + iProgress + "   execute：" + execute);
-        if (iProgress == 100 && execute >= 15) {
+        if (iProgress == 100 && execute - 15 * howManyLaps >= 15) {
             // a full lap: restart the bar with what is left over
             howManyLaps++;
             // zero first, then the remainder: execute 20 leaves 5 on the new lap.
             this.progressBar.setProgressNum(0);
             this.progressBar.setProgress(0);
-            this.progressBar.setProgress(execute - 15);
+            this.progressBar.setProgress(execute - 15 * howManyLaps);
             mFrequency++;
             if (mFrequency >= 1 && coinNum >= 15) {
                 frequency.setText("+" + mFrequency);
-                // exactly 15 leaves nothing for a second lap, so this is the only place that
-                // dismisses it.
-                if (mProgress == execute && execute == 15) {
+                // a multiple of 15 leaves nothing for another lap, so this is the only place
+                // that dismisses it.
+                if (mProgress == 15 && execute == 15 * howManyLaps) {
                     timeDismiss();
                 }
             }
@@ -256,7 +258,7 @@ public class ChildTwistedEggView extends ConstraintLayout implements ProgressBar
             if (coinNum >= 15 && mProgress == execute) {
                 timeDismiss();
             } else if (coinNum >= 15 && execute > 15 && howManyLaps != 0) {
-                if (mProgress == execute - 15) {
+                if (mProgress == execute - 15 * howManyLaps) {
                     timeDismiss();
                 }
             }
@@ -375,6 +377,7 @@ public class ChildTwistedEggView extends ConstraintLayout implements ProgressBar
                 AssetFileDescriptor descriptor = getContext().getAssets().openFd(getCurrentPhaseNoBgMusic());
                 backgroundMediaPlayer.reset();
                 backgroundMediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 backgroundMediaPlayer.setLooping(false);
                 backgroundMediaPlayer.prepareAsync();
                 backgroundMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
