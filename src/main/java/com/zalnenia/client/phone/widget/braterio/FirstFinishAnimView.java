@@ -114,8 +114,10 @@ public class FirstFinishAnimView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels the looping koala and the coin clip so they stop once the view leaves the
-        // window. This does not hide the view or release the sounds.
+        // window, and releases the sounds. This does not hide the view.
         stop();
+        releaseGetGoldSound();
+        releaseGoldFlySound();
     }
 
     protected void saveLocalLog(String msg) {
@@ -142,8 +144,8 @@ public class FirstFinishAnimView extends RelativeLayout {
         _iv_coin.getLayoutParams().width = width;
         _iv_coin.getLayoutParams().height = height;
 
-        _iv_coin.setPivotX(_iv_coin.getWidth() / 2.0f);
-        _iv_coin.setPivotY(_iv_coin.getHeight() / 2.0f);
+        _iv_coin.setPivotX(width / 2.0f);
+        _iv_coin.setPivotY(height / 2.0f);
 
         // 起始点坐标
         final int[] location = new int[2];
@@ -250,6 +252,7 @@ public class FirstFinishAnimView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     saveLocalLog("--InteractGameFinishAnimView--playGetCoinAnima---onAnimationEnd---");
+                    aniLottie.removeAnimatorListener(this);
 
                     playGoldFlyAudio();
                     playAnim(_parentLayout, aniLottie, _treeCoinView);
@@ -293,6 +296,7 @@ public class FirstFinishAnimView extends RelativeLayout {
     private void releaseGetGoldSound() {
         if (soundGold != null) {
             soundGold.release();
+            soundGold = null;
         }
 
     }
@@ -300,6 +304,7 @@ public class FirstFinishAnimView extends RelativeLayout {
     private void releaseGoldFlySound() {
         if (soundFly != null) {
             soundFly.release();
+            soundFly = null;
         }
 
     }
