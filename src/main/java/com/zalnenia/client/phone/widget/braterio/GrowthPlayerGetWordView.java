@@ -73,6 +73,8 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
     private int number;
     private int count = 0;
 
+    private ValueAnimator animator;
+
 
     public GrowthPlayerGetWordView(@NonNull Context context) {
         super(context);
@@ -120,6 +122,9 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
      * zero. The GONE check only stops the slide-out from replaying.
      */
     public void hide() {
+        if (animator != null) {
+            animator.cancel();
+        }
         isShow = false;
         number = 0;
         list.clear();
@@ -139,6 +144,9 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
      * Same reset as hide(), but the view disappears at once instead of sliding out.
      */
     public void hideNoAnimation() {
+        if (animator != null) {
+            animator.cancel();
+        }
         isShow = false;
         number = 0;
         list.clear();
@@ -184,7 +192,9 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
     public void setStarAddValueAnimator(int newNum) {
         Log.i("showWords", "newNum===" + newNum);
 
-        ValueAnimator animator = new ValueAnimator();
+        if (animator != null && animator.isRunning()) {
+            animator.end();
+        }
         animator = ValueAnimator.ofInt(number, number + newNum);
         animator.setDuration(100);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
