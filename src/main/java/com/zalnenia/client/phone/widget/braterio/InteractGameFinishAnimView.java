@@ -145,8 +145,8 @@ public class InteractGameFinishAnimView extends RelativeLayout {
         iv.setImageResource(R.drawable.icon_coin_anim);
         iv.getLayoutParams().width = width;
         iv.getLayoutParams().height = height;
-        iv.setPivotX(iv.getWidth() / 2.0f);
-        iv.setPivotY(iv.getHeight() / 2.0f);
+        iv.setPivotX(width / 2.0f);
+        iv.setPivotY(height / 2.0f);
         //       获取星星飞出的位置
         int[] startLocation = new int[2];
 
@@ -301,6 +301,7 @@ public class InteractGameFinishAnimView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     saveLocalLog("--InteractGameFinishAnimView--playGetCoinAnima---onAnimationEnd---");
+                    aniLottie.removeAnimatorListener(this);
                     playGoldFlyAudio();
                     // The coin flight starts only after the coin Lottie finishes.
                     playAnim(_parentLayout, aniLottie, _treeCoinView);
@@ -308,7 +309,7 @@ public class InteractGameFinishAnimView extends RelativeLayout {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    aniLottie.removeAnimatorListener(this);
                 }
 
                 @Override
@@ -357,6 +358,8 @@ public class InteractGameFinishAnimView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Stops the infinitely looping koala once the view leaves the window.
         stop();
+        releaseGetGoldSound();
+        releaseGoldFlySound();
     }
 
     //播放考拉动画
@@ -378,6 +381,7 @@ public class InteractGameFinishAnimView extends RelativeLayout {
     private void releaseGetGoldSound() {
         if (null != soundGold) {
             soundGold.release();
+            soundGold = null;
         }
     }
 
@@ -390,6 +394,7 @@ public class InteractGameFinishAnimView extends RelativeLayout {
     private void releaseGoldFlySound() {
         if (null != soundFly) {
             soundFly.release();
+            soundFly = null;
         }
     }
 }
