@@ -79,6 +79,7 @@ public class ScreenLottieView extends FrameLayout {
         } else {
             this.lottie.setAnimation("tree/por_to_lan.json");
         }
+        this.lottie.removeAllAnimatorListeners();
         this.lottie.playAnimation();
         this.lottie.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
