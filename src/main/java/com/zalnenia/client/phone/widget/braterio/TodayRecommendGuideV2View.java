@@ -371,6 +371,7 @@ public class TodayRecommendGuideV2View extends RelativeLayout {
         saveLocalLog("--todayRecommend--showGuideStep----");
         if (getVisibility() == View.GONE) {
             show();
+            return;
         }
 
         //根据不同 展示，变化 引导提示view
