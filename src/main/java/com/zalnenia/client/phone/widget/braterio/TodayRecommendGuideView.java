@@ -162,6 +162,7 @@ public class TodayRecommendGuideView extends RelativeLayout {
 
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_today_recommend_guide, this);
         ButterKnife.bind(this, rootView);
+        initViewParams();
         // Starts GONE. showGuideStep relies on that to call show() the first time.
         setVisibility(View.GONE);
     }
@@ -380,8 +381,7 @@ public class TodayRecommendGuideView extends RelativeLayout {
         guideParentStepOne.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext,
                 R.drawable.corners_bg_for_today_recommend_guide_step_one)),
                 Color.parseColor(TodayRecommendUtil.getStageColor(stageId))));
-        // initViewParams creates the adapter only when onFinishInflate has run; this creates it
-        // otherwise.
+        // initViewParams creates the adapter from initView; this creates it if it is missing.
         if (mAdapter == null) {
             mAdapter = new TodayRecommendGuideViewStepOneContentAdapter(mContext);
             recyclerView.setAdapter(mAdapter);
@@ -496,6 +496,7 @@ public class TodayRecommendGuideView extends RelativeLayout {
         // one level.
         if (getVisibility() == View.GONE) {
             show();
+            return;
         }
         if (step == STEP.STEP1) {
             saveLocalLog("---todayRecommend--showStepOne----");
