@@ -273,7 +273,7 @@ public class TodayRecommendMineV2View extends LinearLayout implements View.OnCli
         redHotParent.setVisibility(View.GONE);
         redHotTree.setVisibility(View.GONE);
         redHot.setVisibility(isShowRedHot?View.VISIBLE:View.GONE);
-        if(isNeedShowRedHotTree){
+        if(isNeedBtStepAnimationType>0){
             clearStepAnim(brateRioBt);
         }
         relateMineOpen.setVisibility(GONE);
