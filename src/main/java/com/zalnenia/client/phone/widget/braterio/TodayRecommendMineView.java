@@ -157,7 +157,7 @@ public class TodayRecommendMineView extends LinearLayout implements View.OnClick
             public void onAnimationEnd(Animation animation) {
 
                 frameContainer.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext,
-                        R.drawable.corners_bg_for_mine_today_recommend_space)), R.color.transparent));
+                        R.drawable.corners_bg_for_mine_today_recommend_space)), ContextCompat.getColor(mContext, R.color.transparent)));
                 tvOpenBg.setVisibility(View.VISIBLE);
                 relateMineOpen.setVisibility(View.VISIBLE);
                 // Follows the flag stored by setRedHotShow, which hides this dot whenever the view
@@ -386,6 +386,10 @@ public class TodayRecommendMineView extends LinearLayout implements View.OnClick
         state = STATE.CLOSE;
         tvOpenBg.setVisibility(View.GONE);
         lineaOpenBg.setVisibility(View.GONE);
+        relateMineOpen.setVisibility(View.GONE);
+        redHotParent.setVisibility(View.GONE);
+        frameContainer.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable
+                .corners_bg_for_mine_today_recommend)), Color.parseColor(TodayRecommendUtil.getStageColor(mStageId))));
         relateMineClose.setVisibility(View.VISIBLE);
 
         if(onChangeStateListener != null){
