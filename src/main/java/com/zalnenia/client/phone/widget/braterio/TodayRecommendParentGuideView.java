@@ -200,6 +200,7 @@ public class TodayRecommendParentGuideView extends RelativeLayout {
         // VISIBLE before calling back in, so keep that order.
         if (getVisibility() == GONE) {
             show();
+            return;
         }
         // The guide ends only when this audio completes: the listener is told first, then the view
         // hides. This class has no timeout.
