@@ -113,6 +113,11 @@ public class TodayRecommendSealGuideView extends RelativeLayout {
     });
 
     private void checkIsEnd() {
+        mHandler.removeMessages(MSG_WHAT_CHECK_HIDE);
+        if (getVisibility() == GONE) {
+            mIsAudioHintComplete = false;
+            return;
+        }
         if (null != onEndListener) {
             onEndListener.onEnd();
         }
@@ -210,7 +215,7 @@ public class TodayRecommendSealGuideView extends RelativeLayout {
             mHandler.removeCallbacksAndMessages(null);
         }
         cancelKoalaHintLottie();
-        MediaPlayerUtil2.getInstance().stop();
+        MediaPlayerUtil.getInstance().stop();
     }
 
     @Override
@@ -247,6 +252,7 @@ public class TodayRecommendSealGuideView extends RelativeLayout {
         // ends the loop.
         if (getVisibility() == GONE) {
             show();
+            return;
         }
         // Posted before the audio starts, so the guide can still end after 4 s if no completion
         // callback arrives.
