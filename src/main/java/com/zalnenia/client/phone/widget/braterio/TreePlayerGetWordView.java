@@ -43,6 +43,7 @@ public class TreePlayerGetWordView extends FrameLayout implements View.OnClickLi
     @BindView(R.id.header)
     LottieAnimationView header;
     private int number;
+    private ValueAnimator animator;
     private boolean isShow = false;
     private List<PlayerWordsEntity> list = new ArrayList<>();
     @SuppressLint("HandlerLeak")
@@ -97,6 +98,9 @@ public class TreePlayerGetWordView extends FrameLayout implements View.OnClickLi
      */
     public void hide() {
         isShow = false;
+        if (animator != null) {
+            animator.cancel();
+        }
         number = 0;
         list.clear();
         if (mHandler.hasMessages(MSG_HIDE)) {
@@ -143,14 +147,17 @@ public class TreePlayerGetWordView extends FrameLayout implements View.OnClickLi
 
     /**
      * Counts from the current number up to number + newNum over 100 ms. Example: number 3 and
-     * newNum 2 shows "X 4" and then "X 5". number is written on every frame, so a second call made
-     * mid-animation starts from the partly counted value.
+     * newNum 2 shows "X 4" and then "X 5". number is written on every frame; a second call made
+     * mid-animation first finishes the running count and starts from its end value.
      */
     public void setStarAddValueAnimator(int newNum) {
 
         Log.i("showWords", "newNum===" + newNum);
 
-        ValueAnimator animator = new ValueAnimator();
+        if (animator != null && animator.isRunning()) {
+            animator.end();
+        }
+        animator = new ValueAnimator();
 
         //初始和结束定义的值
         animator.setIntValues(number, number + newNum);
