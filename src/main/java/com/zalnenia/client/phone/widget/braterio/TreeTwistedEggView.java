@@ -270,8 +270,7 @@ public class TreeTwistedEggView extends ConstraintLayout implements ProgressBarV
             if (backgroundMediaPlayer == null) {
                 backgroundMediaPlayer = new MediaPlayer();
             }
-            try {
-                AssetFileDescriptor afm = getContext().getAssets().openFd(getCurrentPhaseNoBgMusic());
+            try (AssetFileDescriptor afm = getContext().getAssets().openFd(getCurrentPhaseNoBgMusic())) {
                 backgroundMediaPlayer.reset();
                 backgroundMediaPlayer.setDataSource(
                         afm.getFileDescriptor(),
@@ -328,18 +327,18 @@ public class TreeTwistedEggView extends ConstraintLayout implements ProgressBarV
         // These locals shadow the fields of the same names; the fields are not changed here.
         int mProgresss = (int) mProgress;
         Log.i(TAG, "onProgressChanged: " + mTotalProgress + "   execute：" + execute);
-        if ((mTotalProgress == 100) && (execute >= 15)) {
+        if ((mTotalProgress == 100) && (execute - 15 * howManyLaps >= 15)) {
             //进度满了重置
             howManyLaps++;
             progressBar.setProgressNum(0);
             progressBar.setProgress(0);
-            progressBar.setProgress(execute - 15);
+            progressBar.setProgress(execute - 15 * howManyLaps);
             mFrequency++;
             if (mFrequency >= 1 && coinNum >= 15) {
                 frequency.setText("+" + mFrequency);
-                // Inside the lap branch, dismissal happens only when execute is exactly 15 and
-                // progress has reached it.
-                if (mProgresss == execute && execute == 15) {
+                // Inside the lap branch, dismissal happens only when execute is a multiple of 15
+                // and progress has reached the lap end.
+                if (mProgresss == 15 && execute == 15 * howManyLaps) {
                     timeDismiss();
                 }
             }
@@ -349,7 +348,7 @@ public class TreeTwistedEggView extends ConstraintLayout implements ProgressBarV
             if (coinNum >= 15 && mProgresss == execute) {
                 timeDismiss();
             } else if (coinNum >= 15) {
-                if ((execute > 15) && (howManyLaps != 0) && (mProgresss == (execute - 15))) {
+                if ((execute > 15) && (howManyLaps != 0) && (mProgresss == (execute - 15 * howManyLaps))) {
                     timeDismiss();
                 }
             }
@@ -404,11 +403,13 @@ public class TreeTwistedEggView extends ConstraintLayout implements ProgressBarV
             return;
         }
 
-        if (timer == null) {
-            // The Timer is a daemon, created once and cancelled when counting ends or on detach. A
-            // cancelled Timer rejects further schedule() calls.
-            timer = new Timer(true);
+        if (timer != null) {
+            timer.cancel();
         }
+        // The Timer is a daemon, created for each count-up and cancelled when counting ends or on
+        // detach. A cancelled Timer rejects further schedule() calls.
+        timer = new Timer(true);
+        textTag = 0;
         //一直执行的任务
         int t = 500;
         // The tick period spreads the count over about 500 ms, using integer division. Example:
