@@ -44,10 +44,10 @@ public class AnimationBottom extends LinearLayout {
     private void init(Context context) {
         mContext = context;
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
-        // imageView and textView are only bound in onFinishInflate, which runs when this view is
-        // inflated from XML; if it is created with new, they stay null and every setter here
-        // throws.
+        // imageView and textView are bound in onFinishInflate, which is run here as well as when
+        // this view is inflated from XML, so a view created with new is also set up.
         LayoutInflater.from(context).inflate(R.layout.layout_animation_tab_bottom, this);
+        onFinishInflate();
     }
 
 
