@@ -92,6 +92,8 @@ public class WordAnimationView extends LinearLayout {
         _windowRootView.addView(aniLottie);
         aniLottie.getLayoutParams().width = start.getMeasuredWidth();
         aniLottie.getLayoutParams().height = start.getMeasuredHeight();
+        aniLottie.setX(startF.x);
+        aniLottie.setY(startF.y);
         aniLottie.setAnimation("word.json");
         aniLottie.setImageAssetsFolder("word/");
         // The copy plays in place for the 2960 ms start delay; then it flies for 960 ms while
