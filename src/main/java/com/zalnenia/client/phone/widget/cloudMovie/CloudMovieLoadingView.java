@@ -138,7 +138,7 @@ public class CloudMovieLoadingView extends LinearLayout {
         setVisibility(VISIBLE);
         setClickable(true);
         setFocusable(true);
-        // starLottie adds a fresh update listener and end listener on every call.
+        // starLottie replaces the update listener and adds a fresh end listener on every call.
         MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "check_ticket.mp3");
         starLottie();
         
@@ -195,6 +195,7 @@ public class CloudMovieLoadingView extends LinearLayout {
         tempOne = 0f;
         tempTwo = 0f;
         if(lottie != null) {
+            lottie.removeAllUpdateListeners();
             lottie.playAnimation();
             lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
