@@ -396,6 +396,7 @@ public class MovieDetailDescAndCommentView extends ConstraintLayout implements V
         stopCarousel();
         mViewPager.removeAllViewsInLayout();
         mCurrentPos = 0;
+        realPosition = -1;
         if(list == null || list.isEmpty()){
             return;
         }
