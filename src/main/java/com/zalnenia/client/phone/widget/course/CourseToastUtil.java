@@ -22,10 +22,10 @@ public class CourseToastUtil {
         if (singleToast == null || Build.VERSION.SDK_INT >= 26) {
             singleToast = new Toast(context);
         }
-        // The pause view is created once with the first caller's context and shared by later
+        // The pause view is created once with the application context and shared by later
         // toasts.
         if (pauseToastView == null) {
-            pauseToastView = new PlayOnPauseStateToastView(context);
+            pauseToastView = new PlayOnPauseStateToastView(context.getApplicationContext());
         }
         singleToast.setView(pauseToastView);
         singleToast.setDuration(Toast.LENGTH_SHORT);
@@ -47,7 +47,7 @@ public class CourseToastUtil {
         }
         // One text view is shared across calls, so only its text changes between toasts.
         if (toastView == null) {
-            toastView = new CourseToastView(context);
+            toastView = new CourseToastView(context.getApplicationContext());
         }
         toastView.setText(show);
         singleToast.setView(toastView);
