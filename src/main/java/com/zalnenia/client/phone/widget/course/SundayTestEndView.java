@@ -168,11 +168,13 @@ public class SundayTestEndView extends RelativeLayout {
         // nothing throws. f is Infinity when rightCount > 0, which takes the middle branch, or NaN
         // when it is 0, which takes the last branch.
         double f = (float) rightCount / totalCount;
-        // Exactly 1 only when every answer is right, for example 5/5. This branch leaves btnKnow
-        // and errorLayout visibility as they were, from the layout or an earlier call.
+        // Exactly 1 only when every answer is right, for example 5/5. This branch shows btnKnow
+        // and hides errorLayout, whatever an earlier call set.
         if (f == 1) {
             title.setText("太棒啦！");
             tipTitle.setText("你答对了全部问题，恭喜你！");
+            btnKnow.setVisibility(VISIBLE);
+            errorLayout.setVisibility(GONE);
             midImg.setBackgroundResource(R.drawable.en_classroom_sunday_test_success);
         } else if (f > 0.1) {
             title.setText("很不错！");
