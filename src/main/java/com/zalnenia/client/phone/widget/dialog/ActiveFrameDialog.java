@@ -32,6 +32,8 @@ public class ActiveFrameDialog extends BaseDialogV2Fragment {
     private Context mContext;
     private OnDialogListener onDialogListener;
 
+    private static final String KEY_COVER_URL = "cover_url";
+
     private String coverUrl;
     private ResolutionUtil resolutionUtil;
 
@@ -43,14 +45,17 @@ public class ActiveFrameDialog extends BaseDialogV2Fragment {
     ImageView dialogDismissBtn;
 
     /**
-     * Context, URL and listener are kept only in fields on this instance. initView checks mContext
-     * for null before it loads the image.
+     * Context, URL and listener are kept in fields on this instance; the URL is also kept in the
+     * arguments so it survives recreation. initView checks mContext for null before it loads the image.
      */
     public static ActiveFrameDialog getInstance(Context mContext, String coverUrl, OnDialogListener onDialogListener) {
         ActiveFrameDialog activityActiveDialog = new ActiveFrameDialog();
         activityActiveDialog.mContext = mContext;
         activityActiveDialog.coverUrl = coverUrl;
         activityActiveDialog.onDialogListener = onDialogListener;
+        Bundle args = new Bundle();
+        args.putString(KEY_COVER_URL, coverUrl);
+        activityActiveDialog.setArguments(args);
         return activityActiveDialog;
     }
 
@@ -109,6 +114,16 @@ public class ActiveFrameDialog extends BaseDialogV2Fragment {
         dialog.getWindow().setLayout(resolutionUtil.px2dp2pxWidth(1152), resolutionUtil.getHeight());
         // Bound fields are null until this runs, so it must come before initView.
         ButterKnife.bind(this, view);
+
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+        if (coverUrl == null && getArguments() != null) {
+            coverUrl = getArguments().getString(KEY_COVER_URL);
+        }
+        if (onDialogListener == null && getActivity() instanceof OnDialogListener) {
+            onDialogListener = (OnDialogListener) getActivity();
+        }
 
         initView();
 
