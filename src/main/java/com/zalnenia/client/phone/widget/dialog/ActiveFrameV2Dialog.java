@@ -160,6 +160,16 @@ public class ActiveFrameV2Dialog extends BaseDialogV2Fragment {
         dialog.setCanceledOnTouchOutside(false);
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
+        if (savedInstanceState != null) {
+            coverUrl = savedInstanceState.getString("coverUrl");
+            isShowCloseIcon = savedInstanceState.getBoolean("isShowCloseIcon");
+            if (mContext == null) {
+                mContext = getActivity();
+            }
+            if (onDialogListener == null && getActivity() instanceof OnDialogListener) {
+                onDialogListener = (OnDialogListener) getActivity();
+            }
+        }
 
         // The orientation is read from the application's resources, not from the activity.
         int currentOrientation = ZalneNiaApplication.getInstance().getResources().getConfiguration().orientation;
@@ -214,8 +224,10 @@ public class ActiveFrameV2Dialog extends BaseDialogV2Fragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // This only delegates to super; no extra state is saved.
+        // The URL and the close icon flag are kept so a recreated dialog shows the same content.
         super.onSaveInstanceState(outState);
+        outState.putString("coverUrl", coverUrl);
+        outState.putBoolean("isShowCloseIcon", isShowCloseIcon);
     }
 
     public interface OnDialogListener {
