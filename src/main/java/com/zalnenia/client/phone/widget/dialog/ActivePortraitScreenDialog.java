@@ -35,6 +35,8 @@ import com.zalnenia.library.utils.ResolutionUtil;
  * close button.
  */
 public class ActivePortraitScreenDialog extends BaseDialogFragment {
+    private static final String ARG_COVER_URL = "cover_url";
+    private static final String ARG_SHOW_CLOSE_ICON = "show_close_icon";
     private Context mContext;
     private OnDialogListener onDialogListener;
 
@@ -59,6 +61,10 @@ public class ActivePortraitScreenDialog extends BaseDialogFragment {
         activePortraitScreenDialog.coverUrl = coverUrl;
         activePortraitScreenDialog.onDialogListener = onDialogListener;
         activePortraitScreenDialog.isShowCloseIcon = isShowCloseIcon;
+        Bundle args = new Bundle();
+        args.putString(ARG_COVER_URL, coverUrl);
+        args.putBoolean(ARG_SHOW_CLOSE_ICON, isShowCloseIcon);
+        activePortraitScreenDialog.setArguments(args);
 
         return activePortraitScreenDialog;
     }
@@ -141,6 +147,14 @@ public class ActivePortraitScreenDialog extends BaseDialogFragment {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Bound fields are null until this runs, so it must come before initView.
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            coverUrl = args.getString(ARG_COVER_URL);
+            isShowCloseIcon = args.getBoolean(ARG_SHOW_CLOSE_ICON, false);
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
 
         initView();
         return dialog;
