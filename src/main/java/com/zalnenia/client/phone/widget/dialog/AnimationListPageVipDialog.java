@@ -65,8 +65,8 @@ public class AnimationListPageVipDialog extends BaseDialogV2Fragment {
     ImageView topTipImg;
 
     /**
-     * These fields are set directly and not through arguments, so mContext and the listener are
-     * non-null only on instances made here. On any other instance type defaults to TYPE_NOT_VIP.
+     * These fields are set directly and not through arguments, so the listener is non-null only on
+     * instances made here. On any other instance type defaults to TYPE_NOT_VIP.
      */
     public static AnimationListPageVipDialog getInstance(Context c, int type, OnDialogListener dialogListener) {
         AnimationListPageVipDialog corseDialog = new AnimationListPageVipDialog();
@@ -172,6 +172,9 @@ public class AnimationListPageVipDialog extends BaseDialogV2Fragment {
         // resolutionUtil must also be set before initView.
         ButterKnife.bind(this, view);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         initView();
         initData();
         return dialog;
