@@ -318,7 +318,7 @@ public class ArithmeticTryseeFrameDialog extends BaseDialogFragment implements A
     //密码答题输入结果
     @Override
     public void PasswordInput(String password) {
-        Log.i("输入", "input: " + password);
+        Log.i("输入", "input length: " + password.length());
         // Passes the index of the last entered character: "123" gives 2, while an empty or
         // all-space string gives -1.
         codeInputAdapter.setCode(password, password.trim().length() - 1);
