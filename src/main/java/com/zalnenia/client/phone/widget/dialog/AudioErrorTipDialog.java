@@ -53,10 +53,14 @@ public class AudioErrorTipDialog extends BaseDialogFragment {
     private ResolutionUtil resolutionUtil;
 
     /**
-     * Values are kept in plain fields, so this factory is the only place they are set.
+     * The error code and msg are also kept in the arguments so they survive recreation.
      */
     public static AudioErrorTipDialog getInstance(Context context, int errorCode, String msg, OnDialogListener onDialogListener) {
         AudioErrorTipDialog instance = new AudioErrorTipDialog();
+        Bundle args = new Bundle();
+        args.putInt("errorCode", errorCode);
+        args.putString("msg", msg);
+        instance.setArguments(args);
         instance.mContext = context;
         instance.errorCode = errorCode;
         instance.msg = msg;
@@ -128,6 +132,11 @@ public class AudioErrorTipDialog extends BaseDialogFragment {
         // it must come first.
         ButterKnife.bind(this, v);
 
+        Bundle args = getArguments();
+        if (args != null) {
+            errorCode = args.getInt("errorCode");
+            msg = args.getString("msg");
+        }
         initView();
         return dialog;
     }
