@@ -115,9 +115,7 @@ public class AutomaticSpeechRecognitionDialog extends PopupWindow implements Aut
                         // sets it again from the real line count.
                         mainHeadingParams.topMargin = resolutionUtil.px2dp2pxWidth(28.800001f);
                     }else if(!resultText.equals("error")){
-                        // This runnable is posted on the title view, not on handler, so
-                        // handler.removeCallbacksAndMessages in Dismiss() does not cancel it.
-                        title.postDelayed(() -> {
+                        handler.postDelayed(() -> {
                             if (mOnDismissListener != null) {
                                 mOnDismissListener.onSearch(resultText);
                             }
@@ -242,6 +240,7 @@ public class AutomaticSpeechRecognitionDialog extends PopupWindow implements Aut
                 }else{
                     mainHeadingParams.topMargin = resolutionUtil.px2dp2pxWidth(51.840004f);
                 }
+                main_heading.setLayoutParams(mainHeadingParams);
             }
         });
 
@@ -321,8 +320,7 @@ public class AutomaticSpeechRecognitionDialog extends PopupWindow implements Aut
     }
 
     /**
-     * The close button only notifies and dismisses. It does not release the recognizer or clear
-     * queued messages as Dismiss() does.
+     * The close button notifies, releases the recognizer, clears queued messages and dismisses.
      */
     @OnClick(R.id.dismiss) void onClickAction(View view){
         switch (view.getId()){
@@ -330,6 +328,8 @@ public class AutomaticSpeechRecognitionDialog extends PopupWindow implements Aut
                 if(mOnDismissListener != null){
                     mOnDismissListener.onDismiss();
                 }
+                automaticSpeechRecognitionUtils.release();
+                handler.removeCallbacksAndMessages(null);
                 AutomaticSpeechRecognitionDialog.this.dismiss();
                 break;
         }
