@@ -443,6 +443,7 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
 
 
     private void registerSmsReceiver() {
+        unRegisterSmsReceiver();
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
         // 实例化过滤器并设置要过滤的广播
         IntentFilter intentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
