@@ -155,8 +155,8 @@ public class BookQuestionFrameDialog extends BaseDialogFragment {
             confirmBtn.setText("\u91cd\u65b0\u9009\u62e9");
         }
 
-        // logoPath must be non-null here, since new File(null) throws.
-        if (new File(logoPath).exists()) {
+        // new File(null) throws, so a null logoPath is skipped here.
+        if (logoPath != null && new File(logoPath).exists()) {
 
             Bitmap imageBitmap = BitmapFactory.decodeFile(logoPath);
             // The bitmap's own pixel size times 1.44 is the design size; a 100 by 60 image becomes
