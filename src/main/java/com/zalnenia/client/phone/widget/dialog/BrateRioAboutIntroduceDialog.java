@@ -93,11 +93,15 @@ public class BrateRioAboutIntroduceDialog extends BaseDialogV2Fragment {
     private int imgHeadSize;
     private static final int MSG_SHOW_LOADING = 0x01;
     private static final int MSG_HIDE_LOADING = 0x02;
+    private static final String ARG_DRAMA_ID = "dramaId";
 
     public static BrateRioAboutIntroduceDialog getInstance(Context ctx, int dramaId, DialogInterface.OnDismissListener listener) {
         BrateRioAboutIntroduceDialog dialogV2Fragment = new BrateRioAboutIntroduceDialog();
         dialogV2Fragment.mContext = ctx;
         dialogV2Fragment.dramaId = dramaId;
+        Bundle args = new Bundle();
+        args.putInt(ARG_DRAMA_ID, dramaId);
+        dialogV2Fragment.setArguments(args);
         dialogV2Fragment.OnDismissListener = listener;
         return dialogV2Fragment;
     }
@@ -135,6 +139,12 @@ public class BrateRioAboutIntroduceDialog extends BaseDialogV2Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getContext();
+        }
+        if (getArguments() != null) {
+            dramaId = getArguments().getInt(ARG_DRAMA_ID, dramaId);
+        }
         // The style has to be set in onCreate, before onCreateDialog builds the dialog.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen);
     }
