@@ -179,6 +179,9 @@ public class CloudMovieExceptionDialog extends BaseDialogV2Fragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (null != OnDismissListener) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     @OnClick({R.id.tvCancel, R.id.tvConfirm})
