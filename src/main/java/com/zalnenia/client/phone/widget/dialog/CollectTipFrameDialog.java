@@ -184,6 +184,10 @@ public class CollectTipFrameDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (backGifDrawable != null) {
+            backGifDrawable.recycle();
+            backGifDrawable = null;
+        }
         if (null != OnDismissListener) {
             OnDismissListener.onDismiss(dialog);
         }
