@@ -28,8 +28,9 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
- * The dialog's state lives in plain fields that only getInstance sets, not in fragment arguments,
- * and onCreateDialog reads them when it builds the view.
+ * The dialog's state is set by getInstance in plain fields and, except for the listener, in
+ * fragment arguments. onCreateDialog restores the fields from the arguments and reads them when it
+ * builds the view.
  */
 @SuppressLint("ValidFragment")
 public class CommonAlertFrameDialog extends BaseDialogFragment {
@@ -48,6 +49,11 @@ public class CommonAlertFrameDialog extends BaseDialogFragment {
     public static final int TYPE_WORD_FOLLOW = 10;
 
     public static final int TYPE_YOUZAN_HINT = 11;
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_OK_STRING = "okString";
+    private static final String KEY_CANCEL_STRING = "cancelString";
+    private static final String KEY_TYPE = "type";
+    private static final String KEY_FULL_SCREEN = "isFullScreen";
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.subtitle)
@@ -99,6 +105,13 @@ public class CommonAlertFrameDialog extends BaseDialogFragment {
         dialog.type = type;
         dialog.isFullScreen = isFullScreen;
         dialog.onDialogListener = onDialogListener;
+        Bundle args = new Bundle();
+        args.putString(KEY_MESSAGE, message);
+        args.putString(KEY_OK_STRING, okString);
+        args.putString(KEY_CANCEL_STRING, cancelString);
+        args.putInt(KEY_TYPE, type);
+        args.putBoolean(KEY_FULL_SCREEN, isFullScreen);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -247,6 +260,14 @@ public class CommonAlertFrameDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            message = args.getString(KEY_MESSAGE);
+            okString = args.getString(KEY_OK_STRING);
+            cancelString = args.getString(KEY_CANCEL_STRING);
+            type = args.getInt(KEY_TYPE, type);
+            isFullScreen = args.getBoolean(KEY_FULL_SCREEN, isFullScreen);
+        }
         final View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_common_alert_view, null);
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogFullScreen);
         // Window features must be requested before setContentView, so this comes first.
