@@ -65,14 +65,17 @@ public class ContentModelVipBottomCloseDialog extends BaseDialogFragment {
     public static final int TYPE_SUBTITLE = 11;
 
     /**
-     * Context, type and listener are stored only in fields, not in an arguments Bundle. mContext
-     * must be non-null by the time onCreateDialog inflates.
+     * Context and listener are stored only in fields; type is also kept in the arguments Bundle.
+     * When mContext is null, onCreateDialog inflates with the host activity instead.
      */
     public static ContentModelVipBottomCloseDialog getInstance(Context context, int type, OnDialogListener onDialogListener) {
         ContentModelVipBottomCloseDialog dialog = new ContentModelVipBottomCloseDialog();
         dialog.mContext = context;
         dialog.type = type;
         dialog.onDialogListener = onDialogListener;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -101,6 +104,8 @@ public class ContentModelVipBottomCloseDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The ButterKnife fields are unusable until bind() below, so initView and initData must
         // run after it.
+        if (null == mContext) mContext = getActivity();
+        if (null != getArguments()) type = getArguments().getInt("type", type);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_course_hint_view_bottom_close, null);
         final Dialog dialog = new Dialog(mContext, R.style.MyFrameDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
