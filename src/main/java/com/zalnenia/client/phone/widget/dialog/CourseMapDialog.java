@@ -65,10 +65,12 @@ public class CourseMapDialog extends BaseDialogFragment implements View.OnClickL
             int star_number = courseItemEntity.getStarCount();
             // The shortfall is the condition minus the current count. For a condition of 10 and a
             // count of 7 it prints 3, and a count above the condition prints a negative number.
-            SpannableString mSpannableText = new SpannableString("至少获得" + lock_star_number + "颗星星才能解锁后面课\n程，还差" + (lock_star_number - star_number) + "颗，加油~");
-            // The span covers fixed offsets 21 and 22 of the assembled text, whatever the digit
-            // counts of the two numbers.
-            mSpannableText.setSpan(new ForegroundColorSpan(Color.BLUE), 21, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String mPrefix = "至少获得" + lock_star_number + "颗星星才能解锁后面课\n程，还差";
+            String mShortfall = String.valueOf(lock_star_number - star_number);
+            SpannableString mSpannableText = new SpannableString(mPrefix + mShortfall + "颗，加油~");
+            // The span covers the shortfall digits and the character after them, whatever the
+            // digit counts of the two numbers.
+            mSpannableText.setSpan(new ForegroundColorSpan(Color.BLUE), mPrefix.length(), mPrefix.length() + mShortfall.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Appending adds to any text already in the view rather than replacing it.
             messageTextId.append(mSpannableText);
 
