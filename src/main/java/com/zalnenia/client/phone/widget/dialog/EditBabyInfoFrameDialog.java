@@ -450,13 +450,13 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         currentSex = SEX_BOY;
         editBabySexBoyCb.setChecked(true);
         editBabySexGirlCb.setChecked(false);
-        // A finished animation of the other sex is cancelled. A running one is left alone.
-        if (girlAnimation != null && girlAnimation.isFinished()) {
+        // A running animation of the other sex is cancelled. A finished one is left alone.
+        if (girlAnimation != null && !girlAnimation.isFinished()) {
             girlAnimation.stop();
         }
-        // An existing boy animation that is not running is reused as is, and no new animator is
+        // A boy animation that is still running is left to play, and no new animator is
         // built.
-        if (boyAnimation != null && boyAnimation.isFinished()) {
+        if (boyAnimation != null && !boyAnimation.isFinished()) {
             return;
         }
         boyAnimation = new FrameAnimator(mContext, editBabyPhotoIv, R.array.photo_boy_anim_array, 25, false);
@@ -484,10 +484,10 @@ public class EditBabyInfoFrameDialog extends BaseDialogFragment implements Child
         editBabySexBoyCb.setChecked(false);
         editBabySexGirlCb.setChecked(true);
         // Same as showBoy, with the roles of boy and girl swapped.
-        if (boyAnimation != null && boyAnimation.isFinished()) {
+        if (boyAnimation != null && !boyAnimation.isFinished()) {
             boyAnimation.stop();
         }
-        if (girlAnimation != null && girlAnimation.isFinished()) {
+        if (girlAnimation != null && !girlAnimation.isFinished()) {
             return;
         }
         girlAnimation = new FrameAnimator(mContext, editBabyPhotoIv, R.array.photo_girl_anim_array, 25, false);
