@@ -130,11 +130,17 @@ public class ExtendPromptDialog extends BaseDialogFragment implements View.OnCli
             // Cancel dismisses first, then tells the listener.
             case R.id.cancel_btn:
                 dismiss();
-                onExtendPromptDialogListener.onCancel();
+                if (onExtendPromptDialogListener != null) {
+                    onExtendPromptDialogListener.onCancel();
+                }
                 break;
-            // Confirm only notifies the listener; the dialog stays showing.
+            // Confirm only notifies the listener; the dialog stays showing. Without a listener it dismisses.
             case R.id.confirm_btn:
-                onExtendPromptDialogListener.onConfirm();
+                if (onExtendPromptDialogListener != null) {
+                    onExtendPromptDialogListener.onConfirm();
+                } else {
+                    dismiss();
+                }
                 break;
         }
     }
