@@ -44,13 +44,16 @@ public class ExtendPromptPadDialog extends BaseDialogV2Fragment implements View.
     private OnExtendPromptDialogListener onExtendPromptDialogListener;
 
     /**
-     * Create the dialog through this method. The context and string live only in fields of this
-     * instance.
+     * Create the dialog through this method. The string is also kept in the arguments so that a
+     * recreated instance can read it back.
      */
     public static ExtendPromptPadDialog getInstance(Context mContext,String qrCodeString){
         ExtendPromptPadDialog extendPromptPadDialog = new ExtendPromptPadDialog();
         extendPromptPadDialog.mContext = mContext;
         extendPromptPadDialog.qrCodeString = qrCodeString;
+        Bundle args = new Bundle();
+        args.putString("qrCodeString", qrCodeString);
+        extendPromptPadDialog.setArguments(args);
         return extendPromptPadDialog;
     }
 
@@ -92,7 +95,7 @@ public class ExtendPromptPadDialog extends BaseDialogV2Fragment implements View.
         tvHintPad.setTextSize(resolutionUtil.px2sp2px(43.2f));
 
         exit_image.setOnClickListener(this);
-        // Uses the context passed to getInstance, not the fragment's own context.
+        // Uses the context passed to getInstance, or the activity when the dialog was recreated.
         ivPadScanInfo.setCommonImg(mContext,qrCodeString,padQrWidth,padQrWidth);
     }
 
@@ -120,6 +123,12 @@ public class ExtendPromptPadDialog extends BaseDialogV2Fragment implements View.
         // fields.
         ButterKnife.bind(this,contentView);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (getArguments() != null) {
+            qrCodeString = getArguments().getString("qrCodeString");
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         initView();
         return dialog;
     }
