@@ -249,9 +249,11 @@ public class GrowthRecordMergeDialog extends BaseDialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    stop();
-                    if (listener != null) {
-                        listener.close();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        stop();
+                        if (listener != null) {
+                            listener.close();
+                        }
                     }
                     return true;
                 }
