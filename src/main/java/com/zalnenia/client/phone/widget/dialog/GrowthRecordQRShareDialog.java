@@ -47,10 +47,15 @@ public class GrowthRecordQRShareDialog extends SafeDialogFragment {
 
     private String shareUrl;
 
+    private static final String ARG_SHARE_URL = "share_url";
+
     public static GrowthRecordQRShareDialog getInstance(Context context, String url) {
         GrowthRecordQRShareDialog dialog = new GrowthRecordQRShareDialog();
         dialog.mContext = context;
         dialog.shareUrl = url;
+        Bundle args = new Bundle();
+        args.putString(ARG_SHARE_URL, url);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -114,6 +119,12 @@ public class GrowthRecordQRShareDialog extends SafeDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = getActivity();
+        if (mContext == null) {
+            mContext = activity;
+        }
+        if (shareUrl == null && getArguments() != null) {
+            shareUrl = getArguments().getString(ARG_SHARE_URL);
+        }
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_record_qr_share_view, null);
         Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
