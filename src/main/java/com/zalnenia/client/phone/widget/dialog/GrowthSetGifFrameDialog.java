@@ -30,7 +30,7 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 
 /**
  * Dialog built only through getInstance, which stores the context, texts, type and listener in
- * plain fields rather than fragment arguments.
+ * plain fields, and also keeps the texts and type in fragment arguments.
  */
 @SuppressLint("ValidFragment")
 public class GrowthSetGifFrameDialog extends BaseDialogFragment {
@@ -79,6 +79,13 @@ public class GrowthSetGifFrameDialog extends BaseDialogFragment {
         dialog.cancelString = cancelString;
         dialog.type = type;
         dialog.onDialogListener = listener;
+        Bundle args = new Bundle();
+        args.putString("titleText", titleText);
+        args.putString("subtitleText", subtitleText);
+        args.putString("okString", okString);
+        args.putString("cancelString", cancelString);
+        args.putInt("type", type);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -161,6 +168,17 @@ public class GrowthSetGifFrameDialog extends BaseDialogFragment {
         ScreenUtils.enableDisplayCutout(gifFrameDialog.getWindow());
         // Binding has to come before initView, which reads the bound views.
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            titleText = args.getString("titleText");
+            subtitleText = args.getString("subtitleText");
+            okString = args.getString("okString");
+            cancelString = args.getString("cancelString");
+            type = args.getInt("type", type);
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
 
         initView();
 
