@@ -107,7 +107,7 @@ public class JalleVelBindCodeDialog extends BaseDialogFragment {
 
     /**
      * Context and listener are set on fields, not on fragment arguments. Create the dialog only
-     * through this factory, since a success result calls the listener without a null check.
+     * through this factory. A recreated dialog has no listener, so a success result skips the callback.
      */
     public static JalleVelBindCodeDialog getInstance(Context context, OnDialogListener dialogListener) {
         JalleVelBindCodeDialog dialog = new JalleVelBindCodeDialog();
@@ -272,7 +272,9 @@ public class JalleVelBindCodeDialog extends BaseDialogFragment {
                                 // Dismiss comes before the callback, so the listener sees the
                                 // dialog already closed and the requests already cleared.
                                 dismiss();
-                                onDialogListener.onSuccess(bindBusCodeEntityHttpResult.getData());
+                                if (onDialogListener != null) {
+                                    onDialogListener.onSuccess(bindBusCodeEntityHttpResult.getData());
+                                }
                             } else {
                                 if (bindBusCodeEntityHttpResult.getError() != null) {
                                     saveLocalLog("绑定SSS课程码onNext-->errorCode");
