@@ -125,10 +125,8 @@ public class JalleVelBindSuccessDialog extends BaseDialogFragment {
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                 Bitmap bitmap = bitmapDrawable.getBitmap();
+                // saveImageToGallery shows the success toast only once the image has been written.
                 saveImageToGallery(mContext, bitmap);
-                // Shown whenever saveImageToGallery returns, because that method catches and logs
-                // its own exceptions instead of throwing.
-                ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "保存成功");
             }
 
             // No view holds this drawable, so there is nothing to release when the load is
@@ -296,7 +294,9 @@ public class JalleVelBindSuccessDialog extends BaseDialogFragment {
                 break;
             case R.id.exit_image:
                 // The exit image always reports type 1, whatever the entity type is.
-                onDialogListener.onConfirm(1);
+                if (onDialogListener != null) {
+                    onDialogListener.onConfirm(1);
+                }
                 dismiss();
                 break;
         }
@@ -382,8 +382,7 @@ public class JalleVelBindSuccessDialog extends BaseDialogFragment {
         File file = new File(appDir, fileName);
 
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             // The file must be fully written and closed before its path is handed to MediaStore.
@@ -401,6 +400,7 @@ public class JalleVelBindSuccessDialog extends BaseDialogFragment {
             // The scan broadcast carries the content Uri returned by insert, not a file Uri.
             intent.setData(uri);
             context.sendBroadcast(intent);
+            ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "保存成功");
         } catch (Exception e) {
             saveLocalLog("绑定SSS课程保存图片失败--："+e.getMessage());
             e.printStackTrace();
