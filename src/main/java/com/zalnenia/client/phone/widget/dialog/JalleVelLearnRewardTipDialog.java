@@ -46,13 +46,17 @@ public class JalleVelLearnRewardTipDialog extends BaseDialogV2Fragment {
     private ResolutionUtil resolutionUtil;
 
     /**
-     * Arguments are held in plain fields on this instance only. describeContent must not be null,
+     * describeContent is also kept in the fragment arguments; the other arguments are held in plain
+     * fields on this instance only. describeContent must not be null,
      * because initView calls split on it.
      */
     public static JalleVelLearnRewardTipDialog getInstance(Context mContext, String describeContent, OnDialogListener onDialogListener) {
         JalleVelLearnRewardTipDialog instance = new JalleVelLearnRewardTipDialog();
         instance.mContext = mContext;
         instance.describeContent = describeContent;
+        Bundle args = new Bundle();
+        args.putString("describeContent", describeContent);
+        instance.setArguments(args);
         instance.onDialogListener = onDialogListener;
         return instance;
     }
@@ -123,6 +127,9 @@ public class JalleVelLearnRewardTipDialog extends BaseDialogV2Fragment {
         // Binding must follow setContentView and precede initView, which reads the bound fields.
         ButterKnife.bind(this, rootView);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (describeContent == null && getArguments() != null) {
+            describeContent = getArguments().getString("describeContent");
+        }
         initView();
         // 拦截返回键
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
