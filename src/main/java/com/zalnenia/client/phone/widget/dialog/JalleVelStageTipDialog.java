@@ -62,6 +62,9 @@ public class JalleVelStageTipDialog extends BaseDialogFragment {
         JalleVelStageTipDialog dialog = new JalleVelStageTipDialog();
         dialog.mContext = mContext;
         dialog.unlockDate = unlockDate;
+        Bundle args = new Bundle();
+        args.putString("unlockDate", unlockDate);
+        dialog.setArguments(args);
         dialog.onDialogListener = onDialogListener;
         return dialog;
     }
@@ -142,6 +145,12 @@ public class JalleVelStageTipDialog extends BaseDialogFragment {
         // Binding comes before initView and initData, since both use the bound views.
         ButterKnife.bind(this, view);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+        if (getArguments() != null) {
+            unlockDate = getArguments().getString("unlockDate");
+        }
         initView();
         initData();
         return dialog;
