@@ -57,6 +57,10 @@ public class LoginSuccessFrameDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getActivity();
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+        }
     }
 
     public LoginSuccessFrameDialog() {
