@@ -60,7 +60,8 @@ public class LoginTipFrameDialog extends BaseDialogFragment {
     }
 
     /**
-     * Fields are set directly after construction. message becomes the title text, and
+     * Fields are set directly after construction; type and message are also kept in the
+     * arguments. message becomes the title text, and
      * onDialogListener receives the button results.
      */
     public static LoginTipFrameDialog getInstance(Context context, int type, String message,OnDialogListener onDialogListener){
@@ -70,10 +71,22 @@ public class LoginTipFrameDialog extends BaseDialogFragment {
         frameDialog.message=message;
         frameDialog.resolutionUtil=ResolutionUtil.getInstance(frameDialog.mContext);
         frameDialog.onDialogListener=onDialogListener;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("message", message);
+        frameDialog.setArguments(args);
         return frameDialog;
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if(getArguments()!=null){
+            type=getArguments().getInt("type");
+            message=getArguments().getString("message");
+        }
+        if(resolutionUtil==null){
+            mContext=getActivity();
+            resolutionUtil=ResolutionUtil.getInstance(mContext);
+        }
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_login_tip_view, null);
         Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
