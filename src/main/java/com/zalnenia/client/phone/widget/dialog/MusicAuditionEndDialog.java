@@ -49,8 +49,8 @@ public class MusicAuditionEndDialog extends BaseDialogFragment {
     private PlayTryseeEndListener mPlayUnLockListener;
 
     /**
-     * When isOnStopState is true, updateInfo skips the end sound. The listener must be non-null,
-     * since the confirm button calls it directly.
+     * When isOnStopState is true, updateInfo skips the end sound. The listener is held only as a
+     * field, so it is absent after the system recreates the dialog.
      */
     public static MusicAuditionEndDialog getInstance(Context context, boolean isOnStopState, PlayTryseeEndListener playUnLockListener) {
         MusicAuditionEndDialog dialogFragment = new MusicAuditionEndDialog();
@@ -77,7 +77,9 @@ public class MusicAuditionEndDialog extends BaseDialogFragment {
         btnKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayUnLockListener.onSetClickSuccess();
+                if (mPlayUnLockListener != null) {
+                    mPlayUnLockListener.onSetClickSuccess();
+                }
                 stopAudio();
                 dismiss();
             }
@@ -117,6 +119,7 @@ public class MusicAuditionEndDialog extends BaseDialogFragment {
             // Nulling the field makes a later stopAudio, or a reset in playAudio, skip this
             // player.
             startMediaPlayer.reset();
+            startMediaPlayer.release();
             startMediaPlayer = null;
         }
     }
