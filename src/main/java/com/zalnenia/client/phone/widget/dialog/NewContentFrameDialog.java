@@ -39,6 +39,8 @@ public class NewContentFrameDialog extends BaseDialogV2Fragment {
   private Context mContext;
   private String coverUrl;
   private boolean isShowCloseIcon;
+  private static final String ARG_COVER_URL = "coverUrl";
+  private static final String ARG_SHOW_CLOSE_ICON = "isShowCloseIcon";
 
   public static NewContentFrameDialog getInstance(Context context, String coverUrl, OnDialogListener onDialogListener, boolean isShowCloseIcon) {
     NewContentFrameDialog instance = new NewContentFrameDialog();
@@ -46,6 +48,10 @@ public class NewContentFrameDialog extends BaseDialogV2Fragment {
     instance.coverUrl = coverUrl;
     instance.onDialogListener = onDialogListener;
     instance.isShowCloseIcon = isShowCloseIcon;
+    Bundle args = new Bundle();
+    args.putString(ARG_COVER_URL, coverUrl);
+    args.putBoolean(ARG_SHOW_CLOSE_ICON, isShowCloseIcon);
+    instance.setArguments(args);
     return instance;
   }
 
@@ -103,6 +109,14 @@ public class NewContentFrameDialog extends BaseDialogV2Fragment {
     // The window is 1152 design pixels wide and the full scaled screen height.
     dialog.getWindow().setLayout(resolutionUtil.px2dp2pxWidth(1152), resolutionUtil.getHeight());
     ButterKnife.bind(this, dialogView);
+    Bundle args = getArguments();
+    if (args != null) {
+      coverUrl = args.getString(ARG_COVER_URL);
+      isShowCloseIcon = args.getBoolean(ARG_SHOW_CLOSE_ICON);
+    }
+    if (mContext == null) {
+      mContext = getActivity();
+    }
     initView();
 
     dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
