@@ -16,6 +16,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.SafeDialogFragment;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,9 @@ public class NormalInfoPickerDialog extends SafeDialogFragment {
     public static NormalInfoPickerDialog getInstance(Context context, List<String> infoList, OnDialogPickerListener onDialogPickerListener) {
         NormalInfoPickerDialog dialog = new NormalInfoPickerDialog();
         dialog.infoList = infoList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("info_list", new ArrayList<>(infoList));
+        dialog.setArguments(args);
         dialog.onDialogPickerListener = onDialogPickerListener;
         return dialog;
     }
@@ -55,6 +59,9 @@ public class NormalInfoPickerDialog extends SafeDialogFragment {
         TextView title = view.findViewById(R.id.picker_title);
         title.setText(pickerTitle);
 
+        if (infoList == null && getArguments() != null) {
+            infoList = getArguments().getStringArrayList("info_list");
+        }
         NumberPicker picker = new NumberPicker(requireActivity());
         picker.setMinValue(0);
         picker.setMaxValue(infoList.size() - 1);
