@@ -45,8 +45,8 @@ public class ParentMusicAuditionEndDialog extends BaseDialogFragment {
     private boolean isLogin;// 是否已登录
 
     /**
-     * Builds the dialog by setting fields directly. playUnLockListener must not be null, because
-     * the confirm click calls it without a check.
+     * Builds the dialog by setting fields directly. playUnLockListener is held only as a field,
+     * so it is absent after the system recreates the dialog.
      */
     public static ParentMusicAuditionEndDialog getInstance(Context context, boolean isOnStopState, PlayTryseeEndListener playUnLockListener) {
         ParentMusicAuditionEndDialog loginTipsDialog = new ParentMusicAuditionEndDialog();
@@ -76,7 +76,9 @@ public class ParentMusicAuditionEndDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 // The listener is told before the dialog closes. Closing by any other route never
                 // reaches it.
-                mPlayUnLockListener.onSetClickSuccess();
+                if (mPlayUnLockListener != null) {
+                    mPlayUnLockListener.onSetClickSuccess();
+                }
                 dismiss();
             }
         });
