@@ -337,8 +337,8 @@ public class ParentReportShareDialog extends BaseDialogV2Fragment {
         rightFlagStage.setImageResource(TodayRecommendUtil.getRightFlagRes(stageId));
         shareRelateContainer.setBackgroundResource(TodayRecommendUtil.getShareBgRes(stageId));
         ivBigHead.setImageResource(TodayRecommendUtil.getBigHeadRes(stageId));
-        describeContent.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.corners_bg_parent_report_share_dialog_describe)),Color.parseColor(TodayRecommendUtil.getDescribeColor(stageId))));
-        bottomColorBgView.setBackgroundColor(ContextCompat.getColor(mContext, TodayRecommendUtil.getBottomColorRes(stageId)));
+        describeContent.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(describeContent.getContext(), R.drawable.corners_bg_parent_report_share_dialog_describe)),Color.parseColor(TodayRecommendUtil.getDescribeColor(stageId))));
+        bottomColorBgView.setBackgroundColor(ContextCompat.getColor(bottomColorBgView.getContext(), TodayRecommendUtil.getBottomColorRes(stageId)));
     }
 
     /**
