@@ -171,7 +171,7 @@ public class ParentSVipHintDialog extends SafeDialogFragment {
         layoutParamsClose.bottomMargin = resolutionUtil.px2dp2pxHeightNew(37);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relateContent.getLayoutParams();
-        layoutParams.width = resolutionUtil.px2dp2pxHeightNew(295);
+        layoutParams.width = resolutionUtil.px2dp2pxWidthNew(295);
 
         RelativeLayout.LayoutParams lineaTitleParams = (RelativeLayout.LayoutParams) lineaTitle.getLayoutParams();
         lineaTitleParams.width = resolutionUtil.px2dp2pxWidthNew(295);
@@ -245,6 +245,9 @@ public class ParentSVipHintDialog extends SafeDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
 
