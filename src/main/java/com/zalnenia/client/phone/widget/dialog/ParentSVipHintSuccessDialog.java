@@ -114,6 +114,9 @@ public class ParentSVipHintSuccessDialog extends SafeDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
@@ -131,7 +134,7 @@ public class ParentSVipHintSuccessDialog extends SafeDialogFragment {
         closeParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(37);
 
         RelativeLayout.LayoutParams relateContentParams = (RelativeLayout.LayoutParams) relateContent.getLayoutParams();
-        relateContentParams.width = resolutionUtil.px2dp2pxHeightNew(295);
+        relateContentParams.width = resolutionUtil.px2dp2pxWidthNew(295);
 
 
         RelativeLayout.LayoutParams lineaTitleParams = (RelativeLayout.LayoutParams) lineaTitle.getLayoutParams();
