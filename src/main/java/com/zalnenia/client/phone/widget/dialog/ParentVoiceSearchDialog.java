@@ -216,7 +216,7 @@ public class ParentVoiceSearchDialog extends PopupWindow implements AutomaticSpe
                             result.setText(recognized);
                             // The 1 s delay keeps the recognised text on screen before the search
                             // runs. The listener is called before dismiss.
-                            title.postDelayed(() -> {
+                            handler.postDelayed(() -> {
                                 if (mOnDismissListener != null) {
                                     mOnDismissListener.onSearch(recognized);
                                 }
