@@ -75,8 +75,8 @@ public class ParentsPasswordDialog extends BaseDialogFragment
     }
 
     /**
-     * The context and unlock listener are set only by this factory. initCodeInput and initView
-     * pass them to the adapters.
+     * The context and unlock listener are set by this factory; a recreated dialog takes the context
+     * from its activity in onCreateDialog. initCodeInput and initView pass them to the adapters.
      */
     public static ParentsPasswordDialog getInstance(Context mContext, PlayUnLockListener mPlayUnLockListener) {
         ParentsPasswordDialog dialog = new ParentsPasswordDialog();
@@ -103,6 +103,9 @@ public class ParentsPasswordDialog extends BaseDialogFragment
     // The window is 960 design pixels wide and as tall as resolutionUtil reports. The 930-wide
     // panel sits inside it.
     dialog.getWindow().setLayout(resolutionUtil.px2dp2pxWidth(960f), resolutionUtil.getHeight());
+    if (mContext == null) {
+      mContext = getActivity();
+    }
     ButterKnife.bind(this, contentView);
     initView();
     return dialog;
@@ -177,7 +180,7 @@ public class ParentsPasswordDialog extends BaseDialogFragment
 
   @Override
   public void input(String textValue) {
-    Log.i("输入", "input: " + textValue);
+    Log.i("输入", "input length: " + textValue.length());
     // The index is the trimmed length minus one. For example, "123" fills position 2, and a blank
     // value gives -1.
     codeInputAdapter.inputCode(textValue, textValue.trim().length() - 1);
