@@ -117,6 +117,10 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getActivity();
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+        }
     }
 
     public static PhoneLoginFrameDialog getInstance(Context context, OnDialogListener onDialogListener) {
@@ -124,9 +128,9 @@ public class PhoneLoginFrameDialog extends BaseDialogFragment implements LoginVi
     }
 
     /**
-     * Context, style, resolutionUtil and the listener are set only here. The no-argument
-     * constructor leaves them null or 0, and onCreateDialog and initPhoneView dereference
-     * resolutionUtil and mContext.
+     * Context, style, resolutionUtil and the listener are set here. The no-argument
+     * constructor leaves them null or 0, and onCreate then takes the context and
+     * resolutionUtil from the activity.
      */
     public static PhoneLoginFrameDialog getInstance(Context context, int animStyle, OnDialogListener onDialogListener) {
         PhoneLoginFrameDialog dialog = new PhoneLoginFrameDialog();
