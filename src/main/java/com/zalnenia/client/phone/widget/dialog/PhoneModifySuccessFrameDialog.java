@@ -127,6 +127,7 @@ public class PhoneModifySuccessFrameDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
+        mHandler.removeMessages(MSG_WHAT_DISMISS);
         super.onDestroyView();
         // Runs once per binding; the Unbinder throws if it is unbound a second time.
         unbinder.unbind();
