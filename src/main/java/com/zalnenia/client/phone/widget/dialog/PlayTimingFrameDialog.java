@@ -82,11 +82,28 @@ public class PlayTimingFrameDialog extends BaseDialogFragment {
         dialog.initDuration = initDuration;
         dialog.resolutionUtil = ResolutionUtil.getInstance(context);
         dialog.onDialogListener = onDialogListener;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putBoolean("isOpen", isOpen);
+        args.putInt("initDuration", initDuration);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            isOpen = args.getBoolean("isOpen", isOpen);
+            initDuration = args.getInt("initDuration", initDuration);
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+        if (resolutionUtil == null) {
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+        }
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View layoutView = inflater.inflate(R.layout.dialog_select_time_view, null);
 
