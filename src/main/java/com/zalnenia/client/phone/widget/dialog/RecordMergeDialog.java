@@ -226,12 +226,14 @@ public class RecordMergeDialog extends BaseDialogFragment {
         mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Back stops all media and calls close() but does not dismiss. It fires for both
-                // the down and up event of one press, so close() can run twice.
+                // Back stops all media and calls close() but does not dismiss. It acts once per
+                // press, on the up event; the down event is consumed without action.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    stop();
-                    if (listener != null) {
-                        listener.close();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        stop();
+                        if (listener != null) {
+                            listener.close();
+                        }
                     }
                     return true;
                 }
