@@ -106,7 +106,7 @@ public class RecordSavePathDialog extends BaseDialogFragment {
     }
 
     /**
-     * Created in initView and released in dismiss().
+     * Created in initView and released in dismiss() or, if the dialog is cancelled, in onDismiss().
      */
     private GifDrawable backGifDrawable;
 
@@ -162,6 +162,10 @@ public class RecordSavePathDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (backGifDrawable != null) {
+            backGifDrawable.recycle();
+            backGifDrawable = null;
+        }
         // This is a separate hook from onDialogListener. It runs after the fragment's own dismiss
         // handling.
         if (OnDismissListener != null) {
