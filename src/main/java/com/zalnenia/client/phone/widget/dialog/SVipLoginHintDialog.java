@@ -68,8 +68,8 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
     private String tip;
 
     /**
-     * These values are held in fields rather than the arguments Bundle, so they exist only on this
-     * instance.
+     * type and tip are also kept in the arguments Bundle, so they survive recreation. The other
+     * values exist only on this instance.
      */
     public static SVipLoginHintDialog getInstance(Context mContext, int type, BindUserInfo userInfo, String tip) {
         SVipLoginHintDialog dialog = new SVipLoginHintDialog();
@@ -77,6 +77,10 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
         dialog.type = type;
         dialog.userInfo = userInfo;
         dialog.tip = tip;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("tip", tip);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -97,6 +101,10 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
         dialog.getWindow().setLayout(resolutionUtil.getWidth(), resolutionUtil.getHeight());
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAlphaAnimStyle;
         ButterKnife.bind(this, inflate);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            tip = getArguments().getString("tip", tip);
+        }
         // Both steps need the views bound above, so they must follow ButterKnife.bind.
         initView();
         initData();
@@ -238,6 +246,9 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
         // Audio is stopped before the base dismissal, so the clip does not outlive the dialog.
         MediaPlayerUtil2.getInstance().stop();
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     @OnClick({R.id.tvLearnMoreAbout, R.id.tvStartExperience, R.id.tvLoginHint, R.id.ivClose})
