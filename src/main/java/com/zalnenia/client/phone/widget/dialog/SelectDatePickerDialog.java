@@ -67,11 +67,26 @@ public class SelectDatePickerDialog extends BaseDialogFragment {
         dialog.minCal = minCal;
         dialog.maxCal = maxCal;
         dialog.onDialogListener = listener;
+        Bundle args = new Bundle();
+        args.putSerializable("initCal", initCal);
+        args.putSerializable("minCal", minCal);
+        args.putSerializable("maxCal", maxCal);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+            Bundle args = getArguments();
+            if (args != null) {
+                initCal = (Calendar) args.getSerializable("initCal");
+                minCal = (Calendar) args.getSerializable("minCal");
+                maxCal = (Calendar) args.getSerializable("maxCal");
+            }
+        }
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_select_time_view, null);
         Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
