@@ -47,8 +47,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * mContext is set only by getInstance, so a dialog built any other way has it null. Nearly every
- * method below uses it for prefs, resources and toasts.
+ * mContext is set by getInstance, or from the host activity in onCreateDialog when the dialog was
+ * recreated without it. Nearly every method below uses it for prefs, resources and toasts.
  */
 @SuppressLint("ValidFragment")
 public class SettingFeedbackFrameDialog extends BaseDialogFragment implements FeedbackView {
@@ -109,7 +109,7 @@ public class SettingFeedbackFrameDialog extends BaseDialogFragment implements Fe
     private FeedbackPresenter feedbackPresenter;
     private OnDialogListener onDialogListener;
     /**
-     * This is the only place mContext is assigned. Create the dialog through this factory.
+     * Assigns mContext up front. Create the dialog through this factory.
      */
     public static SettingFeedbackFrameDialog getInstance(Context mContext){
         SettingFeedbackFrameDialog dialogFragment = new SettingFeedbackFrameDialog();
@@ -280,6 +280,9 @@ public class SettingFeedbackFrameDialog extends BaseDialogFragment implements Fe
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         View root = getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_setting_feedback_view, null);
         final Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
