@@ -110,7 +110,8 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
 
     /**
      * Values go into plain fields, not fragment arguments. A fragment the system re-creates
-     * therefore gets the defaults: isFullScreen true and mContext null.
+     * therefore gets the defaults: isFullScreen true, and mContext is then taken from the host
+     * activity in onCreateDialog.
      */
     public static SettingServiceFrameDialog getInstance(Context mContext, boolean isFullScreen) {
         SettingServiceFrameDialog commonSettingDialog = new SettingServiceFrameDialog();
@@ -136,6 +137,9 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
         ButterKnife.bind(this, v);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         initView();
         initData();
         return dialog;
