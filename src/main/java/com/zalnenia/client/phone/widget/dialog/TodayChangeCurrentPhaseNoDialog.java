@@ -51,6 +51,8 @@ public class TodayChangeCurrentPhaseNoDialog extends BaseDialogV2Fragment {
 
     private LifecycleOwner lifecycleOwner;
 
+    private static final String ARG_PHASE_NO = "phaseNo";
+
     @BindView(R.id.relateContent)
     RelativeLayout relateContent;
     @BindView(R.id.tvTopTitle)
@@ -71,14 +73,17 @@ public class TodayChangeCurrentPhaseNoDialog extends BaseDialogV2Fragment {
 
 
     /**
-     * These values are kept in plain fields, not in the arguments Bundle, so this factory is the
-     * only place that sets them.
+     * The phase number is also kept in the arguments Bundle so it survives recreation; the other
+     * values are plain fields set only here.
      */
     public static TodayChangeCurrentPhaseNoDialog getInstance(Context context, int phaseNo, LifecycleOwner lifecycleOwner) {
         TodayChangeCurrentPhaseNoDialog dialog = new TodayChangeCurrentPhaseNoDialog();
         dialog.mContext = context;
         dialog.mPhaseNo = phaseNo;
         dialog.lifecycleOwner = lifecycleOwner;
+        Bundle args = new Bundle();
+        args.putInt(ARG_PHASE_NO, phaseNo);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -92,6 +97,12 @@ public class TodayChangeCurrentPhaseNoDialog extends BaseDialogV2Fragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mPhaseNo = getArguments().getInt(ARG_PHASE_NO, mPhaseNo);
+        }
+        if (lifecycleOwner == null && getActivity() instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) getActivity();
+        }
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View rootView = inflater.inflate(R.layout.dialog_today_change_current_phase, null);
         Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
