@@ -339,6 +339,9 @@ public class TodayChildRenInfoDialog extends BaseDialogV2Fragment {
             listLoadingDrawable.stop();
         }
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     /**
