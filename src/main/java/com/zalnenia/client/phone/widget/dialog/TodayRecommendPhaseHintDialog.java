@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.BaseDialogV2Fragment;
@@ -52,6 +53,8 @@ public class TodayRecommendPhaseHintDialog extends BaseDialogV2Fragment {
 
     private DialogInterface.OnDismissListener OnDismissListener;
 
+    private Unbinder unbinder;
+
     /**
      * The context goes only into a field and is not put in the arguments Bundle.
      */
@@ -81,7 +84,7 @@ public class TodayRecommendPhaseHintDialog extends BaseDialogV2Fragment {
         ScreenUtils.enableDisplayCutout(Objects.requireNonNull(getDialog().getWindow()));
         // A null root drops root layout attributes. The sizes are applied in initView instead.
         View view = inflater.inflate(R.layout.dialog_today_recommend_phase_hint, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -131,6 +134,15 @@ public class TodayRecommendPhaseHintDialog extends BaseDialogV2Fragment {
         // This uses DialogFullScreen, not the style the other hint dialogs use. It must be set
         // before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.DialogFullScreen);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
