@@ -240,6 +240,19 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
         Log.i(TAG, "onDismiss: ");
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (backgroundMediaPlayer != null) {
+            backgroundMediaPlayer.release();
+        }
+        if (OnDismissListener != null) OnDismissListener.onDismiss();
+    }
+
     private void initView() {
         card_layoutParams = (RelativeLayout.LayoutParams) card_layout.getLayoutParams();
         card_layoutParams.width = resolutionUtil.px2dp2pxWidth(835.2f);
@@ -395,9 +408,10 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
             backgroundMediaPlayer.release();
         }
         try {
-            // mContext is cast to Activity here. The listener's onDismiss is only called when the
+            // The hosting Activity is checked here. The listener's onDismiss is only called when the
             // Activity is alive and the dialog was actually showing.
-            if (((Activity) mContext).isDestroyed())
+            Activity activity = getActivity();
+            if (activity == null || activity.isDestroyed())
                 return;
             if (dialog == null)
                 return;
@@ -430,10 +444,14 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
             try {
                 if (mContext != null) {
                     AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(getCurrentPhaseNoBgMusic());
-                    // reset() returns a reused player to the idle state that setDataSource
-                    // requires.
-                    backgroundMediaPlayer.reset();
-                    backgroundMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    try {
+                        // reset() returns a reused player to the idle state that setDataSource
+                        // requires.
+                        backgroundMediaPlayer.reset();
+                        backgroundMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    } finally {
+                        fileDescriptor.close();
+                    }
                     backgroundMediaPlayer.setLooping(false);
                     // Prepared asynchronously. start() happens in onPrepared.
                     backgroundMediaPlayer.prepareAsync();
@@ -475,22 +493,22 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
         Log.i(TAG, "onProgressChanged: " + tempProgress + "   execute：" + execute);
         //1.到达进度条值
         if (tempProgress == 100) {
-            // Wrap: a full lap with execute at 15 or more restarts the ring at execute - 15. For
-            // example, execute 18 goes round once, then fills to 3, and the carried count goes up
-            // by one.
-            if (execute >= 15) {
+            // Wrap: a full lap with 15 or more left restarts the ring at what is left after the
+            // laps so far. For example, execute 18 goes round once, then fills to 3, and the
+            // carried count goes up by one.
+            if (execute - 15 * howManyLaps >= 15) {
                 howManyLaps += 1;
                 Progress.setProgressNum(0);
                 Progress.setProgress(0);
-                Progress.setProgress(execute - 15);
+                Progress.setProgress(execute - 15 * howManyLaps);
                 mFrequency++;//次数
                 if (mFrequency >= 1 && theme == THEME_TWO) {
                     frequency.setText("+" + mFrequency);
                     if (frequency_layout.getVisibility() == View.INVISIBLE)
                         frequency_layout.setVisibility(View.VISIBLE);
-                    // An exact 15 lands on the lap end itself, so the close has to be scheduled
-                    // here.
-                    if (iProgress == execute && execute == 15) {
+                    // A multiple of 15 lands on the lap end itself, so the close has to be
+                    // scheduled here.
+                    if (iProgress == 15 && execute == 15 * howManyLaps) {
                         timeDismiss();
                     }
                 }
@@ -498,13 +516,13 @@ public class TwistedEggDialog extends SafeDialogFragment implements ProgressBarV
             }
         }
         Log.i(TAG, "onProgressChangedmProgress: " + iProgress + "   execute：" + execute + "  howManyLaps:" + howManyLaps);
-        // THEME_TWO closes itself once the ring reaches its target, either directly or after one
-        // wrap (execute - 15). Other themes keep the koala animation playing and wait for the
-        // button.
+        // THEME_TWO closes itself once the ring reaches its target, either directly or after its
+        // wraps (execute - 15 * howManyLaps). Other themes keep the koala animation playing and
+        // wait for the button.
         if (theme == THEME_TWO && iProgress == execute) {
             timeDismiss();
         } else if (theme == THEME_TWO && execute > 15 && howManyLaps != 0) {
-            if (iProgress == (execute - 15)) {
+            if (iProgress == (execute - 15 * howManyLaps)) {
                 timeDismiss();
             }
         } else {
