@@ -98,8 +98,8 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
     }
 
     /**
-     * context, style and listener are held in fields, not arguments. onCreateDialog reads them, so
-     * use this factory rather than the constructor.
+     * context, style and listener are held in fields, and style is also kept in the arguments.
+     * onCreateDialog reads them, so use this factory rather than the constructor.
      */
     public static UserBindWxFrameDialog getInstance(Context context,int style,OnDialogListener listener) {
         UserBindWxFrameDialog dialog = new UserBindWxFrameDialog();
@@ -107,6 +107,9 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
         dialog.style = style;
         dialog.resolutionUtil = ResolutionUtil.getInstance(context);
         dialog.onDialogListener=listener;
+        Bundle args = new Bundle();
+        args.putInt("style", style);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -117,6 +120,11 @@ public class UserBindWxFrameDialog extends BaseDialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getActivity();
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+            style = getArguments().getInt("style");
+        }
         // 创建dialog并加载布局
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_user_bind_wx_view, null);
         final Dialog dialog = new Dialog(getActivity(),R.style.MyFrameDialogStyle);
