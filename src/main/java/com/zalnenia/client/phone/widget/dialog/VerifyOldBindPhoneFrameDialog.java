@@ -422,6 +422,7 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
     }
 
     private void registerSmsReceiver() {
+        unRegisterSmsReceiver();
         mSMSBroadcastReceiver = new SMSBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         intentFilter.setPriority(Integer.MAX_VALUE);//设置优先级最大
