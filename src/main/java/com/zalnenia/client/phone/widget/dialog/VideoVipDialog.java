@@ -49,6 +49,9 @@ public class VideoVipDialog extends BaseDialogV2Fragment {
         instance.mContext = context;
         instance.mName = name;
         instance.onDialogListener = onDialogListener;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -58,7 +61,7 @@ public class VideoVipDialog extends BaseDialogV2Fragment {
      */
     private void initData() {
         descView.setText("付费星河童园会员, \n 即可播放全部" + mName + "儿歌哦！");
-        confirmBtn.setText(mContext.getString(R.string.vip_renew_btn_title));
+        confirmBtn.setText(getActivity().getString(R.string.vip_renew_btn_title));
         cancelBtn.setText("暂不续费");
     }
 
@@ -102,6 +105,9 @@ public class VideoVipDialog extends BaseDialogV2Fragment {
         ButterKnife.bind(this, view);
         // This must be set before initView, which reads it for every size.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (getArguments() != null) {
+            mName = getArguments().getString("name");
+        }
         // initView and initData both rely on the ButterKnife bindings made just above.
         initView();
         initData();
