@@ -102,11 +102,20 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
+        if (resolutionUtil == null) {
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+        }
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     /**
-     * These fields are plain assignments, not fragment arguments, so only an instance built here
-     * has them set. Every other method assumes mContext, resolutionUtil and type are present.
+     * type is also kept in the fragment arguments. After recreation, onCreate restores mContext
+     * and resolutionUtil from the host activity. Every other method assumes they are present.
      */
     public static WxBindPhoneFrameDialog getInstance(Context context, int type, OnDialogListener listener) {
         WxBindPhoneFrameDialog dialog = new WxBindPhoneFrameDialog();
@@ -114,6 +123,9 @@ public class WxBindPhoneFrameDialog extends BaseDialogFragment implements LoginV
         dialog.type = type;
         dialog.resolutionUtil = ResolutionUtil.getInstance(context);
         dialog.onDialogListener = listener;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        dialog.setArguments(args);
         return dialog;
     }
 
