@@ -30,6 +30,7 @@ import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.sindsound.MediaPlayerUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -186,6 +187,7 @@ public class ObtenoStepCompleteHintDialog extends SafeDialogFragment {
         MediaPlayerUtil.getInstance().stop();
         if (player!=null){
             player.stop();
+            player.release();
             player = null;
         }
     }
@@ -206,8 +208,9 @@ public class ObtenoStepCompleteHintDialog extends SafeDialogFragment {
         if (player == null) {
             return;
         }
+        AssetFileDescriptor fileDescriptor = null;
         try {
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd(fileName);
+            fileDescriptor = context.getAssets().openFd(fileName);
             // reset returns the player to idle so setDataSource is legal even after an earlier
             // clip.
             player.reset();
@@ -220,12 +223,19 @@ public class ObtenoStepCompleteHintDialog extends SafeDialogFragment {
 
                 @Override
                 public void onPrepared(MediaPlayer arg0) {
-                    player.start();
+                    arg0.start();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(context, "资源文件有误", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
