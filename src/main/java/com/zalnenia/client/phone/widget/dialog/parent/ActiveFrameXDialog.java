@@ -193,6 +193,9 @@ public class ActiveFrameXDialog extends SafeDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     public void setOnClickListen(OnDialogListener onDialogListener) {
