@@ -137,7 +137,7 @@ public class ParentNewUserGiftPackDialog extends SafeDialogFragment {
         //按照设计图中比例计算获得各个控件宽高
         ((RelativeLayout.LayoutParams) ivClose.getLayoutParams()).width = ((RelativeLayout.LayoutParams) ivClose.getLayoutParams()).height = resolutionUtil.px2dp2pxWidthNew(26);
         ((RelativeLayout.LayoutParams) ivClose.getLayoutParams()).bottomMargin = resolutionUtil.px2dp2pxHeightNew(37);
-        ((RelativeLayout.LayoutParams) relateContent.getLayoutParams()).width = resolutionUtil.px2dp2pxHeightNew(295);
+        ((RelativeLayout.LayoutParams) relateContent.getLayoutParams()).width = resolutionUtil.px2dp2pxWidthNew(295);
         ((RelativeLayout.LayoutParams) lineaTitle.getLayoutParams()).width = resolutionUtil.px2dp2pxWidthNew(295);
         ((RelativeLayout.LayoutParams) lineaTitle.getLayoutParams()).height = resolutionUtil.px2dp2pxHeightNew(52);
         ((LinearLayout.LayoutParams) tvTitle.getLayoutParams()).leftMargin = resolutionUtil.px2dp2pxWidthNew(29);
@@ -212,6 +212,9 @@ public class ParentNewUserGiftPackDialog extends SafeDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (OnDismissListener != null) {
+            OnDismissListener.onDismiss(dialog);
+        }
     }
 
     /**
