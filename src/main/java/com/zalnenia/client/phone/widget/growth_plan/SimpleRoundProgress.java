@@ -122,7 +122,7 @@ public class SimpleRoundProgress extends View {
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         // Integer math truncates, so progress 1 of max 7 sweeps 51 degrees rather than 51.4. A
         // full progress equal to max gives 360.
-        int sweep = progress * 360 / max;
+        int sweep = max > 0 ? progress * 360 / max : 0;
         switch (style) {
             // 空心
             case STROKE:
