@@ -557,9 +557,15 @@ public class GuideBelveVo extends RelativeLayout implements View.OnClickListener
             return null;
         }
 
+        String birthdayText = editBabyBirthdayTv.getText().toString();
+        if (TextUtils.equals(birthdayText, mResources.getString(R.string.setting_baby_birthday_hint_tip))) {
+            ToastUtil.showShortToast(mActivity, mResources.getString(R.string.setting_baby_birthday_hint_tip));
+            return null;
+        }
+
         ChildInfo childInfo = new ChildInfo();
         // The birthday is taken from the displayed text, not from birthdayCalendar.
-        childInfo.setBirthday(editBabyBirthdayTv.getText().toString());
+        childInfo.setBirthday(birthdayText);
         childInfo.setNickName(nickName);
         childInfo.setGender(currentSex);
         // Any gender other than SEX_BOY, including unknown stored values, gets the girl avatar.
