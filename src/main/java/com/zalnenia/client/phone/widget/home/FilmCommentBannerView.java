@@ -38,6 +38,7 @@ public class FilmCommentBannerView extends FrameLayout implements ViewPager.OnPa
     private Context mContext;
     private NoScrollViewPager mViewPager;
     private boolean mIsScrollingByUser;
+    private boolean mResumeOnAttach;
     public final int BANNER_DELAY_TIME = 1000;
     public final int BANNER_DEF_TIME = 5000;
     private List<String> mUrls;
@@ -63,9 +64,11 @@ public class FilmCommentBannerView extends FrameLayout implements ViewPager.OnPa
                     removeMessages(0);
                     if (mViewPager != null) {
                         if (!mIsScrollingByUser) {
-                            // mCurrentPos has no upper bound here. ViewPager clamps the index to
-                            // its page range.
+                            // mCurrentPos wraps back to the first page after the last one.
                             mCurrentPos++;
+                            if (mCurrentPos >= mCount) {
+                                mCurrentPos = 0;
+                            }
                         }
                         mViewPager.setCurrentItem(mCurrentPos);
                         mHandler.sendEmptyMessageDelayed(0, BANNER_DEF_TIME);
@@ -154,11 +157,17 @@ public class FilmCommentBannerView extends FrameLayout implements ViewPager.OnPa
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            startBannerScrollTask();
+        }
 
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        mResumeOnAttach = mHandler.hasMessages(0);
+        mHandler.removeMessages(0);
         super.onDetachedFromWindow();
     }
 
@@ -241,6 +250,7 @@ public class FilmCommentBannerView extends FrameLayout implements ViewPager.OnPa
 
         mUrls = mData;
         mCount = mData.size();
+        mCurrentPos = 0;
         imageViews.clear();
         initImages();
 
