@@ -35,6 +35,7 @@ public class HomeBannerView extends FrameLayout implements ViewPager.OnPageChang
     private Context mContext;
     private NoScrollViewPager mViewPager;
     private boolean mIsScrollingByUser;
+    private boolean mResumeOnAttach;
     public final int BANNER_DELAY_TIME = 1000;
     public final int BANNER_DEF_TIME = 5000;
     private List<String> mUrls;
@@ -173,11 +174,17 @@ public class HomeBannerView extends FrameLayout implements ViewPager.OnPageChang
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            startBannerScrollTask();
+        }
 
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        mResumeOnAttach = mHandler.hasMessages(0);
+        mHandler.removeMessages(0);
         super.onDetachedFromWindow();
     }
 
