@@ -97,6 +97,7 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
 
     private RecyclerViewExposureHelper<Map<String, Object>> mExposureHelper;
     private LifecycleOwner mLifecycleOwner;
+    private LifecycleEventObserver mLifecycleObserver;
 
     public ParentBannerView(@NonNull Context context) {
         super(context);
@@ -273,8 +274,8 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
             }
 
 
-            // i + 1 is the 1-based index in the padded list, not in the original list.
-            exposureHelperRoot.setExposureBindData(renderPost(entify, i + 1, mParentHomeEntity));
+            // The 1-based index in the original list, so an end copy reports the item it copies.
+            exposureHelperRoot.setExposureBindData(renderPost(entify, toRealPosition(i) + 1, mParentHomeEntity));
 
             imageViews.add(view);
         }
@@ -293,7 +294,7 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
             return;
         }
 
-        mLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        mLifecycleObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
 
@@ -323,7 +324,8 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
 
 
             }
-        });
+        };
+        mLifecycleOwner.getLifecycle().addObserver(mLifecycleObserver);
 
 
     }
@@ -355,11 +357,11 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
         if (mFinalDataList.size() == 0)
             return 0;
 
-        // Subtracts 1 because padded index 0 holds the copy of the last item. With 5 padded
-        // entries, 1 maps to 0, and 0 gives -1, which is wrapped to 4.
-        int realPosition = (position - 1) % mFinalDataList.size();
+        // Subtracts 1 because padded index 0 holds the copy of the last item. With 3 items in
+        // 5 padded entries, 1 maps to 0, 4 maps to 0, and 0 gives -1, which is wrapped to 2.
+        int realPosition = (position - 1) % mOriginList.size();
         if (realPosition < 0)
-            realPosition += mFinalDataList.size();
+            realPosition += mOriginList.size();
         return realPosition;
     }
 
@@ -593,6 +595,9 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
 
     public void setData(ParentHomeEntity parentHomeEntity, List<SectionSubListEntity> list, LifecycleOwner lifecycleOwner) {
 
+        if (mLifecycleOwner != null && mLifecycleObserver != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mLifecycleObserver);
+        }
         this.mLifecycleOwner = lifecycleOwner;
 
         this.mParentHomeEntity = parentHomeEntity;
@@ -641,6 +646,7 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
 
         initBannerItems();
 
+        mViewPager.removeOnPageChangeListener(this);
         mViewPager.addOnPageChangeListener(this);
         // Returns false so the pager still gets the event and handles the swipe. The touch only
         // pauses the rotation.
@@ -661,6 +667,7 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
                         break;
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         LogUtil.LogI("ParentBannerView", "---event.getAction()--UP---");
                         mIsScrollingByUser = false;
                         startBannerScrollTask();
