@@ -80,6 +80,8 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
     public boolean isPause = false;   // 记录Fragment 是否onPause
     private BannerChangeListener bannerChangeListener;
     private LifecycleOwner mLifecycleOwner;   // 生命周期
+    private LifecycleOwner mObservedOwner;
+    private LifecycleEventObserver mLifecycleObserver;
 
     @SuppressLint("HandlerLeak")
     private final Handler mHandler = new Handler(){
@@ -403,6 +405,7 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
         imageViews.clear();
         initBannerItems();
 
+        mViewPager.removeOnPageChangeListener(this);
         mViewPager.addOnPageChangeListener(this);
         // Stops the automatic loop while a finger is down and restarts it on release.
         mViewPager.setOnTouchListener(new OnTouchListener() {
@@ -420,6 +423,7 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
                         mIsScrollingByUser = true;
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         LogUtil.LogI("ParentHomeSWBannerView","---event.getAction()--UP---");
                         mIsScrollingByUser = false;
                         startBannerScrollTask();
@@ -440,8 +444,12 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
 
     private void onAttachLifecycleWithFragment() {
         if (mLifecycleOwner == null) return;
+        if (mObservedOwner != null && mLifecycleObserver != null) {
+            mObservedOwner.getLifecycle().removeObserver(mLifecycleObserver);
+        }
+        mObservedOwner = mLifecycleOwner;
         // Tracks the owner's lifecycle so the loop pauses while the screen is not resumed.
-        mLifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+        mLifecycleObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 switch (event) {
@@ -470,7 +478,8 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
                         break;
                 }
             }
-        });
+        };
+        mLifecycleOwner.getLifecycle().addObserver(mLifecycleObserver);
     }
 
     /**
@@ -518,9 +527,9 @@ public class ParentHomeSWBannerView extends FrameLayout implements ViewPager.OnP
         if (!mFinalDataList.isEmpty()){
             // Page indexes are shifted by one because page 0 is the head copy; negative results
             // wrap around by the list size.
-            realPosition = (position - 1) % mFinalDataList.size();//实际位置
+            realPosition = (position - 1) % mOriginList.size();//实际位置
             if (realPosition < 0) {
-                realPosition += mFinalDataList.size();
+                realPosition += mOriginList.size();
             }
         }else {
             realPosition = 0;
