@@ -65,9 +65,10 @@ public class DownLoadHomeIpGifTask extends AsyncTask<String, Void, File> {
             FileUtil.copyFile(lastPath, FileUtil.getDownLoadFileDir(mContext, fileName) + last);
         }catch (IOException e){
             e.printStackTrace();
+            return ;
         }
         // Fires only in the task whose currentNum equals totalNum, whatever happened to earlier
-        // tasks. A failed copy still counts.
+        // tasks. A failed copy skips it.
         if(mCurrentNum==mTotalNum){
             mListener.success(mCurrentNum);
         }
