@@ -30,15 +30,21 @@ public class DownLoadHomeSkinTask extends AsyncTask<String, Void, File> {
     @Override
     protected File doInBackground(String... strings) {
         try {
-            // Any download exception ends the whole loop, so the remaining URLs are skipped. A
+            // A download exception only skips that URL; the remaining URLs are still tried. A
             // copy IOException only skips that file.
             for (int i=0;i<strings.length;i++)
             {
                 this.mUrl = strings[i];
-                FutureTarget<File> future = Glide.with(mContext)
-                        .load(mUrl)
-                        .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-                File file= future.get();
+                File file;
+                try {
+                    FutureTarget<File> future = Glide.with(mContext)
+                            .load(mUrl)
+                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                    file= future.get();
+                } catch (Exception e) {
+                    Log.e("Tag", "download failed: " + mUrl, e);
+                    continue;
+                }
                 if (file == null) {
                     continue;
                 }
