@@ -22,6 +22,12 @@ import com.zalnenia.library.utils.ResolutionUtil;
 public class FingerTipView extends FrameLayout {
     private LottieAnimationView lottieAnimationView;
     private boolean hasTip;
+    private final Animator.AnimatorListener endListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            cancelAnim();
+        }
+    };
 
 
     public FingerTipView(@NonNull Context context) {
@@ -51,12 +57,7 @@ public class FingerTipView extends FrameLayout {
         lottieAnimationView.setImageAssetsFolder("finger/");
         // A repeat count of 1 plays the clip twice in total before onAnimationEnd fires.
         lottieAnimationView.setRepeatCount(1);
-        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                cancelAnim();
-            }
-        });
+        lottieAnimationView.addAnimatorListener(endListener);
 
     }
 
@@ -92,11 +93,20 @@ public class FingerTipView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lottieAnimationView != null) {
+            lottieAnimationView.removeAnimatorListener(endListener);
+            lottieAnimationView.addAnimatorListener(endListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelAnim();
-        // The end listener is only added in initView, so after detach and reattach the view no
-        // longer hides itself when the clip ends.
+        // The end listener is added again in onAttachedToWindow, so after detach and reattach
+        // the view still hides itself when the clip ends.
         if (lottieAnimationView != null) lottieAnimationView.removeAllAnimatorListeners();
     }
 }
