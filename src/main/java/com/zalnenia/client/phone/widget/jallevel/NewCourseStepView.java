@@ -263,7 +263,16 @@ public class NewCourseStepView extends RelativeLayout{
             }
           },100);
           starsImage.setImageResource(R.drawable.three_stars);
+        } else {
+          starsImage.setImageResource(R.drawable.three_stars);
+          starsImage.setVisibility(View.VISIBLE);
+          starsAnimation.setVisibility(View.GONE);
+          return;
         }
+      } else {
+        starsImage.setVisibility(View.VISIBLE);
+        starsAnimation.setVisibility(View.GONE);
+        return;
       }
       starsAnimation.postDelayed(new Runnable() {
         @Override
@@ -271,13 +280,14 @@ public class NewCourseStepView extends RelativeLayout{
           starsAnimation.playAnimation();
         }
       },50);
-      starsAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+      final ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
           float progress = animation.getAnimatedFraction();
           Log.i(TAG,"-------得星----------"+progress*100);
         }
-      });
+      };
+      starsAnimation.addAnimatorUpdateListener(updateListener);
       starsAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
@@ -290,6 +300,7 @@ public class NewCourseStepView extends RelativeLayout{
           Log.i(TAG,"playAnimation: 得星动画播放完毕");
           starsAnimation.setProgress(0);
           starsAnimation.removeAnimatorListener(this);
+          starsAnimation.removeUpdateListener(updateListener);
           starsAnimation.cancelAnimation();
           clearStepAnim(connectLayout);
         }
@@ -329,20 +340,22 @@ public class NewCourseStepView extends RelativeLayout{
         lockAnimation.playAnimation();
       }
     },50);
-    lockAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+    final ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
         float progress = animation.getAnimatedFraction();
         Log.i(TAG,"--------解锁---------"+progress*100);
 
       }
-    });
+    };
+    lockAnimation.addAnimatorUpdateListener(updateListener);
     lockAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
         lockLayout.setVisibility(GONE);
         lockAnimation.setProgress(0);
         lockAnimation.removeAnimatorListener(this);
+        lockAnimation.removeUpdateListener(updateListener);
         lockAnimation.cancelAnimation();
         Log.i(TAG,"playAnimation: 解锁动画播放完毕");
       }
