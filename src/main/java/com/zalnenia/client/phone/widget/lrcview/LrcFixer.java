@@ -83,6 +83,8 @@ public class LrcFixer {
                     // Flushes the full line, then retries the same token on a fresh line.
                     i--;
                     len = 0;
+                } else if (buffer.length() == 0) {
+                    dist.add(str);
                 }
             }
         }
