@@ -39,7 +39,7 @@ public class LrcView extends View implements ILrcView {
     private static final float FIRST_LRC_HIGHT = 10f;
     private static float default_size_for_hight_light_lrc = 36f;
     private static float default_size_for_other_lrc = 36f;
-    private static String DEFAULT_COLOR_FOR_OTHER_LRC = "#66ffffff";
+    private String DEFAULT_COLOR_FOR_OTHER_LRC = "#66ffffff";
     private String DEFAULT_COLOR_FOR_HIGHT_LIGHT_LRC = "#ffffff";
     private int touchSlop;
     private List<LrcRow> lrcRows;
@@ -181,7 +181,7 @@ public class LrcView extends View implements ILrcView {
             endRow = Math.min(endRow, lrcRows.size() - 1);
             int drawRow = Math.max(endRow - curRow, curRow - startRow);
             //画歌词
-            float startY = (curRow > 3 ? getHeight() / 2 : getHeight() / 4) + startRow * FIRST_LRC_HIGHT;
+            float startY = (curRow > 3 ? getHeight() / 2 : getHeight() / 4) + startRow * (default_size_for_other_lrc + DEFAULT_PADDING);
             for (int row = startRow; row <= endRow; row++) {
                 if (row == curRow) {
                     paintForHighLightLrc.setTextSize(default_size_for_hight_light_lrc);
@@ -205,7 +205,7 @@ public class LrcView extends View implements ILrcView {
                         if (notTouch){
                             if (curRow != -1 && lrcRows.get(row).getTimeStr().equals(lrcRows.get(curRow).getTimeStr())){
                                 paintForOtherLrc.setColor(Color.parseColor(DEFAULT_COLOR_FOR_HIGHT_LIGHT_LRC));
-                            }else if (curRow>0 && lrcRows.get(row + 1).getTimeStr().equals(lrcRows.get(curRow).getTimeStr())){
+                            }else if (curRow>0 && row + 1 < lrcRows.size() && lrcRows.get(row + 1).getTimeStr().equals(lrcRows.get(curRow).getTimeStr())){
                                 paintForOtherLrc.setColor(Color.parseColor(DEFAULT_COLOR_FOR_OTHER_LRC));
                             }else {
                                 paintForOtherLrc.setColor(Color.parseColor("#00000000"));
@@ -285,7 +285,7 @@ public class LrcView extends View implements ILrcView {
                     }
                     scrollBy(getScrollX(), -(int) touchMoveY);
                     lastY = event.getRawY();
-                    int curRow = (int) (getScrollY() / (default_size_for_other_lrc + DEFAULT_PADDING));
+                    curRow = (int) (getScrollY() / (default_size_for_other_lrc + DEFAULT_PADDING));
                     curRow = Math.min(curRow, lrcRows.size() - 1);
                     curRow = Math.max(curRow, 0);
                 } else {
@@ -294,9 +294,9 @@ public class LrcView extends View implements ILrcView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // A touch that never became a drag counts as a click.
+                // A touch that never became a drag and ends with an up counts as a click.
                 if (!canDrag) {
-                    if (onLrcClickListener != null) {
+                    if (onLrcClickListener != null && event.getAction() == MotionEvent.ACTION_UP) {
                         onLrcClickListener.onClick();
                     }
                 } else {
@@ -381,8 +381,7 @@ public class LrcView extends View implements ILrcView {
     }
 
     /**
-     * Picks the colour pair before loading. DEFAULT_COLOR_FOR_OTHER_LRC is static, so the choice
-     * made here applies to every LrcView instance, not only this one.
+     * Picks the colour pair before loading. The choice applies to this LrcView instance only.
      */
     public void setLrc(String s, boolean notTouch) {
         if (notTouch) {
@@ -457,6 +456,7 @@ public class LrcView extends View implements ILrcView {
                         while ((s = sbrCn.readLine()) != null) {
                             strBuffRead.append(s + "\n");
                         }
+                        sbrCn.close();
                         lrcRowsCn = DefaultLrcParser.getIstance().getLrcRows(strBuffRead.toString());
 
                         BufferedReader sbrEn = new BufferedReader(new InputStreamReader(new FileInputStream(lrcFileEn), "utf-8"));
@@ -465,6 +465,7 @@ public class LrcView extends View implements ILrcView {
                         while ((sEn = sbrEn.readLine()) != null) {
                             strBuffReadEn.append(sEn + "\n");
                         }
+                        sbrEn.close();
                         lrcRowsEn = DefaultLrcParser.getIstance().getLrcRows(strBuffReadEn.toString());
                         lrcRows = new ArrayList<>();
 
@@ -515,6 +516,7 @@ public class LrcView extends View implements ILrcView {
                     while ((s = sbr.readLine()) != null) {
                         strBuffRead.append(s + "\n");
                     }
+                    sbr.close();
                     lrcRows = DefaultLrcParser.getIstance().getLrcRows(strBuffRead.toString());
                     LrcFixer.fix(lrcRows);
                 } catch (UnsupportedEncodingException e) {
