@@ -46,7 +46,7 @@ public class VideoLrcView extends View implements ILrcView
     /** 高亮歌词的颜色 */
     private String DEFAULT_COLOR_FOR_HIGHT_LIGHT_LRC = "#333333";
     /** 一般歌词的颜色 */
-    private static String DEFAULT_COLOR_FOR_OTHER_LRC = "#999999";
+    private String DEFAULT_COLOR_FOR_OTHER_LRC = "#999999";
     /** 高亮歌词的字体大小 */
     private static float default_size_for_hight_light_lrc = 36;
     /** 一般歌词的字体大小 */
@@ -241,7 +241,7 @@ public class VideoLrcView extends View implements ILrcView
         float offsetY = curRow > 3 ? getHeight() / 2 : getHeight() / 4;
         // 画当前歌词上面的几行
         float tmp = 0;
-        offsetY += startDrawRow * FIRST_LRC_HIGHT; // 第一个迭代位置
+        offsetY += startDrawRow * (DEFAULT_PADDING + default_size_for_other_lrc); // 第一个迭代位置
         for (int i = startDrawRow; i <= endDrawRow; i++)
         {
             if (i == curRow)
@@ -271,13 +271,13 @@ public class VideoLrcView extends View implements ILrcView
                     {
                         // Bilingual rows share one time string, so every row with the current
                         // row's time gets the highlight color. A row whose next row has that time
-                        // is drawn in the normal color, and all other rows are transparent. On the
-                        // last row, get(i + 1) throws and the catch below uses the normal color.
+                        // is drawn in the normal color, and all other rows, the last row included,
+                        // are transparent.
                         if (curRow != -1 && lrcRows.get(i).getTimeStr().equals(lrcRows.get(curRow).getTimeStr()))
                         {
                             paintForOtherLrc.setColor(Color.parseColor(DEFAULT_COLOR_FOR_HIGHT_LIGHT_LRC));
                         }
-                        else if (curRow > 0 && lrcRows.get(i + 1).getTimeStr().equals(lrcRows.get(curRow).getTimeStr()))
+                        else if (curRow > 0 && i + 1 < lrcRows.size() && lrcRows.get(i + 1).getTimeStr().equals(lrcRows.get(curRow).getTimeStr()))
                         {
                             paintForOtherLrc.setColor(Color.parseColor(DEFAULT_COLOR_FOR_OTHER_LRC));
                         }
@@ -322,7 +322,7 @@ public class VideoLrcView extends View implements ILrcView
             offsetY += DEFAULT_PADDING + default_size_for_other_lrc;
         }
         // 时间线
-        if (mIsDrawTimeLine && paintForTimeLine != null)
+        if (mIsDrawTimeLine && paintForTimeLine != null && curRow != -1)
         {
             // The scroll offset is added because the canvas is already scrolled. This keeps the
             // time line at the middle of the visible area.
@@ -386,12 +386,12 @@ public class VideoLrcView extends View implements ILrcView
                     lastY = event.getRawY();
                 }
                 break;
-            // CANCEL is handled like UP, so a cancelled tap also calls onClick.
+            // CANCEL ends a drag like UP, but only an UP counts as a click.
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (!canDrag)
                 {
-                    if (onLrcClickListener != null)
+                    if (onLrcClickListener != null && event.getAction() == MotionEvent.ACTION_UP)
                     {
                         onLrcClickListener.onClick();
                     }
@@ -400,8 +400,11 @@ public class VideoLrcView extends View implements ILrcView
                 {
                     if (onSeekToListener != null && curRow != -1)
                     {
-                        // Reports the start time of curRow. The drag itself never changes curRow.
-                        onSeekToListener.onSeekTo(lrcRows.get(curRow).getTime());
+                        // Reports the start time of the row under the time line after the drag.
+                        float baseY = curRow > 3 ? getHeight() / 2 : getHeight() / 4;
+                        int seekRow = Math.max(Math.min(Math.round((getScrollY() + getHeight() / 2 - baseY)
+                                / (DEFAULT_PADDING + default_size_for_other_lrc)), lrcRows.size() - 1), 0);
+                        onSeekToListener.onSeekTo(lrcRows.get(seekRow).getTime());
                     }
                     // 边界
                     if (getScrollY() < 0)
@@ -523,8 +526,7 @@ public class VideoLrcView extends View implements ILrcView
         if (themeColor)
         {
             DEFAULT_COLOR_FOR_HIGHT_LIGHT_LRC = "#ffffff";
-            // This color field is static, so the setting applies to every instance. The highlight
-            // color belongs to this instance only.
+            // Both color fields belong to this instance only.
             DEFAULT_COLOR_FOR_OTHER_LRC = "#66ffffff";
         }
         else
@@ -610,8 +612,12 @@ public class VideoLrcView extends View implements ILrcView
                     BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)
                             , "utf-8"));
                     StringBuffer sb = new StringBuffer();
-                    while((content = br.readLine()) != null){
-                        sb.append(content + "\n");
+                    try {
+                        while((content = br.readLine()) != null){
+                            sb.append(content + "\n");
+                        }
+                    } finally {
+                        br.close();
                     }
                     //获取原始歌词文件
                     List<LrcRow> temp = DefaultLrcParser.getIstance().getLrcRows(sb.toString());
@@ -622,8 +628,12 @@ public class VideoLrcView extends View implements ILrcView
                     BufferedReader br1 = new BufferedReader(new InputStreamReader(new FileInputStream(file1)
                             , "utf-8"));
                     StringBuffer sb1 = new StringBuffer();
-                    while((content1 = br1.readLine()) != null){
-                        sb1.append(content1 + "\n");
+                    try {
+                        while((content1 = br1.readLine()) != null){
+                            sb1.append(content1 + "\n");
+                        }
+                    } finally {
+                        br1.close();
                     }
                     //获取最终需要显示的歌词
                     List<LrcRow> fileContent = DefaultLrcParser.getIstance().getLrcRows(sb1.toString());
@@ -680,9 +690,16 @@ public class VideoLrcView extends View implements ILrcView
                 String line = "";
                 BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "utf-8"));
                 StringBuffer sb = new StringBuffer();
-                while ((line = br.readLine()) != null)
+                try
                 {
-                    sb.append(line + "\n");
+                    while ((line = br.readLine()) != null)
+                    {
+                        sb.append(line + "\n");
+                    }
+                }
+                finally
+                {
+                    br.close();
                 }
                 content = sb.toString();
                 lrcRows = DefaultLrcParser.getIstance().getLrcRows(content);
