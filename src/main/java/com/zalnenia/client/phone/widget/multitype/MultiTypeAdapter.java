@@ -28,7 +28,17 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return classes.indexOf(items.get(position).getClass());
+        Class<?> itemClass = items.get(position).getClass();
+        int index = classes.indexOf(itemClass);
+        if (index != -1) {
+            return index;
+        }
+        for (int i = 0; i < classes.size(); i++) {
+            if (classes.get(i).isAssignableFrom(itemClass)) {
+                return i;
+            }
+        }
+        return index;
     }
 
     @NonNull
