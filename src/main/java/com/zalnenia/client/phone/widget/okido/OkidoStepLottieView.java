@@ -130,6 +130,7 @@ public class OkidoStepLottieView extends FrameLayout {
                 MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getInstance(), "star_1.mp3");
             }
         }
+        starLottie.removeAllAnimatorListeners();
         starLottie.playAnimation();
         // Posts GET_STAR when the star layer ends. The base and language layers are not awaited.
         starLottie.addAnimatorListener(new AnimatorListenerAdapter() {
@@ -221,6 +222,7 @@ public class OkidoStepLottieView extends FrameLayout {
             }
         }
 
+        bgLottie.removeAllAnimatorListeners();
         bgLottie.playAnimation();
         // Posts STEP_START when the background animation ends. getStar removes this listener
         // before it reuses bgLottie.
