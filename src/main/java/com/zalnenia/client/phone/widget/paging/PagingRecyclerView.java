@@ -157,7 +157,15 @@ public class PagingRecyclerView extends RecyclerView {
     public void setLoadMoreEnable(boolean enable) {
         if (!enable)
             stopLoadingMore();
+        int footerPosition = mWrapperAdapter == null ? 0 : mWrapperAdapter.mInnerAdapter.getItemCount();
+        boolean changed = isLoadMoreEnable != enable;
         isLoadMoreEnable = enable;
+        if (changed && footerPosition > 0) {
+            if (enable)
+                mWrapperAdapter.notifyItemInserted(footerPosition);
+            else
+                mWrapperAdapter.notifyItemRemoved(footerPosition);
+        }
     }
 
     public void setOnLoadListener(OnLoadListener loadListener) {
@@ -172,10 +180,6 @@ public class PagingRecyclerView extends RecyclerView {
 
     public void stopLoadingMore() {
         isLoadingMore = false;
-
-        if (mWrapperAdapter != null){
-            mWrapperAdapter.notifyItemRemoved(mWrapperAdapter.getItemCount());
-        }
     }
 
     public interface OnLoadListener
@@ -339,11 +343,13 @@ public class PagingRecyclerView extends RecyclerView {
                 if (this.isLoadMoreItem(holder.getLayoutPosition()))
                     staggeredLayoutParams.setFullSpan(true);
             }
-            this.mInnerAdapter.onViewAttachedToWindow(holder);
+            if (!(holder instanceof FooterViewHolder))
+                this.mInnerAdapter.onViewAttachedToWindow(holder);
         }
 
         public void onViewDetachedFromWindow(ViewHolder holder) {
-            mInnerAdapter.onViewDetachedFromWindow(holder);
+            if (!(holder instanceof FooterViewHolder))
+                mInnerAdapter.onViewDetachedFromWindow(holder);
         }
 
         public void onViewRecycled(ViewHolder holder) {
@@ -353,15 +359,18 @@ public class PagingRecyclerView extends RecyclerView {
         }
 
         /**
-         * Observers are registered on the inner adapter. Its notifications therefore reach
-         * RecyclerView with inner positions, and the footer's move is not announced separately.
+         * Observers are registered on the inner adapter and on this wrapper. The inner adapter's
+         * notifications reach RecyclerView with inner positions, and the footer's move is not
+         * announced separately.
          */
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
             mInnerAdapter.registerAdapterDataObserver(observer);
+            super.registerAdapterDataObserver(observer);
         }
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             mInnerAdapter.unregisterAdapterDataObserver(observer);
+            super.unregisterAdapterDataObserver(observer);
         }
 
         @Override
