@@ -183,7 +183,19 @@ public class TransversePagingRecyclerView extends RecyclerView {
             stopLoadingMore();
         }
 
+        boolean changed = isLoadMoreEnable != enable;
         isLoadMoreEnable = enable;
+        if (changed && mWrapperAdapter != null && mWrapperAdapter.mInnerAdapter != null) {
+            int dataCount = mWrapperAdapter.mInnerAdapter.getItemCount();
+            if (dataCount > 0) {
+                // Observers are registered on the inner adapter, so the footer change goes through it.
+                if (enable) {
+                    mWrapperAdapter.mInnerAdapter.notifyItemInserted(dataCount);
+                } else {
+                    mWrapperAdapter.mInnerAdapter.notifyItemRemoved(dataCount);
+                }
+            }
+        }
     }
 
     public void setOnLoadListener(OnLoadListener listener) {
@@ -196,9 +208,6 @@ public class TransversePagingRecyclerView extends RecyclerView {
 
     public void stopLoadingMore() {
         isLoadingMore = false;
-        if (mWrapperAdapter != null) {
-            mWrapperAdapter.notifyItemRemoved(mWrapperAdapter.getItemCount());
-        }
     }
 
     /**
@@ -309,12 +318,16 @@ public class TransversePagingRecyclerView extends RecyclerView {
                     && isLoadMoreItem(holder.getLayoutPosition())) {
                 ((StaggeredGridLayoutManager.LayoutParams)lp).setFullSpan(true);
             }
-            mInnerAdapter.onViewAttachedToWindow(holder);
+            if (!(holder instanceof FooterViewHolder)) {
+                mInnerAdapter.onViewAttachedToWindow(holder);
+            }
         }
 
         @Override
         public void onViewDetachedFromWindow( ViewHolder holder) {
-            mInnerAdapter.onViewDetachedFromWindow(holder);
+            if (!(holder instanceof FooterViewHolder)) {
+                mInnerAdapter.onViewDetachedFromWindow(holder);
+            }
         }
 
         @Override
