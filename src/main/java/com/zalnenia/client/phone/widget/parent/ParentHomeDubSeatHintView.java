@@ -107,6 +107,9 @@ public class ParentHomeDubSeatHintView extends LinearLayout {
                 if (!isCanHideByClick) return;
                 hide();
                 ParentGuideConfigStore.getInstance().setDubGuideShown(false);
+                if (onEndListener != null) {
+                    onEndListener.onEnd();
+                }
             }
         });
     }
