@@ -1124,6 +1124,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
 
     @Override
     protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
 
