@@ -590,6 +590,14 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
     private LinearLayout.LayoutParams enSubtitleTextParas;
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
@@ -1744,6 +1752,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
     }
 
     private void downLoadSubtitle(String subUrl, String ipId) {
+        mSrtList = null;
         // Any non-empty URL marks both pure flags true, even one rejected as not .srt.
         // isSubtitleCorrect is what tells whether cues actually parsed. An empty URL clears only
         // isLocalPure.
@@ -1921,8 +1930,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
             }
             if (position < list.get(mid).getBeginTime()) {
                 high = mid - 1;
-            }
-            if (position > list.get(mid).getBeginTime()) {
+            } else {
                 low = mid + 1;
             }
         }
