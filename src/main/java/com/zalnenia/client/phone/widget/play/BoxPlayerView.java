@@ -216,6 +216,7 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
         uMediaPlayer.setOnRenderingStartListener(this);
         uMediaPlayer.setOnSnapShotListener(this);
         uMediaPlayer.setOnTrackChangedListener(this);
+        uMediaPlayer.setOnLogUpdateListener(this);
         seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
     }
 
@@ -506,10 +507,12 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
 
     @Override
     public void onStopMedia() {
-        // isPrepare is left unchanged, so a later pause_btn tap may call start without preparing.
+        // Clearing isPrepare and onPause makes a later pause_btn tap prepare the last URL again.
         if (uMediaPlayer != null) {
             uMediaPlayer.stop();
         }
+        isPrepare = false;
+        onPause = false;
         resetProgress();
         stopUpdateTimer();
     }
