@@ -85,6 +85,10 @@ public class ChildLrcView extends ConstraintLayout {
         @Override
         public void run() {
             isScrolling = false;
+            if (_index != -1 && _index < lrcAdapter.getData().size()) {
+                lrcAdapter.getData().get(_index).setShowLightWord(false);
+                lrcAdapter.notifyItemChanged(_index);
+            }
             _index = -1;
             binding.timeLineView.setVisibility(GONE);
 
@@ -123,7 +127,7 @@ public class ChildLrcView extends ConstraintLayout {
                         // The adapter is null until setData has been called.
                         if (lrcAdapter != null) {
                             lrcAdapter.getData().get(_index == -1 ? 0 : _index).setShowLightWord(false);
-                            lrcAdapter.notifyItemChanged(_index);
+                            lrcAdapter.notifyItemChanged(_index == -1 ? 0 : _index);
                         }
                         // A drag starting within this second cancels the callback, so the time
                         // line stays visible across short pauses.
