@@ -75,6 +75,10 @@ public class ChildXTLrcView extends ConstraintLayout {
         @Override
         public void run() {
             isScrolling = false;
+            if (_index != -1 && _index < lrcAdapter.getData().size()) {
+                lrcAdapter.getData().get(_index).setShowLightWord(false);
+                lrcAdapter.notifyItemChanged(_index);
+            }
             _index = -1;
 
             binding.timeLineView.setVisibility(GONE);
@@ -143,7 +147,7 @@ public class ChildXTLrcView extends ConstraintLayout {
 
                     if (lrcAdapter != null) {
                         lrcAdapter.getData().get(_index == -1 ? 0 : _index).setShowLightWord(false);
-                        lrcAdapter.notifyItemChanged(_index);
+                        lrcAdapter.notifyItemChanged(_index == -1 ? 0 : _index);
                     }
 
                     // A new drag within this second removes the pending reset, so the timeline
