@@ -26,7 +26,7 @@ public class CornerSurfaceView extends SurfaceView {
 
 
     /**
-     * Replaces any existing clip with the view's full bounds before drawing. Both corner radii are
+     * Intersects the existing clip with the view's full bounds before drawing. Both corner radii are
      * 0, so the clip is a plain rectangle.
      */
     @Override
@@ -34,7 +34,7 @@ public class CornerSurfaceView extends SurfaceView {
         mCanvas = canvas;
         Path path = new Path();
         path.addRoundRect(new RectF(0, 0, this.getWidth(), this.getHeight()), 0, 0, Path.Direction.CCW);
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
         super.draw(canvas);
     }
 }
