@@ -324,6 +324,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
         uMediaPlayer.setOnErrorListener(this);
         uMediaPlayer.setOnCompletionListener(this);
         uMediaPlayer.setOnInfoListener(this);
+        uMediaPlayer.setOnLogUpdateListener(this);
         seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
 
     }
@@ -555,6 +556,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     public void hideNotNetView() {
         if (notNetView.getVisibility() == View.VISIBLE) {
             notNetView.setVisibility(GONE);
+            loadingLottie.setVisibility(View.VISIBLE);
         }
     }
 
@@ -715,7 +717,8 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     public void onPlayVideoByUrl(String videoPath) {
         isPlayLocal = false;
         // The spinner is shown only when playback will start by itself. Errors from setting the
-        // source or preparing are only printed, so no error view appears for them.
+        // source or preparing are printed and the spinner is dismissed; no error view appears for
+        // them.
         if (autoPlay) {
             showLoadingView();
         }
@@ -726,6 +729,8 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
 
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingView();
+            stopUpdateTimer();
         }
     }
 
@@ -824,13 +829,13 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     }
 
     public void setScreenType(PlayerView.SCREEN_STATE s) {
-        // Both branches crop. Only the small screen shows the corner overlay, and nothing here
-        // hides it again.
+        // Both branches crop. Only the small screen shows the corner overlay; other states hide it.
         if (s == PlayerView.SCREEN_STATE.SMALL) {
             setVideoScalingCrop();
             cornersBgForSmall.setVisibility(VISIBLE);
         } else {
             setVideoScalingCrop();
+            cornersBgForSmall.setVisibility(INVISIBLE);
         }
     }
 
