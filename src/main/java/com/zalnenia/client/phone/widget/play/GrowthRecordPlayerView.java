@@ -148,7 +148,9 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      */
     public void setOriginVolume() {
         saveLocalLog("-------->setOriginVolume");
-        mediaPlayer1.setVolume(1, 1);
+        if (mediaPlayer1 != null) {
+            mediaPlayer1.setVolume(1, 1);
+        }
         uMediaPlayer.setVolume(0, 0);
     }
 
@@ -191,7 +193,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             return;
         }
         uMediaPlayer.setPlaySpeed(playSpeed);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mediaPlayer1 != null) {
             // A nonzero speed in setPlaybackParams also starts a MediaPlayer. The original audio
             // is paused again so it stays in step with a paused video player.
             PlaybackParams playbackParams = mediaPlayer1.getPlaybackParams();
@@ -214,6 +216,8 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         binding.textureView.setOpaque(false);
         uMediaPlayer.setDisplay(null);
         binding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureAvailable");
@@ -221,6 +225,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
                     // A new Surface wraps every texture that becomes available, and redraw
                     // repaints onto it.
                     Surface s = new Surface(surface);
+                    mSurface = s;
                     uMediaPlayer.setSurface(s);
                     uMediaPlayer.redraw();
                 }
@@ -239,6 +244,10 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
                 Log.d(TAG, "onSurfaceTextureDestroyed");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
@@ -470,8 +479,13 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             // The first frame is shown as a still image until onStartMedia hides it. Any failure
             // here, including on the player, is printed and ignored.
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(url);
-            Bitmap bitmap = media.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                media.setDataSource(url);
+                bitmap = media.getFrameAtTime();
+            } finally {
+                media.release();
+            }
             if (bitmap != null) {
                 binding.bitmapImg.setVisibility(VISIBLE);
                 binding.bitmapImg.setDrawableImg(getContext(), new BitmapDrawable(getResources(), bitmap));
@@ -771,7 +785,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      */
     public void seekToPause(long progress) {
         binding.subtitleEn.setVisibility(GONE);
-        binding.progressBar.setProgress((int) progress);
+        binding.progressBar.setProgress((int) (progress * 100 / getDuration()));
         seekPlay = false;
         if (uMediaPlayer != null) {
             uMediaPlayer.seekTo(progress);
