@@ -258,6 +258,7 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
         uMediaPlayer.setOnRenderingStartListener(this);
         uMediaPlayer.setOnSnapShotListener(this);
         uMediaPlayer.setOnTrackChangedListener(this);
+        uMediaPlayer.setOnLogUpdateListener(this);
     }
 
     @Override
@@ -318,6 +319,8 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
             uMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingView();
+            stopUpdateTimer();
         }
     }
 
@@ -388,6 +391,7 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
         if (uMediaPlayer != null) {
             uMediaPlayer.start();
             stopUpdateTimer();
+            startUpdateDelayedTimer();
         }
     }
 
@@ -538,6 +542,12 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
         // they are.
         duration = (int) uMediaPlayer.getDuration();
         startUpdateDelayedTimer();
+        if (playStateListener != null) {
+            playStateListener.onPrepare();
+            if (playStateListener.isPause()) {
+                onPauseMedia();
+            }
+        }
     }
 
     @Override
