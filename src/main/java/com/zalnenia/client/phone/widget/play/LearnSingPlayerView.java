@@ -210,9 +210,9 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
         setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // Views must be bound before playerControllerView and the overlays are used below.
         ButterKnife.bind(this, inflate);
-        // Registration happens only here and is undone in onDetachedFromWindow. Calling initView
-        // again on the same instance makes EventBus throw for a duplicate registration. A view
-        // attached again after detaching no longer receives events.
+        // Registration happens here and again on reattach, and is undone in onDetachedFromWindow.
+        // Calling initView again on the same instance makes EventBus throw for a duplicate
+        // registration.
         EventBus.getDefault().register(this);
         //控制视图的进度条margin
         RelativeLayout.LayoutParams playerControllerViewParams = (RelativeLayout.LayoutParams) playerControllerView.getLayoutParams();
@@ -470,6 +470,7 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
         uMediaPlayer.setOnRenderingStartListener(this);
         uMediaPlayer.setOnSnapShotListener(this);
         uMediaPlayer.setOnTrackChangedListener(this);
+        uMediaPlayer.setOnLogUpdateListener(this);
     }
 
     /**
@@ -534,7 +535,7 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
         isOnline = true;
         mUrl = url;
         // If setDataSource or prepareAsync throws, the stack trace is printed and the loading view
-        // stays shown.
+        // is dismissed.
         try {
             Log.d(TAG, "---onPlayVideoByUrl-----");
             showLoadingView();
@@ -542,6 +543,7 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
             uMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingView();
         }
     }
 
@@ -771,6 +773,7 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
             uMediaPlayer.start();
             dismissPlayControllerView();
             stopUpdateTimer();
+            startUpdateDelayedTimer();
         }
     }
 
@@ -959,7 +962,6 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
         //准备后隐藏加载视图
         dismissLoadingView();
         startUpdateDelayedTimer();
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ON_PREPARE));
         sendHandlerForPlayControllerView();
         // Clears drag state so the first drag on a new source starts from its own position, not
         // from a seek time left over from the previous one.
@@ -1196,6 +1198,14 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
             }
         } else {
             EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SCREEN_CHANGE));
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
