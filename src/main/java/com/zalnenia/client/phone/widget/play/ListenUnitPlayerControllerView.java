@@ -646,6 +646,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
         mTiningMinutes = 0;
         residueDuration = 0;
         rotation = 0;
+        minutesRotation = 60;
     }
 
     private void onLimitTimingFinish() {
