@@ -204,8 +204,8 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
         } else {
             //字幕地址不存在
             saveLocalLog("downLoadSubtitle----downloadUrl.isEmpty()----");
-            // Passes the field as left by the previous load, unlike the branch above, which clears
-            // it first.
+            // Clears the field first, like the branch above.
+            isSubtitleCorrect = false;
             onSubtitleFail(isPure, isSubtitleCorrect, 4);
         }
     }
