@@ -849,6 +849,7 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -858,7 +859,7 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     @Override
     public boolean onError(AgentObj agentObj, int what, int extra) {
         showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
-        if (listener != null) {
+        if (listener != null && what != 102005) {
             // The int variant reports cloudType, not the error text, as the message. Returning
             // false leaves the error unconsumed for the player.
             listener.error(what, String.valueOf(cloudType));
@@ -869,7 +870,7 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     @Override
     public boolean onError(AgentObj agentObj, int what, String extra) {
         showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
-        if (listener != null) {
+        if (listener != null && what != 102005) {
             listener.error(what, extra);
         }
         return false;
