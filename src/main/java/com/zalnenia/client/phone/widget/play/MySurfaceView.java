@@ -76,6 +76,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
         Log.i("MySurfaceView","==========  draw  ==========");
         // -1 means the radius is unset, so the view draws normally with no clip.
         if(radius == -1){
+           super.draw(canvas);
            return;
         }
         Path path = new Path();
