@@ -430,6 +430,14 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
@@ -1515,7 +1523,7 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
             } else if (key < list.get(middle).getBeginTime()) {
                 high = middle - 1;
             }
-            if (key > list.get(middle).getBeginTime()) {
+            else {
                 low = middle + 1;
             }
         }
