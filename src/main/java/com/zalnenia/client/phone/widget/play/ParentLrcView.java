@@ -49,6 +49,10 @@ public class ParentLrcView extends ConstraintLayout {
      */
     private final Runnable stopScrollRunnable = () -> {
         isScrolling = false;
+        if (_index != -1 && _index < lrcAdapter.getData().size()) {
+            lrcAdapter.getData().get(_index).setShowLightWord(false);
+            lrcAdapter.notifyItemChanged(_index);
+        }
         _index = -1;
         binding.timeLineView.setVisibility(GONE);
 
@@ -176,7 +180,7 @@ public class ParentLrcView extends ConstraintLayout {
                         if (lrcAdapter!=null&&!lrcAdapter.getData().isEmpty()){
                             int index = (_index==-1||_index>=lrcAdapter.getData().size())?0:_index;
                             lrcAdapter.getData().get(index).setShowLightWord(false);
-                            lrcAdapter.notifyItemChanged(_index);
+                            lrcAdapter.notifyItemChanged(index);
                         }
                         binding.rvList.postDelayed(stopScrollRunnable,1000); // 停止1秒无操作后隐藏
                         break;
