@@ -184,10 +184,10 @@ public class ParentRecordLrcView extends LinearLayout {
      */
     public void initLrc(int position) {
         Log.i(TAG, "--->onProgressSeek----progress: " + position);
-        // The search runs from curRow onward, so only rows at or after the current one are
-        // matched; reset sets curRow back to 0. The method expects lrcAdapter, which setSrtList
+        // The search runs from the first row, so rows before the current one are matched as
+        // well. The method expects lrcAdapter, which setSrtList
         // creates for a non-empty list.
-        for (int i = curRow; i <= mSrtList.size() - 1; i++) {
+        for (int i = 0; i <= mSrtList.size() - 1; i++) {
             if (i == mSrtList.size() - 1) {//最后一行歌词
                 //当前播放的歌词已播放到最后一句
                 if (position > mSrtList.get(i).getBeginTime()) {
@@ -294,7 +294,13 @@ public class ParentRecordLrcView extends LinearLayout {
         // the three one-second ticks.
         isShowPoint = mSrtList.get(0).getBeginTime() >= 3000L ? true : false;
         if (isShowPoint){
+            count = 4;
+            point3.setVisibility(VISIBLE);
+            point2.setVisibility(VISIBLE);
+            point1.setVisibility(VISIBLE);
             pointLayout.setVisibility(VISIBLE);
+        } else {
+            pointLayout.setVisibility(GONE);
         }
         // A fresh adapter is created for each list passed in.
         lrcAdapter = new ParentRecordSrtAdapter(R.layout.parent_lrc_item, ZalneNiaApplication.j());
