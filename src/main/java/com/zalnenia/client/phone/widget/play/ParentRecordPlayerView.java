@@ -55,6 +55,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     private long systemTime;
     private boolean isPrepare = false;
     private AbsPlayerAgent uMediaPlayer;
+    private Surface mSurface;
     private MediaPlayer mediaPlayer1; // 播放原唱与配音
     private MediaPlayer mediaPlayer2; // 播放用户录音
     private MediaPlayer mediaPlayer; // 获取录音结果的时长
@@ -150,8 +151,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 Log.d(TAG, "onSurfaceTextureAvailable");
                 if (uMediaPlayer != null) {
-                    Surface s = new Surface(surfaceTexture);
-                    uMediaPlayer.setSurface(s);
+                    mSurface = new Surface(surfaceTexture);
+                    uMediaPlayer.setSurface(mSurface);
                     uMediaPlayer.redraw();
                 }
             }
@@ -169,6 +170,10 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
                 Log.d(TAG, "onSurfaceTextureDestroyed");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 // Returning true lets the TextureView release the SurfaceTexture itself after the
                 // player has dropped the Surface.
@@ -594,8 +599,13 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             uMediaPlayer.prepareAsync();
 
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            media.setDataSource(url);
-            Bitmap bitmap = media.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                media.setDataSource(url);
+                bitmap = media.getFrameAtTime();
+            } finally {
+                media.release();
+            }
             if (null != bitmap) {
                 binding.bitmapImg.setVisibility(VISIBLE);
                 binding.bitmapImg.setDrawableImg(getContext(), new BitmapDrawable(getResources(), bitmap));
@@ -822,6 +832,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             }
             // Whole mode restarts from 0, with the switch choosing the volumes. mSrtList must not
             // be empty.
+            curRow = 0;
             binding.subtitleEn.setText(mSrtList.get(0).getEnSubtitle());
             binding.progressBar.setProgress(0);
             seekTo(0);
@@ -849,7 +860,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             binding.againLayout.setVisibility(VISIBLE);
         }
         binding.subtitleEn.setVisibility(GONE);
-        binding.progressBar.setProgress((int) progress);
+        binding.progressBar.setProgress((int) (progress * 100 / getDuration()));
         // seekPlay is cleared so that this seek leaves playback paused.
         seekPlay = false;
         if (null != uMediaPlayer) {
@@ -880,9 +891,11 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      */
     public void setOriginVolume() {
         saveLocalLog("-------->setOriginVolume");
-        // The original audio plays at full volume and the video is muted. mediaPlayer1 and
-        // uMediaPlayer must both exist.
-        mediaPlayer1.setVolume(1.0f, 1.0f);
+        // The original audio plays at full volume and the video is muted. uMediaPlayer must
+        // exist.
+        if (null != mediaPlayer1) {
+            mediaPlayer1.setVolume(1.0f, 1.0f);
+        }
         uMediaPlayer.setVolume(0,0);
     }
 
@@ -900,7 +913,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
 
         // From API 23, setPlaybackParams with a non-zero speed can start a paused MediaPlayer. The
         // pause below keeps the audio from running while the video is stopped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && null != mediaPlayer1) {
             PlaybackParams playbackParams = mediaPlayer1.getPlaybackParams();
             playbackParams.setSpeed(speed);
             mediaPlayer1.setPlaybackParams(playbackParams);
