@@ -132,6 +132,8 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
         binding.textureView.setOpaque(false);
         uMediaPlayer.setDisplay(null);
         binding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Log.d(TAG,"onSurfaceTextureAvailable");
@@ -139,6 +141,7 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
                     // A new Surface wraps each texture that becomes available. The player's
                     // surface was cleared when the previous one was destroyed.
                     Surface surface1 = new Surface(surface);
+                    mSurface = surface1;
                     uMediaPlayer.setSurface(surface1);
                     uMediaPlayer.redraw();
                 }
@@ -157,6 +160,10 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
                 Log.d(TAG,"onSurfaceTextureDestroyed");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 // Returning true lets the TextureView release the SurfaceTexture itself. The
                 // player is detached first so it stops drawing into it.
@@ -225,6 +232,7 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
                  // ends the loop because i is the final index.
                  if (i == mSrtList.size() - 1) {
                     if (time > mSrtList.get(i).getBeginTime()) {
+                        binding.subtitleEn.setVisibility(View.VISIBLE);
                         binding.subtitleEn.setText(mSrtList.get(i).getEnSubtitle());
                         curRow = i;
                         saveLocalLog(TAG + "--->onProgressSeek----最后一句---curRow: " + curRow);
@@ -451,9 +459,14 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
     }
     @Override
     public void onResumeMedia() {
+        isPause=false;
         if (uMediaPlayer != null) {
             uMediaPlayer.start();
         }
+        if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
+            mHandler.sendEmptyMessage(MSG_PROGRESS_UPDATE);
+        }
+        binding.playBtn.setBackgroundResource(R.drawable.shoot_preview_pause);
     }
     @Override
     protected void onDetachedFromWindow() {
@@ -522,10 +535,15 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
             uMediaPlayer.prepareAsync();
 
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(wavUrl);
-            // With no time argument, the retriever picks a representative frame. This frame is
-            // used as the cover image until onPrepared hides it.
-            Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                mediaMetadataRetriever.setDataSource(wavUrl);
+                // With no time argument, the retriever picks a representative frame. This frame is
+                // used as the cover image until onPrepared hides it.
+                bitmap = mediaMetadataRetriever.getFrameAtTime();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
 
             if (bitmap != null) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(),  bitmap);
