@@ -170,8 +170,8 @@ public class ParentScenesRadioStationView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The isRegistered check stops a repeated attach from registering twice. Detaching leaves
-        // the registration in place.
+        // The isRegistered check stops a repeated attach from registering twice. Detaching removes
+        // the registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -182,6 +182,9 @@ public class ParentScenesRadioStationView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 
@@ -207,8 +210,8 @@ public class ParentScenesRadioStationView extends RelativeLayout {
     }
 
     /**
-     * Types 0 to 2 make that item show isPlaying and clear the other two, which needs at least
-     * three items. Every non-null message triggers a full refresh, even one with another type.
+     * Types 0 to 2 make that item show isPlaying and clear the other two; with fewer than three
+     * items they change no selection. Other non-null messages trigger a full refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRcmdAVStateMessage(EventRcmdAVStateMessage message) {
@@ -219,14 +222,17 @@ public class ParentScenesRadioStationView extends RelativeLayout {
                     // refers to this item.
                     listenVO = message.getListenVOList();
                 }
+                if (adapter.getData().size() < 3) return;
                 adapter.getData().get(0).setSelected(message.isPlaying());
                 adapter.getData().get(1).setSelected(false);
                 adapter.getData().get(2).setSelected(false);
             } else if (message.getType() == 1) {
+                if (adapter.getData().size() < 3) return;
                 adapter.getData().get(1).setSelected(message.isPlaying());
                 adapter.getData().get(0).setSelected(false);
                 adapter.getData().get(2).setSelected(false);
             } else if (message.getType() == 2) {
+                if (adapter.getData().size() < 3) return;
                 adapter.getData().get(2).setSelected(message.isPlaying());
                 adapter.getData().get(0).setSelected(false);
                 adapter.getData().get(1).setSelected(false);
