@@ -373,6 +373,7 @@ public class PlayBigFilmVideoMoreSetPopupWindow extends PopupWindow {
 
     public void setCollectState(boolean isCollect) {
         this.isCollect = isCollect;
+        if (menus == null || menus.isEmpty() || menuListAdapter == null) return;
         menus.get(0).imgResId = isCollect ? R.drawable.play_btn_has_collect_img : R.drawable.play_btn_no_collect_img;
         menus.get(0).name = isCollect ? "已收藏" : "收藏";
         menuListAdapter.notifyItemChanged(0);
