@@ -153,7 +153,8 @@ public class PlayThemeIpHintView extends FrameLayout implements View.OnClickList
         saveLocalLog("---showData--pkgName: "+pkgName);
         if (ivHead != null) {
             ivHead.setDrawableImg(ZalneNiaApplication.getInstance(), ContextCompat.getDrawable(ZalneNiaApplication.getInstance(), R.drawable.icon_pkg_light_buld),imageWidthSize,imageHeightSize);
-            // The pulse starts every time data is shown and is cancelled only on detach.
+            // The pulse restarts every time data is shown; any earlier pulse is cancelled first.
+            clearStepAnim(lineaIvContainer);
             setStepAnim(lineaIvContainer);
         }
         if (tvTitle != null) {
