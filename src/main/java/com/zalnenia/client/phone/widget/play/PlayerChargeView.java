@@ -1,6 +1,8 @@
 package com.zalnenia.client.phone.widget.play;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,6 +59,8 @@ public class PlayerChargeView extends LinearLayout {
 
     private ResolutionUtil resolutionUtil;
     private LinearLayout.LayoutParams headerImgParams;
+    private Drawable btnTextBackground;
+    private ColorStateList btnTextColors;
 
     public PlayerChargeView(@NonNull Context context) {
         super(context);
@@ -99,6 +103,9 @@ public class PlayerChargeView extends LinearLayout {
 
         title.setTextSize(resolutionUtil.px2sp2px(40.32f));
         btnText.setTextSize(resolutionUtil.px2sp2px(34.56f));
+
+        btnTextBackground = btnText.getBackground();
+        btnTextColors = btnText.getTextColors();
 
     }
 
@@ -179,6 +186,11 @@ public class PlayerChargeView extends LinearLayout {
 
         // The image is set on every call because the three-argument show() swaps it for another
         // one.
+        btnText.setBackground(btnTextBackground);
+        btnText.setTextColor(btnTextColors);
+        headerImgParams.width = resolutionUtil.px2dp2pxWidth(288);
+        headerImgParams.height = resolutionUtil.px2dp2pxHeight(216.00002f);
+        headerImg.setLayoutParams(headerImgParams);
         headerImg.setImageResource(R.drawable.player_svip_invalid_img);
 
         // When logged out, VIPType is ignored and the login prompt shows.
@@ -211,7 +223,7 @@ public class PlayerChargeView extends LinearLayout {
             btnText.setTextColor(ContextCompat.getColor(getContext(),R.color.color_ac582d));
 
             // These sizes stay on headerImgParams. The two-argument show() swaps the image back
-            // but never restores the initView size.
+            // and restores the initView size.
             headerImgParams.width = resolutionUtil.px2dp2pxWidth(345.6f);
             headerImgParams.height = resolutionUtil.px2dp2pxHeight(253.44f);
 
