@@ -221,6 +221,9 @@ public class PlayerControllerViewOkdDot extends LinearLayout {
      */
     @OnClick(R.id.play_btn)
     void playPause() {
+        if (!isCanClick) {
+            return;
+        }
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, VIDEO_PLAY_PAUSE));
     }
 
