@@ -122,12 +122,16 @@ public class PlayerDevicesWarningView extends LinearLayout {
             title.setText(errorMsg);
         }
 
-        // The header size changes only when isPreviewEnd is true. Otherwise the current params are
-        // left as they are.
+        // The header is enlarged when isPreviewEnd is true. Otherwise the initial size is
+        // restored.
         if (isPreviewEnd) {
             headerImgParams.width = resolutionUtil.px2dp2pxWidth(345.6f);
             headerImgParams.height = resolutionUtil.px2dp2pxHeight(253.44f);
+        } else {
+            headerImgParams.width = resolutionUtil.px2dp2pxWidth(288);
+            headerImgParams.height = resolutionUtil.px2dp2pxHeight(216.00002f);
         }
+        headerImg.setLayoutParams(headerImgParams);
         headerImg.setImageResource(isPreviewEnd ? R.drawable.growth_player_preview_end_img : R.drawable.device_forbid_img);
     }
 
