@@ -267,6 +267,7 @@ public class PlayerDlnaViewV2 extends RelativeLayout {
                     dlnaTimeBtnImg.setVisibility(VISIBLE);
                     dlnaTimeBtnImg.playAnimation();
                     LeCastController.getInstance().startPlayTimer(time * 60 * 1000);
+                    saveLimitTime(time * 60 * 1000L);
                 }
                 saveLocalLog("----> 投屏倒计时开始");
                 EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, TIME_DLNA_START));
