@@ -346,6 +346,9 @@ public class PlayerEpisodeMovieBottomView extends FrameLayout {
         episodeEntities.clear();
         episodeEntities.addAll(episodes);
         // The adapter receives the caller's list, while episodeEntities keeps its own copy.
+        if (episodeList.getAdapter() != episodeListAdapter) {
+            episodeList.setAdapter(episodeListAdapter);
+        }
         episodeListAdapter.setData(episodes, language);
         // Also writes playMode to prefs, which the next changePlayMode reads.
         changePlayModeImageTag(playMode);
