@@ -453,6 +453,9 @@ public class PlayerEpisodeViewV2 extends FrameLayout {
         // isSSSClass and isCollectionByAll come from setVideoType, not from these arguments. The
         // isFromSpanIp argument goes only to the adapter and does not change the field.
         episodeListAdapter.setData(data, isFromPage, language, isFromSpanIp, isSSSClass, type, isCollectionByAll, isFromPrivate);
+        if (episodeList.getAdapter() != episodeListAdapter) {
+            episodeList.setAdapter(episodeListAdapter);
+        }
         changePlayModeImageTag(playMode);
     }
 
