@@ -130,6 +130,8 @@ public class PlayerErrorView extends LinearLayout {
         setVisibility(VISIBLE);
         title.setText(errorMsg);
         subtitle.setText("错误代码 (" + errorCode + "-" + subErrorCode + ")");
+        rightBtn.setText("重试");
+        rightBtn.setVisibility(VISIBLE);
         // Kept for onAction, which chooses between LOGIN and RETRY from it.
         this.errorCode=errorCode;
 
@@ -150,8 +152,8 @@ public class PlayerErrorView extends LinearLayout {
         }else if (errorCode == ErrorCode.ERROR_GENERAL_EIO.getValue()) {
             // 下载的播放文件已损坏
             subtitle.setText("下载文件已受损，请删除并重新下载");
-            // Later show calls do not undo changes to rightBtn made here or above, because no
-            // branch restores its text or visibility.
+            // Later show calls undo changes to rightBtn made here or above, because each show
+            // first restores its text and visibility.
             rightBtn.setVisibility(GONE);
         }
 
@@ -172,6 +174,8 @@ public class PlayerErrorView extends LinearLayout {
         this.errorCode=errorCode;
         title.setText(errorMsg);
         subtitle.setText("错误代码 (" + errorCode + "-" + subErrorCode + ")");
+        rightBtn.setText("重试");
+        rightBtn.setVisibility(VISIBLE);
         if (errorCode == 102005){
             rightBtn.setText("重新登录");
             EventBus.getDefault().post(new PongEvent());
