@@ -403,6 +403,7 @@ public class PlayerListenViewForTree extends RelativeLayout {
         // Example: 1800000 - 600000 gives 1200000 ms left. With -1 this is negative until the
         // first processed update overwrites it.
         residueDuration = listenLimitType - hasPlayDuration;
+        if(isSetListenLimit && listenLimitType != -1 && residueDuration < 1000) residueDuration = 1000;
         Log.i("SRT","=== setListenLimitData ==residueDuration = "+residueDuration);
     }
 
