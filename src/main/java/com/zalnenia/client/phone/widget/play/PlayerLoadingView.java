@@ -74,6 +74,7 @@ public class PlayerLoadingView extends LinearLayout {
     private void getNetSpeed(){
         // The first tick fires at 0 ms, then every 1000 ms. The speed is computed on the
         // interval's scheduler, and only the text update moves to the main thread.
+        closeNetSpeedDisposable();
         disposable = Observable.interval(0,1000, TimeUnit.MILLISECONDS)
                 .map(new Function<Long, String>() {
                     @Override
@@ -186,18 +187,26 @@ public class PlayerLoadingView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(getVisibility() == VISIBLE && disposable != null && disposable.isDisposed()){
+            getNetSpeed();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the main spinner is stopped on detach. The speed poll and the small animation are
+        // The main spinner and the speed poll are stopped on detach. The small animation is
         // stopped by dismiss().
+        closeNetSpeedDisposable();
         if(null != loadingLottie && loadingLottie.isAnimating()) {
             loadingLottie.cancelAnimation();
         }
     }
 
     /**
-     * Call dismiss() before showing again: every call starts a new poll, and disposable keeps only
-     * the newest one.
+     * Every call starts a new poll and disposes the one still running.
      */
     public void show() {
         speedAniLottie.playAnimation();
