@@ -184,8 +184,8 @@ public class PlayerSettingAreaView extends FrameLayout {
     }
 
     /**
-     * Turning this on also dims the more icon to 0.3 alpha. The off branch sets only the image, so
-     * alpha stays as it was.
+     * Turning this on also dims the more icon to 0.3 alpha. The off branch restores the image and
+     * full alpha.
      */
     public void setIsFromLearnSing(boolean fromLearnSing) {
         isFromLearnSing = fromLearnSing;
@@ -195,6 +195,7 @@ public class PlayerSettingAreaView extends FrameLayout {
             mMoreMenu.setAlpha(0.3f);
         } else {
             mMoreMenu.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_more_setting_area));
+            mMoreMenu.setAlpha(1f);
         }
     }
 }
