@@ -192,16 +192,16 @@ public class PlayerSmallListenView extends RelativeLayout {
 
     public void setIsFromJalleVel(boolean isFromJalleVel) {
         this.isFromJalleVel = isFromJalleVel;
-        // setIsFromJalleVel and setIsFromLearnSing both set ivCollection, so whichever runs later
-        // decides its visibility.
+        // setIsFromJalleVel and setIsFromLearnSing both set ivCollection; setIsFromLearnSing also
+        // keeps it hidden in JalleVel mode.
         ivCollection.setVisibility(isFromJalleVel ? INVISIBLE : VISIBLE);
     }
 
     public void setIsFromLearnSing(boolean isLearnSing) {
         this.isFromLearnSing = isLearnSing;
         // INVISIBLE keeps the buttons' space, so the row does not shift.
-        ivTiming.setVisibility(INVISIBLE);
-        ivCollection.setVisibility(INVISIBLE);
+        ivTiming.setVisibility(isLearnSing ? INVISIBLE : VISIBLE);
+        ivCollection.setVisibility(isLearnSing || isFromJalleVel ? INVISIBLE : VISIBLE);
     }
 
 
@@ -415,6 +415,9 @@ public class PlayerSmallListenView extends RelativeLayout {
         // For example, limit 600000 minus played 120000 gives 480000. With -1 the value has no use
         // until updateProgress recomputes it.
         residueDuration = listenLimitType - hasPlayDuration;
+        if (isSetListenLimit && listenLimitType != -1 && residueDuration < 1000) {
+            residueDuration = 1000;
+        }
         Log.i("SRT", "=== setListenLimitData ==residueDuration = " + residueDuration);
 
     }
