@@ -231,6 +231,7 @@ public class PlayerSwitchLangHintView extends RelativeLayout {
         tvCnCountDown.setText("（0秒）");
         if (handler != null) {
             handler.removeMessages(MSG_TYPE_HIDE_VIEW);
+            handler.removeMessages(MSG_TYPE_COUNTDOWN);
         }
     }
 
@@ -253,6 +254,7 @@ public class PlayerSwitchLangHintView extends RelativeLayout {
             showStepTwoTipContent();
             // Starts at 4 because the label already reads 5 seconds. Ticks then show 4, 3, 2, 1,
             // 0, and the view hides about five seconds after show().
+            handler.removeMessages(MSG_TYPE_COUNTDOWN);
             sendCountDown(4);
         }
     }
