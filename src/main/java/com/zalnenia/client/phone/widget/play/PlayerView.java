@@ -193,8 +193,8 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
                     handlerShowControlView();
                 }
             } else {
-                rootLayoutParams.width = mWidth;
-                rootLayoutParams.height = mHeight;
+                rootLayoutParams.width = resolutionUtil.px2dp2pxWidth(mWidth);
+                rootLayoutParams.height = resolutionUtil.px2dp2pxHeight(mHeight);
                 rootLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(mTopMargin);
                 rootLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(mLeftMargin);
             }
@@ -583,6 +583,7 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
         if (uMediaPlayer != null) {
 
             uMediaPlayer.pause();
+            onPause = true;
             if (mAble) {
                 pauseBtn.setVisibility(View.VISIBLE);
             }
@@ -629,6 +630,9 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
             uMediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingView();
+            stopUpdateTimer();
+            pauseBtn.setVisibility(View.VISIBLE);
         }
 
     }
@@ -715,12 +719,13 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
     public void onResumeMedia() {
         if (uMediaPlayer != null) {
             uMediaPlayer.start();
+            onPause = false;
             if (mAble) {
-                pauseBtn.setVisibility(View.VISIBLE);
+                showControlView();
             }
-            hideControlView();
+            pauseBtn.setVisibility(View.INVISIBLE);
 
-            stopUpdateTimer();
+            startUpdateDelayedTimer();
         }
     }
 
@@ -741,6 +746,7 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
             if (mAble) {
                 showControlView();
             }
+            onPause = false;
             bitmapImg.setVisibility(View.GONE);
             pauseBtn.setVisibility(View.INVISIBLE);
             startUpdateDelayedTimer();
@@ -1002,6 +1008,7 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
         uMediaPlayer.setOnRenderingStartListener(this);
         uMediaPlayer.setOnSnapShotListener(this);
         uMediaPlayer.setOnTrackChangedListener(this);
+        uMediaPlayer.setOnLogUpdateListener(this);
         seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
     }
 
