@@ -341,8 +341,8 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
      */
     public void onPlayVideo(String path) {
         // The loading view is shown first and dismissed in onPrepared or on the buffering-end info
-        // code. If setDataSource or prepareAsync throws, the exception is only printed and the
-        // loading view stays up.
+        // code. If setDataSource or prepareAsync throws, the exception is printed and the
+        // loading view is dismissed.
         showLoadingView();
         // Stored before preparing so the play button can replay the same path after completion.
         this.url = path;
@@ -351,6 +351,7 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
             uMediaPlayer.prepareAsync();
         } catch (Exception ex) {
             ex.printStackTrace();
+            binding.playLoading.dismiss();
         }
     }
 
@@ -402,6 +403,7 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
         dismissLoadingView();
         //准备完成播放
         isPrepare = true;
+        isPause = false;
         duration = uMediaPlayer.getDuration();
         if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
             mHandler.sendEmptyMessageDelayed(MSG_PROGRESS_UPDATE, 1000);
@@ -501,6 +503,7 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
                     if (orientation == 0) {
                         // Pausing in full-screen mode shows the controls with no hide timer, so
                         // they stay until playback resumes.
+                        mHandler.removeMessages(MSG_HIDE_CONTROLLER);
                         showController();
                     }
                 }
