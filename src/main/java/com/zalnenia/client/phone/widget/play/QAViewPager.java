@@ -31,6 +31,7 @@ import app.binding.QaPreviewViewPagerBinding;
 public class QAViewPager extends TouchInterceptConstraintLayout {
     private QaPreviewViewPagerBinding binding;
     private QAPlayerView.OnPlayStateListener playStateListener;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
 
     public QAViewPager(Context context, AttributeSet attrs) {
@@ -144,10 +145,10 @@ public class QAViewPager extends TouchInterceptConstraintLayout {
      */
     public void setData(UgcQaAnswerVO bean, int position) {
         PhotoViewAdapter adapter = new PhotoViewAdapter(bean.getUploadDTOS());
+        if (pageChangeCallback != null)
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         binding.viewPager.setAdapter(adapter);
-        // The pager jumps to position without animation.
-        binding.viewPager.setCurrentItem(position, false);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int pos) {
                 if (playStateListener != null)
@@ -162,7 +163,10 @@ public class QAViewPager extends TouchInterceptConstraintLayout {
                     }
                 });
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        // The pager jumps to position without animation.
+        binding.viewPager.setCurrentItem(position, false);
 
         // With one item there is nowhere to page, so the edge toasts are set up only for two or
         // more.
