@@ -53,6 +53,7 @@ public class ReadPlayerView extends AbsPlayerView implements
     private AbsPlayerAgent uMediaPlayer;
     private boolean isPrepare = false;
     private boolean autoStart = false;
+    private Surface mSurface;
 
     /**
      * Clip bounds are compared with the player position and subtitle begin times. Both stay 0
@@ -181,8 +182,11 @@ public class ReadPlayerView extends AbsPlayerView implements
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureAvailable");
                 if (uMediaPlayer != null) {
-                    Surface sf = new Surface(surface);
-                    uMediaPlayer.setSurface(sf);
+                    if (mSurface != null) {
+                        mSurface.release();
+                    }
+                    mSurface = new Surface(surface);
+                    uMediaPlayer.setSurface(mSurface);
                     uMediaPlayer.redraw();
                 }
             }
@@ -200,6 +204,10 @@ public class ReadPlayerView extends AbsPlayerView implements
                 Log.d(TAG, "onSurfaceTextureDestroyed");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 // Returning true lets TextureView release the SurfaceTexture, now that the player
                 // no longer holds it.
@@ -263,9 +271,10 @@ public class ReadPlayerView extends AbsPlayerView implements
     public void onResumeMedia() {
         if (uMediaPlayer != null) {
             saveLocalLog("---------------------> onResumeMedia--> ");
-            // Only resumes the player: it neither toggles playButton/englishText nor restarts the
-            // polling that enforces endP.
+            // Resumes the player and restarts the polling that enforces endP; it does not toggle
+            // playButton/englishText.
             uMediaPlayer.start();
+            mHandler.sendEmptyMessageDelayed(MSG_WHAT_PLAY_TIME_UPDATE, MSG_DELAY_TIME);
         }
     }
 
@@ -618,7 +627,7 @@ public class ReadPlayerView extends AbsPlayerView implements
                 return middle;
             } else if (Time < mSentenceItems.get(middle).getBeginTime()) {
                 high = middle - 1;
-            } else if (Time > mSentenceItems.get(middle).getBeginTime()) {
+            } else {
                 low = middle + 1;
             }
         }
