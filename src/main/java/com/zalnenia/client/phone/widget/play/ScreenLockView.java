@@ -70,6 +70,8 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
     private boolean isShow;//是否正在显示
     private boolean mIsLockIng =false;
     private boolean mIsUnLockIng =false;
+    private Animator.AnimatorListener lockListener;
+    private Animator.AnimatorListener unLockListener;
 
     /**
      * 使用Handler来设置隐藏控制栏
@@ -116,7 +118,8 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
 
     /**
      * Finishes an interrupted lock or unlock at once. Listeners are removed before cancelling so
-     * no listener callback runs during the cancel, and then the end step is run directly. Because
+     * no listener callback runs during the cancel, and are added back afterwards. Then the end
+     * step is run directly. Because
      * hide() calls this, hiding mid-animation still leaves state and the posted events as if the
      * animation had completed.
      */
@@ -124,13 +127,15 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
         saveLocalLog("ScreenLockView---------checkIsAnimation()"+"--mIsLockIng: "+mIsLockIng
                 +"--mIsUnLockIng: "+mIsUnLockIng);
         if(mIsLockIng){
-            lockImageView.removeAllAnimatorListeners();
+            lockImageView.removeAnimatorListener(lockListener);
             lockImageView.cancelAnimation();
+            lockImageView.addAnimatorListener(lockListener);
             lockEnd();
         }
         if(mIsUnLockIng){
-            unLockImageView.removeAllAnimatorListeners();
+            unLockImageView.removeAnimatorListener(unLockListener);
             unLockImageView.cancelAnimation();
+            unLockImageView.addAnimatorListener(unLockListener);
             unLockEnd();
         }
     }
@@ -154,7 +159,7 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
         setOnClickListener(this);
         setVisibility(GONE);
 
-        lockImageView.addAnimatorListener(new Animator.AnimatorListener() {
+        lockImageView.addAnimatorListener(lockListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -177,7 +182,7 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
             }
         });
 
-        unLockImageView.addAnimatorListener(new Animator.AnimatorListener() {
+        unLockImageView.addAnimatorListener(unLockListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
