@@ -152,6 +152,10 @@ public class SpeakPlayerView extends FrameLayout implements AbsPlayerAgent.OnPre
     @Override
     public void onPrepared(AgentObj agentObj)
     {
+        if (playStateListener != null)
+        {
+            playStateListener.onPrepare();
+        }
         if (uMediaPlayer != null)
         {
             uMediaPlayer.start();
