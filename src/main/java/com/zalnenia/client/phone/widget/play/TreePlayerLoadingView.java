@@ -152,11 +152,21 @@ public class TreePlayerLoadingView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        closeNetSpeedDisposable();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && disposable != null && disposable.isDisposed()) {
+            getNetSpeed();
+        }
     }
 
     private void getNetSpeed() {
         // Emits at once and then every 1000 ms. The map step runs off the main thread and updates
         // the baseline fields there. Only setText is moved to the main thread.
+        closeNetSpeedDisposable();
         disposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .map((Function<Long, String>) aLong -> getNetSpeedText())
                 .observeOn(AndroidSchedulers.mainThread())
