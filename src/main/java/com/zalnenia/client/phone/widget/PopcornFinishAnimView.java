@@ -315,8 +315,8 @@ public class PopcornFinishAnimView extends FrameLayout {
         moveImagew.setImageResource(R.drawable.popcorn);
         moveImagew.getLayoutParams().width = width;
         moveImagew.getLayoutParams().height = height;
-        moveImagew.setPivotX(moveImagew.getWidth() / 2f);
-        moveImagew.setPivotY(moveImagew.getHeight() / 2f);
+        moveImagew.setPivotX(width / 2f);
+        moveImagew.setPivotY(height / 2f);
         int startLocIds[] = new int[2];
         int endLocIds[] = new int[2];
         viewStartView.getLocationInWindow(startLocIds);
