@@ -32,11 +32,14 @@ import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+import com.zalnenia.client.phone.widget.braterio.TreePlayerGetWordView;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
+import com.zalnenia.client.phone.widget.tree.TreeAllVideoPlayerView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.parent.AppGrowthExpandVO;
+import com.zalnenia.library.bean.video.PlayerWordsEntity;
 import com.zalnenia.library.utils.GsonUtils;
 
 import org.junit.After;
@@ -53,6 +56,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -271,5 +276,20 @@ public class TreePlayersTest {
                 new TypeToken<List<AppGrowthExpandVO>>() { }.getType());
         lockTheListenViewAnswerTheParentsSumAndLeave((FragmentActivity) open(ARouter.getInstance().build("/activity/growth/expand/player")
                 .withObject("list", dramas).withInt("index", 0).withString("mid", "m-1").withBoolean("fromLibrary", false)));
+    }
+
+    @Test
+    public void wordsOfTwoSubtitlesArrivingWithinTheCountUpAllCountOnTheTreePlayersWordBadge() throws Exception {
+        ExampleServer.serve();
+        Activity player = openSecondTodayVideo();
+        TreeAllVideoPlayerView video = player.findViewById(R.id.videoPlayerView);
+        assertTrue(waitFor(video::isPlaying));
+        TreePlayerGetWordView words = video.geTreePlayerGetWordView();
+        // two new words from one subtitle, then one more from the next before the 100 ms count-up ends
+        words.show(Arrays.asList(new PlayerWordsEntity(), new PlayerWordsEntity()), 2);
+        words.show(Collections.singletonList(new PlayerWordsEntity()), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView badge = words.findViewById(R.id.num);
+        assertEquals("X " + words.getList().size(), badge.getText().toString());
     }
 }
