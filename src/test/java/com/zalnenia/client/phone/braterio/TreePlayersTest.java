@@ -32,6 +32,7 @@ import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
+import com.zalnenia.client.phone.widget.braterio.GrowthPlayerGetWordView;
 import com.zalnenia.client.phone.widget.braterio.TreePlayerGetWordView;
 import com.zalnenia.client.phone.widget.dialog.ArithmeticCheckFrameDialog;
 import com.zalnenia.client.phone.widget.play.AbsPlayerView;
@@ -40,6 +41,7 @@ import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.parent.AppGrowthExpandVO;
 import com.zalnenia.library.bean.video.PlayerWordsEntity;
+import com.zalnenia.library.bean.video.PlayerWordsEntityV2;
 import com.zalnenia.library.utils.GsonUtils;
 
 import org.junit.After;
@@ -288,6 +290,26 @@ public class TreePlayersTest {
         // two new words from one subtitle, then one more from the next before the 100 ms count-up ends
         words.show(Arrays.asList(new PlayerWordsEntity(), new PlayerWordsEntity()), 2);
         words.show(Collections.singletonList(new PlayerWordsEntity()), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TextView badge = words.findViewById(R.id.num);
+        assertEquals("X " + words.getList().size(), badge.getText().toString());
+    }
+
+    @Test
+    public void wordsOfTwoSubtitlesArrivingWithinTheCountUpAllCountOnTheExpandPlayersWordBadge() throws Exception {
+        ExampleServer.serve();
+        // a plan's expand drama, as ExpandGameActivity.openPlayer opens it
+        List<AppGrowthExpandVO> dramas = GsonUtils.fromJsonType("[{'id':'e-1','dramaId':7101,'dramaName':'Colours Walk',"
+                + "'name':'Colours Walk','ipId':7,'seasonId':1,'phaseNo':2,'wordIds':'611','wordCardList':[],"
+                + "'wordHighlightList':[],'wordTestGameVO':{}}]", new TypeToken<List<AppGrowthExpandVO>>() { }.getType());
+        Activity player = open(ARouter.getInstance().build("/activity/growth/expand/player")
+                .withObject("list", dramas).withInt("index", 0).withString("mid", "m-1").withBoolean("fromLibrary", false));
+        AbsPlayerView video = player.findViewById(R.id.videoPlayerView);
+        assertTrue(waitFor(video::isPlaying));
+        GrowthPlayerGetWordView words = player.findViewById(R.id.growthPlayerGetWordView);
+        // two new words from one subtitle, then one more from the next before the 100 ms count-up ends
+        words.show(Arrays.asList(new PlayerWordsEntityV2(), new PlayerWordsEntityV2()), 2);
+        words.show(Collections.singletonList(new PlayerWordsEntityV2()), 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView badge = words.findViewById(R.id.num);
         assertEquals("X " + words.getList().size(), badge.getText().toString());
