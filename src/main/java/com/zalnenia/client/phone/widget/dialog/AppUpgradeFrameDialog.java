@@ -73,9 +73,15 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
      * @param type    弹框类型：1 强制更新 2可以取消更新
      */
     public static AppUpgradeFrameDialog getInstance(Context context, int type, String message, String url, String md5, OnDialogListener onDialogListener) {
-        // getInstance is the only place these fields are set. They are assigned directly on the
-        // new instance, not passed through arguments.
+        // These fields are assigned directly on the new instance and also kept in arguments, so
+        // onCreateDialog can restore them when the system recreates the dialog.
         AppUpgradeFrameDialog appUpgradeFrameDialog = new AppUpgradeFrameDialog();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("message", message);
+        args.putString("url", url);
+        args.putString("md5", md5);
+        appUpgradeFrameDialog.setArguments(args);
 
         appUpgradeFrameDialog.message = message;
         appUpgradeFrameDialog.mContext = context;
@@ -90,6 +96,17 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (null == resolutionUtil) {
+            mContext = getActivity();
+            resolutionUtil = ResolutionUtil.getInstance(mContext);
+            Bundle args = getArguments();
+            if (null != args) {
+                type = args.getInt("type");
+                message = args.getString("message");
+                url = args.getString("url");
+                md5 = args.getString("md5");
+            }
+        }
         View alertView = getActivity().getLayoutInflater().inflate(R.layout.dialog_app_upgrade_alert_view, null);
         Dialog dialog = new Dialog(getActivity(), R.style.MyFrameDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -104,10 +121,10 @@ public class AppUpgradeFrameDialog extends BaseDialogFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
                 // For type 1, back is consumed (returns true), so the dialog stays open and only
-                // exit() reacts. For any other type, returning false lets the dialog cancel
-                // normally.
+                // exit() reacts, once per press on the key's release. For any other type,
+                // returning false lets the dialog cancel normally.
                 if (keyCode == KeyEvent.KEYCODE_BACK && type == 1) {//强制更新需要退出才能关闭弹框
-                    if (null != onDialogListener)
+                    if (event.getAction() == KeyEvent.ACTION_UP && null != onDialogListener)
                         onDialogListener.exit();
 
                     return true;
