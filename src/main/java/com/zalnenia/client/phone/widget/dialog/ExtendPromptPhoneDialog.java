@@ -63,8 +63,7 @@ public class ExtendPromptPhoneDialog extends BaseDialogV2Fragment implements Vie
     private ConPackageByIdEntity entity;
     /**
      * Context and listener are kept in plain fields rather than fragment arguments, so a fragment
-     * recreated by the system has both set to null. The listener must be non-null, because onClick
-     * calls it without a check.
+     * recreated by the system has both set to null. onClick then only dismisses.
      */
     public static ExtendPromptPhoneDialog getInstance(Context mContext, OnDialogListener onDialogListener) {
         ExtendPromptPhoneDialog dialog = new ExtendPromptPhoneDialog();
@@ -129,20 +128,23 @@ public class ExtendPromptPhoneDialog extends BaseDialogV2Fragment implements Vie
     }
 
     /**
-     * Cancel and confirm dismiss first and then notify the listener. The listener is called
-     * without a null check.
+     * Cancel and confirm dismiss first and then notify the listener, when there is one.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.cancel_btn: {
             dismiss();
-            onDialogListener.onCancel();
+            if (onDialogListener != null) {
+                onDialogListener.onCancel();
+            }
         }
         break;
         case R.id.confirm_btn: {
             dismiss();
-            onDialogListener.onConfirm();
+            if (onDialogListener != null) {
+                onDialogListener.onConfirm();
+            }
 
 
         }
