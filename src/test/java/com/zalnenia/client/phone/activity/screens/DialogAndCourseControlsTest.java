@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
 import com.zalnenia.client.phone.parent.dialog.MessageDialog;
 import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
+import com.zalnenia.client.phone.widget.dialog.AppUpgradeFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 
 import org.junit.Test;
@@ -150,5 +151,20 @@ public class DialogAndCourseControlsTest {
         Finger.tap(tabs.findViewById(R.id.frameTabCatalog));
         assertEquals(List.of(ClassRoomTabView.describeTab, ClassRoomTabView.catalogTab), switched);
         assertTrue(tabs.findViewById(R.id.tabBgCatalog).isShown());
+    }
+
+    /** A forced upgrade dialog still shows its message, and no way out, after the screen turns and the page is built again */
+    @Test
+    public void upgradeDialogKeepsItsMessageWhenTheScreenTurns() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        AppUpgradeFrameDialog.getInstance(controller.get(), 1, "新版本修复了已知问题", "https://example.com/app.apk", "md5",
+                null).show(controller.get().getFragmentManager(), "appUpgradeFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUpgradeFrameDialog upgrade = (AppUpgradeFrameDialog) controller.get().getFragmentManager().findFragmentByTag("appUpgradeFrameDialog");
+        TextView message = upgrade.getDialog().findViewById(R.id.message_text_id);
+        assertEquals("新版本修复了已知问题", message.getText().toString());
+        assertFalse(upgrade.getDialog().findViewById(R.id.cancel_btn).isShown());
     }
 }
