@@ -21,6 +21,7 @@ import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
 import com.zalnenia.client.phone.parent.dialog.MessageDialog;
 import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
+import com.zalnenia.client.phone.widget.dialog.AnimationListPageVipDialog;
 import com.zalnenia.client.phone.widget.dialog.AppUpgradeFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 
@@ -166,5 +167,19 @@ public class DialogAndCourseControlsTest {
         TextView message = upgrade.getDialog().findViewById(R.id.message_text_id);
         assertEquals("新版本修复了已知问题", message.getText().toString());
         assertFalse(upgrade.getDialog().findViewById(R.id.cancel_btn).isShown());
+    }
+
+    /** The not-a-member dialog of the cartoon list still shows its hint after the screen turns and the page is built again */
+    @Test
+    public void vipHintDialogKeepsItsTextWhenTheScreenTurns() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        AnimationListPageVipDialog.getInstance(controller.get(), AnimationListPageVipDialog.TYPE_NOT_VIP, null)
+                .show(controller.get().getFragmentManager(), "animationListPageVipDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnimationListPageVipDialog hint = (AnimationListPageVipDialog) controller.get().getFragmentManager().findFragmentByTag("animationListPageVipDialog");
+        TextView desc = hint.getDialog().findViewById(R.id.desc_view);
+        assertEquals(controller.get().getString(R.string.hint_not_vip_model), desc.getText().toString());
     }
 }
