@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,9 @@ import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintD
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
 import com.zalnenia.client.phone.widget.dialog.AnimationListPageVipDialog;
 import com.zalnenia.client.phone.widget.dialog.AppUpgradeFrameDialog;
+import com.zalnenia.client.phone.widget.dialog.CourseMapDialog;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
+import com.zalnenia.library.bean.okido.CourseItemEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,5 +185,23 @@ public class DialogAndCourseControlsTest {
         AnimationListPageVipDialog hint = (AnimationListPageVipDialog) controller.get().getFragmentManager().findFragmentByTag("animationListPageVipDialog");
         TextView desc = hint.getDialog().findViewById(R.id.desc_view);
         assertEquals(controller.get().getString(R.string.hint_not_vip_model), desc.getText().toString());
+    }
+
+    /** The course map's hint colours the count of stars still missing, whatever the numbers' lengths */
+    @Test
+    public void courseMapHighlightsTheMissingStars() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseItemEntity course = new CourseItemEntity();
+        course.setWeekStarCondition(5);
+        course.setStarCount(2);
+        CourseMapDialog dialog = CourseMapDialog.getInstance(host, course, () -> { });
+        dialog.show(host.getFragmentManager(), "courseMapDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView message = dialog.getDialog().findViewById(R.id.message_text_id);
+        Spanned text = (Spanned) message.getText();
+        ForegroundColorSpan[] blue = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, blue.length);
+        assertEquals("3颗", text.subSequence(text.getSpanStart(blue[0]), text.getSpanEnd(blue[0])).toString());
     }
 }
