@@ -161,6 +161,7 @@ public class SundayTestStartDialog extends BaseDialogFragment {
     private void stopAudio() {
         if (startMediaPlayer != null) {
             startMediaPlayer.reset();
+            startMediaPlayer.release();
             startMediaPlayer = null;
         }
     }
