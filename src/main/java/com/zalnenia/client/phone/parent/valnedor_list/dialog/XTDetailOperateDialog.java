@@ -305,6 +305,9 @@ public class XTDetailOperateDialog extends SafeDialogFragment {
         // after the dialog is gone.
         releaseDisposables();
         super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     // 设置方法，保存listener
