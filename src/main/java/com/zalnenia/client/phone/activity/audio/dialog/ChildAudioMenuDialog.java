@@ -619,6 +619,9 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
     hideLoading();
     disposeSubscriptions();
     super.onDismiss(dialog);
+    if (dismissListener != null) {
+      dismissListener.onDismiss(dialog);
+    }
   }
 
   private void disposeSubscriptions() {
