@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -235,6 +236,30 @@ public class SignInAndAccountScreensTest {
         } finally {
             RxJavaPlugins.setOnObservableSubscribe(null);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void thePhoneLoginDialogIsBuiltAgainWhenItsScreenIsRecreated() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PhoneLoginFrameDialog.getInstance(host.get(), new PhoneLoginFrameDialog.OnDialogListener() {
+            @Override
+            public void onLoginSuccess(LoginUserInfo info) {
+            }
+
+            @Override
+            public void onNotLogin() {
+            }
+        }).show(host.get().getFragmentManager(), "PhoneLoginFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a rotation: the system builds the dialog again through its no-argument constructor
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneLoginFrameDialog again = (PhoneLoginFrameDialog) host.get().getFragmentManager().findFragmentByTag("PhoneLoginFrameDialog");
+        assertTrue(again.isShowing());
+        assertTrue(again.getDialog().findViewById(R.id.phone_edit).isShown());
     }
 
     @Test
