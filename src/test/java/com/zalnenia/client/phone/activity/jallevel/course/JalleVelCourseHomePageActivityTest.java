@@ -13,18 +13,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.login.LoginLandscapeActivity;
+import com.zalnenia.client.phone.widget.dialog.JalleVelLearnRewardTipDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -89,5 +92,20 @@ public class JalleVelCourseHomePageActivityTest {
         assertEquals("请先完成登录", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoginLandscapeActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRewardTipKeepsItsTextWhenItsScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        JalleVelLearnRewardTipDialog.getInstance(host.get(), "学习奖励&完成本周课程可获得奖励", null)
+                .show(host.get().getFragmentManager(), "jalleVelLearnRewardTipDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a rotation: the system builds the tip again through its no-argument constructor
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        JalleVelLearnRewardTipDialog again = (JalleVelLearnRewardTipDialog) host.get().getFragmentManager()
+                .findFragmentByTag("jalleVelLearnRewardTipDialog");
+        assertEquals("学习奖励", ((TextView) again.getDialog().findViewById(R.id.title_view)).getText().toString());
+        assertEquals("完成本周课程可获得奖励", ((TextView) again.getDialog().findViewById(R.id.desc_view)).getText().toString());
     }
 }
