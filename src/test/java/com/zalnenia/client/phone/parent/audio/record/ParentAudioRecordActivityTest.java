@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -21,6 +24,7 @@ import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.ScreenUtils;
+import com.zalnenia.client.phone.widget.dialog.RecordMergeDialog;
 import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
 import com.zalnenia.library.utils.FileUtil;
 
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,5 +127,31 @@ public class ParentAudioRecordActivityTest {
         assertEquals(1, uploadAuth.size());
         assertTrue(uploadAuth.get(0), uploadAuth.get(0).contains("\"bcDramaId\":\"d1\"") && uploadAuth.get(0).contains("\"bcIpId\":\"ip1\""));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void oneBackPressOnTheMergeDialogClosesOnce() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> closes = new ArrayList<>();
+        // as showMixDialog builds it for the merge, whose close() ends the recorder
+        RecordMergeDialog merge = RecordMergeDialog.getInstance(RuntimeEnvironment.getApplication(), true, 0, 0, 0,
+                new RecordMergeDialog.onDialogListener() {
+                    @Override
+                    public void onDismiss() {
+                    }
+
+                    @Override
+                    public void close() {
+                        closes.add("close");
+                    }
+                });
+        merge.show(host.getFragmentManager(), "showMixDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        // one press of Back sends its down and its up
+        merge.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        merge.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, closes.size());
     }
 }
