@@ -17,8 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
 import com.zalnenia.client.phone.parent.dialog.MessageDialog;
 import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
@@ -28,6 +30,7 @@ import com.zalnenia.client.phone.widget.dialog.AppUpgradeFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.CourseMapDialog;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 import com.zalnenia.library.bean.okido.CourseItemEntity;
+import com.zalnenia.client.phone.widget.dialog.TodayChangeCurrentPhaseNoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +137,24 @@ public class DialogAndCourseControlsTest {
         DialogFragment hint = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("hint");
         TextView title = hint.getDialog().findViewById(R.id.dialogTitle);
         assertEquals("标题需要6-20个字哦", title.getText().toString());
+    }
+
+    /** Turned with the screen, the phase dialog still sends the phase it was opened for when 设置 is tapped */
+    @Test
+    public void phaseChangeDialogSendsItsPhaseAfterTheScreenTurns() throws Exception {
+        ExampleServer.serve();
+        List<String> sent = ExampleServer.record("/coreapp/growth/report/phase");
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        TodayChangeCurrentPhaseNoDialog.getInstance(controller.get(), 5, null)
+                .show(controller.get().getFragmentManager(), "TodayChangeCurrentPhaseNoDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DialogFragment phase = (android.app.DialogFragment) controller.get().getFragmentManager()
+                .findFragmentByTag("TodayChangeCurrentPhaseNoDialog");
+        Finger.tap(phase.getDialog().findViewById(R.id.tvSetItUp));
+        Waits.waitFor(() -> !sent.isEmpty(), "the phase sent to the server");
+        assertTrue(sent.toString(), sent.get(0).contains("\"phaseNo\":\"5\""));
     }
 
     @Test
