@@ -30,6 +30,7 @@ import com.zalnenia.client.phone.widget.dialog.AppUpgradeFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.CourseMapDialog;
 import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 import com.zalnenia.library.bean.okido.CourseItemEntity;
+import com.zalnenia.client.phone.widget.dialog.SettingServiceFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.TodayChangeCurrentPhaseNoDialog;
 
 import org.junit.Test;
@@ -155,6 +156,28 @@ public class DialogAndCourseControlsTest {
         Finger.tap(phase.getDialog().findViewById(R.id.tvSetItUp));
         Waits.waitFor(() -> !sent.isEmpty(), "the phase sent to the server");
         assertTrue(sent.toString(), sent.get(0).contains("\"phaseNo\":\"5\""));
+    }
+
+    /** Turned with the screen, the customer-service dialog still shows the number the server answers */
+    @Test
+    public void customerServiceDialogShowsTheServersNumberAfterTheScreenTurns() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/feedBack", "service-number/coreapp/feedBack.json");
+        try {
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            SettingServiceFrameDialog.getInstance(controller.get())
+                    .show(controller.get().getFragmentManager(), "SettingServiceFrameDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.DialogFragment service = (android.app.DialogFragment) controller.get().getFragmentManager()
+                    .findFragmentByTag("SettingServiceFrameDialog");
+            TextView number = service.getDialog().findViewById(R.id.contact_number);
+            Waits.waitFor(() -> "zalnenia-kf".equals(number.getText().toString()), "the server's number on the turned dialog");
+            assertEquals("客服微信", ((TextView) service.getDialog().findViewById(R.id.contact_title)).getText().toString());
+        } finally {
+            ExampleServer.record("/coreapp/feedBack");
+        }
     }
 
     @Test
