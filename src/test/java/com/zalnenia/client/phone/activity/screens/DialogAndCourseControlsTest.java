@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.zalnenia.client.phone.widget.dialog.DialogLockView;
 import com.zalnenia.library.bean.okido.CourseItemEntity;
 import com.zalnenia.client.phone.widget.dialog.SettingServiceFrameDialog;
 import com.zalnenia.client.phone.widget.dialog.TodayChangeCurrentPhaseNoDialog;
+import com.zalnenia.client.phone.widget.dialog.TwistedEggDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +180,31 @@ public class DialogAndCourseControlsTest {
         } finally {
             ExampleServer.record("/coreapp/feedBack");
         }
+    }
+
+    /** The back key closes the coin dialog as its button does: the host is told it closed */
+    @Test
+    public void coinDialogClosedByTheBackKeyTellsItsHost() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        TwistedEggDialog egg = TwistedEggDialog.getInstance(host, TwistedEggDialog.THEME_ONE, 0, new TwistedEggDialog.OnDialogListener() {
+            @Override
+            public void onDismiss() {
+                told.add("dismiss");
+            }
+
+            @Override
+            public void onConfirm() {
+                told.add("confirm");
+            }
+        });
+        egg.show(host.getSupportFragmentManager(), "TwistedEggDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        egg.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        egg.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(egg.getDialog());
+        assertEquals(List.of("dismiss"), told);
     }
 
     @Test
