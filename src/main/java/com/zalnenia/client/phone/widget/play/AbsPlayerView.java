@@ -363,6 +363,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
                 //更新引导状态
                 GuidePrefs.getInstance(ZalneNiaApplication.j()).setShowGestureGuide(1);
                 mIsGestureGuideShowing=false;
+                mGestureEnable=true;
             }
             // Returning false lets Handler also run its own handleMessage. The base implementation
             // does nothing.
@@ -739,8 +740,8 @@ public abstract class AbsPlayerView extends RelativeLayout {
                     mVideoGestureListener.onLongPressStartRight();
                 }
             }
-            // Stays set until ACTION_UP in the touch listener, so scrolling is ignored during the
-            // whole long press.
+            // Stays set until ACTION_UP or ACTION_CANCEL in the touch listener, so scrolling is
+            // ignored during the whole long press.
             isLongPressing=true;
         }
 
@@ -858,16 +859,17 @@ public abstract class AbsPlayerView extends RelativeLayout {
         loadLayout.addView(guideLottieAnimationView);
         guideLottieAnimationView.playAnimation();
         //引导展示一段时间后自动关闭
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // Fires 8500 ms after the guide starts and re-enables gestures even if a tap
-                // already dismissed it.
-                Log.d(TAG, "---showGestureGuideView ---end--");
-                handler.sendEmptyMessage(MSG_HIDE_GESTURE_GUIDE_VIEW);
-                mGestureEnable=true;
-            }
-        },8500);
+        // Fires 8500 ms after the guide starts, unless a tap already dismissed it.
+        handler.sendEmptyMessageDelayed(MSG_HIDE_GESTURE_GUIDE_VIEW, 8500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A detach drops the pending auto-hide, so it starts again while the guide still shows.
+        if (mIsGestureGuideShowing) {
+            handler.sendEmptyMessageDelayed(MSG_HIDE_GESTURE_GUIDE_VIEW, 8500);
+        }
     }
 
     @Override
