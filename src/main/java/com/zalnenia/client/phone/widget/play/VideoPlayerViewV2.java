@@ -382,9 +382,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
 
             if (target < values.get(mid).getBeginTime()) {
                 end = mid - 1;
-            }
-
-            if (target > values.get(mid).getBeginTime()) {
+            } else {
                 start = mid + 1;
             }
 
