@@ -566,8 +566,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
             }
             if (position < list.get(middle).getBeginTime()) {
                 high = middle - 1;
-            }
-            if (position > list.get(middle).getBeginTime()) {
+            } else {
                 low = middle + 1;
             }
         }
