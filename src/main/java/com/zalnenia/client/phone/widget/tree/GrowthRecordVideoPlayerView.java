@@ -215,8 +215,7 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
             }
             if (time < list.get(mid).getBeginTime()) {
                 high = mid - 1;
-            }
-            if (time > list.get(mid).getBeginTime()) {
+            } else {
                 low = mid + 1;
             }
         }
