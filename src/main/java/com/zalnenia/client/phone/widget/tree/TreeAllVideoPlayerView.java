@@ -887,7 +887,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
             }
             if (key < list.get(middle).getBeginTime())
                 end = middle - 1;
-            if (key > list.get(middle).getBeginTime())
+            else
                 start = middle + 1;
         }
         return -1;
