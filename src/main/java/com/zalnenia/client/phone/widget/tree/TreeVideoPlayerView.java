@@ -843,7 +843,7 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
             {
                 high = middle - 1;
             }
-            if (position > list.get(middle).getBeginTime())
+            else
             {
                 low = middle + 1;
             }
