@@ -231,8 +231,8 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
     //初始化
     public void initView() {
         // Layout params are read only after inflating the binding. EventBus registration happens
-        // only here, while onDetachedFromWindow unregisters, so events reach this view only
-        // between construction and its first detach.
+        // here and again in onAttachedToWindow after a detach, while onDetachedFromWindow
+        // unregisters, so events reach this view while it is attached.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         binding = PlayerVideoViewBinding4.inflate(LayoutInflater.from(getContext()), this);
         setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -674,6 +674,14 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
         saveLocalLog("----------------->showLoadingView--->sourceType = " + sourceType);
         binding.loadingView.show();
         dismissPlayControllerView();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
