@@ -132,8 +132,8 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
         // dismissErrorView and the callback setup below.
         ButterKnife.bind(this, view);
 
-        // Registration lasts until the view is detached. Reattaching the same instance does not
-        // register it again.
+        // Registration lasts until the view is detached. Reattaching the same instance registers
+        // it again in onAttachedToWindow.
         EventBus.getDefault().register(this);
 
         // Clicks anywhere on the view reach onClick.
@@ -151,6 +151,14 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bottomProgress.setLayoutParams(params);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
