@@ -387,9 +387,17 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Registration happens only in initView, which every constructor calls. After a detach,
-        // this view receives no more events even if it is attached again.
+        // initView registers first and onAttachedToWindow registers again after a detach, so a
+        // view that is attached again still receives events.
         EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
