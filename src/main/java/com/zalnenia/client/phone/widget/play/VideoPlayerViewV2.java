@@ -705,6 +705,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
      * 1 is shown. Download failure shows type 2 and parse failure shows type 3.
      */
     private void downLoadSubtitle(String subtitleUrl, String savePath) {
+        mSrtList = null;
         if (TextUtil.isEmpty(subtitleUrl)) {
             isLocalPure = false;
         } else {
