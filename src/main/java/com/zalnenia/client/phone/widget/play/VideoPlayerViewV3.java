@@ -1655,6 +1655,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
      * only isLocalPure and leaves isPure as it was.
      */
     private void downLoadSubtitle(String subtitleUrl, String ipId) {
+        mSrtList = null;
         if (!TextUtil.isEmpty(subtitleUrl)) {
             if (subtitleUrl.endsWith(".srt")) {
                 SubtitleDownloader.getInstance().download(subtitleUrl, ipId);
@@ -1673,7 +1674,8 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
 
     /**
      * Fresh and already-cached files are parsed the same way. A parse failure shows error view 3,
-     * a download failure shows error view 2, and the previous cue list is kept in both cases.
+     * a download failure shows error view 2, and the cue list cleared when the download started
+     * stays empty in both cases.
      */
     private SubtitleDownloader.SubtitleDownloadListener mDownloadListener = new SubtitleDownloader.SubtitleDownloadListener() {
         @Override
