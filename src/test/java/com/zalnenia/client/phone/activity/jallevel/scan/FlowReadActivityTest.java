@@ -17,6 +17,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.ActivityRouter;
+import com.zalnenia.client.phone.widget.lrcview.LrcRow;
+import com.zalnenia.client.phone.widget.lrcview.VideoLrcView;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
 import com.zalnenia.library.bean.jallevel.ScanResultEntity;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -153,6 +156,47 @@ public class FlowReadActivityTest {
             assertEquals("The little seed", ((TextView) read.findViewById(R.id.tv_englist_text)).getText().toString());
         } finally {
             server.removeContext("/media/scan/seed.zip");
+        }
+    }
+
+    /** A whole-piece line that is one word too long for a lyric row (90 letters) stays in the lyrics, as a row of its own */
+    @Test
+    public void scanReadAlongKeepsAWholePieceWordTooLongForOneRow() throws Exception {
+        ExampleServer.serve();
+        String word = "La".repeat(45);
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("1.png"));
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", out);
+            out.putNextEntry(new ZipEntry("1_b.mp3"));
+            out.write(new byte[16]);
+            out.putNextEntry(new ZipEntry("seed_DJX.srt"));
+            out.write("1\n00:00:00,000 --> 00:00:02,000\n小种子\nThe little seed\n".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("seed_ZSC.srt"));
+            out.write(("1\n00:00:00,000 --> 00:00:02,000\n啦啦啦\n" + word + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] bytes = zip.toByteArray();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        server.createContext("/media/scan/song.zip", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        try {
+            // as the scanned course's start button opens it
+            ScanResultEntity course = new ScanResultEntity();
+            course.setId(43);
+            course.setDataPackage(System.getProperty("zalnenia.server") + "media/scan/song.zip");
+            ARouter.getInstance().build("/activity/scan_flow_read").withObject("scanResultEntity", course).navigation();
+            ScanFlowReadActivity read = Robolectric.buildActivity(ScanFlowReadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            Waits.waitFor(() -> read.findViewById(R.id.tv_chinese_text) != null, Duration.ofMillis(100), "the seed's words");
+            VideoLrcView lyrics = read.findViewById(R.id.album_lrcView);
+            List<LrcRow> rows = ReflectionHelpers.getField(lyrics, "lrcRows");
+            assertTrue(rows.stream().anyMatch(row -> word.equals(row.getContent())));
+        } finally {
+            server.removeContext("/media/scan/song.zip");
         }
     }
 }
