@@ -45,6 +45,7 @@ import com.zalnenia.client.phone.widget.popup.PlayVideoMoreSetPopupWindow;
 import com.zalnenia.client.phone.widget.popup.VideoEpisodeCachePopup;
 import com.zalnenia.client.phone.widget.play.PlayerTryseeEndView;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
+import com.zalnenia.client.phone.widget.play.listener.OnGestureGuideCompleteListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The player opened for an episode plays the URL the server's play auth hands it, and shows its error view without
@@ -247,6 +249,31 @@ public class PlayerActivityV3Test {
         Waits.waitFor(() -> view.isPlaying(), Duration.ofMillis(100), "the downloaded file to play");
         assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
+    }
+
+    /** The gesture guide that a tap dismisses before its 8.5 s are up tells its listener once that it ended, not again when the time is up */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void aGestureGuideATapDismissesEndsOnce() throws Exception {
+        VideoPlayerViewV3 view = openEpisode();
+        // the full screen player shows its guide a second after it starts; a listener given while it shows is the one told
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AtomicInteger ends = new AtomicInteger();
+        view.showGestureGuideView(new OnGestureGuideCompleteListener() {
+            @Override
+            public void start() {
+            }
+
+            @Override
+            public void complete() {
+                ends.incrementAndGet();
+            }
+        });
+        touch(view);
+        assertFalse(view.mIsGestureGuideShowing);
+        assertEquals(1, ends.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, ends.get());
     }
 
     /** A finger's tap on the view: down and up at its centre, through the window, as the screen gets it */
