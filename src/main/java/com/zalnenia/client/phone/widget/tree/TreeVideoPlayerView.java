@@ -358,7 +358,7 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         View view = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_player_tree_video_view, this);
         this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this, view);
-        // Registered once per instance, here, and unregistered in onDetachedFromWindow.
+        // Registered here and again on reattach, and unregistered in onDetachedFromWindow.
         EventBus.getDefault().register(this);
         RelativeLayout.LayoutParams topBar = (RelativeLayout.LayoutParams) playerTreeTopView.getLayoutParams();
         topBar.topMargin = resolutionUtil.px2dp2pxHeight(63.36f);
@@ -2309,6 +2309,16 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         if (playerDlnaView.isQuitDlna())
         {
             LeCastController.getInstance().exitCast();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
         }
     }
 
