@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RecordMaterial;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.parent.widget.GrowthRecordControllerView;
+import com.zalnenia.library.bean.audioRecord.SubtitleEntity;
 import com.zalnenia.library.bean.dub.GrowthRecordEntity;
 import com.zalnenia.library.utils.FileUtil;
 
@@ -177,6 +178,34 @@ public class GrowthRecordActivityTest {
         } finally {
             RecordMaterial.close("/coreapp/bc/material/growth");
             take.delete();
+        }
+    }
+
+    /** A subtitle line from begin to end (milliseconds) */
+    private static SubtitleEntity line(long begin, long end, String words) {
+        SubtitleEntity line = new SubtitleEntity();
+        line.setBeginTime(begin);
+        line.setEndTime(end);
+        line.setEnSubtitle(words);
+        return line;
+    }
+
+    @Test
+    public void theNextClipsDotsCountDownToItsFirstLineAsTheFirstClipsDid() throws Exception {
+        Activity record = open(ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend")
+                .withInt("curPhaseNo", 1));
+        GrowthRecordControllerView controller = record.findViewById(R.id.playController);
+        View dots = ((ViewGroup) controller.findViewById(R.id.parentLrcView)).getChildAt(0);
+        // each clip's first line starts 3 s in: as the page gives a clip's lines and then its place (1 s in), three
+        // dots count down a second each, then hide and the first line lights; the next clip counts down again
+        for (int clip = 1; clip <= 2; clip++) {
+            List<SubtitleEntity> lines = new ArrayList<>(List.of(line(3000, 5000, "Hello"), line(5000, 7000, "Goodbye")));
+            controller.setSrtList(lines);
+            assertEquals("clip " + clip, View.VISIBLE, dots.getVisibility());
+            controller.seekTo(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("clip " + clip, View.GONE, dots.getVisibility());
+            assertTrue("clip " + clip, lines.get(0).isShowLightWord());
         }
     }
 }
