@@ -25,6 +25,8 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.dialog.RecordMergeDialog;
+import com.zalnenia.client.phone.widget.play.ParentRecordPreview;
+import com.zalnenia.library.bean.audioRecord.SubtitleEntity;
 import com.zalnenia.library.bean.dub.DubRecordUrlEntity;
 import com.zalnenia.library.utils.FileUtil;
 
@@ -153,5 +155,54 @@ public class ParentAudioRecordActivityTest {
         merge.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, closes.size());
+    }
+
+    /** A subtitle line from begin to end (milliseconds) */
+    private static SubtitleEntity line(long begin, long end, String words) {
+        SubtitleEntity line = new SubtitleEntity();
+        line.setBeginTime(begin);
+        line.setEndTime(end);
+        line.setEnSubtitle(words);
+        return line;
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void previewShowsTheLastLineAgainWhenTheSeekBarGoesBackIntoIt() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        DubRecordUrlEntity entity = new Gson().fromJson("{\"bcDramaId\":\"d1\",\"bcDramaName\":\"片段1\",\"bcIpId\":\"ip1\","
+                + "\"bcIpName\":\"小猪\",\"videoId\":\"601\",\"videoName\":\"第一集\"}", DubRecordUrlEntity.class);
+        // a take of two lines, the last from 3 s to 7 s; the take plays ten seconds (the player stand-in's length)
+        List<SubtitleEntity> lines = new ArrayList<>(List.of(line(0, 2000, "Hello"), line(3000, 7000, "Goodbye")));
+        ARouter.getInstance().build("/activity/parent/audio_record_preview")
+                .withString("mp4Path", app.getCacheDir() + "/take.mp4").withString("subtitleMp4Path", app.getCacheDir() + "/take-subtitle.mp4")
+                .withString("mp3Url", app.getCacheDir() + "/take.mp3").withString("bcDramaId", "d1").withString("bcIpId", "ip1")
+                .withString("fromPage", "dubbing").withObject("entity", entity).withObject("srtList", lines)
+                .withString("mode", "P").withLong("duration", 10000).withString("progress", "1/1").withInt("score", 86)
+                .withInt("scoreNrm", 90).withDouble("recordDB", 50).navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        ParentRecordPreviewActivity screen = Robolectric.buildActivity(ParentRecordPreviewActivity.class, preview).setup().get();
+        ParentRecordPreview player = screen.findViewById(R.id.playView);
+        // the score's animation ends, then the take plays from its start
+        for (int i = 0; i < 600 && !player.isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(player.isPlaying());
+        TextView words = player.findViewById(R.id.subtitleEn);
+        // past the last line's end its words hide
+        for (int i = 0; i < 100 && player.getCurrentPosition() <= 7200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, words.getVisibility());
+        // a tap shows the controls; a tap on the seek bar's middle (5 s) goes back into the last line, which shows again
+        Finger.tap(player.findViewById(R.id.rootLayout));
+        Finger.tap(player.findViewById(R.id.seekBar));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("Goodbye", words.getText().toString());
+        assertEquals(View.VISIBLE, words.getVisibility());
     }
 }
