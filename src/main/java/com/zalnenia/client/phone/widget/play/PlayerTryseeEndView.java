@@ -257,6 +257,7 @@ public class PlayerTryseeEndView extends LinearLayout {
         // nothing.
         if (startMediaPlayer != null) {
             startMediaPlayer.reset();
+            startMediaPlayer.release();
             startMediaPlayer = null;
         }
     }
