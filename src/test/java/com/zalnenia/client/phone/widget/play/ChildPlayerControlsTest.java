@@ -138,6 +138,20 @@ public class ChildPlayerControlsTest {
     }
 
     @Test
+    public void treeListenLimitAlreadyUsedUpEndsListening() {
+        PlayerListenViewForTree listen = new PlayerListenViewForTree(screen);
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(listen);
+        listen.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        // listening resumes with the whole 10-minute limit already listened
+        listen.setListenLimitData(true, 600000, 600000);
+        for (int second = 0; second < 4; second++) {
+            listen.updateProgress(second * 1000, 0, 60000, 0);
+        }
+        assertEquals(List.of("PlayerListenViewForTree " + PlayerListenViewForTree.LIMIT), player.heard);
+    }
+
+    @Test
     public void treeDeviceLimitOpensTheDeviceList() throws Exception {
         TreePlayerDevicesWarningView warning = new TreePlayerDevicesWarningView(screen);
         ((ViewGroup) screen.findViewById(android.R.id.content)).addView(warning);
