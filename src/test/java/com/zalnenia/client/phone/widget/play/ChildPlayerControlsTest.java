@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.aliyun.player.bean.ErrorCode;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -149,6 +150,25 @@ public class ChildPlayerControlsTest {
             listen.updateProgress(second * 1000, 0, 60000, 0);
         }
         assertEquals(List.of("PlayerListenViewForTree " + PlayerListenViewForTree.LIMIT), player.heard);
+    }
+
+    @Test
+    public void errorViewOffersRetryAgainAfterADamagedDownload() throws Exception {
+        PlayerErrorView error = over(new PlayerErrorView(screen), ViewGroup.LayoutParams.MATCH_PARENT);
+        TextView right = error.findViewById(R.id.rightBtn);
+        error.show(7, 102005, "登录已过期");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("重新登录", right.getText().toString());
+        error.show(1, ErrorCode.ERROR_GENERAL_EIO.getValue(), "播放失败");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, right.getVisibility());
+        // a later, ordinary playback error can be retried again
+        error.show(2, 4001, "网络异常");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, right.getVisibility());
+        assertEquals("重试", right.getText().toString());
+        tap(right);
+        assertEquals(List.of("PlayerErrorView " + PlayerErrorView.RETRY), player.heard);
     }
 
     @Test
