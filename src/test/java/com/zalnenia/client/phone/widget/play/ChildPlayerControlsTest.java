@@ -12,8 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.bean.ErrorCode;
+
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -22,6 +24,7 @@ import com.zalnenia.client.phone.utils.ClickUtils;
 import com.zalnenia.client.phone.utils.PlayLimitController;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.widget.PlayWordView;
+import com.zalnenia.library.bean.video.EpisodeEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -169,6 +173,26 @@ public class ChildPlayerControlsTest {
         assertEquals("重试", right.getText().toString());
         tap(right);
         assertEquals(List.of("PlayerErrorView " + PlayerErrorView.RETRY), player.heard);
+    }
+
+    @Test
+    public void episodeListShowsTheEpisodesThatArriveAfterARetry() throws Exception {
+        PlayerEpisodeViewV2 episodes = over(new PlayerEpisodeViewV2(screen), 300);
+        episodes.showErrorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(episodes.findViewById(R.id.retry_view));
+        assertEquals(List.of("PlayerEpisodeViewV2 " + PlayerEpisodeViewV2.RETRY_GET_EPISODE_LIST), player.heard);
+        List<EpisodeEntity> arrived = new ArrayList<>();
+        for (String title : new String[]{"第一集", "第二集"}) {
+            EpisodeEntity episode = new EpisodeEntity();
+            episode.setTitle(title);
+            arrived.add(episode);
+        }
+        episodes.setData(arrived, false, 1, false, false, 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = episodes.findViewById(R.id.episode_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1 第一集", ((TextView) list.getChildAt(0).findViewById(R.id.episode_item_name)).getText().toString());
     }
 
     @Test
