@@ -35,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -94,6 +96,19 @@ public class ChildPlayerControlsTest {
         Finger.tap(control);
     }
 
+    /**
+     * Only this test's player hears the overlays: players and their screens that earlier tests left open would act on
+     * a retry or a limit (and start playing) as well
+     */
+    private void onlyThisPlayerListens() {
+        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object earlier : new ArrayList<>(subscribers.keySet())) {
+            if (earlier != player) {
+                EventBus.getDefault().unregister(earlier);
+            }
+        }
+    }
+
     @Test
     public void playTimeLimitTipRestsContinuesChangesTheTimeAndLeaves() throws Exception {
         PlayLimitController.setState(1000);
@@ -144,6 +159,7 @@ public class ChildPlayerControlsTest {
 
     @Test
     public void treeListenLimitAlreadyUsedUpEndsListening() {
+        onlyThisPlayerListens();
         PlayerListenViewForTree listen = new PlayerListenViewForTree(screen);
         ((ViewGroup) screen.findViewById(android.R.id.content)).addView(listen);
         listen.show();
@@ -158,6 +174,7 @@ public class ChildPlayerControlsTest {
 
     @Test
     public void errorViewOffersRetryAgainAfterADamagedDownload() throws Exception {
+        onlyThisPlayerListens();
         PlayerErrorView error = over(new PlayerErrorView(screen), ViewGroup.LayoutParams.MATCH_PARENT);
         TextView right = error.findViewById(R.id.rightBtn);
         error.show(7, 102005, "登录已过期");
@@ -177,6 +194,7 @@ public class ChildPlayerControlsTest {
 
     @Test
     public void episodeListShowsTheEpisodesThatArriveAfterARetry() throws Exception {
+        onlyThisPlayerListens();
         PlayerEpisodeViewV2 episodes = over(new PlayerEpisodeViewV2(screen), 300);
         episodes.showErrorView();
         shadowOf(Looper.getMainLooper()).idle();
