@@ -494,9 +494,9 @@ public class ParentHomeGuideView extends ConstraintLayout {
     public  void showGuideStep() {
         saveLocalLog("----showGuideStep----");
         // show() sets VISIBLE before calling back here, so the recursion stops after one level.
-        // The current step is then set up twice.
         if (getVisibility() == GONE) {
             show();
+            return;
         }
         if (this.mStep == STEP.STEP_START) {
             saveLocalLog("---ChildPhaseMapGuideView--showStepStart----");
@@ -524,11 +524,6 @@ public class ParentHomeGuideView extends ConstraintLayout {
      */
     public void showGuideStep(int marginTop, List<ParentHomeEntity> list) {
         saveLocalLog("----showGuideStep----marginTop: " + marginTop);
-        // show() runs before the new margin and data are stored, so the step is first drawn with
-        // the old values and then again below.
-        if (getVisibility() == GONE) {
-            show();
-        }
         this.mMarginTop = marginTop;
         setViewData(list);
         showGuideStep();
