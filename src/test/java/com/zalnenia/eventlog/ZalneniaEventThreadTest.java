@@ -79,10 +79,14 @@ public class ZalneniaEventThreadTest {
         assertTrue("events not handled", queue.isEmpty() && inTake());
     }
 
+    /** Parked in take()'s await: a worker still in take() just after taking the last event is not idle yet. */
     private boolean inTake() {
+        boolean await = false;
         for (StackTraceElement each : thread.getStackTrace()) {
-            if (each.getMethodName().equals("take")) {
-                return true;
+            if (each.getMethodName().equals("await")) {
+                await = true;
+            } else if (each.getMethodName().equals("take")) {
+                return await;
             }
         }
         return false;
