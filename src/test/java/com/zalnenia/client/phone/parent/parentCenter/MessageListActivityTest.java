@@ -76,6 +76,10 @@ public class MessageListActivityTest {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         Waits.waitFor(() -> rows.getData().size() >= 3, Duration.ofMillis(100), "a third page of notices");
         ExampleServer.answer("/saleapp/sms/app/list", "saleapp/sms/app/list.json");
-        Waits.waitFor(() -> rows.getFooterLayoutCount() > 0, Duration.ofMillis(100), "the end of the notices");
+        // pages that were asked for before the answer changed may push the list's end below the screen: the user scrolls there
+        Waits.waitFor(() -> {
+            list.scrollToPosition(rows.getItemCount() - 1);
+            return rows.getFooterLayoutCount() > 0;
+        }, Duration.ofMillis(100), "the end of the notices");
     }
 }
