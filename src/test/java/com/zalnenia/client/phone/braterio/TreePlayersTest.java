@@ -292,7 +292,7 @@ public class TreePlayersTest {
         words.show(Collections.singletonList(new PlayerWordsEntity()), 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView badge = words.findViewById(R.id.num);
-        assertEquals("X " + words.getList().size(), badge.getText().toString());
+        assertEquals("X 3", badge.getText().toString());
     }
 
     @Test
@@ -312,6 +312,6 @@ public class TreePlayersTest {
         words.show(Collections.singletonList(new PlayerWordsEntityV2()), 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView badge = words.findViewById(R.id.num);
-        assertEquals("X " + words.getList().size(), badge.getText().toString());
+        assertEquals("X 3", badge.getText().toString());
     }
 }
