@@ -188,8 +188,6 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
         setLayoutParams(
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this, view);
-        // Paired with the call in onDetachedFromWindow, so events stop reaching a detached view.
-        EventBus.getDefault().register(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerCartonView.getLayoutParams();//卡顿提示view参数
         params.bottomMargin = resolutionUtil.px2dp2pxHeight(150);
 
