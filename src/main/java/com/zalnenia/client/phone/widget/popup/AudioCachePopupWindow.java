@@ -97,7 +97,7 @@ public class AudioCachePopupWindow extends PopupWindow {
         params.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
         params.leftMargin = resolutionUtil.px2dp2pxWidth(106.560005f);
         selectAllBtn.setTextSize(resolutionUtil.px2sp2px(40.32f));
-        GradientDrawable selectBg = (GradientDrawable) startCacheBtn.getBackground();
+        GradientDrawable selectBg = (GradientDrawable) selectAllBtn.getBackground();
         selectBg.setCornerRadius(params.height / 2f);
         params = (RelativeLayout.LayoutParams) startCacheBtn.getLayoutParams();
         params.width =resolutionUtil.px2dp2pxWidth(236.16f);
