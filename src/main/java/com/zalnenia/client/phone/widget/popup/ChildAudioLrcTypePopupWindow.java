@@ -174,6 +174,7 @@ public class ChildAudioLrcTypePopupWindow extends PopupWindow {
             }
         }
 
+        currentPos = selectedIndex;
         typeAdapter.selectItem(selectedIndex);
     }
 
