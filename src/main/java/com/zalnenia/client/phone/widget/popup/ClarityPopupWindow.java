@@ -121,9 +121,10 @@ public class ClarityPopupWindow extends PopupWindow {
     }
 
     public void show(View view) {
-        // Both widths come from the same content view. The offset is half the gap between its
-        // measured and laid-out widths; for example, measured 400 and laid out 0 give 200.
-        int distance = Math.abs((getContentView().getMeasuredWidth() - mContentView.getWidth())) / 2;
+        // The offset is half the gap between the anchor width and the measured content width,
+        // so the popup is centred on the anchor; for example, anchor 600 and content 400 give 100.
+        mContentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int distance = (view.getWidth() - getContentView().getMeasuredWidth()) / 2;
         showAsDropDown(view, distance, 0, Gravity.START);
     }
 
