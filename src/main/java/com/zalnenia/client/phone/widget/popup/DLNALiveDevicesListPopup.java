@@ -166,6 +166,19 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
         WindowUtils.adjustContentView(getContentView());
     }
 
+    @Override
+    public void dismiss() {
+        flag = false;
+        if (getDlnaDevicesTask != null) {
+            getDlnaDevicesTask.cancel(true);
+            getDlnaDevicesTask = null;
+        }
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        super.dismiss();
+    }
+
     /**
      * Runs on the UI thread. A non-null collection replaces the list only when it turns non-empty
      * or its size changes, so an equal count of different devices is not redrawn. Null shows the
@@ -284,6 +297,9 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
             getDlnaDevicesTask.cancel(true);
             getDlnaDevicesTask = null;
         }
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         if (mListener != null) {
             mListener.dismiss();
         }
@@ -296,10 +312,12 @@ public class DLNALiveDevicesListPopup extends PopupWindow {
     private  void retryScan(){
         UmengEventUtil.onEvent(mContext, "U6_tv_refresh");
         if (valueAnimator !=null){
+            valueAnimator.removeAllUpdateListeners();
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int show = (int) animation.getAnimatedValue();
+                    mHolder.playDlnaDotView.setTextColor(Color.parseColor("#666666"));
                     mHolder.playDlnaDotView.setText(mContext.getString(R.string.play_dlna_scan_device_tip_title) + dotText[show % dotText.length]);
                 }
             });
