@@ -869,6 +869,9 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
      */
     private int renderNoFinishDramsIndex(TodayRecommendV2Entity entity) {
         List<TodayRecommendV2Entity.StationVOListDTO> list = entity.getStationVOList();
+        if (null == list) {
+            return -1;
+        }
         for (int index = 0; index < list.size(); index++) {
             TodayRecommendV2Entity.StationVOListDTO entity2 = list.get(index);
             TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = entity2.getDramaVO();
@@ -884,6 +887,9 @@ public class GrowthPlanMapLessonDetailPopupWindow extends PopupWindow {
     private int renderFinishDramsCount(TodayRecommendV2Entity entity) {
         List<TodayRecommendV2Entity.StationVOListDTO> list = entity.getStationVOList();
         int finalCount = 0;
+        if (null == list) {
+            return finalCount;
+        }
         for (int i = 0; i < list.size(); i++) {
             TodayRecommendV2Entity.StationVOListDTO entity2 = list.get(i);
             TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = entity2.getDramaVO();
