@@ -131,6 +131,7 @@ public class LuckyMoneyPopupWindow extends PopupWindow {
 
                 // A switch on a String throws NullPointerException when getScn() is null. Any
                 // value not listed sets no title text.
+                mTV4.setVisibility(View.VISIBLE);
                 switch (item.getScn()){
                     case "sunlight":
                         mTV1.setText("阳光普照");
