@@ -94,6 +94,7 @@ public class MovieReviewPopupWindow extends PopupWindow {
         // Any earlier error widget is taken off before each request, so a retry does not leave the
         // old one on screen.
         removeErrorView();
+        final int requestMovieId = movieId;
         RetrofitManager.getInstance().getCommentList(movieId,currentPage, offset, new ZalneniaObserver<HttpListResult<FilmCommentEntity>>() {
             @Override
             public void onComplete() {
@@ -102,10 +103,14 @@ public class MovieReviewPopupWindow extends PopupWindow {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (requestMovieId != movieId) {
+                    return;
+                }
                 if (loardMore) {
                     // The load-more listener raised currentPage before this request, so a failed
                     // load-more steps it back and the next attempt asks for the same page again.
                     currentPage--;
+                    baseQuickAdapter.loadMoreFail();
                 }
 
                 // The error widget appears only when no comments are shown. A failed load-more on
@@ -122,6 +127,9 @@ public class MovieReviewPopupWindow extends PopupWindow {
 
             @Override
             public void onNext(@NonNull HttpListResult<FilmCommentEntity> result) {
+                if (requestMovieId != movieId) {
+                    return;
+                }
                 // An empty adapter means a first page, a refresh or a movie change, so the result
                 // replaces the data. Otherwise it is appended and the load-more footer is
                 // finished.
