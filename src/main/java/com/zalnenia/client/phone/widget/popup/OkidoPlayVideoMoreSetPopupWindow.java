@@ -549,7 +549,7 @@ public class OkidoPlayVideoMoreSetPopupWindow extends PopupWindow {
             //设置速度布局参数
             LinearLayout.LayoutParams speedLayoutParams = (LinearLayout.LayoutParams) speedView.getLayoutParams();
             speedLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            speedLayoutParams.leftMargin = resolutionUtil.px2dp2pxHeight(86.4f);
+            speedLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(86.4f);
             // 拖动条边距和宽度
             RelativeLayout.LayoutParams seekParams = (RelativeLayout.LayoutParams) speedSeekBar.getLayoutParams();
             seekParams.leftMargin = resolutionUtil.px2dp2pxWidth(109.44f);
