@@ -163,6 +163,7 @@ public class ParentAudioLrcTypePopupWindow
                 break;
             }
         }
+        currentPos = index;
         typeAdapter.selectItem(index);
     }
 
