@@ -23,6 +23,7 @@ import com.zalnenia.client.phone.widget.paging.TransversePagingRecyclerView;
 import com.zalnenia.library.bean.parent.AppListenVO;
 import com.zalnenia.library.utils.ResolutionUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -96,10 +97,11 @@ public class ParentMixAudioSongsPopupWindow extends PopupWindow implements Trans
         if (songsList != null) {
             songsList.stopLoadingMore();
         }
-        if (!this.songEntities.isEmpty()) {
-            this.songEntities.addAll(songEntities);
-            songsListAdapter.setSongs(this.songEntities, isPlaying);
+        if (this.songEntities == null) {
+            this.songEntities = new ArrayList<>();
         }
+        this.songEntities.addAll(songEntities);
+        songsListAdapter.setSongs(this.songEntities, isPlaying);
         // This compares against totalNum from setNum, so setNum must run before data arrives for
         // the cutoff to apply.
         if (songsListAdapter.getItemCount() == totalNum) {
