@@ -51,7 +51,7 @@ public class PlayScreeningListPopup extends PopupWindow implements onItemClickLi
     /**
      * Builds the popup at a size the caller gives. It is focusable and outside-touchable, so a tap
      * outside it or the back key closes it. The listener may be null, and then the close button
-     * does nothing.
+     * and item clicks do nothing.
      */
     public PlayScreeningListPopup(Context context, int width, int height, IPopuWindowListener listener) {
         super(context);
@@ -150,7 +150,9 @@ public class PlayScreeningListPopup extends PopupWindow implements onItemClickLi
     @Override
     public void onItemClick(int position) {
         // Forwards the adapter position unchanged.
-        mListener.switchPosition(position);
+        if (mListener != null) {
+            mListener.switchPosition(position);
+        }
     }
 
 
