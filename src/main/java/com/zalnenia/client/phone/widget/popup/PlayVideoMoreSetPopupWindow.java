@@ -1,6 +1,7 @@
 package com.zalnenia.client.phone.widget.popup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -601,10 +602,15 @@ public class PlayVideoMoreSetPopupWindow extends PopupWindow {
         @BindView(R.id.speed_view)
         RelativeLayout speedView;
         LinearLayout.LayoutParams moreSetLayoutParams;
+        ColorStateList subtitleEnColors, subtitleChColors, subtitleTwoColors, subtitleNoColors;
 
         ViewHolder(View view) {
             // Must run first; every bound field is null before it.
             ButterKnife.bind(this, view);
+            subtitleEnColors = subtitleEn.getTextColors();
+            subtitleChColors = subtitleCh.getTextColors();
+            subtitleTwoColors = subtitleTwo.getTextColors();
+            subtitleNoColors = subtitleNo.getTextColors();
 
             int titleTextSize = resolutionUtil.px2sp2px(34.56F);
             int textSize = resolutionUtil.px2sp2px(40.32F);
@@ -1001,6 +1007,10 @@ public class PlayVideoMoreSetPopupWindow extends PopupWindow {
             mHolder.subtitleCh.setSelected(conf_subtitle == 2);
             mHolder.subtitleTwo.setSelected(conf_subtitle == 3);
             mHolder.subtitleNo.setSelected(conf_subtitle == 4);
+            mHolder.subtitleEn.setTextColor(mHolder.subtitleEnColors);
+            mHolder.subtitleCh.setTextColor(mHolder.subtitleChColors);
+            mHolder.subtitleTwo.setTextColor(mHolder.subtitleTwoColors);
+            mHolder.subtitleNo.setTextColor(mHolder.subtitleNoColors);
 
             if (UserConfigHelper.isLoggedIn() && !UserConfigHelper.canSwitchSubtitle()) {
                 setUnSelectedSubtitleToGreyStyle();
