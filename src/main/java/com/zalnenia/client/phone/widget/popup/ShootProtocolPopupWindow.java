@@ -103,7 +103,7 @@ public class ShootProtocolPopupWindow extends PopupWindow {
         // characters 36..46 are the linked agreement title
         subtitle.setContent("感谢您参加星光童年配音活动，我们希望您享受活动中的愉快时光！\n" +
                 "我们将依据《用户形象授权协议》来收集、使用、存储和共享您的形象信息及投稿作品等。" +
-                "请您参与活动之前仔细阅读前述文件，若您同意，请点击“阅读并发布作品”" +
+                "请您参与活动之前仔细阅读前述文件，若您同意，请点击“同意并发布作品”" +
                 "继续参与活动。", Color.parseColor("#627aef"), 36, 46,
                 new ClickSpanTextView.ClickListener() {
                     @Override
