@@ -332,6 +332,12 @@ public class TvPopupWindow extends PopupWindow implements DlnaCastManager.OnDevi
 
         leCastUtils.setDeviceListener(null);
         leCastUtils.stopScan();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        if (valueAnimator2 != null) {
+            valueAnimator2.cancel();
+        }
         super.dismiss();
     }
 
