@@ -140,11 +140,11 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 					}
 					return;
 				}
-				downloadIndex = index;
 				// Only one task runs at a time. If nothing is running, auth is requested at once
 				// and the status becomes 1. Otherwise the entry waits with status 2 and the
 				// clarity chosen now.
 				if(DownloadRepository.getInstance().getFirstDownloadingOrPaused()==null){
+					downloadIndex = index;
 					saveLocalLog("DownloadUtils---------->没有下载或者等待中，开始下载 vid: "+entity.getVid());
 					authPresenter.requestPlayAuth(entity.getIpId(), entity.getEpisodeId(), entity.getPlayAuthType(), clarity, entity.getPlayAuthSType(), mPure);
 					entity.setMStatus(1);
@@ -365,15 +365,15 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 		long usageMemorySize = FileUtil.getFileOrFilesSize(StoragePaths.getVodDir(mContext).getAbsolutePath());
 		mHolder.memoryUsageTv.setText(FileUtil.getFormatFileSize(usageMemorySize));
 		mHolder.memoryFreeTv.setText(FileUtil.getFormatFileSize(totalMemorySize));
-		// With 0 free space, NaN goes to the else branch and casts to progress 0. Infinity casts
-		// to Integer.MAX_VALUE.
+		// With 0 free space, NaN goes to the else branch and casts to progress 0. Infinity counts
+		// as full.
 		double useRate = ((double) usageMemorySize / (double) totalMemorySize);
 
 		if (useRate == 0) {
 			mHolder.memoryUsageLeftIv.setEnabled(true);
 			mHolder.memoryUsageRightIv.setEnabled(true);
 			mHolder.memoryUsagePb.setProgress(0);
-		} else if (useRate == 100) {
+		} else if (useRate >= 1) {
 			mHolder.memoryUsageLeftIv.setEnabled(false);
 			mHolder.memoryUsageRightIv.setEnabled(false);
 			mHolder.memoryUsagePb.setProgress(100);
@@ -450,6 +450,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 					cacheDatas.add(entity);
 				}
 				episodeListAdapter.setData(false, isJalleVel, cacheDatas, episodeEntities);
+				episodeListAdapter.updatePlayingIndex(mCurrentPlayingIndex);
 				notContentWidget.setVisibility(View.GONE);
 			}
 		}
@@ -489,8 +490,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 	public void show(View parentView) {
 		showAtLocation(parentView, Gravity.CENTER_VERTICAL | Gravity.RIGHT, 0, 0);
 		ScreenUtils.applyImmersiveMode(getContentView());
-		isShowFinished = false;
-		switchState();
+		toShowFinished(false);
 	}
 
 	@Override
@@ -545,7 +545,7 @@ public class VideoEpisodeCachePopup extends PopupWindow implements DownloadPlayA
 
 	public void notifyChanged() {
 		if (episodeListAdapter != null) {
-			episodeListAdapter.notifyItemRangeChanged(0,episodeListAdapter.getItemCount()-1);
+			episodeListAdapter.notifyItemRangeChanged(0,episodeListAdapter.getItemCount());
 		}
 	}
 	protected void saveLocalLog(String msg){
