@@ -29,6 +29,7 @@ import com.zalnenia.client.phone.widget.richeditor.utils.RichUtils;
 import com.zalnenia.client.phone.widget.strategy.DeletableEditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import richeditor.EmojiBlock;
@@ -124,7 +125,7 @@ public class RichEditText extends DeletableEditText {
     }
 
     /**
-     * 按行拆成内容块：含图片块的行变成 image/video 块，其余非空行是文字块(表情还原成表情代码)
+     * 按行拆成内容块：含图片块的行按位置拆成 image/video 块和同行文字块，其余非空行是文字块(表情还原成表情代码)
      */
     public List<RichEditorBlock> getContent() {
         List<RichEditorBlock> blocks = new ArrayList<>();
@@ -134,12 +135,17 @@ public class RichEditText extends DeletableEditText {
             int lineEnd = indexOf(editable, '\n', lineStart);
             BlockImageSpan[] imageSpans = editable.getSpans(lineStart, lineEnd, BlockImageSpan.class);
             if (imageSpans.length > 0) {
+                Arrays.sort(imageSpans, (a, b) -> editable.getSpanStart(a) - editable.getSpanStart(b));
+                int textStart = lineStart;
                 for (BlockImageSpan span : imageSpans) {
+                    addTextBlock(blocks, editable, textStart, editable.getSpanStart(span));
                     RichEditorBlock block = new RichEditorBlock();
                     block.setBlockType(span.getBlockImageSpanVm().isVideo() ? BLOCK_VIDEO : BLOCK_IMAGE);
                     block.setBlockImageSpanObtainObject(span.getBlockImageSpanVm().getSpanObject());
                     blocks.add(block);
+                    textStart = Math.max(textStart, editable.getSpanEnd(span));
                 }
+                addTextBlock(blocks, editable, textStart, lineEnd);
             } else {
                 String text = lineText(editable, lineStart, lineEnd);
                 if (!text.isEmpty()) {
@@ -202,6 +208,16 @@ public class RichEditText extends DeletableEditText {
             }
         }
         return text.length();
+    }
+
+    private static void addTextBlock(List<RichEditorBlock> blocks, Editable editable, int start, int end) {
+        String text = lineText(editable, start, end);
+        if (!text.isEmpty()) {
+            RichEditorBlock block = new RichEditorBlock();
+            block.setBlockType(BLOCK_TEXT);
+            block.setText(text);
+            blocks.add(block);
+        }
     }
 
     private static String lineText(Editable editable, int start, int end) {
