@@ -60,6 +60,10 @@ public class AutoScrollTextView extends View {
      * 直接设置目标数字，不滚动
      */
     public void setTargetNumber(int targetNumber) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        offset = 0f;
         this.targetNumber = targetNumber;
         number = targetNumber;
         invalidate();
