@@ -346,6 +346,6 @@ public class CommonFunctionView extends RelativeLayout {
 
     public void showRedPoint(boolean show) {
         Log.i("SettingFunctionView", "showRedPoint: " + show);
-        redPoint.setVisibility(View.GONE);
+        redPoint.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }
