@@ -149,10 +149,10 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
         // With no stored settings the defaults stay, canSettingPlay keeps its current value, and
         // the window rows keep their current visibility.
         if (settingInfo != null) {
-            workStart = settingInfo.updateWorkdayStartTime;
-            workEnd = settingInfo.updateWorkdayEndTime;
-            weekendStart = settingInfo.updateSundayStartTime;
-            weekendEnd = settingInfo.updateSundayEndTime;
+            workStart = settingInfo.updateWorkdayStartTime != null ? settingInfo.updateWorkdayStartTime : workStart;
+            workEnd = settingInfo.updateWorkdayEndTime != null ? settingInfo.updateWorkdayEndTime : workEnd;
+            weekendStart = settingInfo.updateSundayStartTime != null ? settingInfo.updateSundayStartTime : weekendStart;
+            weekendEnd = settingInfo.updateSundayEndTime != null ? settingInfo.updateSundayEndTime : weekendEnd;
             canSettingPlay = settingInfo.canSettingPlay;
             setLimitTime(settingInfo.canSettingPlay, settingInfo);
             // Shows "不限制" only when all three durations are 0. Any non-zero one shows "已限制".
