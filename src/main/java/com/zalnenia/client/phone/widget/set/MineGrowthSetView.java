@@ -101,6 +101,12 @@ public class MineGrowthSetView extends ConstraintLayout implements View.OnClickL
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onClick(View v) {
         // Login is checked first, then VIP. Non-VIP users get the membership prompt, and no route
         // below is reached.
