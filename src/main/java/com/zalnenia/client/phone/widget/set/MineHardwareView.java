@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,6 +36,7 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
     MineItemView machine;
 
     private boolean isPenShow = false;
+    private Observer<Boolean> bindStatusObserver;
 
     public MineHardwareView(Context context) {
         super(context);
@@ -62,9 +64,9 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
         String penstatus = SysConfigPrefs.getInstance(getContext()).getPenStatus();  //点读笔接口是否开通
         //点读笔入口只在接口开启家长模式展示
         isPenShow = penstatus.equals("1") && !ZalneNiaApplication.isBabyMode();
-        // Observed without a lifecycle owner, so updates arrive even while the view is detached.
+        // Observed only while the view is attached to a window.
         // The text changes only when isPenShow is true.
-        PenOrBooksViewModel.getInstance(ZalneNiaApplication.getAppContext()).getBindStatus().observeForever(isBind -> {
+        bindStatusObserver = isBind -> {
             LogUtil.e("MineMoreSetView", "当前点读笔入口状态---isBind--" + isPenShow);
             if (isPenShow) {
                 if (isBind) {
@@ -73,7 +75,7 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
                     readingPen.setRightText("未绑定");
                 }
             }
-        });
+        };
         readingPen.setOnClickListener(this);
         machine.setOnClickListener(this);
         if (isPenShow) {
@@ -83,6 +85,18 @@ public class MineHardwareView extends ConstraintLayout implements View.OnClickLi
         }
         // The machine row is always hidden here, whatever isPenShow is.
         machine.setVisibility(GONE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        PenOrBooksViewModel.getInstance(ZalneNiaApplication.getAppContext()).getBindStatus().observeForever(bindStatusObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        PenOrBooksViewModel.getInstance(ZalneNiaApplication.getAppContext()).getBindStatus().removeObserver(bindStatusObserver);
+        super.onDetachedFromWindow();
     }
 
     @Override
