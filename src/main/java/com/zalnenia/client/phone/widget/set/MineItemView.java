@@ -118,6 +118,7 @@ public class MineItemView extends ConstraintLayout {
      * switch overload has set this.
      */
     private int type;
+    private boolean switchListenerSet;
 
     public MineItemView(Context context) {
         super(context);
@@ -160,7 +161,11 @@ public class MineItemView extends ConstraintLayout {
 
 
     public void setSwitchBtnCheck(boolean tag) {
+        switchBtn.setOnCheckedChangeListener(null);
         switchBtn.setChecked(tag);
+        if (switchListenerSet) {
+            switchBtn.setOnCheckedChangeListener(mCheckChangeListener);
+        }
     }
 
     public void setViewInfo(String titleText) {
@@ -244,6 +249,7 @@ public class MineItemView extends ConstraintLayout {
             switchBtn.setTrackResource(R.drawable.setting_tree_switch_track_selector);
         }
         switchBtn.setOnCheckedChangeListener(mCheckChangeListener);
+        switchListenerSet = true;
     }
 
     public void setViewInfo(int type, String titleText, String subtitleText, boolean switchBtnCheck) {
@@ -258,11 +264,13 @@ public class MineItemView extends ConstraintLayout {
             switchBtn.setTrackResource(R.drawable.setting_tree_switch_track_selector);
         }
         switchBtn.setOnCheckedChangeListener(mCheckChangeListener);
+        switchListenerSet = true;
     }
 
 
     /**
-     * Called only for user toggles, because both switch overloads detach it while setting state.
+     * Called only for user toggles, because both switch overloads and setSwitchBtnCheck detach it
+     * while setting state.
      */
     CompoundButton.OnCheckedChangeListener mCheckChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
