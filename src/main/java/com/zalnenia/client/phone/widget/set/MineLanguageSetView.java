@@ -162,7 +162,7 @@ public class MineLanguageSetView extends ConstraintLayout implements View.OnClic
                     // Only a VIP may enable English-only mode. Otherwise the method returns before
                     // anything is stored.
                     if (VipManager.getInstance().getVip() != 1){
-                        changeSubtitle.setViewInfo(15, getContext().getString(R.string.parent_set_change_language_title), false);
+                        contentModel.setViewInfo(0, "仅英文内容模式", false);
                         ((BaseActivity) getContext()).showMemberExpired("set",false,null);
                         return;
                     }
