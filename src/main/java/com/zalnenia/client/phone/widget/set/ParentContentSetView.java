@@ -208,8 +208,9 @@ public class ParentContentSetView extends LinearLayout implements View.OnClickLi
         // Only reacts to messages raised by CommonFunctionView.
         if (phoneTypeMessage.getView() == CommonFunctionView.CLASS_NAME) {
             if (phoneTypeMessage.getOperate() == 1) {
-                // Turning the filter on needs login and VIP state 1; each early return leaves the
-                // toggle to be reverted by the dialog's onCancel.
+                // Turning the filter on needs login and VIP state 1. Logged out, the row has already
+                // turned itself off (empty token); the VIP return leaves the toggle to be reverted
+                // by the dialog's onCancel.
                 if( ! ((BaseParentClientActivity)getContext()).isLogin()){
                     ((BaseParentClientActivity)getContext()).loginProAction("13", "");
                     return;
