@@ -313,8 +313,8 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * Starts from the default blocked periods. When settingInfo is non-null, its update* fields
-     * replace those defaults as they are, and the labels are refreshed from them. A null
+     * Starts from the default blocked periods. When settingInfo is non-null, its non-null update*
+     * fields replace those defaults, and the labels are refreshed from them. A null
      * settingInfo leaves the labels untouched.
      */
     private void showSettingInfo(SettingInfo settingInfo) {
@@ -326,10 +326,10 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
 
         saveLocalLog("---->settingInfo :" + settingInfo);
         if (settingInfo != null) {
-            workStart = settingInfo.updateWorkdayStartTime;
-            workEnd = settingInfo.updateWorkdayEndTime;
-            weekendStart = settingInfo.updateSundayStartTime;
-            weekendEnd = settingInfo.updateSundayEndTime;
+            if (settingInfo.updateWorkdayStartTime != null) workStart = settingInfo.updateWorkdayStartTime;
+            if (settingInfo.updateWorkdayEndTime != null) workEnd = settingInfo.updateWorkdayEndTime;
+            if (settingInfo.updateSundayStartTime != null) weekendStart = settingInfo.updateSundayStartTime;
+            if (settingInfo.updateSundayEndTime != null) weekendEnd = settingInfo.updateSundayEndTime;
             dayDuration = settingInfo.updateWitchDuration;
             eachDuration = settingInfo.everyTimeWatchDuration;
             dayPlayGameDuration = settingInfo.dayPlayGameDuration;
@@ -361,8 +361,8 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 workStart = time;
-                // The start label is built with DateUtils.getTime, while the end labels use DateUtils.getShowTime.
-                setLimitTime1Start(DateUtils.getTime(workStart));
+                // The start label is built with DateUtils.getShowTime, like the end labels.
+                setLimitTime1Start(DateUtils.getShowTime(workStart));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "StartWorkTimePiker");
@@ -402,7 +402,7 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
                     return;
                 }
                 weekendStart = time;
-                setLimitTime2Start(DateUtils.getTime(weekendStart));
+                setLimitTime2Start(DateUtils.getShowTime(weekendStart));
                 saveSettingInfo();
             }
         }).show(((Activity) getContext()).getFragmentManager(), "StartWeekendTimePiker");
