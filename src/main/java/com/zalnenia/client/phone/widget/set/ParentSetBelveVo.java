@@ -240,6 +240,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
                 // default avatar.
                 loginText.setText("宝贝");
                 nameLayout.setVisibility(GONE);
+                ageText.setVisibility(GONE);
                 btnImg.setBackgroundResource(R.drawable.parent_setting_top_edit_img);
                 rightBtnText.setText("编辑宝贝");
                 type = EDIT;
