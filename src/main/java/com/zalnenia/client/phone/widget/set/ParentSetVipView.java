@@ -335,7 +335,7 @@ public class ParentSetVipView extends RelativeRoundLayout implements View.OnClic
         } else if (bindUserInfo.getSvip() == 2){//svip过期
             if (bindUserInfo.getVip() == 1){//vip有效
                 showVip(bindUserInfo.getVipEnd());
-            } else if (bindUserInfo.getVip() == 2){//vip过期
+            } else if (bindUserInfo.getVip() == 2 || bindUserInfo.getVip() == 0){//vip过期或无vip
                 // The day count here comes from the svip end date, not the vip one.
                 showSvipExpired(DateUtils.getExpireDay(bindUserInfo.getSvipEnd()));
             }
