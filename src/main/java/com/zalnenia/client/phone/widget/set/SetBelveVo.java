@@ -233,6 +233,7 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
                 loginLayout.setVisibility(View.VISIBLE);
                 loginText.setText("宝贝");
                 nameLayout.setVisibility(View.GONE);
+                ageText.setVisibility(View.GONE);
                 btnImg.setBackgroundResource(R.drawable.setting_top_edit_img);
                 type = EDIT;
                 babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),
