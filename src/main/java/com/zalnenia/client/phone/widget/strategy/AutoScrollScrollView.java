@@ -36,8 +36,10 @@ public class AutoScrollScrollView extends ScrollView {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
-        // 目标子View底部到屏幕底部的距离
-        int viewBottomMargin = screenHeight - (location[1] + view.getHeight());
+        // ScrollView底部到屏幕底部的距离
+        int[] scrollViewLocation = new int[2];
+        this.getLocationOnScreen(scrollViewLocation);
+        int viewBottomMargin = screenHeight - (scrollViewLocation[1] + scrollViewHeight);
         // 计算需要滚动的距离
         int scrollAmount = location[1] + view.getHeight() - (screenHeight - viewBottomMargin);
 
