@@ -191,8 +191,10 @@ public class KeyboardEmotionLayout extends RelativeLayout {
 
         int[] location = new int[2];
         mCurrentEditText.getLocationOnScreen(location);
-        // For example, a field at screen y 600 at density 3 gives 600 - 150 = 450.
-        int y = location[1] - dpToPx(50);
+        int[] scrollLocation = new int[2];
+        mScrollView.getLocationOnScreen(scrollLocation);
+        // For example, a field 600px down the scrolled content at density 3 gives 600 - 150 = 450.
+        int y = location[1] - scrollLocation[1] + mScrollView.getScrollY() - dpToPx(50);
 
         // Clamped at 0 so a field near the top never gives a negative scroll position.
         mScrollView.smoothScrollTo(0, Math.max(y, 0));
