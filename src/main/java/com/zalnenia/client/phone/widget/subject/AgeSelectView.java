@@ -87,7 +87,7 @@ public class AgeSelectView extends RelativeLayout implements View.OnClickListene
         titleText = new TextView(getContext());
         titleText.setGravity(Gravity.CENTER);
         titleText.setTextSize(resolutionUtil.px2sp2px(37.44f));
-        titleText.setTextColor(getResources().getColor(R.color.search_tab_color_selector));
+        titleText.setTextColor(getResources().getColorStateList(R.color.search_tab_color_selector));
         titleLayout.addView(titleText);
         titleText.setText("年龄 不限");
         // Lets the text colour selector follow titleLayout's selected and pressed state.
@@ -150,7 +150,7 @@ public class AgeSelectView extends RelativeLayout implements View.OnClickListene
      */
     public void hideList() {
         this.setBackgroundColor(Color.TRANSPARENT);
-        titleText.setTextColor(getResources().getColor(R.color.search_tab_color_selector));
+        titleText.setTextColor(getResources().getColorStateList(R.color.search_tab_color_selector));
         tagImg.setImageResource(R.drawable.age_select_tag_down_img);
         ageRecyclerList.setVisibility(View.GONE);
         titleLayout.setSelected(false);
