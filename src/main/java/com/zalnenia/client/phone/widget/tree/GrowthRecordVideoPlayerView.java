@@ -534,6 +534,8 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
                 Log.i("SRT", "重新定位当前字幕，当前播放的是：" + (currentSrtListIndex + 1));
             } else {
                 isNeedLocate = true;
+                binding.enSubtitleText.setText("");
+                binding.chSubtitleText.setText("");
                 Log.i("SRT", "重新定位当前字幕---->失败");
             }
         }
@@ -956,6 +958,7 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
         binding.playerControllerView.show();
         binding.playBottomShadowView.setVisibility(View.VISIBLE);
         // Hides the controller 5000 ms after it is shown, unless another path hides it first.
+        mHandler.removeMessages(MSG_WHAT_PLAY_TIME_HIDE_CONTROLLER_VIEW);
         mHandler.sendEmptyMessageDelayed(MSG_WHAT_PLAY_TIME_HIDE_CONTROLLER_VIEW, 5 * 1000);
     }
 
