@@ -96,6 +96,7 @@ public class TreePlayLottieView extends FrameLayout {
         }
         // The same audio asset plays for every step. It is started before the animation.
         MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "growing_tree_audio_60.mp3");
+        lottieView.removeAllAnimatorListeners();
         lottieView.playAnimation();
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
