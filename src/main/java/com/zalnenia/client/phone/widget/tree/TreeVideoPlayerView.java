@@ -576,7 +576,8 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
             subtitleLayout.setVisibility(GONE);
         }
         // A pure-subtitle file is fetched only while the network is up. Online playback takes the
-        // IP id from the play info's drama attributes, and local playback takes the stored ipId.
+        // IP id from the play info's drama attributes, or the stored ipId when there are none, and
+        // local playback takes the stored ipId.
         if (isPure && NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext()))
         {
             saveLocalLog("onInitSuccess --> 开始下载字幕文件");
@@ -585,7 +586,7 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
             String str;
             if (isOnline)
             {
-                str = playInfoEntity.getDramaAttr().getIpId();
+                str = playInfoEntity.getDramaAttr() != null ? playInfoEntity.getDramaAttr().getIpId() : ipId;
             }
             else
             {
@@ -1558,16 +1559,16 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
             public void onLongPressEnd()
             {
                 Log.i("checkLong", "长按结束");
-                if (!isCanPlay())
-                {
-                    return;
-                }
                 zalneniaVideoView.setPlaySpeed(QualityPrefs.getInstance(getContext()).getPlaySpeed());
                 if (rewindTask != null && !rewindTask.isDisposed())
                 {
                     rewindTask.dispose();
                 }
                 playerLongPressView.dismiss();
+                if (!isCanPlay())
+                {
+                    return;
+                }
                 if (onLongPressListener != null)
                 {
                     onLongPressListener.onLongPressEnd();
