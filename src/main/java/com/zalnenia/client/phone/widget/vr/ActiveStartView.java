@@ -124,7 +124,7 @@ public class ActiveStartView extends RelativeLayout {
         RelativeLayout.LayoutParams walletParams = (LayoutParams) myWallet.getLayoutParams();
         walletParams.width = resolutionUtil.px2dp2pxWidth(345.6f);
         walletParams.height = resolutionUtil.px2dp2pxHeight(95.04f);
-        walletParams.rightMargin = resolutionUtil.px2dp2pxHeight(115.2f);
+        walletParams.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
 
         RelativeLayout.LayoutParams logoParams = (LayoutParams) activeLogo.getLayoutParams();
         logoParams.width = resolutionUtil.px2dp2pxWidth(774.72f);
