@@ -152,8 +152,8 @@ public class BindWxView extends RelativeLayout {
                     wxId = bindUsers.get(0).getId();
                     avatarUrl = avatarUrl1;
                     break;
-                // wx2 stays visible only if every setData call so far passed two or more accounts
-                // (or none), so index 1 exists here.
+                // wx2 is reachable only while the latest setData call passed two or more accounts,
+                // so index 1 exists here.
                 case R.id.wx2:
                     header2Bg.setBackgroundResource(R.drawable.corners_bg_oval_line_46af72);
                     header1Bg.setBackgroundResource(0);
@@ -363,6 +363,8 @@ public class BindWxView extends RelativeLayout {
                             (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name2.setText(bindUsers.get(1).getNickName());
+                header2Bg.setBackgroundResource(0);
+                wx2.setVisibility(VISIBLE);
             }else{
                 wx2.setVisibility(GONE);
             }
@@ -383,6 +385,7 @@ public class BindWxView extends RelativeLayout {
             subtitle.setText("提现至微信钱包，请先绑定微信哦");
             btn1.setText("取消");
             btn2.setText("立即绑定");
+            isBind = false;
         }
     }
 
