@@ -251,9 +251,11 @@ public class PrizeShareView extends RelativeLayout {
 
     /**
      * Pins the QR to the bottom-left, with its caption to the right of it and left-aligned.
-     * addRule adds to the existing params, so rules from earlier calls stay in place.
+     * addRule adds to the existing params, so the mirror side's rules are removed first.
      */
     private void intLeftQr() {
+        qrLayoutParas.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        qrTitleParas.removeRule(RelativeLayout.LEFT_OF);
         qrLayoutParas.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         qrLayoutParas.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         qrLayoutParas.leftMargin = resolutionUtil.px2dp2pxWidth(100.80f);
@@ -268,6 +270,8 @@ public class PrizeShareView extends RelativeLayout {
      * right-aligned.
      */
     private void intRightQr() {
+        qrLayoutParas.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        qrTitleParas.removeRule(RelativeLayout.RIGHT_OF);
         qrLayoutParas.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         qrLayoutParas.bottomMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
         qrLayoutParas.rightMargin = resolutionUtil.px2dp2pxWidth(48.960003f);
