@@ -28,7 +28,7 @@ public class GameX5WebView extends X5WebView {
     private void initGameSettings() {
         WebSettings settings = getSettings();
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
         // 游戏页不显示滚动条
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
