@@ -75,6 +75,10 @@ public class NativeWebView extends WebView {
 
     public NativeWebView(Context context) {
         super(context);
+        setWebViewClient(client);
+
+        initWebViewSettings();
+        setClickable(true);
         this.setBackgroundColor(85621);
     }
 
