@@ -145,7 +145,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 LogUtil.LogI(TAG, "---goToShowMessageFromWX--msg.toString(): " + msg.toString());
                 finish();
                 Intent intent = new Intent(this, EntranceActivity.class);
-                intent.setData(Uri.parse(ob.extInfo));
+                if (!TextUtils.isEmpty(ob.extInfo)) {
+                    intent.setData(Uri.parse(ob.extInfo));
+                }
                 startActivity(intent);
                 return;
             }
@@ -184,7 +186,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         } else {
 
             // Holds a string resource id, and every switch branch assigns one. A repeated code
-            // returns early, before the result log, finish() and the errCode log.
+            // finishes and returns early, before the result log and the errCode log.
             int result = 0;
             // The cast throws for any non-auth response, and the catch then keeps authState at its
             // previous value, which handleAuthFailure reads.
@@ -208,7 +210,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                     if (!TextUtils.isEmpty(code)) {
                         // A code equal to the last one posted is dropped, so listeners get one
                         // event per code.
-                        if (lastAuthCode.equals(code)) return;
+                        if (lastAuthCode.equals(code)) {
+                            finish();
+                            return;
+                        }
                         lastAuthCode = code;
                         // Auth events use type 1; WXPayEntryActivity posts pay events with type 0.
                         EventBus.getDefault().post(new WxInfoEvent(1, authState, code));
@@ -217,7 +222,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         } else if (TextUtils.equals(authState, "wechat_sdk_bind_test")) {
                             UmengEventUtil.onEvent(WXEntryActivity.this, "U11_bind_WeChat_success");
                         }
-                    } else {
+                    } else if (baseResp instanceof SendAuth.Resp) {
                         handleAuthFailure();
                     }
                     break;
