@@ -62,7 +62,10 @@ public final class ZalneniaEventManager {
         }
     }
 
-    private static void startEventThread() {
+    private static synchronized void startEventThread() {
+        if (eventThread != null && eventThread.isAlive()) {
+            return;
+        }
         ZalneniaEventThread zalneniaEventThread = new ZalneniaEventThread(eventCachePool, eventHttp, ioOperator, eventConfig);
         eventThread = zalneniaEventThread;
         zalneniaEventThread.start();
