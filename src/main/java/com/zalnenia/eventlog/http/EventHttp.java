@@ -94,8 +94,7 @@ public class EventHttp {
         Request request = requestBuilder.build();
         Call call = httpClient.newBuilder().build().newCall(request);
 
-        try {
-            Response response = call.execute();
+        try (Response response = call.execute()) {
             // isSuccessful() means a status from 200 to 299.
             if (response.isSuccessful()) {
                 ELog.i("数据发送成功");
