@@ -70,7 +70,7 @@ public class PhaseEntity implements Serializable {
      * Non-static inner class. Each instance must be created through an enclosing PhaseEntity, as
      * outer.new StageVOList(), and keeps a reference to it.
      */
-    public class StageVOList {
+    public class StageVOList implements Serializable {
         private List<PhaseList> phaseList;
 
         public List<PhaseList> getPhaseList() {
@@ -84,7 +84,7 @@ public class PhaseEntity implements Serializable {
         /**
          * Also non-static, so creating one needs a StageVOList instance.
          */
-        public class PhaseList {
+        public class PhaseList implements Serializable {
             /**
              * Both flags default to false. Nothing here stops more than one entry from being
              * current.
