@@ -748,13 +748,13 @@ public interface ApiService {
 
     //获取首页板块数据
     @GET("/coreapp/v3/appHp")
-    @Headers({"Cache-Control: public, max-age=60 * 60 * 24 * 28", "Domain-Name: HOME_DATA"})
+    @Headers({"Cache-Control: public, max-age=2419200", "Domain-Name: HOME_DATA"})
     Observable<HttpListResult<HomeDataEntity>> getHomeListDataV3(@Query("ver") int ver, @Query("vip") int vip,
                                                                  @Query("filterLang") int filterLang, @Query("scheduleId") int scheduleId);
 
     //获取首页数据接口CDN
     @GET("coreapp/v2/appHpCdn/{ver}/{vip}/{filterLang}")
-    @Headers({"Cache-Control: public, max-age=60 * 60 * 24 * 28", "Domain-Name: HOME_DATA"})
+    @Headers({"Cache-Control: public, max-age=2419200", "Domain-Name: HOME_DATA"})
     Observable<HttpListResult<HomeDataEntity>> getHomeListDataV4(@Path("ver") int ver, @Path("vip") int vip,
                                                                  @Path("filterLang") int filterLang);
 
@@ -854,7 +854,7 @@ public interface ApiService {
 
     //获取动画列表
     @GET("/coreapp/ipList")
-    @Headers({"Cache-Control: public, max-age=60 * 60 * 24 * 28", "Domain-Name: IP_LIST"})
+    @Headers({"Cache-Control: public, max-age=2419200", "Domain-Name: IP_LIST"})
     Observable<HttpListResult<IpDramaEntity>> getIpDramaList(@Query("applyAge") String applyAge,
                                                              @Query("lang") int lang, @Query("page.offset") int page,
                                                              @Query("page.limit") int size, @Query("initiationId") String initiationId);
