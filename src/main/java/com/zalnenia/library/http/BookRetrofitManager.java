@@ -30,7 +30,7 @@ import retrofit2.http.Url;
 public class BookRetrofitManager {
 
     private static final int DEFAULT_TIMEOUT = 20;
-    private static BookRetrofitManager retrofitManager;
+    private static volatile BookRetrofitManager retrofitManager;
     private IFileLoad iFileLoad;
     private static Context mContext;
     private static String _http_server;
@@ -46,7 +46,9 @@ public class BookRetrofitManager {
         _http_port = http_port;
         if (retrofitManager == null) {
             synchronized (BookRetrofitManager.class) {
-                retrofitManager = new BookRetrofitManager();
+                if (retrofitManager == null) {
+                    retrofitManager = new BookRetrofitManager();
+                }
             }
         }
         return retrofitManager;
