@@ -236,7 +236,7 @@ public class LogRetrofitManager {
                 if (callBack != null) {
                     callBack.logErrorCallback(httpResult.getError().getCode(), httpResult.getError().getMsg());
                 }
-                return null;
+                throw new Exception(httpResult.getError().getMsg());
             }
             return httpResult.getData();
         }
@@ -250,7 +250,7 @@ public class LogRetrofitManager {
                 if (callBack != null) {
                     callBack.logErrorCallback(httpResult.getError().getCode(), httpResult.getError().getMsg());
                 }
-                return null;
+                throw new Exception(httpResult.getError().getMsg());
             }
             return httpResult;
         }
