@@ -98,7 +98,7 @@ public class PDFRetrofitManager {
          // Builds the Range header, e.g. range 1000 with a 5000-byte file on disk gives
          // "bytes=1000-5000", and with no file gives "bytes=1000-".
          File file = new File(fileDir, fileName);
-         if (file.exists()) {
+         if (range != 0 && file.exists()) {
              fileUrl = "-" + file.length();
          } else {
              fileUrl = "-";
