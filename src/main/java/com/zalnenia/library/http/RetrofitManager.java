@@ -623,7 +623,7 @@ public class RetrofitManager {
      */
     private Interceptor apiInterceptor = new Interceptor() {
         @Override
-        public Response intercept(Interceptor.Chain chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             //添加一些头,日志,包含控制参数等 根据不同的服务器做相应修改
             Request request = chain.request();//原始请求
             //请求开始时间
@@ -682,7 +682,7 @@ public class RetrofitManager {
             }
             Request request2 = builderRequest.build();
             Response response = null;
-            // getResponse has already reported a failure through the callback and returns null, so
+            // getResponse has already reported a failure through the callback and rethrows it, so
             // no second log entry is written for it here.
             response= getResponse(chain,request2,url,method,reqId,startTimeStamp);
             if (response != null) {
@@ -713,9 +713,9 @@ public class RetrofitManager {
     };
 
     /**
-     * 发起请求, 出错时记录日志并返回 null
+     * 发起请求, 出错时记录日志并抛出原异常
      */
-    private Response getResponse(Interceptor.Chain chain, Request request2, String url, String method, String reqId, long startTimeStamp) {
+    private Response getResponse(Interceptor.Chain chain, Request request2, String url, String method, String reqId, long startTimeStamp) throws IOException {
         Response response = null;
         try {
             response = chain.proceed(request2);
@@ -725,7 +725,7 @@ public class RetrofitManager {
             String result = (e instanceof SocketTimeoutException || e instanceof ConnectException) ? String.valueOf(3) :
                     String.valueOf(4);
             // The log callback, the cancellation filtering and the fallback all run only when a
-            // callBack is set. Without one, a failed call is just returned as null. The reported
+            // callBack is set. Without one, the failure is only rethrown. The reported
             // code is 0 because no HTTP response exists; the result is 3 for timeout or connect
             // errors and 4 for anything else.
             if (callBack != null) {
@@ -760,6 +760,7 @@ public class RetrofitManager {
                     disposeRequestError(url, e);
                 }
             }
+            throw e;
         }
         //部分接口打印返回内容
         if (response != null && (url.contains("coreapp/playAuth") || url.contains("coreapp/playUrl") || url
@@ -786,6 +787,7 @@ public class RetrofitManager {
                 if (TextUtils.isEmpty(newToken)) {
                     return originalResponse;
                 }
+                originalResponse.close();
                 //使用新的Token，创建新的请求
                 Request newRequest = chain.request()
                         .newBuilder()
