@@ -110,7 +110,7 @@ public class ShootRetrofitManager {
         String startPos;//Range 请求头的结束部分
 
         File file = new File(filePath, fileName);
-        if (file.exists()) {
+        if (file.exists() && range != 0) {
             startPos = "-" + file.length();
         } else {
             startPos = "-";
@@ -155,7 +155,7 @@ public class ShootRetrofitManager {
                             // Only a fresh download presizes the file. A resumed download keeps
                             // the earlier length, and that length is the progress divisor.
                             if (range == 0) {                  //设置文件大小为分块长度
-                                savedFile.setLength(responseLength);
+                                savedFile.setLength(Math.max(responseLength, 0));
                             }
                             savedFile.seek(range);             //将文件指针指向range
 
