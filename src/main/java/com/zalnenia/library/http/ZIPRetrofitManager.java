@@ -36,7 +36,7 @@ public class ZIPRetrofitManager {
     /**
      * One instance per process. It is built on the first getInstance call and reused after that.
      */
-    private static ZIPRetrofitManager sInstance;
+    private static volatile ZIPRetrofitManager sInstance;
 
     private static Context mContext;
     private static String mBaseurl;
@@ -115,9 +115,12 @@ public class ZIPRetrofitManager {
         // thread. Call this off the main thread.
         apiService.executeDownload(range1, url)
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
+                        disposable = d;
                         disposables.add(d);
 
                     }
@@ -146,7 +149,7 @@ public class ZIPRetrofitManager {
                             // Only a fresh download presizes the file. A resumed download keeps
                             // the earlier length, and that length is the progress divisor.
                             if (range == 0) {                  //设置文件大小为分块长度
-                                savedFile.setLength(responseLength);
+                                savedFile.setLength(Math.max(responseLength, 0));
                             }
                             savedFile.seek(range);             //将文件指针指向range
 
@@ -194,12 +197,13 @@ public class ZIPRetrofitManager {
                     @Override
                     public void onError(Throwable e) {
 
+                        disposables.delete(disposable);
                         downloadCallback.onError(e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-
+                        disposables.delete(disposable);
                     }
                 });
     }
