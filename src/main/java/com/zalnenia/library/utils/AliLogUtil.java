@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class AliLogUtil {
 
-    private static AliLogUtil aliLogUtil;
+    private static volatile AliLogUtil aliLogUtil;
     private static Context mContext;
     private ConcurrentLinkedQueue<String> cacheQueue = new ConcurrentLinkedQueue<>();
     private int mSize = 0;
@@ -44,7 +44,9 @@ public class AliLogUtil {
         mContext = context;
         if (aliLogUtil == null) {
             synchronized (AliLogUtil.class) {
-                aliLogUtil = new AliLogUtil();
+                if (aliLogUtil == null) {
+                    aliLogUtil = new AliLogUtil();
+                }
             }
         }
         return aliLogUtil;
