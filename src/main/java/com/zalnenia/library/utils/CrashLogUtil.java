@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public class CrashLogUtil  {
 
-    private static CrashLogUtil crashLogUtil;
+    private static volatile CrashLogUtil crashLogUtil;
     private static Context mContext;
     private ConcurrentLinkedQueue<String> cacheQueue = new ConcurrentLinkedQueue<>();
 
@@ -45,7 +45,9 @@ public class CrashLogUtil  {
         mContext=context;
         if (crashLogUtil == null) {
             synchronized (CrashLogUtil.class) {
-                crashLogUtil = new CrashLogUtil();
+                if (crashLogUtil == null) {
+                    crashLogUtil = new CrashLogUtil();
+                }
             }
         }
         return crashLogUtil;
