@@ -387,7 +387,7 @@ public class DateUtils {
         if (TextUtils.isEmpty(mServerTimestamp)) {
             return getSystemTimeMillis() + offset;
         }
-        return Long.parseLong(mServerTimestamp);
+        return getSystemTimeMillis() + offset;
     }
 
 
@@ -505,6 +505,7 @@ public class DateUtils {
         }
 
         Calendar calendar = Calendar.getInstance();
+        calendar.clear();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
 
@@ -575,9 +576,10 @@ public class DateUtils {
     public static String timeParse(long duration) {
         String time = "";
         // duration is in milliseconds, and seconds are rounded rather than truncated. Example:
-        // 125400 gives minute 2 and seconds round(5.4)=5, so the result is "02:05".
-        long minute = duration / 60000;
-        long seconds = (long) Math.round((duration % 60000) / 1000.0F);
+        // 125400 rounds to 125 seconds, which is minute 2 and seconds 5, so the result is "02:05".
+        long totalSeconds = Math.round(duration / 1000.0);
+        long minute = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
         if (minute < 10) {
             time += "0";
         }
@@ -939,7 +941,7 @@ public class DateUtils {
     }
 
     public static String getDuration(int millSeconds) {
-        int minute = (millSeconds % (3600)) / 60;
+        int minute = millSeconds / 60000;
         String result = minute+"分钟";
 
         return result;

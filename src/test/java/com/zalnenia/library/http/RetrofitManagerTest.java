@@ -93,13 +93,15 @@ public class RetrofitManagerTest {
         answer("coreapp/v2/appHpCdn/1/23/1.json", "{\"data\":[{\"contentType\":3,\"name\":\"动画精选\"},"
                 + "{\"contentType\":5,\"name\":\"儿歌\"}]}");
 
+        long asked = System.currentTimeMillis();
         Recorder<HomeHpDataEntity> hp = new Recorder<>();
         RetrofitManager.getInstance().getHpData(0, 1, 0, 1, 10, hp);
         assertNull(String.valueOf(hp.await().error), hp.error);
         assertEquals("英语启蒙", hp.value.getVideAreaVO().getTitle());
         assertEquals("Hello", hp.value.getVideAreaVO().getVideoList().get(0).getName());
-        // HttpResultFunc1 hands the server time to DateUtils
-        assertEquals(1700000000000L, DateUtils.getServerVerifyTimeMillis());
+        // HttpResultFunc1 hands the server time to DateUtils, whose clock runs on from it
+        long serverNow = DateUtils.getServerVerifyTimeMillis();
+        assertTrue(serverNow >= 1700000000000L && serverNow <= 1700000000000L + System.currentTimeMillis() - asked);
 
         Recorder<List<HomeDataEntity>> home = new Recorder<>();
         RetrofitManager.getInstance().getHomeDataV4("release", 0, false, 1, 23, 1, home);
