@@ -22,7 +22,7 @@ public class FeedBackUtil {
 
     private ConcurrentLinkedQueue<String> cacheQueue = new ConcurrentLinkedQueue();
     private static Context mContext;
-    private static FeedBackUtil feedBackUtil;
+    private static volatile FeedBackUtil feedBackUtil;
     /**
      * Counts lines queued since the last flush; save flushes at 50 and writeToTxt resets it to 0.
      */
@@ -43,7 +43,9 @@ public class FeedBackUtil {
         mContext = context;
         if (feedBackUtil == null) {
             synchronized (FeedBackUtil.class) {
-                feedBackUtil = new FeedBackUtil();
+                if (feedBackUtil == null) {
+                    feedBackUtil = new FeedBackUtil();
+                }
             }
         }
         return feedBackUtil;
