@@ -243,8 +243,12 @@ public class FileUtil {
         try (ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
+            String destPath = dest.getCanonicalPath() + File.separator;
             while ((entry = zis.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
+                if (!(out.getCanonicalPath() + File.separator).startsWith(destPath)) {
+                    throw new IOException("Entry is outside of the target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
