@@ -81,7 +81,7 @@ public class LogUtil {
         String newString = s;
         while (newString.length() > maxSize) {
             String currentStr = newString.substring(0, maxSize);
-            newString = newString.replace(currentStr, "");
+            newString = newString.substring(maxSize);
             Log.e(TAG, currentStr);
         }
         Log.e(TAG, newString);
