@@ -20,8 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MoreTextUtil {
     /**
-     * Static and shared by every view: once any listener truncates, the others stop as well until
-     * setMore runs again.
+     * Static and not read by the listeners, which each keep their own flag per view.
      */
     private static boolean hasMeasure = false;//避免重复处理onGlobalLayout
     /**
@@ -55,12 +54,16 @@ public class MoreTextUtil {
         textV.setEllipsize(TextUtils.TruncateAt.END);
         textV.setVerticalScrollBarEnabled(true);//竖向滚动条显示
         hasMeasure = false;
-        // Runs after layout, when line count and Layout exist; the listener stays registered, so
-        // only hasMeasure stops repeat work.
+        // Runs after layout, when line count and Layout exist; the listener removes itself once
+        // the view has a Layout.
         textV.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean hasMeasure = false;//每个监听各自记录
+
             @Override
             public void onGlobalLayout() {
                 if (hasMeasure) return;
+                if (textV.getLayout() == null) return;
+                textV.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int maxLines = textV.getMaxLines();
                 int lines = textV.getLineCount();
@@ -72,13 +75,13 @@ public class MoreTextUtil {
                     int end = layout.getLineEnd(maxLines - 1);//获取第maxLines-1行文字在没有截断情况下的结尾序号
                     Log.d("TextViewLinesUtil", "end==" + end);
                     // Drops six characters before the end of the last visible line; e.g. end 120
-                    // keeps characters 0 to 113. end must be at least 6.
-                    deletedText = deletedText.substring(0, end - 6);
+                    // keeps characters 0 to 113. An end below 6 keeps nothing.
+                    deletedText = deletedText.substring(0, Math.max(0, end - 6));
                     Log.d("TextViewLinesUtil", "缩略的文字==" + deletedText);
                     //设置删除后的字符和可点击字符
                     final String allText = textV.getText().toString();//记录当前全部内容
-                    // Set before setText, which triggers another layout pass; without it the
-                    // listener would truncate its own output again.
+                    // Set before setText, which triggers another layout pass; the listener is
+                    // already removed, so it does not truncate its own output again.
                     hasMeasure = true;
                     //需拼串的内容: 原文本+省略号+查看更多
                     SpannableString spannableString = new SpannableString(deletedText + ellipsize + store);
