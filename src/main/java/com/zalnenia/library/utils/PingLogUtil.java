@@ -21,7 +21,7 @@ public class PingLogUtil {
 
     private ConcurrentLinkedQueue<String> cacheQueue = new ConcurrentLinkedQueue();
     private static Context mContext;
-    private static PingLogUtil pingLogUtil;
+    private static volatile PingLogUtil pingLogUtil;
     /**
      * Entries queued since the last flush; reset to 0 by writeToTxt.
      */
@@ -41,7 +41,9 @@ public class PingLogUtil {
         mContext = context;
         if (pingLogUtil == null) {
             synchronized (PingLogUtil.class) {
-                pingLogUtil = new PingLogUtil();
+                if (pingLogUtil == null) {
+                    pingLogUtil = new PingLogUtil();
+                }
             }
         }
         return pingLogUtil;
