@@ -226,7 +226,7 @@ public class ResolutionUtil {
 	 * @return
 	 */
 	public int getChildrenViewWidthOrHeight(float standardViewWidth , float viewWidthOrHeight){
-		return (int) (   viewWidthOrHeight * (resolutionUtil.getWidth() / standardViewWidth)    ) ;
+		return (int) (   viewWidthOrHeight * (getWidth() / standardViewWidth)    ) ;
 	}
 	
 	/**
@@ -236,7 +236,7 @@ public class ResolutionUtil {
 	 * @return
 	 */
 	public int getViewWidthOrHeight(float standardViewWidthOrHeight , float viewWidthOrHeight){
-		return (int) (   viewWidthOrHeight * (resolutionUtil.getWidth() / standardViewWidthOrHeight)    ) ;
+		return (int) (   viewWidthOrHeight * (getWidth() / standardViewWidthOrHeight)    ) ;
 	}
 	
 	
@@ -269,7 +269,7 @@ public class ResolutionUtil {
 	 * @return
 	 */
 	public int dip2px(float dipValue) {
-	    return (int) (  (int)(dipValue * scale) * density + 0.5);
+	    return (int) (  dipValue * getDensity() + 0.5);
 	}
 	
 	/**
@@ -279,7 +279,7 @@ public class ResolutionUtil {
 	 * @return
 	 */
 	public int px2dip(Context context, float pxValue) {
-	    return (int) (  (int) (pxValue * scale) / density+ 0.5);
+	    return (int) (  pxValue / getDensity() + 0.5);
 	}
 	
 	/**
