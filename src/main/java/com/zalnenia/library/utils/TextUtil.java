@@ -168,7 +168,8 @@ public class TextUtil {
         if (isEmpty(str)) {
             return "";
         }
-        return str.split(split)[0];
+        String[] parts = str.split(split);
+        return parts.length > 0 ? parts[0] : "";
     }
 
     /**
