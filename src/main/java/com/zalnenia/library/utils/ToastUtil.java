@@ -32,7 +32,10 @@ public class ToastUtil {
         showWidgetToast(context,message,Toast.LENGTH_LONG);
     }
     private static void showWidgetToast(Context context, String message, int type) {
-        showToast(message);
+        ToastParams params = new ToastParams();
+        params.text = message;
+        params.duration = type;
+        Toaster.show(params);
     }
 
     public static void cancelToast() {
