@@ -675,7 +675,7 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
 
     @Override
     public void setDataSource(Context mContext, String url) {
-        super.setDataSource(mContext, this.url);
+        super.setDataSource(mContext, url);
         Log.i("ALI_PLAYER", "url = " + url);
         // Context and url are kept for selectTrack's re-preparation path.
         this.mContext = mContext;
