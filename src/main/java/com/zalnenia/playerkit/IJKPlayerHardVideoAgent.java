@@ -246,9 +246,9 @@ public class IJKPlayerHardVideoAgent extends AbsPlayerLogAgent
     public void seekTo(int Msec) {
         super.seekTo(Msec);
         if (ijkMediaPlayer == null) return;
-        // Zero is skipped here, while seekTo(long) accepts 0 and autoSeekTo requires a value above
+        // Like seekTo(long), zero is accepted here, while autoSeekTo requires a value above
         // 0.
-        if (Msec != 0) {
+        if (Msec >= 0) {
             ijkMediaPlayer.seekTo(Msec);
         }
     }
@@ -331,13 +331,19 @@ public class IJKPlayerHardVideoAgent extends AbsPlayerLogAgent
 
     @Override
     public void setSurface(Surface surface) {
-        // The surface is not passed to the native player. Only setDisplay reaches it.
+        // The surface is passed to the native player, as setDisplay passes its holder.
         super.setSurface(surface);
+        if (ijkMediaPlayer != null) {
+            ijkMediaPlayer.setSurface(surface);
+        }
     }
 
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
         super.setVolume(leftVolume, rightVolume);
+        if (ijkMediaPlayer != null) {
+            ijkMediaPlayer.setVolume(leftVolume, rightVolume);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ package tv.danmaku.ijk.media.player;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -94,6 +95,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setDisplay(SurfaceHolder holder) {
+    }
+
+    public void setSurface(Surface surface) {
+    }
+
+    public void setVolume(float leftVolume, float rightVolume) {
     }
 
     public void setSpeed(float speed) {
