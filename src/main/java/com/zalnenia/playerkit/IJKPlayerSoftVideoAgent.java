@@ -189,9 +189,9 @@ public class IJKPlayerSoftVideoAgent extends AbsPlayerLogAgent implements
         if (ijkMediaPlayer == null) {
             return;
         }
-        // A zero offset is never forwarded here, so seeking to the start through the int overload
-        // leaves the position unchanged; the long overload below does forward 0.
-        if (msec != 0) {
+        // Negative offsets are ignored, while 0 is passed on and seeks to the start, as in the
+        // long overload below.
+        if (msec >= 0) {
             ijkMediaPlayer.seekTo(msec);
         }
     }
