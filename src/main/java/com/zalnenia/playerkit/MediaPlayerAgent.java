@@ -45,14 +45,14 @@ public class MediaPlayerAgent extends AbsPlayerLogAgent implements MediaPlayer.O
 
     private int currentState = IDLE;
     /**
-     * Holds the last value read by getCurrentPosition(). A nonzero value is what lets volume,
-     * stream type and looping reach the player. It is also the position reported in onError.
+     * Holds the last value read by getCurrentPosition(). A nonzero value is what lets stream
+     * type and looping reach the player. It is also the position reported in onError.
      */
     private long currentPosition;
 
     /**
-     * Becomes true only in onPrepared and false only in initPlayer. Start, pause, duration and
-     * live position all require it.
+     * Becomes true only in onPrepared and false only in initPlayer and reset. Start, pause,
+     * duration and live position all require it.
      */
     private boolean isPare;
 
@@ -180,7 +180,7 @@ public class MediaPlayerAgent extends AbsPlayerLogAgent implements MediaPlayer.O
     public void setVolume(float left, float right) {
         super.setVolume(left, right);
         Log.i("SYSMZ", "setVolume");
-        if (null != mediaPlayer && currentPosition != 0) {
+        if (null != mediaPlayer) {
             Log.i("SYSMZ", "setVolume---");
             mediaPlayer.setVolume(left, right);
         }
@@ -244,7 +244,7 @@ public class MediaPlayerAgent extends AbsPlayerLogAgent implements MediaPlayer.O
         Log.i("SYSMZ", "getCurrentPosition");
         if (checkPlayer()) {
             // Before preparation this reports 0 and also overwrites the cached position. That
-            // closes the volume, stream-type and looping gates again.
+            // closes the stream-type and looping gates again.
             if (currentState != IDLE && isPare) {
                 Log.i("SYSMZ", "getCurrentPosition--");
                 currentPosition = mediaPlayer.getCurrentPosition();
@@ -352,8 +352,8 @@ public class MediaPlayerAgent extends AbsPlayerLogAgent implements MediaPlayer.O
             Log.i("SYSMZ", "reset--");
             // IDLE blocks start, stop, prepare and seek until setDataSource sets INIT again.
             currentState = IDLE;
+            isPare = false;
             mediaPlayer.reset();
-            mediaPlayer.stop();
         }
     }
 
