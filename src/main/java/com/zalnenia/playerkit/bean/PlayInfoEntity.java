@@ -314,7 +314,7 @@ public class PlayInfoEntity implements Serializable {
      * As a static nested class it can be created without an enclosing PlayInfoEntity instance.
      * credits is held here although the list above leaves it out.
      */
-    public static class DramAttrEntity{
+    public static class DramAttrEntity implements Serializable {
         /**
          * titles       剧集数量
          * dramaName    剧集名称
