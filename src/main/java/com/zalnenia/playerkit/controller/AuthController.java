@@ -18,7 +18,7 @@ import okhttp3.Call;
  */
 class AuthController {
 
-    private static AuthController authController;
+    private static volatile AuthController authController;
     private StartPlayApiLogUtils startPlayApiLogUtils;
     /**
      * These are the status codes passed as the first argument of endLog. The default auth-failure
@@ -41,7 +41,9 @@ class AuthController {
     static AuthController getInstance(Context context) {
         if (authController == null) {
             synchronized (AuthController.class) {
-                authController = new AuthController(context);
+                if (authController == null) {
+                    authController = new AuthController(context);
+                }
             }
         }
         return authController;
