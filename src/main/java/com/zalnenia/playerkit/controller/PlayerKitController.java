@@ -284,10 +284,11 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                                 }
                             }
                             if (!TextUtils.isEmpty(playInfoEntity.getDuration())) {
-                                // The server value is in seconds. The int cast applies before the
-                                // multiply, so the fractional part is dropped first: "12.7" gives
-                                // 12000 ms.
-                                controller.duration = (int) Double.parseDouble(playInfoEntity.getDuration()) * 1000;
+                                // The server value is in seconds. It is scaled to milliseconds
+                                // before the cast, so "12.7" gives 12700 ms.
+                                controller.duration = (long) (Double.parseDouble(playInfoEntity.getDuration()) * 1000);
+                            } else {
+                                controller.duration = 0;
                             }
                             if (controller.iPlayerCallBack != null) {
                                 Log.e("PlayerKitController", "通知回调 onInitSuccess");
