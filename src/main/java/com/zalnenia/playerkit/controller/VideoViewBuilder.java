@@ -183,7 +183,7 @@ public class VideoViewBuilder {
         // State 0x1 selects a video agent, and every other state selects an audio agent. In each
         // branch the raw type is stored on the new agent through setType.
         if (state == 0x1) {
-            switch (VideoType.valueOf(type)) {
+            if (VideoType.valueOf(type) != null) switch (VideoType.valueOf(type)) {
                 case Android_SYS:
                     // 初始化系统播放器
                     playerAgent = new MediaPlayerAgent(context);
@@ -212,7 +212,7 @@ public class VideoViewBuilder {
                     break;
             }
         } else {
-            switch (AudioType.valueOf(type)) {
+            if (AudioType.valueOf(type) != null) switch (AudioType.valueOf(type)) {
                 case Android_SYS:
                     playerAgent = new MediaPlayerMusicAgent(context);
                     playerAgent.setType(type);
