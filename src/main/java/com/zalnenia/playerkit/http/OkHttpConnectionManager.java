@@ -81,7 +81,6 @@ public class OkHttpConnectionManager {
         builder.addInterceptor(chain -> {
             Request request = chain.request().newBuilder()
                     .addHeader("Content-Type","application/x-www-form-urlencoded; charset=UTF-8")
-                    .addHeader("Accept-Encoding","*")
                     .addHeader("Connection", "keep-alive")
                     .addHeader("Content-Encoding","application/json")
                     .addHeader("format", "JSON")
@@ -104,7 +103,6 @@ public class OkHttpConnectionManager {
         builder.addInterceptor(chain -> {
             Request request = chain.request().newBuilder()
                     .addHeader("Content-Type","application/x-www-form-urlencoded; charset=UTF-8")
-                    .addHeader("Accept-Encoding","*")
                     .addHeader("Connection", "close")
                     .addHeader("Content-Encoding","application/json")
                     .addHeader("format", "JSON")
