@@ -35,12 +35,14 @@ public class ZalneniaConnection {
 
     private Gson gson = new Gson();
 
-    private static ZalneniaConnection zalneniaConnection;
+    private static volatile ZalneniaConnection zalneniaConnection;
 
     public static ZalneniaConnection getInstance() {
         if (zalneniaConnection == null) {
             synchronized (ZalneniaConnection.class) {
-                zalneniaConnection = new ZalneniaConnection();
+                if (zalneniaConnection == null) {
+                    zalneniaConnection = new ZalneniaConnection();
+                }
             }
         }
         return zalneniaConnection;
