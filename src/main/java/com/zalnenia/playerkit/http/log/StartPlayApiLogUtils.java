@@ -11,6 +11,7 @@ import com.zalnenia.playerkit.io.LogDiskCache;
 import com.zalnenia.playerkit.utils.MD5Util;
 import com.zalnenia.playerkit.utils.SysUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,9 @@ public class StartPlayApiLogUtils {
     private StartPlayApiLogEntity startPlayApiLogEntity;
 
     private LogDiskCache logDiskCache;
+
+    private int batchesInFlight;
+    private final List<StartPlayApiLogEntity> heldDuringBatch = new ArrayList<>();
 
     private StartPlayLogUtils.OnFeedBack onFeedBack;
     public void setOnFeedBack(StartPlayLogUtils.OnFeedBack onFeedBack) {
@@ -95,11 +99,18 @@ public class StartPlayApiLogUtils {
     public void sendLocalLog() {
         // Earlier failed logs are read in the background and sent as one batch to log/batchapilog.
         if (logDiskCache != null && logDiskCache.fileIsExists(START_PLAY_API_LOG_CACHE)) {
+            // Counted from before the read, so an entry failing after the read is held, not
+            // saved into the file that the batch's success deletes.
+            synchronized (this) {
+                batchesInFlight++;
+            }
             logDiskCache.readListInThread(START_PLAY_API_LOG_CACHE, new LogDiskCache.OnReadListCallBack<StartPlayApiLogEntity>() {
                 @Override
                 public void onReadList(List<StartPlayApiLogEntity> data) {
                     if (data != null && !data.isEmpty()) {
                         sendStartPlayApiLogList(data);
+                    } else {
+                        finishBatch();
                     }
                 }
             });
@@ -119,7 +130,13 @@ public class StartPlayApiLogUtils {
             public void onFailed(StartPlayApiLogEntity param) {
                 // A failed entry is kept on disk until a later batch upload succeeds.
                 if (logDiskCache != null) {
-                    logDiskCache.saveInThread(START_PLAY_API_LOG_CACHE, param);
+                    synchronized (StartPlayApiLogUtils.this) {
+                        if (batchesInFlight > 0) {
+                            heldDuringBatch.add(param);
+                            return;
+                        }
+                        logDiskCache.saveInThread(START_PLAY_API_LOG_CACHE, param);
+                    }
                 }
             }
         });
@@ -138,11 +155,23 @@ public class StartPlayApiLogUtils {
                     // stays for the next attempt.
                     logDiskCache.deleteInThread(START_PLAY_API_LOG_CACHE);
                 }
+                finishBatch();
             }
 
             @Override
             public void onFailed(List<StartPlayApiLogEntity> list) {
+                finishBatch();
             }
         });
+    }
+
+    private synchronized void finishBatch() {
+        batchesInFlight--;
+        if (batchesInFlight == 0 && logDiskCache != null) {
+            for (StartPlayApiLogEntity entity : heldDuringBatch) {
+                logDiskCache.saveInThread(START_PLAY_API_LOG_CACHE, entity);
+            }
+            heldDuringBatch.clear();
+        }
     }
 }
