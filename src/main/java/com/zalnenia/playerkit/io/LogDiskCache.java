@@ -23,7 +23,7 @@ public class LogDiskCache
     private static final int dis_cache_max_line = 10;
     private int maxLine;
 
-    private static LogDiskCache logDiskCache;
+    private static volatile LogDiskCache logDiskCache;
 
     private ExecutorService executorService;
 
