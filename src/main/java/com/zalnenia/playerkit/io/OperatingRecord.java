@@ -47,14 +47,19 @@ class OperatingRecord
         if (jsonString != null) {
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(jsonString.toString());
+                try {
+                    jsonObject = new JSONObject(jsonString.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    jsonObject = new JSONObject();
+                }
                 jsonObject.put(fileName, number);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            // If the stored text is not valid JSON, nothing is written and the count is not
-            // updated.
+            // If the stored text is not valid JSON, it is replaced by a new object holding this
+            // count.
             if (jsonObject != null) {
                 fileController.override(jsonObject.toString());
             }
