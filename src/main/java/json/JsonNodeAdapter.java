@@ -1,7 +1,5 @@
 package json;
 
-import android.text.TextUtils;
-
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -14,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Builds a tree in which each node read sets exactly one of object, array or value. Nesting is
- * handled by recursion, one level per JSON level.
+ * Builds a tree in which each node read sets exactly one of object, array or value, except a JSON
+ * null, which sets none. Nesting is handled by recursion, one level per JSON level.
  */
 public class JsonNodeAdapter extends TypeAdapter<JsonNode> {
     @Override
@@ -43,9 +41,13 @@ public class JsonNodeAdapter extends TypeAdapter<JsonNode> {
             }
             node.array = list;
             reader.endArray();
+        } else if (tokenType == JsonToken.BOOLEAN){
+            node.value = String.valueOf(reader.nextBoolean());
+        } else if (tokenType == JsonToken.NULL){
+            // A JSON null leaves object, array and value all unset.
+            reader.nextNull();
         } else {
-            // nextString turns a number into text, for example 12 becomes "12". JSON true, false
-            // and null make it throw IllegalStateException.
+            // nextString turns a number into text, for example 12 becomes "12".
             node.value = reader.nextString();
         }
         return node;
@@ -55,7 +57,7 @@ public class JsonNodeAdapter extends TypeAdapter<JsonNode> {
     public void write(JsonWriter writer, JsonNode jsonNode) throws IOException {
         if (jsonNode == null){
             writer.nullValue();
-        } else if (!TextUtils.isEmpty(jsonNode.value)){
+        } else if (jsonNode.value != null){
             writer.value(jsonNode.value);
         } else if (jsonNode.object != null) {
             writer.beginObject();
