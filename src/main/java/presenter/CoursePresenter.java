@@ -61,10 +61,11 @@ public class CoursePresenter implements CourseView {
     }
 
     /**
-     * Loading is hidden only by onCnCoursesLoaded, onDayClassesLoaded and error, not here.
+     * Loading is hidden here, as well as by onCnCoursesLoaded, onDayClassesLoaded and error.
      */
     @Override
     public void onQuestionLoaded(QuestionEntity entity) {
+        view.hideLoading();
         view.showQuestion(entity);
     }
 
