@@ -49,7 +49,7 @@ object RensaBexPacketCodec {
                 // A single packet marks both total and index as 0.
                 packet[3] = 0x00.toByte()
                 packet[4] = 0x00.toByte()
-                packet[5] = (content.length).toByte()
+                packet[5] = contentLength.toByte()
                 System.arraycopy(
                     content.toByteArray(), 0,
                     packet, 6, content.toByteArray().size
