@@ -361,10 +361,12 @@ public class TvPopupWindow extends PopupWindow implements DlnaCastManager.OnDevi
     private void retryScanDlna() {
         UmengEventUtil.onEvent(mContext, "U6_tv_refresh");
         if (valueAnimator2 != null) {
+            valueAnimator2.removeAllUpdateListeners();
             valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int value = (int) animation.getAnimatedValue();
+                    mHolder.playDlnaDotView.setTextColor(Color.parseColor("#666666"));
                     mHolder.playDlnaDotView.setText(mContext.getString(R.string.play_dlna_scan_device_tip_title) + dotText[value % dotText.length]);
                 }
             });
