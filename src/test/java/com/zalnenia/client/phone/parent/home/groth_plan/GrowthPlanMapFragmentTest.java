@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
@@ -24,8 +25,11 @@ import com.zalnenia.client.phone.parent.ParentClientHomeActivity;
 import com.zalnenia.client.phone.parent.growth.custom.TreeCustomizedPlanActivity;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.popup.GrowthPlanMapLessonDetailPopupWindow;
 import com.zalnenia.client.phone.widget.webview.X5WebView;
 import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
+import com.zalnenia.library.bean.growth_plan.LessonEntity;
 import com.zalnenia.library.http.RetrofitManager;
 
 import org.junit.Test;
@@ -143,5 +147,22 @@ public class GrowthPlanMapFragmentTest {
         } finally {
             ExampleServer.record("/ucapp/getUserSVip");
         }
+    }
+
+    @Test
+    public void unfinishedLessonWithoutOnlineStationsOpensItsDetail() throws Exception {
+        ExampleServer.serve();
+        ParentClientHomeActivity home = openGrowthPlan(true);
+        // a lesson with its dramas, whose day's recommendation has no online stations and no last number
+        LessonEntity lesson = new Gson().fromJson("{\"lessonId\": \"l-2\", \"lessonName\": \"Shapes Hunt\", \"type\": 0, \"unlock\": true,"
+                + " \"finish\": false, \"count\": 2, \"finishCount\": 0,"
+                + " \"dramaVOList\": [{\"name\": \"Circle Song\", \"finished\": false}, {\"name\": \"Square Dance\", \"finished\": false}]}", LessonEntity.class);
+        TodayRecommendV2Entity today = new Gson().fromJson("{\"phaseNo\": 2, \"curPhaseNo\": 2, \"stageId\": 1, \"lastNo\": 0}",
+                TodayRecommendV2Entity.class);
+        GrowthPlanMapLessonDetailPopupWindow popup = new GrowthPlanMapLessonDetailPopupWindow(home, lesson, today, 1, null, home);
+        View detail = popup.getContentView();
+        assertEquals("Shapes Hunt", ((TextView) detail.findViewById(R.id.tv_content_one)).getText().toString());
+        // the lesson offers to start learning
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_learn_action_list)).getAdapter().getItemCount());
     }
 }
