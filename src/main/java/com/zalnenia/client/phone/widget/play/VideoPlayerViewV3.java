@@ -1041,7 +1041,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
             onPlayActionListener.onPlayPrepare();
         }
         resetSubtitle();
-        subtitleForFull(false);
+        subtitleForFull(mIsFullScree);
 
         if (breakPlayPosition != 0) {
             binding.videoView.seekTo(breakPlayPosition);
