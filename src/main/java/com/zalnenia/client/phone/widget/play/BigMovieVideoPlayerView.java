@@ -1318,7 +1318,7 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
         hideForbidTipView();
         EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ON_PREPARE));
         resetSubtitle();
-        subtitleForFull(false);
+        subtitleForFull(mIsFullScree);
         // The resume point is used once and then zeroed, so a later prepare of the same view (a
         // replay or a quality restart) does not jump back to it unless it is set again.
         if (breakPlayPosition != 0) {
