@@ -138,7 +138,9 @@ public class PlayIPContentListPopup extends PopupWindow implements onItemClickLi
     @Override
     public void onItemClick(int position) {
         // position is the adapter index of the tapped episode.
-        mListener.switchPosition(position);
+        if (null != mListener) {
+            mListener.switchPosition(position);
+        }
     }
 
     public void setEpisodeDatas(List<EpisodeEntity> episodes, int playingVideoIndex, int lang) {
