@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -249,6 +250,30 @@ public class PlayerActivityV3Test {
         Waits.waitFor(() -> view.isPlaying(), Duration.ofMillis(100), "the downloaded file to play");
         assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
+    }
+
+    /** A second episode chosen in the cache popup before the first one's download auth is back waits: the auth goes to the first */
+    @Test
+    public void theDownloadAuthGoesToTheFirstCachedEpisodeWhenASecondIsChosenBeforeItComes() throws Exception {
+        openEpisode();
+        tap(player.findViewById(R.id.player_setting_area_view).findViewById(R.id.ivCache));
+        RecyclerView episodes = latestPopup().getContentView().findViewById(R.id.ip_pop_episode_list);
+        item(episodes, 0).performClick();
+        item(episodes, 1).performClick();
+        // Runs the main thread's work one task at a time until the answer to the auth is handled, before the first
+        // download can end and the downloader asks for the next one's
+        DownloadRepository downloads = DownloadRepository.getInstance();
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (TextUtils.isEmpty(downloads.getByEpisode(101).getPlayAuth())
+                && TextUtils.isEmpty(downloads.getByEpisode(102).getPlayAuth()) && System.nanoTime() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertFalse(TextUtils.isEmpty(downloads.getByEpisode(101).getPlayAuth()));
+        assertTrue(TextUtils.isEmpty(downloads.getByEpisode(102).getPlayAuth()));
     }
 
     /** The gesture guide that a tap dismisses before its 8.5 s are up tells its listener once that it ended, not again when the time is up */
