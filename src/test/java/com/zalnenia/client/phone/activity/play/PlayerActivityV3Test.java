@@ -276,6 +276,16 @@ public class PlayerActivityV3Test {
         assertTrue(TextUtils.isEmpty(downloads.getByEpisode(102).getPlayAuth()));
     }
 
+    /** Prepared in full screen, as the player starts, the subtitles keep the full screen's size */
+    @Test
+    public void subtitlesPreparedInFullScreenKeepTheFullScreenSize() throws Exception {
+        VideoPlayerViewV3 view = openEpisode();
+        TextView subtitle = view.findViewById(R.id.en_subtitle_text);
+        float prepared = subtitle.getTextSize();
+        view.subtitleForFull(true);
+        assertEquals(subtitle.getTextSize(), prepared, 0f);
+    }
+
     /** The gesture guide that a tap dismisses before its 8.5 s are up tells its listener once that it ended, not again when the time is up */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
