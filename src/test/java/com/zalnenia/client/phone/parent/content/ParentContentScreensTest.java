@@ -32,6 +32,9 @@ import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.client.phone.widget.richeditor.RichEditText;
+import com.zalnenia.client.phone.widget.richeditor.model.BlockImageSpanVm;
+import com.zalnenia.client.phone.widget.richeditor.model.RichEditorBlock;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.user.MessageCountEntity;
 
@@ -50,6 +53,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import richeditor.ImageBlock;
 
 /** The parent content screens, opened as the parent pages open them, show the server's rows and send what is written */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +191,22 @@ public class ParentContentScreensTest {
         body.getText().insert(0, "two picture books");
         body.getText().append(" and one song");
         assertEquals("two picture books and one song", body.getText().toString());
+    }
+
+    /** Text typed on a picture's line of the strategy's body, right after the picture, stays in the body's content */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void textTypedRightAfterAPictureInTheStrategyBodyIsKept() throws Exception {
+        Activity list = open(() -> ParentRouter.openQaAllList("test"), "How do you keep bedtime stories short?");
+        Activity publish = open(() -> ParentRouter.openStrategyPublish(list, "test"));
+        RichEditText body = publish.findViewById(R.id.richEditText);
+        Finger.tap(body);
+        body.insertBlockImage("kite.png", new BlockImageSpanVm<>(new ImageBlock("kite.png", "2", 2), 300, 200), null);
+        body.getText().insert(body.getText().toString().indexOf('\uFFFC') + 1, "our kite");
+        List<RichEditorBlock> blocks = body.getContent();
+        assertEquals(2, blocks.size());
+        assertEquals(RichEditText.BLOCK_IMAGE, blocks.get(0).getBlockType());
+        assertEquals("our kite", blocks.get(1).getText());
     }
 
     @Test
