@@ -872,8 +872,10 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
             {
                 // With no cue at this position, isNeedLocate makes each later progress tick call
                 // this method again instead of the forward scan, until a cue is reached. The text
-                // already on screen stays as it is.
+                // of the earlier cue is cleared.
                 isNeedLocate = true;
+                enSubtitleText.setText("");
+                chSubtitleText.setText("");
                 Log.i("SRT", "重新定位当前字幕---->失败");
             }
         }
