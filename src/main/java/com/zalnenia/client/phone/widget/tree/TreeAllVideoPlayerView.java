@@ -1846,6 +1846,8 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
             Log.i("SRT", "重新定位当前字幕，当前播放的是：" + (currentSrtListIndex + 1));
         } else {
             isNeedLocate = true;
+            enSubtitleText.setText("");
+            chSubtitleText.setText("");
             Log.i("SRT", "重新定位当前字幕---->失败");
         }
     }
