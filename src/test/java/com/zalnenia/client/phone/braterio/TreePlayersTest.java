@@ -185,6 +185,21 @@ public class TreePlayersTest {
     }
 
     @Test
+    public void aGrowthRecordOfPureContentWhosePlayInfoHasNoDramaPlaysWithItsSubtitles() throws Exception {
+        ExampleServer.serve();
+        // the play info of a pure (subtitled) episode without its drama's details
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/pure/playAuthV6.json");
+        try {
+            TreeVideoPlayerView video = openGrowthRecord().findViewById(R.id.videoPlayerView);
+            assertTrue(waitFor(video::isPlaying));
+            // its two cues fetched
+            assertTrue(waitFor(() -> video.getSubtitle() != null && video.getSubtitle().size() == 2));
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
+    @Test
     public void growthTreePlayersChangePlayTimeOpensThePlayTimeDialogAfterTheParentsSum() throws Exception {
         ExampleServer.serve();
         // play time of a minute, the minute used up
