@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
+import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.widget.braterio.GrowthPlayerGetWordView;
 import com.zalnenia.client.phone.widget.braterio.TreePlayerGetWordView;
@@ -197,6 +200,31 @@ public class TreePlayersTest {
         } finally {
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
+    }
+
+    @Test
+    public void liftingTheFingerAfterAPlayerErrorEndsTheGrowthTreePlayersLongPressFastForward() throws Exception {
+        ExampleServer.serve();
+        // the gesture guide was seen before
+        GuidePrefs.getInstance(RuntimeEnvironment.getApplication()).setShowGestureGuide(1);
+        TreeVideoPlayerView video = openGrowthRecord().findViewById(R.id.videoPlayerView);
+        assertTrue(waitFor(video::isPlaying));
+        // a finger held on the picture's right half plays fast forward
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() * 3 / 4f;
+        float y = at[1] + video.getHeight() / 2f;
+        View window = video.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View forward = video.findViewById(R.id.groupForward);
+        assertEquals(View.VISIBLE, forward.getVisibility());
+        // the player reports an error while it is held, then the finger lifts
+        video.showErrorView(-1, "播放器错误，请重试");
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, forward.getVisibility());
     }
 
     @Test
