@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 @SuppressWarnings("deprecation")
 public class ResolutionUtil {
 	
-	private static ResolutionUtil resolutionUtil;
+	private static volatile ResolutionUtil resolutionUtil;
 	/** 设备宽度 */
 	private int deviceWidth ;
 
@@ -163,7 +163,9 @@ public class ResolutionUtil {
 	public static ResolutionUtil getInstance(Context context){
 		if(resolutionUtil == null){
 			synchronized (ResolutionUtil.class){
-				resolutionUtil = new ResolutionUtil(context) ;
+				if(resolutionUtil == null){
+					resolutionUtil = new ResolutionUtil(context) ;
+				}
 			}
 		}
 		return resolutionUtil;
