@@ -2,6 +2,7 @@ package com.zalnenia.library.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,24 @@ public class DateAmountUtilsTest {
         assertEquals("02:05", DateUtils.timeParse(125400));
         assertEquals("00:10", DateUtils.timeParse(9600));
         assertEquals("61:00", DateUtils.timeParse(3660000));
+    }
+
+    /** Seconds that round up to a whole minute carry into the minutes. */
+    @Test
+    public void roundedSecondsCarryIntoTheMinute() {
+        assertEquals("02:00", DateUtils.timeParse(119600));
+    }
+
+    /** After the server time is known, the clock runs on from it and does not stand still. */
+    @Test
+    public void serverTimeRunsOn() throws Exception {
+        try {
+            DateUtils.verifyServerTime("1700000000000");
+            Thread.sleep(20);
+            assertTrue(DateUtils.getServerVerifyTimeMillis() > 1700000000000L);
+        } finally {
+            DateUtils.verifyServerTime("");
+        }
     }
 
     /** Prices come in cents and are shown in yuan. */
