@@ -15,6 +15,7 @@ import com.zalnenia.playerkit.utils.DateUtils;
 import com.zalnenia.playerkit.utils.NetStateUtils;
 import com.zalnenia.playerkit.utils.SysUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,6 +74,10 @@ public class StartPlayLogUtils {
 
     // 启播日志的本地缓存
     private LogDiskCache logDiskCache;
+
+    // Batches read from the cache and not yet answered, and entries that failed meanwhile
+    private int batchesInFlight;
+    private final List<StartPlayLogEntity> heldDuringBatch = new ArrayList<>();
 
     // 鉴权需要参数
     private int urlType;
@@ -322,7 +327,13 @@ public class StartPlayLogUtils {
                     public void onFailed(StartPlayLogEntity postInfo) {
                         // A failed single upload is kept on disk and goes out with the next batch.
                         if (logDiskCache != null) {
-                            logDiskCache.saveInThread(START_PLAY_LOG_CACHE, postInfo);
+                            synchronized (StartPlayLogUtils.this) {
+                                if (batchesInFlight > 0) {
+                                    heldDuringBatch.add(postInfo);
+                                    return;
+                                }
+                                logDiskCache.saveInThread(START_PLAY_LOG_CACHE, postInfo);
+                            }
                         }
                     }
                 });
@@ -336,11 +347,16 @@ public class StartPlayLogUtils {
         // Nothing is sent when the cache file is missing or the list read from it is null or
         // empty.
         if (logDiskCache != null && logDiskCache.fileIsExists(START_PLAY_LOG_CACHE)) {
+            synchronized (this) {
+                batchesInFlight++;
+            }
             logDiskCache.readListInThread(START_PLAY_LOG_CACHE, new LogDiskCache.OnReadListCallBack<StartPlayLogEntity>() {
                 @Override
                 public void onReadList(List<StartPlayLogEntity> list) {
                     if (list != null && !list.isEmpty()) {
                         sendStartPlayLogList(list);
+                    } else {
+                        finishBatch();
                     }
                 }
             });
@@ -362,16 +378,27 @@ public class StartPlayLogUtils {
                         if (logDiskCache != null) {
                             logDiskCache.deleteInThread(START_PLAY_LOG_CACHE);
                         }
+                        finishBatch();
                     }
 
                     @Override
                     public void onFailed(List<StartPlayLogEntity> postInfo) {
-
+                        finishBatch();
                     }
                 });
         // Reports that the batch was sent, not that it finished.
         if (onFeedBack != null) {
             onFeedBack.onLogFeedBack("------>发送本地启播日志");
+        }
+    }
+
+    private synchronized void finishBatch() {
+        batchesInFlight--;
+        if (batchesInFlight == 0 && logDiskCache != null) {
+            for (StartPlayLogEntity entity : heldDuringBatch) {
+                logDiskCache.saveInThread(START_PLAY_LOG_CACHE, entity);
+            }
+            heldDuringBatch.clear();
         }
     }
 }
