@@ -13,6 +13,7 @@ import com.zalnenia.playerkit.utils.DateUtils;
 import com.zalnenia.playerkit.utils.NetStateUtils;
 import com.zalnenia.playerkit.utils.SysUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,9 @@ public class PlayLogUtils {
     private long stutterS;
     private StringBuilder stutterBuilder;
     private LogDiskCache logDiskCache;
+    // Batches read from the cache and not yet answered, and entries that failed meanwhile
+    private int batchesInFlight;
+    private final List<PlayLogEntity> heldDuringBatch = new ArrayList<>();
     private int stutterTimes;
     /**
      * At most 50 stutter intervals are kept per session. Later ones are ignored.
@@ -221,11 +225,16 @@ public class PlayLogUtils {
         // Earlier failed logs are read off the main thread and sent as one batch. The cache file
         // is deleted only when that batch succeeds.
         if (logDiskCache != null && logDiskCache.fileIsExists(PLAY_LOG_CACHE)) {
+            synchronized (this) {
+                batchesInFlight++;
+            }
             logDiskCache.readListInThread(PLAY_LOG_CACHE, new LogDiskCache.OnReadListCallBack<PlayLogEntity>() {
                 @Override
                 public void onReadList(List<PlayLogEntity> data) {
                     if (data != null && !data.isEmpty()) {
                         sendStutterLogList(data);
+                    } else {
+                        finishBatch();
                     }
                 }
             });
@@ -244,7 +253,13 @@ public class PlayLogUtils {
 
             @Override
             public void onFailed(PlayLogEntity param) {
-                logDiskCache.saveInThread(PLAY_LOG_CACHE, param);
+                synchronized (PlayLogUtils.this) {
+                    if (batchesInFlight > 0) {
+                        heldDuringBatch.add(param);
+                        return;
+                    }
+                    logDiskCache.saveInThread(PLAY_LOG_CACHE, param);
+                }
             }
         });
     }
@@ -254,11 +269,23 @@ public class PlayLogUtils {
             @Override
             public void onSuccess() {
                 logDiskCache.deleteInThread(PLAY_LOG_CACHE);
+                finishBatch();
             }
 
             @Override
             public void onFailed(List<PlayLogEntity> list) {
+                finishBatch();
             }
         });
+    }
+
+    private synchronized void finishBatch() {
+        batchesInFlight--;
+        if (batchesInFlight == 0) {
+            for (PlayLogEntity entity : heldDuringBatch) {
+                logDiskCache.saveInThread(PLAY_LOG_CACHE, entity);
+            }
+            heldDuringBatch.clear();
+        }
     }
 }
