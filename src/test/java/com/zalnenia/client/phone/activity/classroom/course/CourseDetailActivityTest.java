@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.classroom.qa.QaActivity;
+import com.zalnenia.client.phone.widget.LoadingView;
 import com.zalnenia.library.bean.classroom.course.DayClassEntity;
 import com.zalnenia.library.bean.question.QuestionEntity;
 import com.zalnenia.library.utils.GsonUtils;
@@ -91,6 +93,34 @@ public class CourseDetailActivityTest {
                 .withString("learnday", "3").withInt("showType", 2), QaActivity.class);
         assertEquals("知识回顾：Why Leaves Fall", text(qa, R.id.tv_review_title));
         assertEquals("Leaves turn yellow and red before they fall.", text(qa, R.id.tv_knowledge));
+    }
+
+    @Test
+    public void courseDetailHidesItsLoadingOnceTheClassHasLoaded() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        // the learn day, which the page asks for beside the class, is answered too
+        ExampleServer.answer("/coreapp/learnDayNum", "learn-day/coreapp/learnDayNum.json");
+        try {
+            DayClassEntity day = GsonUtils.fromJson(DAY_CLASS, DayClassEntity.class);
+            CourseDetailActivity detail = open(ARouter.getInstance().build("/activity/course/detail")
+                    .withString("classBegin", "2026-12-14").withString("classEnd", "2026-12-20")
+                    .withString("curDate", "2026-12-15").withInt("starTotal", 2).withObject("classEntity", day),
+                    CourseDetailActivity.class);
+            // the page's loading overlay sits in its content frame; once the class shows it is gone
+            ViewGroup content = detail.findViewById(android.R.id.content);
+            int overlays = 0;
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof LoadingView) {
+                    overlays++;
+                    assertFalse(content.getChildAt(i).isShown());
+                }
+            }
+            assertEquals(1, overlays);
+        } finally {
+            // later tests get the example data's answer (none) again
+            ExampleServer.record("/coreapp/learnDayNum");
+        }
     }
 
     @Test
