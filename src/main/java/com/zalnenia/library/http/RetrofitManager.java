@@ -501,7 +501,7 @@ import com.zalnenia.library.bean.video.CacheRecordEntity;
  */
 public class RetrofitManager {
 
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
     /**
      * Every request method dereferences this field, so it must be assigned before any of them is
      * called.
@@ -809,7 +809,9 @@ public class RetrofitManager {
         if (retrofitManager == null) {
             //synchronized 静态方法上加的是类锁
             synchronized (RetrofitManager.class) {
-                retrofitManager = new RetrofitManager();
+                if (retrofitManager == null) {
+                    retrofitManager = new RetrofitManager();
+                }
             }
         }
         return retrofitManager;
