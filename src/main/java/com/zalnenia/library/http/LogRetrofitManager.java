@@ -37,7 +37,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LogRetrofitManager {
-    private static LogRetrofitManager retrofitManager;
+    private static volatile LogRetrofitManager retrofitManager;
     private static OkHttpClient logOkHttpClient;
     private static OkHttpClient apiOkHttpClient;
     private static ApiService apiService;
@@ -63,7 +63,9 @@ public class LogRetrofitManager {
     public static LogRetrofitManager getInstance() {
         if (retrofitManager == null) {
             synchronized (LogRetrofitManager.class) {
-                retrofitManager = new LogRetrofitManager();
+                if (retrofitManager == null) {
+                    retrofitManager = new LogRetrofitManager();
+                }
             }
         }
         return retrofitManager;
