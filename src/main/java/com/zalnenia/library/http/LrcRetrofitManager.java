@@ -33,7 +33,7 @@ public class LrcRetrofitManager {
     private static String _http_server;
     private static String _http_port;
 
-    private static LrcRetrofitManager retrofitManager;
+    private static volatile LrcRetrofitManager retrofitManager;
 
     private IFileLoad iFileLoad;
 
@@ -54,7 +54,9 @@ public class LrcRetrofitManager {
         _http_port = httpPort;
         if (retrofitManager == null) {
             synchronized (LrcRetrofitManager.class) {
-                retrofitManager = new LrcRetrofitManager();
+                if (retrofitManager == null) {
+                    retrofitManager = new LrcRetrofitManager();
+                }
             }
         }
         return retrofitManager;
