@@ -102,7 +102,7 @@ public class ZIPRetrofitManager {
     public void downloadFile(final long range, final String url, final String filePath, final String fileName, final DownloadCallBack downloadCallback) {
         String startPos;//Range 请求头的结束部分
         File file = new File(filePath, fileName);
-        if (file.exists()) {
+        if (file.exists() && range != 0) {
             startPos = "-" + file.length();
         } else {
             startPos = "-";
