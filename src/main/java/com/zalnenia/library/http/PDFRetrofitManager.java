@@ -35,7 +35,7 @@ public class PDFRetrofitManager {
 
     private static String mBaseurl;
 
-    private static PDFRetrofitManager sIsntance;
+    private static volatile PDFRetrofitManager sIsntance;
 
     private final static int DEFAULT_TIMEOUT = 20;
 
@@ -107,11 +107,12 @@ public class PDFRetrofitManager {
         // thread.
         apiService.executeDownload("bytes=" + Long.toString(range) + fileUrl, downloadUrl).
                  subscribe(new Observer<ResponseBody>() {
-
+            private Disposable disposable;
 
             @Override
             public void onSubscribe(Disposable d) {
                 // Tracked so clearDownload can cancel this download.
+                disposable = d;
                 disposables.add(d);
             }
 
@@ -139,7 +140,7 @@ public class PDFRetrofitManager {
                     // length.
                     if (range == 0) {
                         // 一次性分配文件大小
-                        savedFile.setLength(responseLength);
+                        savedFile.setLength(Math.max(responseLength, 0));
                     }
                     // Writing starts at range, so resumed bytes follow those already on disk.
                     savedFile.seek(range);
@@ -184,6 +185,7 @@ public class PDFRetrofitManager {
             public void onError(Throwable t) {
                 // Request failures arrive here, while errors during writing are reported from
                 // onNext.
+                disposables.delete(disposable);
                 downloadCallback.onError(t.toString());
                 Log.d("ShootRetrofitManager", "error： " + t.getMessage());
 
@@ -191,7 +193,7 @@ public class PDFRetrofitManager {
 
             @Override
             public void onComplete() {
-
+                disposables.delete(disposable);
             }
         });
 
