@@ -37,7 +37,7 @@ public class ShootRetrofitManager {
     /**
      * One instance per process. It is built on the first getInstance call and reused after that.
      */
-    private static ShootRetrofitManager sIsntance;
+    private static volatile ShootRetrofitManager sIsntance;
 
     private static Context mContext;
     private static String mBaseurl;
@@ -123,10 +123,13 @@ public class ShootRetrofitManager {
         // thread. Call this off the main thread.
         apiService.executeDownload(range1, url)
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
                         // Tracked so that clearDownload can cancel this download.
+                        disposable = d;
                         disposables.add(d);
 
                     }
@@ -207,13 +210,14 @@ public class ShootRetrofitManager {
                     @Override
                     public void onError(Throwable e) {
 
+                        disposables.delete(disposable);
                         downloadCallback.onError(e.toString());
                         Log.d("ShootRetrofitManager", "error： " + e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-
+                        disposables.delete(disposable);
                     }
                 });
     }
