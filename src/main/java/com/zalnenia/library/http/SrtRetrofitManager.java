@@ -37,7 +37,7 @@ public class SrtRetrofitManager {
     /**
      * One instance per process. It is built on the first getInstance call and reused after that.
      */
-    private static SrtRetrofitManager sIsntance;
+    private static volatile SrtRetrofitManager sIsntance;
 
     private static Context mContext;
     private static String mBaseurl;
@@ -109,7 +109,7 @@ public class SrtRetrofitManager {
     public void downloadFile(final long range, final String url, final String filePath, final String fileName, final DownloadCallBack downloadCallback) {
         String startPos;//Range 请求头的结束部分
         File file = new File(filePath, fileName);
-        if (file.exists()) {
+        if (file.exists() && range != 0) {
             startPos = "-" + file.length();
         } else {
             startPos = "-";
@@ -122,10 +122,13 @@ public class SrtRetrofitManager {
         // thread. Call this off the main thread.
         apiService.executeDownload(range1, url)
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
                         // Tracked so that clearDownload can cancel this download.
+                        disposable = d;
                         disposables.add(d);
 
                     }
@@ -154,7 +157,7 @@ public class SrtRetrofitManager {
                             // Only a fresh download presizes the file. A resumed download keeps
                             // the earlier length, and that length is the progress divisor.
                             if (range == 0) {                  //设置文件大小为分块长度
-                                savedFile.setLength(responseLength);
+                                savedFile.setLength(Math.max(responseLength, 0));
                             }
                             savedFile.seek(range);             //将文件指针指向range
 
@@ -206,13 +209,14 @@ public class SrtRetrofitManager {
                     @Override
                     public void onError(Throwable e) {
 
+                        disposables.delete(disposable);
                         downloadCallback.onError(e.toString());
                         Log.d("SrtRetrofitManager", "error： " + e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-
+                        disposables.delete(disposable);
                     }
                 });
     }
