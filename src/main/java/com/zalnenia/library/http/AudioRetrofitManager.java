@@ -39,7 +39,7 @@ public class AudioRetrofitManager {
     private OkHttpClient okHttpClient;
     private static Context mContext;
     private static CompositeDisposable disposables = new CompositeDisposable();
-    private static AudioRetrofitManager sIsntance;
+    private static volatile AudioRetrofitManager sIsntance;
     private ApiService apiService;
     private static String mBaseurl;
 
@@ -97,16 +97,18 @@ public class AudioRetrofitManager {
     public void downloadFile(final long range, final String url, final String filePath, final String fileName, final DownloadCallBack downloadCallBack) {
         File destFile = new File(filePath, fileName);
         String reges = "bytes=" + Long.toString(range) + "-";
-        if (destFile.exists()) {
+        if (destFile.exists() && range != 0) {
             //已下载的长度
             long hasdown = destFile.length();
             reges += hasdown;
         }
 
         apiService.executeDownload(reges, url).subscribe(new Observer<ResponseBody>() {
+            private Disposable disposable;
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 disposables.add(d);
             }
 
@@ -128,7 +130,7 @@ public class AudioRetrofitManager {
                     }
                     file = new RandomAccessFile(fileDown, "rwd");
                     if (range == 0) {
-                        file.setLength(totalLeng);
+                        file.setLength(Math.max(totalLeng, 0));
                     }
                     file.seek(range);
 
@@ -165,13 +167,14 @@ public class AudioRetrofitManager {
 
             @Override
             public void onError(Throwable e) {
+                disposables.delete(disposable);
                 downloadCallBack.onError(e.toString());
                 Log.d("AudioRetrofitManager", "error： " + e.getMessage());
             }
 
             @Override
             public void onComplete() {
-
+                disposables.delete(disposable);
             }
         });
     }
