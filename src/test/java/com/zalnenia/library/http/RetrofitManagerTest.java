@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.ConnectException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -116,5 +117,13 @@ public class RetrofitManagerTest {
         RetrofitManager.getInstance().getHpData(0, 1, 0, 1, 10, hp);
         assertNull(hp.await().value);
         assertEquals(404, ((HttpException) hp.error).code());
+    }
+
+    @Test
+    public void aRefusedConnectionReachesTheObserverAsItself() throws Exception {
+        server.stop(0);
+        Recorder<HomeHpDataEntity> hp = new Recorder<>();
+        RetrofitManager.getInstance().getHpData(0, 1, 0, 1, 10, hp);
+        assertTrue(String.valueOf(hp.await().error), hp.error instanceof ConnectException);
     }
 }
