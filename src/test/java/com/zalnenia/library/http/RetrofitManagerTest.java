@@ -126,4 +126,25 @@ public class RetrofitManagerTest {
         RetrofitManager.getInstance().getHpData(0, 1, 0, 1, 10, hp);
         assertTrue(String.valueOf(hp.await().error), hp.error instanceof ConnectException);
     }
+
+    @Test
+    public void anExpiredTokenIsRenewedAndTheRequestSentAgain() throws Exception {
+        answer("ucapp/refreshToken.json", "{\"success\":true,\"data\":{\"token\":\"new\",\"refreshToken\":\"refresh2\"}}");
+        answer("coreapp/v2/appHpDataV2.json", "{\"data\":{\"type\":1}}");
+        // the old token is answered with 401 and a body
+        server.createContext("/coreapp/v2/appHpDataV2", exchange -> {
+            if ("token".equals(exchange.getRequestHeaders().getFirst("token"))) {
+                byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(401, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            } else {
+                StubServer.answer(folder.getRoot().toPath(), exchange);
+            }
+        });
+        Recorder<HomeHpDataEntity> hp = new Recorder<>();
+        RetrofitManager.getInstance().getHpData(0, 1, 0, 1, 10, hp);
+        assertNull(String.valueOf(hp.await().error), hp.error);
+        assertEquals(1, hp.value.getType());
+    }
 }
