@@ -164,6 +164,9 @@ public class IJKPlayerSoftVideoAgent extends AbsPlayerLogAgent implements
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
         super.setVolume(leftVolume,rightVolume);
+        if (ijkMediaPlayer != null) {
+            ijkMediaPlayer.setVolume(leftVolume, rightVolume);
+        }
     }
 
     @Override
@@ -400,6 +403,9 @@ public class IJKPlayerSoftVideoAgent extends AbsPlayerLogAgent implements
     @Override
     public void setSurface(Surface surface) {
         super.setSurface(surface);
+        if (ijkMediaPlayer != null) {
+            ijkMediaPlayer.setSurface(surface);
+        }
     }
 
     @Override
