@@ -7,6 +7,7 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import androidx.annotation.RequiresApi;
@@ -164,6 +165,14 @@ public class MediaPlayerAgent extends AbsPlayerLogAgent implements MediaPlayer.O
         super.setDisplay(holder);
         if (null != mediaPlayer) {
             mediaPlayer.setDisplay(holder);
+        }
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        super.setSurface(surface);
+        if (null != mediaPlayer) {
+            mediaPlayer.setSurface(surface);
         }
     }
 
