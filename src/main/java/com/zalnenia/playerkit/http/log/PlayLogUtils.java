@@ -24,7 +24,7 @@ public class PlayLogUtils {
 
     private final static String PLAY_LOG_CACHE = "PLC";
 
-    private static PlayLogUtils playLogUtils;
+    private static volatile PlayLogUtils playLogUtils;
     private PlayLogEntity playLogEntity;
     private boolean isBuffing = false;
     private long stutterS;
@@ -57,7 +57,9 @@ public class PlayLogUtils {
     public static PlayLogUtils getInstance(Context context) {
         if (playLogUtils == null) {
             synchronized (PlayLogUtils.class) {
-                playLogUtils = new PlayLogUtils(context);
+                if (playLogUtils == null) {
+                    playLogUtils = new PlayLogUtils(context);
+                }
             }
         }
         return playLogUtils;
