@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class StartPlayLogUtils {
 
-    private static StartPlayLogUtils startPlayLogUtils;
+    private static volatile StartPlayLogUtils startPlayLogUtils;
     private final static String START_PLAY_LOG_CACHE = "SPLC";
     /**
      * Prefix that marks token-refresh entries in urlStateTimes so they stand apart from auth
@@ -91,7 +91,9 @@ public class StartPlayLogUtils {
     public static StartPlayLogUtils getInstance(Context context) {
         if (startPlayLogUtils == null) {
             synchronized (StartPlayLogUtils.class) {
-                startPlayLogUtils = new StartPlayLogUtils(context);
+                if (startPlayLogUtils == null) {
+                    startPlayLogUtils = new StartPlayLogUtils(context);
+                }
             }
         }
         return startPlayLogUtils;
