@@ -12,7 +12,7 @@ public class StutterUtil {
      * Milliseconds. Stutters lasting 2000 ms or less are not counted.
      */
     private static final int minS = 2000;
-    private static StutterUtil stutterUtil;
+    private static volatile StutterUtil stutterUtil;
     private String TAG = "StutterUtil";
     private Context context;
     private int singleStutterThresholdMs;
@@ -45,7 +45,9 @@ public class StutterUtil {
     public static StutterUtil getInstance(Context context) {
         if (stutterUtil == null) {
             synchronized (StutterUtil.class) {
-                stutterUtil = new StutterUtil(context);
+                if (stutterUtil == null) {
+                    stutterUtil = new StutterUtil(context);
+                }
             }
         }
         return stutterUtil;
