@@ -22,7 +22,7 @@ public class StartPlayApiLogUtils {
 
     private final static String START_PLAY_API_LOG_CACHE = "SPALC";
 
-    private static StartPlayApiLogUtils startPlayApiLogUtils;
+    private static volatile StartPlayApiLogUtils startPlayApiLogUtils;
     private StartPlayApiLogEntity startPlayApiLogEntity;
 
     private LogDiskCache logDiskCache;
@@ -42,7 +42,9 @@ public class StartPlayApiLogUtils {
     public static StartPlayApiLogUtils getInstance(Context context) {
         if (startPlayApiLogUtils == null) {
             synchronized (StartPlayApiLogUtils.class) {
-                startPlayApiLogUtils = new StartPlayApiLogUtils(context);
+                if (startPlayApiLogUtils == null) {
+                    startPlayApiLogUtils = new StartPlayApiLogUtils(context);
+                }
             }
         }
         return startPlayApiLogUtils;
