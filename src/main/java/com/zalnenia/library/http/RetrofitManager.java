@@ -651,7 +651,6 @@ public class RetrofitManager {
                 builderRequest = request.newBuilder()
                         .header("Cache-Control", "public, max-age=3600")
                         .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                        .addHeader("Accept-Encoding", "*")
                         .addHeader("Connection", "close")
                         .addHeader("Content-Encoding", "application/json")
                         .addHeader("format", "JSON")
