@@ -108,7 +108,6 @@ public class LogRetrofitManager {
                 return chain.proceed(request.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                        .addHeader("Accept-Encoding", "gzip, deflate")
                         .addHeader("Connection", "keep-alive")
                         .addHeader("Content-Encoding", "application/json")
                         .addHeader("format", "JSON")
