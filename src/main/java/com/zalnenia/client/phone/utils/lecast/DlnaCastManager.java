@@ -425,10 +425,9 @@ public class DlnaCastManager {
             });
             String dlnaUrl = Base64Utils.decodeStr(playAuth.getPlayUrl());
             if (!TextUtils.isEmpty(playAuth.getDuration())) {
-                // The int cast binds before the multiplication, so the fraction is dropped first:
-                // "12.7" becomes 12, then 12000 ms. A missing or empty duration leaves the 0 set
-                // when the request started.
-                dlnaDuration = (int) Double.parseDouble(playAuth.getDuration()) * 1000L;
+                // The seconds are scaled to milliseconds before the cast, so "12.7" gives
+                // 12700 ms. A missing or empty duration leaves the 0 set when the request started.
+                dlnaDuration = (long) (Double.parseDouble(playAuth.getDuration()) * 1000);
             }
             isPure = playAuth.isPure();
             pureDesc = TextUtil.renderString(playAuth.getPureDesc());
