@@ -459,7 +459,7 @@ public class LeCastController {
 
             String decodePlayUrl = Base64Utils.decodeStr(url);
             if (!TextUtils.isEmpty(data.getDuration()))
-                dlnaDuration = (int) Double.parseDouble(data.getDuration()) * 1000L;
+                dlnaDuration = (long) (Double.parseDouble(data.getDuration()) * 1000);
 
             pure = data.isPure();
             pureDesc = TextUtil.renderString(data.getPureDesc());
