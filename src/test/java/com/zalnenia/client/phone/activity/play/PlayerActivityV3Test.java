@@ -61,6 +61,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -432,6 +435,30 @@ public class PlayerActivityV3Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(popup.isShowing());
         assertTrue(view.isPlaying());
+    }
+
+    /** After a ten-minute episode, the next one, whose play auth gives no duration: its bar spans the player's minute */
+    @Test
+    public void theNextEpisodeWithoutADurationSpansThePlayersLength() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/long/playAuthV6.json");
+        try {
+            VideoPlayerViewV3 view = openEpisode();
+            assertEquals(600000, view.getDuration());
+            Path data = Paths.get(System.getProperty("zalnenia.test_server_folder"));
+            Files.writeString(data.resolve("no-duration.json"),
+                    Files.readString(data.resolve("coreapp/playAuthV6.json")).replace("\"duration\":\"60\",", ""));
+            ExampleServer.answer("/coreapp/playAuthV6", "no-duration.json");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+            // the next episode's play auth comes from the server, on its own time
+            Waits.waitFor(() -> opened.size() >= 2 && view.isPlaying(), Duration.ofMillis(100), "the next episode to play");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(60000, view.getDuration());
+            SeekBar bar = view.findViewById(R.id.player_controller_view).findViewById(R.id.seek_bar);
+            assertEquals(60000, bar.getMax());
+        } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
     }
 
     /** A trial played to its end: the panel's tip reads, and its button's word lies in the button that a finger taps to sign in */
