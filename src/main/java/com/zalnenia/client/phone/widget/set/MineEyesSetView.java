@@ -379,8 +379,8 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
             }
 
             workStart = time;
-            // Start labels use the DateUtils.getTime form and end labels use the DateUtils.getShowTime form.
-            setLimitTime1Start(DateUtils.getTime(time));
+            // Start labels use the DateUtils.getShowTime form, like the end labels.
+            setLimitTime1Start(DateUtils.getShowTime(time));
         } else if (type == 1) {
             if (!DateUtils.isBefore(workStart, time)) {
                 if (time.startsWith("次日")) {
@@ -403,7 +403,7 @@ public class MineEyesSetView extends ConstraintLayout implements View.OnClickLis
                 return;
             }
             weekendStart = time;
-            setLimitTime2Start(DateUtils.getTime(time));
+            setLimitTime2Start(DateUtils.getShowTime(time));
         } else if (type == 3) {
             if (!DateUtils.isBefore(weekendStart, time)) {
                 if (time.startsWith("次日")) {
