@@ -212,10 +212,10 @@ public class EyesSettingActivity extends BaseActivity implements SettingDetailVi
             e.printStackTrace();
         }
         if (settingInfo != null) {
-            workdayStartTime = settingInfo.updateWorkdayStartTime;
-            workdayEndTime = settingInfo.updateWorkdayEndTime;
-            sundayStartTime = settingInfo.updateSundayStartTime;
-            sundayEndTime = settingInfo.updateSundayEndTime;
+            workdayStartTime = settingInfo.updateWorkdayStartTime != null ? settingInfo.updateWorkdayStartTime : workdayStartTime;
+            workdayEndTime = settingInfo.updateWorkdayEndTime != null ? settingInfo.updateWorkdayEndTime : workdayEndTime;
+            sundayStartTime = settingInfo.updateSundayStartTime != null ? settingInfo.updateSundayStartTime : sundayStartTime;
+            sundayEndTime = settingInfo.updateSundayEndTime != null ? settingInfo.updateSundayEndTime : sundayEndTime;
             dayWatchTime = settingInfo.updateWitchDuration;
             eachWatchTime = settingInfo.everyTimeWatchDuration;
             gamePlayTime = settingInfo.dayPlayGameDuration;
