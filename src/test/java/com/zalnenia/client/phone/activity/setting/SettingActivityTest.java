@@ -21,6 +21,10 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.activity.setting.SecondView.EyesSettingActivity;
 import com.zalnenia.client.phone.activity.setting.SecondView.PlaySettingActivity;
+import com.zalnenia.client.phone.entity.SettingInfo;
+import com.zalnenia.client.phone.utils.setting.SettingManager;
+import com.zalnenia.client.phone.widget.set.MineEyesSetView;
+import com.zalnenia.library.utils.GsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +105,22 @@ public class SettingActivityTest {
         TextView size = play.findViewById(R.id.clearCache).findViewById(R.id.arrowTitle);
         assertEquals(View.VISIBLE, size.getVisibility());
         assertTrue(size.getText().toString(), size.getText().toString().contains("3.000MB"));
+    }
+
+    @Test
+    public void aPeriodEndPickedOverSettingsWithoutPeriodLabelsIsShown() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ARouter.getInstance().build("/activity/settingV2").withString("fromPage", "home").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineEyesSetView eyes = settings.findViewById(R.id.mineEyesSetView);
+        // the stored fallback settings carry no 今日/次日 labels
+        eyes.setData(GsonUtils.fromJson(SettingManager.getInstance().buildDefaultEntity().getSettingInfo(), SettingInfo.class), null);
+        // as the time picker hands over the workday end
+        eyes.setTimePiker(1, "次日07:00");
+        TextView end = eyes.findViewById(R.id.workDay).findViewById(R.id.endTimeText);
+        assertEquals("次日07:00", end.getText().toString());
     }
 }
