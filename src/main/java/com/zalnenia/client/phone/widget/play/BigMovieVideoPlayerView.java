@@ -1909,6 +1909,8 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
                 Log.i("SRT", "重新定位当前字幕，当前播放的是：" + (currentSrtListIndex + 1));
             } else {
                 isNeedLocate = true;
+                enSubtitleText.setText("");
+                chSubtitleText.setText("");
                 Log.i("SRT", "重新定位当前字幕---->失败");
             }
         }

@@ -1263,6 +1263,8 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
                 Log.i("SRT", "重新定位当前字幕，当前播放的是：" + (currentSrtListIndex + 1));
             } else {
                 isNeedLocate = true;
+                enSubtitleText.setText("");
+                chSubtitleText.setText("");
                 Log.i("SRT", "重新定位当前字幕---->失败");
             }
         }

@@ -357,6 +357,8 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
             Log.i("SRT", "重新定位当前字幕，当前播放的是：" + (currentSrtListIndex + 1));
         } else {
             isNeedLocate = true;
+            enSubtitleText.setText("");
+            chSubtitleText.setText("");
             Log.i("SRT", "重新定位当前字幕---->失败");
         }
     }

@@ -550,6 +550,8 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
             return;
         }
         isNeedLocate = true;
+        binding.enSubtitleView.setText("");
+        binding.chSubtitleView.setText("");
         Log.i("SRT", "重新定位当前字幕---->失败");
     }
 
